@@ -1,0 +1,158 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bcm.hiface.R;
+import com.youth.banner.adapter.BannerAdapter;
+import com.zy.gamapp.model.responseBean.VipResponse;
+
+import java.util.List;
+
+import app.vip.VipAvatarHolder;
+import app.vip.VipBlankHolder;
+import app.vip.VipEmptyHolder;
+import app.vip.VipHeadPairHolder;
+import app.vip.VipNicknameAvatarHolder;
+import app.vip.VipNicknameHolder;
+import app.vip.VipPrivilegeHolder;
+import app.vip.VipPromptHolder;
+import app.vip.VipSpacerHolder;
+import app.vip.VipTimeHolder;
+
+/**
+ * Privilege carousel. Each privilege name picks a view type, which in turn picks the layout and
+ * holder class.
+ */
+public class VipPrivilegeAdapter extends BannerAdapter<VipResponse.VipPrivilege, VipPrivilegeHolder> {
+
+    public List<VipResponse.VipPrivilege> privileges;
+    public Context context;
+
+    /**
+     * privileges must be the same list the banner shows, since view types are looked up in it by
+     * real position.
+     */
+    public VipPrivilegeAdapter(Context context, List<VipResponse.VipPrivilege> data) {
+        super(data);
+        this.privileges = data;
+        this.context = context;
+    }
+
+    /**
+     * viewType 0 to 12 matches the return values of getItemViewType; any other value gets the
+     * plain empty layout.
+     */
+    @Override
+    public VipPrivilegeHolder onCreateHolder(ViewGroup parent, int viewType) {
+        VipPrivilegeHolder holder;
+        switch (viewType) {
+            case 0:
+                View view0 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_money_gift, parent, false);
+                holder = new VipEmptyHolder(view0);
+                break;
+            case 1:
+                View view1 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_free_chat, parent, false);
+                holder = new VipEmptyHolder(view1);
+                break;
+            case 2:
+                View view2 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_logo, parent, false);
+                holder = new VipSpacerHolder(view2);
+                break;
+            case 3:
+                View view3 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_nickname, parent, false);
+                holder = new VipNicknameAvatarHolder(view3);
+                break;
+            case 4:
+                View view4 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_head, parent, false);
+                holder = new VipAvatarHolder(view4);
+                break;
+            case 5:
+                View view5 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_card, parent, false);
+                holder = new VipNicknameHolder(view5);
+                break;
+            case 6:
+                View view6 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_chat_bubble, parent, false);
+                holder = new VipHeadPairHolder(view6);
+                break;
+            case 7:
+                View view7 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_gift, parent, false);
+                holder = new VipEmptyHolder(view7);
+                break;
+            case 8:
+                View view8 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_visitor, parent, false);
+                holder = new VipAvatarHolder(view8);
+                break;
+            case 9:
+                View view9 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_priority_recommend, parent, false);
+                holder = new VipBlankHolder(view9);
+                break;
+            case 10:
+                View view10 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_broadcast, parent, false);
+                holder = new VipPromptHolder(view10);
+                break;
+            case 11:
+                View view11 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_msg_read, parent, false);
+                holder = new VipEmptyHolder(view11);
+                break;
+            case 12:
+                View view12 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_online_stealth, parent, false);
+                holder = new VipTimeHolder(view12);
+                break;
+            default:
+                View view13 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_empty, parent, false);
+                holder = new VipPrivilegeHolder(view13);
+                break;
+        }
+        return holder;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (privileges == null || privileges.isEmpty()) {
+            // Without data this falls back to the default type via the real position.
+            return super.getItemViewType(getRealPosition(position));
+        }
+        // getRealPosition maps the banner's looped position back to a list index. A null name
+        // throws here.
+        String privilegeName = privileges.get(getRealPosition(position)).getName();
+        if (privilegeName.equals("钻石礼包")) {
+            return 0;
+        } else if (privilegeName.contains("免费视频")) {
+            return 1;
+        } else if (privilegeName.equals("尊贵标识")) {
+            return 2;
+        } else if (privilegeName.equals("超闪昵称")) {
+            return 3;
+        } else if (privilegeName.equals("专属头像框")) {
+            return 4;
+        } else if (privilegeName.equals("会员资料卡")) {
+            return 5;
+        } else if (privilegeName.equals("聊天气泡")) {
+            return 6;
+        } else if (privilegeName.equals("会员礼物")) {
+            return 7;
+        } else if (privilegeName.equals("访客记录")) {
+            return 8;
+        } else if (privilegeName.equals("优先推荐")) {
+            return 9;
+        } else if (privilegeName.equals("开通广播")) {
+            return 10;
+        } else if (privilegeName.equals("消息状态")) {
+            return 11;
+        } else if (privilegeName.equals("在线对其隐身")) {
+            return 12;
+        }
+        // Unknown names fall back to the default type using the raw position, not the real one.
+        return super.getItemViewType(position);
+    }
+
+    @Override
+    public void onBindView(VipPrivilegeHolder holder, VipResponse.VipPrivilege data, int position, int size) {
+        // Each holder subclass fills its own layout from the privilege data.
+        holder.bindPrivilege(data, position);
+    }
+
+}

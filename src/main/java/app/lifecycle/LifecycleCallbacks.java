@@ -1,0 +1,25 @@
+package app.lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.v_2;
+
+/**
+ * 应用生命周期回调接口
+ */
+public interface LifecycleCallbacks extends v_2 {
+
+    /**
+     * 组件销毁时回调
+     */
+    void onDestroy (LifecycleOwner owner);
+
+    /**
+     * 组件启动时回调
+     */
+    void onStart (LifecycleOwner owner);
+
+    /**
+     * 组件停止时回调
+     */
+    void onStop (LifecycleOwner owner);
+}

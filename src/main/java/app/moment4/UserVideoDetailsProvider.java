@@ -1,0 +1,149 @@
+package app.moment4;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bcm.hiface.R;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zy.gamapp.model.responseBean.UserBaseInfoBean;
+import com.zy.gamapp.ui.video.RecyclerItemNormalHolder;
+import com.zy.gamapp.utils.DateUtils;
+import com.zy.gamapp.utils.ImageLoader2;
+
+import java.util.List;
+
+import floatwindow.FloatWindowManager;
+
+/**
+ * Binds a full-screen user video card with VIP, free-card and paid-call pricing text.
+ */
+public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean> {
+     public boolean showBuyVip;
+     /**
+      * Read at bind time; after setFreeCardCount the items must be rebound to show the new count.
+      */
+     public int freeCardCount;
+
+     public UserVideoDetailsProvider(boolean showBuyVip,int freeCardCount){
+          this.showBuyVip=showBuyVip;
+          this.freeCardCount=freeCardCount;
+     }
+     public void setFreeCardCount(int count){
+          this.freeCardCount=count;
+     }
+
+
+     @Override
+     public int h() {
+          return 1;
+     }
+
+     @Override
+     public int i() {
+          return R.layout.item_user_video_details;
+     }
+
+     @Override
+     public RecyclerItemNormalHolder n(ViewGroup parent, int viewType) {
+          return new RecyclerItemNormalHolder(LayoutInflater.from(g()).inflate(R.layout.item_user_video_details, parent, false));
+     }
+
+     @Override
+     public void a(BaseViewHolder helper, UserBaseInfoBean data) {
+
+          FloatWindowManager.log("UserVideoDetails==="+data.getNickName());
+          // llBuyVip is only ever hidden here, never shown again, so a recycled holder keeps
+          // whatever state it had before.
+          if(showBuyVip){
+               helper.setGone(R.ViewIds.llBuyVip,true);
+          }
+          helper.setGone(R.ViewIds.ivFollow, data.isMyLike());
+
+
+
+          // For a gratia user, this text is always replaced by the block below, so the free-card
+          // text shows only for a non-gratia user with free cards.
+          if (freeCardCount>0||data.isGratia()) {
+               helper.setText(R.ViewIds.tvDescribe,"免费视频(视频卡×"+freeCardCount+")");
+               helper.setGone(R.ViewIds.tvTip,true);
+          } else {
+               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
+               helper.setGone(R.ViewIds.tvTip,false);
+          }
+
+
+          if (data.isGratia()) {
+               helper.setGone(R.ViewIds.ivGratiaTag,false);
+               helper.setText(R.ViewIds.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
+          } else {
+               helper.setGone(R.ViewIds.ivGratiaTag,true);
+               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
+          }
+
+          // The tip always shows the per-minute price, dimmed to 60% opacity.
+          helper.setText(R.ViewIds.tvTip,"接通后 " + data.getVideoCost() + "钻石/分钟");
+          helper.getView(R.ViewIds.tvTip).setAlpha(0.6f);
+          helper.setText(R.ViewIds.tvNickName, data.getNickName())
+                  .setText(R.ViewIds.tvAge, data.getBirthday() == null ? "未知" : DateUtils.getAge(data.getBirthday()))
+                  .setTextColor(R.ViewIds.tvNickName, data.isVipChecked() ? Color.parseColor("#DB1E44") : g().getResources().getColor(R.color.sex_women));
+
+          if (TextUtils.isEmpty(data.getBirthday())) {
+               helper.setGone(R.ViewIds.tvAge, true);
+          } else {
+               helper.setGone(R.ViewIds.tvAge, false);
+          }
+
+
+          ImageLoader2.loadAvatar(helper.itemView, (ImageView) helper.getView(R.ViewIds.ivUserHead), data.getHeadImgUrl());
+
+          RecyclerItemNormalHolder normalHolder = (RecyclerItemNormalHolder) helper;
+          normalHolder.getEmptyControlVideo().setCanClickStop(false);
+          normalHolder.getEmptyControlVideo().setVideoClickListener(() -> togglePlayback(normalHolder));
+          normalHolder.getEmptyControlVideo().setIfCurrentIsFullscreen(true);
+          // getUserCoverVideo() is not null-checked; a user without a cover video throws here.
+          normalHolder.loadCover(helper.getLayoutPosition(),data.getUserCoverVideo().getVideoUrl(), data.getUserCoverVideo().getCoverUrl());
+     }
+
+     @Override
+     public void b(BaseViewHolder helper, UserBaseInfoBean data, List<?> payloads) {
+          // Partial refresh repeats the follow state and the description/price rules from the full
+          // bind, in the same order so the gratia text wins.
+          super.b(helper, data, payloads);
+
+          helper.setGone(R.ViewIds.ivFollow, data.isMyLike());
+
+
+          if(freeCardCount >0|| data.isGratia()){
+               helper.setText(R.ViewIds.tvDescribe,"免费视频(视频卡×"+freeCardCount+")");
+               helper.setGone(R.ViewIds.tvTip,true);
+          }else{
+               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
+               helper.setGone(R.ViewIds.tvTip,false);
+          }
+
+          if(data.isGratia()) {
+               helper.setGone(R.ViewIds.ivGratiaTag,false);
+               helper.setText(R.ViewIds.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
+          } else {
+               helper.setGone(R.ViewIds.ivGratiaTag,true);
+               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
+          }
+     }
+
+     /**
+      * Toggles between pause and play on each tap, then redraws the play-state indicator.
+      */
+     public static void togglePlayback(RecyclerItemNormalHolder normalHolder) {
+          if (normalHolder.getEmptyControlVideo().isPlaying()) {
+               normalHolder.getEmptyControlVideo().pausePlay(false);
+          } else {
+               normalHolder.getEmptyControlVideo().startPlay();
+          }
+          normalHolder.getEmptyControlVideo().refreshPlayState();
+     }
+
+}

@@ -1,0 +1,33 @@
+package app.setting;
+
+import com.zy.gamapp.ui.mine.setting.AboutActivity;
+import com.zy.gamlib.base.popmanager.PopCallback;
+import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
+
+/**
+ * Popup callback for the about screen; the confirm value is cast to String, so the popup must pass
+ * a String or define throws ClassCastException.
+ */
+public final class AboutDialogCallback implements PopCallback {
+
+    public final AboutActivity aboutActivity;
+
+    public AboutDialogCallback(AboutActivity aboutActivity) {
+        this.aboutActivity = aboutActivity;
+    }
+
+    @Override
+    public void cancel() {
+        PopupCallbackDefaults.cancel(this);
+    }
+
+    @Override
+    public final void define(Object obj) {
+        AboutActivity.requestInfo(aboutActivity, (String) obj);
+    }
+
+    @Override
+    public void dialogDismiss() {
+        PopupCallbackDefaults.dialogDismiss(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.task;
+
+import com.xiaomi.push.k_2;
+
+public class RetryJob extends k_2.a_2 {
+
+    public final TaskManager manager;
+
+    public RetryJob(TaskManager manager) {
+
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+
+        // No retries left, so no task is queued on the executor.
+        if (TaskManager.retryCount(manager) <= 0) {
+
+            return;
+        }
+
+        TaskManager.getExecutor(manager).execute(new RetryTask(this));
+    }
+
+    @Override
+    public String a() {
+
+        return "100889";
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Single-method callback handing back one untyped result.
+ */
+public interface Callback {
+	void onResult(Object t);
+}

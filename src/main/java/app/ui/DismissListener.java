@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Notified once the owning view has been dismissed.
+ */
+public interface DismissListener {
+	void onDismiss();
+}

@@ -1,0 +1,35 @@
+package app.vip;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bcm.hiface.R;
+import com.tencent.liteav.login.UserInfo;
+import com.zy.gamapp.model.responseBean.VipResponse;
+import com.zy.gamapp.utils.ImageLoader2;
+
+/**
+ * Privilege row that shows the current user's avatar and nickname.
+ */
+public class VipNicknameHolder extends VipPrivilegeHolder {
+
+    public VipNicknameHolder(View itemView) {
+        super(itemView);
+        avatar = itemView.findViewById(R.id.head_iv);
+        nickname3 = itemView.findViewById(R.id.nickname_tv);
+    }
+
+    @Override
+    public void bindPrivilege(VipResponse.VipPrivilege vipPrivilege, int position) {
+        super.bindPrivilege(vipPrivilege, position);
+        // Avatar and nickname come from UserInfo on every bind; the privilege argument is not
+        // used.
+        ImageLoader2.displayCircleImage(view, avatar, UserInfo.getInstance().getAvatar());
+        nickname3.setText(UserInfo.getInstance().getName());
+    }
+
+    public ImageView avatar;
+    public TextView nickname3;
+
+}

@@ -1,0 +1,25 @@
+package chat.conversation;
+
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.f_2;
+import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
+
+/**
+ * One shared instance with no state, because success does not depend on which conversation was
+ * deleted.
+ */
+public final class ConversationCallback implements ConversationManagerKit.DeleteConversationCallBack {
+    public static final ConversationCallback INSTANCE = new ConversationCallback();
+
+    @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
+    public void fail(int i) {
+        // Failure goes to the shared default handler only.
+        f_2.a(this, i);
+    }
+
+    @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
+    public final void success() {
+        // Success triggers the fragment's account-cancelled notification.
+        NewConversationFragment.DeleteMarkRunnable.notifyAccountCancelled();
+    }
+}

@@ -1,0 +1,29 @@
+package chat.conversation;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tim.uikit.utils.a_2;
+import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
+
+/**
+ * Timer listener that forwards timer-end events to the refresh task it was built with.
+ */
+public final class StatusTimerCallback implements TimerDispatchHelper.OnTimerDispatchListener {
+    public final NewConversationFragment.RefreshOnlineStatusTask task;
+
+    public StatusTimerCallback(NewConversationFragment.RefreshOnlineStatusTask refreshOnlineStatusTask) {
+        this.task = refreshOnlineStatusTask;
+    }
+
+    @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
+    public void onExecution(String str, int i) {
+        // Per-tick events go to the shared default handler; the refresh task gets nothing.
+        a_2.a(this, str, i);
+    }
+
+    @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
+    public final void onTimeEnd(String str) {
+        // Only the timer's end triggers handling; the timer key is passed on so the task can tell
+        // timers apart.
+        NewConversationFragment.RefreshOnlineStatusTask.handleTimerEvent(this.task, str);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zentetec.trtc.talk.room.api.impl
+
+import android.content.Intent
+import com.zentetec.trtc.talk.room.api.Logger
+import com.zentetec.trtc.talk.room.common.CommonDefine
+import com.zentetec.trtc.talk.room.common.RoomDefine
+import com.zy.gamlib.base.BaseApplication
+import k1.a_2
+
+class LantaRenImplLeaveSeatCallback(
+    private val callback: RoomDefine.ActionCallback?,
+    private val iml: LantaRenImpl,
+) : RoomDefine.ActionCallback {
+
+  override fun onSuccess() {
+    callback?.onSuccess()
+
+    a_2.b(BaseApplication.getContext())
+        .d(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_LEAVE_SEAT"))
+
+  }
+
+  override fun onError(error: CommonDefine.Error?, message: String?) {
+    Logger.infoLog(iml.getTag(), "leaveSeat:[onError:[message:$message]")
+    callback?.onError(error, message)
+  }
+}

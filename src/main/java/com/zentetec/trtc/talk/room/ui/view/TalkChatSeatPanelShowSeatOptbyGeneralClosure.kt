@@ -1,0 +1,9 @@
+package com.zentetec.trtc.talk.room.ui.view
+
+internal object TalkChatSeatPanelShowSeatOptbyGeneralClosure: () -> Unit {
+    /**
+     * Does nothing when called.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.zentetec.trtc.talk.room.zego.roomengine
+
+import com.zentetec.trtc.talk.room.common.CommonDefine
+import com.zentetec.trtc.talk.room.common.RoomDefine.ActionCallback
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class ZegoRoomEngineImplKickRemoteUserOutOfRoomClosure1x1(
+    private val callback: ActionCallback?,
+) {
+    /**
+     * Catch handler for the kick flow: unlike the seat handlers it also reports FAILED to the
+     * callback, with the exception message.
+     */
+    suspend operator fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
+        e.printStackTrace()
+        callback?.onError(CommonDefine.Error.FAILED, "kickRemoteUserOutOfRoom failed:${e.message}")
+    }
+}

@@ -1,0 +1,15 @@
+package com.zentetec.trtc.talk.room.zego.roomengine
+
+import com.zentetec.trtc.talk.room.bean.Applies
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class ZegoRoomEngineImplLeaveSeatClosure1x1 {
+    /**
+     * Catch handler for the leave-seat flow: it only prints the trace and does not notify the
+     * callback.
+     */
+    suspend operator fun invoke(collector: FlowCollector<GamResponse<Applies>>, e: Throwable) {
+        e.printStackTrace()
+    }
+}

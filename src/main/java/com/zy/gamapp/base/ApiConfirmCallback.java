@@ -1,0 +1,28 @@
+package com.zy.gamapp.base;
+
+import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.PopupUtils;
+
+import callback.Action0;
+
+/**
+ * Confirm runs the wrapped action; cancel only hands itself back to PopupUtils.
+ */
+public final class ApiConfirmCallback implements BaseXpopup.ButtonClickListener {
+    public final Action0 api;
+
+    public ApiConfirmCallback(Action0 api) {
+        this.api = api;
+    }
+
+    @Override
+    public final void onConfirm() {
+        ApiImpl.runBlock(api);
+    }
+
+    @Override
+    public void cancel() {
+        PopupUtils.applyPopupConfig(this);
+    }
+
+}

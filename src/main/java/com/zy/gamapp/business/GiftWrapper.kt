@@ -1,0 +1,11 @@
+package com.zy.gamapp.business
+
+import com.zy.gamapp.model.responseBean.GiftListBean
+
+/**
+ * Wraps a single gift.
+ */
+data class GiftWrapper(
+    val gift: GiftListBean,
+) {
+}

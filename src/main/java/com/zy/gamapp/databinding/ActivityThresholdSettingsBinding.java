@@ -1,0 +1,249 @@
+package com.zy.gamapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.bcm.hiface.R;
+import com.suke.widget.SwitchButton;
+
+import v1.ViewBinding;
+import v1.ViewBindings;
+
+/**
+ * 门限设置Binding类
+ */
+public final class ActivityThresholdSettingsBinding implements ViewBinding {
+  /**
+   * Root of the threshold settings layout; all fifteen child references below are non-null once
+   * bind returns.
+   */
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatTextView allowFamilyInviteLabel;
+
+  /**
+   * This SwitchButton is the com.suke.widget type, not the com.zy.gamapp.widgets one used in the
+   * test environment layout.
+   */
+  @NonNull
+  public final SwitchButton allowFamilyInviteSwitch;
+
+  @NonNull
+  public final AppCompatTextView applyAxamineLabel;
+
+  @NonNull
+  public final SwitchButton applyAxamineSwitch;
+
+  @NonNull
+  public final AppCompatTextView applyFamilyConditionLabel;
+
+  @NonNull
+  public final SwitchButton applyFamilyConditionSwitch;
+
+  @NonNull
+  public final LinearLayoutCompat famaleContainer;
+
+  @NonNull
+  public final AppCompatTextView famaleValue;
+
+  @NonNull
+  public final AppCompatEditText famaleValueInput;
+
+  @NonNull
+  public final AppCompatTextView famaleValueLabel;
+
+  @NonNull
+  public final LinearLayoutCompat maleContainer;
+
+  @NonNull
+  public final AppCompatTextView maleValue;
+
+  @NonNull
+  public final AppCompatEditText maleValueInput;
+
+  @NonNull
+  public final AppCompatTextView maleValueLabel;
+
+  @NonNull
+  public final ToolBarBinding toolBar;
+
+  /**
+   * Parameter order must match the argument order in bind, since several neighbours share a type
+   * and a swap would still compile.
+   */
+  private ActivityThresholdSettingsBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView allowFamilyInviteLabel,
+      @NonNull SwitchButton allowFamilyInviteSwitch, @NonNull AppCompatTextView applyAxamineLabel,
+      @NonNull SwitchButton applyAxamineSwitch,
+      @NonNull AppCompatTextView applyFamilyConditionLabel,
+      @NonNull SwitchButton applyFamilyConditionSwitch,
+      @NonNull LinearLayoutCompat famaleContainer, @NonNull AppCompatTextView famaleValue,
+      @NonNull AppCompatEditText famaleValueInput, @NonNull AppCompatTextView famaleValueLabel,
+      @NonNull LinearLayoutCompat maleContainer, @NonNull AppCompatTextView maleValue,
+      @NonNull AppCompatEditText maleValueInput, @NonNull AppCompatTextView maleValueLabel,
+      @NonNull ToolBarBinding toolBar) {
+    this.rootView = rootView;
+    this.allowFamilyInviteLabel = allowFamilyInviteLabel;
+    this.allowFamilyInviteSwitch = allowFamilyInviteSwitch;
+    this.applyAxamineLabel = applyAxamineLabel;
+    this.applyAxamineSwitch = applyAxamineSwitch;
+    this.applyFamilyConditionLabel = applyFamilyConditionLabel;
+    this.applyFamilyConditionSwitch = applyFamilyConditionSwitch;
+    this.famaleContainer = famaleContainer;
+    this.famaleValue = famaleValue;
+    this.famaleValueInput = famaleValueInput;
+    this.famaleValueLabel = famaleValueLabel;
+    this.maleContainer = maleContainer;
+    this.maleValue = maleValue;
+    this.maleValueInput = maleValueInput;
+    this.maleValueLabel = maleValueLabel;
+    this.toolBar = toolBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityThresholdSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityThresholdSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false at inflation so the result is the inflated root; a null parent with
+    // attachToParent true throws when adding.
+    View root = inflater.inflate(R.layout.activity_threshold_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityThresholdSettingsBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order and the ID of the first missing view is kept in id, so the
+    // error names exactly one view even if several are absent.
+    missingId: {
+      id = R.ViewIds.allowFamilyInviteLabel;
+      AppCompatTextView allowFamilyInviteLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.allowFamilyInviteLabel);
+      if (allowFamilyInviteLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.allowFamilyInviteSwitch;
+      SwitchButton allowFamilyInviteSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.allowFamilyInviteSwitch);
+      if (allowFamilyInviteSwitch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.applyAxamineLabel;
+      AppCompatTextView applyAxamineLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.applyAxamineLabel);
+      if (applyAxamineLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.applyAxamineSwitch;
+      SwitchButton applyAxamineSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.applyAxamineSwitch);
+      if (applyAxamineSwitch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.applyFamilyConditionLabel;
+      AppCompatTextView applyFamilyConditionLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.applyFamilyConditionLabel);
+      if (applyFamilyConditionLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.applyFamilyConditionSwitch;
+      SwitchButton applyFamilyConditionSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.applyFamilyConditionSwitch);
+      if (applyFamilyConditionSwitch == null) {
+        break missingId;
+      }
+
+      // The container is a separate required view from its value, input and label children, so
+      // removing only the container from the layout still fails here.
+      id = R.ViewIds.famaleContainer;
+      LinearLayoutCompat famaleContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleContainer);
+      if (famaleContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.famaleValue;
+      AppCompatTextView famaleValue = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleValue);
+      if (famaleValue == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.famaleValueInput;
+      AppCompatEditText famaleValueInput = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleValueInput);
+      if (famaleValueInput == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.famaleValueLabel;
+      AppCompatTextView famaleValueLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleValueLabel);
+      if (famaleValueLabel == null) {
+        break missingId;
+      }
+
+      // The male group mirrors the female group, with the same four required views checked in the
+      // same order.
+      id = R.ViewIds.maleContainer;
+      LinearLayoutCompat maleContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.maleContainer);
+      if (maleContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.maleValue;
+      AppCompatTextView maleValue = ViewBindings.findChildViewById(rootView, R.ViewIds.maleValue);
+      if (maleValue == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.maleValueInput;
+      AppCompatEditText maleValueInput = ViewBindings.findChildViewById(rootView, R.ViewIds.maleValueInput);
+      if (maleValueInput == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.maleValueLabel;
+      AppCompatTextView maleValueLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.maleValueLabel);
+      if (maleValueLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolBar;
+      // Found as a plain View because it is an included layout, then wrapped below.
+      View toolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolBar);
+      if (toolBar == null) {
+        break missingId;
+      }
+      ToolBarBinding binding_toolBar = ToolBarBinding.bind(toolBar);
+
+      // Requires a LinearLayoutCompat root; another root type throws ClassCastException after all
+      // views were found.
+      return new ActivityThresholdSettingsBinding((LinearLayoutCompat) rootView,
+          allowFamilyInviteLabel, allowFamilyInviteSwitch, applyAxamineLabel, applyAxamineSwitch,
+          applyFamilyConditionLabel, applyFamilyConditionSwitch, famaleContainer, famaleValue,
+          famaleValueInput, famaleValueLabel, maleContainer, maleValue, maleValueInput,
+          maleValueLabel, binding_toolBar);
+    }
+    // Only reached after a break, so id always holds the ID of a view that could not be found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

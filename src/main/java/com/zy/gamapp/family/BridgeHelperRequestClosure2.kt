@@ -1,0 +1,29 @@
+package com.zy.gamapp.family
+
+import android.util.ArrayMap
+import com.zy.gamapp.network.ResponseCallback
+import com.zy.gamapp.m.GlobalGamRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.f_2
+
+/**
+ * Suspend lambda taking a CoroutineScope; it runs one repository request flow and forwards its
+ * results to the given callback, typed by tClass.
+ */
+internal class BridgeHelperRequestClosure2(
+    private val code: Int,
+    private val key: String,
+    private val arrayMap: ArrayMap<*, *>,
+    private val netWorkCallBackListener: ResponseCallback,
+    private val tClass: Class<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // f_2.d wraps the request flow with BridgeHelperRequestClosure2x1 before collection; both
+        // it and the collector report to the same callback.
+        f_2.d(
+            GlobalGamRepository.getRoomInstance().requestFlow(code, key, arrayMap),
+            BridgeHelperRequestClosure2x1(netWorkCallBackListener)
+        ).collect(BridgeHelperRequestClosure2x2(netWorkCallBackListener, tClass))
+    }
+}

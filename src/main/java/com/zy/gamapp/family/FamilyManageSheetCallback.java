@@ -1,0 +1,20 @@
+package com.zy.gamapp.family;
+
+import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.PopupUtils;
+
+import functions.Action0;
+
+/**
+ * Confirm runs the action through runBlock, the non-deferred counterpart of FamilyManageCallback.
+ */
+public final class FamilyManageSheetCallback implements BaseXpopup.ButtonClickListener {
+    public final Action0 action;
+
+    public FamilyManageSheetCallback(Action0 action) {
+        this.action = action;
+    }
+
+    @Override public final void onConfirm() { FamilyManageBottomSheetDialogFragment.runBlock(action); }
+    @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
+}

@@ -1,0 +1,21 @@
+package com.zy.gamapp.family;
+
+import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.PopupUtils;
+
+import functions.Action0;
+
+/**
+ * Confirm runs the stored action through the member list's alert runner. Cancel only applies the
+ * shared popup configuration.
+ */
+public final class FamilyMemberCallback implements BaseXpopup.ButtonClickListener {
+    public final Action0 action;
+
+    public FamilyMemberCallback(Action0 action) {
+        this.action = action;
+    }
+
+    @Override public final void onConfirm() { FamilyMemberListActivity.runAlertBlock(action); }
+    @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
+}

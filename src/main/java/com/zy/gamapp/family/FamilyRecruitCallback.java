@@ -1,0 +1,20 @@
+package com.zy.gamapp.family;
+
+import com.zy.gamlib.base.popmanager.PopCallback;
+import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
+
+/**
+ * Only define has custom behaviour: it applies the chosen number to the dialog. Cancel and dismiss
+ * use the shared defaults.
+ */
+public final class FamilyRecruitCallback implements PopCallback {
+    public final FamilyRecruitDialog dialog;
+
+    public FamilyRecruitCallback(FamilyRecruitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override public void cancel() { PopupCallbackDefaults.defaultCancel(this); }
+    @Override public final void define(Object data) { FamilyRecruitDialog$onCreate$1.applyNumber(dialog, data); }
+    @Override public void dialogDismiss() { PopupCallbackDefaults.defaultDismiss(this); }
+}

@@ -1,0 +1,20 @@
+package com.zy.gamapp.family;
+
+import com.zy.gamlib.base.popmanager.PopCallback;
+import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
+
+/**
+ * Second picker of the recruit dialog: define applies the selected reward value. Cancel and
+ * dismiss use the shared defaults.
+ */
+public final class FamilyRecruitSecondCallback implements PopCallback {
+    public final FamilyRecruitDialog dialog;
+
+    public FamilyRecruitSecondCallback(FamilyRecruitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override public void cancel() { PopupCallbackDefaults.defaultCancel(this); }
+    @Override public final void define(Object data) { FamilyRecruitDialog$onCreate$2.applyReward(dialog, data); }
+    @Override public void dialogDismiss() { PopupCallbackDefaults.defaultDismiss(this); }
+}

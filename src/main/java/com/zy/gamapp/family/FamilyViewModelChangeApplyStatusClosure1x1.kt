@@ -1,0 +1,21 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch handler for the change-apply-status flow: any failure becomes code -1000 with the
+ * converted throwable on the callback.
+ */
+class FamilyViewModelChangeApplyStatusClosure1x1(private val liveRequestCallback: ResponseCallback<Empty>) :
+    suspend FlowCollector<GamResponse<Empty>>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, throwable: Throwable) {
+        liveRequestCallback.postValue(
+            -1000,
+            HttpManager.convert(throwable)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch handler for the clear-member flow: prints the stack trace first, then posts code -1000
+ * with the converted throwable.
+ */
+class FamilyViewModelClearMemberClosure1x1(private val liveRequestCallback: ResponseCallback<Empty>) :
+    suspend FlowCollector<GamResponse<Empty>>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, throwable: Throwable) {
+        throwable.printStackTrace()
+        liveRequestCallback.postValue(
+            -1000,
+            HttpManager.convert(throwable)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.zy.gamapp.family
+
+import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch handler for the airdrop can-get flow: prints the trace, then posts code -1000 with the
+ * converted error; nothing is emitted afterwards.
+ */
+internal class FamilyViewModelGetAirdropCanGetClosure1x1(
+    private val liveRequestCallback: ResponseCallback<AirdropDetails>,
+) : suspend (FlowCollector<GamResponse<AirdropDetails>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<GamResponse<AirdropDetails>>, cause: Throwable) {
+        cause.printStackTrace()
+        liveRequestCallback.postValue(
+            -1000,
+            HttpManager.ErrorConverter.convertError(cause),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch handler for the newcomer gift flow: reports a thrown error through the callback rather
+ * than rethrowing.
+ */
+class FamilyViewModelGiveGiftToNewComerClosure1x1(val liveRequestCallback: ResponseCallback<Empty>) :
+    suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, it: Throwable) {
+        // Posts the fixed code -1000 with the converted error; the collector is left untouched.
+        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
+    }
+}

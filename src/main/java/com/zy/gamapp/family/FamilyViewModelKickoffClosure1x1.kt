@@ -1,0 +1,18 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch handler for the kickoff flow: a thrown error is reported via the callback, not rethrown.
+ */
+class FamilyViewModelKickoffClosure1x1(val liveRequestCallback: ResponseCallback<Empty>) :
+    suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, it: Throwable) {
+        // Posts the fixed code -1000 with the converted error; the collector receives nothing.
+        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
+    }
+}

@@ -1,0 +1,18 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards every mute response unchanged to the callback, including failures that carry a nonzero
+ * result code.
+ */
+internal class FamilyViewModelMuteClosure1x2(
+    private val liveRequestCallback: ResponseCallback<Empty>,
+) : FlowCollector<GamResponse<Empty>> {
+    override suspend fun emit(value: GamResponse<Empty>) {
+        liveRequestCallback.postValue(value)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Posts every blacklist response to the callback unchanged, whatever its result code.
+ */
+internal class FamilyViewModelOptionToBlacklistClosure1x2(
+    private val liveRequestCallback: ResponseCallback<Empty>,
+) : FlowCollector<GamResponse<Empty>> {
+    override suspend fun emit(value: GamResponse<Empty>) {
+        liveRequestCallback.postValue(value)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FamilyViewModelQueryFamilyOnlineMembersClosure1x1 : suspend (FlowCollector<GamResponse<OnLineMembers>>, Throwable) -> Unit {
+	/**
+	 * The converted error response is not posted anywhere, so a failure here leaves the callback
+	 * without a result.
+	 */
+	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<OnLineMembers>>, ee: Throwable) {
+		HttpManager
+			.toErrorResponse(
+				ee
+			)
+	}
+}

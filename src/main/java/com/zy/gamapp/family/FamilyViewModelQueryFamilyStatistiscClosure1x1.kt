@@ -1,0 +1,34 @@
+package com.zy.gamapp.family
+
+import com.blankj.utilcode.util.GsonUtils
+import com.zy.gamapp.network.model.GamResponse
+import com.zy.gamlib.bean.BannerBean
+
+/**
+ * Attaches the banner list to the statistics data when both requests succeeded.
+ */
+internal class FamilyViewModelQueryFamilyStatistiscClosure1x1 :
+    suspend (GamResponse<DataWrap>, GamResponse<FamilyBanner>) -> GamResponse<DataWrap> {
+    override suspend fun invoke(
+        response1: GamResponse<DataWrap>,
+        response2: GamResponse<FamilyBanner>
+    ): GamResponse<DataWrap> {
+        // Banners are attached only when both result codes are 0 and banner data exists; otherwise
+        // response1 is returned untouched.
+        if (response1.resultCode == 0 && response2.resultCode == 0 && response2.data != null) {
+            // Builds an empty Families by parsing "{}" with Gson.
+            val family = GsonUtils.fromJson("{}", Families::class.java)
+            // A null banner list is replaced by an empty one, so appBannerList is never null here.
+            val list: ArrayList<BannerBean> = if (response2.data!!.appBannerList == null) {
+                ArrayList()
+            } else {
+                response2.data!!.appBannerList!!
+            }
+            family.appBannerList = list
+            // This assumes response1.data is not null when its result code is 0; a null would
+            // throw.
+            response1.data!!.famlies = family
+        }
+        return response1
+    }
+}

@@ -1,0 +1,20 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+// Reports a failed request to the callback with code -1000.
+internal class FamilyViewModelTransOwnerClosure1x1(
+    private val liveRequestCallback: ResponseCallback<Empty>
+) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
+    /**
+     * No value is emitted to the collector here; the callback alone receives code -1000 and the
+     * converted error message.
+     */
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
+    }
+}

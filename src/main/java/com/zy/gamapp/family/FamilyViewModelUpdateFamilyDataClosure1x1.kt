@@ -1,0 +1,21 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+// Reports a failed request to the callback with code -1000.
+internal class FamilyViewModelUpdateFamilyDataClosure1x1(
+    private val liveRequestCallback: ResponseCallback<Empty>
+) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
+    /**
+     * The callback is notified before the stack trace is printed, so the UI gets code -1000 even
+     * though the trace is only logged.
+     */
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
+        e.printStackTrace()
+    }
+}

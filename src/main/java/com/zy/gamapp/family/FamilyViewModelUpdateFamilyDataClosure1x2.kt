@@ -1,0 +1,17 @@
+package com.zy.gamapp.family
+
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards responses unchanged to the callback; the type parameter T is unused.
+ */
+internal class FamilyViewModelUpdateFamilyDataClosure1x2<T>(
+    private val liveRequestCallback: ResponseCallback<Empty>
+) : FlowCollector<GamResponse<Empty>> {
+    override suspend fun emit(value: GamResponse<Empty>) {
+        liveRequestCallback.postValue(value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zy.gamapp.family
+
+/**
+ * toUserBase may be null; userBase is always required.
+ */
+data class Rank(
+    val distanceValue: Int,
+    val rankValue: Int,
+    val userBase: UserInfo,
+    val toUserBase: UserInfo?,
+    val userId: Int,
+    val rank: Int
+)

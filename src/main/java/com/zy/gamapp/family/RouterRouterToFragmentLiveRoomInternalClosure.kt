@@ -1,0 +1,38 @@
+package com.zy.gamapp.family
+
+import android.app.Activity
+import com.zy.gamapp.m.GlobalGamRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.f_2
+
+/**
+ * Fetches room info for partyId, transforms the flow with f_2.d, then routes the result into the
+ * live room.
+ */
+internal class RouterRouterToFragmentLiveRoomInternalClosure(
+    private val partyId: Long,
+    private val top: Activity,
+    private val roomId: String,
+    private val anchor: Boolean,
+    private val from: Int,
+    private val shareUser: String
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is not used; collection suspends until the repository flow completes.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        f_2.d(
+            GlobalGamRepository.getInstance().getLantaRenInfo(partyId),
+            RouterRouterToFragmentLiveRoomInternalClosure1x1()
+        ).collect(
+            RouterLiveRoomCollector(
+                top,
+                partyId,
+                roomId,
+                anchor,
+                from,
+                shareUser
+            )
+        )
+    }
+}

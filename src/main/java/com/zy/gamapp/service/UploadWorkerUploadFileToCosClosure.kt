@@ -1,0 +1,73 @@
+package com.zy.gamapp.service
+
+import app.upload.CosUploader2
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// 每个文件上传结束后记录结果，全部结束时提交其中有效的 url
+class UploadWorkerUploadFileToCosClosure(
+    private val suffix: String,
+    private val worker: UploadWorker,
+    private val total: Int,
+    private val fileName: String,
+) : CosUploader2.UploadProgressListener
+{
+    // Called once per finished file; the batch completes when the pending list reaches total
+    // entries, success or failure.
+    override fun cosUploadSuccess(
+        accessUrl: String,
+        uuid: String
+    ) {
+        val url = accessUrl+suffix
+        worker.getPendingKeys().add(url)
+        // Only the upload that brings the count to exactly total submits, so the post runs once
+        // per batch.
+        if (worker.getPendingKeys().size == total) {
+            val urls = worker.filterNonBlankFor(worker.getPendingKeys())
+            // Every entry blank means no file produced a url, so nothing is posted.
+            if (urls.isEmpty()) {
+                worker.stopAnimationFor( uuid)
+                CoroutineScope(Dispatchers.IO).launch {
+                    worker.cosUploadSuccess(uuid,fileName)
+                }
+                ToastUtil.toastShortMessage("上传失败: 文件上传失败")
+                return
+            }
+            // Only non-blank urls are posted; failed files are dropped, not sent as empty strings.
+            worker.getDataMap()["urls"] = urls
+            worker.postMoment(worker.getDataMap())
+            worker.stopAnimationFor( uuid)
+            CoroutineScope(Dispatchers.IO).launch {
+                worker.cosUploadSuccess2(uuid,fileName)
+            }
+        }
+    }
+
+    override fun onProgress(done: Long, all: Long) {
+
+    }
+
+    override fun cosUploadFail(uuid: String) {
+        // A blank entry keeps the count in step with total so a failed file still lets the batch
+        // finish.
+        worker.getPendingKeys().add("")
+        if (worker.getPendingKeys().size == total) {
+            val urls = worker.filterNonBlankFor(worker.getPendingKeys())
+            // Here the animation is not stopped and no worker callback runs when every file
+            // failed.
+            if (urls.isEmpty()) {
+                ToastUtil.toastShortMessage("上传失败: 文件上传失败")
+                return
+            }
+            worker.getDataMap()["urls"] = urls
+            worker.postMoment(worker.getDataMap())
+            worker.stopAnimationFor( uuid)
+            CoroutineScope(Dispatchers.IO).launch {
+                worker.cosUploadFail(uuid,fileName)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,260 @@
+package com.zy.gamapp.ui.chat.conversation;
+
+import app.adapter.FollowFriendsAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cl.EventBus;
+import cl.Subscribe;
+
+import com.bcm.hiface.R;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
+import com.zy.gamapp.FollowFriendsBinding;
+import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.family.Router;
+import com.zy.gamapp.model.responseBean.GetTargetUsersResponse;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.home.details.NewUserDetailActivity;
+import com.zy.gamapp.ui.live.LiveRoomHelper;
+import com.zy.gamapp.utils.PointReporter;
+import com.zy.gamapp.utils.PermissionHelper;
+import com.zy.gamlib.base.BaseFragment;
+
+import java.util.List;
+
+import like.LikePresenter;
+import like.LikeView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import ae.RefreshLayout;
+
+import ui.EventMessage;
+
+import v4.OnItemLongClickListener;
+
+/**
+ * Shows the users this account follows, optionally limited to mutual follows, with paging,
+ * pull-to-refresh and unfollow-by-long-press.
+ */
+public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, LikePresenter>
+        implements LikeView {
+    public RecyclerView recyclerView;
+    public FollowFriendsAdapter adapter;
+    public Switch eachLikeSwitch;
+    public SmartRefreshLayout refreshLayout;
+    public boolean eachLike;
+    /**
+     * One-based page number; a refresh resets it to 1, and showUsers reads it to tell a first page
+     * from an appended page.
+     */
+    public int page = 1;
+
+    /**
+     * Set when an unfollow is confirmed and read again in onTargetLiked to take that row out of
+     * the list.
+     */
+    public GetTargetUsersResponse.UserListBean selectedUser;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_follow_friends;
+    }
+
+    @Override
+    public void bindPresenter() {
+        // Builds the presenter only once, so a second call keeps the same attached instance.
+        if (presenter == null) {
+            presenter = new LikePresenter();
+            presenter.onAttach(this);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        __bindViews(view);
+        // Registers for EventMessage broadcasts; onDestroy unregisters, so the two calls must stay
+        // paired.
+        EventBus.c().q(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        adapter = new FollowFriendsAdapter();
+        // Automatic load-more stays off until it is re-enabled; loadNextPage runs only when the
+        // load-more module fires it.
+        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().D(this::loadNextPage);
+        recyclerView.setAdapter(adapter);
+
+        eachLikeSwitch.setOnCheckedChangeListener(this::onLikeSwitchChanged);
+        refreshLayout.H(this::onRefresh);
+
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                BaseXpopup xpopup = new BaseXpopup(getContext());
+                xpopup.setContent("是否取消关注？");
+                xpopup.setTitle("");
+                xpopup.setCancelText("再想想");
+                xpopup.setConfirmText("确定");
+                xpopup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
+                    @Override
+                    public void onConfirm() {
+                        // The list may have shrunk while the dialog was open; if the position is
+                        // out of range, selectedUser keeps its earlier value, which is null if
+                        // nothing was picked before.
+                        if (position < FollowFriendsFragment.this.adapter.getData().size()) {
+                            selectedUser = (GetTargetUsersResponse.UserListBean) FollowFriendsFragment.this.adapter.getData().get(position);
+                        }
+                        // Skips a second confirm that arrives too quickly, so only one unfollow
+                        // request goes out.
+                        if (!DoubleClickUtils.isFastDoubleClick()) {
+                            presenter.likeUser(getActivity(), selectedUser.getUserId());
+                        }
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                });
+                new XPopup.Builder(getContext())
+                        .B(R.color.black)
+                        .E(PopupAnimation.TranslateFromBottom)
+                        .g(xpopup)
+                        .show();
+                // Returns false, so the long press is reported as not consumed.
+                return false;
+            }
+        });
+        // First load, with page 1 and the switch's starting state.
+        presenter.loadLikedUsers(this, eachLike, page);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage eventMessage) {
+        // Codes 31 and 125 both start a refresh, but only when one is not already running, so
+        // several events in a row cause a single reload.
+        if (eventMessage.getCode() == 31 || eventMessage.getCode() == 125) {
+            LogUtils.e("修改备注后重新拉取消息==============");
+            if (!refreshLayout.y()) {
+                refreshLayout.k();
+            }
+        }
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        GetTargetUsersResponse.UserListBean userListBean = (GetTargetUsersResponse.UserListBean) this.adapter.getData().get(position);
+        NewUserDetailActivity.startUserDetailActivity(getActivity(), userListBean.getUserId());
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // If the permission check fails, nothing is opened.
+        if (!PermissionHelper.check(getContext())) {
+            return;
+        }
+        GetTargetUsersResponse.UserListBean userListBean = (GetTargetUsersResponse.UserListBean) this.adapter.getData().get(position);
+        // Party rooms come before live rooms; the chat screen opens only when the user is in
+        // neither.
+        if (userListBean.isParting()) {
+            Router.INSTANCE.routeToTalkLiveRoom(userListBean.getPartyId());
+        } else if (userListBean.isLiving()) {
+            LiveRoomHelper.launchAudienceById(getContext(), userListBean.getUserId() + "");
+        } else {
+            ChatActivity.startChat(getActivity(), 1,String.valueOf(userListBean.getUserId()), userListBean.getNickName());
+        }
+    }
+
+    private void onLikeSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+        eachLike = isChecked;
+        // Starting the refresh runs onRefresh, which resets the page and reloads with the new
+        // filter.
+        refreshLayout.k();
+    }
+
+    private void onRefresh(RefreshLayout it) {
+        page = 1;
+        presenter.loadLikedUsers(this, eachLike, page);
+    }
+
+    private void loadNextPage() {
+        // The counter goes up before the request, so a failed load still leaves the page number
+        // advanced.
+        presenter.loadLikedUsers(this, eachLike, ++page);
+    }
+
+    @Override
+    public void showUsers(GetTargetUsersResponse response) {
+        refreshLayout.r(100);
+        List<GetTargetUsersResponse.UserListBean> userList = response.getUserList();
+
+        // Page 1 replaces the whole list; later pages are added to the end.
+        if (page == 1) {
+            if (userList.size() == 0) {
+                adapter.setList(null);
+
+
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_search, null);
+                TextView msg = (TextView) view.findViewById(R.id.tv_null);
+                msg.setText("还没有您喜欢的人哟~");
+                adapter.setEmptyView(view);
+
+            } else {
+                adapter.setList(response.getUserList());
+                // A first page with fewer than 10 rows is taken to be the last, so load-more is
+                // ended at once.
+                if (userList.size() < 10) {
+                    adapter.getLoadMoreModule().t(true);
+                }
+            }
+            PointReporter.INSTANCE.reportSimpleEvent("msg_friend_follow_fetch");
+        } else {
+            // An empty later page ends load-more; a page with rows finishes the current load and
+            // adds them.
+            if (userList.size() == 0) {
+                adapter.getLoadMoreModule().t(true);
+            } else {
+                adapter.getLoadMoreModule().r();
+                adapter.addData(userList);
+            }
+        }
+    }
+
+    @Override
+    public void onLikeFailed() {
+        refreshLayout.r(100);
+    }
+
+    @Override
+    public void onTargetLiked() {
+        // Removes the row that selectedUser points to once the server confirms the unfollow.
+        adapter.remove(selectedUser);
+    }
+
+    public final void __bindViews(View view) {
+        refreshLayout = view.findViewById(R.id.smartRefreshLayout);
+        recyclerView = view.findViewById(R.id.rcv_follow);
+        eachLikeSwitch = view.findViewById(R.id.each_like_sw);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.c().v(this);
+    }
+}

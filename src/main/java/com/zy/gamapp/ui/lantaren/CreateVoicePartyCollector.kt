@@ -1,0 +1,22 @@
+package com.zy.gamapp.ui.lantaren
+
+import com.zy.gamapp.base.LiveRequestCallback
+import com.zy.gamapp.network.model.GamResponse
+import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each response from the fetch flow to the callback as is; failures are handled by the
+ * paired error handler.
+ */
+class CreateVoicePartyCollector constructor(
+    private val liveRequestCallback: LiveRequestCallback<LantaRenInfo>
+) : FlowCollector<GamResponse<LantaRenInfo>> {
+    override suspend fun emit(value: GamResponse<LantaRenInfo>) {
+        postResponse(value)
+    }
+
+    suspend fun postResponse(response: GamResponse<LantaRenInfo>) {
+        liveRequestCallback.postValue(response)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zy.gamapp.ui.lantaren.fragment
+
+import android.content.Context
+
+/**
+ * Throws IllegalStateException if the fragment has no context when invoked.
+ */
+internal class BaseRoomLiveFragmentMythicalRoomDelegateClosure2x3(
+    private val fragment: BaseRoomLiveFragment,
+) : () -> Context {
+    override fun invoke() = fragment.requireContext()
+}

@@ -1,0 +1,12 @@
+package com.zy.gamapp.ui.lantaren.fragment
+
+/**
+ * Forwards the three strings to updateInfo unchanged and in the same order.
+ */
+internal class BaseRoomLiveFragmentRoomRuntimeDelegateClosure2x6(
+    private val receiver: BaseRoomLiveFragment,
+) : (String, String, String) -> Unit {
+    override fun invoke(first: String, second: String, third: String) {
+        receiver.updateInfo(first, second, third)
+    }
+}

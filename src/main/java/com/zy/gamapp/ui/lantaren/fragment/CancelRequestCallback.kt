@@ -1,0 +1,23 @@
+package com.zy.gamapp.ui.lantaren.fragment
+
+import com.zentetec.trtc.talk.room.common.CommonDefine
+import com.zentetec.trtc.talk.room.common.RoomDefine.ActionCallback
+import com.zentetec.trtc.talk.room.common.RoomDefine.Request
+
+/**
+ * The local request is dropped on both success and error, so an error in the remote cancel cannot
+ * leave it behind.
+ */
+internal class CancelRequestCallback(
+    private val delegate: SeatRequestDelegate,
+    private val request: Request
+) : ActionCallback {
+
+    override fun onSuccess() {
+        delegate.cancelRequest(delegate.resolveRequestIdOf(request))
+    }
+
+    override fun onError(error: CommonDefine.Error?, message: String?) {
+        delegate.cancelRequest(delegate.resolveRequestIdOf(request))
+    }
+}

@@ -1,0 +1,19 @@
+package com.zy.gamapp.ui.lantaren.paipai
+
+import com.zy.gamapp.base.ToastResponseCallback
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Reports a failed request to the callback with the local error code. */
+internal class PaiPaiViewModelConfirmRoundClosure1x1(private val callback: ToastResponseCallback<Any>) :
+    suspend (FlowCollector<GamResponse<Any>>, Throwable) -> Unit {
+
+    /**
+     * Catch handler for the round confirmation; -1000 marks a local failure, distinct from any
+     * code the server returned.
+     */
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Any>>, e: Throwable) {
+        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+    }
+}

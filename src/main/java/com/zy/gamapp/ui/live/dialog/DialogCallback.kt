@@ -1,0 +1,8 @@
+package com.zy.gamapp.ui.live.dialog
+
+/**
+ * Callback with a single no-argument invoke.
+ */
+interface DialogCallback {
+    fun invoke()
+}

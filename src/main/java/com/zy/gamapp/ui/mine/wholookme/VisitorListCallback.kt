@@ -1,0 +1,88 @@
+package com.zy.gamapp.ui.mine.wholookme
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import com.zy.gamapp.base.ResponseCallback
+import com.zy.gamapp.model.responseBean.UserBasesBean
+import com.zy.gamapp.model.responseBean.VisitorItem
+import com.zy.gamapp.model.responseBean.Visitors
+import com.zy.gamapp.network.model.GamResponse
+
+/**
+ * Fills the visitor tab for loadType; loadType 1 is a first load that may switch the list to
+ * recommended users.
+ */
+class VisitorListCallback(
+    private val loadType: Int,
+    private val fragment: VisitorsFragment,
+    lifecycleOwner: LifecycleOwner
+) : ResponseCallback<Visitors>(lifecycleOwner) {
+
+    override fun onSuccessful(response: GamResponse<Visitors>) {
+        if (!response.isSuccessful) {
+            fragment.dataLoaderPresenter.loadFalure(loadType, response.resultInfo)
+            return
+        }
+
+        // Only a first load decides between the recommend list and the visitor list; later pages
+        // go straight to the visitor list.
+        if (loadType == 1) {
+            fragment.setLoadingOf(response.data?.showDataDegree == true)
+
+            // 有推荐用户时展示推荐列表
+            val userBases = response.data?.userBases
+            // A non-empty userBases wins over viewList: the recommend list is shown and the method
+            // returns before viewList is read.
+            if (!userBases.isNullOrEmpty()) {
+                fragment.addHeaderOf()
+                if (fragment.visitorTypeOf() == 1) {
+                    fragment.refreshUI()
+                }
+                fragment.setTabType(2)
+                fragment.binding.commonPager.stateLayout.s()
+                // Pull-to-refresh is turned off while recommended users are shown.
+                fragment.binding.commonPager.swipeRefreshLayout.isEnabled = false
+
+                val layoutManager =
+                    fragment.binding.commonPager.recyclerView.layoutManager as GridLayoutManager
+                fragment.setupSpanSizeLookupOf(layoutManager)
+                fragment.recommendDataLoaderPresenter.loadDataSuccess(
+                    loadType,
+                    userBases as ArrayList<UserBasesBean>
+                )
+                // The page is advanced after the first batch is handed over, so the next request
+                // asks for the following page.
+                fragment.recommendDataLoaderPresenter.currentPage++
+                fragment.binding.commonPager.recyclerView.adapter = fragment.recommendAdapterOf
+                return
+            } else {
+                // The span lookup is still set up when there are no recommended users, before the
+                // visitor list is shown.
+                val layoutManager =
+                    fragment.binding.commonPager.recyclerView.layoutManager as GridLayoutManager
+                fragment.setupSpanSizeLookupOf(layoutManager)
+            }
+        }
+
+        fragment.setTabType(1)
+
+        val viewList = response.data?.viewList
+        if (!viewList.isNullOrEmpty()) {
+            if (loadType == 1) {
+                fragment.binding.commonPager.stateLayout.s()
+                fragment.recyclerView.adapter = fragment.visitorAdapterOf
+            }
+            fragment.dataLoaderPresenter.loadDataSuccess(
+                loadType,
+                viewList as ArrayList<VisitorItem>
+            )
+        } else {
+            // An empty or missing viewList still reports success with an empty list, so the
+            // presenter can end paging; only a first load shows resultInfo in the state layout.
+            if (loadType == 1) {
+                fragment.binding.commonPager.stateLayout.t(response.resultInfo)
+            }
+            fragment.dataLoaderPresenter.loadDataSuccess(loadType, arrayListOf())
+        }
+    }
+}

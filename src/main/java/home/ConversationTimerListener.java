@@ -1,0 +1,28 @@
+package home;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tim.uikit.utils.a_2;
+import com.zy.gamapp.ui.chat.conversationfragment.ConversationFragment;
+
+/**
+ * Bridges timer callbacks to a fragment. Only the end-of-timer event reaches the fragment, which
+ * is handed the key whose timer finished.
+ */
+public final class ConversationTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
+    public final ConversationFragment fragment;
+
+    public ConversationTimerListener(ConversationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onExecution(String str, int i) {
+        // Execution ticks go to a_2.a together with this listener, not to the fragment.
+        a_2.a(this, str, i);
+    }
+
+    @Override
+    public final void onTimeEnd(String key) {
+        ConversationFragment.resetSortStateFrom(fragment, key);
+    }
+}

@@ -1,0 +1,32 @@
+package home2;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tim.uikit.utils.a_2;
+
+/**
+ * Lets the presenter react when a named timer ends; per-second ticks go to the shared default
+ * handler.
+ */
+public final class ActivityTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
+    public final HomePresenter owner;
+    public final AppCompatActivity activity;
+
+    public ActivityTimerListener(HomePresenter owner, AppCompatActivity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTimeEnd(String timerName) {
+        // The same listener may serve several timers, so timerName tells the presenter which one
+        // ended.
+        HomePresenter.handleCallEventFor(this.owner, this.activity, timerName);
+    }
+
+    @Override
+    public void onExecution(String timerName, int secondsRemaining) {
+        a_2.a(this, timerName, secondsRemaining);
+    }
+}

@@ -1,0 +1,35 @@
+package home2;
+
+import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamlib.base.popmanager.PopCallback;
+import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
+
+import java.util.List;
+
+/**
+ * Forwards a confirmed popup's list data to HomeActivity; cancel and dismiss use the shared
+ * defaults.
+ */
+public final class HomePopCallback implements PopCallback {
+    public final HomeActivity activity;
+
+    public HomePopCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void define(Object data) {
+        // data must be a List or the cast throws.
+        HomeActivity.loadUserList(activity, (List) data);
+    }
+
+    @Override
+    public void cancel() {
+        PopupCallbackDefaults.cancel(this);
+    }
+
+    @Override
+    public void dialogDismiss() {
+        PopupCallbackDefaults.dialogDismiss(this);
+    }
+}

@@ -1,0 +1,27 @@
+package home2;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+
+/**
+ * Fetches conversations again when the invisible-list timer ends; ticks are ignored.
+ */
+public class InvisibleListTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
+
+    public final ConversationListCallback callback;
+
+    public InvisibleListTimerListener(ConversationListCallback conversationListCallback) {
+        this.callback = conversationListCallback;
+    }
+
+    @Override
+    public void onExecution(String str, int i) {
+    }
+
+    @Override
+    public void onTimeEnd(String str) {
+        // Filters by name because other timers may report through the same dispatcher.
+        if (str.equals("invisible_list")) {
+            this.callback.presenter.fetchConversations(this.callback.owner);
+        }
+    }
+}

@@ -4,13 +4,13 @@
 set -e
 cd "$(dirname "$0")"
 T=$(realpath -m "${BUILD_DIR:-target}")
-rm -rf $T/aar $T/generated-sources/r $T/src && mkdir -p $T/aar $T/generated-sources/r $T/classes $T/src
+rm -rf $T/aar $T/generated-sources/r $T/src $T/test-src && mkdir -p $T/aar $T/generated-sources/r $T/classes $T/src $T/test-src
 
-# The source list: every file of src/main/java and stubs/ that no line of sources-out.txt names.
+# The source list: every file of src/main/java, stubs/ and src/test/java that no line of sources-out.txt names.
 python3 - "$T" <<'EOF'
 import os, re, subprocess, sys
 t = sys.argv[1]
-pats = [l.split('#')[0].strip() for l in open('sources-out.txt', encoding='utf-8')]
+pats = [l.split('#')[0].strip() for l in open(os.environ.get('SOURCES_OUT', 'sources-out.txt'), encoding='utf-8')]
 glob = lambda p: re.compile(re.escape(p).replace(r'\*\*', '.*').replace(r'\*', '[^/]*').replace(r'\?', '[^/]'))
 pats = [glob(p) for p in pats if p]
 try:
@@ -19,17 +19,17 @@ try:
 except Exception:
     first = None
 n = first_n = 0
-for base in ('src/main/java', 'stubs'):
+for base, out in (('src/main/java', 'src'), ('stubs', 'src'), ('src/test/java', 'test-src')):
     for d, _, files in os.walk(base):
         for f in files:
             p = os.path.join(d, f)
             if not f.endswith(('.java', '.kt')) or any(r.fullmatch(p) for r in pats):
                 continue
-            dst = os.path.join(t, 'src', os.path.relpath(p, base))
+            dst = os.path.join(t, out, os.path.relpath(p, base))
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             os.link(p, dst)
-            n += 1
-            first_n += first is None or p in first
+            n += out == 'src'
+            first_n += out == 'src' and (first is None or p in first)
 total = len([p for p in first if p.endswith(('.java', '.kt'))]) if first else 0
 print(f'Sources compiled: {n}, of them first-commit files: {first_n} of {total}')
 EOF
@@ -52,7 +52,9 @@ done
 # the packages the app's code imports R from
 pkgs+=(com.zy.gamapp com.zy.gamlib com.tencent.qcloud.tim.uikit com.zentetec.trtc.talk.room com.zentetec.map com.tencent.liteav.showlive com.tencent.qcloud.tuikit.tuibarrage)
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+# pin the first commit's ids (its decompiled R tables) for every resource res/ holds
+rm -rf $T/res-public && python3 public_ids.py $T/res-public src/main/res "${res[@]/#-S}"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S $T/res-public -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools

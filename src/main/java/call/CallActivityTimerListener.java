@@ -16,6 +16,6 @@ public final class CallActivityTimerListener implements TimerDispatchHelper.OnTi
 
     @Override
     public final void onTimeEnd(String tag) {
-        TCVideoCallActivity.handleAction(this.activity, tag);
+        TCVideoCallActivity.onCallActionFor(this.activity, tag);
     }
 }

@@ -14,37 +14,40 @@ import java.util.Map;
  */
 public interface CallView extends MvpView {
 
-    void showDialog(String title, String content);
+    void moneyNotEnough();
 
-    void showMessage(String errMessage, String s);
+    /** The server ended the call (code 13): the screen hangs up and closes. */
+    void onCallFailed();
 
-    void showCallDetails(CallDetailsResponse response);
+    void onAnswerParams(AnswerResponse response);
 
-    ITRTCAVCall getAvCall();
+    void onUserDetailsInfo(CallDetailsResponse response);
 
-    int getPricePerMinute();
+    void onUserDetailsInfoWithoutToast(CallDetailsResponse response);
 
-    void updateCallDetails(CallDetailsResponse response);
+    List<CallDetailsResponse.CallCheckRule> getCheckRules();
 
-    int getCallTimeout();
+    /** Seconds the call has lasted. */
+    int getCallDuration();
 
-    CallDetailsResponse.CallCheckConfig getCallCheckConfig();
+    ITRTCAVCall getAVCall();
 
-    List<CallDetailsResponse.CallCheckRule> getCallCheckRules();
-
-    void onAnswerResult(AnswerResponse response);
+    CallDetailsResponse.CallCheckConfig getCheckConfig();
 
     /**
      * Receives the caller's parameters and returns the map to send; callers must use the returned
      * map.
      */
-    Map<String, String> buildRequestParams(Map<String, String> params);
+    Map<String, String> fillCheckParams(Map<String, String> params);
 
-    void moneyNotEnough();
+    void onViolationWarn(String message, String toMessage);
 
-    void hangUp();
+    void onViolationPunish(String message, String toMessage);
 
-    void onCallConnected();
+    void onViolationFailed();
 
-    void onCallFinished();
+    /** The server recorded the end of the call. */
+    void onCallEnded();
+
+    int getFirstPollingInterval();
 }

@@ -2,7 +2,7 @@ package call;
 
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.PopupUtils;
-import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity.CallListener;
+import com.zy.gamapp.ui.chat.videocall.CallListener;
 
 /**
  * Adapter that lets a popup's buttons drive a video call: confirming ends the call, cancelling
@@ -17,7 +17,7 @@ public final class DynamicView implements BaseXpopup.ButtonClickListener {
 
     @Override // com.zy.gamapp.dialogs.BaseXpopup.ButtonClickListener
     public final void onConfirm() {
-        CallListener.finishCall(this.callListener);
+        this.callListener.finishCall();
     }
 
     @Override // com.zy.gamapp.dialogs.BaseXpopup.ButtonClickListener

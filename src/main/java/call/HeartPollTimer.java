@@ -21,6 +21,6 @@ public final class HeartPollTimer implements TimerDispatchHelper.OnTimerDispatch
 
     @Override
     public final void onTimeEnd(String tag) {
-        VideoCallPresenter.callHeartTimer(this.activity, this.callback, this.callId, tag);
+        this.activity.checkHeartPolling(this.callback, this.callId, tag);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -97,7 +97,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 获取接听参数
-    public void requestAnswer(w_2 lifecycleOwner, String toUserId, int roomId, int type) {
+    public void requestAnswer(LifecycleOwner lifecycleOwner, String toUserId, int roomId, int type) {
         // Cancels any pending answer request with the same tag, so only the latest one can reach
         // the view.
         NetUtils.cancelRequest("getAnswerParams");
@@ -138,7 +138,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 获取通话双方的详细信息
-    public void requestUserDetailsInfo(w_2 lifecycleOwner, String userId, boolean iAm, int type, long roomId) {
+    public void requestUserDetailsInfo(LifecycleOwner lifecycleOwner, String userId, boolean iAm, int type, long roomId) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         // iAm flips the direction: when true, the current user is the sender and userId is the
         // receiver.
@@ -172,7 +172,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 获取通话双方的详细信息，失败时不提示
-    public void requestUserDetailsInfoWithoutToast(w_2 lifecycleOwner, String userId, boolean iAm, int type, long roomId) {
+    public void requestUserDetailsInfoWithoutToast(LifecycleOwner lifecycleOwner, String userId, boolean iAm, int type, long roomId) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         paramsIm.put("formUserId", iAm ? UserInfo.getInstance().getUserId() : userId);
         paramsIm.put("toUserId", !iAm ? UserInfo.getInstance().getUserId() : userId);
@@ -214,7 +214,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 心跳计时回调
-    private void checkHeartPolling(w_2 lifecycleOwner, String roomId, String type) {
+    public void checkHeartPolling(LifecycleOwner lifecycleOwner, String roomId, String type) {
         // Only the heart timer triggers a face check, and a successful check re-arms that same
         // timer, forming the heartbeat loop.
         if (type.equals("call_heart")) {
@@ -223,7 +223,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 向服务器获取通话房间号，服务器出错时重试
-    public void requestServerRoomId(w_2 lifecycleOwner, String toUserId, int roomId, TRTCAVCallImpl.OnGetServerRoomIdCallBackState onGetServerRoomIdCallBackState) {
+    public void requestServerRoomId(LifecycleOwner lifecycleOwner, String toUserId, int roomId, TRTCAVCallImpl.OnGetServerRoomIdCallBackState onGetServerRoomIdCallBackState) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         paramsIm.put("formUserId", UserInfo.getInstance().getUserId());
         paramsIm.put("toUserId", toUserId);
@@ -267,11 +267,11 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     //内部使用 截图检测计时回调
-    private void handleYellowTimer(String roomId, w_2 lifecycleOwner, String type) {
+    public void handleYellowTimer(String roomId, LifecycleOwner lifecycleOwner, String type) {
         if (type.equals("call_video_yellow")) {
             // The snapshot is taken off the main thread. onSuccess then re-arms the timer, so
             // polling continues whether or not a frame was captured.
-            ThreadUtils.delayTask(new ThreadUtils.DelayTask<Object>() {
+            ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
                 @Override
                 public Object doInBackground() throws Throwable {
                     ITRTCAVCall avCall = mvpView.getAVCall();
@@ -287,7 +287,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
                     return null;
                 }
 
-                private void handleSnapshot(ITRTCAVCall call, w_2 lifecycleOwner, String roomId, Bitmap bitmap) {
+                private void handleSnapshot(ITRTCAVCall call, LifecycleOwner lifecycleOwner, String roomId, Bitmap bitmap) {
                     if (bitmap != null && call != null) {
                         LogUtils.e("进来了==截图");
                         // The frame is scaled down to 360x480 before Base64 encoding to keep the
@@ -308,7 +308,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 签名后把截图提交到网易易盾做图片检测
-    public void checkImageBase64(w_2 lifecycleOwner, String base64, String callUserId, int roomId) {
+    public void checkImageBase64(LifecycleOwner lifecycleOwner, String base64, String callUserId, int roomId) {
         if (mvpView.getCheckConfig() == null) {
             return;
         }
@@ -389,7 +389,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 把图片检测结果上报给服务器
-    public void submitImageCheckResult(w_2 lifecycleOwner, String data) {
+    public void submitImageCheckResult(LifecycleOwner lifecycleOwner, String data) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         // If parsing fails, the request is still sent with whatever parameters were added before
         // the failure.
@@ -452,7 +452,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 上报是否开启人脸
-    public void sendOpenFaceStatus(w_2 lifecycleOwner, boolean openFace) {
+    public void sendOpenFaceStatus(LifecycleOwner lifecycleOwner, boolean openFace) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         paramsIm.put("openFace", openFace);
         NetUtils.requestImData(lifecycleOwner, 61, "sendIM", paramsIm, FateOpenFaceResponse.class, new ResponseCallback<FateOpenFaceResponse>() {
@@ -468,7 +468,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 检查人脸状态，成功后继续心跳轮询
-    public void checkOpenFace(w_2 lifecycleOwner, String roomId) {
+    public void checkOpenFace(LifecycleOwner lifecycleOwner, String roomId) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         paramsIm.put("roomId", roomId);
         NetUtils.requestImData(lifecycleOwner, 23, "sendIM", paramsIm, FateOpenFaceResponse.class, new ResponseCallback<FateOpenFaceResponse>() {
@@ -543,12 +543,12 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
             }
         });
         new XPopup.Builder(viewContext)
-                .B(R.color.black)
-                .popupAnimation(PopupAnimation.TranslateFromBottom).p(false).o(false).asCustom(tipDialog).show();
+                .navigationBarColor(R.color.black)
+                .popupAnimation(PopupAnimation.TranslateFromBottom).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(tipDialog).show();
     }
 
     // 开始截图检测的轮询
-    public void startYellowPolling(w_2 lifecycleOwner, String callUserId) {
+    public void startYellowPolling(LifecycleOwner lifecycleOwner, String callUserId) {
         LogUtils.e("视频检测=yellowPolling");
         // Each poll asks for a fresh interval, so the spacing follows the rule that matches the
         // current call duration.
@@ -556,7 +556,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 发送礼物消息
-    public void sendGiftMessage(w_2 lifecycleOwner, String toUser, String giftMsg) {
+    public void sendGiftMessage(LifecycleOwner lifecycleOwner, String toUser, String giftMsg) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         paramsIm.put("formUserId", UserInfo.getInstance().getUserId());
         paramsIm.put("toUserId", toUser);
@@ -575,7 +575,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 通知服务器通话结束
-    public void sendCallEnd(w_2 lifecycleOwner, String trtcroomId, String targetUser, int privateMapKey, int callType) {
+    public void sendCallEnd(LifecycleOwner lifecycleOwner, String trtcroomId, String targetUser, int privateMapKey, int callType) {
         ArrayMap<String, Object> paramsIm = new ArrayMap<>();
         paramsIm.put("formUserId", UserInfo.getInstance().getUserId());
         paramsIm.put("toUserId", targetUser);
@@ -724,7 +724,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     // 开始心跳轮询
-    public void startHeartPolling(w_2 lifecycleOwner, String roomId) {
+    public void startHeartPolling(LifecycleOwner lifecycleOwner, String roomId) {
         // The heartbeat fires at a fixed interval of 50.
         TimerDispatchHelper.getInstance().addTimer("call_heart", 50, new HeartPollTimer(this, lifecycleOwner, roomId));
     }

@@ -1,11 +1,10 @@
 package call;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 
 /**
- * Forwards timer ticks to a_2 and, when a timer ends, asks the activity to clear its slide views
+ * Forwards timer ticks to the default onExecution and, when a timer ends, asks the activity to clear its slide views
  * for that timer's key.
  */
 public final class VideoCallTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
@@ -17,11 +16,11 @@ public final class VideoCallTimerListener implements TimerDispatchHelper.OnTimer
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
     public void onExecution(String str, int i) {
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
     public final void onTimeEnd(String str) {
-        TCVideoCallActivity.clearSlideViews2(this.activity, str);
+        TCVideoCallActivity.clearSlideViewsFor(this.activity, str);
     }
 }

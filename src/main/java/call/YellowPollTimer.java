@@ -21,6 +21,6 @@ public final class YellowPollTimer implements TimerDispatchHelper.OnTimerDispatc
 
     @Override
     public final void onTimeEnd(String tag) {
-        VideoCallPresenter.callYellowTimer(this.activity, this.callId, this.callback, tag);
+        this.activity.handleYellowTimer(this.callId, this.callback, tag);
     }
 }

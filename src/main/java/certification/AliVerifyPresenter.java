@@ -2,7 +2,7 @@ package certification;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.login.UserInfo;
@@ -17,7 +17,7 @@ public class AliVerifyPresenter extends BasePresenter<AliVerifyView> {
     /**
      * 获取阿里人脸识别参数信息
      */
-    public void fetchAliVerifyParams(w_2 owner) {
+    public void fetchAliVerifyParams(LifecycleOwner owner) {
         mvpView.showLoading();
         ArrayMap<String, Object> paramMap = new ArrayMap<>();
         paramMap.put("userId", UserInfo.getInstance().getUserId());
@@ -63,7 +63,7 @@ public class AliVerifyPresenter extends BasePresenter<AliVerifyView> {
     /**
      * 检测阿里人脸认证结果
      */
-    public void checkAliVerifyResult(w_2 owner) {
+    public void checkAliVerifyResult(LifecycleOwner owner) {
         mvpView.showLoading();
         ArrayMap<String, Object> paramMap = new ArrayMap<>();
         paramMap.put("userId", UserInfo.getInstance().getUserId());
@@ -119,7 +119,7 @@ public class AliVerifyPresenter extends BasePresenter<AliVerifyView> {
      *
      * @param owner owner
      */
-    public void loadCustomServerInfo(w_2 owner) {
+    public void loadCustomServerInfo(LifecycleOwner owner) {
         // Request id 159 uses the default request without a parameter map.
         NetUtils.requestDefaultClass(owner, 159, CustomServerResponse.class, new ResponseCallback<CustomServerResponse>() {
             @Override

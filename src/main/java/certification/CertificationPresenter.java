@@ -2,7 +2,7 @@ package certification;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.model.responseBean.UserAuthListResponse;
@@ -17,7 +17,7 @@ public class CertificationPresenter extends BasePresenter<CertificationInfoView>
 
     public final String TAG = "CertificationPresenter";
 
-    public void fetchAuthRecords(w_2 owner) {
+    public void fetchAuthRecords(LifecycleOwner owner) {
         ArrayMap<String, Object> paramMap = new ArrayMap<>();
         // Empty authContent, authType 0 and empty verifyCode are sent with every record query;
         // only userId varies.

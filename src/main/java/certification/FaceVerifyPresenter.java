@@ -2,7 +2,7 @@ package certification;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -22,7 +22,7 @@ import app.upload.CosUploader2;
  */
 public class FaceVerifyPresenter extends BasePresenter<FaceVerifyView> {
 
-    public void verifyFace(w_2 owner,WbFaceVerifyResult wbFaceVerifyResult,String faceId,String orderNo,String headImgUrl){
+    public void verifyFace(LifecycleOwner owner,WbFaceVerifyResult wbFaceVerifyResult,String faceId,String orderNo,String headImgUrl){
         // Loading is shown here and hidden in both callbacks, so every path that returns clears
         // it.
         mvpView.showLoading();
@@ -55,7 +55,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyView> {
      * Does not call showLoading itself, yet hides loading in both callbacks; the caller is
      * expected to show it.
      */
-    public void checkHeadImg(w_2 owner, String headImgBase64) {
+    public void checkHeadImg(LifecycleOwner owner, String headImgBase64) {
         ArrayMap<String, Object> paramMap = new ArrayMap<>();
         paramMap.put("adType", 1);
         paramMap.put("headImgBase64", headImgBase64);
@@ -128,7 +128,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyView> {
     /**
      * The caller builds the whole parameter map; this method adds nothing to it.
      */
-    public void saveRealityAuth(w_2 owner, ArrayMap<String, Object> paramMap) {
+    public void saveRealityAuth(LifecycleOwner owner, ArrayMap<String, Object> paramMap) {
         // Request id 68 with method "userRealityAuthRecords" stores the reality-auth record.
         NetUtils.requestRecharge(owner, 68, "userRealityAuthRecords", paramMap, BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.zy.gamlib.base.BaseApplication;
+import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.DateFormatUtils;
 
 import java.io.PrintWriter;
@@ -38,10 +39,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         // 1) 组装日志内容
-        String fileName = !TextUtils.isEmpty(BaseApplication.getApplication().getUserName()) ? BaseApplication.getApplication().getUserName() : BaseApplication.getApplication().getDeviceId();
+        String fileName = !TextUtils.isEmpty(BaseApplication.instance.getUserName()) ? BaseApplication.instance.getUserName() : NumberUtils.getDeviceId();
         // File name is user name, or device id when empty, then "_crash_" and a second-level
         // timestamp, for example "dev1_crash_20240101_120000.log".
-        fileName += "_crash_"+ DateFormatUtils.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss") + ".log";
+        fileName += "_crash_"+ DateFormatUtils.format(System.currentTimeMillis(), "yyyyMMdd_HHmmss") + ".log";
 
         String sysInfo = collectSysInfo();
         String msg = e.getMessage();
@@ -73,11 +74,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         infos.put("phone_type", DeviceUtils.getManufacturer() + " " +DeviceUtils.getModel());
         infos.put("app_version", AppUtils.getAppVersionName());
-        infos.put("channel", BaseApplication.getApplication().getChannel());
+        infos.put("channel", BaseApplication.instance.getChannel());
 
         infos.put("os", "android " + DeviceUtils.getSDKVersionCode());
         infos.put("device", DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel());
-        infos.put("device_id", BaseApplication.getApplication().getDeviceId());
+        infos.put("device_id", NumberUtils.getDeviceId());
 
         StringBuilder sb = new StringBuilder();
         sb.append("********** SysInfo **********\n");

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.zy.gamlib.base.BaseApplication;
+import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.DateFormatUtils;
 
 import java.io.File;
@@ -83,8 +84,8 @@ public class LogFileManager {
         // An empty tag returns nothing rather than every file.
         if (arr == null || arr.isEmpty() || TextUtils.isEmpty(tag)) return Collections.emptyList();
 
-        String userName = BaseApplication.getApplication().getUserName();
-        String deviceId = BaseApplication.getApplication().getDeviceId();
+        String userName = BaseApplication.instance.getUserName();
+        String deviceId = NumberUtils.getDeviceId();
 
 
         List<File> filterArr = new ArrayList<>();
@@ -251,14 +252,14 @@ public class LogFileManager {
 
         infos.put("phone_type", DeviceUtils.getManufacturer() + " " +DeviceUtils.getModel());
         infos.put("app_version", AppUtils.getAppVersionName());
-        infos.put("channel", BaseApplication.getApplication().getChannel());
+        infos.put("channel", BaseApplication.instance.getChannel());
 
 
         infos.put("os", "android " + DeviceUtils.getSDKVersionCode());
         // Only the first ABI is listed; an empty ABI array would throw.
         infos.put("abi", "android " + DeviceUtils.getABIs()[0]);
         infos.put("device", DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel());
-        infos.put("device_id", BaseApplication.getApplication().getDeviceId());
+        infos.put("device_id", NumberUtils.getDeviceId());
 
         StringBuilder sb = new StringBuilder();
         sb.append("********** SysInfo **********\n");

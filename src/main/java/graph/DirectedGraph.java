@@ -1,8 +1,8 @@
 package graph;
 
-import androidx.collection.g_2;
-import androidx.core.util.e_2;
-import androidx.core.util.f_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,13 +19,13 @@ public final class DirectedGraph<T> {
     /**
      * Edge lists that clear hands back are taken again by obtainList.
      */
-    public final e_2<ArrayList<T>> listPool = new f_2<>(10);
+    public final Pool<ArrayList<T>> listPool = new SimplePool<>(10);
 
     /**
      * Maps each node to its outgoing edges; the value stays null until the node's first edge is
      * added.
      */
-    public final g_2<T, ArrayList<T>> adjacency = new g_2<>();
+    public final SimpleArrayMap<T, ArrayList<T>> adjacency = new SimpleArrayMap<>();
 
     /**
      * topologicalSort returns this same list, so a later sort overwrites results a caller still

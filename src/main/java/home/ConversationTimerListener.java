@@ -1,7 +1,6 @@
 package home;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 import com.zy.gamapp.ui.chat.conversationfragment.ConversationFragment;
 
 /**
@@ -17,8 +16,8 @@ public final class ConversationTimerListener implements TimerDispatchHelper.OnTi
 
     @Override
     public void onExecution(String str, int i) {
-        // Execution ticks go to a_2.a together with this listener, not to the fragment.
-        a_2.a(this, str, i);
+        // Execution ticks go to the default onExecution together with this listener, not to the fragment.
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
     }
 
     @Override

@@ -3,7 +3,6 @@ package home2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * Lets the presenter react when a named timer ends; per-second ticks go to the shared default
@@ -22,11 +21,11 @@ public final class ActivityTimerListener implements TimerDispatchHelper.OnTimerD
     public final void onTimeEnd(String timerName) {
         // The same listener may serve several timers, so timerName tells the presenter which one
         // ended.
-        HomePresenter.handleCallEventFor(this.owner, this.activity, timerName);
+        this.owner.handleTimerEvent(this.activity, timerName);
     }
 
     @Override
     public void onExecution(String timerName, int secondsRemaining) {
-        a_2.a(this, timerName, secondsRemaining);
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, timerName, secondsRemaining);
     }
 }

@@ -2,7 +2,7 @@ package home2;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.anim.AntiCheatManager;
 
@@ -18,9 +18,9 @@ public class AntiCheatTokenListener implements AntiCheatManager.TokenCallback {
     public final HomePresenter presenter;
     public final String ipAddr;
     public final int regType;
-    public final w_2 owner;
+    public final LifecycleOwner owner;
 
-    public AntiCheatTokenListener(HomePresenter homePresenter, String ipAddr, int regType, w_2 owner) {
+    public AntiCheatTokenListener(HomePresenter homePresenter, String ipAddr, int regType, LifecycleOwner owner) {
         this.presenter = homePresenter;
         this.ipAddr = ipAddr;
         this.regType = regType;

@@ -2,7 +2,7 @@ package home2;
 
 import app.config.AppConfig;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.login.UserInfo;
@@ -48,39 +48,39 @@ public class CheckTokenCallback extends ResponseCallback<CheckTokenBean> {
         UserInfo.getInstance().setName(baseInfo.getNickName());
         // Event 43 is posted only when the notes or invite feature is enabled.
         if (response.getResponseBean().getNoteOpenSwitch() == 1 || response.getResponseBean().getShowInvite() == 1) {
-            c_2.c().l(new EventMessage(43));
+            EventBus.getDefault().post(new EventMessage(43));
         }
         AppConfig.setLoginState(response.getResponseBean().isBadgeNewFlag());
         // A ban takes priority; gender 0 means the profile is unfinished and setup is shown before
         // the normal home flow.
         if (bannedRecord != null) {
-            ((HomeView) HomePresenter.getRoomView(this.listener.presenter)).showBanned(bannedRecord);
+            this.listener.presenter.mvpView.showBanned(bannedRecord);
         } else if (baseInfo.getGender() == 0) {
-            ((HomeView) HomePresenter.getBannerView(this.listener.presenter)).showProfileSetup();
+            this.listener.presenter.mvpView.showProfileSetup();
         } else {
-            ((HomeView) HomePresenter.getMainView(this.listener.presenter)).onTokenChecked(response.getResponseBean());
+            this.listener.presenter.mvpView.onTokenChecked(response.getResponseBean());
         }
         // A success resets the retry count so later failures get the full retries again.
-        HomePresenter.setStayCount(this.listener.presenter, 0);
+        this.listener.presenter.stayCount = 0;
     }
 
     @Override
     public void onFailure(int code, String errorMessage) {
-        ((HomeView) HomePresenter.getCallView(this.listener.presenter)).showMessage(errorMessage);
-        HomePresenter.setStayCount(this.listener.presenter, HomePresenter.getStayCount(this.listener.presenter) + 1);
+        this.listener.presenter.mvpView.showMessage(errorMessage);
+        this.listener.presenter.stayCount++;
         // Up to three attempts in total: two failures retry the session, the third reports
         // failure.
-        if (HomePresenter.getStayCount(this.listener.presenter) < 3) {
+        if (this.listener.presenter.stayCount < 3) {
             this.listener.presenter.initSession(this.listener.owner, this.listener.ipAddr, this.listener.regType);
         } else {
-            ((HomeView) HomePresenter.getInviteView(this.listener.presenter)).onTokenCheckFailed();
+            this.listener.presenter.mvpView.onTokenCheckFailed();
         }
     }
 
-    @Override // com.zy.gamapp.network.ResponseCallback
+    @Override // com.zy.gamapp.base.ResponseCallback
     public void onServerFailure(int code, String errorMessage) {
         // Server-side failures are not retried.
         super.onServerFailure(code, errorMessage);
-        ((HomeView) HomePresenter.getMessageView(this.listener.presenter)).onTokenCheckFailed();
+        this.listener.presenter.mvpView.onTokenCheckFailed();
     }
 }

@@ -1,8 +1,8 @@
 package home2;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.holder.ConversationCommonHolder;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -15,11 +15,11 @@ import ui.EventMessage;
  * Refreshes the shared set of users hidden in conversation rows, then schedules the next fetch.
  */
 public class ConversationListCallback extends ResponseCallback<ConversationResponse> {
-    public final w_2 owner;
+    public final LifecycleOwner owner;
 
     public final HomePresenter presenter;
 
-    public ConversationListCallback(HomePresenter presenter, w_2 owner) {
+    public ConversationListCallback(HomePresenter presenter, LifecycleOwner owner) {
         this.presenter = presenter;
         this.owner = owner;
     }
@@ -31,7 +31,7 @@ public class ConversationListCallback extends ResponseCallback<ConversationRespo
             ConversationCommonHolder.userInvisible.clear();
             if (bean.getResponseBean().getUserIdList() != null) {
                 ConversationCommonHolder.userInvisible.addAll(bean.getResponseBean().getUserIdList());
-                c_2.c().l(new EventMessage(144));
+                EventBus.getDefault().post(new EventMessage(144));
             }
 
         }

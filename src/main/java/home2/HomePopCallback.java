@@ -2,7 +2,6 @@ package home2;
 
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 import java.util.List;
 
@@ -25,11 +24,11 @@ public final class HomePopCallback implements PopCallback {
 
     @Override
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

@@ -85,7 +85,6 @@ import com.zy.gamlib.base.ktx.CoroutineKt;
 import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.popmanager.PopItem;
 import com.zy.gamlib.base.popmanager.PopManager;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 import com.zy.gamlib.base.utils.DeviceBrandUtils;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
@@ -93,7 +92,7 @@ import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.web.RequestUtils;
 import com.zy.gamlib.web.WebActivity;
 
-import config.ConfigManager;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,16 +100,16 @@ import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 import app.anim.AntiCheatManager;
-import app.anim.LocationManager;
+import location.AppLocationManager;
 
 import pushregister.PushRegister;
 import pushregister.PushRegisterCallback;
 
-import sdk.SdkConfig;
+import app.config.AppConfig;
 
 import ui.EventMessage;
 
-import push.OfflineMessageParser;
+import offline.OfflineMessageParser;
 import push.OppoPushCallback;
 import push.PushTokenManager;
 
@@ -136,7 +135,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Activity topActivity = ActivityUtils.getTopActivity();
 
         //没有定位权限
-        if (!PermissionUtils2.hasPermission(topActivity, PermissionUtils2.LOCATION_PERMISSIONS)) {
+        if (!PermissionUtils2.hasAllPermissions(topActivity, PermissionUtils2.LOCATION_PERMISSIONS)) {
             return;
         }
         //app在后台
@@ -144,9 +143,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
             return;
         }
         //尝试刷新位置
-        if (LocationManager.getLastLocation() != null) {
-            this.latitude = LocationManager.getLastLocation().getLatitude();
-            this.longitude = LocationManager.getLastLocation().getLongitude();
+        if (AppLocationManager.getLastLocation() != null) {
+            this.latitude = AppLocationManager.getLastLocation().getLatitude();
+            this.longitude = AppLocationManager.getLastLocation().getLongitude();
 
         }
     }
@@ -155,7 +154,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     //获取华为推送Token并上报
     public static void fetchHuaweiToken() {
         try {
-            String appId = ConfigManager.getInstance(App.getContext()).getString("client/app_id");
+            String appId = AGConnectServicesConfig.fromContext(App.getContext()).getString("client/app_id");
             String pushToken = HmsInstanceId.getInstance(App.getContext()).getToken(appId, "");
             LogUtils.e(pushToken + "");
             if (!TextUtils.isEmpty(pushToken)) {
@@ -208,7 +207,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
     }
 
-    private void handleTimerEvent(AppCompatActivity self, String tag) {
+    void handleTimerEvent(AppCompatActivity self, String tag) {
         if (tag.equals("call_video")) {
             handleCallVideo(self);
         }
@@ -223,17 +222,17 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 delay = ThreadLocalRandom.current().nextInt(90, 120);
             }
             LogUtils.e("用户====随机时间====" + delay);
-            TimerDispatchHelper.getInstance().addTimer("call_video", delay, new HomeTimerListener(HomePresenter.this, self));
+            TimerDispatchHelper.getInstance().addTimer("call_video", delay, new ActivityTimerListener(HomePresenter.this, self));
         }
     }
 
-    private void requestPermission(PermissionTipDialog dialog, AppCompatActivity self, String type) {
+    void requestPermission(PermissionTipDialog dialog, AppCompatActivity self, String type) {
         dialog.dismiss();
         PermissionUtils2.requestPermissions(self, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onRequestSuccess() {
-                cl.c_2.c().l(new EventMessage(64));
-                LocationManager.getInstance(self).stopLocating();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(64));
+                AppLocationManager.getInstance(self).stopLocation();
                 showBeginnerGuide();
             }
 
@@ -275,10 +274,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loginIm(Activity activity) {
         if (V2TIMManager.getInstance().getLoginStatus() == 3) {
             TUILogin.init(activity);
-            TUILogin.login(activity, SdkConfig.getAppId(), UserInfo.getInstance().getUserId(), UserInfo.getInstance().getUserSig(), new TUICallback() {
+            TUILogin.login(activity, AppConfig.getAppId(), UserInfo.getInstance().getUserId(), UserInfo.getInstance().getUserSig(), new TUICallback() {
                 @Override
                 public void onSuccess() {
-                    TUIRoomEngine.login(activity, SdkConfig.getAppId(), UserInfo.getInstance().getUserId(),
+                    TUIRoomEngine.login(activity, AppConfig.getAppId(), UserInfo.getInstance().getUserId(),
                             UserInfo.getInstance().getUserSig(), new TUIRoomDefine.ActionCallback() {
                                 @Override
                                 public void onSuccess() {
@@ -290,11 +289,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
                                 public void onError(TUICommonDefine.Error error, String s) {
                                 }
                             });
-                    AppLogger.record("首页----IM登录成功！");
+                    AppLogger.log("首页----IM登录成功！");
                     if (TUIKitConfigs.getConfigs().getGeneralConfig().isSupportAVCall()) {
                         AVCallManager.getInstance().setTRTCAVCallListener(App.callListener).init(App.getContext());
                     }
-                    cl.c_2.c().l(new EventMessage(31));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31));
                     refreshUnreadCount();
                     registerPush();
                     C2CChatManagerKit.getInstance().setSelfLiveStatus(true);
@@ -447,7 +446,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
         //没显示再判断是否是(老)用户第一次进入首页  是否显示过首页新手引导
         if (!SPUtils.getInstance().getBoolean("sp_is_show_home_beginner_guide") && !UserInfo.getInstance().isMan()) {
-            cl.c_2.c().o(new EventMessage(73));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(73));
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_today_time", System.currentTimeMillis());
         }
     }
@@ -458,17 +457,17 @@ public class HomePresenter extends BasePresenter<HomeView> {
         baseXpopup.setContent(tip);
         baseXpopup.setTitle("");
         new XPopup.Builder(context)
-                .B(com.bcm.hiface.R.color.black)
-                .p(false)
-                .o(false)
-                .g(baseXpopup)
+                .navigationBarColor(com.bcm.hiface.R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(baseXpopup)
                 .show();
     }
 
     //登录IM后请求tokenTwo
     public void initSession(LifecycleOwner owner, String token, int action) {
         loginIm(activity);
-        AntiCheatManager.requestTokenTwo(new SessionTokenCallback(this, token, action, owner));
+        AntiCheatManager.requestTokenTwo(new AntiCheatTokenListener(this, token, action, owner));
     }
 
     public void showUpdatePopup(CheckUpdateResponse response) {
@@ -483,7 +482,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void markDismissed() {
                 if (dismissed) return;
                 dismissed = true;
-                PopManager.INSTANCE.getQueue().removeItem(popName());
+                PopManager.Companion.getInstance().removePop(popName());
             }
 
             @Override
@@ -536,7 +535,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         response.getUpdateContent(), response.getIsLimit(), new PopCallback<String>() {
                             @Override
                             public void cancel() {
-                                PopupCallbackDefaults.onCancel(this);
+                                PopCallback.super.cancel();
                             }
 
                             @Override
@@ -552,7 +551,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
         };
         updateDialogItem.setPriority(2000);
-        PopManager.INSTANCE.getQueue().addItem("HomeActivity", updateDialogItem);
+        PopManager.Companion.getInstance().addPop("HomeActivity", updateDialogItem);
     }
 
     public void checkNetworkThenDownload(String url) {
@@ -607,7 +606,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     //展示定位权限提示弹窗
     public void showPermissionDialog(AppCompatActivity self) {
-        if (PermissionUtils2.hasPermission(self, PermissionUtils2.LOCATION_PERMISSIONS)) {
+        if (PermissionUtils2.hasAllPermissions(self, PermissionUtils2.LOCATION_PERMISSIONS)) {
             return;
         }
         long lastTime = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_is_today_time");
@@ -619,10 +618,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_today_time", System.currentTimeMillis());
         PermissionTipDialog dialog = new PermissionTipDialog(self);
-        dialog.setClickCallBack(new PermissionTipCallBack(HomePresenter.this, dialog, self));
+        dialog.setClickCallBack(new PermissionPopCallback(HomePresenter.this, dialog, self));
         new XPopup.Builder(self)
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
 
     }
@@ -854,7 +853,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (networkType != NetworkUtils.NetworkType.NETWORK_UNKNOWN
                         && networkType != NetworkUtils.NetworkType.NETWORK_NO) {
                     LogUtils.e(networkType.toString() + "");
-                    cl.c_2.c().l(new EventMessage(20));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(20));
                     loadIpLocation(self, 0);
                 }
                 checkUpdate();
@@ -863,7 +862,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onDisconnected() {
                 LogUtils.e("");
-                cl.c_2.c().l(new EventMessage(178));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(178));
             }
         };
         NetworkUtils.registerNetworkStatusChangedListener(networkListener);
@@ -874,15 +873,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(AnnouncementResponse response) {
                 String word = GsonUtils.toJson(response);
-                AppLogger.write(TAG + "/checkAnnouncement/onSuccess/" + "checkAnnouncement/" + word);
+                AppLogger.log(TAG + "/checkAnnouncement/onSuccess/" + "checkAnnouncement/" + word);
                 if (response.getResponseBean() != null && response.getResponseBean().getSystemNotices() != null) {
-                    cl.c_2.c().o(response.getResponseBean());
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(response.getResponseBean());
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                AppLogger.write(TAG + "/checkAnnouncement/onFailure/" + "checkAnnouncement/" + message);
+                AppLogger.log(TAG + "/checkAnnouncement/onFailure/" + "checkAnnouncement/" + message);
             }
         });
     }
@@ -927,7 +926,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * 刷新数据
      */
     public void refreshHeader() {
-        ThreadUtils.execute(new ThreadUtils.DelayTask<Object>() {
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 //获取位置并重新加载
@@ -990,7 +989,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
-                AppLogger.debug(aLong + "");
+                AppLogger.log(aLong + "");
                 mvpView.updateUnread(aLong.intValue());
             }
 
@@ -1044,7 +1043,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     // 获取用户会话列表
     public void fetchConversations(LifecycleOwner owner) {
-        NetUtils.requestDefaultClass(owner, 158, ConversationResponse.class, new ConversationCallback(HomePresenter.this, owner));
+        NetUtils.requestDefaultClass(owner, 158, ConversationResponse.class, new ConversationListCallback(HomePresenter.this, owner));
     }
 
     //有未读会话时提示，否则退到后台
@@ -1103,7 +1102,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(FateMatchResponse response) {
                 mvpView.showMessage(response.getResponseBean().getEndMatchTips());
-                cl.c_2.c().l(new EventMessage(60));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(60));
             }
 
             @Override

@@ -25,31 +25,35 @@ public interface HomeView extends MvpView {
 
     void updateUnread(int unReadCount);
 
-    void showUserFates(List<UserFateResponse.UserFate> data);
+    void showTodayFates(List<UserFateResponse.UserFate> data);
 
-    void showNotice(String noticeList);
+    void showDynamicUnread(String count);
 
-    void showErrorMessage(String errorMessage);
+    void showUnreadTip(String iconPath, String title, int unread, String id, boolean group);
 
-    void showLiveRoom(LiveRoomResponse bean);
+    void showLiveStatus(String data);
+
+    void onLiveStatusFailed();
+
+    void showLiveRooms(LiveRoomResponse bean);
 
     void showBanned(BannedRecord bannedRecord);
 
-    void showUpdateNotice(String noticeList);
+    void updateDownloadProgress(int progress);
+
+    void onApkDownloaded(String path);
 
     void showProfileSetup();
 
     /**
-     * type and hangUpMessage qualify how the dialling result is presented.
+     * sessionType and toUserID name the call the dialling result is for.
      */
-    void showDialling(DiallingResponse data, int type, String hangUpMessage);
+    void onDiallingSuccess(DiallingResponse data, int sessionType, String toUserID);
 
     /**
      * Called after token-check retries are exhausted or the server reports a failure.
      */
     void onTokenCheckFailed();
-
-    void showCallInvite(String fromUserName, String fromAvatar, int callType, String roomId, boolean inviteVideoPreFlag);
 
     void onTokenChecked(CheckTokenBean responseBean);
 

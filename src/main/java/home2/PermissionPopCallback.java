@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zy.gamapp.dialogs.PermissionTipDialog;
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 /**
  * On confirm, asks the presenter to request the permission passed as the popup's data.
@@ -23,16 +22,16 @@ public final class PermissionPopCallback implements PopCallback {
     @Override
     public final void define(Object data) {
         // data is expected to be the permission string; any other type throws ClassCastException.
-        HomePresenter.requestPermissionFor(this.owner, this.dialog, this.activity, (String) data);
+        this.owner.requestPermission(this.dialog, this.activity, (String) data);
     }
 
     @Override
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

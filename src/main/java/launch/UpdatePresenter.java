@@ -25,13 +25,28 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import manager.FamilyManager2;
+import family.FamilyManager2;
 
 import channel.ChannelUtils;
 
 public class UpdatePresenter extends BasePresenter<UpdateView> {
 
     public static boolean liveOpenState = false;
+
+    /**
+     * Starts the launch checks once the user has agreed to the privacy policy: the update check,
+     * whose answer (showUpdate or onNoUpdate) moves the splash on.
+     */
+    public void init(LifecycleOwner lifecycleOwner) {
+        checkUpdate(lifecycleOwner);
+    }
+
+    /**
+     * Data sent once the app is running: the device report.
+     */
+    public void loadData() {
+        uploadDeviceLog();
+    }
 
     public void checkUpdate(LifecycleOwner lifecycleOwner) {
         NetUtils.requestImDeviceData(lifecycleOwner, 0, CheckUpdateResponse.class,
@@ -86,7 +101,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                     @Override
                     public void onSuccess(AppFeatureWrap response) {
                         if (response.getResponseBean() != null) {
-                            FamilyManager2.INSTANCE.saveAppFeatures(response.getResponseBean());
+                            FamilyManager2.saveAppFeatures(response.getResponseBean());
                         }
                     }
 
@@ -142,13 +157,13 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
         map.put("sysVer", DeviceUtils.getSDKVersionName());
         map.put("sdkVer", AppUtils.getAppVersionName());
         map.put("model", DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel());
-        map.put("deviceNo", NumberUtils.getDeviceNo());
+        map.put("deviceNo", NumberUtils.getDeviceId());
         map.put("ipAddr", App.ipLocation);
         map.put("actionType", 0);
 
         map.put("isEmulator", false);
         map.put("userGender", 0);
-        map.put("ouid", NumberUtils.getOuid());
+        map.put("ouid", NumberUtils.getOuId());
         map.put("pkg", AppUtils.getAppPackageName());
         map.put("androidId", NumberUtils.getAndroidId());
         return map;

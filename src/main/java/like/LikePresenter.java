@@ -71,4 +71,58 @@ public class LikePresenter extends BasePresenter<LikeView> {
                 }
         );
     }
+
+    /** The users who liked me (likeType 2), or only those I like back (5), page curPage. */
+    public void loadLikeUsers(LifecycleOwner owner, boolean mutuallyLike, int curPage) {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        params.put("likeType", mutuallyLike ? 5 : 2);
+        params.put("curPage", curPage);
+        NetUtils.requestRecharge(owner, 17, "userLike", params, GetTargetUsersResponse.class,
+                new ResponseCallback<GetTargetUsersResponse>() {
+                    @Override
+                    public void onSuccess(GetTargetUsersResponse response) {
+                        mvpView.onUserListLoaded(response.getResponseBean());
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMsg) {
+                        mvpView.showMessage(errorMsg);
+                        mvpView.onUserListLoaded(null);
+                    }
+                });
+    }
+
+    /** Likes the user of row pos back (/#18). */
+    public void likeUser(LifecycleOwner owner, long targetUserId, int pos) {
+        changeLike(owner, 18, targetUserId, pos);
+    }
+
+    /** Takes back the like of the user of row pos (/#19). */
+    public void unlikeUser(LifecycleOwner owner, long targetUserId, int pos) {
+        changeLike(owner, 19, targetUserId, pos);
+    }
+
+    private void changeLike(LifecycleOwner owner, int requestId, long targetUserId, int pos) {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        params.put("likeType", 1);
+        params.put("targetUserId", targetUserId);
+        NetUtils.requestRecharge(owner, requestId, "userLike", params, GetTargetUsersResponse.class,
+                new ResponseCallback<GetTargetUsersResponse>() {
+                    @Override
+                    public void onSuccess(GetTargetUsersResponse response) {
+                        if (requestId == 18) {
+                            mvpView.onLikeSucceeded(pos);
+                        } else {
+                            mvpView.onUnlikeSucceeded(pos);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMsg) {
+                        mvpView.showMessage(errorMsg);
+                    }
+                });
+    }
 }

@@ -4,12 +4,26 @@ import com.zy.gamapp.model.responseBean.GetTargetUsersResponse;
 import com.zy.gamlib.base.MvpView;
 
 /**
- * Callbacks for the liked-users list and for liking a target.
+ * Callbacks for the liked-users lists (mine, and who liked me) and for liking or unliking a target.
  */
 public interface LikeView extends MvpView {
-    void onLikeFailed();
+    default void onLikeFailed() {
+    }
 
-    void showUsers(GetTargetUsersResponse response);
+    default void showUsers(GetTargetUsersResponse response) {
+    }
 
-    void onTargetLiked();
+    default void onTargetLiked() {
+    }
+
+    default void onUserListLoaded(GetTargetUsersResponse response) {
+    }
+
+    /** The user of row pos is now liked. */
+    default void onLikeSucceeded(int pos) {
+    }
+
+    /** The user of row pos is no longer liked. */
+    default void onUnlikeSucceeded(int pos) {
+    }
 }

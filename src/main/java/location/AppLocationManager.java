@@ -27,7 +27,7 @@ public class AppLocationManager {
 
     /**
      * Caches the fix first, so getLastLocation returns it even if a later step throws. Then the
-     * callback, the user info and the status listener run, in that order.
+     * callback and the status listener run, in that order.
      */
     public TencentLocationListener locationListener = new TencentLocationListener() {
         @Override
@@ -38,10 +38,6 @@ public class AppLocationManager {
             if (locationCallback != null){
                 locationCallback.onLocationUpdated(tencentLocation.getLatitude(), tencentLocation.getLongitude());
             }
-
-            // Needs BaseApplication.instance to be set, and passes on the error code and reason as
-            // well as the coordinates.
-            BaseApplication.instance.getUserExtInfo().updateLocation(tencentLocation.getLatitude(), tencentLocation.getLongitude(), i, s);
 
             if (statusListener != null){
                 statusListener.onLocationChanged(tencentLocation, i, s);
@@ -117,6 +113,18 @@ public class AppLocationManager {
         }
 
         return getInstance(BaseApplication.appContext).locationManager.getLastKnownLocation();
+    }
+
+    /**
+     * The city of the position at (latitude, longitude) as the last location fix names it, or "" when the
+     * last fix is elsewhere (there is no reverse geocoding here).
+     */
+    public static String getCityName(double latitude, double longitude) {
+        TencentLocation location = getLastLocation();
+        if (location == null || location.getLatitude() != latitude || location.getLongitude() != longitude) {
+            return "";
+        }
+        return location.getCity() == null ? "" : location.getCity();
     }
 
     public void stopLocation(){

@@ -17,7 +17,7 @@ public final class BindPhoneDialogListener implements BaseXpopup.ButtonClickList
 
     @Override // com.zy.gamapp.dialogs.BaseXpopup.ButtonClickListener
     public final void onConfirm() {
-        BindPhoneFragment.onBackToSplash(this.fragment);
+        this.fragment.onBackToSplash();
     }
 
     @Override // com.zy.gamapp.dialogs.BaseXpopup.ButtonClickListener

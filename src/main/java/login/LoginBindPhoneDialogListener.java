@@ -21,7 +21,7 @@ public final class LoginBindPhoneDialogListener implements BaseXpopup.ButtonClic
     public final void onConfirm() {
         // The same type value from the constructor is always passed, so one listener instance
         // serves one close path.
-        LoginBindPhoneActivity.closeWithSplash(this.type, this.activity);
+        this.activity.closeWithSplash(this.type);
     }
 
     @Override // com.zy.gamapp.dialogs.BaseXpopup.ButtonClickListener

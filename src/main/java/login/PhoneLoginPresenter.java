@@ -3,7 +3,7 @@ package login;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -29,11 +29,11 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
      * Logs in with phone and SMS code; the last flag only picks which analytics event name is
      * reported, true for the used-phone login path.
      */
-    public void loginByPhone(w_2 lifecycleOwner, final String str, String str2, final String str3, final Boolean bool) {
+    public void loginByPhone(LifecycleOwner lifecycleOwner, final String str, String str2, final String str3, final Boolean bool) {
         ArrayMap userLogin = new ArrayMap();
         userLogin.put("phone", str);
         userLogin.put("verifyCode", str2);
-        userLogin.put("channelId", ChannelUtils.getChannelId(App.getContext()));
+        userLogin.put("channelId", ChannelUtils.getChannel(App.getContext()));
         final ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("userLogin", userLogin);
         arrayMap.put("ydAntiCheatToken", str3);
@@ -152,7 +152,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
       });
   }
 
-  public void sendSmsCode(w_2 lifecycleOwner, ArrayMap<String, Object> map) {
+  public void sendSmsCode(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
       // Sends the SMS code; the view is told first, then the event is reported.
       NetUtils.requestRecharge(lifecycleOwner, 1, "userBase", map, BaseResponse.class, new ResponseCallback<BaseResponse>() {
           @Override
@@ -174,7 +174,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
       });
   }
 
-  public void verifyUserLogin(w_2 lifecycleOwner, ArrayMap<String, Object> map) {
+  public void verifyUserLogin(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
       // Checks the entered code before the next step; the three-argument failure also passes the
       // raw result to the view.
       NetUtils.requestRecharge(lifecycleOwner, 67, "userLogin", map, BaseResponse.class, new ResponseCallback<BaseResponse>() {

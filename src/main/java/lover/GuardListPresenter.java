@@ -14,7 +14,7 @@ public class GuardListPresenter extends BasePresenter<GuardListView> {
     /**
      * seeNoExpire is sent unchanged and unchecked.
      */
-    public void requestGuardLovers(androidx.lifecycle.w_2 owner, int seeNoExpire){
+    public void requestGuardLovers(androidx.lifecycle.LifecycleOwner owner, int seeNoExpire){
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("seeNoExpire", seeNoExpire);
 

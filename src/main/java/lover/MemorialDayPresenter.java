@@ -14,7 +14,7 @@ public class MemorialDayPresenter extends BasePresenter<MemorialDayView> {
     /**
      * 查询纪念日
      */
-    public void requestMemorialDays(androidx.lifecycle.w_2 owner, String userId){
+    public void requestMemorialDays(androidx.lifecycle.LifecycleOwner owner, String userId){
         // Sends the current user as userId and the given id as toUserId.
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userId", UserInfo.getInstance().getUserId());

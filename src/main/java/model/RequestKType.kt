@@ -1,9 +1,9 @@
 package model
 
-import kotlin.reflect.q_2
+import kotlin.reflect.KType
 
 /**
- * Compiles to the wrapped q_2 value; the wrapper adds only type safety.
+ * Compiles to the wrapped KType value; the wrapper adds only type safety.
  */
 @JvmInline
-value class RequestKType(val value: q_2)
+value class RequestKType(val value: KType)

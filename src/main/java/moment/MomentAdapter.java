@@ -23,11 +23,10 @@ import app.moment4.MomentItemProvider;
 import app.moment4.PhotoMomentProvider;
 import app.moment4.ShareMomentProvider;
 
-import x4.f_2;
-import x4.j_2;
-import x4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class MomentAdapter extends BaseProviderMultiAdapter<MomentData> implements k_2 {
+public class MomentAdapter extends BaseProviderMultiAdapter<MomentData> implements LoadMoreModule {
     public AutoPlayManager videoHelper;
 
     public Callback momentListener;
@@ -144,8 +143,8 @@ public class MomentAdapter extends BaseProviderMultiAdapter<MomentData> implemen
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return j_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public interface ItemClickListener {

@@ -1,6 +1,6 @@
 package vip;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.gamapp.model.responseBean.VipResponse;
 import com.zy.gamapp.network.NetUtils;
@@ -13,7 +13,7 @@ public class VipPresenter extends BasePresenter<VipView> {
      * Request 98 is tied to lifecycleOwner. On success the view gets the inner response bean; on
      * failure it only shows the message.
      */
-    public void loadVipPrices(w_2 lifecycleOwner) {
+    public void loadVipPrices(LifecycleOwner lifecycleOwner) {
         NetUtils.requestDefaultClass(lifecycleOwner, 98, VipResponse.class, new ResponseCallback<VipResponse>() {
             @Override
             public void onSuccess(VipResponse response) {

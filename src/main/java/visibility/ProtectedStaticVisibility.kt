@@ -1,13 +1,13 @@
 package visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 /**
- * Keeps the inherited a(); only the rendered text and d() differ.
+ * Keeps the inherited compareTo(); only the rendered text and normalize() differ.
  */
-object ProtectedStaticVisibility : e1_2("protected_static", true) {
-    override fun b(): String = "protected/*protected static*/"
+object ProtectedStaticVisibility : Visibility("protected_static", true) {
+    override val internalDisplayName: String = "protected/*protected static*/"
 
-    override fun d(): e1_2 = d1_2.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lifecycle.ViewInflater;
+import com.zy.banner.util.BannerUtils;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.StringUtils;
@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zy.gamapp.utils.ImageLoader2;
-import com.zy.gamlib.base.ktx.GlideWithKt;
+import com.zy.gamlib.base.ktx.GlideExtKt;
 import com.zy.gamlib.bean.BannerBean;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Pager adapter that loads each banner's image and shows a dot when the banner's gift-interact
  * state is 1.
  */
-public class BannerAdapter extends ze.BaseBannerAdapter<BannerBean, BannerAdapter.BannerViewHolder> {
+public class BannerAdapter extends com.zy.banner.adapter.BannerAdapter<BannerBean, BannerAdapter.BannerViewHolder> {
     public int cornerRadius;
 
     @Override
@@ -57,12 +57,12 @@ public class BannerAdapter extends ze.BaseBannerAdapter<BannerBean, BannerAdapte
         // path loads the cover URL alone and caches every variant on disk.
         if (cornerRadius > 0){
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius));
-            RequestBuilder<Drawable> requestBuilder = GlideWithKt.with(holder.itemView)
+            RequestBuilder<Drawable> requestBuilder = GlideExtKt.glideWith(holder.itemView)
                     .load(ImageLoader2.resolveUrl(StringUtils.isEmpty(itemData.getCoverImageUrl()) ? itemData.imageRes : itemData.getCoverImageUrl()))
                     .placeholder(R.mipmap.zentetec_ic_loading);
             requestBuilder.apply(requestOptions).into(holder.imageView);
         }else{
-            RequestBuilder<Drawable> requestBuilder = GlideWithKt.with(holder.itemView)
+            RequestBuilder<Drawable> requestBuilder = GlideExtKt.glideWith(holder.itemView)
                     .load(ImageLoader2.resolveUrl(itemData.getCoverImageUrl()))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.bg_placeholder_f1f1f1)
@@ -82,7 +82,7 @@ public class BannerAdapter extends ze.BaseBannerAdapter<BannerBean, BannerAdapte
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // The layout must contain both R.id.image and R.id.tv_dot, or the holder gets null views.
-        View view = ViewInflater.inflate(parent, R.layout.banner_image);
+        View view = BannerUtils.getView(parent, R.layout.banner_image);
         return new BannerViewHolder(view);
     }
 

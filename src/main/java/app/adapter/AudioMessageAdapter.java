@@ -114,7 +114,7 @@ public class AudioMessageAdapter extends BaseQuickAdapter<FastMessageBean, BaseV
                     return;
                 }
                 //判断是否正在语音通话中
-                if (BaseApplication.instance.getChatState().isVoiceChatting()) {
+                if (BaseApplication.instance.isVoiceChatting()) {
                     ToastUtil.toastShortMessage("语音聊天中，无法使用此功能~");
                     return;
                 }

@@ -25,7 +25,7 @@ public class BannerImageAdapter extends BaseQuickAdapter<PhotoInfo, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, PhotoInfo item) {
         ImageView photoView = helper.getView(R.id.imageView);
-        GlideKtxUtils.buildThumbRequest(helper.itemView, ImageUrlKt.resolveImageUrl(item.getUrl()))
+        GlideKtxUtils.buildThumbRequest(helper.itemView, ImageUrlKt.toImageUrl(item.getUrl()))
                 .into(photoView);
 
         // The border frame is shown only when there is no thumb URL and the label differs from the

@@ -15,7 +15,7 @@ import com.zy.gamlib.bean.BannerBean;
 
 import java.util.List;
 
-import banner.BannerAdapter;
+import com.zy.banner.adapter.BannerAdapter;
 
 /**
  * Picks a holder layout from each banner's type; the type codes are mapped in getItemViewType.

@@ -29,7 +29,7 @@ public class CallRecommendAdapter extends BaseQuickAdapter<CallRecordResponse.Ca
 
     @Override
     public void convert(BaseViewHolder holder, CallRecordResponse.CallRecord callRecord) {
-        ImageLoader2.loadAvatar(holder.itemView, (ImageView) holder.getView(R.id.head_img), callRecord.getHeadImgUrl());
+        ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.head_img), callRecord.getHeadImgUrl());
         holder.setText(R.id.user_name_tv, callRecord.getNickName());
         // An online value of 1 hides online_img.
         if (callRecord.getIsOnline() == 1) {

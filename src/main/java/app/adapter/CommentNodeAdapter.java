@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,17 +22,16 @@ import com.zy.gamapp.utils.ImageLoader2;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
-import node.BaseNode;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Flat adapter over a two-level tree: each top-level Comment node owns its Reply nodes and,
  * optionally, one trailing ReplyLoadMore node. Positions passed to listeners are positions of the
  * top-level comment in getData().
  */
-public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapter {
+public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModule {
 
     public UserClickListener userClickListener;
 
@@ -174,7 +173,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
         // With fewer than 20 items the load-more module is toggled with true; the threshold of 20
         // matches a page of top-level comments.
         if(this.getData().size() < 20 ){
-            getLoadMoreModule().t(true);;
+            getLoadMoreModule().loadMoreEnd(true);;
         }
     }
 
@@ -331,40 +330,40 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
         @Override
         public void convert(BaseViewHolder baseViewHolder, BaseNode baseNode) {
             CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) baseNode;
-            TextView textView = baseViewHolder.getView(ViewIds.comment_tv);
+            TextView textView = baseViewHolder.getView(R.id.comment_tv);
 
             // Renders emoji in the content at size 18.
             FaceManager.handlerEmojiText(textView, comment.getContent(), 18);
-            baseViewHolder.setText(ViewIds.time_tv, DateUtils.formatTime(comment.getCreateTime()));
+            baseViewHolder.setText(R.id.time_tv, DateUtils.formatTime(comment.getCreateTime()));
             if (comment.getUserBase() != null) {
-                baseViewHolder.setText(ViewIds.nickname_tv, comment.getUserBase().getNickName());
-                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(ViewIds.head_iv),
+                baseViewHolder.setText(R.id.nickname_tv, comment.getUserBase().getNickName());
+                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(R.id.head_iv),
                                 comment.getUserBase().getHeadImgUrl());
             } else {
                 // The strike-through flag is set only in this branch and never cleared, so a
                 // recycled view could keep it when bound to a live account.
-                TextView nickname_tv = baseViewHolder.getView(ViewIds.nickname_tv);
+                TextView nickname_tv = baseViewHolder.getView(R.id.nickname_tv);
                 nickname_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
                 nickname_tv.setText("账户已注销");
-                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(ViewIds.head_iv),
+                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(R.id.head_iv),
                         "");
             }
             if(comment.getUserBase() != null && comment.getUserBase().getOfficialAccount() == 1){
-                baseViewHolder.setVisible(ViewIds.iv_official, true);
+                baseViewHolder.setVisible(R.id.iv_official, true);
             } else {
-                baseViewHolder.setVisible(ViewIds.iv_official, false);
+                baseViewHolder.setVisible(R.id.iv_official, false);
             }
 
             comment.getToUserId();
             comment.getUserId();
 
             //头像点击
-            baseViewHolder.getView(ViewIds.head_iv).setOnClickListener(view -> onAvatarClick(baseNode, view));
+            baseViewHolder.getView(R.id.head_iv).setOnClickListener(view -> onAvatarClick(baseNode, view));
             //昵称点击
-            baseViewHolder.getView(ViewIds.nickname_tv).setOnClickListener(view -> onNicknameClick(baseNode, view));
+            baseViewHolder.getView(R.id.nickname_tv).setOnClickListener(view -> onNicknameClick(baseNode, view));
 
             // Add long click listener for the root view
-            baseViewHolder.getView(ViewIds.comment_rootView).setOnLongClickListener(
+            baseViewHolder.getView(R.id.comment_rootView).setOnLongClickListener(
                     new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
@@ -378,7 +377,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
                         }
                     }
             );
-            baseViewHolder.getView(ViewIds.comment_rootView).setOnClickListener(view -> onCommentClick(baseNode, baseViewHolder, view));
+            baseViewHolder.getView(R.id.comment_rootView).setOnClickListener(view -> onCommentClick(baseNode, baseViewHolder, view));
         }
     }
 
@@ -435,24 +434,24 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
         @Override
         public void convert(BaseViewHolder baseViewHolder, BaseNode baseNode) {
             CommentReplyResponse.Reply bean = (CommentReplyResponse.Reply) baseNode;
-            TextView textView = baseViewHolder.getView(ViewIds.comment_tv);
-            baseViewHolder.setText(ViewIds.time_tv, DateUtils.formatTime(bean.getCreateTime()));
+            TextView textView = baseViewHolder.getView(R.id.comment_tv);
+            baseViewHolder.setText(R.id.time_tv, DateUtils.formatTime(bean.getCreateTime()));
 
             if(bean.getUserBase() != null) {
-                baseViewHolder.setText(ViewIds.nickname_tv, bean.getUserBase().getNickName());
-                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(ViewIds.head_iv),
+                baseViewHolder.setText(R.id.nickname_tv, bean.getUserBase().getNickName());
+                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(R.id.head_iv),
                         bean.getUserBase().getHeadImgUrl());
             } else {
-                TextView nickname_tv = baseViewHolder.getView(ViewIds.nickname_tv);
+                TextView nickname_tv = baseViewHolder.getView(R.id.nickname_tv);
                 nickname_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
                 nickname_tv.setText("账户已注销");
-                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(ViewIds.head_iv),
+                ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(R.id.head_iv),
                         "");
             }
             if(bean.getUserBase() != null && bean.getUserBase().getOfficialAccount() == 1){
-                baseViewHolder.setVisible(ViewIds.iv_official, true);
+                baseViewHolder.setVisible(R.id.iv_official, true);
             } else {
-                baseViewHolder.setVisible(ViewIds.iv_official, false);
+                baseViewHolder.setVisible(R.id.iv_official, false);
             }
 
             // The "landlord" badge is shown when the reply author equals the parent comment's
@@ -464,8 +463,8 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
             String replyUserId = bean.getUserId();
             bean.getToUserId();
             if (landlord.equals(replyUserId))
-                baseViewHolder.getView(ViewIds.landlord_tv).setVisibility(View.VISIBLE);
-            else baseViewHolder.getView(ViewIds.landlord_tv).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.landlord_tv).setVisibility(View.VISIBLE);
+            else baseViewHolder.getView(R.id.landlord_tv).setVisibility(View.GONE);
 
             // Highlights the "@nickname" prefix in #3E6BD4. When toUserBase is null the prefix is
             // just "@". The click goes to the reply author, not to the addressee.
@@ -491,12 +490,12 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
                     }));
 
             //头像点击
-            baseViewHolder.getView(ViewIds.head_iv).setOnClickListener(view -> onAvatarClick(baseNode, view));
+            baseViewHolder.getView(R.id.head_iv).setOnClickListener(view -> onAvatarClick(baseNode, view));
             //昵称点击
-            baseViewHolder.getView(ViewIds.nickname_tv).setOnClickListener(view -> onNicknameClick(baseNode, view));
+            baseViewHolder.getView(R.id.nickname_tv).setOnClickListener(view -> onNicknameClick(baseNode, view));
 
             // Add long click listener for the root view
-            baseViewHolder.getView(ViewIds.reply_rootView).setOnLongClickListener(
+            baseViewHolder.getView(R.id.reply_rootView).setOnLongClickListener(
                     new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
@@ -510,7 +509,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
                         }
                     }
             );
-            baseViewHolder.getView(ViewIds.reply_rootView).setOnClickListener(view -> onReplyClick(baseNode,view));
+            baseViewHolder.getView(R.id.reply_rootView).setOnClickListener(view -> onReplyClick(baseNode,view));
         }
 
     }
@@ -544,7 +543,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
                 expandListener.onCollapseComment(pos, (CommentReplyResponse.Comment) getData().get(pos));
             } else {
                 // 修改文本为"加载中..."
-                helper.setText(ViewIds.load_more_tv, "加载中...");
+                helper.setText(R.id.load_more_tv, "加载中...");
 
                 expandListener.onExpandComment(pos, (CommentReplyResponse.Comment) getData().get(pos));
             }
@@ -554,16 +553,16 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreAdapt
         @Override
         public void convert(BaseViewHolder baseViewHolder, BaseNode baseNode) {
             CommentReplyResponse.ReplyLoadMore replyLoadMore = (CommentReplyResponse.ReplyLoadMore) baseNode;
-            baseViewHolder.setText(ViewIds.load_more_tv, replyLoadMore.getTitle());
-            baseViewHolder.getView(ViewIds.load_more_ll).setOnClickListener(view -> onLoadMoreClick(baseNode, replyLoadMore, baseViewHolder, view));
+            baseViewHolder.setText(R.id.load_more_tv, replyLoadMore.getTitle());
+            baseViewHolder.getView(R.id.load_more_ll).setOnClickListener(view -> onLoadMoreClick(baseNode, replyLoadMore, baseViewHolder, view));
         }
 
     }
 
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleHelper.addLoadMoreModule(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public void setExpandListener(FloatWindowManager manager) {

@@ -11,12 +11,11 @@ import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.zy.gamapp.model.responseBean.DetailRecordResponse;
 import com.zy.gamapp.utils.DateUtils;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreAdapterImpl;
-import loadmore.LoadMoreController;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 public class DetailRecordAdapter extends BaseQuickAdapter<DetailRecordResponse.DetailBean, BaseViewHolder>
-        implements LoadMoreAdapter {
+        implements LoadMoreModule {
 
     public DetailRecordAdapter() {
         super(R.layout.item_detail_record);
@@ -35,7 +34,7 @@ public class DetailRecordAdapter extends BaseQuickAdapter<DetailRecordResponse.D
             tv.setText(detailBean.getSourceDesc());
         }
 
-        baseViewHolder.setText(R.id.time_tv, DateUtils.formatDateTime(detailBean.getCreateTime()))
+        baseViewHolder.setText(R.id.time_tv, DateUtils.formatTime(detailBean.getCreateTime()))
                 .setText(R.id.withdraw_status_tv,detailBean.getStatusDesc());
         baseViewHolder.setText(R.id.number_of_crystals_tv,detailBean.getAmountDesc());
         // Amounts whose text starts with "+" are shown in pink as income; everything else,
@@ -65,7 +64,7 @@ public class DetailRecordAdapter extends BaseQuickAdapter<DetailRecordResponse.D
     }
 
     @Override
-    public LoadMoreController addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreAdapterImpl.addLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -9,14 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zy.gamapp.model.responseBean.GetTargetUsersResponse;
 import com.zy.gamapp.utils.DateUtils;
 import com.zy.gamapp.utils.ImageLoader2;
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Followed-friend rows showing gender styling, online state and party or live status.
  */
-public class FollowFriendsAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder>implements LoadMoreAdapter {
+public class FollowFriendsAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder>implements LoadMoreModule {
 
     public FollowFriendsAdapter() {
         super(R.layout.item_follow_friends);
@@ -38,7 +37,7 @@ public class FollowFriendsAdapter extends BaseQuickAdapter<GetTargetUsersRespons
             ageTv.setBackgroundResource(R.drawable.zentetec_bg_age_man_radius12);
             ageTv.setTextColor(getContext().getResources().getColor(R.color.sex_man));
         }
-        ageTv.setText(DateUtils.formatAge(item.getBirthday()));
+        ageTv.setText(String.valueOf(DateUtils.getAge(item.getBirthday())));
         ImageView headImg = helper.getView(R.id.iv_head);
         ImageLoader2.loadImage(helper.itemView, headImg, item.getHeadImgUrl());
         helper.setGone(R.id.iv_official, item.getOfficialAccount() == 0);
@@ -82,7 +81,7 @@ public class FollowFriendsAdapter extends BaseQuickAdapter<GetTargetUsersRespons
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -27,7 +27,7 @@ public class FutuAdapter extends BaseQuickAdapter<FuTuBean, BaseViewHolder> {
     public void convert(BaseViewHolder helper, FuTuBean item) {
         helper.setText(R.id.name_tv, item.getName()).setText(R.id.num_tv, item.getNum());
         ImageView imageView = helper.getView(R.id.icon_iv);
-        ImageLoader2.loadIcon(helper.itemView, imageView, item.getImgUrl());
+        ImageLoader2.loadImage(helper.itemView, imageView, item.getImgUrl());
 
         FrameLayout itemView = helper.getView(R.id.itemView);
         // The cast holds only while the list uses a FlexboxLayoutManager.

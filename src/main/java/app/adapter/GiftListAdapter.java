@@ -78,7 +78,7 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
         if (StringUtils.isEmpty(item.getTypeIconUrl())) {
             helper.getView(R.id.ivGiftType).setVisibility(View.GONE);
         } else {
-            ImageLoader2.loadIcon(helper.itemView, (ImageView) helper.getView(R.id.ivGiftType),
+            ImageLoader2.loadImage(helper.itemView, (ImageView) helper.getView(R.id.ivGiftType),
                     item.getTypeIconUrl());
             helper.getView(R.id.ivGiftType).setVisibility(View.VISIBLE);
         }

@@ -67,7 +67,7 @@ class HomeBeautyAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>
         } else {
             holder.setGone(R.id.video_player, true)
             holder.setGone(R.id.iv_head, false)
-            ImageLoader2.loadRoundedImageInView(
+            ImageLoader2.loadWithSkipCache(
                 holder.itemView,
                 item.headImgUrl,
                 holder.getView(R.id.iv_head),

@@ -29,7 +29,7 @@ class HomeTopAdapter : BaseDelegateMultiAdapter<HomeTop, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, item: HomeTop) {
         when (holder.itemViewType) {
             0 -> {
-                ImageLoader2.loadCornerImage(
+                ImageLoader2.loadRoundedCenterCrop(
                     context,
                     item.backImg,
                     holder.getView(R.id.ivBackground),
@@ -56,9 +56,9 @@ class HomeTopAdapter : BaseDelegateMultiAdapter<HomeTop, BaseViewHolder>() {
                 // An icon whose string contains "svga" is played as an SVGA animation; anything
                 // else, including null, goes to Glide.
                 if (item.icon != null && item.icon.toString().contains("svga")) {
-                    SvgaUtils.playSvga(item.icon.toString(), iconSvga)
+                    SvgaUtils.loadSvga(item.icon.toString(), iconSvga)
                 } else {
-                    GlideKtxUtils.loadImageInView(holder.itemView, item.icon, holder.getView(R.id.ivIcon))
+                    GlideKtxUtils.loadImage(holder.itemView, item.icon, holder.getView(R.id.ivIcon))
                 }
             }
 

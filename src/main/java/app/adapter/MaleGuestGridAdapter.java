@@ -21,7 +21,7 @@ public class MaleGuestGridAdapter extends BaseQuickAdapter<UserFateResponse.User
     public void convert(BaseViewHolder helper, UserFateResponse.UserFate item) {
         helper.setText(R.id.nickname_tv, item.getNickName());
         ImageView imageHead = helper.getView(R.id.head_img);
-        ImageLoader2.loadRoundedImage(helper.itemView, item.getHeadImgUrl(),imageHead,10);
+        ImageLoader2.loadRoundedWithPlaceholder(helper.itemView, item.getHeadImgUrl(),imageHead,10);
         ImageView checkImg = helper.getView(R.id.check_img);
         // The selected state is written in both branches so recycled cells carry no stale
         // selection.

@@ -22,12 +22,12 @@ public class MomentAdapter extends BaseQuickAdapter<MomentData, BaseViewHolder> 
             case "1":
                 // getUrl().get(0) assumes an image moment has at least one URL, and an empty list
                 // throws here.
-                ImageLoader2.loadMomentImage(holder.itemView, holder.getView(R.id.iv_img), ImageUrlKt.toImageUrl(momentData.getUrl().get(0) + ImageUrlConfig.endDynamicUrl)
+                ImageLoader2.loadImage(holder.itemView, holder.getView(R.id.iv_img), ImageUrlKt.toImageUrl(momentData.getUrl().get(0) + ImageUrlConfig.endDynamicUrl)
                 );
                 holder.setGone(R.id.play, true);
                 break;
             case "2":
-                ImageLoader2.loadMomentImage(holder.itemView, holder.getView(R.id.iv_img), ImageUrlKt.toImageUrl(momentData.getVideoCoverUrl() + ImageUrlConfig.endDynamicUrl)
+                ImageLoader2.loadImage(holder.itemView, holder.getView(R.id.iv_img), ImageUrlKt.toImageUrl(momentData.getVideoCoverUrl() + ImageUrlConfig.endDynamicUrl)
                 );
                 holder.setGone(R.id.play, false);
                 break;

@@ -20,7 +20,7 @@ import java.util.Date;
 public class MomentLikeAdapter extends BaseQuickAdapter<DynamicDetailResponse.MomentLike, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(BaseViewHolder holder, DynamicDetailResponse.MomentLike momentLike) {
-        ImageLoader2.loadAvatar(holder.itemView, (ImageView) holder.getView(R.id.head_iv), momentLike.getFromUserHeadImg());
+        ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.head_iv), momentLike.getFromUserHeadImg());
         holder.setText(R.id.age_tv, momentLike.getFromUserAge());
         // Gender 1 gets the male icon and every other value gets the female icon.
         holder.setImageResource(R.id.sex_iv, momentLike.getFromUserGender() == 1 ?

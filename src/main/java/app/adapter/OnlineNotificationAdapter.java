@@ -6,19 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.zy.gamapp.model.responseBean.OnlineNotification;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotification.OnlineUserBean, BaseViewHolder>
-        implements LoadMoreAdapter {
+        implements LoadMoreModule {
 
     public BatchReadListener readListener;
 
@@ -40,14 +38,14 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
      */
     @Override
     public void convert(BaseViewHolder helper, OnlineNotification.OnlineUserBean item) {
-        helper.setText(ViewIds.tv_time, item.getSendTime() + "");
-        final RecyclerView recyclerView = helper.getView(ViewIds.rcv_online);
+        helper.setText(R.id.tv_time, item.getSendTime() + "");
+        final RecyclerView recyclerView = helper.getView(R.id.rcv_online);
         // flexbox layout options
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.V(0);
-        layoutManager.W(1);
-        layoutManager.U(2);
-        layoutManager.X(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(2);
+        layoutManager.setAlignItems(0);
         recyclerView.setLayoutManager(layoutManager);
 
         final OnlineUserAdapter onlineUserAdapter = new OnlineUserAdapter();
@@ -69,7 +67,7 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleHelper.addLoadMoreModule(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -3,7 +3,6 @@ package app.adapter;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zy.gamapp.model.responseBean.OnlineNotification;
@@ -15,7 +14,7 @@ public class OnlineUserAdapter extends BaseQuickAdapter<OnlineNotification.Onlin
 
     @Override
     public void convert(BaseViewHolder helper, OnlineNotification.OnlineUserBean.OnlineUser item) {
-        final TextView userView = helper.getView(ViewIds.tv_user);
+        final TextView userView = helper.getView(R.id.tv_user);
         userView.setText(item.getNickName());
         // Unread users are drawn in the selected state, so the selector drawable highlights them.
         if(item.isRead()) {

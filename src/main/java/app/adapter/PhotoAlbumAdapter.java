@@ -34,28 +34,28 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
         switch (photoAlbum.getVerifyState()) {
             case "1":// 1-通过 2-正在审核 3-审核不通过
                 showMask = false;
-                ImageLoader2.loadRoundedImage(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
+                ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
                 break;
             case "2":
                 // While reviewing, pending photos are masked instead of loaded, leaving the old
                 // image in a recycled view.
-                if (ReviewFlagHelper.instance.isReviewing()) {
+                if (ReviewFlagHelper.INSTANCE.isInReview()) {
                     showMask = true;
                 } else {
-                    ImageLoader2.loadRoundedImage(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
+                    ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
                 }
                 applyState = "审核中";
                 break;
             case "3":
-                if (ReviewFlagHelper.instance.isReviewing()) {
+                if (ReviewFlagHelper.INSTANCE.isInReview()) {
                     showMask = true;
                 } else {
-                    ImageLoader2.loadRoundedImage(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
+                    ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
                 }
                 applyState = "审核不通过";
                 break;
             default:
-                ImageLoader2.loadRoundedImage(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
+                ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
                 showMask = false;
                 break;
         }

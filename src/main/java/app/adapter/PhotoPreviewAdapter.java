@@ -35,7 +35,7 @@ public class PhotoPreviewAdapter extends BannerAdapter<PhotoInfo, PhotoPreviewAd
 
     @Override
     public void onBindView(PhotoViewHolder holder, PhotoInfo info, int position, int size) {
-        ImageLoader2.loadPhoto(holder.imageView, info.getUrl());
+        ImageLoader2.loadImage(holder.imageView, holder.imageView, info.getUrl());
     }
 
     public static class PhotoViewHolder extends RecyclerView.ViewHolder {

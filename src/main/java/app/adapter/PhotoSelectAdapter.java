@@ -53,7 +53,7 @@ public class PhotoSelectAdapter extends BaseDelegateMultiAdapter<Photo, BaseView
         } else {
             // Photos with an empty field i are left without an image load.
             if (item != null && !TextUtils.isEmpty(item.i)) {
-                ImageLoader2.loadRoundImage(getContext(), item.i,
+                ImageLoader2.loadRoundedCenterCrop(getContext(), item.i,
                         (ImageView) helper.getView(R.id.iv_photo), 10);
             }
         }

@@ -57,7 +57,7 @@ public class PublishPhotoAdapter extends BaseProviderMultiAdapter<Photo> {
             // An entry with an empty path leaves the cell's image unloaded, so a recycled cell
             // keeps its previous picture.
             if (data != null && !TextUtils.isEmpty(data.path)) {
-                ImageLoader2.loadCornerImage(getContext(), data.path, helper.getView(R.id.iv_photo), 8);
+                ImageLoader2.loadRoundedCenterCrop(getContext(), data.path, helper.getView(R.id.iv_photo), 8);
             }
         }
     }

@@ -28,7 +28,7 @@ public class RechargeGiftAdapter extends BaseQuickAdapter<RechargeResponse.GiftB
 		// getType must not be null, or equals throws; any type other than "giveDiamond" is styled
 		// as a gift.
 		if (item.getType().equals("giveDiamond")) {
-			ImageLoader2.loadIcon(helper.itemView, helper.getView(R.id.icon_iv), R.mipmap.zentetec_ic_charge_diamond);
+			ImageLoader2.loadImage(helper.itemView, helper.getView(R.id.icon_iv), R.mipmap.zentetec_ic_charge_diamond);
 			helper.setText(R.id.tv_name, item.getValue() + "钻石");
 			helper.setGone(R.id.ivTag,true);
 
@@ -36,7 +36,7 @@ public class RechargeGiftAdapter extends BaseQuickAdapter<RechargeResponse.GiftB
 			bgLayout.setEndColor(Color.parseColor("#FFF2F0"));
 			nameTv.setTextColor(Color.parseColor("#FF5D2C"));
 		} else {
-			ImageLoader2.loadIcon(helper.itemView, helper.getView(R.id.icon_iv), item.getImgUrl());
+			ImageLoader2.loadImage(helper.itemView, helper.getView(R.id.icon_iv), item.getImgUrl());
 			helper.setText(R.id.tv_name, item.getTitle());
 			helper.setGone(R.id.ivTag,false);
 

@@ -9,16 +9,15 @@ import com.zy.gamapp.model.responseBean.MedalStarRecordItem;
 import com.zy.gamapp.utils.DateUtils;
 import com.zy.gamapp.utils.ImageLoader2;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreAdapterImpl;
-import loadmore.LoadMoreController;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Shows one record per user, with a like button registered as a child click and load-more support
- * delegated to LoadMoreAdapterImpl.
+ * delegated to LoadMoreModule.
  */
 public class StarMoveRecordAdapter extends BaseQuickAdapter<MedalStarRecordItem, BaseViewHolder>
-        implements LoadMoreAdapter {
+        implements LoadMoreModule {
 
     public StarMoveRecordAdapter() {
         super(R.layout.item_star_move_record);
@@ -28,7 +27,7 @@ public class StarMoveRecordAdapter extends BaseQuickAdapter<MedalStarRecordItem,
     @Override
     public void convert(BaseViewHolder helper, MedalStarRecordItem item) {
         // 加载头像
-        ImageLoader2.loadAvatar(helper.itemView, (ImageView) helper.getView(R.id.iv_avatar), item.getHeadImgUrl());
+        ImageLoader2.loadCircleAvatar(helper.itemView, (ImageView) helper.getView(R.id.iv_avatar), item.getHeadImgUrl());
         // 设置昵称
         helper.setText(R.id.tv_nickname, item.getNickName());
         // 设置描述（累计被星动N次）
@@ -43,7 +42,7 @@ public class StarMoveRecordAdapter extends BaseQuickAdapter<MedalStarRecordItem,
                 // Long.parseLong rejects decimals and surrounding spaces, so such values fall into
                 // the catch and are shown as received.
                 long timestamp = Long.parseLong(timeStr);
-                helper.setText(R.id.tv_time, DateUtils.formatMessageTime(timestamp));
+                helper.setText(R.id.tv_time, DateUtils.formatTime(timestamp));
             } catch (NumberFormatException e) {
                 // 无法解析时直接显示原文
                 helper.setText(R.id.tv_time, timeStr);
@@ -69,7 +68,7 @@ public class StarMoveRecordAdapter extends BaseQuickAdapter<MedalStarRecordItem,
     }
 
     @Override
-    public LoadMoreController addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreAdapterImpl.addLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

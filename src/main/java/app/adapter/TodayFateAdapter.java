@@ -26,7 +26,7 @@ public class TodayFateAdapter extends BaseQuickAdapter<UserFateResponse.UserFate
         ImageView headView = helper.getView(R.id.iv_head);
         // The suffix is appended to the head URL as it stands, so a null URL becomes the text
         // "null" plus the suffix.
-        ImageLoader2.loadRoundedImage(helper.itemView, item.getHeadImgUrl() + ImageUrlConfig.endFindDynamicUrl, headView,5);
+        ImageLoader2.loadRoundedWithPlaceholder(helper.itemView, item.getHeadImgUrl() + ImageUrlConfig.endFindDynamicUrl, headView,5);
         ImageView selectView = helper.getView(R.id.iv_select);
         if (item.isSelect()) {
             selectView.setSelected(true);

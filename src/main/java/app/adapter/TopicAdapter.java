@@ -7,16 +7,15 @@ import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.List;
 
 /**
  * Topic list rows that recolour their title and tag icon by deletion state and theme.
  */
-public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements LoadMoreAdapter {
+public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Parsed with Color.parseColor on every bind, so it must be a valid colour string; "#73141414"
@@ -82,8 +81,8 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> im
 
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**

@@ -8,6 +8,6 @@ import com.zy.gamapp.utils.GlideKtxUtils
 class UserPhotoAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_user_info_photo) {
     override fun convert(holder: BaseViewHolder, item: String) {
         // ivPhone is the image view for each photo URL string.
-        GlideKtxUtils.loadImageInView(holder.itemView, item, holder.getView(R.id.ivPhone))
+        GlideKtxUtils.loadImage(holder.itemView, item, holder.getView(R.id.ivPhone))
     }
 }

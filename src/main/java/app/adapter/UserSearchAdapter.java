@@ -23,7 +23,7 @@ public class UserSearchAdapter extends BaseQuickAdapter<UserBasesBean, BaseViewH
     public void convert(BaseViewHolder baseViewHolder, UserBasesBean item) {
         // Appending "" turns the numeric id into text so the string overload of setText is used.
         baseViewHolder.setText(R.id.tv_nick_name,item.getNickName()).setText(R.id.tv_id, item.getUserId()+"");
-        GlideKtxUtils.loadIconInView(baseViewHolder.itemView,item.getHeadImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_head));
+        GlideKtxUtils.loadIcon(baseViewHolder.itemView,item.getHeadImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_head));
         // Party takes precedence over live: a user flagged as both gets the party badge and board.
         // Every branch sets both views' visibility because recycled holders keep the previous
         // row's state.

@@ -24,6 +24,42 @@ public class AppConfig {
 
     public static boolean isReady = false;
 
+    /** The host H5 pages are given for the app's server. */
+    public static String appHost = com.zy.gamapp.network.AppConfig2.INSTANCE.getBaseUrl();
+
+    /** Key of the text codec shared with the H5 pages (manifest meta-data CIPHER_KEY). */
+    public static final String cipherKey = metaString("CIPHER_KEY");
+
+    /** The phone/one-key login screen (NewLoginActivity) is the login entry. */
+    public static boolean newLoginEnabled = true;
+
+    private static final AppConfig INSTANCE = new AppConfig();
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether the home page is the second version (manifest meta-data HOME_PAGE_V2). */
+    public boolean isHomePageVersionV2() {
+        android.os.Bundle data = metaData();
+        return data != null && data.getBoolean("HOME_PAGE_V2", false);
+    }
+
+    private static String metaString(String name) {
+        android.os.Bundle data = metaData();
+        String value = data == null ? null : data.getString(name);
+        return value == null ? "" : value;
+    }
+
+    private static android.os.Bundle metaData() {
+        try {
+            return App.getContext().getPackageManager().getApplicationInfo(App.getContext().getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static String userToken = "";
 
     public static String userId = "";

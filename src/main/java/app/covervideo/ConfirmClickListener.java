@@ -16,9 +16,8 @@ public final class ConfirmClickListener implements BaseXpopup.ButtonClickListene
 
     @Override
     public final void onConfirm() {
-        // Confirming closes the cover video screen through the static helper, using the activity
-        // given at construction.
-        CoverVideoActivity.finishStatic(activity);
+        // Confirming closes the cover video screen given at construction.
+        activity.finish();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.covervideo;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -27,7 +27,7 @@ import app.upload.CosUploader2;
 public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
     public String TAG = CoverVideoPresenter.class.getSimpleName();
 
-    public void fetchCoverVideo(w_2 lifecycleOwner, ArrayMap<String, Object> params) {
+    public void fetchCoverVideo(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> params) {
         // Puts the "original" flag into the caller's own map, so the map passed in is changed.
         params.put("original", true);
         NetUtils.requestRecharge(lifecycleOwner, 77, "userCoverVideo", params, BaseResponse.class, new ResponseCallback<BaseResponse>() {
@@ -58,7 +58,7 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
         });
     }
 
-    public void updateCoverVideo(w_2 lifecycleOwner, ArrayMap<String, Object> params) {
+    public void updateCoverVideo(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> params) {
         NetUtils.requestRecharge(lifecycleOwner, 76, "userCoverVideo", params, BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
@@ -72,7 +72,7 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
         });
     }
 
-    public void fetchUserProfile(w_2 lifecycleOwner) {
+    public void fetchUserProfile(LifecycleOwner lifecycleOwner) {
         NetUtils.requestDefaultClass(lifecycleOwner, 69, UserProfileInfoResponse.class, new ResponseCallback<UserProfileInfoResponse>() {
             @Override
             public void onSuccess(UserProfileInfoResponse data) {
@@ -86,15 +86,15 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
         });
     }
 
-    public void uploadCoverVideo(w_2 lifecycleOwner, File pushVideoFile) {
+    public void uploadCoverVideo(LifecycleOwner lifecycleOwner, File pushVideoFile) {
         // A null or missing file is ignored: no upload starts and the view gets no callback.
         if (pushVideoFile != null && pushVideoFile.exists()) {
-            AppLogger.c("封面视频");
-            AppLogger.c(TAG + "videoFile size:" + pushVideoFile.length());
+            AppLogger.log("封面视频");
+            AppLogger.log(TAG + "videoFile size:" + pushVideoFile.length());
             CosUploader2.getInstance().uploadFile(pushVideoFile, new CosUploader2.UploadResultListener() {
                 @Override
                 public void cosUploadSuccess(String s) {
-                    AppLogger.c("封面视频，上传cos成功："+s);
+                    AppLogger.log("封面视频，上传cos成功："+s);
 
                     ArrayMap<String, Object> params = new ArrayMap<>();
                     params.put("videoUrl", s);
@@ -113,7 +113,7 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
                     // View calls on upload failure are posted to the UI thread; the success path
                     // calls fetchCoverVideo directly.
                     ThreadUtils.runOnUiThread(() -> {
-                        AppLogger.c("封面视频，上传cos失败");
+                        AppLogger.log("封面视频，上传cos失败");
 
                         mvpView.hideLoading();
                         mvpView.showMessage("视频压缩失败");

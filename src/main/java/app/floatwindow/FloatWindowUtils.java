@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import livefloat.FloatWindowManager;
+import app.floatwindow2.FloatWindowManager;
 
 /**
  * 悬浮窗工具类
@@ -54,13 +54,13 @@ public class FloatWindowUtils {
         whiteList.add(TXNewUserDetailActivity.class);
 
         FloatWindowManager.INSTANCE
-                .setLayoutRes(R.layout.showlive_view_flaotwindow)
+                .setLayout(R.layout.showlive_view_flaotwindow)
                 .setLayoutParams(createFloatLayoutParams())
                 .setDragEnable(true)
                 .setAutoMoveToEdge(true)
-                .addWhiteList(whiteList)
+                .setWhiteList(whiteList)
                 .setRoomInfo(roomInfo)
-                .setViewCallbacks(
+                .setCallbacks(
                         view -> {
                             onFloatShow(view);
                             return null;
@@ -127,13 +127,13 @@ public class FloatWindowUtils {
         whiteList.add(TXNewUserDetailActivity.class);
 
         PartyEasyFloat.INSTANCE
-                .setLayoutRes(R.layout.party_view_flaotwindow)
+                .setLayout(R.layout.party_view_flaotwindow)
                 .setLayoutParams(createFloatLayoutParams())
                 .setDragEnable(true)
                 .setAutoMoveToEdge(true)
-                .addWhiteList(whiteList)
+                .setWhiteList(whiteList)
                 .setRoomInfo(roomInfo, manager)
-                .setViewCallbacks(
+                .setCallbacks(
                         view -> {
                             onPartyFloatShow(view);
                             return null;

@@ -61,9 +61,9 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
      */
     fun dismiss(activity: Activity) {
 
-        FloatingWindowManager.instance.floatingView?.closePlayer()
-        FloatingWindowManager.instance.removeFloatingView()
-        FloatingWindowManager.instance.detachFrom(activity)
+        FloatingWindowManager.getInstance().floatingView?.closePlayer()
+        FloatingWindowManager.getInstance().removeFloatingView()
+        FloatingWindowManager.getInstance().detachFrom(activity)
 
         // Clearing these means a later show() starts with no filters and no callback.
         onDismissCallback =  null
@@ -79,7 +79,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
         dragEnable = enable
 
         // dragEnable is kept, so later attaches apply it too.
-        FloatingWindowManager.instance.floatingView?.setDraggable(enable)
+        FloatingWindowManager.getInstance().floatingView?.setDraggable(enable)
         return this
     }
 
@@ -106,12 +106,12 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
 
         // The view is created once and reused, so layout and setData(roomInfo) only take effect on
         // this first creation.
-        if (FloatingWindowManager.instance.floatingView == null) {
+        if (FloatingWindowManager.getInstance().floatingView == null) {
             var floatingView = EnFloatingView(activity, layout)
             floatingView.setData(roomInfo)
-            FloatingWindowManager.instance.setFloatingView(floatingView)
+            FloatingWindowManager.getInstance().setFloatingView(floatingView)
         }
-        val manager = FloatingWindowManager.instance
+        val manager = FloatingWindowManager.getInstance()
         manager.setLayoutParams(layoutParams)
         manager.attachTo(activity)
         manager.setRoomInfo(roomInfo)
@@ -123,8 +123,8 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
             }
         })
 
-        KeyboardHelper.get(activity)
-            .setKeyboardListener(object : KeyboardHelper.KeyboardListener {
+        KeyboardHelper.getInstance(activity)
+            .setListener(object : KeyboardHelper.KeyboardListener {
                 override fun onKeyboardShown() {
                     println("打开键盘")
 
@@ -132,13 +132,13 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
                     keyboardHeight = KeyboardHelper.keyboardHeight
 
                     // 移动到键盘的上方
-                    FloatingWindowManager.instance.setFloatingY(keyboardHeight)
+                    FloatingWindowManager.getInstance().setFloatingY(keyboardHeight)
                 }
 
                 override fun onKeyboardHidden() {
                     println("关闭键盘")
                     if (keyboardHeight > 0) {
-                        FloatingWindowManager.instance.show()
+                        FloatingWindowManager.getInstance().show()
                     }
                 }
             })
@@ -207,7 +207,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
      */
     fun setAutoMoveToEdge(enable: Boolean): FloatWindowManager {
         autoMoveToEdge = enable
-        FloatingWindowManager.instance.floatingView?.setAutoMoveToEdge(enable)
+        FloatingWindowManager.getInstance().floatingView?.setAutoMoveToEdge(enable)
         return this
     }
 
@@ -229,7 +229,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
         if (shouldIgnore(activity)) return
 
         // Detaching on stop lets the next started activity take the view.
-        FloatingWindowManager.instance.detachFrom(activity)
+        FloatingWindowManager.getInstance().detachFrom(activity)
     }
 
 

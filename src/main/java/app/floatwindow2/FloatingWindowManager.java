@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.view.g0_2;
+import androidx.core.view.ViewCompat;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
@@ -67,7 +67,7 @@ public class FloatingWindowManager {
 
     public FloatingWindowManager detach(FrameLayout container) {
         LogUtils.e("浮窗==FloatingView===detach");
-        if (floatingView != null && container != null && g0_2.Y(floatingView)) {
+        if (floatingView != null && container != null && ViewCompat.isAttachedToWindow(floatingView)) {
             container.removeView(this.floatingView);
         }
 
@@ -179,7 +179,7 @@ public class FloatingWindowManager {
                   if (floatingView == null) {
                       return;
                   }
-                  if (g0_2.Y(floatingView) && getContainer() != null) {
+                  if (ViewCompat.isAttachedToWindow(floatingView) && getContainer() != null) {
                       getContainer().removeView(floatingView);
                   }
                   floatingView = null;

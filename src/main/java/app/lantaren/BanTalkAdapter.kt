@@ -29,7 +29,7 @@ class BanTalkAdapter: BaseQuickAdapter<OptUser,BaseViewHolder>(R.layout.showlive
                     DateUtils.format(banTalk.endTime, "yyyy.MM.dd HH:mm"))
             }
         }
-        ImageLoader2.load(
+        ImageLoader2.loadImage(
             baseViewHolder.itemView,
             baseViewHolder.getView(R.id.iv_item_avatar),
             banTalk.headImgUrl

@@ -38,7 +38,7 @@ class FamilyPartiesAdapter : BaseDelegateMultiAdapter<FamilyPartiesItem, BaseVie
             else -> {
                 val ivHead = holder.getView<ImageView>(R.id.ivHead)
                 // Missing avatar or title become empty strings rather than null.
-                ImageLoader2.load(holder.itemView, ivHead, item.partyAvatar ?: "")
+                ImageLoader2.loadImage(holder.itemView, ivHead, item.partyAvatar ?: "")
 
                 holder.setText(R.id.tvName, item.partyTitle ?: "")
 

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tuicore.model.LiveCoreConstants
 import com.zy.gamapp.ui.lantaren.bean.VoicePartyList
-import com.zy.gamapp.utils.loadHeadImage
+import com.zy.gamapp.utils.loadAvatar
 import com.zy.gamlib.widgets.RadiusTextView
-import delegate.MultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 /**
  * Null entries in the data list act as placeholders and bind the empty layout (type 1).
@@ -26,7 +26,7 @@ class FamilyVoiceAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHold
         if (holder.itemViewType == 1) {
             return
         }
-        loadHeadImage(holder.itemView, holder.getView(R.id.ivHead), item.partyAvatar)
+        loadAvatar(holder.itemView, holder.getView(R.id.ivHead), item.partyAvatar)
         holder.setText(R.id.tvName, item.partyTitle)
         val bg = holder.getView<RadiusTextView>(R.id.bgView)
         // Picks one of four gradient presets by position, so rows 0 and 4 look the same.
@@ -39,7 +39,7 @@ class FamilyVoiceAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHold
         bg.setEndColor(Color.parseColor(endColor))
     }
 
-    class FamilyVoiceTypeDelegate : MultiTypeDelegate<VoicePartyList>() {
+    class FamilyVoiceTypeDelegate : BaseMultiTypeDelegate<VoicePartyList>() {
         override fun getItemType(data: List<VoicePartyList>, position: Int): Int {
             return if (data[position] == null)
                 1

@@ -21,7 +21,7 @@ class HostAuthorizationAdapter : BaseQuickAdapter<AudienceInfo, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: AudienceInfo) {
         // 设置头像
-        ImageLoader2.load(
+        ImageLoader2.loadImage(
             holder.itemView,
             holder.getView<ImageView>(R.id.iv_avatar),
             item.headImg

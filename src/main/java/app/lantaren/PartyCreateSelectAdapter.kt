@@ -28,7 +28,7 @@ class PartyCreateSelectAdapter : BaseQuickAdapter<MyRoomItem, BaseViewHolder>(R.
     fun dpToPx(dp: Float): Float = dp * context.resources.displayMetrics.density
 
     override fun convert(holder: BaseViewHolder, item: MyRoomItem) {
-        GlideKtxUtils.loadIconInView(holder.itemView, item.partyAvatar, holder.getView<ImageView>(R.id.ivHead))
+        GlideKtxUtils.loadIcon(holder.itemView, item.partyAvatar, holder.getView<ImageView>(R.id.ivHead))
         holder.setText(R.id.tvRoomName, item.partyTitle)
 
         // 房间ID和靓号：有靓号显示靓号样式，没有显示默认ID样式

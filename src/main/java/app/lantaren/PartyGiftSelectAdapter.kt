@@ -39,7 +39,7 @@ class PartyGiftSelectAdapter : BaseQuickAdapter<SeatUser, BaseViewHolder>(R.layo
             }
         }
 
-        ImageLoader2.load(
+        ImageLoader2.loadImage(
             holder.itemView,
             holder.getView<ImageView>(R.id.ivHead),
             item.headImgUrl,

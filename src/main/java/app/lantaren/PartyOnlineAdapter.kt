@@ -18,12 +18,12 @@ import com.zy.gamapp.base.gone
 import com.zy.gamapp.ui.lantaren.bean.AudienceInfo
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.widgets.RadiusTextView
-import loadmore.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class PartyOnlineAdapter :
     BaseQuickAdapter<AudienceInfo, BaseViewHolder>(R.layout.item_party_online),
-    LoadMoreAdapter {
+    LoadMoreModule {
     /**
      * Must be set before the first bind, since every row reads the room info from it to find the
      * owner.
@@ -79,7 +79,7 @@ class PartyOnlineAdapter :
         // playing from an earlier row.
         holder.getView<AvatarPanel>(R.id.iv_item_avatar).apply {
             loadAvatar(anonymousOrNomarlAvatar(item.headImg, item.hideMyself))
-            val url = NumberUtils.formatDecorateResources(item.decorateResources)
+            val url = NumberUtils.getDecorateUrl(item.decorateResources)
             if (!TextUtils.isEmpty(url)) {
                 play(url)
             } else {

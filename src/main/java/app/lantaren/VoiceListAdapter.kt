@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tuicore.model.LiveCoreConstants
 import com.tencent.qcloud.tuicore.view.MarginRightImageListView
 import com.zy.gamapp.ui.lantaren.bean.VoicePartyList
-import com.zy.gamapp.utils.loadHeadImage
-import com.zy.gamapp.utils.loadLabelImage
+import com.zy.gamapp.utils.loadAvatar
+import com.zy.gamapp.utils.loadImage
 import com.zy.gamapp.widgets.BannerView
 import com.zy.gamlib.widgets.RadiusTextView
-import delegate.MultiTypeDelegate
-import loadmore.LoadMoreAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * room layout (type 0). The colour fields are read on each bind, so changing them needs a rebind
  * to show.
  */
-open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>(), LoadMoreAdapter {
+open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>(), LoadMoreModule {
     private val TAG: String = "VoiceListAdapter"
     /**
      * Two hex digits spliced in after "#" of each background gradient colour as the alpha byte.
@@ -41,14 +41,14 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
 
     override fun convert(holder: BaseViewHolder, item: VoicePartyList) {
         if (holder.itemViewType == 0) {
-            loadHeadImage(holder.itemView, holder.getView(R.id.ivHead), item.partyAvatar)
+            loadAvatar(holder.itemView, holder.getView(R.id.ivHead), item.partyAvatar)
             holder.setTextColor(R.id.tvName, Color.parseColor(textColor))
                 .setTextColor(R.id.tvFamilyName, Color.parseColor(secondaryColor))
                 .setTextColor(R.id.tvHotValue, Color.parseColor(secondaryColor))
 
             if (!item.partyLabel.isNullOrEmpty()) {
                 holder.setGone(R.id.ivVoiceLabel, false)
-                loadLabelImage(holder.itemView, holder.getView(R.id.ivVoiceLabel), item.partyLabel)
+                loadImage(holder.itemView, holder.getView(R.id.ivVoiceLabel), item.partyLabel)
             } else {
                 holder.setGone(R.id.ivVoiceLabel, true)
             }
@@ -100,7 +100,7 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
             bg.setEndColor(Color.parseColor(endC))
             if (!item.partyTypeLabel.isNullOrEmpty()) {
                 holder.setVisible(R.id.ivVoiceType, true)
-                loadLabelImage(holder.itemView, holder.getView(R.id.ivVoiceType), item.partyTypeLabel)
+                loadImage(holder.itemView, holder.getView(R.id.ivVoiceType), item.partyTypeLabel)
             } else {
                 holder.setVisible(R.id.ivVoiceType, false)
             }
@@ -118,7 +118,7 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
         }
     }
 
-    class VoiceListTypeDelegate : MultiTypeDelegate<VoicePartyList>() {
+    class VoiceListTypeDelegate : BaseMultiTypeDelegate<VoicePartyList>() {
         override fun getItemType(data: List<VoicePartyList>, position: Int): Int {
             // The banner is chosen only by appBannerList being non-null, so an empty list still
             // gives a banner row.

@@ -1,12 +1,12 @@
 package app.lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * 应用生命周期回调接口
  */
-public interface LifecycleCallbacks extends v_2 {
+public interface LifecycleCallbacks extends LifecycleObserver {
 
     /**
      * 组件销毁时回调

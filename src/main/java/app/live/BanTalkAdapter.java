@@ -11,15 +11,14 @@ import com.zy.gamapp.model.responseBean.LiveRoomResponse;
 import com.zy.gamapp.utils.DateUtils;
 import com.zy.gamapp.utils.GlideKtxUtils;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Binds one muted-user row per item; the row's button is registered for child clicks so the host
  * handles the action.
  */
-public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, BaseViewHolder> implements LoadMoreAdapter {
+public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, BaseViewHolder> implements LoadMoreModule {
 
     public BanTalkAdapter() {
         super(R.layout.showlive_item_ban_talk);
@@ -37,7 +36,7 @@ public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, B
             holder.setGone(R.id.tv_item_time,false);
             // updateTime holds epoch milliseconds as a string; a non-numeric value makes
             // Long.parseLong throw and aborts the bind.
-            holder.setText(R.id.tv_item_time, DateUtils.formatDate(Long.parseLong(item.getUpdateTime()),"yyyy.MM.dd"));
+            holder.setText(R.id.tv_item_time, DateUtils.format(Long.parseLong(item.getUpdateTime()), "yyyy.MM.dd"));
         }
 
 
@@ -45,7 +44,7 @@ public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, B
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModuleHelper.attach(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

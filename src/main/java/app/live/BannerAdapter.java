@@ -14,13 +14,12 @@ import com.zy.gamlib.bean.BannerBean;
 
 import java.util.List;
 
-import banner.BaseBannerAdapter;
-import ui.ViewInflater;
+import com.zy.banner.util.BannerUtils;
 
 /**
  * Image banner pages; GIF items also show a shimmer overlay.
  */
-public class BannerAdapter extends BaseBannerAdapter<BannerBean, BannerAdapter.BannerHolder> {
+public class BannerAdapter extends com.zy.banner.adapter.BannerAdapter<BannerBean, BannerAdapter.BannerHolder> {
 
 
     public BannerAdapter(List<BannerBean> mDatas) {
@@ -44,7 +43,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean, BannerAdapter.B
 
     @Override
     public BannerHolder onCreateHolder(ViewGroup group, int viewType) {
-        View view = ViewInflater.inflate(group, R.layout.item_live_task_banner);
+        View view = BannerUtils.getView(group, R.layout.item_live_task_banner);
         return new BannerHolder(view);
     }
 

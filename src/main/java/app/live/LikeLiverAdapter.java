@@ -27,7 +27,7 @@ public class LikeLiverAdapter extends BaseQuickAdapter<LiveRoomResponse.LikeLive
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, LiveRoomResponse.LikeLiver liver) {
-        ImageLoader2.loadAvatarInView(holder.itemView, (ImageView) holder.getView(R.id.ivHead), ImageUrlKt.headUrl(liver.getHeadImgUrl()));
+        ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.ivHead), ImageUrlKt.toImageUrl(liver.getHeadImgUrl()));
         holder.setText(R.id.tvName, liver.getNickName());
 
 
@@ -49,7 +49,7 @@ public class LikeLiverAdapter extends BaseQuickAdapter<LiveRoomResponse.LikeLive
                 stroke.setBorderColor(Color.parseColor("#FF5CB4"));
             }
 
-            SvgaUtils.playAsset("hot.svga", svga);
+            SvgaUtils.loadSvga("hot.svga", svga);
             holder.setText(R.id.tvLiving, liver.getLiveTag());
         } else {
             // Without a tag, partyId above 0 means the party style and label; 0 or less falls back
@@ -57,12 +57,12 @@ public class LikeLiverAdapter extends BaseQuickAdapter<LiveRoomResponse.LikeLive
             if (liver.getPartyId() > 0) {
                 holder.setBackgroundResource(R.id.btnBg, R.drawable.zentetec_bg_party_liker);
                 stroke.setBorderColor(Color.parseColor("#00B9FF"));
-                SvgaUtils.playAsset("party.svga", svga);
+                SvgaUtils.loadSvga("party.svga", svga);
                 holder.setText(R.id.tvLiving, "派对中");
                 holder.setImageResource(R.id.ivMask, R.mipmap.zentetec_ic_like_party);
             } else {
                 holder.setBackgroundResource(R.id.btnBg, R.drawable.zentetec_bg_live_liker);
-                SvgaUtils.playAsset("live.svga", svga);
+                SvgaUtils.loadSvga("live.svga", svga);
                 stroke.setBorderColor(Color.parseColor("#FF5CB4"));
                 holder.setText(R.id.tvLiving, "直播中");
                 holder.setImageResource(R.id.ivMask, R.mipmap.zentetec_ic_like_liver_living);

@@ -22,11 +22,10 @@ import com.zy.gamlib.widgets.RadiusTextView;
 import logging.LogUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMemberDto, BaseViewHolder> implements LoadMoreAdapter {
+public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMemberDto, BaseViewHolder> implements LoadMoreModule {
 
     public boolean showValue;
 
@@ -107,7 +106,7 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMembe
         avatarPanel.loadAvatar(KtxBridgeKt.anonymousOrNomarlAvatar(liveMemberDto.getHeadImg(), liveMemberDto.isHideMySelf()));
         // When no decoration URL results, stop is called so a recycled panel does not keep playing
         // the previous row's animation.
-        String svgaUrl = NumberUtils.decorateUrl(liveMemberDto.getDecorateResources());
+        String svgaUrl = NumberUtils.getDecorateUrl(liveMemberDto.getDecorateResources());
         if (!TextUtils.isEmpty(svgaUrl)) {
             avatarPanel.play(svgaUrl);
 
@@ -121,8 +120,8 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMembe
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModuleHelper.attach(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 

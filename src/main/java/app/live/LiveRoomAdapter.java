@@ -22,14 +22,13 @@ import com.zy.gamlib.base.ktx.ImageUrlKt;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Live room cards; a tap on the city label is sent to the host as a child click.
  */
-public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms, BaseViewHolder> implements LoadMoreAdapter {
+public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms, BaseViewHolder> implements LoadMoreModule {
 
     public LiveRoomAdapter() {
         super(R.layout.item_live_room);
@@ -43,7 +42,7 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms
         holder.setText(R.id.nameTv, rooms.getLiveName())
                 .setText(R.id.cityTv, TextUtils.isEmpty(rooms.getLocation()) ? "" : rooms.getLocation());
 
-        ImageLoader2.loadCornerUrl(getContext(), ImageUrlKt.coverUrl(rooms.getLiveCoverUrl()),  (ImageView) holder.getView(R.id.coverIv),  getContext().getResources().getInteger(R.integer.live_item_corner));
+        ImageLoader2.loadRoundedCenterCrop(getContext(), ImageUrlKt.toImageUrl(rooms.getLiveCoverUrl()),  (ImageView) holder.getView(R.id.coverIv),  getContext().getResources().getInteger(R.integer.live_item_corner));
 
         // The level view may be missing from the layout, hence the nullable lookup and the check.
         AnchorLiveMsgView levelTv = holder.getViewOrNull(R.id.levelTv);
@@ -101,8 +100,8 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModuleHelper.attach(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 

@@ -34,7 +34,7 @@ public class LiveRoomAdapter2 extends BaseQuickAdapter<LiveRoomResponse.LiveRoom
         holder.setText(R.id.nameTv, item.getLiveName())
                 .setText(R.id.cityTv, TextUtils.isEmpty(item.getLocation()) ? "" : item.getLocation());
 
-        ImageLoader2.loadRoundImage(getContext(), ImageUrlKt.fullImageUrl(item.getLiveCoverUrl()), (ImageView) holder.getView(R.id.coverIv),
+        ImageLoader2.loadRoundedCenterCrop(getContext(), ImageUrlKt.toImageUrl(item.getLiveCoverUrl()), (ImageView) holder.getView(R.id.coverIv),
                 getContext().getResources().getInteger(R.integer.live_item_corner));
 
         // levelTv may be absent from the layout, so a missing view is skipped.

@@ -26,7 +26,7 @@ class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder, item: RankMember) {
         val avatar = holder.getView<View>(R.id.ivIcon) as ImageView
-        ImageLoader2.load(holder.itemView, avatar, item.avatar)
+        ImageLoader2.loadImage(holder.itemView, avatar, item.avatar)
         val rank = holder.getView<View>(R.id.tvRankNum) as TextView
         val position = holder.absoluteAdapterPosition
         rank.text = item.rank.toString()
@@ -65,7 +65,7 @@ class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.l
             val finalKey = if (nick.length > 4) "${nick.substring(0, 4)}..." else nick
             holder.setText(R.id.tvName, finalKey)
         }
-        holder.setText(R.id.tvRomantic, NumberUtils.format(item.score))
+        holder.setText(R.id.tvRomantic, NumberUtils.formatNumber(item.score))
         holder.getView<RadiusTextView>(R.id.tvAge).apply {
             if (item.gender == 1) {
                 setCompoundDrawablesWithIntrinsicBounds(

@@ -23,7 +23,7 @@ class ShareFriendAdapter : BaseQuickAdapter<ShareFriendBean, BaseViewHolder>(R.l
         // Only the first icon URL is shown; an empty list leaves the image unchanged, which on a
         // recycled view may be the previous row's avatar.
         if (item.iconUrlList.isNotEmpty()) {
-            ImageLoader2.load(
+            ImageLoader2.loadImage(
                 holder.itemView,
                 holder.getView<ImageView>(R.id.ivHead),
                 item.iconUrlList[0],

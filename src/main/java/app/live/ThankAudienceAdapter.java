@@ -36,7 +36,7 @@ public class ThankAudienceAdapter extends BaseQuickAdapter<LiveThankResponse.Tha
         holder.setText(R.id.tvName, audience.getUserNickName());
         // For hidden audience members the anonymous avatar URL is used instead of their own.
         String url = KtxBridgeKt.anonymousOrNomarlAvatar(audience.getUserHeadImg(), audience.isHideMyself());
-        ImageLoader2.loadAvatar(holder.itemView, (ImageView) holder.getView(R.id.ivHead), url);
+        ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.ivHead), url);
         RadiusTextView tvAge = (RadiusTextView) holder.getView(R.id.tv_age);
         TextView name = holder.getView(R.id.tvName);
 

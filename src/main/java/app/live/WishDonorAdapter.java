@@ -15,15 +15,14 @@ import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
 import com.zy.gamapp.utils.ImageLoader2;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Wish donors ranked by list order; a click on the avatar is routed to the host through
  * child-click handling.
  */
-public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.WishDonor, BaseViewHolder> implements LoadMoreAdapter {
+public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.WishDonor, BaseViewHolder> implements LoadMoreModule {
 
     public WishDonorAdapter() {
         super(R.layout.item_live_donor);
@@ -33,7 +32,7 @@ public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.Wish
     @Override
     public void convert(@NonNull BaseViewHolder holder, LiveWishGiftResponse.WishDonor donor) {
 
-        ImageLoader2.loadAvatar(holder.itemView, (ImageView) holder.getView(R.id.ivHead), donor.getHeadImgUrl());
+        ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.ivHead), donor.getHeadImgUrl());
         TextView name = holder.getView(R.id.tvName);
         holder.setText(R.id.tvName, donor.getNickName());
         // Hidden donors get the anonymous style instead of noble icon and colour.
@@ -80,8 +79,8 @@ public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.Wish
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModuleHelper.attach(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     /**

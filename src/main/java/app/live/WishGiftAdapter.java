@@ -20,12 +20,12 @@ import com.zy.gamapp.utils.ImageLoader2;
 
 import java.util.List;
 
-import banner.BaseBannerAdapter;
+import com.zy.banner.adapter.BannerAdapter;
 
 /**
  * Banner pages for wish gifts; the view type chosen per record decides which holder binds it.
  */
-public class WishGiftAdapter extends BaseBannerAdapter<LiveWishGiftResponse.LiveWishGiftRecordDto, WishGiftAdapter.WishBaseHolder> {
+public class WishGiftAdapter extends BannerAdapter<LiveWishGiftResponse.LiveWishGiftRecordDto, WishGiftAdapter.WishBaseHolder> {
     public Context context;
 
     public boolean helped;
@@ -69,7 +69,7 @@ public class WishGiftAdapter extends BaseBannerAdapter<LiveWishGiftResponse.Live
 
         // Records with a click URL always get type 5, whatever their counts. Positions pass
         // through getRealPosition before each lookup.
-        if (getDatas() != null && getData(getRealPosition(position)) != null
+        if (wishRecords != null && getData(getRealPosition(position)) != null
                 && StringUtils.isEmpty(getData(getRealPosition(position)).getClickUrl())) {
             int usedNum = getData(getRealPosition(position)).getUsedNum();
             int initNum = getData(getRealPosition(position)).getInitNum();
@@ -137,7 +137,7 @@ public class WishGiftAdapter extends BaseBannerAdapter<LiveWishGiftResponse.Live
         @Override
         public void bind(LiveWishGiftResponse.LiveWishGiftRecordDto data, int position) {
             super.bind(data, position);
-            ImageLoader2.loadCircleImage(itemView, binding.ivHead, data.getWishRulerHeadImgUrl());
+            ImageLoader2.loadCircleAvatar(itemView, binding.ivHead, data.getWishRulerHeadImgUrl());
         }
     }
 
@@ -208,7 +208,7 @@ public class WishGiftAdapter extends BaseBannerAdapter<LiveWishGiftResponse.Live
         public void bind(LiveWishGiftResponse.LiveWishGiftRecordDto data, int position) {
             super.bind(data, position);
             // Records with a click URL can land here, so counts are not capped.
-            ImageLoader2.loadCircleImage(itemView,binding.ivIcon, data.getGiftStaticImgUrl());
+            ImageLoader2.loadCircleAvatar(itemView,binding.ivIcon, data.getGiftStaticImgUrl());
             String numberText = data.getUsedNum() + "/" + data.getInitNum();
             binding.tvNumber.setText(ColorTextUtils.setSignalSpanClick(numberText, data.getUsedNum() + "", "#FFD43C", 10, null));
             int progress = (int) (((double) data.getUsedNum() / data.getInitNum()) * 100);

@@ -156,7 +156,7 @@ public class WishGiftMultiAdapter extends BaseProviderMultiAdapter<LiveWishGiftR
             // mode.
             if (data.getUserBaseList() != null && !data.getUserBaseList().isEmpty() && progress >= 100 && getViewMode(WishGiftMultiAdapter.this) != 2) {
                 holder.setGone(R.id.ivDonor, false);
-                ImageLoader2.loadCircleImage(holder.itemView, holder.getView(R.id.ivDonor), data.getUserBaseList().get(0).getHeadImgUrl());
+                ImageLoader2.loadCircleAvatar(holder.itemView, holder.getView(R.id.ivDonor), data.getUserBaseList().get(0).getHeadImgUrl());
             } else {
                 holder.setGone(R.id.ivDonor,true);
             }

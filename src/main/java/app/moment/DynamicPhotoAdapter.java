@@ -14,16 +14,16 @@ import com.zy.gamapp.ui.dynamic.PhotoInfo;
 import com.zy.gamapp.utils.ImageModelKt;
 import com.zy.gamlib.base.utils.NumberUtils;
 
-import ff.b_2;
+import com.zy.banner.util.BannerUtils;
 
-import ze.a_2;
+import com.zy.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
 /**
  * Binds the photo list into image holders, choosing a scale type from each image's size.
  */
-public class DynamicPhotoAdapter extends a_2<PhotoInfo, RecyclerView.ViewHolder> {
+public class DynamicPhotoAdapter extends BannerAdapter<PhotoInfo, RecyclerView.ViewHolder> {
 
     public List<PhotoInfo> photos;
     /**
@@ -47,7 +47,7 @@ public class DynamicPhotoAdapter extends a_2<PhotoInfo, RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup  parent, int viewType) {
-        return new ImageHolder(b_2.c(parent, R.layout.banner_dynamic_image));
+        return new ImageHolder(BannerUtils.getView(parent, R.layout.banner_dynamic_image));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DynamicPhotoAdapter extends a_2<PhotoInfo, RecyclerView.ViewHolder>
         switch (type) {
             case 1:
                 Glide.with(App.getContext())
-                        .load(ImageModelKt.buildImageModel(data.getUrl()))
+                        .load(ImageModelKt.toImageModel(data.getUrl()))
                         .placeholder(R.drawable.bg_placeholder_f1f1f1)
                         .into(imageHolder.imageView);
                 break;

@@ -14,9 +14,9 @@ import com.zy.gamapp.utils.AppLogger;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.bean.LocationResponse;
 
-import app.anim.LocationManager;
+import location.AppLocationManager;
 
-import location.OnLocationListener;
+import location.LocationCallback;
 
 /**
  * Loads topic tags and the city name, and publishes moments for MomentEditView.
@@ -26,7 +26,7 @@ public class MomentEditPresenter extends BasePresenter<MomentEditView> {
     /**
      * 标签列表
      * */
-    public void fetchTags(androidx.lifecycle.w_2 owner) {
+    public void fetchTags(androidx.lifecycle.LifecycleOwner owner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("page", 1);
         params.put("rows", 20);
@@ -68,13 +68,13 @@ public class MomentEditPresenter extends BasePresenter<MomentEditView> {
     /**
      * 发布动态
      * */
-    public void publishMoment(androidx.lifecycle.w_2 owner, ArrayMap<String, Object> params) {
+    public void publishMoment(androidx.lifecycle.LifecycleOwner owner, ArrayMap<String, Object> params) {
         // Mutates the caller's map. Every published moment is marked original.
         params.put("original", true);
         NetUtils.requestDefaultPayload(owner, 11, "userMoment", params, new ResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String error) {
-                AppLogger.c("发布动态失败，error：" + error);
+                AppLogger.log("发布动态失败，error：" + error);
                 // Loading is hidden on both the success and failure paths.
                 mvpView.hideLoading();
                 mvpView.onError(error);
@@ -82,7 +82,7 @@ public class MomentEditPresenter extends BasePresenter<MomentEditView> {
 
             @Override
             public void onSuccess(BaseResponse data) {
-                AppLogger.c("发布动态成功，data：" + data.getData());
+                AppLogger.log("发布动态成功，data：" + data.getData());
                 mvpView.hideLoading();
                 mvpView.onPublishSuccess();
             }
@@ -100,10 +100,10 @@ public class MomentEditPresenter extends BasePresenter<MomentEditView> {
     public void locateCity() {
         // The city comes from the listener callback. If lookup yields an empty name, the cached
         // location is used instead.
-        LocationManager.getInstance(App.getContext()).setListener(new OnLocationListener() {
+        AppLocationManager.getInstance(App.getContext()).setLocationCallback(new LocationCallback() {
             @Override
-            public void onLocationChanged(double latitude, double longitude) {
-                String cityName = LocationManager.getCityName(latitude, longitude);
+            public void onLocationUpdated(double latitude, double longitude) {
+                String cityName = AppLocationManager.getCityName(latitude, longitude);
                 if(TextUtils.isEmpty(cityName)) {
                     loadCachedCity();
                 } else {
@@ -112,6 +112,6 @@ public class MomentEditPresenter extends BasePresenter<MomentEditView> {
             }
         });
         // stopLocating is called right after the listener is registered.
-        LocationManager.getInstance(App.getContext()).stopLocating();
+        AppLocationManager.getInstance(App.getContext()).stopLocation();
     }
 }

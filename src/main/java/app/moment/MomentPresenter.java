@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.JsonUtils;
@@ -81,7 +81,7 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
             deleteBlacklist((LifecycleOwner) context,targetUserId);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }

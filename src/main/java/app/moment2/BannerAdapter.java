@@ -19,14 +19,13 @@ import com.zy.gamlib.bean.BannerBean;
 
 import java.util.List;
 
-import banner.BannerImageAdapter;
-import viewutils.ViewInflater;
+import com.zy.banner.util.BannerUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * Binds banner images, using the cover URL when present and otherwise the local image resource.
  */
-public class BannerAdapter extends BannerImageAdapter<BannerBean, BannerAdapter.BannerViewHolder> {
+public class BannerAdapter extends com.zy.banner.adapter.BannerAdapter<BannerBean, BannerAdapter.BannerViewHolder> {
     public int cornerRadius;
 
     public BannerAdapter(List<BannerBean> datas, int cornerRadius) {
@@ -84,7 +83,7 @@ public class BannerAdapter extends BannerImageAdapter<BannerBean, BannerAdapter.
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image, parent, false);
         // The item root gets a rounded corner of 20 when it is created.
-        ViewInflater.applyRoundCorner(view,20);
+        BannerUtils.setBannerRound(view,20);
         return new BannerViewHolder(view);
     }
 }

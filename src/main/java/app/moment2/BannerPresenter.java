@@ -2,7 +2,7 @@ package app.moment2;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.gamapp.model.responseBean.BannerResponse;
 import com.zy.gamapp.network.NetUtils;
@@ -16,7 +16,7 @@ public class BannerPresenter extends BasePresenter<BannerView2> {
      */
     public int retryCount;
 
-    public void loadBanners(w_2 lifecycleOwner) {
+    public void loadBanners(LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Type 8 selects the banner set requested here. The value comes from the request contract.
         params.put("type", 8);

@@ -41,7 +41,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import androidx.lifecycle.LifecycleOwner;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 /**
@@ -49,7 +49,6 @@ import ui.EventMessage;
  * switching between feeds should start with a refresh or with setSearchId.
  */
 public class DynamicPresenter extends BasePresenter<HomeFeedView> {
-    @Override
     public void handleApiError(Exception e) {
 
     }
@@ -636,7 +635,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
            // The chat is opened from the first activity in ActivityUtils' list. If the list is
            // empty, nothing is sent or opened.
            if(!ActivityUtils.getActivityList().isEmpty()){
-               ChatActivity.startChat((Activity) ActivityUtils.getActivityList().get(0), 1, toUserChatId, info);
+               ChatActivity.startChatWithMessage((Activity) ActivityUtils.getActivityList().get(0), 1, toUserChatId, info);
            }
 
 
@@ -662,7 +661,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             @Override
             public void onSuccess(Object data) {
                 // Event code 2 is posted after each successful send so other listeners can react.
-                EventDispatcher.getInstance().post(new EventMessage(2));
+                EventBus.getDefault().post(new EventMessage(2));
                 LogUtils.e("data=" + data.toString());
             }
 
@@ -752,7 +751,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             deleteBlacklist((LifecycleOwner) context, chatId);
         });
         new XPopup.Builder(context)
-                .B(0xFF000000)
+                .navigationBarColor(0xFF000000)
                 .asCustom(blackDialog)
                 .show();
     }

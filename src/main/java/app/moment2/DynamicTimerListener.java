@@ -15,8 +15,7 @@ public final class DynamicTimerListener implements TimerDispatchHelper.OnTimerDi
     }
 
     @Override public final void onTimeEnd(String key) {
-        // The static helper receives the activity explicitly, so this listener holds the activity
-        // for as long as the timer keeps the listener.
-        DynamicVideoDetailsActivity.hideGuideFor(activity, key);
+        // This listener holds the activity for as long as the timer keeps the listener.
+        activity.hideGuideFor(key);
     }
 }

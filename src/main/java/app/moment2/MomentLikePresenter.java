@@ -30,7 +30,7 @@ import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.NumberUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 /**
@@ -374,7 +374,7 @@ public class MomentLikePresenter extends BasePresenter<MomentView> {
             deleteBlacklist(((LifecycleOwner) context), dynamicBean);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }

@@ -146,7 +146,7 @@ public class MomentListPresenter extends BasePresenter<MomentListView> {
             deleteBlacklist(((LifecycleOwner) context), dynamicBean);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }

@@ -8,7 +8,7 @@ import com.zy.gamlib.base.MvpView;
  * instead.
  */
 public interface MomentView extends MvpView {
-     void backTop();
+     void showEmptyState();
      void moneyNotEnough();
      void likeDynamicSuccess();
      void unLikeDynamicSuccess();

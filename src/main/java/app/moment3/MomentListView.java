@@ -9,21 +9,21 @@ import com.zy.gamlib.base.MvpView;
  * prompts.
  */
 public interface MomentListView extends MvpView {
-    void onRefresh();
+    void onFollowSuccess();
 
-    void showError(int errorCode, String msg);
+    void onRequestError(int errorCode, String msg);
 
     void getDataFail();
 
-    void showUserDetail(UserDetailResponse response);
+    void updateFollowState(UserDetailResponse response);
 
-    void showDynamicCheck(CheckDynamicResponse response);
+    void onDynamicsLoaded(CheckDynamicResponse response);
 
     void likeDynamicSuccess();
 
     void unLikeDynamicSuccess();
 
-    void setLoading(boolean loading);
+    void setFollowEnabled(boolean loading);
 
     /**
      * Called when the user's balance is too low for the requested action.
@@ -32,5 +32,5 @@ public interface MomentListView extends MvpView {
 
     void showNoFreeDialog(String msg);
 
-    void hideLoading();
+    void onUnfollowSuccess();
 }

@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -68,7 +68,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
         NetUtils.requestRecharge(tag, 13, "userMoment", map, CheckDynamicResponse.class, new ResponseCallback<CheckDynamicResponse>() {
             @Override
             public void onSuccess(CheckDynamicResponse data) {
-                mvpView.showMoments(data.getResponseBean());
+                mvpView.onDynamicsLoaded(data.getResponseBean());
             }
 
             @Override
@@ -100,7 +100,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
 
             @Override
             public void onSuccess(UserDetailResponse data) {
-                mvpView.onUserDetail(data.getResponseBean());
+                mvpView.updateFollowState(data.getResponseBean());
             }
 
             @Override
@@ -147,7 +147,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
                 // Code 100 means the target user is on the current user's blacklist. The dialog
                 // lets the user remove them instead of only showing a message.
                 if (code == 100) {
-                    showRemoveBlackListDialog(ctx, NumberUtils.parseLong(data.getUserId()));
+                    showRemoveBlackListDialog(ctx, NumberUtils.toLong(data.getUserId()));
                 } else {
                     mvpView.showMessage(msg);
                 }
@@ -195,7 +195,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
         NetUtils.requestDefaultPayload(tag, 19, "userLike", map, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                mvpView.onLikeSuccess();
+                mvpView.onUnfollowSuccess();
                 ToastUtil.toastShortMessage(data.getResultInfo());
             }
 
@@ -203,7 +203,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
             public void onFailure(int code, String msg) {
                 // Code 1001 is passed to onLikeLimit rather than shown as a plain message.
                 if (code == 1001) {
-                    mvpView.onLikeLimit(code, msg);
+                    mvpView.onRequestError(code, msg);
                 } else {
                     mvpView.showMessage(msg);
                 }
@@ -225,16 +225,16 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
         NetUtils.requestDefaultPayload((LifecycleOwner) ctx, 18, "userLike", map, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                mvpView.onLikeCheckSuccess();
+                mvpView.onFollowSuccess();
                 ToastUtil.toastShortMessage(data.getResultInfo());
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (code == 1001) {
-                    mvpView.onLikeLimit(code, msg);
+                    mvpView.onRequestError(code, msg);
                 } else if (code == 100) {
-                    showRemoveBlackListDialog(ctx, NumberUtils.parseLong(targetUserId));
+                    showRemoveBlackListDialog(ctx, NumberUtils.toLong(targetUserId));
                 } else {
                     mvpView.showMessage(msg);
                 }
@@ -263,7 +263,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
                     if (isSayHello == 1) {   // 招呼与心动成功回调不同
                         Map<String, Object> map = new HashMap<>();
                         map.put("targetId", targetUserId);
-                        c_2.c().l(new EventMessage(74, map));
+                        EventBus.getDefault().post(new EventMessage(74, map));
                         ToastUtil.toastShortMessage(UserInfo.getInstance().isMan() ? "已搭讪" : "已心动");
                     } else {
                         sendHiMessage(targetUserId);
@@ -285,7 +285,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
                         } else if (code == 102001) {
                             mvpView.showNoFreeDialog(msg);
                         } else if (code == 100) {
-                            showRemoveBlackListDialog(ctx, NumberUtils.parseLong(targetUserId));
+                            showRemoveBlackListDialog(ctx, NumberUtils.toLong(targetUserId));
                         } else {
                             ToastUtil.toastShortMessage(msg);
                         }
@@ -309,12 +309,12 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
             @Override
             public void onFailure(int code, String msg) {
                 mvpView.showMessage(msg);
-                mvpView.onBlacklistRemoved(false);
+                mvpView.setFollowEnabled(false);
             }
 
             @Override
             public void onSuccess(BaseResponse data) {
-                mvpView.onBlacklistRemoved(true);
+                mvpView.setFollowEnabled(true);
                 // Removes the user from the chat kit's local blacklist only after the server
                 // confirms.
                 C2CChatManagerKit.getInstance().deleteBlack(String.valueOf(userId));
@@ -353,7 +353,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
         // Uses the first entry of the activity stack as the launch context and does nothing when
         // the stack is empty.
         if (null != activityList && !activityList.isEmpty()) {
-            ChatActivity.s5((Activity) activityList.get(0), 1, targetUserId, messageInfo);
+            ChatActivity.startChatWithMessage((Activity) activityList.get(0), 1, targetUserId, messageInfo);
         }
     }
 
@@ -379,7 +379,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
             @Override
             public void onSuccess(Object data) {
                 // Event 2 is posted only after the send succeeds.
-                c_2.c().l(new EventMessage(2));
+                EventBus.getDefault().post(new EventMessage(2));
                 LogUtils.e("data=" + data.toString());
             }
 
@@ -423,7 +423,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
         blacklistDialog.setOnCancelCallBack(() -> {
             resetLoading();
         });
-        new XPopup.Builder(ctx).B(0xff000000).asCustom(blacklistDialog).show();
+        new XPopup.Builder(ctx).navigationBarColor(0xff000000).asCustom(blacklistDialog).show();
     }
 
 
@@ -431,6 +431,6 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
      * 取消移出黑名单时回调
      */
     private void resetLoading() {
-        mvpView.onBlacklistRemoved(false);
+        mvpView.setFollowEnabled(false);
     }
 }

@@ -9,42 +9,42 @@ import com.zy.gamlib.base.MvpView;
  */
 public interface MomentView extends MvpView {
 
-    void showCheckDynamic(CheckDynamicResponse response);
+    void showMomentList(CheckDynamicResponse response);
 
-    void onLoadFinished();
+    void hideProgress();
 
-    void showTip(String message);
+    void showErrorMessage(String message);
 
     void onLikeSuccess();
 
-    void showError(String message);
+    void showBlacklistMessage(String message);
 
     void showUserDetail(UserDetailResponse response);
 
-    void onLikeCheckSuccess();
+    void onLikeUserSuccess();
 
     /**
      * Called when sayHello fails with code 9.
      */
     void moneyNotEnough();
 
-    void onTextResult(String first, String second);
+    void showPromptDialog(String first, String second);
 
-    void onRefreshFinished();
+    void onSayHelloSuccess();
 
     /**
      * Called when sayHello fails with code 102001. msg is the server's message.
      */
     void showNoFreeDialog(String msg);
 
-    void onUserDetailLoaded(UserDetailResponse response, boolean flag);
+    void showUserDetailWithLike(UserDetailResponse response, boolean flag);
 
-    void onTextLoaded(String text);
+    void showErrorToast(String text);
 
     /**
      * Called when a like request fails with code 1001.
      */
-    void onLikeLimit(int errCode, String errMsg);
+    void onLikeRequireConfirm(int errCode, String errMsg);
 
-    void onStateChanged(boolean enabled);
+    void setLoading(boolean enabled);
 }

@@ -24,14 +24,14 @@ import com.zy.gamapp.ui.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.gamapp.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.gamapp.utils.GlideKtxUtils;
 import com.zy.gamapp.utils.ImageModelKt;
-import com.zy.gamlib.base.ktx.GlideWithKt;
+import com.zy.gamlib.base.ktx.GlideExtKt;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 import com.bcm.hiface.R;
-import app.lifecycle.ViewInflater;
+import com.zy.banner.util.BannerUtils;
 
 import java.util.List;
 
-import app.banner.BannerAdapter;
+import com.zy.banner.adapter.BannerAdapter;
 
 public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.ViewHolder> {
 
@@ -64,12 +64,12 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.Vi
         // Any type other than 1 or 2 also falls back to an image holder.
         if (viewType != 1) {
             if (viewType == 2) {
-                return new VideoViewHolder(ViewInflater.inflate(parent, R.layout.banner_video));
+                return new VideoViewHolder(BannerUtils.getView(parent, R.layout.banner_video));
             } else {
-                return new ImageViewHolder(ViewInflater.inflate(parent, R.layout.banner_image));
+                return new ImageViewHolder(BannerUtils.getView(parent, R.layout.banner_image));
             }
         } else {
-            return new ImageViewHolder(ViewInflater.inflate(parent, R.layout.banner_image));
+            return new ImageViewHolder(BannerUtils.getView(parent, R.layout.banner_image));
         }
     }
 
@@ -102,7 +102,7 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.Vi
                             }
                             // The cover stays visible until event 2003 arrives.
                             if (e == 2003) {
-                                videoHolder.player.hideCover();
+                                videoHolder.player.onFirstFrame();
                             }
                         }
 
@@ -120,7 +120,14 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.Vi
         VideoDetailsActivity.start(holder.itemView.getContext(), data.getUrl(), data.getThumbUrl());
     }
 
-    public void releaseVideo() {
+    /** Goes on with the cover video when the screen is shown again. */
+    public void resume() {
+        if (videoHolder != null && videoHolder.player != null && !videoHolder.player.isPlaying()) {
+            videoHolder.player.resume();
+        }
+    }
+
+    public void release() {
         if (videoHolder != null && videoHolder.player != null) {
             // Playback is stopped before release, and both references are cleared so later calls
             // return early.
@@ -232,7 +239,7 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.Vi
         ImageView imageView = holder.image;
         boolean isMan = UserInfo.getInstance().isMan();
         final int defaultImage = isMan ? R.mipmap.zentetec_ic_loading_women : R.mipmap.zentetec_ic_loading_man;
-        RequestBuilder<Drawable> requestBuilder = GlideWithKt.with(imageView).load(ImageModelKt.toImageModel(data.getUrl()));
+        RequestBuilder<Drawable> requestBuilder = GlideExtKt.glideWith(imageView).load(ImageModelKt.toImageModel(data.getUrl()));
         if (!success) {
             requestBuilder.placeholder(defaultImage);
         }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
@@ -61,7 +61,7 @@ import java.util.Map;
 
 import ui.EventMessage;
 
-import wi.ErrorParser;
+import com.zy.gamlib.net.ErrorParser;
 
 public class UserProfilePresenter extends BasePresenter<MomentView> {
     public static String TAG = "y";
@@ -233,7 +233,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
                     public void onSuccess(BaseResponse data) {
                         AppLogger.log(TAG + "/editRemark/onSuccess/data=" + data);
                         // Passes both the requested name and the server data to the view.
-                        mvpView.onRemarkUpdated(noteName, data.getData());
+                        mvpView.showPromptDialog(noteName, data.getData());
                     }
                 });
 
@@ -261,7 +261,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         //广播取消关注事件
-                        k1.a_2.b(BaseApplication.globalContext).d(
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(
                                 new Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_UNLIKE_USER")
                                         .putExtra("extra_common_params", "" + targetUserId));
                         mvpView.onLikeSuccess();
@@ -495,9 +495,9 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
         });
 
         // Outside taps and back press are set off here, so only the buttons close the popup.
-        new XPopup.Builder(currentActivity).B(R.color.black)
-                .p(false)
-                .o(false)
+        new XPopup.Builder(currentActivity).navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(this.tipPopup)
                 .show();
 
@@ -520,12 +520,12 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
                 public void onError(int code, String desc) {
                     // The same event is posted on error and on success, so listeners drop the
                     // conversation even when the deletion fails.
-                    c_2.c().l(new EventMessage(126, "c2c_" + userId));
+                    EventBus.getDefault().post(new EventMessage(126, "c2c_" + userId));
                 }
 
                 @Override
                 public void onSuccess(Object message) {
-                    c_2.c().l(new EventMessage(126, "c2c_" + userId));
+                    EventBus.getDefault().post(new EventMessage(126, "c2c_" + userId));
                 }
             });
         }
@@ -648,7 +648,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
                         map.put("targetId", toUserId);
                         // Event 74 always carries targetId. freeTimes is present only when a tip
                         // was returned.
-                        c_2.c().l(new EventMessage(74, map));
+                        EventBus.getDefault().post(new EventMessage(74, map));
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("toUserId", toUserId);
                         params.put("result", "success");
@@ -730,7 +730,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
             }
         });
         // Unlike the ban popup, this one keeps the default outside-tap and back dismissal.
-        new XPopup.Builder(activity).B(Color.BLACK).asCustom(callPopup).show();
+        new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(callPopup).show();
     }
 
     /**
@@ -757,7 +757,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
             // Declining clears the loading state that the blocked action left set.
             resetLoading();
         });
-        new XPopup.Builder(context).B(Color.BLACK).asCustom(deleteDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     private void resetLoading() {

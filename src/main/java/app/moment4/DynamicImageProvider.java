@@ -46,12 +46,12 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
 
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_user_dynamic_image;
     }
 
@@ -69,52 +69,52 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
     }
 
     @Override
-    public void a(BaseViewHolder holder, MomentData momentData) {
+    public void convert(BaseViewHolder holder, MomentData momentData) {
         if (isDeleteMode){
-            holder.setGone(R.ViewIds.tvDynamicDelete,true);
+            holder.setGone(R.id.tvDynamicDelete,true);
         }else {
-            holder.setGone(R.ViewIds.tvDynamicDelete,false);
+            holder.setGone(R.id.tvDynamicDelete,false);
         }
-        holder.setGone(R.ViewIds.llGift, false);
-        holder.setGone(R.ViewIds.llLike, false);
-        holder.setGone(R.ViewIds.llComment, false);
+        holder.setGone(R.id.llGift, false);
+        holder.setGone(R.id.llLike, false);
+        holder.setGone(R.id.llComment, false);
         // The status badge shows only for a non-empty status other than published, and never in
         // delete mode.
         if (!TextUtils.isEmpty(momentData.getMomentStatus()) && !momentData.getMomentStatus().equals("已发布")
                 && !isDeleteMode) {
-            holder.setGone(R.ViewIds.tvDynamicState, false);
+            holder.setGone(R.id.tvDynamicState, false);
         } else {
-            holder.setGone(R.ViewIds.tvDynamicState, true);
+            holder.setGone(R.id.tvDynamicState, true);
         }
-        holder.setText(R.ViewIds.tv_gift, momentData.getGiftCntStr());
-        holder.setText(R.ViewIds.tv_like, momentData.getLikeCntStr());
-        holder.setText(R.ViewIds.tv_comment, momentData.getCommentCntStr());
+        holder.setText(R.id.tv_gift, momentData.getGiftCntStr());
+        holder.setText(R.id.tv_like, momentData.getLikeCntStr());
+        holder.setText(R.id.tv_comment, momentData.getCommentCntStr());
         Date date = new Date(momentData.getCreateDate());
         // Day and month are zero-padded, e.g. day 5, month 3 gives "05 03月"; only the month part
         // receives the span.
         String str3 = String.format("%02d",DateUtils.getDay(date));
         String str4 = String.format("%02d",DateUtils.getMonth(date));
         String str2 = str3+" "+str4+"月";
-        TextView textView = holder.getView(R.ViewIds.tvTime);
+        TextView textView = holder.getView(R.id.tvTime);
         textView.setText(ColorTextUtils.setSignalSpanClick(str2, str4+"月", "#E6000000", 14,null));
 
-        holder.setGone(R.ViewIds.tvTitle, StringUtils.isEmpty(momentData.getDescription()));
+        holder.setGone(R.id.tvTitle, StringUtils.isEmpty(momentData.getDescription()));
 
-        FaceManager.handlerEmojiText((TextView) holder.getView(R.ViewIds.tvTitle), momentData.getDescription(), 20);
+        FaceManager.handlerEmojiText((TextView) holder.getView(R.id.tvTitle), momentData.getDescription(), 20);
         // This overwrites the tv_like text set above with the raw count instead of
         // getLikeCntStr().
-        holder.setText(R.ViewIds.tv_like, momentData.getLikeCnt() + "");
+        holder.setText(R.id.tv_like, momentData.getLikeCnt() + "");
 
         /**
          * 图片显示部分
          */
-        DynamicImageView gridView = holder.getView(R.ViewIds.dynamic_view);
+        DynamicImageView gridView = holder.getView(R.id.dynamic_view);
         if (momentData.getNewPhotos() != null && momentData.getNewPhotos().size() > 0) {
             gridView.setVisibility(View.VISIBLE);
 
             // A new grid adapter is created on every bind so the click lambda refers to the
             // current moment.
-            AssNineGridViewClickAdapter Adapter = new AssNineGridViewClickAdapter(g(), momentData.getNewPhotos());
+            AssNineGridViewClickAdapter Adapter = new AssNineGridViewClickAdapter(getContext(), momentData.getNewPhotos());
             Adapter.setOnPhotoItemClickListener((ctx, parent1, position, imageBeans) -> {
                 dispatchPhotoClick(momentData, ctx, parent1, position, imageBeans);
             });
@@ -126,7 +126,7 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
         /**
          *  动态标签部分
          */
-        LabelsView labelsView = holder.getView(R.ViewIds.talkLabelsView);
+        LabelsView labelsView = holder.getView(R.id.talkLabelsView);
         List<TopicBean> labels = momentData.getTopics();
 
         // A null or empty topic list hides the labels view.
@@ -147,7 +147,7 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
 
                 @Override
                 public int getIconPadding(TextView label, int position, TopicBean data) {
-                    return AutoSizeUtils.dp2px(g(), 2);
+                    return AutoSizeUtils.dp2px(getContext(), 2);
                 }
 
                 @Override
@@ -175,7 +175,7 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
             openTopic(label, data, position);
         });
 
-        holder.setImageResource(R.ViewIds.iv_like, momentData.getLikeFlag() == 1 ? R.drawable.zentetec_ic_find_dynamic_like_sel : R.drawable.zentetec_ic_find_dynamic_like);
+        holder.setImageResource(R.id.iv_like, momentData.getLikeFlag() == 1 ? R.drawable.zentetec_ic_find_dynamic_like_sel : R.drawable.zentetec_ic_find_dynamic_like);
 
     }
 
@@ -183,22 +183,22 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
      * 刷新界面数据
      */
     @Override
-    public void b(BaseViewHolder helper, MomentData item, List<?> payloads) {
+    public void convert(BaseViewHolder helper, MomentData item, List<?> payloads) {
         // Partial refresh: only the gift, like and comment counts and the like icon are updated,
         // and the rest of the item keeps its last full bind.
-        super.b(helper, item, payloads);
+        super.convert(helper, item, payloads);
         /**
          * 只更新：礼物，点赞，评论，点赞状态
          */
-        helper.setText(R.ViewIds.tv_gift, item.getGiftCntStr());
-        helper.setText(R.ViewIds.tv_like, item.getLikeCntStr());
-        helper.setText(R.ViewIds.tv_comment, item.getCommentCntStr());
-        helper.setImageResource(R.ViewIds.iv_like, item.getLikeFlag() == 1 ? R.drawable.zentetec_ic_find_dynamic_like_sel : R.drawable.zentetec_ic_find_dynamic_like);
+        helper.setText(R.id.tv_gift, item.getGiftCntStr());
+        helper.setText(R.id.tv_like, item.getLikeCntStr());
+        helper.setText(R.id.tv_comment, item.getCommentCntStr());
+        helper.setImageResource(R.id.iv_like, item.getLikeFlag() == 1 ? R.drawable.zentetec_ic_find_dynamic_like_sel : R.drawable.zentetec_ic_find_dynamic_like);
 
     }
 
     private void openTopic(TextView view, Object b, int position) {
         // The data cast to TopicBean holds because the labels are set from getTopics().
-        TopicDetailsActivity.start(g(), (TopicBean) b);
+        TopicDetailsActivity.start(getContext(), (TopicBean) b);
     }
 }

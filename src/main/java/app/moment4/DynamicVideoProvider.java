@@ -33,7 +33,7 @@ public class DynamicVideoProvider extends MomentItemProvider {
 
     @Override
     public void bindMediaArea(BaseViewHolder holder, MomentData data) {
-        EmptyControlTxVideo videoView = holder.getView(R.ViewIds.video_player);
+        EmptyControlTxVideo videoView = holder.getView(R.id.video_player);
         videoView.setCanClickStop(false);
         videoView.initPlayer();
         videoView.setMute(true);
@@ -51,8 +51,8 @@ public class DynamicVideoProvider extends MomentItemProvider {
             // The cover URL may carry a size suffix after "#", e.g. "cover.jpg#1080_1920", read as
             // width_height.
             url = URLDecoder.decode(data.getVideoCoverUrl(), "utf-8");
-            int videoHeight = AutoSizeUtils.dp2px(g(), 260);
-            int videoWidth = AutoSizeUtils.dp2px(g(), 190);
+            int videoHeight = AutoSizeUtils.dp2px(getContext(), 260);
+            int videoWidth = AutoSizeUtils.dp2px(getContext(), 190);
             if (url.contains("#")) {
                 String[] rates = url.split("#");
                 // A "#" with nothing after it leaves rates with one element, and rates[1] then
@@ -89,19 +89,19 @@ public class DynamicVideoProvider extends MomentItemProvider {
         // The auto-play helper takes its URL from the first photo entry, not from getVideoUrl();
         // with no photos, rlDynamic is hidden and no URL is set.
         if (data.getNewPhotos() != null && data.getNewPhotos().size() > 0) {
-            helperVHolder.setUrl(ExecutorHelper.getInstance(g()).normalize(((ImageBean) data
+            helperVHolder.setUrl(ExecutorHelper.getInstance(getContext()).normalize(((ImageBean) data
                     .getNewPhotos().get(0)).getUrl()));
             videoView.setVisibility(View.VISIBLE);
-            holder.setGone(R.ViewIds.rlDynamic, false);
+            holder.setGone(R.id.rlDynamic, false);
         } else {
-            holder.setGone(R.ViewIds.rlDynamic, true);
+            holder.setGone(R.id.rlDynamic, true);
         }
-        holder.setText(R.ViewIds.tvCommentNum, data.getCommentCntStr());
-        holder.setText(R.ViewIds.tvLikeNum, data.getLikeCntStr());
-        holder.setText(R.ViewIds.tvGift, data.getGiftCntStr());
+        holder.setText(R.id.tvCommentNum, data.getCommentCntStr());
+        holder.setText(R.id.tvLikeNum, data.getLikeCntStr());
+        holder.setText(R.id.tvGift, data.getGiftCntStr());
 
-        holder.setVisible(R.ViewIds.ivVideoIcon, true);
-        holder.setVisible(R.ViewIds.pbVideo, false);
+        holder.setVisible(R.id.ivVideoIcon, true);
+        holder.setVisible(R.id.pbVideo, false);
         videoView.setMute(true);
         videoView.setITXVodPlayListener(new ITXVodPlayListener() {
             @Override
@@ -112,16 +112,16 @@ public class DynamicVideoProvider extends MomentItemProvider {
                             + " Thread:" + Thread.currentThread().getName());
                 }
                 if (event == 2007) {
-                    holder.setGone(R.ViewIds.pbVideo, false);
-                    holder.setGone(R.ViewIds.ivVideoIcon, true);
+                    holder.setGone(R.id.pbVideo, false);
+                    holder.setGone(R.id.ivVideoIcon, true);
                 } else if (event == 2003) {
                     videoView.onFirstFrame();
                 } else if (event == 2004) {
-                    holder.setGone(R.ViewIds.pbVideo, true);
-                    holder.setGone(R.ViewIds.ivVideoIcon, true);
+                    holder.setGone(R.id.pbVideo, true);
+                    holder.setGone(R.id.ivVideoIcon, true);
                 } else if (event != 2013 && event == 2005) {
-                    holder.setGone(R.ViewIds.pbVideo, true);
-                    holder.setGone(R.ViewIds.ivVideoIcon, true);
+                    holder.setGone(R.id.pbVideo, true);
+                    holder.setGone(R.id.ivVideoIcon, true);
                 }
             }
 
@@ -139,13 +139,13 @@ public class DynamicVideoProvider extends MomentItemProvider {
                         if (data.getMomentStatus().equals("审核不通过")) {
                             return;
                         }
-                        // c() is cast to MomentAdapter, so this provider must only be attached to
+                        // getAdapter() is cast to MomentAdapter, so this provider must only be attached to
                         // that adapter.
-                        final MomentAdapter adapter = (MomentAdapter) c();
+                        final MomentAdapter adapter = (MomentAdapter) getAdapter();
 
                         if (null != adapter) {
                             if (null != adapter.getMomentListener()) {
-                                adapter.getMomentListener().onVideoClick(data);
+                                adapter.getMomentListener().onResult(data);
                             }
                         }
                     }
@@ -159,8 +159,8 @@ public class DynamicVideoProvider extends MomentItemProvider {
     }
 
     @Override
-    public VideoPlayerViewHolder n(ViewGroup parent, int viewType) {
-        return new VideoPlayerViewHolder(LayoutInflater.from(g()).inflate(R.layout.item_dynamic_video, parent, false));
+    public VideoPlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoPlayerViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_dynamic_video, parent, false));
     }
 
 

@@ -27,7 +27,7 @@ public class MedalShareProvider extends MomentItemProvider {
             imageView.setVisibility(View.VISIBLE);
             // Only the first image is shown, even when there are more. The value 10 is passed to
             // GlideKtxUtils as the corner argument.
-            GlideKtxUtils.loadCornerImageInView(holder.itemView, imageBeans.get(0).getUrl(), imageView, 10);
+            GlideKtxUtils.loadCornerImg(holder.itemView, imageBeans.get(0).getUrl(), imageView, 10);
         } else {
             imageView.setVisibility(View.GONE);
         }

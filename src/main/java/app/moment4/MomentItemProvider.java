@@ -66,7 +66,7 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
         ((ImageView) holder.getView(R.id.ivLike)).setSelected(data.getLikeFlag() == 1);
         GlideKtxUtils.loadCircleUrlInView(holder.itemView, data.getUserBase().getHeadImgUrl(), (ImageView) holder.getView(R.id.ivHead));
         // A missing birthday shows "未知" and never reaches the age calculation.
-        String age = TextUtils.isEmpty(data.getUserBase().getBirthday()) ? "未知" : DateUtils.getAgeFromBirthday(data.getUserBase().getBirthday());
+        String age = TextUtils.isEmpty(data.getUserBase().getBirthday()) ? "未知" : String.valueOf(DateUtils.getAge(data.getUserBase().getBirthday()));
         // Despite the id, only the online text is set here: 1 gives "在线", 2 gives "今日活跃", and
         // anything else clears it.
         holder.setText(R.id.tvAgeAndOnline, data.getOnline() == 1 ? " | 在线" : (data.getOnline() == 2 ? " | 今日活跃" : ""));

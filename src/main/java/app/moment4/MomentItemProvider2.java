@@ -297,7 +297,7 @@ public class MomentItemProvider2 extends BaseItemProvider<MomentData> {
         // that adapter type.
         DynamicMultiAdapter adapter = (DynamicMultiAdapter) getAdapter();
         if (adapter != null && adapter.getVideoClickListener() != null) {
-            adapter.getVideoClickListener().onVideoClick(data);
+            adapter.getVideoClickListener().onResult(data);
         }
     }
 

@@ -54,7 +54,7 @@ public class PhotoMomentProvider extends MomentItemProvider {
      */
     private void onPhotoClick(MomentData data, Context context, ViewGroup group, int position, List list) {
         if (photoClickListener != null){
-            photoClickListener.onImageClick(group, position, ((ImageBean) list.get(position)).getUrl(), list, data);
+            photoClickListener.onItemClick(group, position, ((ImageBean) list.get(position)).getUrl(), list, data);
         }
     }
 

@@ -27,7 +27,7 @@ public class ShareMomentProvider extends MomentItemProvider {
             imageView.setVisibility(View.VISIBLE);
             // Only the first image is shown. The value 10 is passed to ImageLoader2 as the round
             // argument.
-            ImageLoader2.loadRoundImage(getContext(), imageBeans.get(0).getUrl(), imageView, 10);
+            ImageLoader2.loadRoundedCenterCrop(getContext(), imageBeans.get(0).getUrl(), imageView, 10);
         } else {
             imageView.setVisibility(View.GONE);
         }

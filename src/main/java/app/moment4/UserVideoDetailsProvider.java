@@ -16,7 +16,7 @@ import com.zy.gamapp.utils.ImageLoader2;
 
 import java.util.List;
 
-import floatwindow.FloatWindowManager;
+import logging.LogUtils;
 
 /**
  * Binds a full-screen user video card with VIP, free-card and paid-call pricing text.
@@ -38,67 +38,67 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
 
 
      @Override
-     public int h() {
+     public int getItemViewType() {
           return 1;
      }
 
      @Override
-     public int i() {
+     public int getLayoutId() {
           return R.layout.item_user_video_details;
      }
 
      @Override
-     public RecyclerItemNormalHolder n(ViewGroup parent, int viewType) {
-          return new RecyclerItemNormalHolder(LayoutInflater.from(g()).inflate(R.layout.item_user_video_details, parent, false));
+     public RecyclerItemNormalHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+          return new RecyclerItemNormalHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_video_details, parent, false));
      }
 
      @Override
-     public void a(BaseViewHolder helper, UserBaseInfoBean data) {
+     public void convert(BaseViewHolder helper, UserBaseInfoBean data) {
 
-          FloatWindowManager.log("UserVideoDetails==="+data.getNickName());
+          LogUtils.log("UserVideoDetails==="+data.getNickName());
           // llBuyVip is only ever hidden here, never shown again, so a recycled holder keeps
           // whatever state it had before.
           if(showBuyVip){
-               helper.setGone(R.ViewIds.llBuyVip,true);
+               helper.setGone(R.id.llBuyVip,true);
           }
-          helper.setGone(R.ViewIds.ivFollow, data.isMyLike());
+          helper.setGone(R.id.ivFollow, data.isMyLike());
 
 
 
           // For a gratia user, this text is always replaced by the block below, so the free-card
           // text shows only for a non-gratia user with free cards.
           if (freeCardCount>0||data.isGratia()) {
-               helper.setText(R.ViewIds.tvDescribe,"免费视频(视频卡×"+freeCardCount+")");
-               helper.setGone(R.ViewIds.tvTip,true);
+               helper.setText(R.id.tvDescribe,"免费视频(视频卡×"+freeCardCount+")");
+               helper.setGone(R.id.tvTip,true);
           } else {
-               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
-               helper.setGone(R.ViewIds.tvTip,false);
+               helper.setText(R.id.tvDescribe,"与TA视频交友");
+               helper.setGone(R.id.tvTip,false);
           }
 
 
           if (data.isGratia()) {
-               helper.setGone(R.ViewIds.ivGratiaTag,false);
-               helper.setText(R.ViewIds.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
+               helper.setGone(R.id.ivGratiaTag,false);
+               helper.setText(R.id.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
           } else {
-               helper.setGone(R.ViewIds.ivGratiaTag,true);
-               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
+               helper.setGone(R.id.ivGratiaTag,true);
+               helper.setText(R.id.tvDescribe,"与TA视频交友");
           }
 
           // The tip always shows the per-minute price, dimmed to 60% opacity.
-          helper.setText(R.ViewIds.tvTip,"接通后 " + data.getVideoCost() + "钻石/分钟");
-          helper.getView(R.ViewIds.tvTip).setAlpha(0.6f);
-          helper.setText(R.ViewIds.tvNickName, data.getNickName())
-                  .setText(R.ViewIds.tvAge, data.getBirthday() == null ? "未知" : DateUtils.getAge(data.getBirthday()))
-                  .setTextColor(R.ViewIds.tvNickName, data.isVipChecked() ? Color.parseColor("#DB1E44") : g().getResources().getColor(R.color.sex_women));
+          helper.setText(R.id.tvTip,"接通后 " + data.getVideoCost() + "钻石/分钟");
+          helper.getView(R.id.tvTip).setAlpha(0.6f);
+          helper.setText(R.id.tvNickName, data.getNickName())
+                  .setText(R.id.tvAge, data.getBirthday() == null ? "未知" : DateUtils.getAge(data.getBirthday()) + "")
+                  .setTextColor(R.id.tvNickName, data.isVipChecked() ? Color.parseColor("#DB1E44") : getContext().getResources().getColor(R.color.sex_women));
 
           if (TextUtils.isEmpty(data.getBirthday())) {
-               helper.setGone(R.ViewIds.tvAge, true);
+               helper.setGone(R.id.tvAge, true);
           } else {
-               helper.setGone(R.ViewIds.tvAge, false);
+               helper.setGone(R.id.tvAge, false);
           }
 
 
-          ImageLoader2.loadAvatar(helper.itemView, (ImageView) helper.getView(R.ViewIds.ivUserHead), data.getHeadImgUrl());
+          ImageLoader2.loadCircleAvatar(helper.itemView, (ImageView) helper.getView(R.id.ivUserHead), data.getHeadImgUrl());
 
           RecyclerItemNormalHolder normalHolder = (RecyclerItemNormalHolder) helper;
           normalHolder.getEmptyControlVideo().setCanClickStop(false);
@@ -109,28 +109,28 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
      }
 
      @Override
-     public void b(BaseViewHolder helper, UserBaseInfoBean data, List<?> payloads) {
+     public void convert(BaseViewHolder helper, UserBaseInfoBean data, List<?> payloads) {
           // Partial refresh repeats the follow state and the description/price rules from the full
           // bind, in the same order so the gratia text wins.
-          super.b(helper, data, payloads);
+          super.convert(helper, data, payloads);
 
-          helper.setGone(R.ViewIds.ivFollow, data.isMyLike());
+          helper.setGone(R.id.ivFollow, data.isMyLike());
 
 
           if(freeCardCount >0|| data.isGratia()){
-               helper.setText(R.ViewIds.tvDescribe,"免费视频(视频卡×"+freeCardCount+")");
-               helper.setGone(R.ViewIds.tvTip,true);
+               helper.setText(R.id.tvDescribe,"免费视频(视频卡×"+freeCardCount+")");
+               helper.setGone(R.id.tvTip,true);
           }else{
-               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
-               helper.setGone(R.ViewIds.tvTip,false);
+               helper.setText(R.id.tvDescribe,"与TA视频交友");
+               helper.setGone(R.id.tvTip,false);
           }
 
           if(data.isGratia()) {
-               helper.setGone(R.ViewIds.ivGratiaTag,false);
-               helper.setText(R.ViewIds.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
+               helper.setGone(R.id.ivGratiaTag,false);
+               helper.setText(R.id.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
           } else {
-               helper.setGone(R.ViewIds.ivGratiaTag,true);
-               helper.setText(R.ViewIds.tvDescribe,"与TA视频交友");
+               helper.setGone(R.id.ivGratiaTag,true);
+               helper.setText(R.id.tvDescribe,"与TA视频交友");
           }
      }
 

@@ -31,43 +31,43 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_user_video;
     }
 
     @Override
-    public VideoPlayerViewHolder n(ViewGroup parent, int viewType) {
-        return new VideoPlayerViewHolder(LayoutInflater.from(g()).inflate(R.layout.item_user_video, parent, false));
+    public VideoPlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoPlayerViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_video, parent, false));
     }
 
 
     @Override
-    public void a(BaseViewHolder helper, UserBaseInfoBean item) {
+    public void convert(BaseViewHolder helper, UserBaseInfoBean item) {
         VideoPlayerViewHolder helperVHolder = (VideoPlayerViewHolder) helper;
         // The auto-play helper needs the URL before the player state is checked;
         // getUserCoverVideo() must not be null here.
         helperVHolder.setUrl(item.getUserCoverVideo().getVideoUrl());
 
         if (StringUtils.isEmpty(item.getBirthday())) {
-            helper.setText(R.ViewIds.tvAge, "");
+            helper.setText(R.id.tvAge, "");
         } else {
             // The age text gets a "岁" suffix, while ageTv shows the bare age or "未知" when the
             // birthday is empty.
-            helper.setText(R.ViewIds.tvAge, item.getBirthday() == null ? "" : DateUtils.getAge(item.getBirthday()) + "岁");
+            helper.setText(R.id.tvAge, item.getBirthday() == null ? "" : DateUtils.getAge(item.getBirthday()) + "岁");
         }
         if (StringUtils.isEmpty(item.getBirthday())) {
-            helper.setText(R.ViewIds.ageTv, "未知");
+            helper.setText(R.id.ageTv, "未知");
         } else {
-            helper.setText(R.ViewIds.ageTv, item.getBirthday() == null ? "" : DateUtils.getAge(item.getBirthday()));
+            helper.setText(R.id.ageTv, item.getBirthday() == null ? "" : DateUtils.getAge(item.getBirthday()) + "");
         }
-        helper.setText(R.ViewIds.tvName, item.getNickName())
-                .setTextColor(R.ViewIds.tvName, item.isVipChecked() ? Color.parseColor("#DB1E44") : g().getResources().getColor(R.color.video_item_name_txt));
-        EmptyControlTxVideo emptyControlTxVideo = helper.getView(R.ViewIds.video_player);
+        helper.setText(R.id.tvName, item.getNickName())
+                .setTextColor(R.id.tvName, item.isVipChecked() ? Color.parseColor("#DB1E44") : getContext().getResources().getColor(R.color.video_item_name_txt));
+        EmptyControlTxVideo emptyControlTxVideo = helper.getView(R.id.video_player);
         emptyControlTxVideo.setCanClickStop(false);
         // Stops and resets a recycled player left with another user's stream.
         if (!emptyControlTxVideo.checkUrl(item.getUserCoverVideo().getVideoUrl())) {
@@ -83,9 +83,9 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
         }
 
         if (item.getOnline() == 1) {
-            helper.setGone(R.ViewIds.llOnline, false);
+            helper.setGone(R.id.llOnline, false);
         } else {
-            helper.setGone(R.ViewIds.llOnline, true);
+            helper.setGone(R.id.llOnline, true);
         }
 
         emptyControlTxVideo.setIfCurrentIsFullscreen(false);

@@ -62,7 +62,7 @@ public class VideoMomentProvider extends BaseItemProvider<MomentData> {
         tvMsg.setOriginalText(data.getDescription());
         tvMsg.setClickExpandable(true);
         tvMsg.setMaxOpenLines(11);
-        ImageLoader2.loadHeadImage(helper.itemView, (ImageView) helper.getView(R.id.ivUserHead), data.getUserBase().getHeadImgUrl());
+        ImageLoader2.loadCircleAvatar(helper.itemView, (ImageView) helper.getView(R.id.ivUserHead), data.getUserBase().getHeadImgUrl());
         List<TopicBean> topics = data.getTopics();
         LabelsView talkLabelsView = helper.getView(R.id.talkLabelsView);
         if (topics != null && topics.size() > 0) {

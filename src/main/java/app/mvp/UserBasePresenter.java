@@ -2,7 +2,7 @@ package app.mvp;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.gamapp.network.NetUtils;
 import com.zy.gamapp.network.ResponseCallback;
@@ -16,7 +16,7 @@ public class UserBasePresenter extends BasePresenter<VoiceSignPublishView> {
     /**
      * 更新个人资料
      */
-    public void updateUserBase(w_2 lifecycleOwner, ArrayMap<String, Object> params) {
+    public void updateUserBase(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> params) {
         // Request id 10 under "userBase" is the same profile update that UserInfoPresenter sends;
         // here the result only feeds onPublished.
         NetUtils.requestRecharge(lifecycleOwner, 10, "userBase", params, BaseResponse.class, new ResponseCallback<BaseResponse>() {

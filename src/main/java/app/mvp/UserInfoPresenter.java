@@ -2,9 +2,9 @@ package app.mvp;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
      * Sends the current user id, the client IP and the registration type under request id 37.
      * Failures are ignored, so the stored flags keep their previous values.
      */
-    public void checkToken(w_2 lifecycleOwner, String ip, int regType) {
+    public void checkToken(LifecycleOwner lifecycleOwner, String ip, int regType) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("ipAddr", ip);
@@ -68,7 +68,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                 // Event 43 is posted when either the note switch or the invite switch equals 1,
                 // after both values have been stored above.
                 if (bean.getResponseBean().getNoteOpenSwitch() == 1 || bean.getResponseBean().getShowInvite() == 1) {
-                    c_2.c().l(new EventMessage(43));
+                    EventBus.getDefault().post(new EventMessage(43));
                 }
                 badge.badgeIsNew.setFlag(bean.getResponseBean().isBadgeNewFlag());
             }
@@ -120,7 +120,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     /**
      * 更新个人资料
      */
-    public void updateUserBase(w_2 lifecycleOwner, ArrayMap<String, Object> params) {
+    public void updateUserBase(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> params) {
         // On failure the server message goes straight to showUpdateError; loading is left for the
         // view to handle.
         NetUtils.requestRecharge(lifecycleOwner, 10, "userBase", params, BaseResponse.class, new ResponseCallback<BaseResponse>() {
@@ -137,7 +137,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         });
     }
 
-    public void fetchProfile(w_2 lifecycleOwner) {
+    public void fetchProfile(LifecycleOwner lifecycleOwner) {
         // Request id 69 loads the profile; only the inner response bean is passed on.
         NetUtils.requestDefaultClass(lifecycleOwner, 69, UserProfileInfoResponse.class, new ResponseCallback<UserProfileInfoResponse>() {
             @Override
@@ -155,7 +155,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     /**
      * 提交采访
      */
-    public void submitInterview(w_2 lifecycleOwner, ArrayMap<String, Object> params) {
+    public void submitInterview(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> params) {
         // Request id 75 under "userInterview" submits the interview params.
         NetUtils.requestRecharge(lifecycleOwner, 75, "userInterview", params, BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
@@ -170,7 +170,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         });
     }
 
-    public void fetchDailyData(w_2 lifecycleOwner) {
+    public void fetchDailyData(LifecycleOwner lifecycleOwner) {
         // Request id 185 loads the daily statistics.
         NetUtils.requestDefaultClass(lifecycleOwner, 185, DailyWholeData.class, new ResponseCallback<DailyWholeData>() {
             @Override

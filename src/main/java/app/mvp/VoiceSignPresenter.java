@@ -1,6 +1,6 @@
 package app.mvp;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.gamapp.model.responseBean.VoiceSignSimpleResponse;
 import com.zy.gamapp.network.NetUtils;
@@ -17,7 +17,7 @@ public class VoiceSignPresenter extends BasePresenter<VoiceSignatureView> {
     /**
      * 发布语音签名
      */
-    public void publishVoiceSign(w_2 lifecycleOwner, final Map<String, Object> params) {
+    public void publishVoiceSign(LifecycleOwner lifecycleOwner, final Map<String, Object> params) {
         // Request id 65 posts the params map; on success that same map is handed back to the view,
         // so the caller must not change it after the call.
         NetUtils.requestDefaultMapResponse(lifecycleOwner, 65, params, new ResponseCallback<BaseResponse>() {
@@ -40,7 +40,7 @@ public class VoiceSignPresenter extends BasePresenter<VoiceSignatureView> {
     /**
      * 获取语音签名
      */
-    public void fetchVoiceSign(w_2 lifecycleOwner) {
+    public void fetchVoiceSign(LifecycleOwner lifecycleOwner) {
         // Request id 66 loads the current voice signature; only the inner response bean reaches
         // the view.
         NetUtils.requestDefaultClass(lifecycleOwner, 66, VoiceSignSimpleResponse.class, new ResponseCallback<VoiceSignSimpleResponse>() {

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -35,7 +35,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginView> {
         ArrayMap<String, Object> paramMap = new ArrayMap<>();
         paramMap.put("tokenType", 1);
         paramMap.put("accessToken", token_aa);
-        paramMap.put("channelId", ChannelUtils.getChannelId(App.getContext()));
+        paramMap.put("channelId", ChannelUtils.getChannel(App.getContext()));
 
         ArrayMap<String, Object> sysMap = new ArrayMap<>();
         sysMap.put("userLogin", paramMap);
@@ -58,10 +58,8 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginView> {
                 } else if(!TextUtils.isEmpty(loginResponse.getClosedDate())){
                     mvpView.showAccountClosed(loginResponse.getClosedDate(), loginResponse);
                 } else {
-                    // As in phone login, this runs under the old user id before the new one is
-                    // set.
-                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
                     UserInfo.getInstance().setUserId(String.valueOf(loginResponse.getUserId()));
+                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
                     UserInfo.getInstance().setUserSig(loginResponse.getSinVal());
                     UserInfo.getInstance().setToken(loginResponse.getToken());
                     UserInfo.getInstance().setRegData(loginResponse.getRegDate());

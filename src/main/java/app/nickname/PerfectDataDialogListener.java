@@ -16,7 +16,7 @@ public final  class PerfectDataDialogListener implements BaseXpopup.ButtonClickL
 
     @Override
     public final void onConfirm() {
-        PerfectPersonDataActivity.onConfirmClicked(activity);
+        PerfectPersonDataActivity.skipInviteCode(activity);
     }
     @Override
     public void cancel() {

@@ -68,7 +68,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
         paramMap.put("verifyCode", mvpView.getVerifyCode());
         // The phone credentials are nested under "userLogin"; the anti-cheat token and device
         // fields sit beside them at the top level.
-        paramMap.put("channelId", ChannelUtils.getChannelId(App.getContext()));
+        paramMap.put("channelId", ChannelUtils.getChannel(App.getContext()));
 
         ArrayMap<String, Object> sysMap = new ArrayMap<>();
         sysMap.put("userLogin", paramMap);
@@ -100,12 +100,10 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 } else if(!TextUtils.isEmpty(loginResponse.getClosedDate())){
                     mvpView.showAccountClosed(loginResponse.getClosedDate(), loginResponse);
                 } else {
-                    // This runs before setUserId, so the reset hits the store of the previous user
-                    // id, not the new one.
-                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
                     // Every per-user SPUtils write after this line lands in the store of the newly
                     // logged-in user.
                     UserInfo.getInstance().setUserId(String.valueOf(loginResponse.getUserId()));
+                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
                     UserInfo.getInstance().setUserSig(loginResponse.getSinVal());
                     UserInfo.getInstance().setToken(loginResponse.getToken());
                     UserInfo.getInstance().setRegData(loginResponse.getRegDate());
@@ -149,7 +147,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 // 1003 asks for binding and 1001 means the account is closed; other codes show the
                 // server message, or the code when the message is empty.
                 if(code == 1003) {
-                    mvpView.showBindDialog();
+                    mvpView.showLoginOutTip();
                 } else if(code == 1001) {
                     mvpView.showMessage("该账号已经注销");
                 } else {

@@ -21,6 +21,6 @@ public interface PhoneLoginView extends MvpView {
     void goToHome();
 
     void showBanned(BannedRecord banBean);
-    void showBindDialog();
+    void showLoginOutTip();
     void showAccountClosed(String closedDate, LoginResponse loginResponse);
 }

@@ -2,7 +2,7 @@ package app.pay;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.model.responseBean.DetailRecordResponse;
@@ -19,7 +19,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailView> {
      * Fetches one page of balance records; the page number is carried through to the view
      * unchanged.
      */
-    public void queryBalanceDetail(w_2 lifecycleOwner, final int currentPage) {
+    public void queryBalanceDetail(LifecycleOwner lifecycleOwner, final int currentPage) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("type", 2);
         map.put("currentPage", currentPage);

@@ -21,8 +21,8 @@ public class FirstRechargeTypeAdapter extends BaseQuickAdapter<RechargeResponse.
 
     @Override
     public void convert(BaseViewHolder helper, RechargeResponse.RechargeTypeListBean item) {
-        ImageView iconIv = helper.getView(R.ViewIds.icon_iv);
-        TextView nameTv = helper.getView(R.ViewIds.name_tv);
+        ImageView iconIv = helper.getView(R.id.icon_iv);
+        TextView nameTv = helper.getView(R.id.name_tv);
         nameTv.setText(item.getName());
         // Selection is compared against the bound position, so after setPosition the affected rows
         // must be rebound to refresh.

@@ -18,36 +18,36 @@ public class RechargeConfigAdapter extends BaseQuickAdapter<RechargeResponse.Rec
 
     public RechargeConfigAdapter() {
         super(R.layout.item_recharge);
-        addChildClickViewIds(R.ViewIds.recharge_btn);
+        addChildClickViewIds(R.id.recharge_btn);
     }
 
     @Override
     public void convert(BaseViewHolder helper, RechargeResponse.RechargeConfigListBean item) {
         bindDiscountInfo(helper, item);
 
-        helper.setText(R.ViewIds.money_tv, item.getRechargeAmount());
+        helper.setText(R.id.money_tv, item.getRechargeAmount());
         // The reward label is hidden when the reward is empty or "0".
         if (TextUtils.isEmpty(item.getFirstRechargeReward()) || item.getFirstRechargeReward().equals("0")){
-            helper.setGone(R.ViewIds.reward_tv, true);
+            helper.setGone(R.id.reward_tv, true);
         } else {
-            helper.setGone(R.ViewIds.reward_tv, false);
+            helper.setGone(R.id.reward_tv, false);
         }
         // Gift text and unit are shown only for first-recharge tiers that have tips.
         if (item.isFirstRechargeFlag()) {
             //首充 才显示
             if (TextUtils.isEmpty(item.getTips())){
-                helper.setVisible(R.ViewIds.gift_diamonds_tv, false);
-                helper.setVisible(R.ViewIds.unit_tv, false);
+                helper.setVisible(R.id.gift_diamonds_tv, false);
+                helper.setVisible(R.id.unit_tv, false);
             } else {
-                helper.setVisible(R.ViewIds.gift_diamonds_tv, true);
-                helper.setVisible(R.ViewIds.unit_tv, true);
+                helper.setVisible(R.id.gift_diamonds_tv, true);
+                helper.setVisible(R.id.unit_tv, true);
             }
         } else {
-            helper.setVisible(R.ViewIds.gift_diamonds_tv, false);
-            helper.setVisible(R.ViewIds.unit_tv, false);
+            helper.setVisible(R.id.gift_diamonds_tv, false);
+            helper.setVisible(R.id.unit_tv, false);
         }
 
-        helper.setText(R.ViewIds.gift_diamonds_tv, item.getTips());
+        helper.setText(R.id.gift_diamonds_tv, item.getTips());
         String reward = item.getFirstRechargeReward();
         String[] split = null;
         // getFirstRechargeReward() is dereferenced, so a null reward throws here.
@@ -55,18 +55,18 @@ public class RechargeConfigAdapter extends BaseQuickAdapter<RechargeResponse.Rec
             split = reward.split("\\+");
         }
         if (split == null) {
-            helper.setText(R.ViewIds.reward_tv, String.format("%s", item.getFirstRechargeReward()));
+            helper.setText(R.id.reward_tv, String.format("%s", item.getFirstRechargeReward()));
             // With no "+", the whole reward goes to reward_tv and unit_tv is hidden.
-            helper.setGone(R.ViewIds.unit_tv, true);
+            helper.setGone(R.id.unit_tv, true);
         } else {
             // Example: "100+50+card" shows "+100" in unit_tv and "50+card" in reward_tv.
-            helper.setText(R.ViewIds.unit_tv, String.format("+%s", split[0]));
+            helper.setText(R.id.unit_tv, String.format("+%s", split[0]));
             String descri = "";
             for (int i = 1; i < split.length; i++) {
                 descri += "+" + split[i];
             }
             String s = descri.replaceFirst("\\+", "");
-            helper.setText(R.ViewIds.reward_tv, s);
+            helper.setText(R.id.reward_tv, s);
         }
     }
 
@@ -131,7 +131,7 @@ public class RechargeConfigAdapter extends BaseQuickAdapter<RechargeResponse.Rec
                 discountInfo = String.format("立减%s元", finalPriceValue.toString());
             }
         }
-        helper.setText(R.ViewIds.recharge_btn, "" + displayPrice);
-        helper.setText(R.ViewIds.tv_discounts_info, discountInfo);
+        helper.setText(R.id.recharge_btn, "" + displayPrice);
+        helper.setText(R.id.tv_discounts_info, discountInfo);
     }
 }

@@ -2,7 +2,7 @@ package app.pay;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.JsonUtils;
@@ -29,7 +29,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * Loads recharge options for a scene and the diamond amount it requires.
      */
-    public  void queryRechargeInfo(w_2 lifecycleOwner, String scene, int requiredDiamond) {
+    public  void queryRechargeInfo(LifecycleOwner lifecycleOwner, String scene, int requiredDiamond) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userId", UserInfo.getInstance().getUserId());
         map.put("scene", scene);
@@ -51,7 +51,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * Same endpoint name as queryRechargeInfo, but with a different request code and no scene.
      */
-    public void queryUserRechargeInfo(w_2 lifecycleOwner) {
+    public void queryUserRechargeInfo(LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userId", UserInfo.getInstance().getUserId());
 
@@ -73,7 +73,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
      * Reports a finished order with rechargeStatus 2; the outcome is only logged, never shown to
      * the user.
      */
-    public void reportRechargeVoucher(w_2 lifecycleOwner, String outTradeNo) {
+    public void reportRechargeVoucher(LifecycleOwner lifecycleOwner, String outTradeNo) {
 
         ArrayMap<String, Object> map  = new ArrayMap<>();
         map.put("userId", UserInfo.getInstance().getUserId());
@@ -95,7 +95,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * Creates an order; rechargeType 1 is parsed as Alipay and 2 as WeChat Pay.
      */
-    public void createRechargeOrder(w_2 lifecycleOwner, int rechargeConfigId,
+    public void createRechargeOrder(LifecycleOwner lifecycleOwner, int rechargeConfigId,
                                     final int rechargeType,int knapsackId,String scene) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userId", UserInfo.getInstance().getUserId());

@@ -19,12 +19,12 @@ public class RechargeTypeAdapter extends BaseQuickAdapter<RechargeResponse.Recha
 
     @Override
     public void convert(BaseViewHolder helper, RechargeResponse.RechargeTypeListBean item) {
-        ImageView iconIv = helper.getView(R.ViewIds.icon_iv);
-        ImageView reduceMoneyIv = helper.getView(R.ViewIds.reduce_money_iv);
-        TextView nameTv = helper.getView(R.ViewIds.name_tv);
+        ImageView iconIv = helper.getView(R.id.icon_iv);
+        ImageView reduceMoneyIv = helper.getView(R.id.reduce_money_iv);
+        TextView nameTv = helper.getView(R.id.name_tv);
         nameTv.setText(item.getName());
-        ImageModelKt.displayImage(helper.itemView, iconIv, item.getIcon());
-        ImageModelKt.displayImage(helper.itemView, reduceMoneyIv, item.getActivityContent());
+        ImageModelKt.loadImage(helper.itemView, iconIv, item.getIcon());
+        ImageModelKt.loadImage(helper.itemView, reduceMoneyIv, item.getActivityContent());
 
         if (selectedPosition == helper.getBindingAdapterPosition()) {
             helper.itemView.setBackgroundResource(R.drawable.zentetec_bg_recharge_checked_item_dialog);

@@ -2,7 +2,6 @@ package app.setting;
 
 import com.zy.gamapp.ui.mine.setting.AboutActivity;
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 /**
  * Popup callback for the about screen; the confirm value is cast to String, so the popup must pass
@@ -18,7 +17,7 @@ public final class AboutDialogCallback implements PopCallback {
 
     @Override
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override
@@ -28,6 +27,6 @@ public final class AboutDialogCallback implements PopCallback {
 
     @Override
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

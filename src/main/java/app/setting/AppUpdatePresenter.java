@@ -1,6 +1,6 @@
 package app.setting;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.zy.gamapp.network.HttpManager;
@@ -36,7 +36,7 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateView> {
         String appPath = activity.getFilesDir().getPath();
         String fileName = AppUtils.getAppName() + ".apk";
         String filePath = appPath;
-        HttpManager.INSTANCE.download(activity, apkUrl, filePath, fileName, (isComplete, progress, file) -> {
+        HttpManager.INSTANCE.downloadFile(activity, apkUrl, filePath, fileName, (isComplete, progress, file) -> {
             // Download callbacks may arrive off the main thread, so view updates are posted to the
             // main thread.
             CoroutineKt.runOnMain(activity, () -> notifyDownload(progress, isComplete, file));
@@ -44,7 +44,7 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateView> {
         });
     }
 
-    public void checkUpdate(w_2 lifecycle) {
+    public void checkUpdate(LifecycleOwner lifecycle) {
         // Failures are ignored, so no update info is shown when the check fails.
         NetUtils.requestDefaultBase(lifecycle, 79, new ResponseCallback<BaseResponse>() {
             @Override

@@ -2,7 +2,7 @@ package app.setting;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -97,7 +97,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
         return noDisturb;
     }
 
-    public void loadPrivacySetting(w_2 lifecycle) {
+    public void loadPrivacySetting(LifecycleOwner lifecycle) {
         // Order matters: fields are applied before saving, so the view and the stored values see
         // the same state.
         NetUtils.requestRechargeByKey(lifecycle, 88, "module", "privacySetting", PrivacySettingResponse.class, new ResponseCallback<PrivacySettingResponse>() {
@@ -118,7 +118,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
      * Values are stored locally only after the server accepts them; on failure the in-memory
      * fields keep the unsent values.
      */
-    public void postPrivacyConf(w_2 lifecycle, Map<String, Object> params) {
+    public void postPrivacyConf(LifecycleOwner lifecycle, Map<String, Object> params) {
         NetUtils.requestDefaultPayload(lifecycle, 62, "privacyConf", params, new ResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String message) {
@@ -132,7 +132,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
         });
     }
 
-    public void loadOfferSetting(w_2 lifecycle) {
+    public void loadOfferSetting(LifecycleOwner lifecycle) {
         NetUtils.requestDefaultBase(lifecycle, 112, new ResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String message) {
@@ -165,7 +165,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
     /**
      * Copies the JSON object into a map; a key whose value cannot be read is logged and left out.
      */
-    public void postCallSetting(w_2 lifecycle, JSONObject param, boolean toast) {
+    public void postCallSetting(LifecycleOwner lifecycle, JSONObject param, boolean toast) {
         ArrayMap<String, Object> args = new ArrayMap<>();
         if (param != null) {
             for (Iterator<String> iter = param.keys(); iter.hasNext();) {
@@ -255,7 +255,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
      * Men always send false for both auto greeting flags, whatever the local toggles hold;
      * everyone else sends their own values.
      */
-    public void submitPrivacy(w_2 lifecycle) {
+    public void submitPrivacy(LifecycleOwner lifecycle) {
         Map<String, Object> params = new HashMap<>();
         if (UserInfo.getInstance().isMan()) {
             params.put("hideLevel", hideLevel);

@@ -2,11 +2,11 @@ package app.setting;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import badge.BadgeStore;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.login.UserInfo;
@@ -21,7 +21,7 @@ import ui.EventMessage;
  * Checks the session and caches account flags for the rest of the app.
  */
 public class TokenCheckPresenter extends BasePresenter<UserCheckView> {
-    public void checkToken(w_2 lifecycle, String ipAddr, int regType) {
+    public void checkToken(LifecycleOwner lifecycle, String ipAddr, int regType) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("ipAddr", ipAddr);
@@ -50,7 +50,7 @@ public class TokenCheckPresenter extends BasePresenter<UserCheckView> {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", bean.getResponseBean().getBaseInfo().isVipChecked());
                 // Event 43 is posted when either the note box or the invite switch is on.
                 if (bean.getResponseBean().getNoteOpenSwitch() == 1 || bean.getResponseBean().getShowInvite() == 1) {
-                    c_2.c().l(new EventMessage(43));
+                    EventBus.getDefault().post(new EventMessage(43));
                 }
                 BadgeStore.setNewFlag(bean.getResponseBean().isBadgeNewFlag());
                 // The view is notified only after every flag has been stored.

@@ -1,6 +1,6 @@
 package app.setting;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -10,7 +10,7 @@ import com.zy.gamapp.network.model.responseBean.BaseResponse;
 import com.zy.gamlib.base.BasePresenter;
 
 public class UserActionPresenter extends BasePresenter<UserActionView> {
-    public void verifyAction(w_2 lifecycle) {
+    public void verifyAction(LifecycleOwner lifecycle) {
         // Errors go to the view with their code, so it can react to specific failures.
         NetUtils.requestDefaultBase(lifecycle, 64, new ResponseCallback<BaseResponse>() {
             @Override
@@ -25,7 +25,7 @@ public class UserActionPresenter extends BasePresenter<UserActionView> {
         });
     }
 
-    public void fetchInfo(w_2 lifecycle) {
+    public void fetchInfo(LifecycleOwner lifecycle) {
         NetUtils.requestDefaultBase(lifecycle, 48, new ResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String message) {

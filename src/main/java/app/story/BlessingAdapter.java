@@ -9,14 +9,13 @@ import com.zy.gamapp.model.responseBean.LoveStoryResponse;
 import com.zy.gamapp.utils.DateUtils;
 import com.zy.gamapp.utils.ImageLoader2;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * List adapter for story blessings, with paging provided by the load-more module.
  */
-public class BlessingAdapter extends BaseQuickAdapter<LoveStoryResponse.StoryBlessing, BaseViewHolder> implements LoadMoreAdapter
+public class BlessingAdapter extends BaseQuickAdapter<LoveStoryResponse.StoryBlessing, BaseViewHolder> implements LoadMoreModule
 {
 	public BlessingAdapter ()
 	{
@@ -30,14 +29,14 @@ public class BlessingAdapter extends BaseQuickAdapter<LoveStoryResponse.StoryBle
 		// "03-14 09:05".
 		holder.setText( R.id.nickname_tv, blessing.getUserNickName() )
 		 .setText( R.id.bless_tv, blessing.getBlessContent() )
-		 .setText( R.id.time_tv, DateUtils.formatDate( blessing.getCreateDate(), "MM-dd HH:mm" ) );
+		 .setText( R.id.time_tv, DateUtils.format( blessing.getCreateDate(), "MM-dd HH:mm") );
 		// The avatar is loaded against the item view, so the request follows that view.
-		ImageLoader2.loadAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_iv ), blessing.getUserHeadImg() );
+		ImageLoader2.loadCircleAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_iv ), blessing.getUserHeadImg() );
 	}
 	
 	@Override
-	public LoadMoreModule addLoadMoreModule( BaseQuickAdapter<?, ?> baseQuickAdapter )
+	public BaseLoadMoreModule addLoadMoreModule( BaseQuickAdapter<?, ?> baseQuickAdapter )
 	{
-		return LoadMoreModuleHelper.create( this, baseQuickAdapter );
+		return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter );
 	}
 }

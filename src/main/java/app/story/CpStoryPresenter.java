@@ -2,7 +2,7 @@ package app.story;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.network.NetUtils;
@@ -18,7 +18,7 @@ public class CpStoryPresenter extends BasePresenter<CpStoryView>
 	/**
 	 * 更新CP关系
 	 */
-	public void updateCpStatus( w_2 owner,String toUserId, int cpStatus, int id )
+	public void updateCpStatus( LifecycleOwner owner,String toUserId, int cpStatus, int id )
 	{
 		ArrayMap<String, Object> params = new ArrayMap<>();
 		params.put( "fromUserId", UserInfo.getInstance().getUserId() );
@@ -53,7 +53,7 @@ public class CpStoryPresenter extends BasePresenter<CpStoryView>
 	/**
 	 * 提交爱情故事
 	 */
-	public void submitStory( w_2 owner,String toUserId, int cpStatus, String images, String
+	public void submitStory( LifecycleOwner owner,String toUserId, int cpStatus, String images, String
 	 content, int id )
 	{
 		ArrayMap<String, Object> params = new ArrayMap<>();

@@ -10,14 +10,13 @@ import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.model.responseBean.LoveStoryResponse;
 import com.zy.gamapp.utils.ImageLoader2;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * List adapter for love stories; owners also see the review state of their own stories.
  */
-public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveStory, BaseViewHolder> implements LoadMoreAdapter
+public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveStory, BaseViewHolder> implements LoadMoreModule
 {
 	public LoveStoryAdapter ()
 	{
@@ -31,8 +30,8 @@ public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveSto
 		 .setText( R.id.wishes_num_tv, story.getBlessCnt() )
 		 .setText( R.id.from_name_tv, story.getFromUserNickName() )
 		 .setText( R.id.to_name_tv, story.getToUserNickName() );
-		ImageLoader2.loadAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_from_iv ), story.getFromUserHeadImg() );
-		ImageLoader2.loadAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_to_iv ), story.getToUserHeadImg() );
+		ImageLoader2.loadCircleAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_from_iv ), story.getFromUserHeadImg() );
+		ImageLoader2.loadCircleAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_to_iv ), story.getToUserHeadImg() );
 		// The label image is loaded only when a URL is present, otherwise the view is left
 		// untouched.
 		if ( !StringUtils.isEmpty( story.getLabelUrl() ) )
@@ -42,7 +41,7 @@ public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveSto
 		// Only the first image of a story is shown as its cover.
 		if ( story.getLoveImages() != null && !story.getLoveImages().isEmpty() )
 		{
-			ImageLoader2.loadRounded( getContext(),
+			ImageLoader2.loadRoundedCenterCrop( getContext(),
 			 story.getLoveImages().get( 0 ),
 			 (ImageView) holder.getView( R.id.love_iv ),
 			 6 );
@@ -86,8 +85,8 @@ public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveSto
 	}
 	
 	@Override
-	public LoadMoreModule addLoadMoreModule( BaseQuickAdapter<?, ?> baseQuickAdapter )
+	public BaseLoadMoreModule addLoadMoreModule( BaseQuickAdapter<?, ?> baseQuickAdapter )
 	{
-		return LoadMoreModuleHelper.create( this, baseQuickAdapter );
+		return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter );
 	}
 }

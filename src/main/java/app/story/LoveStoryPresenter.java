@@ -2,7 +2,7 @@ package app.story;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.model.responseBean.LoveStoryResponse;
@@ -19,7 +19,7 @@ public class LoveStoryPresenter extends BasePresenter<LoveStoryView>
 	/**
 	 * 加载展示CP故事页面祝福语
 	 */
-	public void loadBlessings( w_2 owner,String id, int page )
+	public void loadBlessings( LifecycleOwner owner,String id, int page )
 	{
 		// Request 122 on "cpStory" takes the story id and the page number.
 		ArrayMap<String, Object> params = new ArrayMap<>();
@@ -52,7 +52,7 @@ public class LoveStoryPresenter extends BasePresenter<LoveStoryView>
 	/**
 	 * 加载展示CP故事信息
 	 */
-	public void loadStory( w_2 owner,String id)
+	public void loadStory( LifecycleOwner owner,String id)
 	{
 		ArrayMap<String, Object> params = new ArrayMap<>();
 		params.put( "id", id );
@@ -80,7 +80,7 @@ public class LoveStoryPresenter extends BasePresenter<LoveStoryView>
 	/**
 	 * 给故事点赞
 	 */
-	public void likeStory( w_2 owner,String id )
+	public void likeStory( LifecycleOwner owner,String id )
 	{
 		ArrayMap<String, Object> params = new ArrayMap<>();
 		params.put( "id", id );

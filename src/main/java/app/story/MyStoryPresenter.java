@@ -2,7 +2,7 @@ package app.story;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.model.responseBean.LoveStoryResponse;
@@ -15,7 +15,7 @@ public class MyStoryPresenter extends BasePresenter<MyStoryView>
 	/**
 	 * 加载展示我的故事
 	 */
-	public void loadStories( w_2 owner, int type, int page )
+	public void loadStories( LifecycleOwner owner, int type, int page )
 	{
 		ArrayMap<String, Object> params = new ArrayMap<>();
 		params.put( "type", type );

@@ -11,7 +11,7 @@ import com.zy.gamapp.utils.ImageLoader2;
 
 import java.util.List;
 
-import delegate.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Photo grid where a null item marks the add slot and every other item is a picked photo.
@@ -27,7 +27,7 @@ public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder
 	
 	public PhotoAdapter ()
 	{
-		setMultiTypeDelegate( new MultiTypeDelegate<Photo>()
+		setMultiTypeDelegate( new BaseMultiTypeDelegate<Photo>()
 		{
 			@Override
 			public int getItemType( List<? extends Photo> data, int position )
@@ -56,7 +56,7 @@ public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder
 			return;
 		}
 		// The last argument, 8, is the corner radius passed to the loader.
-		ImageLoader2.loadRounded( getContext(), item.i, (ImageView) helper.getView( R.id.iv_photo ), 8);
+		ImageLoader2.loadRoundedCenterCrop( getContext(), item.i, (ImageView) helper.getView( R.id.iv_photo ), 8);
 	}
 	
 }

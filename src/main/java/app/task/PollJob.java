@@ -1,8 +1,8 @@
 package app.task;
 
-import com.xiaomi.push.k_2;
+import com.xiaomi.push.k;
 
-public class PollJob extends k_2.a_2 {
+public class PollJob extends k.a {
 
     public final TaskManager manager;
 

@@ -57,7 +57,7 @@ public class CosUploader {
                 .addNoSignHeaders("Host")
                 .builder();
         // 本地初次打开没凭证
-        String cacheResult = SPUtils.getInstance(BaseApplication.instance.getUserId())
+        String cacheResult = SPUtils.getInstance(BaseApplication.instance.getUid())
                 .getString("sp_cos_credential");
         if (!TextUtils.isEmpty(cacheResult)) {
             credential = GsonUtils.fromJson(cacheResult, CosCredential.class);
@@ -188,7 +188,7 @@ public class CosUploader {
             // A blank name becomes a random UUID plus the user id, so uploads do not overwrite one
             // another.
             if (TextUtils.isEmpty(name)) {
-                name = UUID.randomUUID() + "_" + BaseApplication.instance.getUserId();
+                name = UUID.randomUUID() + "_" + BaseApplication.instance.getUid();
             }
             // A missing or null file is skipped without notice; if every file is skipped, the
             // upload reports failure.

@@ -38,8 +38,8 @@ import java.util.UUID;
  */
 public class CosUploader2 {
 
-    public static final String secretId = BaseApplication.instance.getCosConfig().getSecretId();
-    public static final String secretKey = BaseApplication.instance.getCosConfig().getSecretKey();
+    public static final String secretId = BaseApplication.instance.getAppBridge().getSecretId();
+    public static final String secretKey = BaseApplication.instance.getAppBridge().getSecretKey();
 
 
 
@@ -92,7 +92,7 @@ public class CosUploader2 {
         // Credentials are cached per user id. With nothing cached, a placeholder with empty
         // strings and -1 times is used. Every upload method replaces it through requestCredentials
         // before any transfer starts.
-        String cosCredentialInfo = SPUtils.getInstance(BaseApplication.instance.getUserId()).getString("sp_cos_credential");
+        String cosCredentialInfo = SPUtils.getInstance(BaseApplication.instance.getUid()).getString("sp_cos_credential");
         if (!TextUtils.isEmpty(cosCredentialInfo)) {
             credential = GsonUtils.fromJson(cosCredentialInfo, CosCredential.class);
         } else {
@@ -113,7 +113,7 @@ public class CosUploader2 {
                 String randomUUId = UUID.randomUUID().toString();
                 // The object key has no file extension, for example "/zenteTec/userHeadImg/<uuid>_42"
                 // for user id 42.
-                String cosPath = "/zenteTec/userHeadImg/" + randomUUId + "_" + BaseApplication.instance.getUserId();
+                String cosPath = "/zenteTec/userHeadImg/" + randomUUId + "_" + BaseApplication.instance.getUid();
 
                 // Each upload builds its own TransferManager with the default TransferConfig.
                 TransferConfig transferConfig = new TransferConfig.Builder().build();
@@ -223,7 +223,7 @@ public class CosUploader2 {
                 // The bucket comes from the server-issued credential, unlike in uploadFile.
                 String bucket = credential.getBucket();
                 String randomUUId = String.valueOf(uid);
-                String cosPath = "/zenteTec/userHeadImg/" + randomUUId + "_" + BaseApplication.instance.getUserId();
+                String cosPath = "/zenteTec/userHeadImg/" + randomUUId + "_" + BaseApplication.instance.getUid();
 
                 TransferConfig transferConfig = new TransferConfig.Builder().build();
 
@@ -306,7 +306,7 @@ public class CosUploader2 {
                 List<String> resultList = new ArrayList<>();
                 for (File file : files) {
                     // A new random UUID per file keeps keys distinct within one batch.
-                    String cosPath = "/zenteTec/userHeadImg/" + UUID.randomUUID() + "_" + BaseApplication.instance.getUserId();
+                    String cosPath = "/zenteTec/userHeadImg/" + UUID.randomUUID() + "_" + BaseApplication.instance.getUid();
 
                     TransferConfig transferConfig = new TransferConfig.Builder().build();
                     TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import app.upload.UploadListener;
+import app.upload.CosUploader2.UploadProgressListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -27,7 +27,7 @@ public class ProgressRequestBody extends RequestBody {
 
     // 包装完成的BufferedSink
 
-    public ProgressRequestBody(RequestBody body, UploadListener callback, String tag, String label) {
+    public ProgressRequestBody(RequestBody body, UploadProgressListener callback, String tag, String label) {
         super();
         this.body = body;
         this.tag = tag;
@@ -93,7 +93,7 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     //获取回调反馈接口
-    private UploadListener getCallback() {
+    private UploadProgressListener getCallback() {
        return null;
     }
 }

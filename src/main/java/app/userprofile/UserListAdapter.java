@@ -9,15 +9,14 @@ import java.util.List;
 
 import app.moment4.UserVideoDetailsProvider;
 
-import x4.f_2;
-import x4.j_2;
-import x4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Single-type adapter: every row is rendered by one UserVideoDetailsProvider, which this adapter
  * creates and exposes.
  */
-public class UserListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements k_2 {
+public class UserListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements LoadMoreModule {
     public final UserVideoDetailsProvider provider;
 
     public UserListAdapter(boolean isVip, int backpackCount) {
@@ -41,7 +40,7 @@ public class UserListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> 
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return j_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -124,7 +124,7 @@ public class UserProfilePresenter extends BasePresenter<UserVideoView> {
             UserProfilePresenter.this.deleteBlacklist((LifecycleOwner) mContext, userId);
         });
         new XPopup.Builder(mContext)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(blacklistDialog)
                 .show();
     }

@@ -15,15 +15,14 @@ import app.video.autoplay.AutoPlayManager;
 
 import app.moment4.UserVideoProvider;
 
-import x4.f_2;
-import x4.j_2;
-import x4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Single-type video list adapter that owns the auto-play manager and tracks the video currently
  * shown.
  */
-public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements k_2 {
+public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements LoadMoreModule {
     public AutoPlayManager playbackHelper;
     public EmptyControlTxVideo currentVideoView;
     public boolean autoPlay;
@@ -39,7 +38,7 @@ public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean>
     public void bindRecyclerView(RecyclerView recyclerView) {
         // playbackHelper exists only after this call; pausePlayback, resumePlayback and
         // initPlayback throw if they run first.
-        playbackHelper = new AutoPlayManager(60, AutoPlayManager.DEFAULT_MODE);
+        playbackHelper = new AutoPlayManager(60, AutoPlayManager.defaultMode);
         //当滑动RV的时候，如果到了空闲状态（用户手指放开了），就要找当前优先级最高的Itemview了
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -77,7 +76,7 @@ public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean>
 
     public void resumePlayback() {
         if (currentVideoView != null)
-            currentVideoView.onVideoResume();
+            currentVideoView.onVideoResume(false);
         else {
             playbackHelper.onResume();
         }
@@ -97,8 +96,8 @@ public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean>
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return j_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
 }

@@ -22,7 +22,7 @@ public class VipAvatarHolder extends VipPrivilegeHolder {
     public void bindPrivilege(VipResponse.VipPrivilege vipPrivilege, int position) {
         super.bindPrivilege(vipPrivilege, position);
         // The image comes from UserInfo, so every row of this type shows the same picture.
-        ImageLoader2.displayCircleImage(view, avatar, UserInfo.getInstance().getAvatar());
+        ImageLoader2.loadCircleAvatar(view, avatar, UserInfo.getInstance().getAvatar());
     }
 
     public ImageView avatar;

@@ -20,7 +20,7 @@ public class VipHeadPairHolder extends VipPrivilegeHolder {
     public void bindPrivilege(VipResponse.VipPrivilege vipPrivilege, int position) {
         super.bindPrivilege(vipPrivilege, position);
         // The friend head is a default picture of the opposite sex to the current user.
-        ImageLoader2.displayCircleImage(view, mineHead, UserInfo.getInstance().getAvatar());
+        ImageLoader2.loadCircleAvatar(view, mineHead, UserInfo.getInstance().getAvatar());
         // Any user for whom isMan() is false gets the male default picture.
         if (UserInfo.getInstance().isMan()) {
             friendHead.setImageResource(R.mipmap.zentetec_ic_women_default_head);

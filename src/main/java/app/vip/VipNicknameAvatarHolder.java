@@ -25,7 +25,7 @@ public class VipNicknameAvatarHolder extends VipPrivilegeHolder {
         super.bindPrivilege(vipPrivilege, position);
         // Binding reads UserInfo each time, so a changed name shows up the next time the row is
         // bound.
-        ImageLoader2.displayCircleImage(view, avatar, UserInfo.getInstance().getAvatar());
+        ImageLoader2.loadCircleAvatar(view, avatar, UserInfo.getInstance().getAvatar());
         nickname2.setText(UserInfo.getInstance().getName());
     }
 

@@ -25,7 +25,7 @@ public class VipNicknameHolder extends VipPrivilegeHolder {
         super.bindPrivilege(vipPrivilege, position);
         // Avatar and nickname come from UserInfo on every bind; the privilege argument is not
         // used.
-        ImageLoader2.displayCircleImage(view, avatar, UserInfo.getInstance().getAvatar());
+        ImageLoader2.loadCircleAvatar(view, avatar, UserInfo.getInstance().getAvatar());
         nickname3.setText(UserInfo.getInstance().getName());
     }
 

@@ -25,7 +25,7 @@ public class VipPromptHolder extends VipPrivilegeHolder {
     public void bindPrivilege(VipResponse.VipPrivilege vipPrivilege, int position) {
         super.bindPrivilege(vipPrivilege, position);
         // Shows the current user's avatar, not one taken from the privilege data.
-        ImageLoader2.displayCircleImage(view, avatar, UserInfo.getInstance().getAvatar());
+        ImageLoader2.loadCircleAvatar(view, avatar, UserInfo.getInstance().getAvatar());
 
         // Example: with the name "Amy" the text is 尊贵的"Amy"开通了…; the first span covers the opening
         // quote and the name, and stops before the closing quote.

@@ -114,8 +114,8 @@ public class CallRecordPresenter extends BasePresenter<CallRecordView> {
         deleteDialog.setCallBack(() -> onUnblockConfirmed(context, targetUserId, callRecord));
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(deleteDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog)
                 .show();
     }
 

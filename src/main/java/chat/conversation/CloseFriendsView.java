@@ -6,21 +6,16 @@ import com.zy.gamlib.base.MvpView;
 import java.util.List;
 
 /**
- * 密友视图接口
- * <p>
- * 用于显示密友列表和密友数量
+ * 密友视图接口: what {@link CloseFriendsPresenter} tells the close-friends list.
  */
 public interface CloseFriendsView extends MvpView {
 
-    /**
-     * isLoadMore is true when rows should be added to the list rather than replace it.
-     */
-    void showCloseFriends(List<CloseFriendsResponse.UserNetizen> userNetizenList, boolean isLoadMore);
+    /** A page of close friends; refresh is true when it replaces the list rather than adds to it. */
+    void showCloseFriends(List<CloseFriendsResponse.UserNetizen> userNetizenList, boolean refresh);
 
-    void showFriendCount(int count);
+    /** The page request failed. */
+    void onCloseFriendsFailed();
 
-    /**
-     * Called when there are no close friends to show.
-     */
-    void showEmptyState();
+    /** The friend at index was removed on the server. */
+    void onTargetUserRequested(int index);
 }

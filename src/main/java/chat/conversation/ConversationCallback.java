@@ -1,7 +1,6 @@
 package chat.conversation;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
-import com.tencent.qcloud.tim.uikit.modules.conversation.f_2;
 import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
 
 /**
@@ -14,7 +13,7 @@ public final class ConversationCallback implements ConversationManagerKit.Delete
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
     public void fail(int i) {
         // Failure goes to the shared default handler only.
-        f_2.a(this, i);
+        ConversationManagerKit.DeleteConversationCallBack.DefaultImpls.fail(this, i);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack

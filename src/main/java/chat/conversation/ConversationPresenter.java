@@ -39,7 +39,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import family.FamilyManager;
+import family.FamilyManager2;
 
 public class ConversationPresenter extends BasePresenter<ConversationMvpView> {
     /**
@@ -142,11 +142,11 @@ public class ConversationPresenter extends BasePresenter<ConversationMvpView> {
     }
 
     /**
-     * Runs only when FamilyManager has a current value. The results are kept in preferences stored
+     * Runs only when FamilyManager2 has a current value. The results are kept in preferences stored
      * under the current user id.
      */
     public void fetchCpNickStyle(Fragment fragment) {
-        if (FamilyManager.getCurrent() == null) {
+        if (FamilyManager2.getFamilyWrap() == null) {
             return;
         }
         NetUtils.requestLiveDefault(fragment, 257, new ResponseCallback<BaseResponse>() {
@@ -365,7 +365,7 @@ public class ConversationPresenter extends BasePresenter<ConversationMvpView> {
             if (decorate.getScene().equals("FAMILY")) {
                 Decorate decorateResource = new Decorate();
                 decorateResource.setType(decorate.getType());
-                decorateResource.setDecorateId(decorate.getDecorateId());
+                decorateResource.setDecorateId(com.zy.gamlib.base.utils.NumberUtils.toInt(decorate.getDecorateId()));
                 decorateResource.setUrl(decorate.getStaticResource());
                 decorateResource.setFontColor(decorate.getFontColor());
                 decorateResource.setName(decorate.getName());

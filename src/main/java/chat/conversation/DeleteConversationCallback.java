@@ -2,7 +2,6 @@ package chat.conversation;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
-import com.tencent.qcloud.tim.uikit.modules.conversation.f_2;
 import com.zy.gamapp.ui.chat.conversation.UnreadMessageActivity;
 
 /**
@@ -21,12 +20,12 @@ public final class DeleteConversationCallback implements ConversationManagerKit.
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
     public void fail(int i) {
         // Failure goes to the shared default handler; the screen is not updated.
-        f_2.a(this, i);
+        ConversationManagerKit.DeleteConversationCallBack.DefaultImpls.fail(this, i);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
     public final void success() {
         // The entry is removed from the screen only after the SDK reports a successful delete.
-        UnreadMessageActivity.removeConversationFrom(this.activity, this.info);
+        this.activity.removeConversation(this.info);
     }
 }

@@ -1,7 +1,6 @@
 package chat.conversation;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
 
 /**
@@ -17,7 +16,7 @@ public final class StatusTimerCallback implements TimerDispatchHelper.OnTimerDis
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
     public void onExecution(String str, int i) {
         // Per-tick events go to the shared default handler; the refresh task gets nothing.
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener

@@ -2,7 +2,6 @@ package chat.conversation;
 
 import com.zy.gamapp.ui.chat.conversation.ExposureActivity;
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 /**
  * Popup callback for the video price choice; only define() does work, the other two hand off to
@@ -17,7 +16,7 @@ public final class VideoPriceClickListener implements PopCallback {
 
     @Override
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override // com.zy.gamlib.base.popmanager.PopCallback
@@ -29,6 +28,6 @@ public final class VideoPriceClickListener implements PopCallback {
 
     @Override // com.zy.gamlib.base.popmanager.PopCallback
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

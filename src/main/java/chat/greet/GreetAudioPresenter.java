@@ -2,7 +2,7 @@ package chat.greet;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.gamapp.model.responseBean.RecordResponse;
 import com.zy.gamapp.network.NetUtils;
@@ -15,7 +15,7 @@ import com.zy.gamlib.base.BasePresenter;
  * reply.
  */
 public class GreetAudioPresenter extends BasePresenter<GreetAudioView> {
-    public void deleteAudio(w_2 lifecycleOwner, final String audioId, final int position) {
+    public void deleteAudio(LifecycleOwner lifecycleOwner, final String audioId, final int position) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", audioId);
 
@@ -33,7 +33,7 @@ public class GreetAudioPresenter extends BasePresenter<GreetAudioView> {
         });
     }
 
-    public void renameAudio(w_2 lifecycleOwner, final String audioId, String name, final int position) {
+    public void renameAudio(LifecycleOwner lifecycleOwner, final String audioId, String name, final int position) {
 
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", audioId);
@@ -53,7 +53,7 @@ public class GreetAudioPresenter extends BasePresenter<GreetAudioView> {
         });
     }
 
-    public void fetchRecords(w_2 lifecycleOwner) {
+    public void fetchRecords(LifecycleOwner lifecycleOwner) {
         NetUtils.requestDefaultClass(lifecycleOwner, 59, RecordResponse.class, new ResponseCallback<RecordResponse>() {
             @Override
             public void onSuccess(RecordResponse response) {

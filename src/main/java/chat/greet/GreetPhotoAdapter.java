@@ -40,7 +40,7 @@ public class GreetPhotoAdapter extends BaseQuickAdapter<FastMessageBean, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, FastMessageBean item) {
-        GlideKtxUtils.loadCornerImageInView(getRecyclerView(), item.getMessageContent(), holder.getView(R.id.greet_iv), 12);
+        GlideKtxUtils.loadCornerImg(getRecyclerView(), item.getMessageContent(), holder.getView(R.id.greet_iv), 12);
         holder.getView(R.id.check_iv).setSelected(item.isCheck());
 
         // Status 0 shows "under review", 2 shows "rejected"; any other value hides the mask and

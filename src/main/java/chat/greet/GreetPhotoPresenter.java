@@ -2,7 +2,7 @@ package chat.greet;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.gamapp.model.responseBean.RecordResponse;
 import com.zy.gamapp.network.NetUtils;
@@ -18,7 +18,7 @@ public class GreetPhotoPresenter extends BasePresenter<GreetPhotoView> {
      * Uploads a photo greeting as messageType 3 with an empty name and zero voice duration, so the
      * server treats it as non-voice.
      */
-    public void sendPhotoGreet(w_2 lifecycleOwner, List<String> photos, List<String> photoParameters) {
+    public void sendPhotoGreet(LifecycleOwner lifecycleOwner, List<String> photos, List<String> photoParameters) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("messageType", 3);
         params.put("photos", photos);
@@ -43,7 +43,7 @@ public class GreetPhotoPresenter extends BasePresenter<GreetPhotoView> {
         });
     }
 
-    public void deleteGreet(w_2 lifecycleOwner, int greetId) {
+    public void deleteGreet(LifecycleOwner lifecycleOwner, int greetId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", greetId);
 
@@ -65,7 +65,7 @@ public class GreetPhotoPresenter extends BasePresenter<GreetPhotoView> {
     /**
      * Request code 59 returns all record lists; this screen passes the whole response bean.
      */
-    public void fetchRecords(w_2 lifecycleOwner) {
+    public void fetchRecords(LifecycleOwner lifecycleOwner) {
         NetUtils.requestDefaultClass(lifecycleOwner, 59, RecordResponse.class, new ResponseCallback<RecordResponse>() {
             @Override
             public void onSuccess(RecordResponse response) {

@@ -2,7 +2,7 @@ package chat.greet;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -122,7 +122,7 @@ public class GreetPresenter extends BasePresenter<GreetView> {
         return selectedMessages;
     }
 
-    public void fetchFlirts(w_2 lifecycleOwner) {
+    public void fetchFlirts(LifecycleOwner lifecycleOwner) {
         NetUtils.requestDefault(lifecycleOwner, 55, FlirtResponse.class, new ResponseCallback<FlirtResponse>() {
             @Override
             public void onSuccess(FlirtResponse response) {
@@ -145,7 +145,7 @@ public class GreetPresenter extends BasePresenter<GreetView> {
         });
     }
 
-    public void fetchRecords(w_2 lifecycleOwner) {
+    public void fetchRecords(LifecycleOwner lifecycleOwner) {
         NetUtils.requestDefaultClass(lifecycleOwner, 59, RecordResponse.class, new ResponseCallback<RecordResponse>() {
             @Override
             public void onSuccess(RecordResponse response) {
@@ -165,7 +165,7 @@ public class GreetPresenter extends BasePresenter<GreetView> {
      * Request code 56 is shared with photo upload but uses the sayHello key; content is always
      * empty.
      */
-    public void sendHello(w_2 lifecycleOwner, List<Integer> toUserIds, List<Integer> userInfos, int type) {
+    public void sendHello(LifecycleOwner lifecycleOwner, List<Integer> toUserIds, List<Integer> userInfos, int type) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("toUserIds", toUserIds);
         params.put("userSendVoiceIds", userInfos);

@@ -12,9 +12,19 @@ import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
  */
 public class GreetWordAdapter extends BaseQuickAdapter<FastMessageBean, BaseViewHolder> {
 
+    /** In the greeting pickers: the colour of unchecked words (checked ones use the main text colour); null keeps the layout's. */
+    public String highlightColor;
+
     @Override
     public void convert(@NonNull BaseViewHolder helper, FastMessageBean item) {
         helper.setText(R.id.content_tv, item.getMessageContent());
+        if (highlightColor != null) {
+            if (item.isCheck()) {
+                helper.setTextColor(R.id.content_tv, getContext().getResources().getColor(R.color.main_txt));
+            } else {
+                helper.setTextColor(R.id.content_tv, android.graphics.Color.parseColor(highlightColor));
+            }
+        }
         int status = item.getStatus();
         // Status 2 shows the rejected badge and 0 the under-review badge; 1 or any other value
         // hides it.
@@ -35,5 +45,17 @@ public class GreetWordAdapter extends BaseQuickAdapter<FastMessageBean, BaseView
 
     public GreetWordAdapter() {
         super(R.layout.item_common_word);
+    }
+
+    public void setHighlightColor(String color) {
+        highlightColor = color;
+    }
+
+    public void setColor(String color) {
+        setHighlightColor(color);
+    }
+
+    public void refreshCheck(FastMessageBean bean) {
+        notifyItemChanged(getData().indexOf(bean));
     }
 }

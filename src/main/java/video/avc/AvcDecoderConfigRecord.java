@@ -5,10 +5,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m5.e_2;
+import com.coremedia.iso.IsoTypeWriter;
 
-import v9.c_2;
-import v9.d_2;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.BitReaderBuffer;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.BitWriterBuffer;
+import com.coremedia.iso.IsoTypeReader;
 
 /**
  * Holds an AVC decoder configuration record. The constructor parses it from a buffer, and writeTo
@@ -47,28 +48,28 @@ public class AvcDecoderConfigRecord {
      * change to the layout here must also be made in getSize.
      */
     public void writeTo(ByteBuffer buffer) {
-        e_2.i(buffer, configurationVersion);
-        e_2.i(buffer, avcProfileIndication);
-        e_2.i(buffer, profileCompatibility);
-        e_2.i(buffer, avcLevelIndication);
+        IsoTypeWriter.writeUInt8(buffer, configurationVersion);
+        IsoTypeWriter.writeUInt8(buffer, avcProfileIndication);
+        IsoTypeWriter.writeUInt8(buffer, profileCompatibility);
+        IsoTypeWriter.writeUInt8(buffer, avcLevelIndication);
 
         // A new bit writer starts at the current buffer position. The 6+2 and 3+5 bit fields fill
         // exactly two bytes.
-        d_2 sw = new d_2(buffer);
-        sw.a(lengthSizeMinusOnePaddingBits, 6);
-        sw.a(lengthSizeMinusOne, 2);
-        sw.a(spsCountPaddingBits, 3);
+        BitWriterBuffer sw = new BitWriterBuffer(buffer);
+        sw.writeBits(lengthSizeMinusOnePaddingBits, 6);
+        sw.writeBits(lengthSizeMinusOne, 2);
+        sw.writeBits(spsCountPaddingBits, 3);
         // Only 5 bits are written, so an SPS list of 32 or more entries cannot be represented
         // here.
-        sw.a(spsList.size(), 5);
+        sw.writeBits(spsList.size(), 5);
         for (byte[] sps : spsList) {
-            e_2.e(buffer, sps.length);
+            IsoTypeWriter.writeUInt16(buffer, sps.length);
             buffer.put(sps);
         }
         // The PPS count is written as a single whole byte, unlike the SPS count.
-        e_2.i(buffer, ppsList.size());
+        IsoTypeWriter.writeUInt8(buffer, ppsList.size());
         for (byte[] pps : ppsList) {
-            e_2.e(buffer, pps.length);
+            IsoTypeWriter.writeUInt16(buffer, pps.length);
             buffer.put(pps);
         }
 
@@ -78,17 +79,17 @@ public class AvcDecoderConfigRecord {
             if ((avcProfileIndication == 100) || (avcProfileIndication == 110) ||
                     (avcProfileIndication == 122) || (avcProfileIndication == 144) ) {
                 // This is a fresh bit writer for three bytes: 6+2, 5+3 and 5+3 bits.
-                sw = new d_2(buffer);
-                sw.a(chromaFormatPaddingBits, 6);
-                sw.a(chromaFormat, 2);
-                sw.a(bitDepthLumaPaddingBits, 5);
-                sw.a(bitDepthLumaMinus8, 3);
-                sw.a(bitDepthChromaPaddingBits, 5);
-                sw.a(bitDepthChromaMinus8, 3);
+                sw = new BitWriterBuffer(buffer);
+                sw.writeBits(chromaFormatPaddingBits, 6);
+                sw.writeBits(chromaFormat, 2);
+                sw.writeBits(bitDepthLumaPaddingBits, 5);
+                sw.writeBits(bitDepthLumaMinus8, 3);
+                sw.writeBits(bitDepthChromaPaddingBits, 5);
+                sw.writeBits(bitDepthChromaMinus8, 3);
                 // No count byte is written before the SPS extension entries, although the
                 // constructor reads one.
                 for (byte[] spsExt : spsExtList) {
-                    e_2.e(buffer, spsExt.length);
+                    IsoTypeWriter.writeUInt16(buffer, spsExt.length);
                     buffer.put(spsExt);
                 }
             }
@@ -148,23 +149,23 @@ public class AvcDecoderConfigRecord {
      * reads.
      */
     public AvcDecoderConfigRecord(ByteBuffer data) {
-        configurationVersion = m5.d_2.l(data);
-        avcProfileIndication = m5.d_2.l(data);
-        profileCompatibility = m5.d_2.l(data);
-        avcLevelIndication = m5.d_2.l(data);
-        c_2 bs = new c_2(data);
-        lengthSizeMinusOnePaddingBits = bs.a(6);
-        lengthSizeMinusOne = bs.a(2);
-        spsCountPaddingBits = bs.a(3);
-        int numOfSequenceParameterSets = bs.a(5);
+        configurationVersion = IsoTypeReader.readUInt8(data);
+        avcProfileIndication = IsoTypeReader.readUInt8(data);
+        profileCompatibility = IsoTypeReader.readUInt8(data);
+        avcLevelIndication = IsoTypeReader.readUInt8(data);
+        BitReaderBuffer bs = new BitReaderBuffer(data);
+        lengthSizeMinusOnePaddingBits = bs.readBits(6);
+        lengthSizeMinusOne = bs.readBits(2);
+        spsCountPaddingBits = bs.readBits(3);
+        int numOfSequenceParameterSets = bs.readBits(5);
         for (int i = 0; i < numOfSequenceParameterSets; i++) {
-            byte[] nal = new byte[m5.d_2.h(data)];
+            byte[] nal = new byte[IsoTypeReader.readUInt16(data)];
             data.get(nal);
             spsList.add(nal);
         }
-        long numOfPictureParameterSets = m5.d_2.l(data);
+        long numOfPictureParameterSets = IsoTypeReader.readUInt8(data);
         for (int i = 0; i < numOfPictureParameterSets; i++) {
-            byte[] nal = new byte[m5.d_2.h(data)];
+            byte[] nal = new byte[IsoTypeReader.readUInt16(data)];
             data.get(nal);
             ppsList.add(nal);
         }
@@ -176,16 +177,16 @@ public class AvcDecoderConfigRecord {
         // Profiles 100, 110, 122 and 144 carry the chroma format and bit depth extension
         if (hasExts && ((avcProfileIndication == 100) || (avcProfileIndication == 110) ||
                 (avcProfileIndication == 122) || (avcProfileIndication == 144) )) {
-            bs = new c_2(data);
-            chromaFormatPaddingBits = bs.a(6);
-            chromaFormat = bs.a(2);
-            bitDepthLumaPaddingBits = bs.a(5);
-            bitDepthLumaMinus8 = bs.a(3);
-            bitDepthChromaPaddingBits = bs.a(5);
-            bitDepthChromaMinus8 = bs.a(3);
-            long numOfSequenceParameterSetExt = m5.d_2.l(data);
+            bs = new BitReaderBuffer(data);
+            chromaFormatPaddingBits = bs.readBits(6);
+            chromaFormat = bs.readBits(2);
+            bitDepthLumaPaddingBits = bs.readBits(5);
+            bitDepthLumaMinus8 = bs.readBits(3);
+            bitDepthChromaPaddingBits = bs.readBits(5);
+            bitDepthChromaMinus8 = bs.readBits(3);
+            long numOfSequenceParameterSetExt = IsoTypeReader.readUInt8(data);
             for (int i = 0; i < numOfSequenceParameterSetExt; i++) {
-                byte[] nal = new byte[m5.d_2.h(data)];
+                byte[] nal = new byte[IsoTypeReader.readUInt16(data)];
                 data.get(nal);
                 spsExtList.add(nal);
             }

@@ -75,7 +75,7 @@ import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.live.AudienceLauncher;
-import com.zy.gamapp.ui.live.NumberUtils;
+import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamapp.ui.live.ShowLiveAnchorActivity;
 import com.zy.gamapp.ui.live.StringPairCallback;
 import com.zy.gamapp.ui.live.bean.LinkUser;
@@ -222,8 +222,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         // after the style request succeeds and the choice has been recorded.
         if (!mNumberUtils.isFreeLinkAllowed()) {
             BaseBottomPopWindow mBottomPopupView = new LinkStyleSelectDialog(context);
-            mBottomPopupView.setClickCallBack(style -> applyLinkStyle(owner, liveId, mNumberUtils, style));
-            new XPopup.Builder(context).B(-16777216).asCustom(mBottomPopupView).show();
+            mBottomPopupView.setClickCallBack(style -> applyLinkStyle(owner, liveId, mNumberUtils, (Integer) style));
+            new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(mBottomPopupView).show();
         } else {
             sendLinkFromInvite(owner, liveId);
         }
@@ -633,8 +633,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
 
     public void showRoomManagerDialog(FragmentManager manager, String liveId, String streamId) {
         mRoomManagerDialog = new LiveRoomManagerDialog();
-        mRoomManagerDialog.setLiveId(liveId);
-        mRoomManagerDialog.setStreamId(streamId);
+        mRoomManagerDialog.setRoomId(liveId);
+        mRoomManagerDialog.setHostId(streamId);
         mRoomManagerDialog.show(manager, "LiveRoomManager");
     }
 
@@ -662,14 +662,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         }
         this.mAudienceFansGroupDialog =new LiveAudienceFansGroupDialog();
         this.mAudienceFansGroupDialog.setLiveId(liveId);
-        this.mAudienceFansGroupDialog.setAnchorId(anchorId);
-        this.mAudienceFansGroupDialog.setFansActive(z);
-        this.mAudienceFansGroupDialog.setNickName(nickName);
-        this.mAudienceFansGroupDialog.setHeadUrl(headUrl);
+        this.mAudienceFansGroupDialog.setAnchorUserId(anchorId);
+        this.mAudienceFansGroupDialog.setJoined(z);
+        this.mAudienceFansGroupDialog.setAnchorName(nickName);
+        this.mAudienceFansGroupDialog.setAnchorAvatar(headUrl);
         this.mAudienceFansGroupDialog.setOnJoinClickListener(view -> sendGiftAndDismiss(activity, anchorId, liveId, view));
-        this.mAudienceFansGroupDialog.setOnUserClickListener((cardLiveId, cardAnchorId, cardNickName, cardUserId) ->
+        this.mAudienceFansGroupDialog.setOnUserCardListener((cardLiveId, cardAnchorId, cardNickName, cardUserId) ->
                 queryUserCardFromSide(activity, cardLiveId, cardAnchorId, cardNickName, cardUserId));
-        this.mAudienceFansGroupDialog.setOnTaskClickListener(userTask -> updateAnchorLiveState(userTask));
+        this.mAudienceFansGroupDialog.setOnTaskListener(userTask -> updateAnchorLiveState(userTask));
         this.mAudienceFansGroupDialog.show(manager, "AudienceFansGroupPanel");
     }
 
@@ -711,7 +711,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(context)
-                .B(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(bottomPopupView)
                 .show();
     }
@@ -760,9 +760,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
 
         ivRight.setOnClickListener(v -> sendIllustrateGift(item, context, anchorUserId, liveId, v));
         mGiftIllustrateDialog.setContentPadding(31).setShowTitle(true).setTitleText("赠送礼物提醒").setHeaderView(imageView).addContentView(tvContent)
-                .addButton(ivLeft).addButton(ivRight);
+                .addButtonView(ivLeft).addButtonView(ivRight);
         new XPopup.Builder(context)
-                .o(false).p(false).B(-16777216).asCustom(mGiftIllustrateDialog)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(-16777216).asCustom(mGiftIllustrateDialog)
                 .show();
 
     }
@@ -789,7 +789,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         bottomPopupView.setClickCallBack(clickedId -> requestLinkUserByMic(owner, toUserId, clickedId));
         bottomPopupView.setLinkingClickCallBack(new LinkingClickCallBack(this,owner,roomId,toUserId,bottomPopupView,context));
 
-        new XPopup.Builder(context).B(-16777216)
+        new XPopup.Builder(context).navigationBarColor(-16777216)
                 .asCustom(bottomPopupView)
                 .show();
 
@@ -810,7 +810,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         mFollowAnchorDialog.setTitleText(title);
         mFollowAnchorDialog.setListener(new FollowAnchorDialog.FollowListener() {
             @Override
-            public void onFollowClick(boolean z) {
+            public void onFollowChanged(boolean z) {
                 // true follows (interestType 1) and false unfollows (2).
                 followAnchor(anchorUserId, liveId, z ? 1 : 2);
             }
@@ -826,7 +826,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             dismissFollowAnchorPopup();
         });
         new XPopup.Builder(context)
-                .B(-16777216).asCustom(mFollowAnchorDialog)
+                .navigationBarColor(-16777216).asCustom(mFollowAnchorDialog)
                 .show();
     }
 
@@ -1363,12 +1363,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
 
             @Override
-            public void onWishStatusChanged(boolean enabled) {
+            public void onFlagChanged(boolean enabled) {
                 mvpView.onWishGiftSwitch(enabled);
             }
 
             @Override
-            public void onQueryUserCard(String nickName, String toUserId) {
+            public void onDonorClick(String nickName, String toUserId) {
                 // The anchor's screen opens the card as a PK member. The anchor id is passed only
                 // while a live is running.
                 if(ActivityUtils.getTopActivity() instanceof ShowLiveAnchorActivity){
@@ -1381,7 +1381,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
 
         });
 
-        new XPopup.Builder(context).r(false).B(-16777216).A(false).asCustom(mWishGiftDialog).show();
+        new XPopup.Builder(context).hasShadowBg(false).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(mWishGiftDialog).show();
     }
 
     public void onLinkCleared() {
@@ -1430,7 +1430,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         this.mJoinFansGroupDialog.setClickListener(view -> {
             sendJoinFansGroupGift(state, context, anchorId, liveId, view);
         });
-        new XPopup.Builder(context).B(-16777216).asCustom(this.mJoinFansGroupDialog)
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(this.mJoinFansGroupDialog)
                 .show();
     }
 
@@ -1446,10 +1446,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
 
     public void showOnlineAudience(FragmentManager manager, String liveId, String streamId, StringPairCallback itemCallback) {
         OnlineAudienceDialog onlineAudienceDialog =new OnlineAudienceDialog();
-        onlineAudienceDialog.setLiveId(liveId);
-        onlineAudienceDialog.setStreamId(streamId);
-        onlineAudienceDialog.setShowUserCard(true);
-        onlineAudienceDialog.setOnUserClickListener(itemCallback);
+        onlineAudienceDialog.setRoomId(liveId);
+        onlineAudienceDialog.setAnchorId(streamId);
+        onlineAudienceDialog.setRankListener(itemCallback);
         onlineAudienceDialog.show(manager, "RankDialog");
     }
 
@@ -1554,7 +1553,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         });
 
         new XPopup.Builder(context)
-                .B(-16777216).asCustom(mBlacklistPopup)
+                .navigationBarColor(-16777216).asCustom(mBlacklistPopup)
                 .show();
     }
 
@@ -1595,7 +1594,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(context)
-                .B(-16777216).A(false).asCustom(mBottomPopup).show();
+                .navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(mBottomPopup).show();
 
     }
 
@@ -1615,7 +1614,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         });
 
         new XPopup.Builder(context)
-                .B(-16777216).asCustom(mBanTalkPopup)
+                .navigationBarColor(-16777216).asCustom(mBanTalkPopup)
                 .show();
     }
 
@@ -1631,7 +1630,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         mManageTipPopup.setOnBtnClickListener(() -> goManageRoom());
 
         new XPopup.Builder(context)
-                .B(-16777216).asCustom(mManageTipPopup)
+                .navigationBarColor(-16777216).asCustom(mManageTipPopup)
                 .show();
     }
 
@@ -1936,7 +1935,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         tipPopup.setOnBtnClickListener(() -> confirmLinkRequest(owner, toUserId, liveId));
 
         new XPopup.Builder(context)
-                .B(com.bcm.hiface.R.color.black).asCustom(tipPopup)
+                .navigationBarColor(com.bcm.hiface.R.color.black).asCustom(tipPopup)
                 .show();
     }
 
@@ -1950,7 +1949,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         bottomPopupView.setClickCallBack(user -> cancelApplyByUser(owner, user));
 
         new XPopup.Builder(context)
-                .B(-16777216).asCustom(bottomPopupView)
+                .navigationBarColor(-16777216).asCustom(bottomPopupView)
                 .show();
     }
 
@@ -2023,7 +2022,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(activity)
-                .p(false).o(false).B(com.bcm.hiface.R.color.black).asCustom(xpopup)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(com.bcm.hiface.R.color.black).asCustom(xpopup)
                 .show();
     }
 
@@ -2150,6 +2149,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
 
             @Override
+            public void onInviteEntryClick(String userId, String name, String avatarUrl) {
+                // What the invite entry opens is not in the tree; the card hides the entry itself.
+            }
+
+            @Override
             public void onFansGroupClick(int groupId, boolean z, String pic, String name) {
                 // Opening the fans group is skipped if the activity is finishing.
                 BaseActivity mBaseActivity=(BaseActivity)context;
@@ -2189,7 +2193,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(context)
-                .B(-16777216).A(false).asCustom(mUserCardDialog).show();
+                .navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(mUserCardDialog).show();
     }
 
     public void queryUserCardSimple(Context context, String toUserId, String nickname, String liveId, String anchorId) {

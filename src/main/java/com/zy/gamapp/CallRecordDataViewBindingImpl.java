@@ -20,11 +20,11 @@ public class CallRecordDataViewBindingImpl extends CallRecordDataViewBinding {
         // Keys are view ids and values are slots in the bindings array; slot 0 is taken by the
         // root, so numbering starts at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.refresh_layout, 1);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.call_recommend_ll, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.call_recommend_rcv, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.tip_tv, 4);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.call_rcv, 5);
+        sViewsWithIds.put(com.bcm.hiface.R.id.refresh_layout, 1);
+        sViewsWithIds.put(com.bcm.hiface.R.id.call_recommend_ll, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.call_recommend_rcv, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.tip_tv, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.call_rcv, 5);
     }
     // views
     @NonNull

@@ -18,16 +18,16 @@ public class ChatGreetDataBindingImpl extends ChatGreetDataBinding {
         sIncludes = null;
         // Slots 1 to 10 hold the id-mapped views; slot 0 is kept for the root ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.top_tv, 1);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.textView1, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.textView2, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.rcv_choose, 4);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.tabLayout, 5);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.layout, 6);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.rcv_audio_choose, 7);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.rcv_word_choose, 8);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.rcv_photo_choose, 9);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.say_hello_btn, 10);
+        sViewsWithIds.put(com.bcm.hiface.R.id.top_tv, 1);
+        sViewsWithIds.put(com.bcm.hiface.R.id.textView1, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.textView2, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.rcv_choose, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.tabLayout, 5);
+        sViewsWithIds.put(com.bcm.hiface.R.id.layout, 6);
+        sViewsWithIds.put(com.bcm.hiface.R.id.rcv_audio_choose, 7);
+        sViewsWithIds.put(com.bcm.hiface.R.id.rcv_word_choose, 8);
+        sViewsWithIds.put(com.bcm.hiface.R.id.rcv_photo_choose, 9);
+        sViewsWithIds.put(com.bcm.hiface.R.id.say_hello_btn, 10);
     }
     // views
     @NonNull

@@ -19,7 +19,7 @@ public class ComplianceDataBindingImpl extends ComplianceDataBinding {
         sIncludes = null;
         // rcvBanner takes slot 1, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.rcvBanner, 1);
+        sViewsWithIds.put(com.bcm.hiface.R.id.rcvBanner, 1);
     }
     // views
     @NonNull

@@ -18,22 +18,22 @@ public class ConversationFragmentDataBindingImpl extends ConversationFragmentDat
         sIncludes = null;
         // Slots 1 to 16 in layout order; the root ConstraintLayout sits in slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.topView, 1);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.conversation_tabs, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.view, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.conversation_vp, 4);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.iv_clear_unread, 5);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.view2, 6);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.lottieViewContainer, 7);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.lottieAnimView, 8);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.privilege_red_dot, 9);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.iv_sort, 10);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.voice_sayhello_img, 11);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.container, 12);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.taskBollView, 13);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.flBanner, 14);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.banner, 15);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.indicator, 16);
+        sViewsWithIds.put(com.bcm.hiface.R.id.topView, 1);
+        sViewsWithIds.put(com.bcm.hiface.R.id.conversation_tabs, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.view, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.conversation_vp, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.iv_clear_unread, 5);
+        sViewsWithIds.put(com.bcm.hiface.R.id.view2, 6);
+        sViewsWithIds.put(com.bcm.hiface.R.id.lottieViewContainer, 7);
+        sViewsWithIds.put(com.bcm.hiface.R.id.lottieAnimView, 8);
+        sViewsWithIds.put(com.bcm.hiface.R.id.privilege_red_dot, 9);
+        sViewsWithIds.put(com.bcm.hiface.R.id.iv_sort, 10);
+        sViewsWithIds.put(com.bcm.hiface.R.id.voice_sayhello_img, 11);
+        sViewsWithIds.put(com.bcm.hiface.R.id.container, 12);
+        sViewsWithIds.put(com.bcm.hiface.R.id.taskBollView, 13);
+        sViewsWithIds.put(com.bcm.hiface.R.id.flBanner, 14);
+        sViewsWithIds.put(com.bcm.hiface.R.id.banner, 15);
+        sViewsWithIds.put(com.bcm.hiface.R.id.indicator, 16);
     }
     // views
     @NonNull

@@ -22,14 +22,14 @@ public class DynamicImagePreviewBindingImpl extends DynamicImagePreviewBinding {
         // Slots 1 to 8 are id-mapped views and slot 0 is the root ConstraintLayout, which is why
         // the array size passed to mapBindings is 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.space, 1);
-        sViewsWithIds.put(R.ViewIds.ivHead, 2);
-        sViewsWithIds.put(R.ViewIds.tvName, 3);
-        sViewsWithIds.put(R.ViewIds.ivClose, 4);
-        sViewsWithIds.put(R.ViewIds.rcvDynamic, 5);
-        sViewsWithIds.put(R.ViewIds.bgBottom, 6);
-        sViewsWithIds.put(R.ViewIds.tvMessage, 7);
-        sViewsWithIds.put(R.ViewIds.tvFollow, 8);
+        sViewsWithIds.put(R.id.space, 1);
+        sViewsWithIds.put(R.id.ivHead, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.rcvDynamic, 5);
+        sViewsWithIds.put(R.id.bgBottom, 6);
+        sViewsWithIds.put(R.id.tvMessage, 7);
+        sViewsWithIds.put(R.id.tvFollow, 8);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class DynamicNotifyCenterFragmentBindingImpl extends DynamicNotifyCenterF
         // Slot 0 is the root SmartRefreshLayout and slot 1 is the RecyclerView, giving an array
         // size of 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rcvDynamic, 1);
+        sViewsWithIds.put(R.id.rcvDynamic, 1);
     }
 
     public DynamicNotifyCenterFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,11 +31,11 @@ public class GreetAudioDataBindingImpl extends GreetAudioDataBinding {
         // Each id maps to the slot the constructor reads from; changing a number here without
         // changing the matching cast there puts the wrong view in a field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.delete_tip_tv, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.rcv_quick_audio, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.no_audio_tip_ll, 4);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.record_warnning_tv, 5);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.add_audio_btn, 6);
+        sViewsWithIds.put(com.bcm.hiface.R.id.delete_tip_tv, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.rcv_quick_audio, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.no_audio_tip_ll, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.record_warnning_tv, 5);
+        sViewsWithIds.put(com.bcm.hiface.R.id.add_audio_btn, 6);
     }
 
     // views

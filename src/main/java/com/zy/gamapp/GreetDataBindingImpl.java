@@ -23,22 +23,22 @@ public class GreetDataBindingImpl extends GreetDataBinding {
         sIncludes = null;
         // Slot numbers run from 1 to 16; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_tv, 1);
-        sViewsWithIds.put(R.ViewIds.rcv_boys, 2);
-        sViewsWithIds.put(R.ViewIds.rcv_audio_choose, 3);
-        sViewsWithIds.put(R.ViewIds.rcv_word_choose, 4);
-        sViewsWithIds.put(R.ViewIds.rcv_photo_choose, 5);
-        sViewsWithIds.put(R.ViewIds.voice_ll, 6);
-        sViewsWithIds.put(R.ViewIds.voice_name_tv, 7);
-        sViewsWithIds.put(R.ViewIds.voice_next_iv, 8);
-        sViewsWithIds.put(R.ViewIds.word_ll, 9);
-        sViewsWithIds.put(R.ViewIds.word_name_tv, 10);
-        sViewsWithIds.put(R.ViewIds.word_next_iv, 11);
-        sViewsWithIds.put(R.ViewIds.photo_ll, 12);
-        sViewsWithIds.put(R.ViewIds.photo_name_tv, 13);
-        sViewsWithIds.put(R.ViewIds.photo_next_iv, 14);
-        sViewsWithIds.put(R.ViewIds.say_hello_btn, 15);
-        sViewsWithIds.put(R.ViewIds.close_img, 16);
+        sViewsWithIds.put(R.id.top_tv, 1);
+        sViewsWithIds.put(R.id.rcv_boys, 2);
+        sViewsWithIds.put(R.id.rcv_audio_choose, 3);
+        sViewsWithIds.put(R.id.rcv_word_choose, 4);
+        sViewsWithIds.put(R.id.rcv_photo_choose, 5);
+        sViewsWithIds.put(R.id.voice_ll, 6);
+        sViewsWithIds.put(R.id.voice_name_tv, 7);
+        sViewsWithIds.put(R.id.voice_next_iv, 8);
+        sViewsWithIds.put(R.id.word_ll, 9);
+        sViewsWithIds.put(R.id.word_name_tv, 10);
+        sViewsWithIds.put(R.id.word_next_iv, 11);
+        sViewsWithIds.put(R.id.photo_ll, 12);
+        sViewsWithIds.put(R.id.photo_name_tv, 13);
+        sViewsWithIds.put(R.id.photo_next_iv, 14);
+        sViewsWithIds.put(R.id.say_hello_btn, 15);
+        sViewsWithIds.put(R.id.close_img, 16);
     }
 
     // views

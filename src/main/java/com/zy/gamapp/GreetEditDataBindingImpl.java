@@ -29,18 +29,18 @@ public class GreetEditDataBindingImpl extends GreetEditDataBinding {
                 , new int[]{com.bcm.hiface.R.layout.tool_bar});
         // The imageView ids do not run in slot order (3, 7, 11), so check each pair when editing.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.word_item_rl, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.imageView3, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.word_number_tv, 4);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.word_last_number_tv, 5);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.audio_item_rl, 6);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.imageView1, 7);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.audio_number_tv, 8);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.audio_last_number_tv, 9);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.picture_item_rl, 10);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.imageView2, 11);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.picture_number_tv, 12);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.picture_last_number_tv, 13);
+        sViewsWithIds.put(com.bcm.hiface.R.id.word_item_rl, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.imageView3, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.word_number_tv, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.word_last_number_tv, 5);
+        sViewsWithIds.put(com.bcm.hiface.R.id.audio_item_rl, 6);
+        sViewsWithIds.put(com.bcm.hiface.R.id.imageView1, 7);
+        sViewsWithIds.put(com.bcm.hiface.R.id.audio_number_tv, 8);
+        sViewsWithIds.put(com.bcm.hiface.R.id.audio_last_number_tv, 9);
+        sViewsWithIds.put(com.bcm.hiface.R.id.picture_item_rl, 10);
+        sViewsWithIds.put(com.bcm.hiface.R.id.imageView2, 11);
+        sViewsWithIds.put(com.bcm.hiface.R.id.picture_number_tv, 12);
+        sViewsWithIds.put(com.bcm.hiface.R.id.picture_last_number_tv, 13);
     }
 
     // views

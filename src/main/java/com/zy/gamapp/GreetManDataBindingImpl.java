@@ -23,18 +23,18 @@ public class GreetManDataBindingImpl extends GreetManDataBinding {
         sIncludes = null;
         // Slots 1 to 12 are the views with ids; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textView1, 1);
-        sViewsWithIds.put(R.ViewIds.random_women_ll, 2);
-        sViewsWithIds.put(R.ViewIds.random_women_tv, 3);
-        sViewsWithIds.put(R.ViewIds.random_women_iv, 4);
-        sViewsWithIds.put(R.ViewIds.rcv_boys, 5);
-        sViewsWithIds.put(R.ViewIds.rcv_word_choose, 6);
-        sViewsWithIds.put(R.ViewIds.word_ll, 7);
-        sViewsWithIds.put(R.ViewIds.word_name_tv, 8);
-        sViewsWithIds.put(R.ViewIds.word_next_iv, 9);
-        sViewsWithIds.put(R.ViewIds.say_hello_btn, 10);
-        sViewsWithIds.put(R.ViewIds.last_sayhi_num_tv, 11);
-        sViewsWithIds.put(R.ViewIds.close_img, 12);
+        sViewsWithIds.put(R.id.textView1, 1);
+        sViewsWithIds.put(R.id.random_women_ll, 2);
+        sViewsWithIds.put(R.id.random_women_tv, 3);
+        sViewsWithIds.put(R.id.random_women_iv, 4);
+        sViewsWithIds.put(R.id.rcv_boys, 5);
+        sViewsWithIds.put(R.id.rcv_word_choose, 6);
+        sViewsWithIds.put(R.id.word_ll, 7);
+        sViewsWithIds.put(R.id.word_name_tv, 8);
+        sViewsWithIds.put(R.id.word_next_iv, 9);
+        sViewsWithIds.put(R.id.say_hello_btn, 10);
+        sViewsWithIds.put(R.id.last_sayhi_num_tv, 11);
+        sViewsWithIds.put(R.id.close_img, 12);
     }
 
     // views

@@ -20,9 +20,9 @@ public class LiveRoomManagerFragmentDataBindingImpl extends LiveRoomManagerFragm
         // Maps each view id to its slot in the bindings array; slot 0 is reserved for the root, so
         // ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.managerNumberTv, 1);
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.managerRcv, 3);
+        sViewsWithIds.put(R.id.managerNumberTv, 1);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.managerRcv, 3);
     }
     // views
     @NonNull

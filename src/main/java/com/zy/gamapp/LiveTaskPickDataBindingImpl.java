@@ -20,13 +20,13 @@ public class LiveTaskPickDataBindingImpl extends LiveTaskPickDataBinding  {
         // Slot numbers 1 to 7 follow the order in which the ids appear in the layout; slot 0 is
         // the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleTv, 1);
-        sViewsWithIds.put(R.ViewIds.summaryTv, 2);
-        sViewsWithIds.put(R.ViewIds.textView, 3);
-        sViewsWithIds.put(R.ViewIds.iconIv, 4);
-        sViewsWithIds.put(R.ViewIds.rewardTv, 5);
-        sViewsWithIds.put(R.ViewIds.getBtn, 6);
-        sViewsWithIds.put(R.ViewIds.closeIv, 7);
+        sViewsWithIds.put(R.id.titleTv, 1);
+        sViewsWithIds.put(R.id.summaryTv, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.iconIv, 4);
+        sViewsWithIds.put(R.id.rewardTv, 5);
+        sViewsWithIds.put(R.id.getBtn, 6);
+        sViewsWithIds.put(R.id.closeIv, 7);
     }
     // views
     @NonNull

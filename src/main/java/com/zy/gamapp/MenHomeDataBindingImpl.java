@@ -19,21 +19,21 @@ public class MenHomeDataBindingImpl extends MenHomeDataBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 14 are assigned in layout order; slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.topView, 1);
-        sViewsWithIds.put(R.ViewIds.appbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.tvLoopView, 3);
-        sViewsWithIds.put(R.ViewIds.manTopPagerView, 4);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 5);
+        sViewsWithIds.put(R.id.topView, 1);
+        sViewsWithIds.put(R.id.appbarLayout, 2);
+        sViewsWithIds.put(R.id.tvLoopView, 3);
+        sViewsWithIds.put(R.id.manTopPagerView, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
         // Snake_case ids such as iv_filter map to camelCase fields such as ivFilter.
-        sViewsWithIds.put(R.ViewIds.iv_filter, 6);
-        sViewsWithIds.put(R.ViewIds.iv_search, 7);
-        sViewsWithIds.put(R.ViewIds.iv_rank, 8);
-        sViewsWithIds.put(R.ViewIds.view, 9);
-        sViewsWithIds.put(R.ViewIds.home_vp, 10);
-        sViewsWithIds.put(R.ViewIds.newMessageLoopView, 11);
-        sViewsWithIds.put(R.ViewIds.task_guide_iv, 12);
-        sViewsWithIds.put(R.ViewIds.container, 13);
-        sViewsWithIds.put(R.ViewIds.taskBollView, 14);
+        sViewsWithIds.put(R.id.iv_filter, 6);
+        sViewsWithIds.put(R.id.iv_search, 7);
+        sViewsWithIds.put(R.id.iv_rank, 8);
+        sViewsWithIds.put(R.id.view, 9);
+        sViewsWithIds.put(R.id.home_vp, 10);
+        sViewsWithIds.put(R.id.newMessageLoopView, 11);
+        sViewsWithIds.put(R.id.task_guide_iv, 12);
+        sViewsWithIds.put(R.id.container, 13);
+        sViewsWithIds.put(R.id.taskBollView, 14);
     }
     // views
     @NonNull

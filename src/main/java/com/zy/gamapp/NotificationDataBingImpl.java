@@ -36,32 +36,32 @@ public class NotificationDataBingImpl extends NotificationDataBing {
         // Each number is the slot the constructor casts from. Changing a slot here without
         // changing the matching cast passes the wrong view or throws ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlMessageRing, 2);
-        sViewsWithIds.put(R.ViewIds.tvMessageRingTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvMessageRingDes, 4);
-        sViewsWithIds.put(R.ViewIds.tvMessageRingSwitch, 5);
-        sViewsWithIds.put(R.ViewIds.rlMessageVibration, 6);
-        sViewsWithIds.put(R.ViewIds.tvMessageVibrationTitle, 7);
-        sViewsWithIds.put(R.ViewIds.tvMessageVibrationDes, 8);
-        sViewsWithIds.put(R.ViewIds.tvMessageVibrationSwitch, 9);
-        sViewsWithIds.put(R.ViewIds.rlCallRing, 10);
-        sViewsWithIds.put(R.ViewIds.tvCallRingTitle, 11);
-        sViewsWithIds.put(R.ViewIds.tvCallRingDes, 12);
-        sViewsWithIds.put(R.ViewIds.tvCallRingSwitch, 13);
-        sViewsWithIds.put(R.ViewIds.rlCallVibration, 14);
-        sViewsWithIds.put(R.ViewIds.tvCallVibrationTitle, 15);
-        sViewsWithIds.put(R.ViewIds.tvCallVibrationDes, 16);
-        sViewsWithIds.put(R.ViewIds.tvCallVibrationSwitch, 17);
-        sViewsWithIds.put(R.ViewIds.rlNotify, 18);
-        sViewsWithIds.put(R.ViewIds.tvTopNotifyTitle, 19);
-        sViewsWithIds.put(R.ViewIds.tvNotifyDes, 20);
-        sViewsWithIds.put(R.ViewIds.tvNotifySwitch, 21);
-        sViewsWithIds.put(R.ViewIds.rlSystemNotification, 22);
-        sViewsWithIds.put(R.ViewIds.title, 23);
-        sViewsWithIds.put(R.ViewIds.tvOpenSetting, 24);
-        sViewsWithIds.put(R.ViewIds.rlSystemForegroundService, 25);
-        sViewsWithIds.put(R.ViewIds.textView1, 26);
-        sViewsWithIds.put(R.ViewIds.tvForegroundServiceSwitch, 27);
+        sViewsWithIds.put(R.id.rlMessageRing, 2);
+        sViewsWithIds.put(R.id.tvMessageRingTitle, 3);
+        sViewsWithIds.put(R.id.tvMessageRingDes, 4);
+        sViewsWithIds.put(R.id.tvMessageRingSwitch, 5);
+        sViewsWithIds.put(R.id.rlMessageVibration, 6);
+        sViewsWithIds.put(R.id.tvMessageVibrationTitle, 7);
+        sViewsWithIds.put(R.id.tvMessageVibrationDes, 8);
+        sViewsWithIds.put(R.id.tvMessageVibrationSwitch, 9);
+        sViewsWithIds.put(R.id.rlCallRing, 10);
+        sViewsWithIds.put(R.id.tvCallRingTitle, 11);
+        sViewsWithIds.put(R.id.tvCallRingDes, 12);
+        sViewsWithIds.put(R.id.tvCallRingSwitch, 13);
+        sViewsWithIds.put(R.id.rlCallVibration, 14);
+        sViewsWithIds.put(R.id.tvCallVibrationTitle, 15);
+        sViewsWithIds.put(R.id.tvCallVibrationDes, 16);
+        sViewsWithIds.put(R.id.tvCallVibrationSwitch, 17);
+        sViewsWithIds.put(R.id.rlNotify, 18);
+        sViewsWithIds.put(R.id.tvTopNotifyTitle, 19);
+        sViewsWithIds.put(R.id.tvNotifyDes, 20);
+        sViewsWithIds.put(R.id.tvNotifySwitch, 21);
+        sViewsWithIds.put(R.id.rlSystemNotification, 22);
+        sViewsWithIds.put(R.id.title, 23);
+        sViewsWithIds.put(R.id.tvOpenSetting, 24);
+        sViewsWithIds.put(R.id.rlSystemForegroundService, 25);
+        sViewsWithIds.put(R.id.textView1, 26);
+        sViewsWithIds.put(R.id.tvForegroundServiceSwitch, 27);
     }
 
     // views

@@ -25,11 +25,11 @@ public class NotifyDialogDataBingImpl extends NotifyDialogDataBing {
     sIncludes = null;
     // Slots 1–5 hold views by id, and slot 0 is the ShadowLayout root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ivHead, 1);
-    sViewsWithIds.put(R.ViewIds.tvName, 2);
-    sViewsWithIds.put(R.ViewIds.tvMessage, 3);
-    sViewsWithIds.put(R.ViewIds.view6, 4);
-    sViewsWithIds.put(R.ViewIds.tvReply, 5);
+    sViewsWithIds.put(R.id.ivHead, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
+    sViewsWithIds.put(R.id.tvMessage, 3);
+    sViewsWithIds.put(R.id.view6, 4);
+    sViewsWithIds.put(R.id.tvReply, 5);
   }
 
   // runtime flag

@@ -34,8 +34,8 @@ public class OnlineNotificationDataBindingImpl extends OnlineNotificationDataBin
             new int[] {1}, 
             new int[]{R.layout.tool_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 2);
-    sViewsWithIds.put(R.ViewIds.rcv_online, 3);
+    sViewsWithIds.put(R.id.smartRefreshLayout, 2);
+    sViewsWithIds.put(R.id.rcv_online, 3);
   }
 
   // views

@@ -25,13 +25,13 @@ public class PermissionTipDialogBindingImpl extends PermissionTipDialogBinding {
     sIncludes = null;
     // Slots 1–7 hold views by id, and slot 0 is the ConstraintLayout root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_content, 2);
-    sViewsWithIds.put(R.ViewIds.imageView9, 3);
-    sViewsWithIds.put(R.ViewIds.tv1, 4);
-    sViewsWithIds.put(R.ViewIds.tv2, 5);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 6);
-    sViewsWithIds.put(R.ViewIds.tv_confirm, 7);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.imageView9, 3);
+    sViewsWithIds.put(R.id.tv1, 4);
+    sViewsWithIds.put(R.id.tv2, 5);
+    sViewsWithIds.put(R.id.tv_cancel, 6);
+    sViewsWithIds.put(R.id.tv_confirm, 7);
   }
 
   // views

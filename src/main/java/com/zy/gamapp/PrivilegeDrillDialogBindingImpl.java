@@ -23,13 +23,13 @@ public class PrivilegeDrillDialogBindingImpl extends PrivilegeDrillDialogBinding
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.cl_detail_bg, 1);
-        sViewsWithIds.put(R.ViewIds.iv_head_frame, 2);
-        sViewsWithIds.put(R.ViewIds.iv_privilege_name, 3);
-        sViewsWithIds.put(R.ViewIds.iv_drill_image, 4);
-        sViewsWithIds.put(R.ViewIds.tv_privilege_detail, 5);
-        sViewsWithIds.put(R.ViewIds.iv_bottom_bg, 6);
-        sViewsWithIds.put(R.ViewIds.tv_require, 7);
+        sViewsWithIds.put(R.id.cl_detail_bg, 1);
+        sViewsWithIds.put(R.id.iv_head_frame, 2);
+        sViewsWithIds.put(R.id.iv_privilege_name, 3);
+        sViewsWithIds.put(R.id.iv_drill_image, 4);
+        sViewsWithIds.put(R.id.tv_privilege_detail, 5);
+        sViewsWithIds.put(R.id.iv_bottom_bg, 6);
+        sViewsWithIds.put(R.id.tv_require, 7);
     }
 
     /**

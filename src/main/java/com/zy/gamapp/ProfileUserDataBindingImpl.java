@@ -23,21 +23,21 @@ public class ProfileUserDataBindingImpl extends ProfileUserDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_base, 1);
-        sViewsWithIds.put(R.ViewIds.infoLabels, 2);
-        sViewsWithIds.put(R.ViewIds.textView3, 3);
-        sViewsWithIds.put(R.ViewIds.declaration_tv, 4);
-        sViewsWithIds.put(R.ViewIds.textView4, 5);
-        sViewsWithIds.put(R.ViewIds.induction_self_tv, 6);
-        sViewsWithIds.put(R.ViewIds.induction_content_tv, 7);
-        sViewsWithIds.put(R.ViewIds.my_photo_iv, 8);
-        sViewsWithIds.put(R.ViewIds.textView5, 9);
-        sViewsWithIds.put(R.ViewIds.my_labels, 10);
-        sViewsWithIds.put(R.ViewIds.textView7, 11);
-        sViewsWithIds.put(R.ViewIds.my_hobby, 12);
-        sViewsWithIds.put(R.ViewIds.textView8, 13);
-        sViewsWithIds.put(R.ViewIds.interview_tv, 14);
-        sViewsWithIds.put(R.ViewIds.interview_rcv, 15);
+        sViewsWithIds.put(R.id.tv_base, 1);
+        sViewsWithIds.put(R.id.infoLabels, 2);
+        sViewsWithIds.put(R.id.textView3, 3);
+        sViewsWithIds.put(R.id.declaration_tv, 4);
+        sViewsWithIds.put(R.id.textView4, 5);
+        sViewsWithIds.put(R.id.induction_self_tv, 6);
+        sViewsWithIds.put(R.id.induction_content_tv, 7);
+        sViewsWithIds.put(R.id.my_photo_iv, 8);
+        sViewsWithIds.put(R.id.textView5, 9);
+        sViewsWithIds.put(R.id.my_labels, 10);
+        sViewsWithIds.put(R.id.textView7, 11);
+        sViewsWithIds.put(R.id.my_hobby, 12);
+        sViewsWithIds.put(R.id.textView8, 13);
+        sViewsWithIds.put(R.id.interview_tv, 14);
+        sViewsWithIds.put(R.id.interview_rcv, 15);
     }
 
     // views

@@ -23,12 +23,12 @@ public class RechargePrivacyBindingImpl extends RechargePrivacyBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.scrollView, 2);
-        sViewsWithIds.put(R.ViewIds.protocol_tv, 3);
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 4);
-        sViewsWithIds.put(R.ViewIds.login_privacy_ensure, 5);
-        sViewsWithIds.put(R.ViewIds.login_privace_cancel, 6);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.protocol_tv, 3);
+        sViewsWithIds.put(R.id.bottom_layout, 4);
+        sViewsWithIds.put(R.id.login_privacy_ensure, 5);
+        sViewsWithIds.put(R.id.login_privace_cancel, 6);
     }
 
     // views

@@ -25,9 +25,9 @@ public class RecordingPopDataBindingImpl extends RecordingPopDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.include_audio_tip, 1);
-        sViewsWithIds.put(R.ViewIds.include_record, 2);
-        sViewsWithIds.put(R.ViewIds.close_img, 3);
+        sViewsWithIds.put(R.id.include_audio_tip, 1);
+        sViewsWithIds.put(R.id.include_record, 2);
+        sViewsWithIds.put(R.id.close_img, 3);
     }
 
     /**

@@ -22,21 +22,21 @@ public class VideoDetailsViewBingImpl extends VideoDetailsViewBing {
         // Maps each view id to its slot in the bindings array; slot 0 is the untagged root, so
         // indices start at 1 and must stay below the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.frameLayout, 1);
-        sViewsWithIds.put(R.ViewIds.video_player, 2);
-        sViewsWithIds.put(R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(R.ViewIds.tv_msg, 4);
-        sViewsWithIds.put(R.ViewIds.iv_head, 5);
-        sViewsWithIds.put(R.ViewIds.tv_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_city, 7);
-        sViewsWithIds.put(R.ViewIds.linearLayout, 8);
-        sViewsWithIds.put(R.ViewIds.iv_age, 9);
-        sViewsWithIds.put(R.ViewIds.tv_age, 10);
-        sViewsWithIds.put(R.ViewIds.progressbar, 11);
-        sViewsWithIds.put(R.ViewIds.loading, 12);
-        sViewsWithIds.put(R.ViewIds.iv_like, 13);
-        sViewsWithIds.put(R.ViewIds.tv_like_num, 14);
-        sViewsWithIds.put(R.ViewIds.ll_hello, 15);
+        sViewsWithIds.put(R.id.frameLayout, 1);
+        sViewsWithIds.put(R.id.video_player, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_msg, 4);
+        sViewsWithIds.put(R.id.iv_head, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_city, 7);
+        sViewsWithIds.put(R.id.linearLayout, 8);
+        sViewsWithIds.put(R.id.iv_age, 9);
+        sViewsWithIds.put(R.id.tv_age, 10);
+        sViewsWithIds.put(R.id.progressbar, 11);
+        sViewsWithIds.put(R.id.loading, 12);
+        sViewsWithIds.put(R.id.iv_like, 13);
+        sViewsWithIds.put(R.id.tv_like_num, 14);
+        sViewsWithIds.put(R.id.ll_hello, 15);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

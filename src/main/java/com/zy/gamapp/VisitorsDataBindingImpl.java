@@ -20,14 +20,14 @@ public class VisitorsDataBindingImpl extends VisitorsDataBinding {
         sIncludes = null;
         // Slot 0 is the root; ids take slots 1 to 8, all below the count 9 given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
-        sViewsWithIds.put(R.ViewIds.title_tv, 2);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 3);
-        sViewsWithIds.put(R.ViewIds.list_null, 4);
-        sViewsWithIds.put(R.ViewIds.visitors_rv, 5);
-        sViewsWithIds.put(R.ViewIds.vip_default_iv, 6);
-        sViewsWithIds.put(R.ViewIds.buy_vip_ll, 7);
-        sViewsWithIds.put(R.ViewIds.buy_vip_btn, 8);
+        sViewsWithIds.put(R.id.back_btn, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.list_null, 4);
+        sViewsWithIds.put(R.id.visitors_rv, 5);
+        sViewsWithIds.put(R.id.vip_default_iv, 6);
+        sViewsWithIds.put(R.id.buy_vip_ll, 7);
+        sViewsWithIds.put(R.id.buy_vip_btn, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

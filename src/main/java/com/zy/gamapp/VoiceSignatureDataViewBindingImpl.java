@@ -21,31 +21,31 @@ public class VoiceSignatureDataViewBindingImpl extends VoiceSignatureDataViewBin
         // Slots 1 to 25 hold the id'd views and slot 0 the root; every index must stay below the
         // count 26 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.gif_iv, 1);
-        sViewsWithIds.put(R.ViewIds.record_example_tv, 2);
-        sViewsWithIds.put(R.ViewIds.tip_tv, 3);
-        sViewsWithIds.put(R.ViewIds.iv_back, 4);
-        sViewsWithIds.put(R.ViewIds.title, 5);
-        sViewsWithIds.put(R.ViewIds.record_cl, 6);
-        sViewsWithIds.put(R.ViewIds.audition_tv, 7);
-        sViewsWithIds.put(R.ViewIds.record_random_iv, 8);
-        sViewsWithIds.put(R.ViewIds.submit_recording_img, 9);
-        sViewsWithIds.put(R.ViewIds.record_tip_iv, 10);
-        sViewsWithIds.put(R.ViewIds.re_recording_img, 11);
-        sViewsWithIds.put(R.ViewIds.re_recording_tv, 12);
-        sViewsWithIds.put(R.ViewIds.record_tip_tv, 13);
-        sViewsWithIds.put(R.ViewIds.submit_recording_tv, 14);
-        sViewsWithIds.put(R.ViewIds.random_txt_tv, 15);
-        sViewsWithIds.put(R.ViewIds.start_record_btn, 16);
-        sViewsWithIds.put(R.ViewIds.time_icon, 17);
-        sViewsWithIds.put(R.ViewIds.time_tv, 18);
-        sViewsWithIds.put(R.ViewIds.recording_layout, 19);
-        sViewsWithIds.put(R.ViewIds.record_progress_view, 20);
-        sViewsWithIds.put(R.ViewIds.playing_layout, 21);
-        sViewsWithIds.put(R.ViewIds.play_progress_view, 22);
-        sViewsWithIds.put(R.ViewIds.play_img, 23);
-        sViewsWithIds.put(R.ViewIds.stop_img, 24);
-        sViewsWithIds.put(R.ViewIds.recording_limit_tv, 25);
+        sViewsWithIds.put(R.id.gif_iv, 1);
+        sViewsWithIds.put(R.id.record_example_tv, 2);
+        sViewsWithIds.put(R.id.tip_tv, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.record_cl, 6);
+        sViewsWithIds.put(R.id.audition_tv, 7);
+        sViewsWithIds.put(R.id.record_random_iv, 8);
+        sViewsWithIds.put(R.id.submit_recording_img, 9);
+        sViewsWithIds.put(R.id.record_tip_iv, 10);
+        sViewsWithIds.put(R.id.re_recording_img, 11);
+        sViewsWithIds.put(R.id.re_recording_tv, 12);
+        sViewsWithIds.put(R.id.record_tip_tv, 13);
+        sViewsWithIds.put(R.id.submit_recording_tv, 14);
+        sViewsWithIds.put(R.id.random_txt_tv, 15);
+        sViewsWithIds.put(R.id.start_record_btn, 16);
+        sViewsWithIds.put(R.id.time_icon, 17);
+        sViewsWithIds.put(R.id.time_tv, 18);
+        sViewsWithIds.put(R.id.recording_layout, 19);
+        sViewsWithIds.put(R.id.record_progress_view, 20);
+        sViewsWithIds.put(R.id.playing_layout, 21);
+        sViewsWithIds.put(R.id.play_progress_view, 22);
+        sViewsWithIds.put(R.id.play_img, 23);
+        sViewsWithIds.put(R.id.stop_img, 24);
+        sViewsWithIds.put(R.id.recording_limit_tv, 25);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

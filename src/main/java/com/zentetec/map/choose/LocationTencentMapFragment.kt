@@ -33,10 +33,10 @@ import com.zy.gamlib.base.BaseApplication
 
 import java.util.LinkedList
 
-import location.LocationHelper
+import location.AppLocationManager
 
 /**
- * Map fragment that also acts as the map's location source, relaying fixes from LocationHelper
+ * Map fragment that also acts as the map's location source, relaying fixes from AppLocationManager
  * into the map's my-location layer and holding the marker state used for click checks.
  */
 class LocationTencentMapFragment : SupportMapFragment(),
@@ -54,8 +54,8 @@ class LocationTencentMapFragment : SupportMapFragment(),
          */
         fun newInstance(context: Context): LocationTencentMapFragment {
             val app = BaseApplication.instance
-            var mapAgree = PrivacyChecker.isMapAgreed(app.getAppContext())
-            var locatorAgree = PrivacyChecker.isLocationAgreed(app.getAppContext())
+            var mapAgree = PrivacyChecker.isMapAgreed(BaseApplication.appContext)
+            var locatorAgree = PrivacyChecker.isLocationAgreed(BaseApplication.appContext)
 
             if (!mapAgree || !locatorAgree) {
                 // fall back to the stored agreement flag
@@ -131,7 +131,7 @@ class LocationTencentMapFragment : SupportMapFragment(),
         }
     }
 
-    var locator: LocationHelper? = null
+    var locator: AppLocationManager? = null
     var locationListener: LocationSource.OnLocationChangedListener? = null
     var locatorRequest: TencentLocationRequest? = null
     val knownMarkers = LinkedList<Marker>()
@@ -192,12 +192,12 @@ class LocationTencentMapFragment : SupportMapFragment(),
      */
     fun startLocate() {
         LogUtils.d(TAG, "startLocate")
-        locator = LocationHelper.getInstance(BaseApplication.instance.getAppContext())
-        locator?.setLocationListener(this)
+        locator = AppLocationManager.getInstance(BaseApplication.appContext)
+        locator?.setStatusListener(this)
         locator?.startLocation()
 
-        if (LocationHelper.getLastLocation() != null) {
-            onLocationChanged(LocationHelper.getLastLocation(), 0, "")
+        if (AppLocationManager.getLastLocation() != null) {
+            onLocationChanged(AppLocationManager.getLastLocation(), 0, "")
         }
     }
 
@@ -213,7 +213,7 @@ class LocationTencentMapFragment : SupportMapFragment(),
      */
     override fun deactivate() {
         locationListener = null
-        locator?.setLocationListener(null)
+        locator?.setStatusListener(null)
         locator = null
         locatorRequest = null
     }

@@ -1,6 +1,6 @@
 package com.zy.banner.indicator;
 
-import config.IndicatorConfig;
+import com.zy.banner.config.IndicatorConfig;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import indicator.Indicator;
+import com.zy.banner.indicator.Indicator;
 
 /**
  * Base view for a banner page indicator: it keeps the shared config and paint and tracks the

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import utils.DensityUtils;
+import com.zy.banner.util.BannerUtils;
 
 /**
  * ViewPager2.PageTransformer 方式实现轮播图 重叠一部分效果
@@ -48,7 +48,7 @@ public class OverlapPageTransformer implements ViewPager2.PageTransformer {
         view.setScaleX(scale);
         view.setScaleY(scale);
         // 平移
-        float translation = DensityUtils.dp2px(translationDp / 2);
+        float translation = BannerUtils.dp2px(translationDp / 2);
         // Each side page is pulled toward the centre by the width lost to scaling, then shifted by
         // the dp offset for each page. With width 1000 px, scale 0.8 and position 1, that is -200
         // px plus the offset.

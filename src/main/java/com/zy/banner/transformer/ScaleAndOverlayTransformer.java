@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import utils.DensityUtils;
+import com.zy.banner.util.BannerUtils;
 
 /**
  * 当前页之后的页面逐级缩小并叠放在当前页后面
@@ -20,7 +20,7 @@ public class ScaleAndOverlayTransformer implements ViewPager2.PageTransformer {
 
     public ScaleAndOverlayTransformer(int position) {
         this.position = position;
-        overlapDistance = DensityUtils.dp2px(14f);
+        overlapDistance = BannerUtils.dp2px(14f);
     }
 
     public ScaleAndOverlayTransformer(int position, float scaleOffset, float overlapDistance) {

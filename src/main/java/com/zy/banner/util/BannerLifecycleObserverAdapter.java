@@ -5,8 +5,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.FloatWindowManager;
-import util.LifecycleListener;
+import com.zy.banner.util.LogUtils;
+import app.lifecycle.LifecycleCallbacks;
 
 /**
  * Forwards the owner's start, stop and destroy lifecycle events to the listener, logging each one
@@ -15,29 +15,29 @@ import util.LifecycleListener;
 public class BannerLifecycleObserverAdapter implements LifecycleObserver {
 
     public final LifecycleOwner lifecycleOwner;
-    public final LifecycleListener lifecycleListener;
+    public final LifecycleCallbacks lifecycleListener;
 
-    public BannerLifecycleObserverAdapter(LifecycleOwner lifecycleOwner, LifecycleListener lifecycleListener) {
+    public BannerLifecycleObserverAdapter(LifecycleOwner lifecycleOwner, LifecycleCallbacks lifecycleListener) {
         this.lifecycleOwner = lifecycleOwner;
         this.lifecycleListener = lifecycleListener;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        FloatWindowManager.log("onDestroy");
+        LogUtils.d("onDestroy");
         // The listener must not be null; each event calls it without a check.
         lifecycleListener.onDestroy(lifecycleOwner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        FloatWindowManager.log("onStart");
+        LogUtils.d("onStart");
         lifecycleListener.onStart(lifecycleOwner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        FloatWindowManager.log("onStop");
+        LogUtils.d("onStop");
         lifecycleListener.onStop(lifecycleOwner);
     }
 }

@@ -60,7 +60,7 @@ import com.zy.gamlib.web.WebCallbacks
 import com.zyxd.data.AppDataProvider
 
 import bridge.AppBridgeApi
-import events.EventMessage
+import ui.EventMessage
 import org.greenrobot.eventbus.EventBus
 import platform.PlatformInfo
 import app.pay.RechargeConfig
@@ -92,7 +92,7 @@ class ApiImpl : AppBridgeApi {
 
     override fun getPlatformName(): String = PlatformInfo.PLATFORM_NAME
 
-    override fun getUserIp(): String = App.userIp
+    override fun getUserIp(): String = App.ipLocation
 
     override fun getSecretId(): String = AppDataProvider.getInstance().secretId
 
@@ -106,7 +106,7 @@ class ApiImpl : AppBridgeApi {
 
     override fun getRepository(): Any = GamRepository.getInstance()
 
-    override fun updateRoomState(state: Int) = RechargeConfig.instance.setRoomState(state)
+    override fun updateRoomState(state: Int) = RechargeConfig.setRoomState(state)
 
     override fun isHideMyself(): Boolean = currentUserExt.hideMyself
 
@@ -129,7 +129,7 @@ class ApiImpl : AppBridgeApi {
         // The rationale is shown before the system request is issued, using the same audio
         // permission set that is passed to requestPermissions.
         PermissionHelper.getInstance()
-            .showRationale(activity, "麦克风权限说明", "上麦交流，需要您先允许麦克风权限。", PermissionUtils2.AUDIO_PERMISSIONS)
+            .showPermissionDes(activity, "麦克风权限说明", "上麦交流，需要您先允许麦克风权限。", PermissionUtils2.AUDIO_PERMISSIONS)
         PermissionUtils2.requestPermissions(activity, object : PermissionUtils2.ForwardToSettingsCallback {
             override fun onForwardToSettings(deniedPermissions: MutableList<String>) {
                 // Lists the denied permissions by display name, separated by "、"
@@ -177,7 +177,7 @@ class ApiImpl : AppBridgeApi {
      * The activity is kept by the runnable until payV2 returns.
      */
     override fun startAlipayPay(activity: AppCompatActivity, orderInfo: String) =
-        AsyncHelper.runAsync(PayResultRunnable(activity, orderInfo))
+        AsyncHelper.execute(PayResultRunnable(activity, orderInfo))
 
     override fun openCertification(context: Activity) = context.startActivity(CertificationActivity.newIntent(context))
 
@@ -232,14 +232,14 @@ class ApiImpl : AppBridgeApi {
     override fun startWxPay(orderInfoBean: WxPayResponse.OrderInfoBean) {
         // Every field is copied from the server order unchanged. The signature covers these
         // values, so they must not be altered.
-        WxPayManager.getInstance().sendRequest(WxPayRequest().apply {
+        WxPayManager.getInstance().pay(WxPayRequest().apply {
             setAppId(orderInfoBean.appid)
             setNonceStr(orderInfoBean.nonceStr)
             setPrepayId(orderInfoBean.prepayId)
             setPartnerId(orderInfoBean.partnerid)
-            setPaySign(orderInfoBean.paySign)
+            setSign(orderInfoBean.paySign)
             setTimeStamp(orderInfoBean.timeStamp)
-            setPackage(orderInfoBean.packageX)
+            setPackageValue(orderInfoBean.packageX)
         })
     }
 
@@ -251,7 +251,7 @@ class ApiImpl : AppBridgeApi {
     }
 
     override fun showRechargeDialog2(activity: FragmentActivity) =
-        DialogHelper.getInstance().showRechargeDialog(activity, "LIVE", RechargeConfig.instance.config)
+        DialogHelper.getInstance().showRechargeDialog(activity, "LIVE", RechargeConfig.getRequiredDiamond())
 
     override fun createImageGetter(tv: TextView): Html.ImageGetter = HtmlGetter(tv)
 
@@ -300,7 +300,7 @@ class ApiImpl : AppBridgeApi {
             // it.
             setOnBtnClickListener { onConfirm.invoke() }
         }
-        XPopup.Builder(activity).p(false).o(false).B(R.color.black).g(checkBoxDialog).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(checkBoxDialog).show()
     }
 
     override fun openReport(activity: AppCompatActivity, pointSource: String?, sceneId: String, source: String) =

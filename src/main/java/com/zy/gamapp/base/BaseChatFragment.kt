@@ -59,7 +59,7 @@ abstract class BaseChatFragment : BaseFragment<ChatFragmentBinding, ChatPresente
            }
             // Sends a one-element id list; the callback is tied to the view lifecycle, so results
             // after the view is destroyed are dropped.
-            deleteEmoticonByIds(listOf(id), DeleteEmojiCallback(viewLifecycleOwner))
+            deleteEmoticon0(listOf(id), DeleteEmojiCallback(viewLifecycleOwner))
         }
 
     }
@@ -130,28 +130,29 @@ abstract class BaseChatFragment : BaseFragment<ChatFragmentBinding, ChatPresente
 
 
        val confirmDialog = BaseXpopup(requireActivity())
-       confirmDialog.setContent("表情涉嫌违规，加载失败").setContentLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
-           .setTitle("温馨提示")
-           .setBottomPanelMargin(DensityUtils.dp2px(15f))
-           .setSmallTitleContent("")
-           .setContentGravity(Gravity.START)
-           .setCancelText("取消")
-
-           .setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn3)
-           .setCancelTextColor(Color.parseColor("#333333"))
-           .setConfirmText("删除")
-
-           .disableTitleBold()
+       confirmDialog.setContent("表情涉嫌违规，加载失败")
+       confirmDialog.setBackgroundHeightAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+       confirmDialog.setTitle("温馨提示")
+       confirmDialog.setBottomPanelMargin(DensityUtils.dp2px(15f))
+       confirmDialog.setSmallTitleContent("")
+       confirmDialog.setContentGravity(Gravity.START)
+       confirmDialog.setCancelText("取消")
+       confirmDialog.setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn3)
+       confirmDialog.setCancelTextColor(Color.parseColor("#333333"))
+       confirmDialog.setConfirmText("删除")
+       confirmDialog.disableTitleBold()
 
        // Runs deleteEmojis, which quietly does nothing if the view model is unavailable.
-       confirmDialog.setOnBtnClickListener {
-          deleteEmojis(emoji)
-       }
+       confirmDialog.setOnBtnClickListener(object : BaseXpopup.ButtonClickListener {
+           override fun onConfirm() {
+               deleteEmojis(emoji)
+           }
+       })
 
        XPopup.Builder(requireActivity())
-           .p(false)
-           .o(false)
-           .B(R.color.black)
+           .dismissOnTouchOutside(false)
+           .dismissOnBackPressed(false)
+           .navigationBarColor(R.color.black)
            .asCustom(confirmDialog)
            .show()
     }

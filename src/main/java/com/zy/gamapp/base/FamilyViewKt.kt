@@ -1,3 +1,5 @@
+@file:JvmName("FamilyViewKt")
+
 package com.zy.gamapp.base
 
 import android.app.Activity
@@ -21,9 +23,9 @@ import com.zy.gamapp.family.Family
 import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamapp.ui.login.NewLoginActivity
 import com.zy.gamapp.utils.ImageLoader
-import com.zy.gamapp.utils.loadImageInView
+import com.zy.gamapp.utils.loadImage
 import com.zy.gamlib.base.ktx.launchApp
-import config.AppConfig
+import app.config.AppConfig
 import java.util.Locale
 
 /**
@@ -34,7 +36,7 @@ fun Family.bindFamilyAvatar(imageView: ShapeableImageView) {
     val decorate = getDecorateResource(2)
     // Only a decoration of type 2 with a non-empty url replaces the level-based default avatar.
     if (decorate != null && !decorate?.url.isNullOrEmpty()) {
-        loadImageInView(imageView, decorate.url, imageView)
+        loadImage(imageView, imageView, decorate.url)
         return
     }
     // 回退到默认头像
@@ -77,7 +79,7 @@ fun Family.bindFamilyCover(imageView: ImageView) {
     // A non-empty decoration list without a type 4 entry still hides the cover.
     val res = getDecorateResource(4)
     if (res != null && !res?.url.isNullOrEmpty()) {
-        loadImageInView(imageView, res.url, imageView)
+        loadImage(imageView, imageView, res.url)
         imageView.setVisibility(View.VISIBLE)
     } else {
         imageView.setVisibility(View.GONE)
@@ -101,7 +103,7 @@ fun Family.bindFamilyBadge(imageView: ImageView) {
     // image.
     val decorate = getDecorateResource(1)
     if (decorate != null && !decorate?.url.isNullOrEmpty()) {
-        loadImageInView(imageView, decorate.url, imageView)
+        loadImage(imageView, imageView, decorate.url)
         imageView.setVisibility(View.VISIBLE)
     } else {
         imageView.setVisibility(View.GONE)
@@ -231,7 +233,7 @@ fun Int.formatCount(): String {
 
 fun Activity.exitToLogin() {
     if (AppConfig.newLoginEnabled) {
-        NewLoginActivity.Companion.start(this)
+        NewLoginActivity.start(this)
         // Finishes every tracked activity except the login screen so the back key cannot return
         // into the session.
         ActivityUtils.getActivityList().forEach { activity ->
@@ -241,13 +243,16 @@ fun Activity.exitToLogin() {
         }
     } else {
         // With the new login disabled, the app is relaunched instead.
-        launchApp(this)
+        launchApp()
     }
 }
 
+/**
+ * 打开家族聊天
+ */
 fun Family.openFamilyChat() {
     // Uses the top activity as context; the literal 2 is passed as the chat type.
-    ChatActivity.Companion.startChatIfAllowed(
+    ChatActivity.startChatIfAllowed(
         ActivityUtils.getTopActivity(),
         2,
         this.groupId,
@@ -258,7 +263,7 @@ fun Family.openFamilyChat() {
 
 
 fun Family.openFamilyGroupChat() {
-    ChatActivity.Companion.startChatIfAllowed(
+    ChatActivity.startChatIfAllowed(
         ActivityUtils.getTopActivity(),
         2,
         this.groupId,
@@ -270,6 +275,14 @@ fun Family.openFamilyGroupChat() {
 
 /**
  * URL 文件名替换工具方法
+ *
+ * 将 URL 中文件名部分替换为目标文件名，保留路径部分。
+ *
+ * 示例:
+ *  replaceUrlFileName(".../resources/44291/b6c11788/base.png", "msg_mir.png")
+ *  -> .../resources/44291/b6c11788/msg_mir.png
+ *
+ * @param newFileName 目标文件名，例如 "msg.png"
  */
 fun replaceUrlFileName(url: String, newFileName: String): String {
     val lastSlash = url.lastIndexOf('/')
@@ -286,7 +299,7 @@ fun replaceUrlFileName(url: String, newFileName: String): String {
  * 为多个子控件设置同一个点击回调
  */
 fun View.setOnClickListeners(ids: IntArray?, block: (View) -> Unit) {
-    if (ids.isNullOrEmpty()) return
+    if (ids == null || ids.isEmpty()) return
     for (id in ids) {
         // Ids not found under this view are skipped silently.
         findViewById<View>(id)?.setOnClickListener(DebouncedClickListener {
@@ -312,19 +325,22 @@ inline fun Any?.ifNull(block: () -> Any): Any {
 }
 
 fun ShapeableImageView.loadAvatarUrl(url: String) {
-    ImageLoader.loadUrl(this, this, url)
+    ImageLoader.loadImage(this, this, url)
 }
 
 val Int.pxToDpInt: Int
     get() = ConvertUtils.px2dp(this.toFloat())
 
+/**
+ * 供 StateLayout 的异常时调用, 防止 StateLayout 已经从 Window 脱离
+ */
 fun StateLayout.showErrorDelay(pars: Any?) {
     postDelayed(
         {
             // The 50 ms delay runs after pending layout work, and the attach check stops the
             // update after the view has left the window.
             if (isAttachedToWindow) {
-                v(pars)
+                showError(pars)
             }
         }, 50
     )

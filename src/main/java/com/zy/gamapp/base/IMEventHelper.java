@@ -80,15 +80,15 @@ import com.zy.gamlib.base.utils.FileLogger;
 import com.zy.gamlib.bean.TaskResponse;
 import com.zy.gamlib.web.WebActivity;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cache.CacheStore;
+import storage.CacheStore;
 import charm.CharmLevelHolder;
-import imconfig.ImAppConfig;
+import app.config.AppConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,7 +122,7 @@ public class IMEventHelper {
                 FragmentManager supportFragmentManager = ((AppCompatActivity) topActivity).getSupportFragmentManager();
                 // When this call reports true the dialog is dropped rather than queued, so a
                 // config-pay event that arrives while the manager is in this state is lost.
-                if (supportFragmentManager.R0()) {
+                if (supportFragmentManager.isStateSaved()) {
                     return;
                 }
                 // The fragment is built from the raw event data string; parsing that data into a
@@ -170,7 +170,7 @@ public class IMEventHelper {
                 // Only source type 20 posts event 190. Every other value, and a missing bean, is a
                 // no-op.
                 if (customDataBean.getMsgFromType() == 20) {
-                    c_2.c().l(new EventMessage(190));
+                    EventBus.getDefault().post(new EventMessage(190));
                 }
             }
         }
@@ -231,10 +231,10 @@ public class IMEventHelper {
                     //销毁IM_SDK
                     BaseManager.getInstance().unInitSDK(true);
                     // 释放线程池
-                    ThreadUtils.g(ThreadUtils.q());
-                    ThreadUtils.g(ThreadUtils.t());
-                    ThreadUtils.g(ThreadUtils.r());
-                    ThreadUtils.g(ThreadUtils.x());
+                    ThreadUtils.cancel(ThreadUtils.getIoPool());
+                    ThreadUtils.cancel(ThreadUtils.getCpuPool());
+                    ThreadUtils.cancel(ThreadUtils.getSinglePool());
+                    ThreadUtils.cancel(ThreadUtils.getCachedPool());
                     // 停止定时器
                     TimerDispatchHelper.getInstance().clearTimer();
                     // The splash page is started from whatever activity is on top after teardown;
@@ -251,10 +251,10 @@ public class IMEventHelper {
             });
             // Outside taps and the back key are both disabled, so the only way out of the popup is
             // the confirm button.
-            new XPopup.Builder(ActivityUtils.getTopActivity()).B(R.color.black)
-                    .p(false)
-                    .o(false)
-                    .g(baseXpopup).show();
+            new XPopup.Builder(ActivityUtils.getTopActivity()).navigationBarColor(R.color.black)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(baseXpopup).show();
         }
 
         /**
@@ -278,7 +278,7 @@ public class IMEventHelper {
                 redirectToSplash(App.getContext());
                 // TUIKit is initialised again right after the redirect, so the splash page starts
                 // with a live SDK that can log in again.
-                TUIKit.init(App.getContext(), ImAppConfig.getSdkAppId(), ChatKitConfigHelper.initTUIKit());
+                TUIKit.init(App.getContext(), AppConfig.getAppId(), ChatKitConfigHelper.initTUIKit());
                 // This runs last, after the restart above has been started.
                 CallConfig.reSet();
             }
@@ -343,13 +343,13 @@ public class IMEventHelper {
                     // 家族或用户警告
                     if (!TextUtils.isEmpty(v2TIMMessage.getTextElem().getText()) &&
                             (content.startsWith("用户警告") || content.startsWith("家族警告"))) {
-                        c_2.c().o(new EventMessage(30, v2TIMMessage.getTextElem().getText()));
+                        EventBus.getDefault().postSticky(new EventMessage(30, v2TIMMessage.getTextElem().getText()));
                     }
 
                     // 真人认证相关通知
                     if (!TextUtils.isEmpty(v2TIMMessage.getTextElem().getText()) &&
                             content.contains("真人认证")) {
-                        c_2.c().l(new EventMessage(19, v2TIMMessage.getTextElem().getText()));
+                        EventBus.getDefault().post(new EventMessage(19, v2TIMMessage.getTextElem().getText()));
                     }
                 }
 
@@ -365,7 +365,7 @@ public class IMEventHelper {
 
                     // 赠送会员通知
                     if (!TextUtils.isEmpty(data) && data.contains("已赠送您月会员") || data.contains("已赠送您季会员") || data.contains("已赠送您年会员")) {
-                        c_2.c().l(new EventMessage(67, tipCustomMessage.getContent()));
+                        EventBus.getDefault().post(new EventMessage(67, tipCustomMessage.getContent()));
                     }
 
                     // 自定义提示类型14
@@ -404,7 +404,7 @@ public class IMEventHelper {
                             v2TIMMessage.setCloudCustomData(GsonUtils.toJson(bean));
                             C2CChatManagerKit.getInstance().modifyNoUserMessage(v2TIMMessage);
                             // 发送事件通知业务处理
-                            c_2.c().l(new EventMessage(33, servicePushMessage.getText()));
+                            EventBus.getDefault().post(new EventMessage(33, servicePushMessage.getText()));
                         }
                     }
                 } else if (v2TIMMessage.getSender().equals("-4")) {
@@ -416,7 +416,7 @@ public class IMEventHelper {
                         if (ActivityUtils.isActivityExistsInStack(TCVideoCallActivity.class) ||
                                 ActivityUtils.isActivityExistsInStack(TCAudioCallActivity.class)) {
                             LogUtils.e("发送余额不足提示");
-                            c_2.c().l(new EventMessage(48));
+                            EventBus.getDefault().post(new EventMessage(48));
                         }
                     }
                 } else if (v2TIMMessage.getSender().equals("fullSiteMsg")) {
@@ -434,7 +434,7 @@ public class IMEventHelper {
                             // line is written only for barrages handed to NotifyBarrageHelper.
                             if ("family_gift".equals(notifyBarrageMessage.getKey())) {
                                 // 家族礼物
-                                c_2.c().l(new EventMessage(143, notifyBarrageMessage));
+                                EventBus.getDefault().post(new EventMessage(143, notifyBarrageMessage));
                                 return;
                             }
                             // 家族招募消息
@@ -459,7 +459,7 @@ public class IMEventHelper {
                         if (tipCustomMessage == null) {
                             return;
                         }
-                        c_2.c().l(new EventMessage(79, tipCustomMessage));
+                        EventBus.getDefault().post(new EventMessage(79, tipCustomMessage));
                     }
                 } else if (v2TIMMessage.getSender().equals("-8")) {
                     // 特殊通知消息
@@ -485,7 +485,7 @@ public class IMEventHelper {
                             // showing it leaves the message eligible to trigger again.
                             v2TIMMessage.setLocalCustomData(data);
                         } else if (tipCustomMessage.getCustomType() == 27) {
-                            c_2.c().o(new EventMessage(102));
+                            EventBus.getDefault().postSticky(new EventMessage(102));
                         }
                     }
                 } else if (v2TIMMessage.getSender().equals("-10")) {
@@ -528,12 +528,12 @@ public class IMEventHelper {
                         } else if (systemEventMessage.getEventType() == 1) {
                             // Event types 1, 3, 8, 10 and 13 post an event on every arrival and
                             // have no handled flag.
-                            c_2.c().l(new EventMessage(120, systemEventDataBean.getEventId()));
+                            EventBus.getDefault().post(new EventMessage(120, systemEventDataBean.getEventId()));
                         } else if (systemEventMessage.getEventType() == 3) {
-                            c_2.c().l(new EventMessage(122));
+                            EventBus.getDefault().post(new EventMessage(122));
                         } else if (systemEventMessage.getEventType() == 8)
                         {
-                            c_2.c().l(new EventMessage(145));
+                            EventBus.getDefault().post(new EventMessage(145));
                         } else if (systemEventMessage.getEventType() == 9) {
                             // 保存聊天限制充值配置
                             if (time) {
@@ -548,15 +548,15 @@ public class IMEventHelper {
                             String eventData = systemEventMessage.getEventData();
                             // The key is scoped to the current user id, so each account keeps its
                             // own chat-limit recharge config.
-                            CacheStore.getDefault().putString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(), eventData);
+                            CacheStore.getInstance().putString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(), eventData);
                         } else if (systemEventMessage.getEventType() == 10)
                         {
-                            c_2.c().l(new EventMessage(152));
+                            EventBus.getDefault().post(new EventMessage(152));
                         } else if (systemEventMessage.getEventType() == 11)
                         {
                             // Event 156 is posted even if the parse returns null.
                             AffinityRelationRecord affinityRelationRecord = GsonUtils.fromJson(systemEventMessage.getEventData(), AffinityRelationRecord.class);
-                            c_2.c().l(new EventMessage(156, affinityRelationRecord));
+                            EventBus.getDefault().post(new EventMessage(156, affinityRelationRecord));
                         } else if (systemEventMessage.getEventType() == 18) // 名人堂
                         {
                             HallOfFameData hallOfFameData = GsonUtils.fromJson(systemEventMessage.getEventData(), HallOfFameData.class);
@@ -565,7 +565,7 @@ public class IMEventHelper {
                             // Holder data and visibility are set before event 182 is posted, so
                             // the receivers can read them while handling the event.
                             HallOfFameHolder.INSTANCE.setHallOfFameVisible(true);
-                            c_2.c().l(new EventMessage(182));
+                            EventBus.getDefault().post(new EventMessage(182));
                         } else if (systemEventMessage.getEventType() == 17) // 拼团活动
                         {
                             GroupBuyData groupBuyData = GsonUtils.fromJson(systemEventMessage.getEventData(), GroupBuyData.class);
@@ -582,7 +582,7 @@ public class IMEventHelper {
                             // activity.
                             if (groupBuyData.getShowDialog()) {
                                 GroupBuyHolder.INSTANCE.setGroupBuyActive(true);
-                                c_2.c().l(new EventMessage(183));
+                                EventBus.getDefault().post(new EventMessage(183));
                             } else {
                                 GroupBuyHolder.INSTANCE.setGroupBuyVisible(true);
                                 Activity activity = ActivityUtils.getTopActivity();
@@ -608,7 +608,7 @@ public class IMEventHelper {
                                 // A config that does not parse means the offer is withdrawn: event
                                 // 187 is posted and any existing float ball is removed.
                                 if (ConfigPayCache.INSTANCE.parseCachedConfig() == null) {
-                                    c_2.c().l(new EventMessage(187));
+                                    EventBus.getDefault().post(new EventMessage(187));
                                     ConfigPayFloatBallManager.INSTANCE.removeFloatBall();
                                 } else {
                                     Activity topActivity = ActivityUtils.getTopActivity();
@@ -626,7 +626,7 @@ public class IMEventHelper {
                                         }
                                         // Event 186 is posted before the dialog is scheduled, so
                                         // the receivers act on it before the dialog appears.
-                                        c_2.c().l(new EventMessage(186));
+                                        EventBus.getDefault().post(new EventMessage(186));
                                         // The 100 ms delay lets the keyboard finish hiding before
                                         // the dialog is shown. A top activity that is not an
                                         // AppCompatActivity gets no dialog, but the message stays
@@ -652,7 +652,7 @@ public class IMEventHelper {
                                 if (!UserInfo.getInstance().isMan()) {
                                     CharmLevelUpData charmLevelUpData = GsonUtils.fromJson(systemEventMessage.getEventData(), CharmLevelUpData.class);
                                     CharmLevelHolder.INSTANCE.setCharmLevelUpData(charmLevelUpData);
-                                    c_2.c().l(new EventMessage(191, charmLevelUpData));
+                                    EventBus.getDefault().post(new EventMessage(191, charmLevelUpData));
                                     FileLogger.logDebug("charmLevelUpData:", systemEventMessage.getEventData());
                                 }
                             }
@@ -713,13 +713,13 @@ public class IMEventHelper {
                                     // The key combines the current user's storage with the sender
                                     // id, so only the latest diary data is kept for each pair.
                                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_up_love_diary_" + fromUserId, systemEventMessage.getEventData());
-                                    c_2.c().l(new EventMessage(157, object.toString()));
+                                    EventBus.getDefault().post(new EventMessage(157, object.toString()));
                                 }
                             } catch (JSONException e) {
                             }
                         } else if (systemEventMessage.getEventType() == 13)
                         {
-                            c_2.c().l(new EventMessage(158, systemEventMessage.getEventData()));
+                            EventBus.getDefault().post(new EventMessage(158, systemEventMessage.getEventData()));
                         } else {
                             systemEventMessage.getEventType();
                         }
@@ -728,7 +728,7 @@ public class IMEventHelper {
             }
             // 如果不在免刷新列表中，通知Fragment更新会话列表
             if (!ChatConfigProvider.isNotNeedRefreshMessage(v2TIMMessage.getSender())) {
-                c_2.c().l(new EventMessage(2));
+                EventBus.getDefault().post(new EventMessage(2));
             }
         }
     };
@@ -959,14 +959,14 @@ public class IMEventHelper {
         int delay = ActivityUtils.getTopActivity() instanceof SendGroupRedPackageActivity ? 1 : 0;
         // The background step does nothing. The task is used only for its delay and its
         // main-thread callback.
-        ThreadUtils.m(new ThreadUtils.d_2<Object>() {
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object f() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 return null;
             }
 
             @Override
-            public void m(Object o) {
+            public void onSuccess(Object o) {
                 DialogHelper.getInstance().showTipMessageDialog(ActivityUtils.getTopActivity(), content);
             }
         }, delay, TimeUnit.SECONDS);

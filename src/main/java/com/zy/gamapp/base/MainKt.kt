@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
@@ -27,7 +26,7 @@ import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamapp.ui.login.NewLoginActivity
 import com.zy.gamapp.utils.ImageLoader
 import com.zy.gamlib.base.ktx.startLogin
-import config.BuildConfig
+import app.config.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,19 +35,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /*扩展函数*/
-//方法扩展
-fun View.setOnClickListeners(ids: IntArray?, block: (View) -> Unit) {
-    // A null array binds nothing, and ids not found in this view are skipped silently.
-    ids.orEmpty().forEach { findViewById<View>(it)?.setOnClickListener { block(it) } }
-}
-
 //long扩展
 fun Long.formatTimestamp(): String {
     // The year check compares against the current device calendar, so the short form is chosen
@@ -206,12 +199,6 @@ fun StateLayout.defaultErrorOrEmptyPage(block: () -> Unit) {
     }
 }
 
-fun ViewPager2.disableNestedScroll() {
-    (getChildAt(0) as? RecyclerView)?.apply {
-        isNestedScrollingEnabled = false
-        overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-    }
-}
 /*扩展函数*/
 
 inline fun <reified T> String.parseJson(): T {
@@ -251,7 +238,7 @@ fun Any.toJson2(): String = GsonUtils.toJson(this)
 fun Activity.restartToLogin() {
     // The login screen is started first, then every other tracked activity is finished, so the
     // back stack ends with only login left.
-    if (BuildConfig.isPandora) {
+    if (AppConfig.newLoginEnabled) {
         // 先启动登录页面
         NewLoginActivity.start(this)
 
@@ -267,24 +254,10 @@ fun Activity.restartToLogin() {
 }
 
 /**
- * 打开家族聊天
- */
-fun Family.openFamilyChat () {
-    ChatActivity.start(
-        ActivityUtils.getTopActivity(),
-        2,
-        groupId,
-        familyName,
-        coverImage
-    )
-}
-
-
-/**
  * Opens the same chat as openFamilyChat; 2 is the chat type passed for a family group.
  */
 fun Family.familyGroupChat() {
-    ChatActivity.start(
+    ChatActivity.startChatIfAllowed(
         ActivityUtils.getTopActivity(),
         2,
         groupId,
@@ -294,22 +267,6 @@ fun Family.familyGroupChat() {
 }
 
 
-
-/**
- * 将 URL 中文件名部分替换为目标文件名，保留路径部分。
- *
- * 示例:
- *  replaceUrlFileName(".../resources/44291/b6c11788/base.png", "msg_mir.png")
- *  -> .../resources/44291/b6c11788/msg_mir.png
- *
- * @param newFileName 目标文件名，例如 "msg.png"
- */
-fun replaceUrlFileName(url: String, newFileName: String): String {
-    val idx = url.lastIndexOf('/')
-    // Without any slash the whole url is replaced: "abc" with "msg.png" gives "msg.png". A
-    // trailing slash keeps the whole url and appends the name.
-    return if (idx != -1) url.substring(0, idx + 1) + newFileName else newFileName
-}
 
 fun String.toBasePngUrl(): String = replaceUrlFileName(this, "base.png")
 fun String.toMsgMirPngUrl(): String = replaceUrlFileName(this, "msg_mir.png")
@@ -319,19 +276,6 @@ fun String.toMsgPngUrl(): String = replaceUrlFileName(this, "msg.png")
 infix fun Any?.orElse(block: () -> Any): Any {
     // The fallback block runs only when the receiver is null.
     return this ?: block()
-}
-
-/**
- * 供 StateLayout 的异常时调用, 防止 StateLayout 已经从 Window 脱离
- */
-fun StateLayout.showErrorDelay(e: Any? = null) {
-    // The 50 ms delay lets a pending detach finish; the attach check then skips the call if the
-    // layout has already left the window.
-    this.postDelayed({
-        if (this.isAttachedToWindow) {
-            this.A(e)
-        }
-    }, 50)
 }
 
 fun ShapeableImageView.sdAvatar(url: String) {
@@ -345,7 +289,7 @@ fun ShapeableImageView.sdAvatar(url: String) {
  * @param end 结束
  * @param next second
  */
-@s1_2
+@ExperimentalCoroutinesApi
 fun LifecycleOwner.countDown(
     time: Int = 5,
     start: CoroutineScope.() -> Unit,

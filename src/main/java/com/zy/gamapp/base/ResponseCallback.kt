@@ -15,7 +15,8 @@ import com.zy.gamapp.network.model.GamResponse
 abstract class ResponseCallback<D>(owner :LifecycleOwner){
 
 
-    private var owner: LifecycleOwner? = owner
+    var owner: LifecycleOwner? = owner
+        private set
     private val mutableLiveData = MutableLiveData<Any>()
     // Delivers either a response or a (code, message) failure pair.
     private val observer = Observer<Any> {
@@ -42,8 +43,8 @@ abstract class ResponseCallback<D>(owner :LifecycleOwner){
      * is skipped.
      */
     fun clear(){
-        owner?.lifecycle?.d(lifecycleObserver)
-        mutableLiveData.m(observer)
+        owner?.lifecycle?.removeObserver(lifecycleObserver)
+        mutableLiveData.removeObserver(observer)
         owner = null
     }
     abstract fun onSuccessful(response: GamResponse<D>)
@@ -64,7 +65,7 @@ abstract class ResponseCallback<D>(owner :LifecycleOwner){
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED){
             clear()
         }else{
-            owner.lifecycle.a(lifecycleObserver)
+            owner.lifecycle.addObserver(lifecycleObserver)
            mutableLiveData.observe(owner, observer)
         }
 
@@ -75,16 +76,12 @@ abstract class ResponseCallback<D>(owner :LifecycleOwner){
      * Always returns true, whether or not anyone is still observing.
      */
     fun postValue(response: GamResponse<D>) :Boolean{
-        mutableLiveData.l(response)
+        mutableLiveData.postValue(response)
         return true
     }
 
     fun postValue(code : Int, msg :String) :Boolean{
-            mutableLiveData.l(Pair(code, msg))
+            mutableLiveData.postValue(Pair(code, msg))
             return true
-    }
-
-    fun getOwner(): LifecycleOwner? {
-        return owner
     }
 }

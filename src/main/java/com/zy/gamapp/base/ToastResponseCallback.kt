@@ -9,7 +9,7 @@ abstract class ToastResponseCallback<D>(owner: LifecycleOwner) : ResponseCallbac
        super.onFailure(code, msg)
         // Blank failure messages are not shown.
         if (msg.isNotBlank())
-            ToastUtil.toastShortMessage(msg, code)
+            ToastUtil.toastShortMessage(msg)
     }
     override fun onSuccessful(response: GamResponse<D>) {
         // Shows the server message only for non-zero result codes with non-blank info; success

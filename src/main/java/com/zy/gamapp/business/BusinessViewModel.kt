@@ -15,13 +15,12 @@ import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.M
+import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
 
-import livedata.ValueLiveData
 
 class BusinessViewModel : BaseViewModel() {
 
@@ -43,7 +42,7 @@ class BusinessViewModel : BaseViewModel() {
     internal fun buildData(dailyTaskEntity: GamResponse<DailyWholeData>): GamResponse<DailyTaskEntity> {
         if (dailyTaskEntity.resultCode == 0 && dailyTaskEntity.data != null) {
             val data = dailyTaskEntity.data!!
-            val wholeList = mutableListOf<TaskCategory>()
+            val wholeList = arrayListOf<TaskCategory>()
             val groupList = data.groupList
             // Categories keep the order of groupList; a group that has no entry in groupTask stops
             // the whole build.
@@ -99,7 +98,7 @@ class BusinessViewModel : BaseViewModel() {
             list)
         // zhibo is added twice, so the test list has six categories, and two of them are the same
         // object.
-        val listTask = mutableListOf<TaskCategory>().apply { add(dataCategory);add(xinshouTask);add(day);add(zhibo);add(jiazu);add(zhibo) }
+        val listTask = arrayListOf<TaskCategory>().apply { add(dataCategory);add(xinshouTask);add(day);add(zhibo);add(jiazu);add(zhibo) }
 
         return GamResponse<DailyTaskEntity>().apply {
             resultCode = 0
@@ -107,7 +106,7 @@ class BusinessViewModel : BaseViewModel() {
         }
     }
 
-    private val bannerLiveData = ValueLiveData<BannerResponse>()
+    private val bannerLiveData = MutableLiveData<BannerResponse>()
 
     fun getHomeBannerFromCache(): BannerResponse? {
         // Gives null until a banner value has been set; this only reads the cached value and never
@@ -165,7 +164,7 @@ class BusinessViewModel : BaseViewModel() {
         }
     }
 
-    fun getBannerLiveData(): ValueLiveData<BannerResponse> {
+    fun getBannerLiveData(): MutableLiveData<BannerResponse> {
         return bannerLiveData
     }
 
@@ -222,7 +221,7 @@ class BusinessViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val signInDataFlow = businessRepository.getSignInData()
             businessRepository.queryDailyTasks()
-                .M(signInDataFlow, BusinessViewModelQueryDailyTasksClosure1x1(this@BusinessViewModel))
+                .zip(signInDataFlow, BusinessViewModelQueryDailyTasksClosure1x1(this@BusinessViewModel))
                 .catch(BusinessViewModelQueryDailyTasksClosure1x2(liveRequestCallback))
                 .collect(BusinessViewModelQueryDailyTasksClosure1x3(liveRequestCallback))
         }
@@ -235,7 +234,7 @@ class BusinessViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             businessRepository.queryFameleVisitors(page, likeType)
-                .t(BusinessViewModelQueryFameleVisitorsClosure1x1(this@BusinessViewModel, page))
+                .flatMapConcat(BusinessViewModelQueryFameleVisitorsClosure1x1(this@BusinessViewModel, page))
                 .catch(BusinessViewModelQueryFameleVisitorsClosure1x2(liveRequestCallbackV2))
                 .flowOn(Dispatchers.Main)
                 .collect(BusinessViewModelQueryFameleVisitorsClosure1x3(liveRequestCallbackV2))

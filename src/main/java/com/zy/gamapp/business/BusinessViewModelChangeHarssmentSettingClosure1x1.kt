@@ -15,6 +15,6 @@ internal class BusinessViewModelChangeHarssmentSettingClosure1x1(
 ) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, error: Throwable) {
         // The collector is unused, so nothing further is emitted downstream after an error.
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(error))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

@@ -13,6 +13,6 @@ internal class BusinessViewModelCreateNobleOrderClosure1x1(
 ) : suspend (FlowCollector<GamResponse<AlipayOrderEntity>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<AlipayOrderEntity>>, error: Throwable) {
         // The collector is unused, so no value is emitted after the error.
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(error))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

@@ -14,6 +14,6 @@ internal class BusinessViewModelCreateWechatPayNobleOrderClosure1x1(
 ) : suspend (FlowCollector<GamResponse<WechatOrderEntity>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<WechatOrderEntity>>, error: Throwable) {
         // The collector is never used, so nothing reaches downstream after the error.
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(error))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

@@ -15,6 +15,6 @@ internal class BusinessViewModelDoChangeHiddenClosure1x1(
 ) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, error: Throwable) {
         // The collector is ignored, so no fallback value is emitted.
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(error))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

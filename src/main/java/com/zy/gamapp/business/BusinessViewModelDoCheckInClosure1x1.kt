@@ -15,6 +15,6 @@ internal class BusinessViewModelDoCheckInClosure1x1(
 ) : suspend (FlowCollector<GamResponse<SignInResponse>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<SignInResponse>>, error: Throwable) {
         // The collector is unused, so no value follows the error downstream.
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(error))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

@@ -15,6 +15,6 @@ internal class BusinessViewModelGetFateMatchClosure1x1(
 ) : suspend (FlowCollector<GamResponse<FateMatch>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<FateMatch>>, error: Throwable) {
         // The collector is unused, so no value is emitted after the error.
-        liveRequestCallbackV2.postValue(-1000, HttpManager.errorMessage(error))
+        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

@@ -14,6 +14,6 @@ internal class BusinessViewModelGetGiftDetailClosure1x1(
 ) : suspend (FlowCollector<GamResponse<GiftWrapper>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<GiftWrapper>>, error: Throwable) {
         // The collector is unused, so nothing is emitted downstream.
-        liveRequestCallbackV2.postValue(-1000, HttpManager.errorMessage(error))
+        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

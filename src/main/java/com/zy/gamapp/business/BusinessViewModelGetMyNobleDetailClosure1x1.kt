@@ -15,6 +15,6 @@ internal class BusinessViewModelGetMyNobleDetailClosure1x1(
     override suspend fun invoke(collector: FlowCollector<GamResponse<NobleRightCard>>, e: Throwable) {
         // Every failure is posted with the fixed code -1000, so observers cannot tell error kinds
         // apart by code alone.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

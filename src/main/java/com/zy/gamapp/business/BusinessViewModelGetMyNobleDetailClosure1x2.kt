@@ -15,6 +15,6 @@ internal class BusinessViewModelGetMyNobleDetailClosure1x2(
         liveRequestCallback.postValue(value)
         // The live data is only updated when data is non-null; a response without data still
         // reaches the callback but leaves the previous card in place.
-        value.data?.let { viewModel.nobleRightCardLvieData.l(it) }
+        value.data?.let { viewModel.nobleRightCardLvieData.postValue(it) }
     }
 }

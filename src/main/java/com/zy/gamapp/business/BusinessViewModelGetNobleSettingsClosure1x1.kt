@@ -14,6 +14,6 @@ internal class BusinessViewModelGetNobleSettingsClosure1x1(
 ) : suspend (FlowCollector<GamResponse<NobleSetting>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<NobleSetting>>, e: Throwable) {
         // -1000 marks a local failure, with the converted exception as the message.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

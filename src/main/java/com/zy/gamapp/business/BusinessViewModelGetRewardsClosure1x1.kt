@@ -15,6 +15,6 @@ internal class BusinessViewModelGetRewardsClosure1x1(
 ) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         // Failures always use code -1000 with the converted exception.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -13,6 +13,6 @@ internal class BusinessViewModelQueryDailyTasksClosure1x2(
 ) : suspend (FlowCollector<GamResponse<DailyTaskEntity>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<DailyTaskEntity>>, e: Throwable) {
         // Reported with -1000 and the converted exception, never emitted to the collector.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

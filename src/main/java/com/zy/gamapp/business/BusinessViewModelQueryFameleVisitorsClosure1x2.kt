@@ -14,6 +14,6 @@ internal class BusinessViewModelQueryFameleVisitorsClosure1x2(
 ) : suspend (FlowCollector<GamResponse<Visitors>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Visitors>>, e: Throwable) {
         // -1000 with the converted exception goes to the V2 callback.
-        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

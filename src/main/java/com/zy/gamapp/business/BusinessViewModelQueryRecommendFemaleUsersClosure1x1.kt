@@ -15,6 +15,6 @@ internal class BusinessViewModelQueryRecommendFemaleUsersClosure1x1(
      * a server response; the collector is unused and nothing is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Visitors>>, e: Throwable) {
-        liveRequestCallbackV2.postValue(-1000, HttpManager.getErrorMessage(e))
+        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

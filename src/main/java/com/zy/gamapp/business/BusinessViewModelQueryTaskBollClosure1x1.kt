@@ -14,6 +14,6 @@ internal class BusinessViewModelQueryTaskBollClosure1x1(
      * is ignored.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<TaskBollData>>, e: Throwable) {
-        liveRequestCallbackV2.postValue(-1000, HttpManager.getErrorMessage(e))
+        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -15,6 +15,6 @@ internal class BusinessViewModelRefreshCheckInClosure1x1(
      * downstream.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<SignInResponse>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

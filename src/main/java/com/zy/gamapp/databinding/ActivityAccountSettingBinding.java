@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.MineItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_account_setting; each public field is non-null once bind

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_beauty_setting; bind returns only when all six child views exist, so

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.faceunity.nama.ui.FaceUnityView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_beauty_women1; construction happens only after all four child views are

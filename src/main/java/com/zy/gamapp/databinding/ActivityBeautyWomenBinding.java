@@ -16,8 +16,8 @@ import com.bcm.hiface.R;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayoutManager;
 import com.zy.gamapp.widgets.MSeekBar;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_beauty_women; bind checks all seven child views, so none of the fields

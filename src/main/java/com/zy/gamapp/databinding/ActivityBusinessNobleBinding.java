@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bcm.hiface.R;
 import com.google.android.material.tabs.TabLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_business_noble, including the included panel cPanelInclude; all fields

@@ -18,8 +18,8 @@ import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 import com.zy.gamapp.ui.wiget.FamilyRecruitMsgScrollerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the ten child views of activity_chat_square, under a ConstraintLayout root.

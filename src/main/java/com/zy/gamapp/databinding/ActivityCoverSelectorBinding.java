@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 import com.zy.banner.Banner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 选择封面

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamapp.ui.dynamic.dynamic.EmptyControlTxVideo;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_cover_video_play with seventeen required child views under a

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_daily_task with a FrameLayout root. commonPager is an included layout

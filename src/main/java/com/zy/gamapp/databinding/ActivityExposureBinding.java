@@ -168,31 +168,31 @@ public final class ActivityExposureBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.gratia_video;
+      id = R.id.gratia_video;
       RelativeLayout gratiaVideo = ViewBindings.findChildViewById(rootView, id);
       if (gratiaVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gratia_video_des;
+      id = R.id.gratia_video_des;
       TextView gratiaVideoDes = ViewBindings.findChildViewById(rootView, id);
       if (gratiaVideoDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gratia_video_sw;
+      id = R.id.gratia_video_sw;
       Switch gratiaVideoSw = ViewBindings.findChildViewById(rootView, id);
       if (gratiaVideoSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gratia_video_title;
+      id = R.id.gratia_video_title;
       TextView gratiaVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (gratiaVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemVideo;
+      id = R.id.itemVideo;
       // findChildViewById is generic, so if the layout's itemVideo is not a MineItemView, this
       // assignment fails with a ClassCastException.
       MineItemView itemVideo = ViewBindings.findChildViewById(rootView, id);
@@ -200,103 +200,103 @@ public final class ActivityExposureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_aides_des;
+      id = R.id.matcher_aides_des;
       TextView matcherAidesDes = ViewBindings.findChildViewById(rootView, id);
       if (matcherAidesDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_aides_iv;
+      id = R.id.matcher_aides_iv;
       ImageView matcherAidesIv = ViewBindings.findChildViewById(rootView, id);
       if (matcherAidesIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_aides_rl;
+      id = R.id.matcher_aides_rl;
       RelativeLayout matcherAidesRl = ViewBindings.findChildViewById(rootView, id);
       if (matcherAidesRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_aides_title;
+      id = R.id.matcher_aides_title;
       TextView matcherAidesTitle = ViewBindings.findChildViewById(rootView, id);
       if (matcherAidesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_video;
+      id = R.id.matcher_video;
       RelativeLayout matcherVideo = ViewBindings.findChildViewById(rootView, id);
       if (matcherVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_video_des;
+      id = R.id.matcher_video_des;
       TextView matcherVideoDes = ViewBindings.findChildViewById(rootView, id);
       if (matcherVideoDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_video_sw;
+      id = R.id.matcher_video_sw;
       Switch matcherVideoSw = ViewBindings.findChildViewById(rootView, id);
       if (matcherVideoSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matcher_video_title;
+      id = R.id.matcher_video_title;
       TextView matcherVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (matcherVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quality_video;
+      id = R.id.quality_video;
       RelativeLayout qualityVideo = ViewBindings.findChildViewById(rootView, id);
       if (qualityVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quality_video_des;
+      id = R.id.quality_video_des;
       TextView qualityVideoDes = ViewBindings.findChildViewById(rootView, id);
       if (qualityVideoDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quality_video_sw;
+      id = R.id.quality_video_sw;
       Switch qualityVideoSw = ViewBindings.findChildViewById(rootView, id);
       if (qualityVideoSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quality_video_title;
+      id = R.id.quality_video_title;
       TextView qualityVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (qualityVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_video;
+      id = R.id.recommend_video;
       RelativeLayout recommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (recommendVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_video_des;
+      id = R.id.recommend_video_des;
       TextView recommendVideoDes = ViewBindings.findChildViewById(rootView, id);
       if (recommendVideoDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_video_sw;
+      id = R.id.recommend_video_sw;
       Switch recommendVideoSw = ViewBindings.findChildViewById(rootView, id);
       if (recommendVideoSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_video_title;
+      id = R.id.recommend_video_title;
       TextView recommendVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       // Looked up as a plain View because it is the root of an included layout. The nested binding
       // is built only after this null check passes.
       View toolBar = ViewBindings.findChildViewById(rootView, id);

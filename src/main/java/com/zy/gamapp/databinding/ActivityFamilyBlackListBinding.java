@@ -60,7 +60,7 @@ public final class ActivityFamilyBlackListBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ActivityFamilyBlackListBinding implements ViewBinding {
       // toolBar later turns out to be missing.
       CommonRecyclerviewPagerBinding binding_commonPager = CommonRecyclerviewPagerBinding.bind(commonPager);
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ActivityFamilyCoverModifyBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one ends the block with its id still
     // held in id.
     missingId: {
-      id = R.ViewIds.album;
+      id = R.id.album;
       // Each assignment casts the found view to the declared type. If album in the layout is no
       // longer a ShapeableImageView, this line fails with a ClassCastException.
       ShapeableImageView album = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class ActivityFamilyCoverModifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       ImageView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraLabel;
+      id = R.id.cameraLabel;
       TextView cameraLabel = ViewBindings.findChildViewById(rootView, id);
       if (cameraLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraPanel;
+      id = R.id.cameraPanel;
       FrameLayout cameraPanel = ViewBindings.findChildViewById(rootView, id);
       if (cameraPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAlbum;
+      id = R.id.selectAlbum;
       ConstraintLayout selectAlbum = ViewBindings.findChildViewById(rootView, id);
       if (selectAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitBtn;
+      id = R.id.submitBtn;
       AppCompatTextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class ActivityFamilyCreateBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.album;
+      id = R.id.album;
       ShapeableImageView album = ViewBindings.findChildViewById(rootView, id);
       if (album == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       ImageView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraLabel;
+      id = R.id.cameraLabel;
       TextView cameraLabel = ViewBindings.findChildViewById(rootView, id);
       if (cameraLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraPanel;
+      id = R.id.cameraPanel;
       FrameLayout cameraPanel = ViewBindings.findChildViewById(rootView, id);
       if (cameraPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyName;
+      id = R.id.familyName;
       // The layout's familyName view must be an AppCompatEditText. Any other type fails with a
       // ClassCastException on this assignment.
       AppCompatEditText familyName = ViewBindings.findChildViewById(rootView, id);
@@ -132,19 +132,19 @@ public final class ActivityFamilyCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.selectAlbum;
+      id = R.id.selectAlbum;
       ConstraintLayout selectAlbum = ViewBindings.findChildViewById(rootView, id);
       if (selectAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitBtn;
+      id = R.id.submitBtn;
       AppCompatTextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

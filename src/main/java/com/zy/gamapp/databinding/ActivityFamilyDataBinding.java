@@ -27,8 +27,8 @@ import com.zy.banner.Banner;
 import com.zy.gamapp.family.XCollapsingToolbarLayout;
 import com.zy.gamapp.widgets.ExpandableTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for the family data screen layout, rooted at a FrameLayout; every field is

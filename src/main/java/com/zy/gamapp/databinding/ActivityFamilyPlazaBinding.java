@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the family plaza layout; the root is a StateLayout and is exposed both through

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.MineItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_family_settings, looked up once in bind so callers reach them as

@@ -15,8 +15,8 @@ import com.bcm.hiface.R;
 import com.google.android.material.tabs.TabLayout;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_female_visitors. The root must be a FrameLayout, or bind fails with

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_gift_wall. bind sets every field or throws, so none is null, and the

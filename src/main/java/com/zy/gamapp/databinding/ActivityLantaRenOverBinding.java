@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Group;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_voice_room_over: a ConstraintLayout root and twenty-four required views,

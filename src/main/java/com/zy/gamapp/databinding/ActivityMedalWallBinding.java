@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_medal_wall as typed fields. The inflated root itself must
@@ -193,91 +193,91 @@ public final class ActivityMedalWallBinding implements ViewBinding {
     missingId: {
       // Assign id before each lookup. If it were assigned after, the error would name the previous
       // view in the list.
-      id = R.ViewIds.btn_enter_gallery;
+      id = R.id.btn_enter_gallery;
       ImageView btnEnterGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_left;
+      id = R.id.iv_arrow_left;
       ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_center_hall;
+      id = R.id.iv_center_hall;
       ImageView ivCenterHall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenterHall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_galaxy_bg;
+      id = R.id.iv_galaxy_bg;
       ImageView ivGalaxyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalaxyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_box;
+      id = R.id.iv_gift_box;
       ImageView ivGiftBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_hall;
+      id = R.id.iv_left_hall;
       ImageView ivLeftHall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftHall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_page_bg;
+      id = R.id.iv_page_bg;
       ImageView ivPageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_hall;
+      id = R.id.iv_right_hall;
       ImageView ivRightHall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightHall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_hall;
+      id = R.id.iv_top_hall;
       ImageView ivTopHall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopHall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_orbit_center;
+      id = R.id.layout_orbit_center;
       FrameLayout layoutOrbitCenter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrbitCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_orbit_left;
+      id = R.id.layout_orbit_left;
       FrameLayout layoutOrbitLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrbitLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_orbit_right;
+      id = R.id.layout_orbit_right;
       FrameLayout layoutOrbitRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrbitRight == null) {
         break missingId;
@@ -285,52 +285,52 @@ public final class ActivityMedalWallBinding implements ViewBinding {
 
       // The stage is looked up like any other child. The orbit frames are found by searching all
       // of rootView, so they do not need to be its direct children.
-      id = R.ViewIds.layout_orbit_stage;
+      id = R.id.layout_orbit_stage;
       ConstraintLayout layoutOrbitStage =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrbitStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_orbit_top;
+      id = R.id.layout_orbit_top;
       FrameLayout layoutOrbitTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrbitTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress_panel;
+      id = R.id.layout_progress_panel;
       ConstraintLayout layoutProgressPanel =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgressPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress_track;
+      id = R.id.layout_progress_track;
       FrameLayout layoutProgressTrack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgressTrack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_stardust;
+      id = R.id.layout_stardust;
       LinearLayout layoutStardust = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStardust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_medal;
+      id = R.id.progress_medal;
       ProgressBar progressMedal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       // Kept as a plain View with no cast, so the layout can use any view class for this id.
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_gift_box;
+      id = R.id.svga_gift_box;
       // Needs SVGAImageView in the inflated tree. A plain ImageView with this id fails the cast
       // before the null check is reached.
       SVGAImageView svgaGiftBox = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
@@ -338,61 +338,61 @@ public final class ActivityMedalWallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_badge;
+      id = R.id.tv_center_badge;
       TextView tvCenterBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenterBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gallery_motto;
+      id = R.id.tv_gallery_motto;
       TextView tvGalleryMotto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryMotto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_badge;
+      id = R.id.tv_left_badge;
       TextView tvLeftBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress_value;
+      id = R.id.tv_progress_value;
       TextView tvProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank_name;
+      id = R.id.tv_rank_name;
       TextView tvRankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_badge;
+      id = R.id.tv_right_badge;
       TextView tvRightBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stardust_label;
+      id = R.id.tv_stardust_label;
       TextView tvStardustLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStardustLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stardust_value;
+      id = R.id.tv_stardust_value;
       TextView tvStardustValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStardustValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_badge;
+      id = R.id.tv_top_badge;
       TextView tvTopBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopBadge == null) {
         break missingId;

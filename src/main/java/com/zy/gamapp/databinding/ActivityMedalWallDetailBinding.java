@@ -13,8 +13,8 @@ import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_medal_wall_detail as typed fields. The inflated root must
@@ -148,100 +148,100 @@ public final class ActivityMedalWallDetailBinding implements ViewBinding {
     // A failed lookup breaks out here with id still set to the view that was not found. The code
     // after the block reports that view and throws.
     missingId: {
-      id = R.ViewIds.banner_hero_medals;
+      id = R.id.banner_hero_medals;
       // Requires a Banner with this id. Any other class with the same id fails the cast.
       Banner bannerHeroMedals = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerHeroMedals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_center;
+      id = R.id.iv_bottom_center;
       ImageView ivBottomCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_left;
+      id = R.id.iv_bottom_left;
       ImageView ivBottomLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_right;
+      id = R.id.iv_bottom_right;
       ImageView ivBottomRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_page_bg;
+      id = R.id.iv_page_bg;
       ImageView ivPageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_medals;
+      id = R.id.layout_bottom_medals;
       ConstraintLayout layoutBottomMedals =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomMedals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_claim_button;
+      id = R.id.layout_claim_button;
       FrameLayout layoutClaimButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutClaimButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_hero_stage;
+      id = R.id.layout_hero_stage;
       ConstraintLayout layoutHeroStage =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeroStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_share;
+      id = R.id.layout_share;
       FrameLayout layoutShare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_claim_text;
+      id = R.id.tv_claim_text;
       TextView tvClaimText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hero_desc;
+      id = R.id.tv_hero_desc;
       TextView tvHeroDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hero_name;
+      id = R.id.tv_hero_name;
       TextView tvHeroName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hero_status;
+      id = R.id.tv_hero_status;
       // tvHeroStatus, tvMedalValue and tvMineStatus must be RadiusTextView in the layout. A plain
       // TextView with one of these ids fails the cast.
       RadiusTextView tvHeroStatus = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
@@ -249,44 +249,44 @@ public final class ActivityMedalWallDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hero_time;
+      id = R.id.tv_hero_time;
       TextView tvHeroTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal_value;
+      id = R.id.tv_medal_value;
       RadiusTextView tvMedalValue = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_status;
+      id = R.id.tv_mine_status;
       RadiusTextView tvMineStatus = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_tip;
+      id = R.id.tv_page_tip;
       TextView tvPageTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_text;
+      id = R.id.tv_share_text;
       TextView tvShareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_left;
+      id = R.id.view_line_left;
       // Both line views are kept as plain View, so any view class can carry these ids.
       View viewLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_right;
+      id = R.id.view_line_right;
       View viewLineRight = ViewBindings.findChildViewById(rootView, id);
       if (viewLineRight == null) {
         break missingId;

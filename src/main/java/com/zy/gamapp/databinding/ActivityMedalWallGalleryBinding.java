@@ -17,8 +17,8 @@ import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.MarginRightImageListView;
 import com.zy.gamapp.ui.mine.medalwall.DanmakuItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_medal_wall_gallery to typed fields. Every field is

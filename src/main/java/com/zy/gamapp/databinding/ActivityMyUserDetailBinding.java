@@ -22,8 +22,8 @@ import com.zy.banner.Banner;
 import com.zy.gamapp.widgets.GiftNumberView;
 import com.zy.gamapp.widgets.UserDetailInfoView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_my_user_detail, whose root is taken to be a ConstraintLayout; all thirty

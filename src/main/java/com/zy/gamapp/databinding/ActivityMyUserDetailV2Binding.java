@@ -22,8 +22,8 @@ import com.zy.banner.Banner;
 import com.zy.gamapp.widgets.GiftNumberView;
 import com.zy.gamapp.widgets.UserDetailInfoView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every id'd view in the user detail layout, so callers skip repeated

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the plaza layout, with a tab bar, pager and included toolbar under a

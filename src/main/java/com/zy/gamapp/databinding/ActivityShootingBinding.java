@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamapp.ui.camera.JCameraView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps activity_shooting, whose single required child is the camera view.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.VerifyCodeView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the teen-mode code layout, looked up once in bind so
@@ -90,46 +90,46 @@ public final class ActivityTeenModeInputCodeBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break out of this block always
     // reports the first view that was absent; later views are not checked.
     missingId: {
-      id = R.ViewIds.first_next_btn;
-      TextView firstNextBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.first_next_btn);
+      id = R.id.first_next_btn;
+      TextView firstNextBtn = ViewBindings.findChildViewById(rootView, R.id.first_next_btn);
       if (firstNextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_verify_code_view;
-      VerifyCodeView firstVerifyCodeView = ViewBindings.findChildViewById(rootView, R.ViewIds.first_verify_code_view);
+      id = R.id.first_verify_code_view;
+      VerifyCodeView firstVerifyCodeView = ViewBindings.findChildViewById(rootView, R.id.first_verify_code_view);
       if (firstVerifyCodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_password_btn;
-      TextView forgetPasswordBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.forget_password_btn);
+      id = R.id.forget_password_btn;
+      TextView forgetPasswordBtn = ViewBindings.findChildViewById(rootView, R.id.forget_password_btn);
       if (forgetPasswordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_title_tv;
-      TextView passTitleTv = ViewBindings.findChildViewById(rootView, R.ViewIds.pass_title_tv);
+      id = R.id.pass_title_tv;
+      TextView passTitleTv = ViewBindings.findChildViewById(rootView, R.id.pass_title_tv);
       if (passTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_next_btn;
-      TextView secondNextBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.second_next_btn);
+      id = R.id.second_next_btn;
+      TextView secondNextBtn = ViewBindings.findChildViewById(rootView, R.id.second_next_btn);
       if (secondNextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_verify_code_view;
-      VerifyCodeView secondVerifyCodeView = ViewBindings.findChildViewById(rootView, R.ViewIds.second_verify_code_view);
+      id = R.id.second_verify_code_view;
+      VerifyCodeView secondVerifyCodeView = ViewBindings.findChildViewById(rootView, R.id.second_verify_code_view);
       if (secondVerifyCodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       // The toolbar is an included layout, so it is found as a plain View and wrapped by
       // ToolBarBinding.bind, which does its own required-view checks.
-      View toolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolBar);
+      View toolBar = ViewBindings.findChildViewById(rootView, R.id.toolBar);
       if (toolBar == null) {
         break missingId;
       }

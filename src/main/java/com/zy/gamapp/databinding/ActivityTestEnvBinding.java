@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.SwitchButton;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three required views of the test environment layout; every field
@@ -70,22 +70,22 @@ public final class ActivityTestEnvBinding implements ViewBinding {
     // The first absent view ends the search and its ID, already stored in id, is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.encryptSwitchBtn;
-      SwitchButton encryptSwitchBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.encryptSwitchBtn);
+      id = R.id.encryptSwitchBtn;
+      SwitchButton encryptSwitchBtn = ViewBindings.findChildViewById(rootView, R.id.encryptSwitchBtn);
       if (encryptSwitchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleEncrypt;
-      TextView titleEncrypt = ViewBindings.findChildViewById(rootView, R.ViewIds.titleEncrypt);
+      id = R.id.titleEncrypt;
+      TextView titleEncrypt = ViewBindings.findChildViewById(rootView, R.id.titleEncrypt);
       if (titleEncrypt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       // The included toolbar is checked for presence here and its own children are resolved by
       // ToolBarBinding.bind.
-      View toolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolBar);
+      View toolBar = ViewBindings.findChildViewById(rootView, R.id.toolBar);
       if (toolBar == null) {
         break missingId;
       }

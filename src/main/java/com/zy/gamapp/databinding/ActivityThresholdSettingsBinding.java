@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bcm.hiface.R;
 import com.suke.widget.SwitchButton;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 门限设置Binding类
@@ -138,97 +138,97 @@ public final class ActivityThresholdSettingsBinding implements ViewBinding {
     // Lookups run in a fixed order and the ID of the first missing view is kept in id, so the
     // error names exactly one view even if several are absent.
     missingId: {
-      id = R.ViewIds.allowFamilyInviteLabel;
-      AppCompatTextView allowFamilyInviteLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.allowFamilyInviteLabel);
+      id = R.id.allowFamilyInviteLabel;
+      AppCompatTextView allowFamilyInviteLabel = ViewBindings.findChildViewById(rootView, R.id.allowFamilyInviteLabel);
       if (allowFamilyInviteLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allowFamilyInviteSwitch;
-      SwitchButton allowFamilyInviteSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.allowFamilyInviteSwitch);
+      id = R.id.allowFamilyInviteSwitch;
+      SwitchButton allowFamilyInviteSwitch = ViewBindings.findChildViewById(rootView, R.id.allowFamilyInviteSwitch);
       if (allowFamilyInviteSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAxamineLabel;
-      AppCompatTextView applyAxamineLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.applyAxamineLabel);
+      id = R.id.applyAxamineLabel;
+      AppCompatTextView applyAxamineLabel = ViewBindings.findChildViewById(rootView, R.id.applyAxamineLabel);
       if (applyAxamineLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAxamineSwitch;
-      SwitchButton applyAxamineSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.applyAxamineSwitch);
+      id = R.id.applyAxamineSwitch;
+      SwitchButton applyAxamineSwitch = ViewBindings.findChildViewById(rootView, R.id.applyAxamineSwitch);
       if (applyAxamineSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyFamilyConditionLabel;
-      AppCompatTextView applyFamilyConditionLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.applyFamilyConditionLabel);
+      id = R.id.applyFamilyConditionLabel;
+      AppCompatTextView applyFamilyConditionLabel = ViewBindings.findChildViewById(rootView, R.id.applyFamilyConditionLabel);
       if (applyFamilyConditionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyFamilyConditionSwitch;
-      SwitchButton applyFamilyConditionSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.applyFamilyConditionSwitch);
+      id = R.id.applyFamilyConditionSwitch;
+      SwitchButton applyFamilyConditionSwitch = ViewBindings.findChildViewById(rootView, R.id.applyFamilyConditionSwitch);
       if (applyFamilyConditionSwitch == null) {
         break missingId;
       }
 
       // The container is a separate required view from its value, input and label children, so
       // removing only the container from the layout still fails here.
-      id = R.ViewIds.famaleContainer;
-      LinearLayoutCompat famaleContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleContainer);
+      id = R.id.famaleContainer;
+      LinearLayoutCompat famaleContainer = ViewBindings.findChildViewById(rootView, R.id.famaleContainer);
       if (famaleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famaleValue;
-      AppCompatTextView famaleValue = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleValue);
+      id = R.id.famaleValue;
+      AppCompatTextView famaleValue = ViewBindings.findChildViewById(rootView, R.id.famaleValue);
       if (famaleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famaleValueInput;
-      AppCompatEditText famaleValueInput = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleValueInput);
+      id = R.id.famaleValueInput;
+      AppCompatEditText famaleValueInput = ViewBindings.findChildViewById(rootView, R.id.famaleValueInput);
       if (famaleValueInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famaleValueLabel;
-      AppCompatTextView famaleValueLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.famaleValueLabel);
+      id = R.id.famaleValueLabel;
+      AppCompatTextView famaleValueLabel = ViewBindings.findChildViewById(rootView, R.id.famaleValueLabel);
       if (famaleValueLabel == null) {
         break missingId;
       }
 
       // The male group mirrors the female group, with the same four required views checked in the
       // same order.
-      id = R.ViewIds.maleContainer;
-      LinearLayoutCompat maleContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.maleContainer);
+      id = R.id.maleContainer;
+      LinearLayoutCompat maleContainer = ViewBindings.findChildViewById(rootView, R.id.maleContainer);
       if (maleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleValue;
-      AppCompatTextView maleValue = ViewBindings.findChildViewById(rootView, R.ViewIds.maleValue);
+      id = R.id.maleValue;
+      AppCompatTextView maleValue = ViewBindings.findChildViewById(rootView, R.id.maleValue);
       if (maleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleValueInput;
-      AppCompatEditText maleValueInput = ViewBindings.findChildViewById(rootView, R.ViewIds.maleValueInput);
+      id = R.id.maleValueInput;
+      AppCompatEditText maleValueInput = ViewBindings.findChildViewById(rootView, R.id.maleValueInput);
       if (maleValueInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleValueLabel;
-      AppCompatTextView maleValueLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.maleValueLabel);
+      id = R.id.maleValueLabel;
+      AppCompatTextView maleValueLabel = ViewBindings.findChildViewById(rootView, R.id.maleValueLabel);
       if (maleValueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       // Found as a plain View because it is an included layout, then wrapped below.
-      View toolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolBar);
+      View toolBar = ViewBindings.findChildViewById(rootView, R.id.toolBar);
       if (toolBar == null) {
         break missingId;
       }

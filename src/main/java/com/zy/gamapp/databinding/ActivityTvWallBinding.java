@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.zy.gamapp.ui.dynamic.tvwall.LoveIntentionView;
 import com.zy.gamapp.widgets.TVLoopViewInner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the TV wall layout; unlike the other bindings here it has no included toolbar, so every
@@ -90,46 +90,46 @@ public final class ActivityTvWallBinding implements ViewBinding {
     // Each ID is recorded before its lookup, so the exception below names the first view missing
     // from the layout.
     missingId: {
-      id = R.ViewIds.ivGoMoreLove;
-      ImageView ivGoMoreLove = ViewBindings.findChildViewById(rootView, R.ViewIds.ivGoMoreLove);
+      id = R.id.ivGoMoreLove;
+      ImageView ivGoMoreLove = ViewBindings.findChildViewById(rootView, R.id.ivGoMoreLove);
       if (ivGoMoreLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPublishTvWall;
-      ImageView ivPublishTvWall = ViewBindings.findChildViewById(rootView, R.ViewIds.ivPublishTvWall);
+      id = R.id.ivPublishTvWall;
+      ImageView ivPublishTvWall = ViewBindings.findChildViewById(rootView, R.id.ivPublishTvWall);
       if (ivPublishTvWall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRule;
-      ImageView ivRule = ViewBindings.findChildViewById(rootView, R.ViewIds.ivRule);
+      id = R.id.ivRule;
+      ImageView ivRule = ViewBindings.findChildViewById(rootView, R.id.ivRule);
       if (ivRule == null) {
         break missingId;
       }
 
       // The field name ivTvWallBack differs from its resource ID iv_tv_wall_back, so search the
       // layout by the ID, not the field.
-      id = R.ViewIds.iv_tv_wall_back;
-      ImageView ivTvWallBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_tv_wall_back);
+      id = R.id.iv_tv_wall_back;
+      ImageView ivTvWallBack = ViewBindings.findChildViewById(rootView, R.id.iv_tv_wall_back);
       if (ivTvWallBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loveIntentionView;
-      LoveIntentionView loveIntentionView = ViewBindings.findChildViewById(rootView, R.ViewIds.loveIntentionView);
+      id = R.id.loveIntentionView;
+      LoveIntentionView loveIntentionView = ViewBindings.findChildViewById(rootView, R.id.loveIntentionView);
       if (loveIntentionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEvents;
-      RecyclerView rvEvents = ViewBindings.findChildViewById(rootView, R.ViewIds.rvEvents);
+      id = R.id.rvEvents;
+      RecyclerView rvEvents = ViewBindings.findChildViewById(rootView, R.id.rvEvents);
       if (rvEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoopView;
-      TVLoopViewInner tvLoopView = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLoopView);
+      id = R.id.tvLoopView;
+      TVLoopViewInner tvLoopView = ViewBindings.findChildViewById(rootView, R.id.tvLoopView);
       if (tvLoopView == null) {
         break missingId;
       }

@@ -22,8 +22,8 @@ import com.zy.banner.Banner;
 import com.zy.gamapp.widgets.GiftNumberView;
 import com.zy.gamapp.widgets.UserDetailInfoView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_user_detail, resolved once in bind. Every field

@@ -23,8 +23,8 @@ import com.zy.banner.Banner;
 import com.zy.gamapp.widgets.GiftNumberView;
 import com.zy.gamapp.widgets.UserDetailInfoView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ActivityUserDetailBinding but bound to R.layout.activity_user_detail_v2. It adds

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of activity_user_dynamic and four required child views, all resolved

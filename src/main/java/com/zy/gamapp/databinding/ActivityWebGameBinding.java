@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.modules.family.FamilyGiftPlayView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web_game: ConstraintLayout root with eight required children, one of them a

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of banner_item_family_experience; a LinearLayoutCompat root and seven required
@@ -91,25 +90,25 @@ public final class BannerItemFamilyExperienceBinding implements ViewBinding {
         // Every failure path breaks out of this labelled block into the shared throw below, and
         // only a full match returns.
         missingId: {
-            id = ViewIds.familyExperienceContainer;
+            id = R.id.familyExperienceContainer;
             ConstraintLayout familyExperienceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (familyExperienceContainer != null) {
-                id = ViewIds.familyExperienceLabel;
+                id = R.id.familyExperienceLabel;
                 AppCompatTextView familyExperienceLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (familyExperienceLabel != null) {
-                    id = ViewIds.familyExperienceLevel;
+                    id = R.id.familyExperienceLevel;
                     AppCompatTextView familyExperienceLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (familyExperienceLevel != null) {
-                        id = ViewIds.howToUpgradleIcon;
+                        id = R.id.howToUpgradleIcon;
                         AppCompatImageView howToUpgradleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (howToUpgradleIcon != null) {
-                            id = ViewIds.howToUpgradleLabel;
+                            id = R.id.howToUpgradleLabel;
                             AppCompatTextView howToUpgradleLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (howToUpgradleLabel != null) {
-                                id = ViewIds.howToUpgradleValue;
+                                id = R.id.howToUpgradleValue;
                                 AppCompatTextView howToUpgradleValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (howToUpgradleValue != null) {
-                                    id = ViewIds.progressBar;
+                                    id = R.id.progressBar;
                                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
                                         // The cast assumes the layout root is a

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banner_recharge with a ConstraintLayout root, an image and a countdown text, both
@@ -63,10 +62,10 @@ public final class BannerRechargeBinding implements ViewBinding {
     public static BannerRechargeBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.image;
+            id = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
-                id = ViewIds.tvCountdown;
+                id = R.id.tvCountdown;
                 TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvCountdown != null) {
                     return new BannerRechargeBinding((ConstraintLayout) rootView, image, tvCountdown);

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banner_text: a ConstraintLayout root holding one required tvContent.
@@ -48,7 +47,7 @@ public final class BannerTextBinding implements ViewBinding {
   public static BannerTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A missing tvContent ends in the NullPointerException below naming its id.
       if (tvContent == null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bcm.hiface.R;
 import com.zy.gamapp.ui.dynamic.dynamic.EmptyControlTxVideo;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * In banner_video the player is itself the root, so root and videoPlayer are one and the same

@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_bottom_popup: a list, a cancel text and a plain View, all three required.
@@ -62,13 +61,13 @@ public final class BaseBottomPopupBinding implements ViewBinding {
     public static BaseBottomPopupBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = ViewIds.tv_cancel;
+                id = R.id.tv_cancel;
                 TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvCancel != null) {
-                    id = ViewIds.view;
+                    id = R.id.view;
                     // This one is kept as a bare View, so no cast can fail and any view type with
                     // this id matches.
                     View view = ViewBindings.findChildViewById(rootView, id);

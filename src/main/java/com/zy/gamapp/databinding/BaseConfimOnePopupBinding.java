@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_confim_one_popup: a "never tip" checkbox plus confirm, content and title texts,
@@ -71,16 +70,16 @@ public final class BaseConfimOnePopupBinding implements ViewBinding {
     public static BaseConfimOnePopupBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.never_tip;
+            id = R.id.never_tip;
             CheckBox neverTip = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (neverTip != null) {
-                id = ViewIds.tv_confirm;
+                id = R.id.tv_confirm;
                 AppCompatTextView tvConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvConfirm != null) {
-                    id = ViewIds.tv_content;
+                    id = R.id.tv_content;
                     AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvContent != null) {
-                        id = ViewIds.tv_title;
+                        id = R.id.tv_title;
                         AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             // The root must be a LinearLayout or this cast throws before the

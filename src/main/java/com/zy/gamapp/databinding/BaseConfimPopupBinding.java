@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_confim_popup: nine required views under a LinearLayout root, where llDialogBg
@@ -91,34 +90,34 @@ public final class BaseConfimPopupBinding implements ViewBinding {
     public static BaseConfimPopupBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.bottomPanel;
+            id = R.id.bottomPanel;
             LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel != null) {
                 // llDialogBg is not searched for: it is the root cast, so it can never be missing,
                 // but a root that is not a LinearLayout throws ClassCastException here.
                 LinearLayout llDialogBg = (LinearLayout) rootView;
 
-                id = ViewIds.never_tip;
+                id = R.id.never_tip;
                 CheckBox neverTip = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (neverTip != null) {
-                    id = ViewIds.tv_cancel;
+                    id = R.id.tv_cancel;
                     AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCancel != null) {
-                        id = ViewIds.tv_confirm;
+                        id = R.id.tv_confirm;
                         AppCompatTextView tvConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvConfirm != null) {
-                            id = ViewIds.tv_content;
+                            id = R.id.tv_content;
                             AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvContent != null) {
                                 // tvSecondContent and tvSmallTitle are required too; a layout
                                 // variant without them fails binding entirely.
-                                id = ViewIds.tvSecondContent;
+                                id = R.id.tvSecondContent;
                                 AppCompatTextView tvSecondContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvSecondContent != null) {
-                                    id = ViewIds.tvSmallTitle;
+                                    id = R.id.tvSmallTitle;
                                     AppCompatTextView tvSmallTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvSmallTitle != null) {
-                                        id = ViewIds.tv_title;
+                                        id = R.id.tv_title;
                                         AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                             // rootView is passed twice, once as root and once as

@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_confim_tranform_owner_popup: an avatar, checkbox, subtitle and four texts, all
@@ -84,27 +83,27 @@ public final class BaseConfimTranformOwnerPopupBinding implements ViewBinding {
     public static BaseConfimTranformOwnerPopupBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.avatar;
+            id = R.id.avatar;
             // The avatar must be a ShapeableImageView; a plain ImageView with this id throws
             // ClassCastException rather than the missing-view error.
             ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
-                id = ViewIds.never_tip;
+                id = R.id.never_tip;
                 CheckBox neverTip = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (neverTip != null) {
-                    id = ViewIds.subTitle;
+                    id = R.id.subTitle;
                     AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (subTitle != null) {
-                        id = ViewIds.tv_cancel;
+                        id = R.id.tv_cancel;
                         AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvCancel != null) {
-                            id = ViewIds.tv_confirm;
+                            id = R.id.tv_confirm;
                             AppCompatTextView tvConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvConfirm != null) {
-                                id = ViewIds.tv_content;
+                                id = R.id.tv_content;
                                 AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvContent != null) {
-                                    id = ViewIds.tv_title;
+                                    id = R.id.tv_title;
                                     AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvTitle != null) {
                                         // Reached only once all seven children exist and the root

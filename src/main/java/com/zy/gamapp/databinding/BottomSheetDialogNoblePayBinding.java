@@ -12,11 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.zy.gamapp.ui.noble.GradientTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each required child of the noble pay bottom sheet layout, plus its
@@ -222,7 +221,7 @@ public final class BottomSheetDialogNoblePayBinding implements ViewBinding {
     missingId: {
       // The lookups run in this fixed order, and only the first missing ID is reported. If several
       // views are gone, later ones show up only after the earlier ones are fixed.
-      id = ViewIds.agreeIv;
+      id = R.id.agreeIv;
       // Each lookup is typed by the variable it is assigned to. A view of another class under the
       // same ID fails with ClassCastException, not with the missing-view error.
       AppCompatImageView agreeIv = ViewBindings.findChildViewById(rootView, id);
@@ -230,187 +229,187 @@ public final class BottomSheetDialogNoblePayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.alipayBtn;
+      id = R.id.alipayBtn;
       LinearLayoutCompat alipayBtn = ViewBindings.findChildViewById(rootView, id);
       if (alipayBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.buyRuleTv;
+      id = R.id.buyRuleTv;
       AppCompatTextView buyRuleTv = ViewBindings.findChildViewById(rootView, id);
       if (buyRuleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.discountOneContainer;
+      id = R.id.discountOneContainer;
       FrameLayout discountOneContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountOneContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.discountOneTv;
+      id = R.id.discountOneTv;
       AppCompatTextView discountOneTv = ViewBindings.findChildViewById(rootView, id);
       if (discountOneTv == null) {
         break missingId;
       }
 
-      id = ViewIds.discountThreeContainer;
+      id = R.id.discountThreeContainer;
       LinearLayoutCompat discountThreeContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountThreeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.discountThreeTv;
+      id = R.id.discountThreeTv;
       AppCompatTextView discountThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (discountThreeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.discountTwoContainer;
+      id = R.id.discountTwoContainer;
       FrameLayout discountTwoContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountTwoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.discountTwoTv;
+      id = R.id.discountTwoTv;
       AppCompatTextView discountTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (discountTwoTv == null) {
         break missingId;
       }
 
-      id = ViewIds.moneyOneTv;
+      id = R.id.moneyOneTv;
       AppCompatTextView moneyOneTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyOneTv == null) {
         break missingId;
       }
 
-      id = ViewIds.moneyThreeTv;
+      id = R.id.moneyThreeTv;
       AppCompatTextView moneyThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyThreeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.moneyTwoTv;
+      id = R.id.moneyTwoTv;
       AppCompatTextView moneyTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyTwoTv == null) {
         break missingId;
       }
 
-      id = ViewIds.oneBgImage;
+      id = R.id.oneBgImage;
       AppCompatImageView oneBgImage = ViewBindings.findChildViewById(rootView, id);
       if (oneBgImage == null) {
         break missingId;
       }
 
-      id = ViewIds.oneContainer;
+      id = R.id.oneContainer;
       FrameLayout oneContainer = ViewBindings.findChildViewById(rootView, id);
       if (oneContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.oneImageContainer;
+      id = R.id.oneImageContainer;
       FrameLayout oneImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (oneImageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.oneNobleImage;
+      id = R.id.oneNobleImage;
       AppCompatImageView oneNobleImage = ViewBindings.findChildViewById(rootView, id);
       if (oneNobleImage == null) {
         break missingId;
       }
 
-      id = ViewIds.oneUnitTv;
+      id = R.id.oneUnitTv;
       AppCompatTextView oneUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (oneUnitTv == null) {
         break missingId;
       }
 
-      id = ViewIds.sixContainer;
+      id = R.id.sixContainer;
       FrameLayout sixContainer = ViewBindings.findChildViewById(rootView, id);
       if (sixContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.srcMoneyOneTv;
+      id = R.id.srcMoneyOneTv;
       AppCompatTextView srcMoneyOneTv = ViewBindings.findChildViewById(rootView, id);
       if (srcMoneyOneTv == null) {
         break missingId;
       }
 
-      id = ViewIds.srcMoneyThreeTv;
+      id = R.id.srcMoneyThreeTv;
       AppCompatTextView srcMoneyThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (srcMoneyThreeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.srcMoneyTwoTv;
+      id = R.id.srcMoneyTwoTv;
       AppCompatTextView srcMoneyTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (srcMoneyTwoTv == null) {
         break missingId;
       }
 
-      id = ViewIds.threeBgImage;
+      id = R.id.threeBgImage;
       AppCompatImageView threeBgImage = ViewBindings.findChildViewById(rootView, id);
       if (threeBgImage == null) {
         break missingId;
       }
 
-      id = ViewIds.threeContainer;
+      id = R.id.threeContainer;
       FrameLayout threeContainer = ViewBindings.findChildViewById(rootView, id);
       if (threeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.threeImageContainer;
+      id = R.id.threeImageContainer;
       FrameLayout threeImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (threeImageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.threeNobleImage;
+      id = R.id.threeNobleImage;
       AppCompatImageView threeNobleImage = ViewBindings.findChildViewById(rootView, id);
       if (threeNobleImage == null) {
         break missingId;
       }
 
-      id = ViewIds.threeUnitTv;
+      id = R.id.threeUnitTv;
       AppCompatTextView threeUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (threeUnitTv == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       GradientTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.twoBgImage;
+      id = R.id.twoBgImage;
       AppCompatImageView twoBgImage = ViewBindings.findChildViewById(rootView, id);
       if (twoBgImage == null) {
         break missingId;
       }
 
-      id = ViewIds.twoImageContainer;
+      id = R.id.twoImageContainer;
       FrameLayout twoImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (twoImageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.twoNobleImage;
+      id = R.id.twoNobleImage;
       AppCompatImageView twoNobleImage = ViewBindings.findChildViewById(rootView, id);
       if (twoNobleImage == null) {
         break missingId;
       }
 
-      id = ViewIds.twoUnitTv;
+      id = R.id.twoUnitTv;
       AppCompatTextView twoUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (twoUnitTv == null) {
         break missingId;
       }
 
-      id = ViewIds.wechatPayBtn;
+      id = R.id.wechatPayBtn;
       LinearLayoutCompat wechatPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (wechatPayBtn == null) {
         break missingId;

@@ -11,12 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.drake.statelayout.StateLayout;
 import com.suke.widget.SwitchButton;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required children of the noble setting bottom sheet and its FrameLayout root. It is
@@ -180,37 +179,37 @@ public final class BottomSheetDialogNobleSettingBinding implements ViewBinding {
     // lookup's ID, and the code after the block turns it into an error.
     missingId: {
       // The lookups run in this fixed order, and only the first missing ID is reported.
-      id = ViewIds.fiveContainer;
+      id = R.id.fiveContainer;
       ConstraintLayout fiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (fiveContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.fiveContent;
+      id = R.id.fiveContent;
       AppCompatTextView fiveContent = ViewBindings.findChildViewById(rootView, id);
       if (fiveContent == null) {
         break missingId;
       }
 
-      id = ViewIds.fiveTitle;
+      id = R.id.fiveTitle;
       AppCompatTextView fiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (fiveTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.fourContainer;
+      id = R.id.fourContainer;
       ConstraintLayout fourContainer = ViewBindings.findChildViewById(rootView, id);
       if (fourContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.fourContent;
+      id = R.id.fourContent;
       AppCompatTextView fourContent = ViewBindings.findChildViewById(rootView, id);
       if (fourContent == null) {
         break missingId;
       }
 
-      id = ViewIds.fourTitle;
+      id = R.id.fourTitle;
       AppCompatTextView fourTitle = ViewBindings.findChildViewById(rootView, id);
       if (fourTitle == null) {
         break missingId;
@@ -218,79 +217,79 @@ public final class BottomSheetDialogNobleSettingBinding implements ViewBinding {
 
       // The divider views line1 to line6 are bound as plain View, so any view class under these
       // IDs will do. Each one is still required.
-      id = ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = ViewIds.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = ViewIds.oneContainer;
+      id = R.id.oneContainer;
       ConstraintLayout oneContainer = ViewBindings.findChildViewById(rootView, id);
       if (oneContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.oneContent;
+      id = R.id.oneContent;
       AppCompatTextView oneContent = ViewBindings.findChildViewById(rootView, id);
       if (oneContent == null) {
         break missingId;
       }
 
-      id = ViewIds.oneTitle;
+      id = R.id.oneTitle;
       AppCompatTextView oneTitle = ViewBindings.findChildViewById(rootView, id);
       if (oneTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.sixContainer;
+      id = R.id.sixContainer;
       ConstraintLayout sixContainer = ViewBindings.findChildViewById(rootView, id);
       if (sixContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sixContent;
+      id = R.id.sixContent;
       AppCompatTextView sixContent = ViewBindings.findChildViewById(rootView, id);
       if (sixContent == null) {
         break missingId;
       }
 
-      id = ViewIds.sixTitle;
+      id = R.id.sixTitle;
       AppCompatTextView sixTitle = ViewBindings.findChildViewById(rootView, id);
       if (sixTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.stateLayout;
+      id = R.id.stateLayout;
       // StateLayout and SwitchButton come from outside libraries. Their views must be those
       // classes under these IDs, or the assignment fails with ClassCastException.
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
@@ -298,37 +297,37 @@ public final class BottomSheetDialogNobleSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.threeContainer;
+      id = R.id.threeContainer;
       ConstraintLayout threeContainer = ViewBindings.findChildViewById(rootView, id);
       if (threeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.threeContent;
+      id = R.id.threeContent;
       AppCompatTextView threeContent = ViewBindings.findChildViewById(rootView, id);
       if (threeContent == null) {
         break missingId;
       }
 
-      id = ViewIds.threeTitle;
+      id = R.id.threeTitle;
       AppCompatTextView threeTitle = ViewBindings.findChildViewById(rootView, id);
       if (threeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.twoContainer;
+      id = R.id.twoContainer;
       ConstraintLayout twoContainer = ViewBindings.findChildViewById(rootView, id);
       if (twoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.twoSwitchBtn;
+      id = R.id.twoSwitchBtn;
       SwitchButton twoSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (twoSwitchBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.twoTitle;
+      id = R.id.twoTitle;
       AppCompatTextView twoTitle = ViewBindings.findChildViewById(rootView, id);
       if (twoTitle == null) {
         break missingId;

@@ -23,20 +23,20 @@ public class BuyVipDataBindingImpl extends BuyVipDataBinding  {
         // Each entry maps a view id to a slot in the bindings array. Slot 0 is reserved for the
         // root, so the slots run from 1 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.status_bar_view, 1);
-        sViewsWithIds.put(R.ViewIds.imageView1, 2);
-        sViewsWithIds.put(R.ViewIds.back_iv, 3);
-        sViewsWithIds.put(R.ViewIds.head_iv, 4);
-        sViewsWithIds.put(R.ViewIds.nickname_tv, 5);
-        sViewsWithIds.put(R.ViewIds.vip_state_tv, 6);
-        sViewsWithIds.put(R.ViewIds.textView1, 7);
-        sViewsWithIds.put(R.ViewIds.price_rcv, 8);
-        sViewsWithIds.put(R.ViewIds.privilege_num_tv, 9);
-        sViewsWithIds.put(R.ViewIds.privilege_rcv, 10);
-        sViewsWithIds.put(R.ViewIds.buy_vip_btn, 11);
-        sViewsWithIds.put(R.ViewIds.protocol_ll, 12);
-        sViewsWithIds.put(R.ViewIds.never_remind_cb, 13);
-        sViewsWithIds.put(R.ViewIds.protocol_tv, 14);
+        sViewsWithIds.put(R.id.status_bar_view, 1);
+        sViewsWithIds.put(R.id.imageView1, 2);
+        sViewsWithIds.put(R.id.back_iv, 3);
+        sViewsWithIds.put(R.id.head_iv, 4);
+        sViewsWithIds.put(R.id.nickname_tv, 5);
+        sViewsWithIds.put(R.id.vip_state_tv, 6);
+        sViewsWithIds.put(R.id.textView1, 7);
+        sViewsWithIds.put(R.id.price_rcv, 8);
+        sViewsWithIds.put(R.id.privilege_num_tv, 9);
+        sViewsWithIds.put(R.id.privilege_rcv, 10);
+        sViewsWithIds.put(R.id.buy_vip_btn, 11);
+        sViewsWithIds.put(R.id.protocol_ll, 12);
+        sViewsWithIds.put(R.id.never_remind_cb, 13);
+        sViewsWithIds.put(R.id.protocol_tv, 14);
     }
     /**
      * This starts with all bits set, so hasPendingBindings reports true before the first

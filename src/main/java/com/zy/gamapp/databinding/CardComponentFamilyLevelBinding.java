@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the family level card. Its container field is the ConstraintLayout root.
@@ -83,19 +83,19 @@ public final class CardComponentFamilyLevelBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.famileLevelContainer;
+      id = R.id.famileLevelContainer;
       FrameLayout famileLevelContainer = ViewBindings.findChildViewById(rootView, id);
       if (famileLevelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.levelText;
+      id = R.id.levelText;
       AppCompatTextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modalIv;
+      id = R.id.modalIv;
       AppCompatImageView modalIv = ViewBindings.findChildViewById(rootView, id);
       if (modalIv == null) {
         break missingId;

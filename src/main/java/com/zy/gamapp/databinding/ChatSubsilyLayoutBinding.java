@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamapp.ui.wiget.SegmentedContainer;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_subsily_layout, each looked up once in bind so callers reach them
@@ -98,50 +98,50 @@ public final class ChatSubsilyLayoutBinding implements ViewBinding {
     // Any absent child breaks out here with id still naming it, so the error below reports the
     // first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.chatSublilyDetailLayout;
-      ConstraintLayout chatSublilyDetailLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.chatSublilyDetailLayout);
+      id = R.id.chatSublilyDetailLayout;
+      ConstraintLayout chatSublilyDetailLayout = ViewBindings.findChildViewById(rootView, R.id.chatSublilyDetailLayout);
       if (chatSublilyDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatSublilyItemLayout;
-      ConstraintLayout chatSublilyItemLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.chatSublilyItemLayout);
+      id = R.id.chatSublilyItemLayout;
+      ConstraintLayout chatSublilyItemLayout = ViewBindings.findChildViewById(rootView, R.id.chatSublilyItemLayout);
       if (chatSublilyItemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSublilyBackground;
-      AppCompatImageView ivSublilyBackground = ViewBindings.findChildViewById(rootView, R.ViewIds.ivSublilyBackground);
+      id = R.id.ivSublilyBackground;
+      AppCompatImageView ivSublilyBackground = ViewBindings.findChildViewById(rootView, R.id.ivSublilyBackground);
       if (ivSublilyBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segmentedContainer;
-      SegmentedContainer segmentedContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.segmentedContainer);
+      id = R.id.segmentedContainer;
+      SegmentedContainer segmentedContainer = ViewBindings.findChildViewById(rootView, R.id.segmentedContainer);
       if (segmentedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.subTitle);
+      id = R.id.subTitle;
+      AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textSwitcher;
-      TextSwitcher textSwitcher = ViewBindings.findChildViewById(rootView, R.ViewIds.textSwitcher);
+      id = R.id.textSwitcher;
+      TextSwitcher textSwitcher = ViewBindings.findChildViewById(rootView, R.id.textSwitcher);
       if (textSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

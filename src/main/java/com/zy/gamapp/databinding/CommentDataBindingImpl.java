@@ -24,11 +24,11 @@ public class CommentDataBindingImpl extends CommentDataBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps each id to its slot in the bindings array; slot 0 is the root, which is why
         // mapBindings is asked for 6 slots.
-        sViewsWithIds.put(R.ViewIds.comment_title_tv, 1);
-        sViewsWithIds.put(R.ViewIds.comment_total_num_tv, 2);
-        sViewsWithIds.put(R.ViewIds.comment_eys_iv, 3);
-        sViewsWithIds.put(R.ViewIds.comment_rcv, 4);
-        sViewsWithIds.put(R.ViewIds.null_ll, 5);
+        sViewsWithIds.put(R.id.comment_title_tv, 1);
+        sViewsWithIds.put(R.id.comment_total_num_tv, 2);
+        sViewsWithIds.put(R.id.comment_eys_iv, 3);
+        sViewsWithIds.put(R.id.comment_rcv, 4);
+        sViewsWithIds.put(R.id.null_ll, 5);
     }
     // views
     @NonNull

@@ -16,8 +16,8 @@ import com.drake.statelayout.StateLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zy.gamapp.family.LockableNestedScrollView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the common_bottom_sheet_user_manager_center layout, so
@@ -260,7 +260,7 @@ public final class CommonBottomSheetUserManagerCenterBinding implements ViewBind
         int id;
         // The banner is looked up first. If several views are missing, the error names the banner
         // id ahead of the others.
-        id = R.ViewIds.bannerContainer;
+        id = R.id.bannerContainer;
         View bannerContainer = ViewBindings.findChildViewById(rootView, id);
         // Each nested check guards the next lookup. One null result skips every later lookup and
         // falls through to the error at the end of the method.
@@ -270,55 +270,55 @@ public final class CommonBottomSheetUserManagerCenterBinding implements ViewBind
             // examined.
             RecyclerviewPlazaItemBannerBinding binding_bannerContainer = RecyclerviewPlazaItemBannerBinding
                     .bind(bannerContainer);
-            id = R.ViewIds.dateContainer;
+            id = R.id.dateContainer;
             // A cast applied to a null result stays null, so an absent view reaches the null check
             // instead of failing here. A view that has this id but is not a LinearLayout throws a
             // ClassCastException rather than the missing-view error.
             LinearLayout dateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateContainer != null) {
-                id = R.ViewIds.dateTv;
+                id = R.id.dateTv;
                 // From here on, each lookup follows the same pattern. The id is stored first, then
                 // the view is found and cast, then it is checked for null. A lookup added or
                 // reordered outside this pattern would leave id pointing at the wrong view when
                 // the error is reported.
                 AppCompatTextView dateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (dateTv != null) {
-                    id = R.ViewIds.familyDataIndicator;
+                    id = R.id.familyDataIndicator;
                     AppCompatImageView familyDataIndicator = (AppCompatImageView) ViewBindings
                             .findChildViewById(rootView, id);
                     if (familyDataIndicator != null) {
                         // The container and the labels and values inside it are looked up
                         // independently from rootView, not from each other. Their nesting in the
                         // layout does not affect the order of the checks.
-                        id = R.ViewIds.familyManagerCenterDataContainer;
+                        id = R.id.familyManagerCenterDataContainer;
                         ConstraintLayout familyManagerCenterDataContainer = (ConstraintLayout) ViewBindings
                                 .findChildViewById(rootView, id);
                         if (familyManagerCenterDataContainer != null) {
-                            id = R.ViewIds.familyMaxUpActiveTv;
+                            id = R.id.familyMaxUpActiveTv;
                             AppCompatTextView familyMaxUpActiveTv = (AppCompatTextView) ViewBindings
                                     .findChildViewById(rootView, id);
                             if (familyMaxUpActiveTv != null) {
-                                id = R.ViewIds.familyOwnerActiveTv;
+                                id = R.id.familyOwnerActiveTv;
                                 AppCompatTextView familyOwnerActiveTv = (AppCompatTextView) ViewBindings
                                         .findChildViewById(rootView, id);
                                 if (familyOwnerActiveTv != null) {
-                                    id = R.ViewIds.familyOwnerLabel;
+                                    id = R.id.familyOwnerLabel;
                                     AppCompatTextView familyOwnerLabel = (AppCompatTextView) ViewBindings
                                             .findChildViewById(rootView, id);
                                     if (familyOwnerLabel != null) {
-                                        id = R.ViewIds.familyOwnerTv;
+                                        id = R.id.familyOwnerTv;
                                         AppCompatTextView familyOwnerTv = (AppCompatTextView) ViewBindings
                                                 .findChildViewById(rootView, id);
                                         if (familyOwnerTv != null) {
-                                            id = R.ViewIds.familyWeekActiveLabel;
+                                            id = R.id.familyWeekActiveLabel;
                                             AppCompatTextView familyWeekActiveLabel = (AppCompatTextView) ViewBindings
                                                     .findChildViewById(rootView, id);
                                             if (familyWeekActiveLabel != null) {
-                                                id = R.ViewIds.familyWeekActiveTv;
+                                                id = R.id.familyWeekActiveTv;
                                                 AppCompatTextView familyWeekActiveTv = (AppCompatTextView) ViewBindings
                                                         .findChildViewById(rootView, id);
                                                 if (familyWeekActiveTv != null) {
-                                                    id = R.ViewIds.familyWeekContrastTv;
+                                                    id = R.id.familyWeekContrastTv;
                                                     AppCompatTextView familyWeekContrastTv = (AppCompatTextView) ViewBindings
                                                             .findChildViewById(rootView, id);
                                                     if (familyWeekContrastTv != null) {
@@ -327,7 +327,7 @@ public final class CommonBottomSheetUserManagerCenterBinding implements ViewBind
                                                         // container. Changing the widget type in the layout
                                                         // requires changing this cast and the field type
                                                         // together.
-                                                        id = R.ViewIds.familyWeekDataContainer;
+                                                        id = R.id.familyWeekDataContainer;
                                                         LinearLayoutCompat familyWeekDataContainer = (LinearLayoutCompat) ViewBindings
                                                                 .findChildViewById(rootView, id);
                                                         if (familyWeekDataContainer != null) {
@@ -336,30 +336,30 @@ public final class CommonBottomSheetUserManagerCenterBinding implements ViewBind
                                                             // difference value. All three of each group are
                                                             // required, so removing any of them from the layout
                                                             // breaks bind for the whole sheet.
-                                                            id = R.ViewIds.giftNumsDiffValueTv;
+                                                            id = R.id.giftNumsDiffValueTv;
                                                             AppCompatTextView giftNumsDiffValueTv = (AppCompatTextView) ViewBindings
                                                                     .findChildViewById(rootView, id);
                                                             if (giftNumsDiffValueTv != null) {
-                                                                id = R.ViewIds.giftNumsTv;
+                                                                id = R.id.giftNumsTv;
                                                                 AppCompatTextView giftNumsTv = (AppCompatTextView) ViewBindings
                                                                         .findChildViewById(rootView, id);
                                                                 if (giftNumsTv != null) {
-                                                                    id = R.ViewIds.giftNumsValueTv;
+                                                                    id = R.id.giftNumsValueTv;
                                                                     AppCompatTextView giftNumsValueTv = (AppCompatTextView) ViewBindings
                                                                             .findChildViewById(rootView, id);
                                                                     if (giftNumsValueTv != null) {
-                                                                        id = R.ViewIds.guideContainer;
+                                                                        id = R.id.guideContainer;
                                                                         LinearLayoutCompat guideContainer = (LinearLayoutCompat) ViewBindings
                                                                                 .findChildViewById(rootView, id);
                                                                         if (guideContainer != null) {
                                                                             // The id and field name keep their spelling as
                                                                             // written. Renaming only one side, the layout id or
                                                                             // this reference, breaks the lookup.
-                                                                            id = R.ViewIds.howToUpgradleIcon;
+                                                                            id = R.id.howToUpgradleIcon;
                                                                             AppCompatImageView howToUpgradleIcon = (AppCompatImageView) ViewBindings
                                                                                     .findChildViewById(rootView, id);
                                                                             if (howToUpgradleIcon != null) {
-                                                                                id = R.ViewIds.indicatorIv;
+                                                                                id = R.id.indicatorIv;
                                                                                 AppCompatImageView indicatorIv = (AppCompatImageView) ViewBindings
                                                                                         .findChildViewById(rootView, id);
                                                                                 if (indicatorIv != null) {
@@ -367,103 +367,103 @@ public final class CommonBottomSheetUserManagerCenterBinding implements ViewBind
                                                                                     // line4Container are each required and checked in
                                                                                     // numeric order. The first absent one is the one
                                                                                     // reported.
-                                                                                    id = R.ViewIds.line0Container;
+                                                                                    id = R.id.line0Container;
                                                                                     ConstraintLayout line0Container = (ConstraintLayout) ViewBindings
                                                                                             .findChildViewById(rootView, id);
                                                                                     if (line0Container != null) {
-                                                                                        id = R.ViewIds.line1Container;
+                                                                                        id = R.id.line1Container;
                                                                                         ConstraintLayout line1Container = (ConstraintLayout) ViewBindings
                                                                                                 .findChildViewById(rootView, id);
                                                                                         if (line1Container != null) {
-                                                                                            id = R.ViewIds.line2Container;
+                                                                                            id = R.id.line2Container;
                                                                                             ConstraintLayout line2Container = (ConstraintLayout) ViewBindings
                                                                                                     .findChildViewById(rootView, id);
                                                                                             if (line2Container != null) {
-                                                                                                id = R.ViewIds.line3Container;
+                                                                                                id = R.id.line3Container;
                                                                                                 ConstraintLayout line3Container = (ConstraintLayout) ViewBindings
                                                                                                         .findChildViewById(rootView, id);
                                                                                                 if (line3Container != null) {
-                                                                                                    id = R.ViewIds.line4Container;
+                                                                                                    id = R.id.line4Container;
                                                                                                     ConstraintLayout line4Container = (ConstraintLayout) ViewBindings
                                                                                                             .findChildViewById(rootView, id);
                                                                                                     if (line4Container != null) {
-                                                                                                        id = R.ViewIds.managerCenter;
+                                                                                                        id = R.id.managerCenter;
                                                                                                         AppCompatTextView managerCenter = (AppCompatTextView) ViewBindings
                                                                                                                 .findChildViewById(rootView, id);
                                                                                                         if (managerCenter != null) {
                                                                                                             // The cast is to the project's own scroll view
                                                                                                             // class. A standard NestedScrollView in the layout
                                                                                                             // under this id would fail the cast.
-                                                                                                            id = R.ViewIds.nestScroller;
+                                                                                                            id = R.id.nestScroller;
                                                                                                             LockableNestedScrollView nestScroller = (LockableNestedScrollView) ViewBindings
                                                                                                                     .findChildViewById(rootView, id);
                                                                                                             if (nestScroller != null) {
-                                                                                                                id = R.ViewIds.newJoinNumsDiffValueTv;
+                                                                                                                id = R.id.newJoinNumsDiffValueTv;
                                                                                                                 AppCompatTextView newJoinNumsDiffValueTv = (AppCompatTextView) ViewBindings
                                                                                                                         .findChildViewById(rootView, id);
                                                                                                                 if (newJoinNumsDiffValueTv != null) {
-                                                                                                                    id = R.ViewIds.newJoinNumsTv;
+                                                                                                                    id = R.id.newJoinNumsTv;
                                                                                                                     AppCompatTextView newJoinNumsTv = (AppCompatTextView) ViewBindings
                                                                                                                             .findChildViewById(rootView, id);
                                                                                                                     if (newJoinNumsTv != null) {
-                                                                                                                        id = R.ViewIds.newJoinNumsValueTv;
+                                                                                                                        id = R.id.newJoinNumsValueTv;
                                                                                                                         AppCompatTextView newJoinNumsValueTv = (AppCompatTextView) ViewBindings
                                                                                                                                 .findChildViewById(rootView, id);
                                                                                                                         if (newJoinNumsValueTv != null) {
-                                                                                                                            id = R.ViewIds.onlineNumsDiffValueTv;
+                                                                                                                            id = R.id.onlineNumsDiffValueTv;
                                                                                                                             AppCompatTextView onlineNumsDiffValueTv = (AppCompatTextView) ViewBindings
                                                                                                                                     .findChildViewById(rootView, id);
                                                                                                                             if (onlineNumsDiffValueTv != null) {
-                                                                                                                                id = R.ViewIds.onlineNumsTv;
+                                                                                                                                id = R.id.onlineNumsTv;
                                                                                                                                 AppCompatTextView onlineNumsTv = (AppCompatTextView) ViewBindings
                                                                                                                                         .findChildViewById(rootView, id);
                                                                                                                                 if (onlineNumsTv != null) {
-                                                                                                                                    id = R.ViewIds.onlineNumsValueTv;
+                                                                                                                                    id = R.id.onlineNumsValueTv;
                                                                                                                                     AppCompatTextView onlineNumsValueTv = (AppCompatTextView) ViewBindings
                                                                                                                                             .findChildViewById(rootView, id);
                                                                                                                                     if (onlineNumsValueTv != null) {
-                                                                                                                                        id = R.ViewIds.overviewTv;
+                                                                                                                                        id = R.id.overviewTv;
                                                                                                                                         AppCompatTextView overviewTv = (AppCompatTextView) ViewBindings
                                                                                                                                                 .findChildViewById(rootView, id);
                                                                                                                                         if (overviewTv != null) {
-                                                                                                                                            id = R.ViewIds.quitNumsDiffValueTv;
+                                                                                                                                            id = R.id.quitNumsDiffValueTv;
                                                                                                                                             AppCompatTextView quitNumsDiffValueTv = (AppCompatTextView) ViewBindings
                                                                                                                                                     .findChildViewById(rootView, id);
                                                                                                                                             if (quitNumsDiffValueTv != null) {
-                                                                                                                                                id = R.ViewIds.quitNumsTv;
+                                                                                                                                                id = R.id.quitNumsTv;
                                                                                                                                                 AppCompatTextView quitNumsTv = (AppCompatTextView) ViewBindings
                                                                                                                                                         .findChildViewById(rootView, id);
                                                                                                                                                 if (quitNumsTv != null) {
-                                                                                                                                                    id = R.ViewIds.quitNumsValueTv;
+                                                                                                                                                    id = R.id.quitNumsValueTv;
                                                                                                                                                     AppCompatTextView quitNumsValueTv = (AppCompatTextView) ViewBindings
                                                                                                                                                             .findChildViewById(rootView, id);
                                                                                                                                                     if (quitNumsValueTv != null) {
-                                                                                                                                                        id = R.ViewIds.speakerNumsDiffValueTv;
+                                                                                                                                                        id = R.id.speakerNumsDiffValueTv;
                                                                                                                                                         AppCompatTextView speakerNumsDiffValueTv = (AppCompatTextView) ViewBindings
                                                                                                                                                                 .findChildViewById(rootView, id);
                                                                                                                                                         if (speakerNumsDiffValueTv != null) {
-                                                                                                                                                            id = R.ViewIds.speakerNumsTv;
+                                                                                                                                                            id = R.id.speakerNumsTv;
                                                                                                                                                             AppCompatTextView speakerNumsTv = (AppCompatTextView) ViewBindings
                                                                                                                                                                     .findChildViewById(rootView, id);
                                                                                                                                                             if (speakerNumsTv != null) {
-                                                                                                                                                                id = R.ViewIds.speakerNumsValueTv;
+                                                                                                                                                                id = R.id.speakerNumsValueTv;
                                                                                                                                                                 AppCompatTextView speakerNumsValueTv = (AppCompatTextView) ViewBindings
                                                                                                                                                                         .findChildViewById(rootView, id);
                                                                                                                                                                 if (speakerNumsValueTv != null) {
                                                                                                                                                                     // The StateLayout is checked after all the text
                                                                                                                                                                     // views. A missing state layout is reported only
                                                                                                                                                                     // when everything before it is present.
-                                                                                                                                                                    id = R.ViewIds.stateLayout;
+                                                                                                                                                                    id = R.id.stateLayout;
                                                                                                                                                                     StateLayout stateLayout = (StateLayout) ViewBindings
                                                                                                                                                                             .findChildViewById(rootView, id);
                                                                                                                                                                     if (stateLayout != null) {
-                                                                                                                                                                        id = R.ViewIds.tabLayout;
+                                                                                                                                                                        id = R.id.tabLayout;
                                                                                                                                                                         TabLayout tabLayout = (TabLayout) ViewBindings
                                                                                                                                                                                 .findChildViewById(rootView, id);
                                                                                                                                                                         if (tabLayout != null) {
                                                                                                                                                                             // The ViewPager2 is the final lookup. Only when it
                                                                                                                                                                             // is also non-null is the binding built.
-                                                                                                                                                                            id = R.ViewIds.viewPager;
+                                                                                                                                                                            id = R.id.viewPager;
                                                                                                                                                                             ViewPager2 viewPager = (ViewPager2) ViewBindings
                                                                                                                                                                                     .findChildViewById(rootView, id);
                                                                                                                                                                             if (viewPager != null) {

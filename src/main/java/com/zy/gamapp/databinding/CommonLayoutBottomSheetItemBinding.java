@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a single-item layout whose root is a LinearLayoutCompat with one required TextView, title.
@@ -53,7 +53,7 @@ public final class CommonLayoutBottomSheetItemBinding implements ViewBinding {
      */
     public static CommonLayoutBottomSheetItemBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.title;
+        id = R.id.title;
         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             return new CommonLayoutBottomSheetItemBinding((LinearLayoutCompat) rootView,

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is itself the SwipeRefreshLayout. The recyclerView and stateLayout are
@@ -63,10 +63,10 @@ public final class CommonRecyclerviewInnerPagerBinding implements ViewBinding {
      */
     public static CommonRecyclerviewInnerPagerBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
-            id = R.ViewIds.stateLayout;
+            id = R.id.stateLayout;
             StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout != null) {
                 // The root layout doubles as the swipeRefreshLayout view.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_recyclerview_no_swipe_pager, whose root is itself the StateLayout, so
@@ -65,7 +65,7 @@ public final class CommonRecyclerviewNoSwipePagerBinding implements ViewBinding 
     // Each failed lookup breaks out here with id holding the view that was missing, so the message
     // names exactly that view.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_recyclerview_pager; the root is a SwipeRefreshLayout and the StateLayout is a
@@ -71,14 +71,14 @@ public final class CommonRecyclerviewPagerBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id is reassigned before
     // each one so the thrown message names that view.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Unlike the no-swipe variant, stateLayout here must exist as a descendant with this ID.
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

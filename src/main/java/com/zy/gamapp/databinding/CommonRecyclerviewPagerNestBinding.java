@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_recyclerview_pager_nest; the root NestedScrollView doubles as nestScrollView.
@@ -66,7 +66,7 @@ public final class CommonRecyclerviewPagerNestBinding implements ViewBinding {
       // when recyclerView is present.
       NestedScrollView nestScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for component_family_level1; the root ConstraintLayout is also exposed as container.
@@ -79,19 +79,19 @@ public final class ComponentFamilyLevel1Binding implements ViewBinding {
 
       // Children are checked in this order; the first one missing decides the ID in the error,
       // even if later ones are missing too.
-      id = R.ViewIds.famileLevelContainer;
+      id = R.id.famileLevelContainer;
       FrameLayout famileLevelContainer = ViewBindings.findChildViewById(rootView, id);
       if (famileLevelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.levelText;
+      id = R.id.levelText;
       AppCompatTextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modalIv;
+      id = R.id.modalIv;
       AppCompatImageView modalIv = ViewBindings.findChildViewById(rootView, id);
       if (modalIv == null) {
         break missingId;

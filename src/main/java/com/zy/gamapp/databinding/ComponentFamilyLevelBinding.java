@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for component_family_level; same views and checks as the level1 binding but for a
@@ -79,19 +79,19 @@ public final class ComponentFamilyLevelBinding implements ViewBinding {
 
       // Lookup order fixes which ID is reported when several children are absent:
       // famileLevelContainer, then levelText, then modalIv.
-      id = R.ViewIds.famileLevelContainer;
+      id = R.id.famileLevelContainer;
       FrameLayout famileLevelContainer = ViewBindings.findChildViewById(rootView, id);
       if (famileLevelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.levelText;
+      id = R.id.levelText;
       AppCompatTextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modalIv;
+      id = R.id.modalIv;
       AppCompatImageView modalIv = ViewBindings.findChildViewById(rootView, id);
       if (modalIv == null) {
         break missingId;

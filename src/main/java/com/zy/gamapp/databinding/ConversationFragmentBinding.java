@@ -18,8 +18,8 @@ import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.zy.banner.Banner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_fragment; all seventeen child views are required, including the
@@ -138,86 +138,86 @@ public final class ConversationFragmentBinding implements ViewBinding {
     // Lookups follow field order; the first absent view ends the search and its ID appears in the
     // exception message.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_home;
+      id = R.id.btn_home;
       TextView btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMsgTip;
+      id = R.id.clMsgTip;
       ConstraintLayout clMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (clMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conversation_layout;
+      id = R.id.conversation_layout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fees_tip_rl;
+      id = R.id.fees_tip_rl;
       RelativeLayout feesTipRl = ViewBindings.findChildViewById(rootView, id);
       if (feesTipRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fees_tip_tv;
+      id = R.id.fees_tip_tv;
       TextView feesTipTv = ViewBindings.findChildViewById(rootView, id);
       if (feesTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTop;
+      id = R.id.flTop;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTipUserHead;
+      id = R.id.ivTipUserHead;
       ImageView ivTipUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTipUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgTipBg;
+      id = R.id.msgTipBg;
       // Typed as plain View, so any view class with this ID is accepted.
       View msgTipBg = ViewBindings.findChildViewById(rootView, id);
       if (msgTipBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.netError;
+      id = R.id.netError;
       FrameLayout netError = ViewBindings.findChildViewById(rootView, id);
       if (netError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_chat_view;
+      id = R.id.no_chat_view;
       LinearLayout noChatView = ViewBindings.findChildViewById(rootView, id);
       if (noChatView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifyInclude;
+      id = R.id.notifyInclude;
       // The include is found as a plain View first so a missing include is reported under
       // notifyInclude's ID instead of failing inside the nested bind.
       View notifyInclude = ViewBindings.findChildViewById(rootView, id);
@@ -228,19 +228,19 @@ public final class ConversationFragmentBinding implements ViewBinding {
       // required children, before rcvTopMsg and later views are checked.
       LayoutNotifyOpenBinding binding_notifyInclude = LayoutNotifyOpenBinding.bind(notifyInclude);
 
-      id = R.ViewIds.rcvTopMsg;
+      id = R.id.rcvTopMsg;
       RecyclerView rcvTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (rcvTopMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTip;
+      id = R.id.tvMsgTip;
       TextView tvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -15,8 +15,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 import com.tencent.qgame.animplayer.AnimView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_affinity_apply_result. Every field is resolved once in bind() and never

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_anchor_fans_group_guide; unlike the other dialogs here its root is a

@@ -19,8 +19,8 @@ import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.CustomSegmentTabLayout;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the fans group panel layout, each looked up once in bind so callers never

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the banner and close button of the announcement dialog; both must exist in the layout.

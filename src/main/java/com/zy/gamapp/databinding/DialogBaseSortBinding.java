@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's only named view is its root. rootView_ and rootView therefore always refer to the

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bling-box gift dialog. All five children are required, and the root must
@@ -84,31 +84,31 @@ public final class DialogBlingBoxGiftBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.get_btn;
+      id = R.id.get_btn;
       ImageView getBtn = ViewBindings.findChildViewById(rootView, id);
       if (getBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_iv;
+      id = R.id.gift_iv;
       ImageView giftIv = ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_iv;
+      id = R.id.svga_iv;
       SVGAImageView svgaIv = ViewBindings.findChildViewById(rootView, id);
       if (svgaIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

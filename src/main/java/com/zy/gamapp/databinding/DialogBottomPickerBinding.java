@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.NumberPickerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of dialog_bottom_picker. Each field is resolved once in bind and is final,
@@ -69,19 +69,19 @@ public final class DialogBottomPickerBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that was
       // absent.
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_picker;
+      id = R.id.data_picker;
       NumberPickerView dataPicker = ViewBindings.findChildViewById(rootView, id);
       if (dataPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       TextView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;

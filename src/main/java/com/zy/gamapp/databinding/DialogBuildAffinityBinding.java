@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_build_affinity. The root and the nested clBuildAffinity are both
@@ -171,7 +171,7 @@ public final class DialogBuildAffinityBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. Only one missing view is
     // reported even if several are absent, and id always holds the last id tried.
     missingId: {
-      id = R.ViewIds.cl_build_affinity;
+      id = R.id.cl_build_affinity;
       // The local's declared type is the cast target of the lookup. A view of another class under
       // this id fails here with ClassCastException and never reaches the missing-id path.
       ConstraintLayout clBuildAffinity = ViewBindings.findChildViewById(rootView, id);
@@ -179,49 +179,49 @@ public final class DialogBuildAffinityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_bg;
+      id = R.id.iv_bottom_bg;
       ImageView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_four_star;
+      id = R.id.iv_four_star;
       ImageView ivFourStar = ViewBindings.findChildViewById(rootView, id);
       if (ivFourStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_push_invite;
+      id = R.id.iv_push_invite;
       ImageView ivPushInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivPushInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_keepsake_list;
+      id = R.id.rv_keepsake_list;
       RecyclerView rvKeepsakeList = ViewBindings.findChildViewById(rootView, id);
       if (rvKeepsakeList == null) {
         break missingId;
@@ -229,91 +229,91 @@ public final class DialogBuildAffinityBinding implements ViewBinding {
 
       // tvAffinity1 through tvAffinity8 are eight independent required views. Removing any one
       // from the layout makes the whole bind fail.
-      id = R.ViewIds.tv_affinity_1;
+      id = R.id.tv_affinity_1;
       TextView tvAffinity1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_2;
+      id = R.id.tv_affinity_2;
       TextView tvAffinity2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_3;
+      id = R.id.tv_affinity_3;
       TextView tvAffinity3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_4;
+      id = R.id.tv_affinity_4;
       TextView tvAffinity4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_5;
+      id = R.id.tv_affinity_5;
       TextView tvAffinity5 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_6;
+      id = R.id.tv_affinity_6;
       TextView tvAffinity6 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_7;
+      id = R.id.tv_affinity_7;
       TextView tvAffinity7 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_8;
+      id = R.id.tv_affinity_8;
       TextView tvAffinity8 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_build_affinity;
+      id = R.id.tv_build_affinity;
       TextView tvBuildAffinity = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildAffinity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_nickname;
+      id = R.id.tv_left_nickname;
       TextView tvLeftNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation;
+      id = R.id.tv_relation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation_title;
+      id = R.id.tv_relation_title;
       TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_nickname;
+      id = R.id.tv_right_nickname;
       TextView tvRightNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvRightNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

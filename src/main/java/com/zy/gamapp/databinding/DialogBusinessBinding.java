@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_business. These view ids are camelCase, unlike the snake_case ids of the
@@ -99,49 +99,49 @@ public final class DialogBusinessBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the missing view's id for the
     // message. The first absent view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImg;
+      id = R.id.headerImg;
       AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRecommend;
+      id = R.id.ivRecommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       AppCompatTextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButtonTips;
+      id = R.id.tvButtonTips;
       TextView tvButtonTips = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonTips == null) {
         break missingId;

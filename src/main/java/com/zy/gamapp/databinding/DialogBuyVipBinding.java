@@ -15,8 +15,8 @@ import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_buy_vip. guideBanner and guideIndicator are looked up as two separate views,
@@ -94,25 +94,25 @@ public final class DialogBuyVipBinding implements ViewBinding {
     // Lookups stop at the first missing view. id keeps that view's value, so the message names
     // only that one.
     missingId: {
-      id = R.ViewIds.buy_vip_btn;
+      id = R.id.buy_vip_btn;
       TextView buyVipBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyVipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_banner;
+      id = R.id.guide_banner;
       // If the layout declares a class other than Banner under this id, the assignment fails with
       // ClassCastException instead of the missing-view exception.
       Banner guideBanner = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +120,25 @@ public final class DialogBuyVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guide_indicator;
+      id = R.id.guide_indicator;
       CircleIndicator guideIndicator = ViewBindings.findChildViewById(rootView, id);
       if (guideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_rcv;
+      id = R.id.price_rcv;
       RecyclerView priceRcv = ViewBindings.findChildViewById(rootView, id);
       if (priceRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_tv;
+      id = R.id.protocol_tv;
       TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.zy.gamapp.widgets.CustomRelativeLayout;
 
 /**
@@ -128,31 +127,31 @@ public final class DialogCashierBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.agreement_text;
+      id = R.id.agreement_text;
       TextView agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = ViewIds.ali_pay_ll;
+      id = R.id.ali_pay_ll;
       CustomRelativeLayout aliPayLl = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLl == null) {
         break missingId;
       }
 
-      id = ViewIds.ali_pay_tv;
+      id = R.id.ali_pay_tv;
       TextView aliPayTv = ViewBindings.findChildViewById(rootView, id);
       if (aliPayTv == null) {
         break missingId;
       }
 
-      id = ViewIds.bag_layout;
+      id = R.id.bag_layout;
       FrameLayout bagLayout = ViewBindings.findChildViewById(rootView, id);
       if (bagLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
@@ -162,43 +161,43 @@ public final class DialogCashierBinding implements ViewBinding {
       // check; the cast needs the root to be a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = ViewIds.giftBagRcv;
+      id = R.id.giftBagRcv;
       RecyclerView giftBagRcv = ViewBindings.findChildViewById(rootView, id);
       if (giftBagRcv == null) {
         break missingId;
       }
 
-      id = ViewIds.pay_btn;
+      id = R.id.pay_btn;
       TextView payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.protocol_cb;
+      id = R.id.protocol_cb;
       CheckBox protocolCb = ViewBindings.findChildViewById(rootView, id);
       if (protocolCb == null) {
         break missingId;
       }
 
-      id = ViewIds.protocol_ll;
+      id = R.id.protocol_ll;
       LinearLayout protocolLl = ViewBindings.findChildViewById(rootView, id);
       if (protocolLl == null) {
         break missingId;
       }
 
-      id = ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.wx_pay_ll;
+      id = R.id.wx_pay_ll;
       CustomRelativeLayout wxPayLl = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLl == null) {
         break missingId;
       }
 
-      id = ViewIds.wx_pay_tv;
+      id = R.id.wx_pay_tv;
       TextView wxPayTv = ViewBindings.findChildViewById(rootView, id);
       if (wxPayTv == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
 /**
  * Binding for dialog_charge_exit; the root and container fields refer to the same
@@ -87,7 +86,7 @@ public final class DialogChargeExitBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
@@ -97,25 +96,25 @@ public final class DialogChargeExitBinding implements ViewBinding {
       // cast with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = ViewIds.recharge_btn;
+      id = R.id.recharge_btn;
       TextView rechargeBtn = ViewBindings.findChildViewById(rootView, id);
       if (rechargeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.task_btn;
+      id = R.id.task_btn;
       TextView taskBtn = ViewBindings.findChildViewById(rootView, id);
       if (taskBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

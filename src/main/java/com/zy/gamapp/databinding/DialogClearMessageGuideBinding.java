@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
 /**
  * Binding for dialog_clear_message_guide, holding the root LinearLayout and its one required image
@@ -61,7 +60,7 @@ public final class DialogClearMessageGuideBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.guide_img;
+      id = R.id.guide_img;
       ImageView guideImg = ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -76,13 +75,13 @@ public final class DialogCloseFriendsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -90,14 +89,14 @@ public final class DialogCloseFriendsBinding implements ViewBinding {
 
       // Looked up from the root like the others, not through the refresh layout, so nesting depth
       // does not matter.
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // Typed as View, so this check only needs the id to exist, whatever the widget class.
-      id = ViewIds.top_view;
+      id = R.id.top_view;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

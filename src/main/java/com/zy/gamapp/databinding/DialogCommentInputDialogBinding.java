@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.TIMMentionEditText;
 
 /**
@@ -84,13 +83,13 @@ public final class DialogCommentInputDialogBinding implements ViewBinding {
     // Lookups run in field order; the first null ends the block and the id it left in id is
     // reported.
     missingId: {
-      id = ViewIds.comment_cl;
+      id = R.id.comment_cl;
       ConstraintLayout commentCl = ViewBindings.findChildViewById(rootView, id);
       if (commentCl == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_et;
+      id = R.id.comment_et;
       // The found view must be a TIMMentionEditText; the lookup's generic return is assigned
       // without an explicit check, so a different class with this id fails with
       // ClassCastException.
@@ -99,19 +98,19 @@ public final class DialogCommentInputDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.emoji_rcv;
+      id = R.id.emoji_rcv;
       RecyclerView emojiRcv = ViewBindings.findChildViewById(rootView, id);
       if (emojiRcv == null) {
         break missingId;
       }
 
-      id = ViewIds.keyboard_fl;
+      id = R.id.keyboard_fl;
       FrameLayout keyboardFl = ViewBindings.findChildViewById(rootView, id);
       if (keyboardFl == null) {
         break missingId;
       }
 
-      id = ViewIds.send_btn;
+      id = R.id.send_btn;
       TextView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;

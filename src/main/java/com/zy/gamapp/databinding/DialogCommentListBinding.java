@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zy.gamapp.widgets.CommentListView;
 
@@ -141,31 +140,31 @@ public final class DialogCommentListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_cl;
+      id = R.id.comment_cl;
       ConstraintLayout commentCl = ViewBindings.findChildViewById(rootView, id);
       if (commentCl == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_eys_iv;
+      id = R.id.comment_eys_iv;
       ImageView commentEysIv = ViewBindings.findChildViewById(rootView, id);
       if (commentEysIv == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_num_tv;
+      id = R.id.comment_num_tv;
       TextView commentNumTv = ViewBindings.findChildViewById(rootView, id);
       if (commentNumTv == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_rcv;
+      id = R.id.comment_rcv;
       // The view found must be a CommentListView; another class with this id fails with
       // ClassCastException rather than the missing-view error.
       CommentListView commentRcv = ViewBindings.findChildViewById(rootView, id);
@@ -173,74 +172,74 @@ public final class DialogCommentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.comment_tv;
+      id = R.id.comment_tv;
       TextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_lv;
+      id = R.id.gift_lv;
       // giftLv and likeLv are plain ListViews, separate from the CommentListView above.
       ListView giftLv = ViewBindings.findChildViewById(rootView, id);
       if (giftLv == null) {
         break missingId;
       }
 
-      id = ViewIds.like_lv;
+      id = R.id.like_lv;
       ListView likeLv = ViewBindings.findChildViewById(rootView, id);
       if (likeLv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_comment_eys_iv;
+      id = R.id.self_comment_eys_iv;
       ImageView selfCommentEysIv = ViewBindings.findChildViewById(rootView, id);
       if (selfCommentEysIv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_comment_num_tv;
+      id = R.id.self_comment_num_tv;
       TextView selfCommentNumTv = ViewBindings.findChildViewById(rootView, id);
       if (selfCommentNumTv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_comment_title_tv;
+      id = R.id.self_comment_title_tv;
       TextView selfCommentTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (selfCommentTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_gift_num_tv;
+      id = R.id.self_gift_num_tv;
       TextView selfGiftNumTv = ViewBindings.findChildViewById(rootView, id);
       if (selfGiftNumTv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_gift_title_tv;
+      id = R.id.self_gift_title_tv;
       TextView selfGiftTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (selfGiftTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_like_num_tv;
+      id = R.id.self_like_num_tv;
       TextView selfLikeNumTv = ViewBindings.findChildViewById(rootView, id);
       if (selfLikeNumTv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_like_title_tv;
+      id = R.id.self_like_title_tv;
       TextView selfLikeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (selfLikeTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.self_ll;
+      id = R.id.self_ll;
       LinearLayout selfLl = ViewBindings.findChildViewById(rootView, id);
       if (selfLl == null) {
         break missingId;
       }
 
-      id = ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

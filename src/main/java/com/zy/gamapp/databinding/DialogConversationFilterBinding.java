@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_conversation_filter; all four text views must exist under a LinearLayout root.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.NumberPickerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_date_picker: three NumberPickerView columns plus cancel and confirm buttons, under

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_declaration_input; the save control is a Button while the back control is an

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_delete_friends; the layout root must be a LinearLayout, since
@@ -70,19 +69,19 @@ public final class DialogDeleteFriendsBinding implements ViewBinding {
     // Each lookup stores its id in id before checking, so a break reports the first missing view
     // in lookup order.
     missingId: {
-      id = ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.delete_tip_tv;
+      id = R.id.delete_tip_tv;
       TextView deleteTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTipTv == null) {
         break missingId;
       }
 
-      id = ViewIds.delete_tv;
+      id = R.id.delete_tv;
       TextView deleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bcm.hiface.R.ViewIds;
+import com.bcm.hiface.R;
 
 /**
  * Concrete binding for R.layout.dialog_delete_recorder; the layout declares no variables, so
@@ -24,11 +24,11 @@ public class DialogDeleteRecorderBindingImpl extends DialogDeleteRecorderBinding
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots 1 to 5
         // follow it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.title_tv, 1);
-        sViewsWithIds.put(ViewIds.content_tv, 2);
-        sViewsWithIds.put(ViewIds.cancel_btn, 3);
-        sViewsWithIds.put(ViewIds.line, 4);
-        sViewsWithIds.put(ViewIds.sure_btn, 5);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.content_tv, 2);
+        sViewsWithIds.put(R.id.cancel_btn, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.sure_btn, 5);
     }
 
     @NonNull

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.zy.gamlib.widgets.NumberPickerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_double_picker; the root is cast to LinearLayout unchecked, so the layout's
@@ -76,27 +75,27 @@ public final class DialogDoublePickerBinding implements ViewBinding {
     // Lookups run cancel, city, province, sure; id always holds the id being checked, so the
     // message names the first absent view.
     missingId: {
-      id = ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.city_picker;
+      id = R.id.city_picker;
       // The cast fails with ClassCastException if the view with this id is not a NumberPickerView.
       NumberPickerView cityPicker = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (cityPicker == null) {
         break missingId;
       }
 
-      id = ViewIds.province_picker;
+      id = R.id.province_picker;
       NumberPickerView provincePicker =
           (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (provincePicker == null) {
         break missingId;
       }
 
-      id = ViewIds.sure_btn;
+      id = R.id.sure_btn;
       TextView sureBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_dress_display; all twelve child views are required, and the root must be a
@@ -114,13 +113,13 @@ public final class DialogDressDisplayBinding implements ViewBinding {
     // Lookup order is the order of the fields; the first null lookup breaks out with id still set
     // to that view's id.
     missingId: {
-      id = ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       TextView btnSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.buyGroup;
+      id = R.id.buyGroup;
       // Group views are constraint helpers; finding one here only proves the view exists in the
       // hierarchy, not that it has members.
       Group buyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +127,19 @@ public final class DialogDressDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivDirection;
+      id = R.id.ivDirection;
       ImageView ivDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDirection == null) {
         break missingId;
       }
 
-      id = ViewIds.ivUnit;
+      id = R.id.ivUnit;
       ImageView ivUnit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.lLBuyNumber;
+      id = R.id.lLBuyNumber;
       // The cast throws ClassCastException if the view with this id is not a LinearLayout or
       // subclass.
       LinearLayout lLBuyNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -148,13 +147,13 @@ public final class DialogDressDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.sceneGroup;
+      id = R.id.sceneGroup;
       Group sceneGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (sceneGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.sceneLabelsView;
+      id = R.id.sceneLabelsView;
       // A view with this id that is not a LabelsView fails the cast rather than reaching the null
       // check.
       LabelsView sceneLabelsView = (LabelsView) ViewBindings.findChildViewById(rootView, id);
@@ -162,31 +161,31 @@ public final class DialogDressDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvBuyNumber;
+      id = R.id.tvBuyNumber;
       TextView tvBuyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuyNumberTitle;
+      id = R.id.tvBuyNumberTitle;
       TextView tvBuyNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNumberTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPriceTitle;
+      id = R.id.tvPriceTitle;
       TextView tvPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSceneTitle;
+      id = R.id.tvSceneTitle;
       TextView tvSceneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneTitle == null) {
         break missingId;

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_dynamic_guide; all six child views are required, and the root must be a
@@ -85,13 +84,13 @@ public final class DialogDynamicGuideBinding implements ViewBinding {
     // Each step records its id first, so a break reports the first missing view in the order
     // description, banner, indicator, next, skip, title.
     missingId: {
-      id = ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = ViewIds.guide_banner;
+      id = R.id.guide_banner;
       // Fails with ClassCastException, not the missing-view error, if the id exists on a view that
       // is not a Banner.
       Banner guideBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +98,25 @@ public final class DialogDynamicGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.guide_indicator;
+      id = R.id.guide_indicator;
       CircleIndicator guideIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (guideIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.next_btn;
+      id = R.id.next_btn;
       TextView nextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.skip_btn;
+      id = R.id.skip_btn;
       TextView skipBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.zy.gamapp.widgets.CustomRelativeLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_dynamic_publish_comment; all eight child views are required, and the root
@@ -94,50 +93,50 @@ public final class DialogDynamicPublishCommentBinding implements ViewBinding {
     // A lookup that finds nothing breaks out with id still holding that view's id, so only the
     // first absent view is reported.
     missingId: {
-      id = ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm_tv;
+      id = R.id.confirm_tv;
       TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.lock_check_iv;
+      id = R.id.lock_check_iv;
       ImageView lockCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockCheckIv == null) {
         break missingId;
       }
 
-      id = ViewIds.lock_rl;
+      id = R.id.lock_rl;
       // The id must belong to a CustomRelativeLayout; any other view type fails this cast.
       CustomRelativeLayout lockRl = (CustomRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockRl == null) {
         break missingId;
       }
 
-      id = ViewIds.unlock_check_iv;
+      id = R.id.unlock_check_iv;
       ImageView unlockCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlockCheckIv == null) {
         break missingId;
       }
 
-      id = ViewIds.unlock_rl;
+      id = R.id.unlock_rl;
       // Same type requirement as the lock container above.
       CustomRelativeLayout unlockRl =
           (CustomRelativeLayout) ViewBindings.findChildViewById(rootView, id);

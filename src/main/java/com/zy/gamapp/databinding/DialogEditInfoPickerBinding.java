@@ -16,8 +16,8 @@ import com.bcm.hiface.R;
 import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_edit_info_picker layout; every field is a required child view, so a built
@@ -103,55 +103,55 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
     // Lookups run in field order; id always holds the id of the view being checked, so the code
     // after the block reports exactly the first one missing.
     missingId: {
-      id = R.ViewIds.cl_end;
+      id = R.id.cl_end;
       ConstraintLayout clEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goto_other_edit;
+      id = R.id.goto_other_edit;
       TextView gotoOtherEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gotoOtherEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_player;
+      id = R.id.svga_player;
       SVGAImageView svgaPlayer = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

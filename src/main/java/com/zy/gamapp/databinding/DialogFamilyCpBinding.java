@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_family_cp, whose only required child is tvCpNewTip.
@@ -58,7 +58,7 @@ public final class DialogFamilyCpBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a failure here always reports tvCpNewTip.
-      id = R.ViewIds.tvCpNewTip;
+      id = R.id.tvCpNewTip;
       TextView tvCpNewTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCpNewTip == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_family_recruit_accept; fourteen required children, several of them
@@ -118,85 +118,85 @@ public final class DialogFamilyRecruitAcceptBinding implements ViewBinding {
     // Order of lookups decides which id is reported when several views are missing: the earliest
     // in this sequence wins.
     missingId: {
-      id = R.ViewIds.btnJoin;
+      id = R.id.btnJoin;
       RadiusTextView btnJoin = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaRatio;
+      id = R.id.tvAreaRatio;
       RadiusTextView tvAreaRatio = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       RadiusTextView tvNumber = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReward;
+      id = R.id.tvReward;
       TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSexRatio;
+      id = R.id.tvSexRatio;
       RadiusTextView tvSexRatio = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSexRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWelcome;
+      id = R.id.tvWelcome;
       TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // No cast here, so view1 may be any View subclass in the layout.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_family_recruit; unlike the other dialogs here, its root is a FrameLayout.
@@ -120,79 +120,79 @@ public final class DialogFamilyRecruitBinding implements ViewBinding {
     int id;
     // Fifteen lookups run in order; the first null exits the block with id set to that view's id.
     missingId: {
-      id = R.ViewIds.btnPublish;
+      id = R.id.btnPublish;
       RadiusTextView btnPublish = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRecharge;
+      id = R.id.ivRecharge;
       ImageView ivRecharge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeplete;
+      id = R.id.tvDeplete;
       TextView tvDeplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiamond;
+      id = R.id.tvDiamond;
       TextView tvDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReward;
+      id = R.id.tvReward;
       TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlogan;
+      id = R.id.tvSlogan;
       TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
@@ -200,13 +200,13 @@ public final class DialogFamilyRecruitBinding implements ViewBinding {
 
       // view1 and view2 are cast to RadiusTextView; if the layout declares another type under
       // these ids, the cast throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       RadiusTextView view2 = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_family_recruit_record, holding only the record list; its root must be a
@@ -52,7 +52,7 @@ public final class DialogFamilyRecruitRecordBinding implements ViewBinding {
     missingId: {
       // The only required view; if it is missing, bind throws with its resource name rather than
       // returning a binding with a null list.
-      id = R.ViewIds.recordRcv;
+      id = R.id.recordRcv;
       RecyclerView recordRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recordRcv == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_family_upgrade_member; its fields match DialogFamilyUpgradeBinding, so
@@ -75,43 +75,43 @@ public final class DialogFamilyUpgradeMemberBinding implements ViewBinding {
     // A null lookup breaks out with id still set to the missing view, so the error names exactly
     // which of the seven views is absent.
     missingId: {
-      id = R.ViewIds.levelBgIv;
+      id = R.id.levelBgIv;
       AppCompatImageView levelBgIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelBgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.levelIv;
+      id = R.id.levelIv;
       AppCompatImageView levelIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managerDataContainer;
+      id = R.id.managerDataContainer;
       LinearLayoutCompat managerDataContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (managerDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managerNumLable;
+      id = R.id.managerNumLable;
       AppCompatTextView managerNumLable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (managerNumLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleNumLable;
+      id = R.id.peopleNumLable;
       AppCompatTextView peopleNumLable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleNumLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleNumValue;
+      id = R.id.peopleNumValue;
       AppCompatTextView peopleNumValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

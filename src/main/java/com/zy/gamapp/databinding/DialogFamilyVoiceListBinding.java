@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_family_voice_list, whose only child is an included layout exposed as a nested
@@ -46,7 +46,7 @@ public final class DialogFamilyVoiceListBinding implements ViewBinding {
   public static DialogFamilyVoiceListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       // Fetched as a plain View because it is the root of an included layout, not a single widget.
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {

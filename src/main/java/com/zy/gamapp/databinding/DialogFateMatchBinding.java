@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_fate_match; the field names come from the snake_case IDs converted to
@@ -61,19 +61,19 @@ public final class DialogFateMatchBinding implements ViewBinding {
     missingId: {
       // IDs here are snake_case, unlike the recruit layouts, so renaming a view in the XML changes
       // both the ID constant and the field name.
-      id = R.ViewIds.never_tip;
+      id = R.id.never_tip;
       CheckBox neverTip = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (neverTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class DialogFateMatchBinding implements ViewBinding {
 
       // The ID named view must be an ImageView in this layout, or the cast throws before the null
       // check.
-      id = R.ViewIds.view;
+      id = R.id.view;
       ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_fate_match_video_end; it requires all ten views and fails on the first one
@@ -82,61 +82,61 @@ public final class DialogFateMatchVideoEndBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so when the break is taken, id always names the view that failed.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_open;
+      id = R.id.iv_open;
       ImageView ivOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unit;
+      id = R.id.iv_unit;
       ImageView ivUnit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_red_msg;
+      id = R.id.tv_bottom_red_msg;
       TextView tvBottomRedMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomRedMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_msg;
+      id = R.id.tv_red_msg;
       TextView tvRedMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

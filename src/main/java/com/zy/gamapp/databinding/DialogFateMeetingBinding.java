@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required view in the dialog_fate_meeting layout, resolved once
@@ -108,61 +108,61 @@ public final class DialogFateMeetingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the error names only the earliest
     // missing id, not every missing one.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.baseInfo;
+      id = R.id.baseInfo;
       AppCompatTextView baseInfo = ViewBindings.findChildViewById(rootView, id);
       if (baseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgSvagImageView;
+      id = R.id.bgSvagImageView;
       AppCompatImageView bgSvagImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgSvagImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer1;
+      id = R.id.contentContainer1;
       FrameLayout contentContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImg;
+      id = R.id.headerImg;
       AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBtn;
+      id = R.id.navBtn;
       AppCompatTextView navBtn = ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       AppCompatTextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightText;
+      id = R.id.rightText;
       AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of the first-recharge list; each of the five views must exist in
@@ -83,25 +83,25 @@ public final class DialogFirstRechargeRvItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so the failure path below reports exactly the view
     // that was absent.
     missingId: {
-      id = R.ViewIds.ivGiftBg;
+      id = R.id.ivGiftBg;
       ImageView ivGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftIcon;
+      id = R.id.ivGiftIcon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftLabel;
+      id = R.id.tvGiftLabel;
       // A view found with this id but of another class fails at this assignment with
       // ClassCastException, not with the missing-view message.
       ImageView tvGiftLabel = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class DialogFirstRechargeRvItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one page of the first-recharge pager: a title row with five text labels and a price
@@ -90,7 +90,7 @@ public final class DialogFirstRechargeVpItemBinding implements ViewBinding {
     // Block label shares its name with the string below; they are separate, the label only marks
     // the exit for a missing view.
     missingId: {
-      id = R.ViewIds.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -98,37 +98,37 @@ public final class DialogFirstRechargeVpItemBinding implements ViewBinding {
 
       // The layout id is price_rcv while the field is priceRcv; renaming the id in the layout
       // requires updating this reference.
-      id = R.ViewIds.price_rcv;
+      id = R.id.price_rcv;
       RecyclerView priceRcv = ViewBindings.findChildViewById(rootView, id);
       if (priceRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle3;
+      id = R.id.tvTitle3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle4;
+      id = R.id.tvTitle4;
       TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle5;
+      id = R.id.tvTitle5;
       TextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5 == null) {
         break missingId;

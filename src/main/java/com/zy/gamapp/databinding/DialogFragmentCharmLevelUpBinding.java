@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the charm level-up dialog; all 27 child views are required, so removing any of them
@@ -189,7 +189,7 @@ public final class DialogFragmentCharmLevelUpBinding implements ViewBinding {
     // Checks run in field order; with several views missing, only the first in this order,
     // starting with cardContainer, is reported.
     missingId: {
-      id = R.ViewIds.cardContainer;
+      id = R.id.cardContainer;
       // findChildViewById searches the whole subtree of rootView, so views nested inside
       // cardContainer or the benefit panel are still found.
       ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
@@ -197,49 +197,49 @@ public final class DialogFragmentCharmLevelUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDialogBackground;
+      id = R.id.ivDialogBackground;
       ImageView ivDialogBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderHeart;
+      id = R.id.ivHeaderHeart;
       ImageView ivHeaderHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLevelArrow;
+      id = R.id.ivLevelArrow;
       ImageView ivLevelArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTextBenefitArrow;
+      id = R.id.ivTextBenefitArrow;
       ImageView ivTextBenefitArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTextBenefitArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoBenefitArrow;
+      id = R.id.ivVideoBenefitArrow;
       ImageView ivVideoBenefitArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoBenefitArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVoiceBenefitArrow;
+      id = R.id.ivVoiceBenefitArrow;
       ImageView ivVoiceBenefitArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceBenefitArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBenefitPanel;
+      id = R.id.layoutBenefitPanel;
       FrameLayout layoutBenefitPanel = ViewBindings.findChildViewById(rootView, id);
       if (layoutBenefitPanel == null) {
         break missingId;
@@ -247,55 +247,55 @@ public final class DialogFragmentCharmLevelUpBinding implements ViewBinding {
 
       // layoutLevels and cardContainer are both ConstraintLayout; a mismatch in element type fails
       // as a cast error rather than a missing id.
-      id = R.ViewIds.layoutLevels;
+      id = R.id.layoutLevels;
       ConstraintLayout layoutLevels = ViewBindings.findChildViewById(rootView, id);
       if (layoutLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNewLevel;
+      id = R.id.layoutNewLevel;
       FrameLayout layoutNewLevel = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutOldLevel;
+      id = R.id.layoutOldLevel;
       FrameLayout layoutOldLevel = ViewBindings.findChildViewById(rootView, id);
       if (layoutOldLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTextBenefit;
+      id = R.id.layoutTextBenefit;
       LinearLayout layoutTextBenefit = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutVideoBenefit;
+      id = R.id.layoutVideoBenefit;
       LinearLayout layoutVideoBenefit = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutVoiceBenefit;
+      id = R.id.layoutVoiceBenefit;
       LinearLayout layoutVoiceBenefit = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoiceBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBadgeLabel;
+      id = R.id.tvBadgeLabel;
       TextView tvBadgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBadgeLevel;
+      id = R.id.tvBadgeLevel;
       TextView tvBadgeLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
@@ -303,55 +303,55 @@ public final class DialogFragmentCharmLevelUpBinding implements ViewBinding {
 
       // Bound unconditionally alongside the three benefit rows, so the layout must contain it even
       // when benefits are shown.
-      id = R.ViewIds.tvEmptyBenefit;
+      id = R.id.tvEmptyBenefit;
       TextView tvEmptyBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadline;
+      id = R.id.tvHeadline;
       TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewLevel;
+      id = R.id.tvNewLevel;
       TextView tvNewLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvNewLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewLevelDesc;
+      id = R.id.tvNewLevelDesc;
       TextView tvNewLevelDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNewLevelDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldLevel;
+      id = R.id.tvOldLevel;
       TextView tvOldLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvOldLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldLevelDesc;
+      id = R.id.tvOldLevelDesc;
       TextView tvOldLevelDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOldLevelDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextBenefit;
+      id = R.id.tvTextBenefit;
       TextView tvTextBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvTextBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoBenefit;
+      id = R.id.tvVideoBenefit;
       TextView tvVideoBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoiceBenefit;
+      id = R.id.tvVoiceBenefit;
       TextView tvVoiceBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceBenefit == null) {
         break missingId;

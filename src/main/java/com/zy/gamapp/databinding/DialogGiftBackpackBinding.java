@@ -20,8 +20,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zy.gamapp.widgets.FamilyGiftMemberHeadListView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the dialog_gift_backpack layout, so callers skip
@@ -216,175 +216,175 @@ public final class DialogGiftBackpackBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared error path. Only a full run
     // reaches the return inside it.
     missingId: {
-      id = R.ViewIds.banner_iv;
+      id = R.id.banner_iv;
       ImageView bannerIv = ViewBindings.findChildViewById(rootView, id);
       if (bannerIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bigBannerIv;
+      id = R.id.bigBannerIv;
       ImageView bigBannerIv = ViewBindings.findChildViewById(rootView, id);
       if (bigBannerIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_drill_info;
+      id = R.id.cl_drill_info;
       ConstraintLayout clDrillInfo = ViewBindings.findChildViewById(rootView, id);
       if (clDrillInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyBanner;
+      id = R.id.familyBanner;
       FamilyGiftMemberHeadListView familyBanner = ViewBindings.findChildViewById(rootView, id);
       if (familyBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyBgView;
+      id = R.id.familyBgView;
       RadiusTextView familyBgView = ViewBindings.findChildViewById(rootView, id);
       if (familyBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyClickTv;
+      id = R.id.familyClickTv;
       TextView familyClickTv = ViewBindings.findChildViewById(rootView, id);
       if (familyClickTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyLayout;
+      id = R.id.familyLayout;
       ConstraintLayout familyLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyMemberNameTv;
+      id = R.id.familyMemberNameTv;
       TextView familyMemberNameTv = ViewBindings.findChildViewById(rootView, id);
       if (familyMemberNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyMemberTv;
+      id = R.id.familyMemberTv;
       TextView familyMemberTv = ViewBindings.findChildViewById(rootView, id);
       if (familyMemberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyRcvLayout;
+      id = R.id.familyRcvLayout;
       LinearLayout familyRcvLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyRcvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_close_tv;
+      id = R.id.gift_close_tv;
       TextView giftCloseTv = ViewBindings.findChildViewById(rootView, id);
       if (giftCloseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drill_level;
+      id = R.id.iv_drill_level;
       ImageView ivDrillLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivDrillLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEggDes;
+      id = R.id.ivEggDes;
       ImageView ivEggDes = ViewBindings.findChildViewById(rootView, id);
       if (ivEggDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveProgramBack;
+      id = R.id.ivLiveProgramBack;
       ImageView ivLiveProgramBack = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveProgramBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveName;
+      id = R.id.liveName;
       TextView liveName = ViewBindings.findChildViewById(rootView, id);
       if (liveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveProgramLayout;
+      id = R.id.liveProgramLayout;
       FrameLayout liveProgramLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveProgramLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_background;
+      id = R.id.ll_background;
       LinearLayout llBackground = ViewBindings.findChildViewById(rootView, id);
       if (llBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.micUserRcv;
+      id = R.id.micUserRcv;
       RecyclerView micUserRcv = ViewBindings.findChildViewById(rootView, id);
       if (micUserRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partyLayout;
+      id = R.id.partyLayout;
       ConstraintLayout partyLayout = ViewBindings.findChildViewById(rootView, id);
       if (partyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar_drill;
+      id = R.id.progressBar_drill;
       ProgressBar progressBarDrill = ViewBindings.findChildViewById(rootView, id);
       if (progressBarDrill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roomLiverLayout;
+      id = R.id.roomLiverLayout;
       LinearLayout roomLiverLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLiverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAllMic;
+      id = R.id.selectAllMic;
       RadiusTextView selectAllMic = ViewBindings.findChildViewById(rootView, id);
       if (selectAllMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_drill_tips;
+      id = R.id.tv_drill_tips;
       TextView tvDrillTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDrillTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveProgramName;
+      id = R.id.tvLiveProgramName;
       TextView tvLiveProgramName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveProgramName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next_level;
+      id = R.id.tv_next_level;
       TextView tvNextLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvNextLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the dialog_gift_detail layout. Every field is non-null
@@ -117,13 +117,13 @@ public final class DialogGiftDetailBinding implements ViewBinding {
   public static DialogGiftDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.animView;
+      id = R.id.animView;
       AnimView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_card;
+      id = R.id.cl_card;
       ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
@@ -133,50 +133,50 @@ public final class DialogGiftDetailBinding implements ViewBinding {
       // getRoot() return the same object.
       ConstraintLayout clGiftDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftIcon;
+      id = R.id.ivGiftIcon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svg;
+      id = R.id.svg;
       SVGAImageView svg = ViewBindings.findChildViewById(rootView, id);
       if (svg == null) {
         break missingId;
       }
 
       // tvButtons is an ImageView, not a TextView, so text calls are unavailable on it.
-      id = R.ViewIds.tvButtons;
+      id = R.id.tvButtons;
       ImageView tvButtons = ViewBindings.findChildViewById(rootView, id);
       if (tvButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftName;
+      id = R.id.tvGiftName;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftValue;
+      id = R.id.tvGiftValue;
       TextView tvGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftValue == null) {
         break missingId;

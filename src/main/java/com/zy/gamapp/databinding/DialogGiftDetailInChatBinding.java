@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the dialog_gift_detail_in_chat layout. All six child
@@ -93,37 +93,37 @@ public final class DialogGiftDetailInChatBinding implements ViewBinding {
   public static DialogGiftDetailInChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftIcon;
+      id = R.id.ivGiftIcon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButton;
+      id = R.id.tvButton;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftName;
+      id = R.id.tvGiftName;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftValue;
+      id = R.id.tvGiftValue;
       TextView tvGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftValue == null) {
         break missingId;

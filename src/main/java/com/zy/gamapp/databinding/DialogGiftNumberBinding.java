@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.ShadowLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the dialog_gift_number layout. All three child views
@@ -77,19 +77,19 @@ public final class DialogGiftNumberBinding implements ViewBinding {
   public static DialogGiftNumberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivTag;
+      id = R.id.ivTag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGiftGroup;
+      id = R.id.llGiftGroup;
       LinearLayout llGiftGroup = ViewBindings.findChildViewById(rootView, id);
       if (llGiftGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mShadowLayout;
+      id = R.id.mShadowLayout;
       ShadowLayout mShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (mShadowLayout == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in the dialog_guard_apply layout. Instances come
@@ -149,103 +149,103 @@ public final class DialogGuardApplyBinding implements ViewBinding {
     // id is set before each lookup so that after a break it still holds the id that failed. The
     // lookup order decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.exclusive_guard_tv;
+      id = R.id.exclusive_guard_tv;
       TextView exclusiveGuardTv = ViewBindings.findChildViewById(rootView, id);
       if (exclusiveGuardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expired_cl;
+      id = R.id.expired_cl;
       ConstraintLayout expiredCl = ViewBindings.findChildViewById(rootView, id);
       if (expiredCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expired_left_head;
+      id = R.id.expired_left_head;
       ImageView expiredLeftHead = ViewBindings.findChildViewById(rootView, id);
       if (expiredLeftHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expired_left_head_frame;
+      id = R.id.expired_left_head_frame;
       ImageView expiredLeftHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (expiredLeftHeadFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expired_right_head;
+      id = R.id.expired_right_head;
       ImageView expiredRightHead = ViewBindings.findChildViewById(rootView, id);
       if (expiredRightHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expired_right_head_frame;
+      id = R.id.expired_right_head_frame;
       ImageView expiredRightHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (expiredRightHeadFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guard_btn;
+      id = R.id.guard_btn;
       TextView guardBtn = ViewBindings.findChildViewById(rootView, id);
       if (guardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_cl;
+      id = R.id.head_cl;
       ConstraintLayout headCl = ViewBindings.findChildViewById(rootView, id);
       if (headCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_head;
+      id = R.id.left_head;
       ImageView leftHead = ViewBindings.findChildViewById(rootView, id);
       if (leftHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_head_frame;
+      id = R.id.left_head_frame;
       ImageView leftHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftHeadFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.love_details_tv;
+      id = R.id.love_details_tv;
       TextView loveDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (loveDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.love_notes_tv;
+      id = R.id.love_notes_tv;
       TextView loveNotesTv = ViewBindings.findChildViewById(rootView, id);
       if (loveNotesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_rcv;
+      id = R.id.money_rcv;
       RecyclerView moneyRcv = ViewBindings.findChildViewById(rootView, id);
       if (moneyRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_notify_tv;
+      id = R.id.online_notify_tv;
       TextView onlineNotifyTv = ViewBindings.findChildViewById(rootView, id);
       if (onlineNotifyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privilege_ll;
+      id = R.id.privilege_ll;
       LinearLayout privilegeLl = ViewBindings.findChildViewById(rootView, id);
       if (privilegeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_head;
+      id = R.id.right_head;
       ImageView rightHead = ViewBindings.findChildViewById(rootView, id);
       if (rightHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_head_frame;
+      id = R.id.right_head_frame;
       ImageView rightHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightHeadFrame == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the dialog_guard_bid layout. Every field is non-null because bind rejects a
@@ -102,43 +102,43 @@ public final class DialogGuardBidBinding implements ViewBinding {
     // Each assignment to id precedes its lookup so the error below names exactly the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuardHead;
+      id = R.id.ivGuardHead;
       ImageView ivGuardHead = ViewBindings.findChildViewById(rootView, id);
       if (ivGuardHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuardTag;
+      id = R.id.ivGuardTag;
       ImageView ivGuardTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGuardTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuardTargetHead;
+      id = R.id.ivGuardTargetHead;
       ImageView ivGuardTargetHead = ViewBindings.findChildViewById(rootView, id);
       if (ivGuardTargetHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneClickGuard;
+      id = R.id.tvOneClickGuard;
       RadiusTextView tvOneClickGuard = ViewBindings.findChildViewById(rootView, id);
       if (tvOneClickGuard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpValue;
+      id = R.id.tvUpValue;
       TextView tvUpValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUpValue == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the dialog_hobby_pick layout, including a nested binding for the included tool
@@ -81,7 +81,7 @@ public final class DialogHobbyPickBinding implements ViewBinding {
     missingId: {
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.hobby_rcv;
+      id = R.id.hobby_rcv;
       RecyclerView hobbyRcv = ViewBindings.findChildViewById(rootView, id);
       if (hobbyRcv == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class DialogHobbyPickBinding implements ViewBinding {
 
       // The include is looked up as a plain View. Its own children are checked by
       // ToolBarBinding.bind, which can throw for them after this block.
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.MineItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the dialog_home_user_filter layout, with the tool bar include wrapped in its own
@@ -107,43 +107,43 @@ public final class DialogHomeUserFilterBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.age_item;
+      id = R.id.age_item;
       MineItemView ageItem = ViewBindings.findChildViewById(rootView, id);
       if (ageItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.height_item;
+      id = R.id.height_item;
       MineItemView heightItem = ViewBindings.findChildViewById(rootView, id);
       if (heightItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hometown_item;
+      id = R.id.hometown_item;
       MineItemView hometownItem = ViewBindings.findChildViewById(rootView, id);
       if (hometownItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.job_item;
+      id = R.id.job_item;
       MineItemView jobItem = ViewBindings.findChildViewById(rootView, id);
       if (jobItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_btn;
+      id = R.id.reset_btn;
       TextView resetBtn = ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class DialogHomeUserFilterBinding implements ViewBinding {
 
       // Found as a plain View and handed to ToolBarBinding.bind, which checks the include's own
       // children and may throw its own missing-view error.
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

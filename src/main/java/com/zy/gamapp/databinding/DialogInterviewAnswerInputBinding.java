@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the interview answer dialog layout; every field is set
@@ -75,25 +75,25 @@ public final class DialogInterviewAnswerInputBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.answer_et;
+      id = R.id.answer_et;
       EditText answerEt = ViewBindings.findChildViewById(rootView, id);
       if (answerEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.length_tv;
+      id = R.id.length_tv;
       TextView lengthTv = ViewBindings.findChildViewById(rootView, id);
       if (lengthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_tv;
+      id = R.id.question_tv;
       TextView questionTv = ViewBindings.findChildViewById(rootView, id);
       if (questionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;

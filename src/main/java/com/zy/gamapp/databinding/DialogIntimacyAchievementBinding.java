@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the intimacy achievement dialog views; bind fails rather than leaving any
@@ -75,25 +75,25 @@ public final class DialogIntimacyAchievementBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gif_iv;
+      id = R.id.gif_iv;
       ImageView gifIv = ViewBindings.findChildViewById(rootView, id);
       if (gifIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_head;
+      id = R.id.left_head;
       CircleImageView leftHead = ViewBindings.findChildViewById(rootView, id);
       if (leftHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_head;
+      id = R.id.right_head;
       CircleImageView rightHead = ViewBindings.findChildViewById(rootView, id);
       if (rightHead == null) {
         break missingId;

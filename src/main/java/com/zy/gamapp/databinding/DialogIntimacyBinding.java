@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the intimacy dialog views, rooted in a ConstraintLayout; all twelve are
@@ -113,31 +113,31 @@ public final class DialogIntimacyBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.container_ll;
+      id = R.id.container_ll;
       LinearLayout containerLl = ViewBindings.findChildViewById(rootView, id);
       if (containerLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_tv;
+      id = R.id.expand_tv;
       TextView expandTv = ViewBindings.findChildViewById(rootView, id);
       if (expandTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fqa_iv;
+      id = R.id.fqa_iv;
       ImageView fqaIv = ViewBindings.findChildViewById(rootView, id);
       if (fqaIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_rl;
+      id = R.id.head_rl;
       RelativeLayout headRl = ViewBindings.findChildViewById(rootView, id);
       if (headRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intimacy_num_tv;
+      id = R.id.intimacy_num_tv;
       TextView intimacyNumTv = ViewBindings.findChildViewById(rootView, id);
       if (intimacyNumTv == null) {
         break missingId;
@@ -145,37 +145,37 @@ public final class DialogIntimacyBinding implements ViewBinding {
 
       // The id left_head also appears in the achievement dialog; ids are looked up only under this
       // root, so the shared name does not clash.
-      id = R.ViewIds.left_head;
+      id = R.id.left_head;
       CircleImageView leftHead = ViewBindings.findChildViewById(rootView, id);
       if (leftHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_des_rcv;
+      id = R.id.level_des_rcv;
       RecyclerView levelDesRcv = ViewBindings.findChildViewById(rootView, id);
       if (levelDesRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_tv;
+      id = R.id.level_tv;
       TextView levelTv = ViewBindings.findChildViewById(rootView, id);
       if (levelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_level_dif_tv;
+      id = R.id.next_level_dif_tv;
       TextView nextLevelDifTv = ViewBindings.findChildViewById(rootView, id);
       if (nextLevelDifTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privilege_rcv;
+      id = R.id.privilege_rcv;
       RecyclerView privilegeRcv = ViewBindings.findChildViewById(rootView, id);
       if (privilegeRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_head;
+      id = R.id.right_head;
       CircleImageView rightHead = ViewBindings.findChildViewById(rootView, id);
       if (rightHead == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_voice_room_edit, rooted at a LinearLayout, with nested ConstraintLayout
@@ -147,7 +147,7 @@ public final class DialogLantaRenEditBinding implements ViewBinding {
     // All twenty-one views are required; the search stops at the first one absent, and id then
     // names it for the exception.
     missingId: {
-      id = R.ViewIds.hostView;
+      id = R.id.hostView;
       // A view with this id but a different class fails with ClassCastException at this
       // assignment, not with the missing-view message.
       ConstraintLayout hostView = ViewBindings.findChildViewById(rootView, id);
@@ -155,31 +155,31 @@ public final class DialogLantaRenEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managerView;
+      id = R.id.managerView;
       ConstraintLayout managerView = ViewBindings.findChildViewById(rootView, id);
       if (managerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
@@ -187,85 +187,85 @@ public final class DialogLantaRenEditBinding implements ViewBinding {
 
       // The layout provides no textView4 or textView6 binding, so adding one here also needs a
       // matching id in the layout or bind will always fail.
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBulletin;
+      id = R.id.tvBulletin;
       TextView tvBulletin = ViewBindings.findChildViewById(rootView, id);
       if (tvBulletin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditBulletin;
+      id = R.id.tvEditBulletin;
       RadiusTextView tvEditBulletin = ViewBindings.findChildViewById(rootView, id);
       if (tvEditBulletin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditCover;
+      id = R.id.tvEditCover;
       RadiusTextView tvEditCover = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditHost;
+      id = R.id.tvEditHost;
       RadiusTextView tvEditHost = ViewBindings.findChildViewById(rootView, id);
       if (tvEditHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditManager;
+      id = R.id.tvEditManager;
       RadiusTextView tvEditManager = ViewBindings.findChildViewById(rootView, id);
       if (tvEditManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditName;
+      id = R.id.tvEditName;
       RadiusTextView tvEditName = ViewBindings.findChildViewById(rootView, id);
       if (tvEditName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditType;
+      id = R.id.tvEditType;
       RadiusTextView tvEditType = ViewBindings.findChildViewById(rootView, id);
       if (tvEditType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHostTitle;
+      id = R.id.tvHostTitle;
       TextView tvHostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomName;
+      id = R.id.tvRoomName;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeDes;
+      id = R.id.tvTypeDes;
       TextView tvTypeDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeDes == null) {
         break missingId;

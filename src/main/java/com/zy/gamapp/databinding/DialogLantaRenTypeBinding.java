@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_voice_room_type layout, looked up once so callers need no
@@ -99,55 +99,55 @@ public final class DialogLantaRenTypeBinding implements ViewBinding {
     // Each lookup that finds nothing leaves the block with id still naming the missing view;
     // falling out reaches the throw below.
     missingId: {
-      id = R.ViewIds.anyLayout;
+      id = R.id.anyLayout;
       ConstraintLayout anyLayout = ViewBindings.findChildViewById(rootView, id);
       if (anyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAnySel;
+      id = R.id.ivAnySel;
       ImageView ivAnySel = ViewBindings.findChildViewById(rootView, id);
       if (ivAnySel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOnlyFamily;
+      id = R.id.ivOnlyFamily;
       ImageView ivOnlyFamily = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlyFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onlyFamilyLayout;
+      id = R.id.onlyFamilyLayout;
       ConstraintLayout onlyFamilyLayout = ViewBindings.findChildViewById(rootView, id);
       if (onlyFamilyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

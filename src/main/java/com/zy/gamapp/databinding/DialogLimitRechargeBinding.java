@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the limited recharge dialog views, covering two payment option rows, a list,
@@ -119,25 +119,25 @@ public final class DialogLimitRechargeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.aliPayIv;
+      id = R.id.aliPayIv;
       ImageView aliPayIv = ViewBindings.findChildViewById(rootView, id);
       if (aliPayIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aliPayLayout;
+      id = R.id.aliPayLayout;
       LinearLayout aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aliPayTv;
+      id = R.id.aliPayTv;
       TextView aliPayTv = ViewBindings.findChildViewById(rootView, id);
       if (aliPayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bagRcv;
+      id = R.id.bagRcv;
       RecyclerView bagRcv = ViewBindings.findChildViewById(rootView, id);
       if (bagRcv == null) {
         break missingId;
@@ -145,55 +145,55 @@ public final class DialogLimitRechargeBinding implements ViewBinding {
 
       // btnBuy is looked up as a LinearLayout, so the layout element with this id must be a
       // LinearLayout or a subclass.
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       LinearLayout btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxPayIv;
+      id = R.id.wxPayIv;
       ImageView wxPayIv = ViewBindings.findChildViewById(rootView, id);
       if (wxPayIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxPayLayout;
+      id = R.id.wxPayLayout;
       LinearLayout wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxPayTv;
+      id = R.id.wxPayTv;
       TextView wxPayTv = ViewBindings.findChildViewById(rootView, id);
       if (wxPayTv == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_live_over_thank_list layout, each found by ID once in bind so
@@ -100,67 +100,67 @@ public final class DialogLiveOverThankListBinding implements ViewBinding {
     int id;
     // id always holds the ID last looked up, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.btnThank;
+      id = R.id.btnThank;
       ConstraintLayout btnThank = ViewBindings.findChildViewById(rootView, id);
       if (btnThank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkAll;
+      id = R.id.checkAll;
       LinearLayout checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvAudience;
+      id = R.id.rcvAudience;
       RecyclerView rcvAudience = ViewBindings.findChildViewById(rootView, id);
       if (rcvAudience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheck;
+      id = R.id.tvCheck;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckNumber;
+      id = R.id.tvCheckNumber;
       TextView tvCheckNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_live_play_bill layout; all twenty-six fields are non-null once
@@ -157,158 +157,158 @@ public final class DialogLivePlayBillBinding implements ViewBinding {
     missingId: {
       // Some IDs here use underscores and others camelCase; field names differ from IDs, so
       // renaming an ID in the layout means changing the matching constant here.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInsert;
+      id = R.id.btnInsert;
       TextView btnInsert = ViewBindings.findChildViewById(rootView, id);
       if (btnInsert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnToggle;
+      id = R.id.btnToggle;
       ImageView btnToggle = ViewBindings.findChildViewById(rootView, id);
       if (btnToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyGroup;
+      id = R.id.emptyGroup;
       // A Group must be inside this root's hierarchy for the lookup to find it.
       Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       RadiusTextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddMenu;
+      id = R.id.ivAddMenu;
       ImageView ivAddMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivAddMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRemoveMenu;
+      id = R.id.ivRemoveMenu;
       ImageView ivRemoveMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvInsert;
+      id = R.id.rcvInsert;
       RecyclerView rcvInsert = ViewBindings.findChildViewById(rootView, id);
       if (rcvInsert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvPlay;
+      id = R.id.rcvPlay;
       RecyclerView rcvPlay = ViewBindings.findChildViewById(rootView, id);
       if (rcvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoading;
+      id = R.id.rlLoading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleGroup;
+      id = R.id.toggleGroup;
       Group toggleGroup = ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTitle;
+      id = R.id.tvEmptyTitle;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemove;
+      id = R.id.tvRemove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequest;
+      id = R.id.tvRequest;
       TextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectAll;
+      id = R.id.tvSelectAll;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetting;
+      id = R.id.tvSetting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

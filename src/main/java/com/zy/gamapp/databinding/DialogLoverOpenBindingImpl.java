@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bcm.hiface.R.ViewIds;
+import com.bcm.hiface.R;
 
 /**
  * Generated binding for dialog_lover_open with no variables or expressions, so rebinding only
@@ -23,11 +23,11 @@ public class DialogLoverOpenBindingImpl extends DialogLoverOpenBinding {
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, so the array is
         // sized 6 for root plus five views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.ivBg, 1);
-        sViewsWithIds.put(ViewIds.ivTop, 2);
-        sViewsWithIds.put(ViewIds.ivBottom, 3);
-        sViewsWithIds.put(ViewIds.ivBtn, 4);
-        sViewsWithIds.put(ViewIds.animView, 5);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.ivTop, 2);
+        sViewsWithIds.put(R.id.ivBottom, 3);
+        sViewsWithIds.put(R.id.ivBtn, 4);
+        sViewsWithIds.put(R.id.animView, 5);
     }
     // views
     @NonNull

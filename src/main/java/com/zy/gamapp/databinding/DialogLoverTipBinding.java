@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of R.layout.dialog_lover_tip.
@@ -59,9 +58,9 @@ public final class DialogLoverTipBinding implements ViewBinding {
     missingId: {
       // The lookup uses the ID directly; id is set only when it fails, the only path that reads
       // it.
-      TextView tvLoverTip = ViewBindings.findChildViewById(rootView, ViewIds.tvLoverTip);
+      TextView tvLoverTip = ViewBindings.findChildViewById(rootView, R.id.tvLoverTip);
       if (tvLoverTip == null) {
-        id = ViewIds.tvLoverTip;
+        id = R.id.tvLoverTip;
         break missingId;
       }
 

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bcm.hiface.R;
 import com.zy.gamapp.ui.noble.GradientTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the noble dialog; each child field is non-null after bind, which throws on

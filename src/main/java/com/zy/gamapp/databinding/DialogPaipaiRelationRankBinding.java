@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bcm.hiface.R;
 import com.google.android.material.tabs.TabLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_paipai_relation_rank, whose FrameLayout root holds a material TabLayout and a

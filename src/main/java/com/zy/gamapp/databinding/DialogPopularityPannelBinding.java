@@ -15,8 +15,8 @@ import com.bcm.hiface.R;
 import com.flyco.tablayout.CommonTabLayout;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_popularity_pannel: a ConstraintLayout root holding a FrameLayout container, two

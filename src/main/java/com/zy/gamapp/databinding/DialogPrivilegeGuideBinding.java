@@ -13,8 +13,8 @@ import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_privilege_guide: a LinearLayout root with description and title TextViews, a Banner

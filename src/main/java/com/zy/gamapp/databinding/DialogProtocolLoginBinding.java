@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the protocol login dialog layout; every field is set once in the constructor
@@ -81,31 +81,31 @@ public final class DialogProtocolLoginBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path, leaving id set to
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_privace_cancel;
+      id = R.id.login_privace_cancel;
       TextView loginPrivaceCancel = ViewBindings.findChildViewById(rootView, id);
       if (loginPrivaceCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_privacy_ensure;
+      id = R.id.login_privacy_ensure;
       TextView loginPrivacyEnsure = ViewBindings.findChildViewById(rootView, id);
       if (loginPrivacyEnsure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_tv;
+      id = R.id.protocol_tv;
       TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.gamapp.ui.noble.GradientTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the receive-invite-take-seat dialog layout; every field is set once in the
@@ -88,13 +88,13 @@ public final class DialogReceiveInviteTakeSeatBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; if content and title are both
     // missing, only content's ID is reported.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       // The layout must declare this view as a GradientTextView, or the assignment fails with
       // ClassCastException.
       GradientTextView content = ViewBindings.findChildViewById(rootView, id);
@@ -102,25 +102,25 @@ public final class DialogReceiveInviteTakeSeatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerImg;
+      id = R.id.headerImg;
       AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBtn;
+      id = R.id.navBtn;
       AppCompatTextView navBtn = ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       AppCompatTextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

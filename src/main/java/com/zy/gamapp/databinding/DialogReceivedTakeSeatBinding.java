@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of the received-take-seat dialog layout; all must exist for bind() to
@@ -108,31 +108,31 @@ public final class DialogReceivedTakeSeatBinding implements ViewBinding {
     // order: avatar, baseInfo, bgSvagImageView, content, contentContainer1, headerImg, navBtn,
     // positiveBtn, rightText, title.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.baseInfo;
+      id = R.id.baseInfo;
       AppCompatTextView baseInfo = ViewBindings.findChildViewById(rootView, id);
       if (baseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgSvagImageView;
+      id = R.id.bgSvagImageView;
       AppCompatImageView bgSvagImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgSvagImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer1;
+      id = R.id.contentContainer1;
       // This lookup expects a FrameLayout; a different view type under this ID causes a
       // ClassCastException instead of the missing-view error.
       FrameLayout contentContainer1 = ViewBindings.findChildViewById(rootView, id);
@@ -140,31 +140,31 @@ public final class DialogReceivedTakeSeatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerImg;
+      id = R.id.headerImg;
       AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBtn;
+      id = R.id.navBtn;
       AppCompatTextView navBtn = ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       AppCompatTextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightText;
+      id = R.id.rightText;
       AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recent party room dialog layout, rooted in a FrameLayout.
@@ -94,31 +94,31 @@ public final class DialogRecentPartyRoom0Binding implements ViewBinding {
     // The first null lookup ends the block, so later views are never searched and id names that
     // missing view.
     missingId: {
-      id = R.ViewIds.ivExit;
+      id = R.id.ivExit;
       ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFollow;
+      id = R.id.ivFollow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMinimize;
+      id = R.id.ivMinimize;
       ImageView ivMinimize = ViewBindings.findChildViewById(rootView, id);
       if (ivMinimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreRoomTv;
+      id = R.id.moreRoomTv;
       TextView moreRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (moreRoomTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvRoom;
+      id = R.id.rcvRoom;
       // rcvRoom must be a RecyclerView in the layout; a type mismatch shows up as
       // ClassCastException rather than the missing-view error.
       RecyclerView rcvRoom = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +126,19 @@ public final class DialogRecentPartyRoom0Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExit;
+      id = R.id.tvExit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinimize;
+      id = R.id.tvMinimize;
       TextView tvMinimize = ViewBindings.findChildViewById(rootView, id);
       if (tvMinimize == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.BannerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_recharge_bottom layout. Every field is looked

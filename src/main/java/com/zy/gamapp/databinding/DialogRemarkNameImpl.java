@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bcm.hiface.R.ViewIds;
+import com.bcm.hiface.R;
 
 /**
  * Layout has no variables, so setVariable accepts anything and executeBindings only clears the
@@ -26,10 +26,10 @@ public class DialogRemarkNameImpl extends DialogRemarkName {
         sViewsWithIds = new SparseIntArray();
         // Numbers are slots in the bindings array; slot 0 is the root container, which is why the
         // count passed to mapBindings is 5.
-        sViewsWithIds.put(ViewIds.content_tv, 1);
-        sViewsWithIds.put(ViewIds.name_et, 2);
-        sViewsWithIds.put(ViewIds.cancel_btn, 3);
-        sViewsWithIds.put(ViewIds.sure_btn, 4);
+        sViewsWithIds.put(R.id.content_tv, 1);
+        sViewsWithIds.put(R.id.name_et, 2);
+        sViewsWithIds.put(R.id.cancel_btn, 3);
+        sViewsWithIds.put(R.id.sure_btn, 4);
     }
 
     public DialogRemarkNameImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

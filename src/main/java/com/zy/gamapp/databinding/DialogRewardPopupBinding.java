@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of dialog_reward_popup that has an id; bind guarantees none of the public
@@ -95,49 +94,49 @@ public final class DialogRewardPopupBinding implements ViewBinding {
     // The lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_confirm_double;
+      id = R.id.btn_confirm_double;
       TextView btnConfirmDouble = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmDouble == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_hatch;
+      id = R.id.btn_hatch;
       TextView btnHatch = ViewBindings.findChildViewById(rootView, id);
       if (btnHatch == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dots;
+      id = R.id.ll_dots;
       LinearLayout llDots = ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_double_buttons;
+      id = R.id.ll_double_buttons;
       LinearLayout llDoubleButtons = ViewBindings.findChildViewById(rootView, id);
       if (llDoubleButtons == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_reward_list;
+      id = R.id.vp_reward_list;
       ViewPager2 vpRewardList = ViewBindings.findChildViewById(rootView, id);
       if (vpRewardList == null) {
         break missingId;

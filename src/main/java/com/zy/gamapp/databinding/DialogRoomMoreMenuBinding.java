@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of dialog_room_more_menu that has an id; all fields are TextViews whatever
@@ -90,43 +89,43 @@ public final class DialogRoomMoreMenuBinding implements ViewBinding {
     // The lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.effectSwitch;
+      id = R.id.effectSwitch;
       TextView effectSwitch = ViewBindings.findChildViewById(rootView, id);
       if (effectSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.ivApply;
+      id = R.id.ivApply;
       TextView ivApply = ViewBindings.findChildViewById(rootView, id);
       if (ivApply == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAudienceSongSwitch;
+      id = R.id.ivAudienceSongSwitch;
       TextView ivAudienceSongSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivAudienceSongSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDress;
+      id = R.id.ivDress;
       TextView ivDress = ViewBindings.findChildViewById(rootView, id);
       if (ivDress == null) {
         break missingId;
       }
 
-      id = ViewIds.probabilityRoom;
+      id = R.id.probabilityRoom;
       TextView probabilityRoom = ViewBindings.findChildViewById(rootView, id);
       if (probabilityRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlayTitle;
+      id = R.id.tvPlayTitle;
       TextView tvPlayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayTitle == null) {
         break missingId;

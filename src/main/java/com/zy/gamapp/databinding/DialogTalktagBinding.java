@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_talktag. Only bind creates instances, so every field is assigned once

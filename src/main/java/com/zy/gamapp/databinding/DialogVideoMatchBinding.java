@@ -17,8 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.gamapp.ui.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_video_match layout; every field is resolved once in bind() and never
@@ -137,19 +137,19 @@ public final class DialogVideoMatchBinding implements ViewBinding {
     // Each lookup below sets id before searching, so breaking out of this block leaves id naming
     // the first required view that was not found.
     missingId: {
-      id = R.ViewIds.btnNorCall;
+      id = R.id.btnNorCall;
       ImageView btnNorCall = ViewBindings.findChildViewById(rootView, id);
       if (btnNorCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPrivateCall;
+      id = R.id.btnPrivateCall;
       ImageView btnPrivateCall = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivateCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyControlVideo;
+      id = R.id.emptyControlVideo;
       // The lookup result is assigned straight to the declared type, so a view with this id but of
       // another class fails with a ClassCastException rather than the missing-view error.
       EmptyControlTxVideo emptyControlVideo = ViewBindings.findChildViewById(rootView, id);
@@ -157,79 +157,79 @@ public final class DialogVideoMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNext;
+      id = R.id.llNext;
       LinearLayout llNext = ViewBindings.findChildViewById(rootView, id);
       if (llNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSayHi;
+      id = R.id.llSayHi;
       LinearLayout llSayHi = ViewBindings.findChildViewById(rootView, id);
       if (llSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       RadiusTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
+      id = R.id.tvCity;
       RadiusTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginPrice1;
+      id = R.id.tvOriginPrice1;
       AppCompatTextView tvOriginPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice1;
+      id = R.id.tvPrice1;
       TextView tvPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSayHi;
+      id = R.id.tvSayHi;
       TextView tvSayHi = ViewBindings.findChildViewById(rootView, id);
       if (tvSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoTipTv;
+      id = R.id.videoTipTv;
       TextView videoTipTv = ViewBindings.findChildViewById(rootView, id);
       if (videoTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

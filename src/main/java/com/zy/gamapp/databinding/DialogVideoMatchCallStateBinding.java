@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_video_match_call_state, holding only the state icon and message views
@@ -65,13 +65,13 @@ public final class DialogVideoMatchCallStateBinding implements ViewBinding {
     // Lookups run in order and stop at the first absent view; id then names that view for the
     // exception.
     missingId: {
-      id = R.ViewIds.tvStateIcon;
+      id = R.id.tvStateIcon;
       TextView tvStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvStateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStateMessage;
+      id = R.id.tvStateMessage;
       TextView tvStateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvStateMessage == null) {
         break missingId;

@@ -24,9 +24,9 @@ public class DialogVideoPriceBindingImpl extends DialogVideoPriceBinding  {
         // Maps view ids to slots in the bindings array; slot 0 is the root, so the array passed to
         // mapBindings has 4 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tvSure, 2);
-        sViewsWithIds.put(R.ViewIds.single_picker, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tvSure, 2);
+        sViewsWithIds.put(R.id.single_picker, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

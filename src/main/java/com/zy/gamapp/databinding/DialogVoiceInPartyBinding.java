@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_voice_in_party: a create button above a room list, rooted at a
@@ -65,13 +65,13 @@ public final class DialogVoiceInPartyBinding implements ViewBinding {
     int id;
     // The first absent view ends the lookups, leaving id set to it for the error message.
     missingId: {
-      id = R.ViewIds.btnCreateNew;
+      id = R.id.btnCreateNew;
       TextView btnCreateNew = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRooms;
+      id = R.id.rvRooms;
       RecyclerView rvRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvRooms == null) {
         break missingId;

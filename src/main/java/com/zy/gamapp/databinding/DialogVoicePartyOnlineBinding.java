@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_voice_party_online whose only child is an included layout, exposed as
@@ -58,7 +58,7 @@ public final class DialogVoicePartyOnlineBinding implements ViewBinding {
     // id holds the looked-up view id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       // The include is found as a plain View because its type is decided by the included layout's
       // own binding.
       View commonPager = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of the dialogs_reward_gift layout under a LinearLayout root.
@@ -59,7 +59,7 @@ public final class DialogsRewardGiftBinding implements ViewBinding {
     int id;
     // With one required view, the block only falls through when rcvRewardGift is absent.
     missingId: {
-      id = R.ViewIds.rcvRewardGift;
+      id = R.id.rcvRewardGift;
       RecyclerView rcvRewardGift = ViewBindings.findChildViewById(rootView, id);
       if (rcvRewardGift == null) {
         break missingId;

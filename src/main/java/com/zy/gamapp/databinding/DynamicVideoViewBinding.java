@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.MyTXCloudVideoView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose layout root is itself the video view. rootView and videoView are therefore

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for empty_control_video. bind rejects a layout lacking any of the four required
@@ -76,25 +76,25 @@ public final class EmptyControlVideoBinding implements ViewBinding {
         // The labeled block lets every failed lookup jump to a single error path instead of
         // repeating the throw.
         missingId: {
-            id = R.ViewIds.start;
+            id = R.id.start;
             ImageView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.surface_container;
+            id = R.id.surface_container;
             FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.thumb;
+            id = R.id.thumb;
             RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.thumbImage;
+            id = R.id.thumbImage;
             ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty_controll_video_tx layout. All views are resolved once in bind(), so every
  * field is non-null for the life of the binding.
  */
-public final class EmptyControllVideoTxBinding implements a_2 {
+public final class EmptyControllVideoTxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,37 +94,37 @@ public final class EmptyControllVideoTxBinding implements a_2 {
       // id is set before each lookup so that, on a failed lookup, the catch-all below can report
       // exactly which view was missing.
       id = R.id.mCoverImage;
-      ShapeableImageView mCoverImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView mCoverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mCoverImage == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = (ImageView) b_2.a(rootView, id);
+      ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surfaceContainer;
-      FrameLayout surfaceContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = (ImageView) b_2.a(rootView, id);
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.videoStub;
-      ViewStub videoStub = (ViewStub) b_2.a(rootView, id);
+      ViewStub videoStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (videoStub == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for family_box_reward_item. Its only child is the content text view. The root must be a
  * ConstraintLayout or the cast in bind throws.
  */
-public final class FamilyBoxRewardItemBinding implements a_2 {
+public final class FamilyBoxRewardItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FamilyBoxRewardItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content;
-      AppCompatTextView content = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

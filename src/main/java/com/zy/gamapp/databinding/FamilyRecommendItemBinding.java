@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamapp.ui.noble.GradientTextView;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for family_recommend_item. Besides its own views it nests the binding of the included
  * plaza layout.
  */
-public final class FamilyRecommendItemBinding implements a_2 {
+public final class FamilyRecommendItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,14 +84,14 @@ public final class FamilyRecommendItemBinding implements a_2 {
       id = R.id.plaza;
       // The plaza view is fetched untyped because it is the root of an included layout. Its own
       // bind() then resolves its children and throws if any of those are missing.
-      View plaza = b_2.a(rootView, id);
+      View plaza = ViewBindings.findChildViewById(rootView, id);
       if (plaza == null) {
         break missingId;
       }
       UniversalPlazaRecommendItemBinding binding_plaza = UniversalPlazaRecommendItemBinding.bind(plaza);
 
       id = R.id.title0;
-      AppCompatTextView title0 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title0 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title0 == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class FamilyRecommendItemBinding implements a_2 {
       id = R.id.title1;
       // title1 and title2 are custom GradientTextViews. If the layout declares a different class
       // under these ids, the cast throws.
-      GradientTextView title1 = (GradientTextView) b_2.a(rootView, id);
+      GradientTextView title1 = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      GradientTextView title2 = (GradientTextView) b_2.a(rootView, id);
+      GradientTextView title2 = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      LinearLayoutCompat titleContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat titleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.tvOutTip;
-      TextView tvOutTip = (TextView) b_2.a(rootView, id);
+      TextView tvOutTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutTip == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for family_tab_item2. It has the same three views and ids as FamilyTabItemBinding but is
  * built from a different layout file.
  */
-public final class FamilyTabItem2Binding implements a_2 {
+public final class FamilyTabItem2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class FamilyTabItem2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.badgeImage;
-      AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class FamilyTabItem2Binding implements a_2 {
       // The field is named tabImgText but the id is tab_img_text. The lookup must use the id from
       // the layout.
       id = R.id.tab_img_text;
-      ImageView tabImgText = (ImageView) b_2.a(rootView, id);
+      ImageView tabImgText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabImgText == null) {
         break missingId;
       }
 
       id = R.id.tabtext;
-      TextView tabtext = (TextView) b_2.a(rootView, id);
+      TextView tabtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabtext == null) {
         break missingId;
       }

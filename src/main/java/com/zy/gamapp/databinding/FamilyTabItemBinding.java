@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for family_tab_item. It has the same views as FamilyTabItem2Binding, and each layout
  * must keep all three ids.
  */
-public final class FamilyTabItemBinding implements a_2 {
+public final class FamilyTabItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class FamilyTabItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.badgeImage;
-      AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class FamilyTabItemBinding implements a_2 {
       // The field is named tabImgText but the resource id is tab_img_text. Renaming either one
       // breaks the lookup.
       id = R.id.tab_img_text;
-      ImageView tabImgText = (ImageView) b_2.a(rootView, id);
+      ImageView tabImgText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabImgText == null) {
         break missingId;
       }
 
       id = R.id.tabtext;
-      TextView tabtext = (TextView) b_2.a(rootView, id);
+      TextView tabtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabtext == null) {
         break missingId;
       }

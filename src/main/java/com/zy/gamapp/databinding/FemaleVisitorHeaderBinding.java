@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for female_visitor_header whose single required child is itself an included layout.
@@ -56,7 +56,7 @@ public final class FemaleVisitorHeaderBinding implements ViewBinding {
   public static FemaleVisitorHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;

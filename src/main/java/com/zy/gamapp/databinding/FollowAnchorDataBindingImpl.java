@@ -20,10 +20,10 @@ public class FollowAnchorDataBindingImpl extends FollowAnchorDataBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 follow the layout order of these ids; slot 0 is the ConstraintLayout root.
-        sViewsWithIds.put(R.ViewIds.titleTv, 1);
-        sViewsWithIds.put(R.ViewIds.contentTv, 2);
-        sViewsWithIds.put(R.ViewIds.followBtn, 3);
-        sViewsWithIds.put(R.ViewIds.headIv, 4);
+        sViewsWithIds.put(R.id.titleTv, 1);
+        sViewsWithIds.put(R.id.contentTv, 2);
+        sViewsWithIds.put(R.id.followBtn, 3);
+        sViewsWithIds.put(R.id.headIv, 4);
     }
     // views
     @NonNull

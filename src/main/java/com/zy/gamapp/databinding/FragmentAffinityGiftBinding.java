@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_affinity_gift; fails fast at bind time when any of the ten child ids
@@ -102,7 +102,7 @@ public final class FragmentAffinityGiftBinding implements ViewBinding {
     // Each lookup sets id before testing, so after a break it names exactly the first missing
     // view.
     missingId: {
-      id = R.ViewIds.giftIndicator;
+      id = R.id.giftIndicator;
       // A view found under the id but of another type fails the cast with ClassCastException
       // rather than the missing-view error.
       GiftIndicatorView giftIndicator = (GiftIndicatorView) ViewBindings.findChildViewById(rootView, id);
@@ -110,55 +110,55 @@ public final class FragmentAffinityGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.giftViewPager;
+      id = R.id.giftViewPager;
       ViewPager giftViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (giftViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlError;
+      id = R.id.rlError;
       RelativeLayout rlError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftNum;
+      id = R.id.tvGiftNum;
       TextView tvGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecharge;
+      id = R.id.tvRecharge;
       TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequest;
+      id = R.id.tvRequest;
       TextView tvRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendGift;
+      id = R.id.tvSendGift;
       TextView tvSendGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendGift == null) {
         break missingId;

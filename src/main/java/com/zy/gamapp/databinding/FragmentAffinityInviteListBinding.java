@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_affinity_invite_list with two required children.
@@ -63,13 +63,13 @@ public final class FragmentAffinityInviteListBinding implements ViewBinding {
     missingId: {
       // The id names use underscores while the fields are camel case; renaming the XML id changes
       // this constant, not the field.
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_invite;
+      id = R.id.rv_invite;
       RecyclerView rvInvite = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInvite == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_affinity_page; all ten children are required.
@@ -103,31 +103,31 @@ public final class FragmentAffinityPageBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing id, which is then reported.
     missingId: {
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = (AvatarPanel) ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = (AvatarPanel) ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_four_star;
+      id = R.id.iv_four_star;
       ImageView ivFourStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFourStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title1;
+      id = R.id.iv_title1;
       // A non-TextView under iv_title1 fails the cast with ClassCastException before any
       // missing-id check.
       TextView ivTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -135,31 +135,31 @@ public final class FragmentAffinityPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title2;
+      id = R.id.iv_title2;
       TextView ivTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_affinity_card;
+      id = R.id.rv_affinity_card;
       RecyclerView rvAffinityCard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAffinityCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname_left;
+      id = R.id.tv_nickname_left;
       TextView tvNicknameLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname_right;
+      id = R.id.tv_nickname_right;
       TextView tvNicknameRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation;
+      id = R.id.tv_relation;
       TextView tvRelation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_choice_follow_friend layout; every field is looked up once in
@@ -79,25 +79,25 @@ public final class FragmentChoiceFollowFriendBinding implements ViewBinding {
     // Views are checked in a fixed order, and id always holds the one being looked up, so the
     // first missing view is the one named in the exception.
     missingId: {
-      id = R.ViewIds.groupEmpty;
+      id = R.id.groupEmpty;
       Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyEmoji;
+      id = R.id.ivEmptyEmoji;
       ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFollowFriend;
+      id = R.id.rvFollowFriend;
       RecyclerView rvFollowFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyHint;
+      id = R.id.tvEmptyHint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;

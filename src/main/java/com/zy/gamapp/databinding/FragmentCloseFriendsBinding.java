@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_close_friends layout; all five are required, and a missing one
@@ -83,31 +83,31 @@ public final class FragmentCloseFriendsBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names exactly the view that could
     // not be found.
     missingId: {
-      id = R.ViewIds.iv_sort;
+      id = R.id.iv_sort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.only_online_sw;
+      id = R.id.only_online_sw;
       Switch onlyOnlineSw = ViewBindings.findChildViewById(rootView, id);
       if (onlyOnlineSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose only child binding is the included pager, bound through its own binding
@@ -58,7 +58,7 @@ public final class FragmentCloseFriendsPageBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       // The include is found as a plain View first so that a missing include is reported under
       // this layout's id.
       View commonPager = ViewBindings.findChildViewById(rootView, id);

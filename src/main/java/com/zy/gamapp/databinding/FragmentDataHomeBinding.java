@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, this root is a FrameLayout, so getRoot and the cast in bind use
@@ -82,31 +82,31 @@ public final class FragmentDataHomeBinding implements ViewBinding {
     // Lookups run in field order; id keeps the current one, so the exception names the first view
     // absent from the layout.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editNoticeBtn;
+      id = R.id.editNoticeBtn;
       AppCompatTextView editNoticeBtn = ViewBindings.findChildViewById(rootView, id);
       if (editNoticeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nest;
+      id = R.id.nest;
       NestedScrollView nest = ViewBindings.findChildViewById(rootView, id);
       if (nest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven views of fragment_drill_privilege; all are required, and bind fails fast on the
@@ -90,44 +90,44 @@ public final class FragmentDrillPrivilegeBinding implements ViewBinding {
     // Order matters only for reporting: id is overwritten before each lookup, so after a break it
     // holds the first missing view.
     missingId: {
-      id = R.ViewIds.group_gift;
+      id = R.id.group_gift;
       // A Group is looked up like any other view, so it needs its own id in the layout.
       Group groupGift = ViewBindings.findChildViewById(rootView, id);
       if (groupGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_bg;
+      id = R.id.iv_gift_bg;
       ImageView ivGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_get;
+      id = R.id.iv_gift_get;
       ImageView ivGiftGet = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_icon;
+      id = R.id.iv_gift_icon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_privilege;
+      id = R.id.rv_privilege;
       RecyclerView rvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_desc;
+      id = R.id.tv_gift_desc;
       TextView tvGiftDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDesc == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tuicore.databinding.XuntaLayoutEffectEntranceWelcomeBinding;
 import com.tencent.qcloud.tuikit.tuibarrage.databinding.TuibarrageUserNormalEnterBinding;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mixes plain views with two included layouts; the includes are exposed as their own binding
@@ -83,13 +83,13 @@ public final class FragmentEffectTaskBinding implements ViewBinding {
     // id is updated before every lookup, including the includes, so the exception names the first
     // missing id.
     missingId: {
-      id = R.ViewIds.effectLayout;
+      id = R.id.effectLayout;
       FrameLayout effectLayout = ViewBindings.findChildViewById(rootView, id);
       if (effectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.effectNormalLayout;
+      id = R.id.effectNormalLayout;
       // Looked up as a plain View so that a missing include is reported with this layout's id
       // before the nested bind runs.
       View effectNormalLayout = ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +100,7 @@ public final class FragmentEffectTaskBinding implements ViewBinding {
       // include.
       TuibarrageUserNormalEnterBinding effectNormalLayout_binding = TuibarrageUserNormalEnterBinding.bind(effectNormalLayout);
 
-      id = R.ViewIds.entranceEffectInclude;
+      id = R.id.entranceEffectInclude;
       View entranceEffectInclude = ViewBindings.findChildViewById(rootView, id);
       if (entranceEffectInclude == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class FragmentEffectTaskBinding implements ViewBinding {
       // Fails inside the included binding if that layout lacks its own required views.
       XuntaLayoutEffectEntranceWelcomeBinding entranceEffectInclude_binding = XuntaLayoutEffectEntranceWelcomeBinding.bind(entranceEffectInclude);
 
-      id = R.ViewIds.ff_bottom;
+      id = R.id.ff_bottom;
       FrameLayout ffBottom = ViewBindings.findChildViewById(rootView, id);
       if (ffBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_banner;
+      id = R.id.svga_banner;
       SVGAImageView svgaBanner = ViewBindings.findChildViewById(rootView, id);
       if (svgaBanner == null) {
         break missingId;

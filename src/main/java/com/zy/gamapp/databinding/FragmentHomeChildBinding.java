@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home child layout; every field is a required child view, so a successful bind

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose only child is an included pager layout, exposed as its own nested binding.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id'd children, so only the root is held.

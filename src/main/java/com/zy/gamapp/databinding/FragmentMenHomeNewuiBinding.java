@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home page layout; all sixteen children are required, and the root must be a

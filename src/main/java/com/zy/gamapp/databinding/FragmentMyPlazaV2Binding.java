@@ -20,8 +20,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zy.gamapp.family.XCollapsingToolbarLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_my_plaza_v2 layout, looked up once in bind
@@ -139,49 +139,49 @@ public final class FragmentMyPlazaV2Binding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyBtn;
+      id = R.id.applyBtn;
       AppCompatTextView applyBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgeImage;
+      id = R.id.badgeImage;
       AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearch;
+      id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mangerCenterTextView;
+      id = R.id.mangerCenterTextView;
       AppCompatTextView mangerCenterTextView = ViewBindings.findChildViewById(rootView, id);
       if (mangerCenterTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plazaHeader;
+      id = R.id.plazaHeader;
       View plazaHeader = ViewBindings.findChildViewById(rootView, id);
       if (plazaHeader == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class FragmentMyPlazaV2Binding implements ViewBinding {
       // The nested bind may throw its own missing-view error for ids inside the included layout.
       RecyclerviewPlazaHeaderItemBinding plazaHeaderBinding = RecyclerviewPlazaHeaderItemBinding.bind(plazaHeader);
 
-      id = R.ViewIds.plazaItemBanner;
+      id = R.id.plazaItemBanner;
       View plazaItemBanner = ViewBindings.findChildViewById(rootView, id);
       if (plazaItemBanner == null) {
         break missingId;
@@ -200,43 +200,43 @@ public final class FragmentMyPlazaV2Binding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.root_layout;
+      id = R.id.root_layout;
       CoordinatorLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userManagerContainer;
+      id = R.id.userManagerContainer;
       FrameLayout userManagerContainer = ViewBindings.findChildViewById(rootView, id);
       if (userManagerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_others_affinity_page with two avatar panels, two nickname labels and a card
@@ -103,73 +103,73 @@ public final class FragmentOthersAffinityPageBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_four_star;
+      id = R.id.iv_four_star;
       ImageView ivFourStar = ViewBindings.findChildViewById(rootView, id);
       if (ivFourStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title1;
+      id = R.id.iv_title1;
       TextView ivTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title2;
+      id = R.id.iv_title2;
       TextView ivTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_affinity_card;
+      id = R.id.rv_affinity_card;
       RecyclerView rvAffinityCard = ViewBindings.findChildViewById(rootView, id);
       if (rvAffinityCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname_left;
+      id = R.id.tv_nickname_left;
       TextView tvNicknameLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname_right;
+      id = R.id.tv_nickname_right;
       TextView tvNicknameRight = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation;
+      id = R.id.tv_relation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation_title;
+      id = R.id.tv_relation_title;
       TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationTitle == null) {
         break missingId;

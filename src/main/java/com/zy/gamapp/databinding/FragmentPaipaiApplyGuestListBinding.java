@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_paipai_apply_guest_list: an apply button, a title and a container for the
@@ -64,19 +64,19 @@ public final class FragmentPaipaiApplyGuestListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnApplyPaiPai;
+      id = R.id.btnApplyPaiPai;
       RadiusTextView btnApplyPaiPai = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyPaiPai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guestListContainer;
+      id = R.id.guestListContainer;
       FrameLayout guestListContainer = ViewBindings.findChildViewById(rootView, id);
       if (guestListContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

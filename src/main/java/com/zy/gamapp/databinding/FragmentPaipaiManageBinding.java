@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bcm.hiface.R;
 import com.google.android.material.tabs.TabLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_paipai_manage: a tab row and the ViewPager2 it drives.
@@ -60,13 +60,13 @@ public final class FragmentPaipaiManageBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the party gift layout that bind() found by id. Each public field is non-null
@@ -114,61 +114,61 @@ public final class FragmentPartyGiftBinding implements ViewBinding {
         missingId: {
             // Each step records its id in id before the lookup, so that when the block is left by
             // break, id names the view that was not found.
-            id = R.ViewIds.giftIndicator;
+            id = R.id.giftIndicator;
             GiftIndicatorView giftIndicator = (GiftIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (giftIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.giftViewPager;
+            id = R.id.giftViewPager;
             ViewPager giftViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (giftViewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlBottom;
+            id = R.id.rlBottom;
             RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlError;
+            id = R.id.rlError;
             RelativeLayout rlError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBalance;
+            id = R.id.tvBalance;
             TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftNum;
+            id = R.id.tvGiftNum;
             TextView tvGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRecharge;
+            id = R.id.tvRecharge;
             TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequest;
+            id = R.id.tvRequest;
             TextView tvRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRequest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSendGift;
+            id = R.id.tvSendGift;
             TextView tvSendGift = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSendGift == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here container and the root are the same FrameLayout object, so changes made through either
@@ -65,7 +65,7 @@ public final class FragmentPlaceholderBinding implements ViewBinding {
     @NonNull
     public static FragmentPlaceholderBinding bind(@NonNull View rootView) {
         FrameLayout _rootView = (FrameLayout) rootView;
-        int id = R.ViewIds.progressBar;
+        int id = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the playmate page views. All fields are non-null once bind() returns.
@@ -95,37 +95,37 @@ public final class FragmentPlaymatePageBinding implements ViewBinding {
         // Stops at the first missing view; its id is kept for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.iv_tab_bg;
+            id = R.id.iv_tab_bg;
             ImageView ivTabBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTabBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_tab_select;
+            id = R.id.iv_tab_select;
             ImageView ivTabSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTabSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textSwitcher;
+            id = R.id.textSwitcher;
             TextSwitcher textSwitcher = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (textSwitcher == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_affinity;
+            id = R.id.tv_affinity;
             TextView tvAffinity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_free_apply;
+            id = R.id.tv_free_apply;
             TextView tvFreeApply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreeApply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_playmate;
+            id = R.id.tv_playmate;
             TextView tvPlaymate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlaymate == null) {
                 break missingId;
@@ -133,13 +133,13 @@ public final class FragmentPlaymatePageBinding implements ViewBinding {
 
             // This lookup has no cast, so any View type is accepted for this id. Every other
             // lookup here requires a specific widget class.
-            id = R.ViewIds.view_playmate_bg;
+            id = R.id.view_playmate_bg;
             View viewPlaymateBg = ViewBindings.findChildViewById(rootView, id);
             if (viewPlaymateBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_playmate;
+            id = R.id.vp_playmate;
             ViewPager2 vpPlaymate = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpPlaymate == null) {
                 break missingId;

@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.gamlib.widgets.ShadowLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds every view of the popularity list layout. The numbered sets, 1 to 3 for heads, names,
@@ -209,13 +209,13 @@ public final class FragmentPopularityListBinding implements ViewBinding {
             // Setting id before each lookup is what lets the code after the block report the
             // failing id. If a new lookup skipped this assignment, the error would name the
             // previous id instead.
-            id = R.ViewIds.clBottom;
+            id = R.id.clBottom;
             ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group;
+            id = R.id.group;
             // Group is a ConstraintLayout helper, yet it is still looked up by id like any other
             // child and is required in the same way.
             Group group = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -223,97 +223,97 @@ public final class FragmentPopularityListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView1;
+            id = R.id.imageView1;
             ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView4;
+            id = R.id.imageView4;
             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView5;
+            id = R.id.imageView5;
             ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView6;
+            id = R.id.imageView6;
             ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUserHead1;
+            id = R.id.ivUserHead1;
             ImageView ivUserHead1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUserHead2;
+            id = R.id.ivUserHead2;
             ImageView ivUserHead2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUserHead3;
+            id = R.id.ivUserHead3;
             ImageView ivUserHead3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout1;
+            id = R.id.layout1;
             LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout2;
+            id = R.id.layout2;
             LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout3;
+            id = R.id.layout3;
             LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcvRank;
+            id = R.id.rcvRank;
             RecyclerView rcvRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvRank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shadowLayout;
+            id = R.id.shadowLayout;
             ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             // The cast needs the view found under this id to be a SmartRefreshLayout. Any other
             // type throws a ClassCastException, which is not reported as a missing view.
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
@@ -321,80 +321,80 @@ public final class FragmentPopularityListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDistance;
+            id = R.id.tvDistance;
             TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRankBg1;
+            id = R.id.tvRankBg1;
             // The view must be a RadiusTextView, not a plain TextView, or this cast throws.
             RadiusTextView tvRankBg1 = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankBg1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRankBg2;
+            id = R.id.tvRankBg2;
             RadiusTextView tvRankBg2 = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankBg2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRankBg3;
+            id = R.id.tvRankBg3;
             RadiusTextView tvRankBg3 = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankBg3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRankNum;
+            id = R.id.tvRankNum;
             TextView tvRankNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRomantic;
+            id = R.id.tvRomantic;
             TextView tvRomantic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRomantic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUserName1;
+            id = R.id.tvUserName1;
             TextView tvUserName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUserName2;
+            id = R.id.tvUserName2;
             TextView tvUserName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUserName3;
+            id = R.id.tvUserName3;
             TextView tvUserName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvValue1;
+            id = R.id.tvValue1;
             TextView tvValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvValue2;
+            id = R.id.tvValue2;
             TextView tvValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvValue3;
+            id = R.id.tvValue3;
             TextView tvValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue3 == null) {
                 break missingId;

@@ -16,8 +16,8 @@ import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_user_details_info; the root is a NestedScrollView and all fourteen children

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_web_game_list; both children are required, so a
@@ -67,13 +67,13 @@ public final class FragmentWebGameListBinding implements ViewBinding {
     // Each lookup records its id before searching, so on a miss the break leaves id pointing at
     // the first missing view for the error message.
     missingId: {
-      id = R.ViewIds.rvGame;
+      id = R.id.rvGame;
       RecyclerView rvGame = ViewBindings.findChildViewById(rootView, id);
       if (rvGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gam_act_group_red_package whose only required child is the FrameLayout container.
@@ -57,7 +57,7 @@ public final class GamActGroupRedPackageBinding implements ViewBinding {
   public static GamActGroupRedPackageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -17,16 +17,16 @@ public class GiftDataViewBindingImpl extends GiftDataViewBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array, and slot 0 is kept for the root layout.
-        sViewsWithIds.put(R.ViewIds.giftViewPager, 1);
-        sViewsWithIds.put(R.ViewIds.giftIndicator, 2);
-        sViewsWithIds.put(R.ViewIds.rlBottom, 3);
-        sViewsWithIds.put(R.ViewIds.tvBalance, 4);
-        sViewsWithIds.put(R.ViewIds.tvRecharge, 5);
-        sViewsWithIds.put(R.ViewIds.tvGiftNum, 6);
-        sViewsWithIds.put(R.ViewIds.tvSendGift, 7);
-        sViewsWithIds.put(R.ViewIds.rlError, 8);
-        sViewsWithIds.put(R.ViewIds.progressBar, 9);
-        sViewsWithIds.put(R.ViewIds.tvRequest, 10);
+        sViewsWithIds.put(R.id.giftViewPager, 1);
+        sViewsWithIds.put(R.id.giftIndicator, 2);
+        sViewsWithIds.put(R.id.rlBottom, 3);
+        sViewsWithIds.put(R.id.tvBalance, 4);
+        sViewsWithIds.put(R.id.tvRecharge, 5);
+        sViewsWithIds.put(R.id.tvGiftNum, 6);
+        sViewsWithIds.put(R.id.tvSendGift, 7);
+        sViewsWithIds.put(R.id.rlError, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.tvRequest, 10);
     }
     private final android.widget.RelativeLayout rootLayout;
 

@@ -15,7 +15,7 @@ public class GiftDiamondDataBindingImpl extends GiftDiamondDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
+        sViewsWithIds.put(R.id.back_btn, 1);
     }
     private final android.widget.LinearLayout rootLayout;
 

@@ -25,15 +25,15 @@ public class GreetPhotoViewDataBindingImpl extends GreetPhotoViewDataBinding {
             new int[] {1},
             new int[] {com.bcm.hiface.R.layout.tool_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.example_cl, 2);
-        sViewsWithIds.put(R.ViewIds.textView1, 3);
-        sViewsWithIds.put(R.ViewIds.textView2, 4);
-        sViewsWithIds.put(R.ViewIds.imageView1, 5);
-        sViewsWithIds.put(R.ViewIds.imageView2, 6);
-        sViewsWithIds.put(R.ViewIds.imageView3, 7);
-        sViewsWithIds.put(R.ViewIds.tip_ll, 8);
-        sViewsWithIds.put(R.ViewIds.photo_album_rcv, 9);
-        sViewsWithIds.put(R.ViewIds.upload_photo_btn, 10);
+        sViewsWithIds.put(R.id.example_cl, 2);
+        sViewsWithIds.put(R.id.textView1, 3);
+        sViewsWithIds.put(R.id.textView2, 4);
+        sViewsWithIds.put(R.id.imageView1, 5);
+        sViewsWithIds.put(R.id.imageView2, 6);
+        sViewsWithIds.put(R.id.imageView3, 7);
+        sViewsWithIds.put(R.id.tip_ll, 8);
+        sViewsWithIds.put(R.id.photo_album_rcv, 9);
+        sViewsWithIds.put(R.id.upload_photo_btn, 10);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 

@@ -15,11 +15,11 @@ public class GuardListDataBindingViewImpl extends GuardListDataBindingView {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_back_all, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 2);
-        sViewsWithIds.put(R.ViewIds.only_online_sw, 3);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 5);
+        sViewsWithIds.put(R.id.toolbar_back_all, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.only_online_sw, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     private final android.widget.LinearLayout rootLayout;
 

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.tabs.TabLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for header_panel_daily_tablayout, in which the root FrameLayout is also exposed as
@@ -54,10 +54,10 @@ public final class HeaderPanelDailyTablayoutBinding implements ViewBinding {
     FrameLayout container = (FrameLayout) rootView;
 
     // TabLayout is the only child that is looked up, and if it is missing, bind() throws.
-    TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tabLayout);
+    TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
     if (tabLayout == null) {
       // The message uses the resource name instead of the numeric id.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tabLayout);
+      String missingId = rootView.getResources().getResourceName(R.id.tabLayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_audio_tip_view; every field is resolved once in bind() and is never
@@ -89,31 +89,31 @@ public final class IncludeAudioTipViewBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view; only that one id is reported.
     missingId: {
-      id = R.ViewIds.audio_name_tip_tv;
+      id = R.id.audio_name_tip_tv;
       TextView audioNameTipTv = ViewBindings.findChildViewById(rootView, id);
       if (audioNameTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_other_image;
+      id = R.id.change_other_image;
       ImageView changeOtherImage = ViewBindings.findChildViewById(rootView, id);
       if (changeOtherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_other_rl;
+      id = R.id.change_other_rl;
       RelativeLayout changeOtherRl = ViewBindings.findChildViewById(rootView, id);
       if (changeOtherRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_other_tv;
+      id = R.id.change_other_tv;
       TextView changeOtherTv = ViewBindings.findChildViewById(rootView, id);
       if (changeOtherTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greet_example_tv;
+      id = R.id.greet_example_tv;
       TextView greetExampleTv = ViewBindings.findChildViewById(rootView, id);
       if (greetExampleTv == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class IncludeAudioTipViewBinding implements ViewBinding {
       // if the layout root is not a RelativeLayout.
       RelativeLayout includeAudioTip = (RelativeLayout) rootView;
 
-      id = R.ViewIds.named_et;
+      id = R.id.named_et;
       EditText namedEt = ViewBindings.findChildViewById(rootView, id);
       if (namedEt == null) {
         break missingId;

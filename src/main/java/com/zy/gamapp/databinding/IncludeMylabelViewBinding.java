@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_mylabel_view; the root must be a ConstraintLayout or bind() fails
@@ -75,25 +75,25 @@ public final class IncludeMylabelViewBinding implements ViewBinding {
     int id;
     // The first missing child aborts the block; later views are not looked up.
     missingId: {
-      id = R.ViewIds.my_labels;
+      id = R.id.my_labels;
       LabelsView myLabels = ViewBindings.findChildViewById(rootView, id);
       if (myLabels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylabel_icon_iv;
+      id = R.id.mylabel_icon_iv;
       ImageView mylabelIconIv = ViewBindings.findChildViewById(rootView, id);
       if (mylabelIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylabel_reward_tv;
+      id = R.id.mylabel_reward_tv;
       TextView mylabelRewardTv = ViewBindings.findChildViewById(rootView, id);
       if (mylabelRewardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylabel_title_tv;
+      id = R.id.mylabel_title_tv;
       TextView mylabelTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mylabelTitleTv == null) {
         break missingId;

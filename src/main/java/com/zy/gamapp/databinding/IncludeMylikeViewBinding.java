@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_mylike_view with three required children under a ConstraintLayout
@@ -69,19 +69,19 @@ public final class IncludeMylikeViewBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out here with id left set to the failing view.
     missingId: {
-      id = R.ViewIds.my_like_label;
+      id = R.id.my_like_label;
       LabelsView myLikeLabel = ViewBindings.findChildViewById(rootView, id);
       if (myLikeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylike_reward_tv;
+      id = R.id.mylike_reward_tv;
       TextView mylikeRewardTv = ViewBindings.findChildViewById(rootView, id);
       if (mylikeRewardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylike_title_tv;
+      id = R.id.mylike_title_tv;
       TextView mylikeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mylikeTitleTv == null) {
         break missingId;

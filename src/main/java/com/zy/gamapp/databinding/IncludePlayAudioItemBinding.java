@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_play_audio_item; the root view doubles as playAudioRl.
@@ -81,13 +81,13 @@ public final class IncludePlayAudioItemBinding implements ViewBinding {
     int id;
     // Views are checked in order; only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.audio_name_tv;
+      id = R.id.audio_name_tv;
       TextView audioNameTv = ViewBindings.findChildViewById(rootView, id);
       if (audioNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_anim;
+      id = R.id.play_anim;
       ImageView playAnim = ViewBindings.findChildViewById(rootView, id);
       if (playAnim == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class IncludePlayAudioItemBinding implements ViewBinding {
       // a RelativeLayout, before later children are checked.
       RelativeLayout playAudioRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.play_img;
+      id = R.id.play_img;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_icon_iv;
+      id = R.id.record_icon_iv;
       ImageView recordIconIv = ViewBindings.findChildViewById(rootView, id);
       if (recordIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_img;
+      id = R.id.stop_img;
       ImageView stopImg = ViewBindings.findChildViewById(rootView, id);
       if (stopImg == null) {
         break missingId;

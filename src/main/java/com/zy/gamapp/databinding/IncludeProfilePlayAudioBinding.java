@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_profile_play_audio; here the root is playAudioParentRl and
@@ -85,13 +85,13 @@ public final class IncludeProfilePlayAudioBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.audio_name_tv;
+      id = R.id.audio_name_tv;
       TextView audioNameTv = ViewBindings.findChildViewById(rootView, id);
       if (audioNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_anim;
+      id = R.id.play_anim;
       ImageView playAnim = ViewBindings.findChildViewById(rootView, id);
       if (playAnim == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class IncludeProfilePlayAudioBinding implements ViewBinding {
 
       // This child must exist in addition to the root, so the layout needs a nested view with this
       // id.
-      id = R.ViewIds.play_audio_rl;
+      id = R.id.play_audio_rl;
       RelativeLayout playAudioRl = ViewBindings.findChildViewById(rootView, id);
       if (playAudioRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_img;
+      id = R.id.play_img;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_icon_iv;
+      id = R.id.record_icon_iv;
       ImageView recordIconIv = ViewBindings.findChildViewById(rootView, id);
       if (recordIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_img;
+      id = R.id.stop_img;
       ImageView stopImg = ViewBindings.findChildViewById(rootView, id);
       if (stopImg == null) {
         break missingId;

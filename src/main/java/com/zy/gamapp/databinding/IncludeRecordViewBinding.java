@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.CountDownCircleProgressView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_record_view with fifteen required views; the root ConstraintLayout
@@ -128,7 +128,7 @@ public final class IncludeRecordViewBinding implements ViewBinding {
     // Every lookup must succeed: a layout variant lacking any one of these ids, such as one
     // without the playing or recording layout, cannot be bound and throws instead.
     missingId: {
-      id = R.ViewIds.audition_tv;
+      id = R.id.audition_tv;
       TextView auditionTv = ViewBindings.findChildViewById(rootView, id);
       if (auditionTv == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class IncludeRecordViewBinding implements ViewBinding {
       // ClassCastException rather than a missing-id message.
       ConstraintLayout includeRecord = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.play_img;
+      id = R.id.play_img;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
@@ -146,49 +146,49 @@ public final class IncludeRecordViewBinding implements ViewBinding {
 
       // Two CountDownCircleProgressView instances exist; this one is distinguished from
       // recordProgressView only by id.
-      id = R.ViewIds.play_progress_view;
+      id = R.id.play_progress_view;
       CountDownCircleProgressView playProgressView = ViewBindings.findChildViewById(rootView, id);
       if (playProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_layout;
+      id = R.id.playing_layout;
       RelativeLayout playingLayout = ViewBindings.findChildViewById(rootView, id);
       if (playingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_recording_img;
+      id = R.id.re_recording_img;
       ImageView reRecordingImg = ViewBindings.findChildViewById(rootView, id);
       if (reRecordingImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_recording_tv;
+      id = R.id.re_recording_tv;
       TextView reRecordingTv = ViewBindings.findChildViewById(rootView, id);
       if (reRecordingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_progress_view;
+      id = R.id.record_progress_view;
       CountDownCircleProgressView recordProgressView = ViewBindings.findChildViewById(rootView, id);
       if (recordProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording_layout;
+      id = R.id.recording_layout;
       RelativeLayout recordingLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording_limit_tv;
+      id = R.id.recording_limit_tv;
       TextView recordingLimitTv = ViewBindings.findChildViewById(rootView, id);
       if (recordingLimitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_record_btn;
+      id = R.id.start_record_btn;
       ImageView startRecordBtn = ViewBindings.findChildViewById(rootView, id);
       if (startRecordBtn == null) {
         break missingId;
@@ -196,25 +196,25 @@ public final class IncludeRecordViewBinding implements ViewBinding {
 
       // stop_img and play_img share ids with other bindings, but lookups are scoped to this
       // rootView so they do not clash.
-      id = R.ViewIds.stop_img;
+      id = R.id.stop_img;
       ImageView stopImg = ViewBindings.findChildViewById(rootView, id);
       if (stopImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_recording_img;
+      id = R.id.submit_recording_img;
       ImageView submitRecordingImg = ViewBindings.findChildViewById(rootView, id);
       if (submitRecordingImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_recording_tv;
+      id = R.id.submit_recording_tv;
       TextView submitRecordingTv = ViewBindings.findChildViewById(rootView, id);
       if (submitRecordingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

@@ -32,18 +32,18 @@ public class IntroduceYourselfDataBidingImpl extends IntroduceYourselfDataBiding
         sViewsWithIds = new SparseIntArray();
         // Each index here must match the cast and argument order in the private constructor; a
         // mismatch gives a ClassCastException or a wrong field.
-        sViewsWithIds.put(R.ViewIds.nest_scroll, 2);
-        sViewsWithIds.put(R.ViewIds.textView2, 3);
-        sViewsWithIds.put(R.ViewIds.content_length_tv, 4);
-        sViewsWithIds.put(R.ViewIds.learn_others_tv, 5);
-        sViewsWithIds.put(R.ViewIds.fqa_iv, 6);
-        sViewsWithIds.put(R.ViewIds.content_et, 7);
-        sViewsWithIds.put(R.ViewIds.textView1, 8);
-        sViewsWithIds.put(R.ViewIds.sync_dynamic_tv, 9);
-        sViewsWithIds.put(R.ViewIds.sync_dynamic_cb, 10);
-        sViewsWithIds.put(R.ViewIds.add_iv, 11);
-        sViewsWithIds.put(R.ViewIds.photo_iv, 12);
-        sViewsWithIds.put(R.ViewIds.delete_iv, 13);
+        sViewsWithIds.put(R.id.nest_scroll, 2);
+        sViewsWithIds.put(R.id.textView2, 3);
+        sViewsWithIds.put(R.id.content_length_tv, 4);
+        sViewsWithIds.put(R.id.learn_others_tv, 5);
+        sViewsWithIds.put(R.id.fqa_iv, 6);
+        sViewsWithIds.put(R.id.content_et, 7);
+        sViewsWithIds.put(R.id.textView1, 8);
+        sViewsWithIds.put(R.id.sync_dynamic_tv, 9);
+        sViewsWithIds.put(R.id.sync_dynamic_cb, 10);
+        sViewsWithIds.put(R.id.add_iv, 11);
+        sViewsWithIds.put(R.id.photo_iv, 12);
+        sViewsWithIds.put(R.id.delete_iv, 13);
     }
     // views
     @NonNull

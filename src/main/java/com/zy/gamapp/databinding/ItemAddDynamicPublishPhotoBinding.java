@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_add_dynamic_publish_photo: one required image view under a
@@ -60,7 +60,7 @@ public final class ItemAddDynamicPublishPhotoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.add_iv;
+      id = R.id.add_iv;
       ShapeableImageView addIv = ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;

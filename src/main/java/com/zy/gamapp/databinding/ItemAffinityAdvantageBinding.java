@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_affinity_advantage: four image views and one text view, all required,
@@ -81,31 +81,31 @@ public final class ItemAffinityAdvantageBinding implements ViewBinding {
     // The views are looked up in field order and the first null one stops the search, so only that
     // id shows in the error even if more are missing.
     missingId: {
-      id = R.ViewIds.iv_advantage_1;
+      id = R.id.iv_advantage_1;
       ImageView ivAdvantage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_advantage_2;
+      id = R.id.iv_advantage_2;
       ImageView ivAdvantage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_advantage_3;
+      id = R.id.iv_advantage_3;
       ImageView ivAdvantage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_advantage_4;
+      id = R.id.iv_advantage_4;
       ImageView ivAdvantage4 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_advantage;
+      id = R.id.tv_advantage;
       TextView tvAdvantage = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvantage == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_affinity_apply_record: an AvatarPanel header, two image views and eight
@@ -107,7 +107,7 @@ public final class ItemAffinityApplyRecordBinding implements ViewBinding {
     // The eleven lookups run in field order and stop at the first missing view; id always holds
     // that view's id when the block is left.
     missingId: {
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       // The generic lookup casts to the declared type, so a view of another class under this id
       // fails with a ClassCastException and not the missing-view error.
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
@@ -115,61 +115,61 @@ public final class ItemAffinityApplyRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_accept;
+      id = R.id.iv_accept;
       ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_icon;
+      id = R.id.iv_gift_icon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_amount;
+      id = R.id.tv_gift_amount;
       TextView tvGiftAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refuse;
+      id = R.id.tv_refuse;
       TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remain_time;
+      id = R.id.tv_remain_time;
       TextView tvRemainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wait;
+      id = R.id.tv_wait;
       TextView tvWait = ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;

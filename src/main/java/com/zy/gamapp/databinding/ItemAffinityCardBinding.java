@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_affinity_card: a background image, an AvatarPanel, a guide image and three
@@ -86,37 +86,37 @@ public final class ItemAffinityCardBinding implements ViewBinding {
     missingId: {
       // This id names an ImageView, so the layout must declare cl_affinity_bg as an image view or
       // the lookup cast fails.
-      id = R.ViewIds.cl_affinity_bg;
+      id = R.id.cl_affinity_bg;
       ImageView clAffinityBg = ViewBindings.findChildViewById(rootView, id);
       if (clAffinityBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       AvatarPanel head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guide_hand;
+      id = R.id.iv_guide_hand;
       ImageView ivGuideHand = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation;
+      id = R.id.tv_relation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_affinity_invite: an AvatarPanel, two image views and three text views, all
@@ -84,13 +84,13 @@ public final class ItemAffinityInviteBinding implements ViewBinding {
     // The lookups follow field order and stop at the first missing view, which is the only one
     // reported.
     missingId: {
-      id = R.ViewIds.ap_head;
+      id = R.id.ap_head;
       AvatarPanel apHead = ViewBindings.findChildViewById(rootView, id);
       if (apHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invite;
+      id = R.id.iv_invite;
       ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class ItemAffinityInviteBinding implements ViewBinding {
 
       // This id is camel-cased, unlike the snake_case ids around it, so it must stay spelled as
       // ivOnline to match the layout.
-      id = R.ViewIds.ivOnline;
+      id = R.id.ivOnline;
       ImageView ivOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

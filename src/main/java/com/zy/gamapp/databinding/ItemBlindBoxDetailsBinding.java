@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_blind_box_details layout, whose root must be a FrameLayout
@@ -61,7 +61,7 @@ public final class ItemBlindBoxDetailsBinding implements ViewBinding {
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id;
         missingId: {
-            id = R.ViewIds.ivPic;
+            id = R.id.ivPic;
             ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.ShadowLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of item_buy_vip; the root must be a FrameLayout and every listed id
@@ -99,43 +99,43 @@ public final class ItemBuyVipBinding implements ViewBinding {
         // The lookups run in field order, so when several ids are missing the error names the
         // first one in this sequence.
         missingId: {
-            id = R.ViewIds.extra_gifts_tv;
+            id = R.id.extra_gifts_tv;
             TextView extraGiftsTv = ViewBindings.findChildViewById(rootView, id);
             if (extraGiftsTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_view;
+            id = R.id.item_view;
             ConstraintLayout itemView = ViewBindings.findChildViewById(rootView, id);
             if (itemView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.original_price_tv;
+            id = R.id.original_price_tv;
             TextView originalPriceTv = ViewBindings.findChildViewById(rootView, id);
             if (originalPriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_label_tv;
+            id = R.id.price_label_tv;
             TextView priceLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (priceLabelTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_tv;
+            id = R.id.price_tv;
             TextView priceTv = ViewBindings.findChildViewById(rootView, id);
             if (priceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.savings_money_tv;
+            id = R.id.savings_money_tv;
             TextView savingsMoneyTv = ViewBindings.findChildViewById(rootView, id);
             if (savingsMoneyTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shadow_container;
+            id = R.id.shadow_container;
             // ShadowLayout is a custom widget, so the view with this id must be that class or a
             // subclass for the assignment to hold.
             ShadowLayout shadowContainer = ViewBindings.findChildViewById(rootView, id);
@@ -143,13 +143,13 @@ public final class ItemBuyVipBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.symbol_tv;
+            id = R.id.symbol_tv;
             TextView symbolTv = ViewBindings.findChildViewById(rootView, id);
             if (symbolTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vip_cycle_tv;
+            id = R.id.vip_cycle_tv;
             TextView vipCycleTv = ViewBindings.findChildViewById(rootView, id);
             if (vipCycleTv == null) {
                 break missingId;

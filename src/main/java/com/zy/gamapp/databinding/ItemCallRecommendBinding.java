@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of item_call_recommend, rooted in a ConstraintLayout; a binding
@@ -78,31 +78,31 @@ public final class ItemCallRecommendBinding implements ViewBinding {
         int id;
         // Lookups run in field order; the first id not found is the one reported.
         missingId: {
-            id = R.ViewIds.call_tv;
+            id = R.id.call_tv;
             TextView callTv = ViewBindings.findChildViewById(rootView, id);
             if (callTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_img;
+            id = R.id.head_img;
             ImageView headImg = ViewBindings.findChildViewById(rootView, id);
             if (headImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.online_img;
+            id = R.id.online_img;
             ImageView onlineImg = ViewBindings.findChildViewById(rootView, id);
             if (onlineImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_age;
+            id = R.id.tv_age;
             TextView tvAge = ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_name_tv;
+            id = R.id.user_name_tv;
             TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
             if (userNameTv == null) {
                 break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve child views of item_call_record, rooted in a ConstraintLayout; every one is
@@ -112,74 +112,74 @@ public final class ItemCallRecordBinding implements ViewBinding {
         // Each lookup must succeed before the next; the exception names the first missing id in
         // this order.
         missingId: {
-            id = R.ViewIds.call_date_tv;
+            id = R.id.call_date_tv;
             TextView callDateTv = ViewBindings.findChildViewById(rootView, id);
             if (callDateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.call_receive_img;
+            id = R.id.call_receive_img;
             ImageView callReceiveImg = ViewBindings.findChildViewById(rootView, id);
             if (callReceiveImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.call_receive_tv;
+            id = R.id.call_receive_tv;
             TextView callReceiveTv = ViewBindings.findChildViewById(rootView, id);
             if (callReceiveTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.call_type_img;
+            id = R.id.call_type_img;
             ImageView callTypeImg = ViewBindings.findChildViewById(rootView, id);
             if (callTypeImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_friend_tv;
+            id = R.id.close_friend_tv;
             TextView closeFriendTv = ViewBindings.findChildViewById(rootView, id);
             if (closeFriendTv == null) {
                 break missingId;
             }
 
             // head_img must resolve to a RoundedCornerImageView or a subclass of it.
-            id = R.ViewIds.head_img;
+            id = R.id.head_img;
             RoundedCornerImageView headImg = ViewBindings.findChildViewById(rootView, id);
             if (headImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_official;
+            id = R.id.iv_official;
             ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficial == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mask_iv;
+            id = R.id.mask_iv;
             ImageView maskIv = ViewBindings.findChildViewById(rootView, id);
             if (maskIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mask_tv;
+            id = R.id.mask_tv;
             TextView maskTv = ViewBindings.findChildViewById(rootView, id);
             if (maskTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.online_img;
+            id = R.id.online_img;
             ImageView onlineImg = ViewBindings.findChildViewById(rootView, id);
             if (onlineImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_id_tv;
+            id = R.id.user_id_tv;
             TextView userIdTv = ViewBindings.findChildViewById(rootView, id);
             if (userIdTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_name_tv;
+            id = R.id.user_name_tv;
             TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
             if (userNameTv == null) {
                 break missingId;

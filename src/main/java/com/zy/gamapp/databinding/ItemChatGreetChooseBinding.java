@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the delete icon and name text of item_chat_greet_choose; the root must be a LinearLayout.
@@ -64,13 +64,13 @@ public final class ItemChatGreetChooseBinding implements ViewBinding {
         int id;
         // delete_iv is checked before name_tv, so if both are missing the error names delete_iv.
         missingId: {
-            id = R.ViewIds.delete_iv;
+            id = R.id.delete_iv;
             ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
             if (deleteIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_tv;
+            id = R.id.name_tv;
             TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of item_chat_limit_recharge, rooted in a ConstraintLayout.
@@ -79,26 +79,26 @@ public final class ItemChatLimitRechargeBinding implements ViewBinding {
         int id;
         // Ids are tried in field order and the first one not found is reported by name.
         missingId: {
-            id = R.ViewIds.bgLayout;
+            id = R.id.bgLayout;
             // The view with id bgLayout must be a RadiusTextView.
             RadiusTextView bgLayout = ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_iv;
+            id = R.id.icon_iv;
             ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
             if (iconIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTag;
+            id = R.id.ivTag;
             ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout;
+            id = R.id.linearLayout;
             // The field named linearLayout is declared as a RelativeLayout, so the view with that
             // id must be a RelativeLayout.
             RelativeLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class ItemChatLimitRechargeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar, choice label and name views of item_choice_at_user, rooted in a
@@ -69,19 +69,19 @@ public final class ItemChoiceAtUserBinding implements ViewBinding {
         int id;
         // The order is ivHead, tvChoice, tvName; the first one missing is the one reported.
         missingId: {
-            id = R.ViewIds.ivHead;
+            id = R.id.ivHead;
             ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChoice;
+            id = R.id.tvChoice;
             TextView tvChoice = ViewBindings.findChildViewById(rootView, id);
             if (tvChoice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

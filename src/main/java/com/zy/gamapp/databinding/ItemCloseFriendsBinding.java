@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of item_close_friends; container is the root itself rather than a separate
@@ -110,13 +110,13 @@ public final class ItemCloseFriendsBinding implements ViewBinding {
         int id;
         // Ids are checked in field order; the first one missing ends the lookups and is reported.
         missingId: {
-            id = R.ViewIds.btn_share;
+            id = R.id.btn_share;
             TextView btnShare = ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.check_iv;
+            id = R.id.check_iv;
             ImageView checkIv = ViewBindings.findChildViewById(rootView, id);
             if (checkIv == null) {
                 break missingId;
@@ -127,56 +127,56 @@ public final class ItemCloseFriendsBinding implements ViewBinding {
 
             // No id is assigned for container, so if a later lookup fails, the id reported is the
             // last one actually tried.
-            id = R.ViewIds.iv_head;
+            id = R.id.iv_head;
             // iv_head must be a RoundedCornerImageView or a subclass of it.
             RoundedCornerImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_official;
+            id = R.id.iv_official;
             ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficial == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_online;
+            id = R.id.iv_online;
             ImageView ivOnline = ViewBindings.findChildViewById(rootView, id);
             if (ivOnline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mask_iv;
+            id = R.id.mask_iv;
             ImageView maskIv = ViewBindings.findChildViewById(rootView, id);
             if (maskIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mask_tv;
+            id = R.id.mask_tv;
             TextView maskTv = ViewBindings.findChildViewById(rootView, id);
             if (maskTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_close;
+            id = R.id.tv_close;
             TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nick_name;
+            id = R.id.tv_nick_name;
             TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_signature;
+            id = R.id.tv_signature;
             TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
             if (tvSignature == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RadiusTextView, so the root and tvType are the same view.

@@ -13,8 +13,8 @@ import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.UnreadCountTextView;
 import com.zy.gamapp.widgets.CustomRelativeLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_conversation_manager; itemLeft and rootView are the same

@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code R.layout.item_daily_task_category_item}.
@@ -68,31 +67,31 @@ public final class ItemDailyTaskCategoryItemBinding implements ViewBinding {
         // Labeled block: any missing view breaks out with id still holding the id that failed, so
         // the error names it.
         missingId: {
-            id = ViewIds.confirmBtn;
+            id = R.id.confirmBtn;
             final AppCompatTextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.content;
+            id = R.id.content;
             final AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = ViewIds.line;
+            id = R.id.line;
             final View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = ViewIds.subTitle;
+            id = R.id.subTitle;
             final AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
+            id = R.id.title;
             final AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -30,11 +30,11 @@ public class ItemDetailRecordBindingImpl extends ItemDetailRecordBinding {
         // Maps view id to its slot in the bindings array; slot 0 is the root, hence 6 slots for 5
         // ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.description_tv, 1);
-        sViewsWithIds.put(R.ViewIds.time_tv, 2);
-        sViewsWithIds.put(R.ViewIds.number_of_crystals_tv, 3);
-        sViewsWithIds.put(R.ViewIds.withdraw_status_tv, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 5);
+        sViewsWithIds.put(R.id.description_tv, 1);
+        sViewsWithIds.put(R.id.time_tv, 2);
+        sViewsWithIds.put(R.id.number_of_crystals_tv, 3);
+        sViewsWithIds.put(R.id.withdraw_status_tv, 4);
+        sViewsWithIds.put(R.id.bottom_line, 5);
     }
 
     public ItemDetailRecordBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code R.layout.item_dialog_first_recharge_type}.
@@ -61,13 +60,13 @@ public final class ItemDialogFirstRechargeTypeBinding implements ViewBinding {
         int id;
         // On the first missing view the break leaves id set to that view's id for the error.
         missingId: {
-            id = ViewIds.icon_iv;
+            id = R.id.icon_iv;
             final ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
             if (iconIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.name_tv;
+            id = R.id.name_tv;
             final TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;

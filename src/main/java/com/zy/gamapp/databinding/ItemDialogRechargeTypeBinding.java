@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code R.layout.item_dialog_recharge_type}.
@@ -61,20 +60,20 @@ public final class ItemDialogRechargeTypeBinding implements ViewBinding {
         int id;
         // Views are looked up in order; the first missing one breaks out with id naming it.
         missingId: {
-            id = ViewIds.icon_iv;
+            id = R.id.icon_iv;
             final ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
             if (iconIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.name_tv;
+            id = R.id.name_tv;
             final TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
             // reduce_money_iv is required as well; a layout variant without it makes bind throw.
-            id = ViewIds.reduce_money_iv;
+            id = R.id.reduce_money_iv;
             final ImageView reduceMoneyIv = ViewBindings.findChildViewById(rootView, id);
             if (reduceMoneyIv == null) {
                 break missingId;

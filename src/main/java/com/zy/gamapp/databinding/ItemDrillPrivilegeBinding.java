@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code R.layout.item_drill_privilege}.
@@ -62,25 +61,25 @@ public final class ItemDrillPrivilegeBinding implements ViewBinding {
         int id;
         // Each failed lookup breaks out with id still set to that child's id.
         missingId: {
-            id = ViewIds.iv_privilege_icon;
+            id = R.id.iv_privilege_icon;
             final ImageView ivPrivilegeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivilegeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_privilege_image;
+            id = R.id.iv_privilege_image;
             final ImageView ivPrivilegeImage = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivilegeImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_privilege;
+            id = R.id.tv_privilege;
             final TextView tvPrivilege = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivilege == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_privilege_des;
+            id = R.id.tv_privilege_des;
             final TextView tvPrivilegeDes = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivilegeDes == null) {
                 break missingId;

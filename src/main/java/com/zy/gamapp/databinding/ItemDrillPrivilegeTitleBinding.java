@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code R.layout.item_drill_privilege_title}.
@@ -55,9 +54,9 @@ public final class ItemDrillPrivilegeTitleBinding implements ViewBinding {
     @NonNull
     public static ItemDrillPrivilegeTitleBinding bind(@NonNull final View rootView) {
         // With a single child there is no labeled block; the check and error sit inline.
-        final ImageView ivPrivilegeTitle = ViewBindings.findChildViewById(rootView, ViewIds.iv_privilege_title);
+        final ImageView ivPrivilegeTitle = ViewBindings.findChildViewById(rootView, R.id.iv_privilege_title);
         if (ivPrivilegeTitle == null) {
-            final String resName = rootView.getResources().getResourceName(ViewIds.iv_privilege_title);
+            final String resName = rootView.getResources().getResourceName(R.id.iv_privilege_title);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 

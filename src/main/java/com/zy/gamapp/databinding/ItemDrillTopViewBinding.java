@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code R.layout.item_drill_top_view}.
@@ -85,44 +84,44 @@ public final class ItemDrillTopViewBinding implements ViewBinding {
         // Sixteen required views are checked in order; the first absent one breaks out with id
         // naming it, and later ones are never looked up.
         missingId: {
-            id = ViewIds.iv_drill_level;
+            id = R.id.iv_drill_level;
             final ImageView ivDrillLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivDrillLevel == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_drill_name;
+            id = R.id.iv_drill_name;
             final ImageView ivDrillName = ViewBindings.findChildViewById(rootView, id);
             if (ivDrillName == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_grading_point;
+            id = R.id.iv_grading_point;
             final ImageView ivGradingPoint = ViewBindings.findChildViewById(rootView, id);
             if (ivGradingPoint == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_level;
+            id = R.id.iv_level;
             final ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivLevel == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_question;
+            id = R.id.iv_question;
             final ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
             if (ivQuestion == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_top_level_status;
+            id = R.id.iv_top_level_status;
             final ImageView ivTopLevelStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivTopLevelStatus == null) {
                 break missingId;
             }
 
             // A Guideline is a view too, so it must exist under this id like the others.
-            id = ViewIds.left_guideline;
+            id = R.id.left_guideline;
             final Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
@@ -130,7 +129,7 @@ public final class ItemDrillTopViewBinding implements ViewBinding {
 
             // Note the mixed id styles: progressBar_drill and svgDrill differ from the snake_case
             // ids, and must match the layout exactly.
-            id = ViewIds.progressBar_drill;
+            id = R.id.progressBar_drill;
             final ProgressBar progressBarDrill = ViewBindings.findChildViewById(rootView, id);
             if (progressBarDrill == null) {
                 break missingId;
@@ -138,49 +137,49 @@ public final class ItemDrillTopViewBinding implements ViewBinding {
 
             // The SVGA view type must match the class in the layout, or the cast inside
             // findChildViewById fails.
-            id = ViewIds.svgDrill;
+            id = R.id.svgDrill;
             final SVGAImageView svgDrill = ViewBindings.findChildViewById(rootView, id);
             if (svgDrill == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_cannot_check;
+            id = R.id.tv_cannot_check;
             final TextView tvCannotCheck = ViewBindings.findChildViewById(rootView, id);
             if (tvCannotCheck == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_current_level;
+            id = R.id.tv_current_level;
             final TextView tvCurrentLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentLevel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_distance_tips;
+            id = R.id.tv_distance_tips;
             final TextView tvDistanceTips = ViewBindings.findChildViewById(rootView, id);
             if (tvDistanceTips == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_grading_point;
+            id = R.id.tv_grading_point;
             final TextView tvGradingPoint = ViewBindings.findChildViewById(rootView, id);
             if (tvGradingPoint == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_next_level;
+            id = R.id.tv_next_level;
             final TextView tvNextLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvNextLevel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_not_drill_tips;
+            id = R.id.tv_not_drill_tips;
             final TextView tvNotDrillTips = ViewBindings.findChildViewById(rootView, id);
             if (tvNotDrillTips == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_remain_time1;
+            id = R.id.tv_remain_time1;
             final TextView tvRemainTime1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRemainTime1 == null) {
                 break missingId;

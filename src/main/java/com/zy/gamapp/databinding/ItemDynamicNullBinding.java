@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dynamic_null. Its layout exposes no child views, so only the root is held.

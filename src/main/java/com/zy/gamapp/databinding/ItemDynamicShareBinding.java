@@ -15,8 +15,8 @@ import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.ExpandableTextView;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_share. All twenty-seven children are required, including the custom
@@ -184,13 +184,13 @@ public final class ItemDynamicShareBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.age_tv;
+      id = R.id.age_tv;
       TextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_grid;
+      id = R.id.auto_grid;
       ImageView autoGrid = ViewBindings.findChildViewById(rootView, id);
       if (autoGrid == null) {
         break missingId;
@@ -198,31 +198,31 @@ public final class ItemDynamicShareBinding implements ViewBinding {
 
       // clMsg is itself a ConstraintLayout nested inside the root. The cast at the return applies
       // only to the root.
-      id = R.ViewIds.clMsg;
+      id = R.id.clMsg;
       ConstraintLayout clMsg = ViewBindings.findChildViewById(rootView, id);
       if (clMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAge;
+      id = R.id.ivAge;
       ImageView ivAge = ViewBindings.findChildViewById(rootView, id);
       if (ivAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComment;
+      id = R.id.ivComment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadBoard;
+      id = R.id.ivHeadBoard;
       ImageView ivHeadBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBoard == null) {
         break missingId;
@@ -230,7 +230,7 @@ public final class ItemDynamicShareBinding implements ViewBinding {
 
       // ivLike and iv_like are two different ids in the same layout. Both must exist: the first
       // binds to ivLike and the second to ivLike1.
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
@@ -238,43 +238,43 @@ public final class ItemDynamicShareBinding implements ViewBinding {
 
       // The field takes the suffix 1 only because ivLike is already taken. Renaming either id in
       // the layout changes which field receives which view.
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLike1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_real_person;
+      id = R.id.iv_real_person;
       ImageView ivRealPerson = ViewBindings.findChildViewById(rootView, id);
       if (ivRealPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAge;
+      id = R.id.llAge;
       LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWomenHi;
+      id = R.id.llWomenHi;
       LinearLayout llWomenHi = ViewBindings.findChildViewById(rootView, id);
       if (llWomenHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_state_tv;
+      id = R.id.online_state_tv;
       TextView onlineStateTv = ViewBindings.findChildViewById(rootView, id);
       if (onlineStateTv == null) {
         break missingId;
@@ -282,37 +282,37 @@ public final class ItemDynamicShareBinding implements ViewBinding {
 
       // The view found under this id must be a LabelsView, or the assignment fails with a
       // ClassCastException rather than being reported as missing.
-      id = R.ViewIds.talkLabelsView;
+      id = R.id.talkLabelsView;
       LabelsView talkLabelsView = ViewBindings.findChildViewById(rootView, id);
       if (talkLabelsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgeAndOnline;
+      id = R.id.tvAgeAndOnline;
       TextView tvAgeAndOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeAndOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentNum;
+      id = R.id.tvCommentNum;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLikeNum;
+      id = R.id.tvLikeNum;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiving;
+      id = R.id.tvLiving;
       TextView tvLiving = ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
@@ -320,7 +320,7 @@ public final class ItemDynamicShareBinding implements ViewBinding {
 
       // The field name follows the id tv_lke exactly. Renaming the field means renaming the id in
       // the layout as well.
-      id = R.ViewIds.tv_lke;
+      id = R.id.tv_lke;
       TextView tvLke = ViewBindings.findChildViewById(rootView, id);
       if (tvLke == null) {
         break missingId;
@@ -328,31 +328,31 @@ public final class ItemDynamicShareBinding implements ViewBinding {
 
       // The view found under this id must be an ExpandableTextView, or the assignment fails with a
       // ClassCastException rather than being reported as missing.
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       ExpandableTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgGo;
+      id = R.id.tvMsgGo;
       TextView tvMsgGo = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;

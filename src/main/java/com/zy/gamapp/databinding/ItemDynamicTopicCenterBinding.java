@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_topic_center. All seven children are required.
@@ -94,43 +94,43 @@ public final class ItemDynamicTopicCenterBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first miss. Reordering them changes which id the error reports when
       // several views are missing.
-      id = R.ViewIds.ivDynamic;
+      id = R.id.ivDynamic;
       ImageView ivDynamic = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDynamicDes;
+      id = R.id.tvDynamicDes;
       TextView tvDynamicDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDynamicNum;
+      id = R.id.tvDynamicNum;
       TextView tvDynamicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDynamicTime;
+      id = R.id.tvDynamicTime;
       TextView tvDynamicTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopicName;
+      id = R.id.tvTopicName;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

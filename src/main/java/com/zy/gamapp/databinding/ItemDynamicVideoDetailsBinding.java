@@ -17,8 +17,8 @@ import com.zy.gamapp.widgets.ExpandableTextView;
 import com.zy.gamapp.widgets.LabelsView;
 import com.zy.gamapp.widgets.LoadingView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_dynamic_video_details by id. All sixteen children are required, and bind

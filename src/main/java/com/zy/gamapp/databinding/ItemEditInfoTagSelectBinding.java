@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.bcm.hiface.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_edit_info_tag_select; bind rejects the layout unless all seven listed

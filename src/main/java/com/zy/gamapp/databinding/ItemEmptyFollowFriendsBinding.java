@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout exposes no child views, only its LinearLayout root.

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_family_heart_beat_rank. The constructor is private, so instances come only
@@ -107,7 +107,7 @@ public final class ItemFamilyHeartBeatRankBinding implements ViewBinding {
     // Every lookup assigns id first, so a break leaves id holding the first missing view's ID.
     // Views after that one are not checked.
     missingId: {
-      id = R.ViewIds.btn_message;
+      id = R.id.btn_message;
       TextView btnMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnMessage == null) {
         break missingId;
@@ -117,49 +117,49 @@ public final class ItemFamilyHeartBeatRankBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException here, not the missing-view error.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_iv;
+      id = R.id.mask_iv;
       ImageView maskIv = ViewBindings.findChildViewById(rootView, id);
       if (maskIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_tv;
+      id = R.id.mask_tv;
       TextView maskTv = ViewBindings.findChildViewById(rootView, id);
       if (maskTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
+      id = R.id.rank;
       AppCompatTextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

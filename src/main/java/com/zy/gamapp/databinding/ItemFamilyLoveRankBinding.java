@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_family_love_rank. It has the heart-beat rank row's views plus
@@ -121,7 +121,7 @@ public final class ItemFamilyLoveRankBinding implements ViewBinding {
     // Checks run in field order and stop at the first null. The labeled break skips the
     // constructor and falls through to the error, with id still set to that view.
     missingId: {
-      id = R.ViewIds.btn_message;
+      id = R.id.btn_message;
       TextView btnMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnMessage == null) {
         break missingId;
@@ -131,67 +131,67 @@ public final class ItemFamilyLoveRankBinding implements ViewBinding {
       // path.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headContainer;
+      id = R.id.headContainer;
       FrameLayout headContainer = ViewBindings.findChildViewById(rootView, id);
       if (headContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_man_head;
+      id = R.id.iv_man_head;
       ShapeableImageView ivManHead = ViewBindings.findChildViewById(rootView, id);
       if (ivManHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_iv;
+      id = R.id.mask_iv;
       ImageView maskIv = ViewBindings.findChildViewById(rootView, id);
       if (maskIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_tv;
+      id = R.id.mask_tv;
       TextView maskTv = ViewBindings.findChildViewById(rootView, id);
       if (maskTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
+      id = R.id.rank;
       AppCompatTextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name2;
+      id = R.id.tv_nick_name2;
       TextView tvNickName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName2 == null) {
         break missingId;

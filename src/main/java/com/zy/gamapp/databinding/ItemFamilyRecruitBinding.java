@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_family_recruit. rootView stays private and is reached through getRoot. The
@@ -111,67 +111,67 @@ public final class ItemFamilyRecruitBinding implements ViewBinding {
     // id is reassigned before each search, so on a break it identifies the first absent child. If
     // any of the eleven is missing, none of the rest are searched.
     missingId: {
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJoinBtn;
+      id = R.id.ivJoinBtn;
       ImageView ivJoinBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivJoinBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaRatio;
+      id = R.id.tvAreaRatio;
       RadiusTextView tvAreaRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       RadiusTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReward;
+      id = R.id.tvReward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSexRatio;
+      id = R.id.tvSexRatio;
       RadiusTextView tvSexRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvSexRatio == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_family_voice_empty. addItemView and the root are the same
@@ -66,7 +66,7 @@ public final class ItemFamilyVoiceEmptyBinding implements ViewBinding {
       // but a root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout addItemView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_guard_list layout. It holds the root ConstraintLayout and five child views,
@@ -38,7 +37,7 @@ public final class ItemGuardListBinding implements ViewBinding {
         this.view13 = view13;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -68,20 +67,20 @@ public final class ItemGuardListBinding implements ViewBinding {
     public static ItemGuardListBinding bind(View rootView) {
         // Holds the ID being looked up, so the error below names the view that was actually
         // missing.
-        int id = ViewIds.head_iv;
-        ImageView headIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.head_iv);
+        int id = R.id.head_iv;
+        ImageView headIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.head_iv);
         if (headIv != null) {
-            id = ViewIds.in_love_days_tv;
-            TextView inLoveDaysTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.in_love_days_tv);
+            id = R.id.in_love_days_tv;
+            TextView inLoveDaysTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.in_love_days_tv);
             if (inLoveDaysTv != null) {
-                id = ViewIds.level_tv;
-                TextView levelTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.level_tv);
+                id = R.id.level_tv;
+                TextView levelTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.level_tv);
                 if (levelTv != null) {
-                    id = ViewIds.user_name_tv;
-                    TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.user_name_tv);
+                    id = R.id.user_name_tv;
+                    TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_name_tv);
                     if (userNameTv != null) {
-                        id = ViewIds.view13;
-                        View view13 = ViewBindings.findChildViewById(rootView, ViewIds.view13);
+                        id = R.id.view13;
+                        View view13 = ViewBindings.findChildViewById(rootView, R.id.view13);
                         if (view13 != null) {
                             return new ItemGuardListBinding((ConstraintLayout) rootView, headIv, inLoveDaysTv, levelTv, userNameTv, view13);
                         }

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.gamapp.ui.dynamic.dynamic.DynamicEmptyControlTxVideo;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_beaty_user: a ConstraintLayout root with nine required children, including
@@ -51,7 +50,7 @@ public final class ItemHomeBeatyUserBinding implements ViewBinding {
         this.view = view;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -77,36 +76,36 @@ public final class ItemHomeBeatyUserBinding implements ViewBinding {
      * is reported when several are missing.
      */
     public static ItemHomeBeatyUserBinding bind(View rootView) {
-        int id = ViewIds.iv_head;
-        ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_head);
+        int id = R.id.iv_head;
+        ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_head);
         if (ivHead != null) {
             // The ID and field are named ivOnline but the view is cast to RadiusTextView. A layout
             // change to a different class fails here with ClassCastException.
-            id = ViewIds.ivOnline;
-            RadiusTextView ivOnline = (RadiusTextView) ViewBindings.findChildViewById(rootView, ViewIds.ivOnline);
+            id = R.id.ivOnline;
+            RadiusTextView ivOnline = (RadiusTextView) ViewBindings.findChildViewById(rootView, R.id.ivOnline);
             if (ivOnline != null) {
-                id = ViewIds.ivVideo;
-                ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivVideo);
+                id = R.id.ivVideo;
+                ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideo);
                 if (ivVideo != null) {
-                    id = ViewIds.llOnline;
-                    LinearLayout llOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llOnline);
+                    id = R.id.llOnline;
+                    LinearLayout llOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llOnline);
                     if (llOnline != null) {
-                        id = ViewIds.tvName;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvName);
+                        id = R.id.tvName;
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                         if (tvName != null) {
-                            id = ViewIds.tvOnline;
-                            TextView tvOnline = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvOnline);
+                            id = R.id.tvOnline;
+                            TextView tvOnline = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOnline);
                             if (tvOnline != null) {
-                                id = ViewIds.tvPrice;
-                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvPrice);
+                                id = R.id.tvPrice;
+                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrice);
                                 if (tvPrice != null) {
-                                    id = ViewIds.video_player;
+                                    id = R.id.video_player;
                                     // The lookup must find a DynamicEmptyControlTxVideo. Any other
                                     // view class under this ID fails the cast.
-                                    DynamicEmptyControlTxVideo videoPlayer = (DynamicEmptyControlTxVideo) ViewBindings.findChildViewById(rootView, ViewIds.video_player);
+                                    DynamicEmptyControlTxVideo videoPlayer = (DynamicEmptyControlTxVideo) ViewBindings.findChildViewById(rootView, R.id.video_player);
                                     if (videoPlayer != null) {
-                                        id = ViewIds.view;
-                                        ShapeableImageView view = (ShapeableImageView) ViewBindings.findChildViewById(rootView, ViewIds.view);
+                                        id = R.id.view;
+                                        ShapeableImageView view = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.view);
                                         if (view != null) {
                                             // Reached only after all nine lookups succeed. The
                                             // root cast requires the layout root to be a

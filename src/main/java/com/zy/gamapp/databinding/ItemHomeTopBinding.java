@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_top: a ConstraintLayout root with one required RecyclerView.
@@ -25,7 +24,7 @@ public final class ItemHomeTopBinding implements ViewBinding {
         this.mainRcv = mainRcv;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -50,12 +49,12 @@ public final class ItemHomeTopBinding implements ViewBinding {
      * directly.
      */
     public static ItemHomeTopBinding bind(View rootView) {
-        RecyclerView mainRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.mainRcv);
+        RecyclerView mainRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.mainRcv);
         if (mainRcv != null) {
             return new ItemHomeTopBinding((ConstraintLayout) rootView, mainRcv);
         }
         // Thrown only when mainRcv is absent. A root that is not a ConstraintLayout fails earlier,
         // at the cast.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.mainRcv)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mainRcv)));
     }
 }

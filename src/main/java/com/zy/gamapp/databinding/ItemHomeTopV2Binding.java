@@ -9,12 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.gamapp.widgets.FateView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_top_v2: four slots, each with an icon, background image, main text, sub
@@ -76,7 +75,7 @@ public final class ItemHomeTopV2Binding implements ViewBinding {
         this.svgaImage4 = svgaImage4;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -104,81 +103,81 @@ public final class ItemHomeTopV2Binding implements ViewBinding {
      * svgaImage2 are absent, iconImage3 is reported.
      */
     public static ItemHomeTopV2Binding bind(View rootView) {
-        int id = ViewIds.backgroundLayout1;
+        int id = R.id.backgroundLayout1;
         // Only backgroundLayout1 is looked up. Slots 2-4 have no background layout field in this
         // binding.
-        ConstraintLayout backgroundLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.backgroundLayout1);
+        ConstraintLayout backgroundLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.backgroundLayout1);
         if (backgroundLayout1 != null) {
-            id = ViewIds.fateView;
+            id = R.id.fateView;
             // The view must be a FateView. Any other class under this ID fails the cast.
-            FateView fateView = (FateView) ViewBindings.findChildViewById(rootView, ViewIds.fateView);
+            FateView fateView = (FateView) ViewBindings.findChildViewById(rootView, R.id.fateView);
             if (fateView != null) {
-                id = ViewIds.iconImage1;
-                AppCompatImageView iconImage1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.iconImage1);
+                id = R.id.iconImage1;
+                AppCompatImageView iconImage1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage1);
                 if (iconImage1 != null) {
-                    id = ViewIds.iconImage2;
-                    AppCompatImageView iconImage2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.iconImage2);
+                    id = R.id.iconImage2;
+                    AppCompatImageView iconImage2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage2);
                     if (iconImage2 != null) {
-                        id = ViewIds.iconImage3;
-                        AppCompatImageView iconImage3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.iconImage3);
+                        id = R.id.iconImage3;
+                        AppCompatImageView iconImage3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage3);
                         if (iconImage3 != null) {
-                            id = ViewIds.iconImage4;
-                            AppCompatImageView iconImage4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.iconImage4);
+                            id = R.id.iconImage4;
+                            AppCompatImageView iconImage4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage4);
                             if (iconImage4 != null) {
-                                id = ViewIds.imageBackground1;
+                                id = R.id.imageBackground1;
                                 // Each slot's background image is an AppCompatImageView, the same
                                 // class as the icons. A swapped ID between an icon and a
                                 // background would not be caught by the cast.
-                                AppCompatImageView imageBackground1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageBackground1);
+                                AppCompatImageView imageBackground1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBackground1);
                                 if (imageBackground1 != null) {
-                                    id = ViewIds.imageBackground2;
-                                    AppCompatImageView imageBackground2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageBackground2);
+                                    id = R.id.imageBackground2;
+                                    AppCompatImageView imageBackground2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBackground2);
                                     if (imageBackground2 != null) {
-                                        id = ViewIds.imageBackground3;
-                                        AppCompatImageView imageBackground3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageBackground3);
+                                        id = R.id.imageBackground3;
+                                        AppCompatImageView imageBackground3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBackground3);
                                         if (imageBackground3 != null) {
-                                            id = ViewIds.imageBackground4;
-                                            AppCompatImageView imageBackground4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageBackground4);
+                                            id = R.id.imageBackground4;
+                                            AppCompatImageView imageBackground4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBackground4);
                                             if (imageBackground4 != null) {
-                                                id = ViewIds.mainTextView1;
+                                                id = R.id.mainTextView1;
                                                 // The main and sub texts are all plain TextViews, so
                                                 // mixing up their IDs is not caught by any cast.
-                                                TextView mainTextView1 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.mainTextView1);
+                                                TextView mainTextView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainTextView1);
                                                 if (mainTextView1 != null) {
-                                                    id = ViewIds.mainTextView2;
-                                                    TextView mainTextView2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.mainTextView2);
+                                                    id = R.id.mainTextView2;
+                                                    TextView mainTextView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainTextView2);
                                                     if (mainTextView2 != null) {
-                                                        id = ViewIds.mainTextView3;
-                                                        TextView mainTextView3 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.mainTextView3);
+                                                        id = R.id.mainTextView3;
+                                                        TextView mainTextView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainTextView3);
                                                         if (mainTextView3 != null) {
-                                                            id = ViewIds.mainTextView4;
-                                                            TextView mainTextView4 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.mainTextView4);
+                                                            id = R.id.mainTextView4;
+                                                            TextView mainTextView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainTextView4);
                                                             if (mainTextView4 != null) {
-                                                                id = ViewIds.subTextView1;
-                                                                TextView subTextView1 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.subTextView1);
+                                                                id = R.id.subTextView1;
+                                                                TextView subTextView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTextView1);
                                                                 if (subTextView1 != null) {
-                                                                    id = ViewIds.subTextView2;
-                                                                    TextView subTextView2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.subTextView2);
+                                                                    id = R.id.subTextView2;
+                                                                    TextView subTextView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTextView2);
                                                                     if (subTextView2 != null) {
-                                                                        id = ViewIds.subTextView3;
-                                                                        TextView subTextView3 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.subTextView3);
+                                                                        id = R.id.subTextView3;
+                                                                        TextView subTextView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTextView3);
                                                                         if (subTextView3 != null) {
-                                                                            id = ViewIds.subTextView4;
-                                                                            TextView subTextView4 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.subTextView4);
+                                                                            id = R.id.subTextView4;
+                                                                            TextView subTextView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTextView4);
                                                                             if (subTextView4 != null) {
-                                                                                id = ViewIds.svgaImage1;
+                                                                                id = R.id.svgaImage1;
                                                                                 // The four animation slots must be SVGAImageView
                                                                                 // instances.
-                                                                                SVGAImageView svgaImage1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, ViewIds.svgaImage1);
+                                                                                SVGAImageView svgaImage1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svgaImage1);
                                                                                 if (svgaImage1 != null) {
-                                                                                    id = ViewIds.svgaImage2;
-                                                                                    SVGAImageView svgaImage2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, ViewIds.svgaImage2);
+                                                                                    id = R.id.svgaImage2;
+                                                                                    SVGAImageView svgaImage2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svgaImage2);
                                                                                     if (svgaImage2 != null) {
-                                                                                        id = ViewIds.svgaImage3;
-                                                                                        SVGAImageView svgaImage3 = (SVGAImageView) ViewBindings.findChildViewById(rootView, ViewIds.svgaImage3);
+                                                                                        id = R.id.svgaImage3;
+                                                                                        SVGAImageView svgaImage3 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svgaImage3);
                                                                                         if (svgaImage3 != null) {
-                                                                                            id = ViewIds.svgaImage4;
-                                                                                            SVGAImageView svgaImage4 = (SVGAImageView) ViewBindings.findChildViewById(rootView, ViewIds.svgaImage4);
+                                                                                            id = R.id.svgaImage4;
+                                                                                            SVGAImageView svgaImage4 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svgaImage4);
                                                                                             if (svgaImage4 != null) {
                                                                                                 // Reached only when all 22 lookups are non-null. The
                                                                                                 // cast requires the layout root to be a

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_host_authorization: a ConstraintLayout root with an action text button, avatar,
@@ -38,7 +37,7 @@ public final class ItemHostAuthorizationBinding implements ViewBinding {
         this.tvName = tvName;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -62,22 +61,22 @@ public final class ItemHostAuthorizationBinding implements ViewBinding {
      * stops the chain and is the one reported.
      */
     public static ItemHostAuthorizationBinding bind(View rootView) {
-        int id = ViewIds.btn_host_action;
+        int id = R.id.btn_host_action;
         // btnHostAction is bound as a TextView, not a Button. Any TextView subclass under this ID
         // passes the cast.
-        TextView btnHostAction = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.btn_host_action);
+        TextView btnHostAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_host_action);
         if (btnHostAction != null) {
-            id = ViewIds.iv_avatar;
-            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_avatar);
+            id = R.id.iv_avatar;
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
             if (ivAvatar != null) {
-                id = ViewIds.iv_level;
-                ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_level);
+                id = R.id.iv_level;
+                ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_level);
                 if (ivLevel != null) {
-                    id = ViewIds.tv_charm_badge;
-                    TextView tvCharmBadge = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_charm_badge);
+                    id = R.id.tv_charm_badge;
+                    TextView tvCharmBadge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_charm_badge);
                     if (tvCharmBadge != null) {
-                        id = ViewIds.tv_name;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
+                        id = R.id.tv_name;
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                         if (tvName != null) {
                             // The root cast fails with ClassCastException if the layout root is
                             // not a ConstraintLayout.

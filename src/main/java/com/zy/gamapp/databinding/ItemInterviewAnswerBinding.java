@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_interview_answer. Its itemView field is the root ConstraintLayout itself, not a
@@ -39,7 +38,7 @@ public final class ItemInterviewAnswerBinding implements ViewBinding {
         this.questionTv = questionTv;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -65,19 +64,19 @@ public final class ItemInterviewAnswerBinding implements ViewBinding {
      * missing view is reported by the ID last assigned to id.
      */
     public static ItemInterviewAnswerBinding bind(View rootView) {
-        int id = ViewIds.answer_tv;
-        TextView answerTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.answer_tv);
+        int id = R.id.answer_tv;
+        TextView answerTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.answer_tv);
         if (answerTv != null) {
-            id = ViewIds.bg_iv;
-            ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.bg_iv);
+            id = R.id.bg_iv;
+            ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg_iv);
             if (bgIv != null) {
-                id = ViewIds.delete_btn;
-                ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.delete_btn);
+                id = R.id.delete_btn;
+                ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete_btn);
                 if (deleteBtn != null) {
                     // the root layout doubles as the item view
                     ConstraintLayout itemView = (ConstraintLayout) rootView;
-                    id = ViewIds.question_tv;
-                    TextView questionTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.question_tv);
+                    id = R.id.question_tv;
+                    TextView questionTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.question_tv);
                     if (questionTv != null) {
                         // Cast of the root to ConstraintLayout. It is the same cast already
                         // applied to itemView, so a wrong root type fails earlier, at that line.

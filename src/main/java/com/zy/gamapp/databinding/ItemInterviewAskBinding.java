@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_interview_ask: a RelativeLayout root with three required TextViews, one of them
@@ -32,7 +31,7 @@ public final class ItemInterviewAskBinding implements ViewBinding {
         this.questionTv = questionTv;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -57,14 +56,14 @@ public final class ItemInterviewAskBinding implements ViewBinding {
      * sibling bindings.
      */
     public static ItemInterviewAskBinding bind(View rootView) {
-        int id = ViewIds.answer_btn;
-        TextView answerBtn = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.answer_btn);
+        int id = R.id.answer_btn;
+        TextView answerBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.answer_btn);
         if (answerBtn != null) {
-            id = ViewIds.answer_tv;
-            TextView answerTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.answer_tv);
+            id = R.id.answer_tv;
+            TextView answerTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.answer_tv);
             if (answerTv != null) {
-                id = ViewIds.question_tv;
-                TextView questionTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.question_tv);
+                id = R.id.question_tv;
+                TextView questionTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.question_tv);
                 if (questionTv != null) {
                     return new ItemInterviewAskBinding((RelativeLayout) rootView, answerBtn, answerTv, questionTv);
                 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_like_list; all four children are required and found by id under the root.

@@ -15,8 +15,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_like_liver; seven children are required, three of them custom view types.

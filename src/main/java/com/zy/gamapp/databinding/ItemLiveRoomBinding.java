@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_live_room layout: nine required children, including an AnchorLiveMsgView, under a

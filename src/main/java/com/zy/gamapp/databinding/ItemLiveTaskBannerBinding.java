@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.ShimmerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_live_task_banner: an image plus a ShimmerView, rooted at a FrameLayout.

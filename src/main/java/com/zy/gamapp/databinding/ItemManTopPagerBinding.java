@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamapp.ui.home.topview.HomeTopViewV1;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the HomeTopViewV1 of the item_man_top_pager layout, verified once in bind.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout item_medalwall_history_banner. The root must be a ConstraintLayout, and the image
@@ -65,13 +65,13 @@ public final class ItemMedalwallHistoryBannerBinding implements ViewBinding {
     // id is set before each lookup, so on failure it still holds the id of the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMedal;
+      id = R.id.ivMedal;
       ImageView ivMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;

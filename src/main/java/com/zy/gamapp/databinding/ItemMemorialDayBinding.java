@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three TextViews from item_memorial_day under a ConstraintLayout root. All three are
@@ -69,19 +69,19 @@ public final class ItemMemorialDayBinding implements ViewBinding {
     // The lookup order is day_name_tv, diff_today_tv, start_time_tv. This order decides which id
     // the error reports when several are missing.
     missingId: {
-      id = R.ViewIds.day_name_tv;
+      id = R.id.day_name_tv;
       TextView dayNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diff_today_tv;
+      id = R.id.diff_today_tv;
       TextView diffTodayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diffTodayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time_tv;
+      id = R.id.start_time_tv;
       TextView startTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeTv == null) {
         break missingId;

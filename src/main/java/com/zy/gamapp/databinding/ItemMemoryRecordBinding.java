@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_memory_record layout is a single TextView, so rootView and tvRecord hold the same

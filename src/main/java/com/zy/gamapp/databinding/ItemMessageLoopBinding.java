@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_message_loop: ivHead, tvMsgDes and tvUserName under a ConstraintLayout root. Its ids
@@ -69,19 +69,19 @@ public final class ItemMessageLoopBinding implements ViewBinding {
     // id tracks the view currently being looked up, so the exception below names the first one
     // absent from the layout.
     missingId: {
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgDes;
+      id = R.id.tvMsgDes;
       TextView tvMsgDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsgDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mine_daily_sign_in, which has seven required children. It matches
@@ -89,25 +89,25 @@ public final class ItemMineDailySignInBinding implements ViewBinding {
     // Checks run in field order, ending with tomorrow_iv. Renaming any of these ids in the layout
     // makes bind throw for every row of this type.
     missingId: {
-      id = R.ViewIds.container_rl;
+      id = R.id.container_rl;
       RelativeLayout containerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_tv;
+      id = R.id.day_tv;
       TextView dayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_tv;
+      id = R.id.number_tv;
       TextView numberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
@@ -115,20 +115,20 @@ public final class ItemMineDailySignInBinding implements ViewBinding {
 
       // This is the only field typed AppCompatImageView. The view under this id must be that class
       // or a subclass, or the cast throws ClassCastException.
-      id = R.ViewIds.signSelectedImageView;
+      id = R.id.signSelectedImageView;
       AppCompatImageView signSelectedImageView =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (signSelectedImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_iv;
+      id = R.id.tip_iv;
       ImageView tipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomorrow_iv;
+      id = R.id.tomorrow_iv;
       ImageView tomorrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tomorrowIv == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mine_menu, whose root is a RelativeLayout, not the ConstraintLayout used by most
@@ -69,19 +69,19 @@ public final class ItemMineMenuBinding implements ViewBinding {
     // Order is dotTv, icon_iv, name_tv. id is reassigned before each lookup so the error below
     // reports the first missing view.
     missingId: {
-      id = R.ViewIds.dotTv;
+      id = R.id.dotTv;
       TextView dotTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dotTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

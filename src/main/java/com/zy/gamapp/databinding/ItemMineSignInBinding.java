@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mine_sign_in: a ConstraintLayout root with six required children. Its ids are the
@@ -83,37 +83,37 @@ public final class ItemMineSignInBinding implements ViewBinding {
     // Lookups stop at the first null. Only one id is ever reported, even if several of
     // container_rl through tomorrow_iv are absent.
     missingId: {
-      id = R.ViewIds.container_rl;
+      id = R.id.container_rl;
       RelativeLayout containerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_tv;
+      id = R.id.day_tv;
       TextView dayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_tv;
+      id = R.id.number_tv;
       TextView numberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_iv;
+      id = R.id.tip_iv;
       ImageView tipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomorrow_iv;
+      id = R.id.tomorrow_iv;
       ImageView tomorrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tomorrowIv == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_moment_gift: seven required children under a ConstraintLayout root. The age, head,
@@ -88,43 +88,43 @@ public final class ItemMomentGiftBinding implements ViewBinding {
     // id is updated before every lookup in field order, from age_ll to sex_iv. When the block is
     // left early, id names the first view that was not found.
     missingId: {
-      id = R.ViewIds.age_ll;
+      id = R.id.age_ll;
       LinearLayout ageLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.age_tv;
+      id = R.id.age_tv;
       TextView ageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_tv;
+      id = R.id.gift_tv;
       TextView giftTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       TextView nicknameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_iv;
+      id = R.id.sex_iv;
       ImageView sexIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sexIv == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_moment_like: seven required children under a ConstraintLayout root. It shares most
@@ -87,43 +87,43 @@ public final class ItemMomentLikeBinding implements ViewBinding {
     // The check order runs from age_ll through time_tv. It decides which single id the exception
     // reports when the layout lacks more than one view.
     missingId: {
-      id = R.ViewIds.age_ll;
+      id = R.id.age_ll;
       LinearLayout ageLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.age_tv;
+      id = R.id.age_tv;
       TextView ageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       TextView nicknameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_iv;
+      id = R.id.sex_iv;
       ImageView sexIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sexIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

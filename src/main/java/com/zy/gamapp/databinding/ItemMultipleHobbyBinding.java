@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.CustomRelativeLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_multiple_hobby layout. Every field is set once in the constructor

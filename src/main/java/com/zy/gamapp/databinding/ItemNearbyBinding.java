@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.gamapp.widgets.NearbyImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_nearby layout. All seventeen children are required, so a layout

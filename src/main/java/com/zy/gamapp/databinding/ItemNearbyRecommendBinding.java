@@ -15,8 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_nearby_recommend layout. All twelve children are required. Several

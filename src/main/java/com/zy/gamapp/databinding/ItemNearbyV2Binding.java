@@ -18,8 +18,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.gamapp.widgets.NearbyImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_nearby_v2. Every field is non-null once built, because bind()
@@ -150,133 +150,133 @@ public final class ItemNearbyV2Binding implements ViewBinding {
     // one.
     int id;
     missingId: {
-      id = R.ViewIds.ageTv;
+      id = R.id.ageTv;
       AppCompatTextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderIv;
+      id = R.id.genderIv;
       AppCompatImageView genderIv = ViewBindings.findChildViewById(rootView, id);
       if (genderIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_tv;
+      id = R.id.gender_tv;
       LinearLayoutCompat genderTv = ViewBindings.findChildViewById(rootView, id);
       if (genderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goddess_iv;
+      id = R.id.goddess_iv;
       ImageView goddessIv = ViewBindings.findChildViewById(rootView, id);
       if (goddessIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiving;
+      id = R.id.ivLiving;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_real;
+      id = R.id.iv_real;
       ImageView ivReal = ViewBindings.findChildViewById(rootView, id);
       if (ivReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveSvga;
+      id = R.id.liveSvga;
       SVGAImageView liveSvga = ViewBindings.findChildViewById(rootView, id);
       if (liveSvga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hi;
+      id = R.id.ll_hi;
       LinearLayout llHi = ViewBindings.findChildViewById(rootView, id);
       if (llHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nearby_iv;
+      id = R.id.nearby_iv;
       NearbyImageView nearbyIv = ViewBindings.findChildViewById(rootView, id);
       if (nearbyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_iv;
+      id = R.id.online_iv;
       ImageView onlineIv = ViewBindings.findChildViewById(rootView, id);
       if (onlineIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaTag;
+      id = R.id.tvAreaTag;
       AppCompatTextView tvAreaTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeight;
+      id = R.id.tvHeight;
       AppCompatTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobTag;
+      id = R.id.tvJobTag;
       AppCompatTextView tvJobTag = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiving;
+      id = R.id.tvLiving;
       TextView tvLiving = ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lke;
+      id = R.id.tv_lke;
       TextView tvLke = ViewBindings.findChildViewById(rootView, id);
       if (tvLke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_online_notification, which has a LinearLayout root, a RecyclerView and two
@@ -61,19 +61,19 @@ public final class ItemOnlineNotificationBinding implements ViewBinding {
   public static ItemOnlineNotificationBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rcv_online;
+      id = R.id.rcv_online;
       RecyclerView rcvOnline = ViewBindings.findChildViewById(rootView, id);
       if (rcvOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

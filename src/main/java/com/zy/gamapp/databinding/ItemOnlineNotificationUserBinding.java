@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only bound view, so rootView and tvUser are the same TextView

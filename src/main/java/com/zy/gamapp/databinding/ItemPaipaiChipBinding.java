@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_paipai_chip, which is a FrameLayout holding one required tvChip TextView.
@@ -49,7 +49,7 @@ public final class ItemPaipaiChipBinding implements ViewBinding {
   public static ItemPaipaiChipBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvChip;
+      id = R.id.tvChip;
       TextView tvChip = ViewBindings.findChildViewById(rootView, id);
       if (tvChip == null) {
         break missingId;

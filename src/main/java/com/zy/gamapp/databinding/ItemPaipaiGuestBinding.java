@@ -12,8 +12,8 @@ import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_paipai_guest. The avatar and button types come from the tim uikit library,
@@ -81,49 +81,49 @@ public final class ItemPaipaiGuestBinding implements ViewBinding {
   public static ItemPaipaiGuestBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actionArea;
+      id = R.id.actionArea;
       LinearLayout actionArea = ViewBindings.findChildViewById(rootView, id);
       if (actionArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       RadiusTextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
+      id = R.id.btnReject;
       RadiusTextView btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagRow;
+      id = R.id.tagRow;
       LinearLayout tagRow = ViewBindings.findChildViewById(rootView, id);
       if (tagRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasePrice;
+      id = R.id.tvBasePrice;
       TextView tvBasePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelation;
+      id = R.id.tvRelation;
       RadiusTextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_paipai_relation_rank. The left and right views come in matching pairs of
@@ -94,73 +94,73 @@ public final class ItemPaipaiRelationRankBinding implements ViewBinding {
   public static ItemPaipaiRelationRankBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.contentColumn;
+      id = R.id.contentColumn;
       LinearLayout contentColumn = ViewBindings.findChildViewById(rootView, id);
       if (contentColumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftAvatar;
+      id = R.id.ivLeftAvatar;
       ShapeableImageView ivLeftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightAvatar;
+      id = R.id.ivRightAvatar;
       ShapeableImageView ivRightAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRightAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftAvatarFrame;
+      id = R.id.leftAvatarFrame;
       FrameLayout leftAvatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftAvatarFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightAvatarFrame;
+      id = R.id.rightAvatarFrame;
       FrameLayout rightAvatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightAvatarFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftName;
+      id = R.id.tvLeftName;
       TextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceLabel;
+      id = R.id.tvPriceLabel;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelation;
+      id = R.id.tvRelation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightName;
+      id = R.id.tvRightName;
       TextView tvRightName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightName == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class ItemPartyCreateSelectBinding implements ViewBinding {
     // Breaks out at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       TextView btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutIdTag;
+      id = R.id.layoutIdTag;
       LinearLayout layoutIdTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutIdTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLucky;
+      id = R.id.layoutLucky;
       LinearLayout layoutLucky = ViewBindings.findChildViewById(rootView, id);
       if (layoutLucky == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdNormal;
+      id = R.id.tvIdNormal;
       TextView tvIdNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyBadge;
+      id = R.id.tvLuckyBadge;
       TextView tvLuckyBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyId;
+      id = R.id.tvLuckyId;
       TextView tvLuckyId = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomName;
+      id = R.id.tvRoomName;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;

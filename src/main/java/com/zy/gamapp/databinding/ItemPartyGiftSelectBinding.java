@@ -69,19 +69,19 @@ public final class ItemPartyGiftSelectBinding implements ViewBinding {
     // Breaks out at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRole;
+      id = R.id.tvRole;
       RadiusTextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStroke;
+      id = R.id.tvStroke;
       RadiusTextView tvStroke = ViewBindings.findChildViewById(rootView, id);
       if (tvStroke == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ItemPartyOnlineBinding implements ViewBinding {
     missingId: {
       // The field name ivItemAvatar maps to the id iv_item_avatar; renaming the id changes the
       // field.
-      id = R.ViewIds.iv_item_avatar;
+      id = R.id.iv_item_avatar;
       AvatarPanel ivItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       RadiusTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       RadiusTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRole;
+      id = R.id.tvRole;
       RadiusTextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;

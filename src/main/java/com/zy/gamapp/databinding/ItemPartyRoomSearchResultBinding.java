@@ -84,37 +84,37 @@ public final class ItemPartyRoomSearchResultBinding implements ViewBinding {
     // Breaks out at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.btnGoParty;
+      id = R.id.btnGoParty;
       TextView btnGoParty = ViewBindings.findChildViewById(rootView, id);
       if (btnGoParty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadBoard;
+      id = R.id.ivHeadBoard;
       ImageView ivHeadBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvId;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

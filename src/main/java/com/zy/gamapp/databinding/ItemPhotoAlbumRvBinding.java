@@ -69,19 +69,19 @@ public final class ItemPhotoAlbumRvBinding implements ViewBinding {
     // Breaks out at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.apply_state;
+      id = R.id.apply_state;
       TextView applyState = ViewBindings.findChildViewById(rootView, id);
       if (applyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view;
+      id = R.id.image_view;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_album_mask;
+      id = R.id.photo_album_mask;
       ImageView photoAlbumMask = ViewBindings.findChildViewById(rootView, id);
       if (photoAlbumMask == null) {
         break missingId;

@@ -55,9 +55,9 @@ public final class ItemPhotoBinding implements ViewBinding {
   public static ItemPhotoBinding bind(@NonNull View rootView) {
     // With a single child, no labeled block is needed; the id is used directly in the lookup and
     // the error.
-    RoundedCornerImageView photoView = ViewBindings.findChildViewById(rootView, R.ViewIds.photo_view);
+    RoundedCornerImageView photoView = ViewBindings.findChildViewById(rootView, R.id.photo_view);
      if (photoView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.photo_view);
+      String missingId = rootView.getResources().getResourceName(R.id.photo_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -79,31 +79,31 @@ public final class ItemPopularityMemberBinding implements ViewBinding {
     // Breaks out at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       RadiusTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankNum;
+      id = R.id.tvRankNum;
       TextView tvRankNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRomantic;
+      id = R.id.tvRomantic;
       TextView tvRomantic = ViewBindings.findChildViewById(rootView, id);
       if (tvRomantic == null) {
         break missingId;

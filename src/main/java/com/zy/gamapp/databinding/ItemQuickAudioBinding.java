@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required child view of item_quick_audio; a binding only exists once all eight
@@ -84,49 +83,49 @@ public final class ItemQuickAudioBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.audio_length_tv;
+      id = R.id.audio_length_tv;
       TextView audioLengthTv = ViewBindings.findChildViewById(rootView, id);
       if (audioLengthTv == null) {
         break missingId;
       }
 
-      id = ViewIds.audio_name_tv;
+      id = R.id.audio_name_tv;
       TextView audioNameTv = ViewBindings.findChildViewById(rootView, id);
       if (audioNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.check_status_img;
+      id = R.id.check_status_img;
       ImageView checkStatusImg = ViewBindings.findChildViewById(rootView, id);
       if (checkStatusImg == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_audio_img;
+      id = R.id.edit_audio_img;
       ImageView editAudioImg = ViewBindings.findChildViewById(rootView, id);
       if (editAudioImg == null) {
         break missingId;
       }
 
-      id = ViewIds.play_anim;
+      id = R.id.play_anim;
       ImageView playAnim = ViewBindings.findChildViewById(rootView, id);
       if (playAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.play_audio_rl;
+      id = R.id.play_audio_rl;
       RelativeLayout playAudioRl = ViewBindings.findChildViewById(rootView, id);
       if (playAudioRl == null) {
         break missingId;
       }
 
-      id = ViewIds.play_img;
+      id = R.id.play_img;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
       }
 
-      id = ViewIds.stop_img;
+      id = R.id.stop_img;
       ImageView stopImg = ViewBindings.findChildViewById(rootView, id);
       if (stopImg == null) {
         break missingId;

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required children of item_recent_visitor_item, including a nested binding for the
@@ -86,13 +85,13 @@ public final class ItemRecentVisitorItemBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.hiLayout;
+      id = R.id.hiLayout;
       // Looked up as a plain View because it is the root of an included layout and is wrapped
       // below.
       View hiLayout = ViewBindings.findChildViewById(rootView, id);
@@ -103,43 +102,43 @@ public final class ItemRecentVisitorItemBinding implements ViewBinding {
       // included layout rather than one of this list.
       ViewItemLayoutHiBinding binding_hiLayout = ViewItemLayoutHiBinding.bind(hiLayout);
 
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.llOnline;
+      id = R.id.llOnline;
       LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTopTips;
+      id = R.id.tvTopTips;
       TextView tvTopTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViews;
+      id = R.id.tvViews;
       TextView tvViews = ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       ShapeableImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recharge_gift_bag_banner; same five fields as ItemRechargeGiftBagBinding but
@@ -71,13 +70,13 @@ public final class ItemRechargeGiftBagBannerBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ShapeableImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class ItemRechargeGiftBagBannerBinding implements ViewBinding {
 
       // Despite its name this view is read as a RelativeLayout; a layout declaring another type
       // fails at runtime.
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       RelativeLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.validity_period_tv;
+      id = R.id.validity_period_tv;
       TextView validityPeriodTv = ViewBindings.findChildViewById(rootView, id);
       if (validityPeriodTv == null) {
         break missingId;

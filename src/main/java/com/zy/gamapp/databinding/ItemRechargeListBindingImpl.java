@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bcm.hiface.R.ViewIds;
+import com.bcm.hiface.R;
 
 /**
  * Concrete binding for item_recharge_list; it declares no variables, so binding only clears dirty
@@ -20,11 +20,11 @@ public class ItemRechargeListBindingImpl extends ItemRechargeListBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, hence 6 slots
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rl_bg, 1);
-        sViewsWithIds.put(ViewIds.iv_money, 2);
-        sViewsWithIds.put(ViewIds.number_tv, 3);
-        sViewsWithIds.put(ViewIds.price_tv, 4);
-        sViewsWithIds.put(ViewIds.gift_diamonds_tv, 5);
+        sViewsWithIds.put(R.id.rl_bg, 1);
+        sViewsWithIds.put(R.id.iv_money, 2);
+        sViewsWithIds.put(R.id.number_tv, 3);
+        sViewsWithIds.put(R.id.price_tv, 4);
+        sViewsWithIds.put(R.id.gift_diamonds_tv, 5);
     }
     // views
     private final android.widget.FrameLayout mboundView0;

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the item_recharge_reward_gift_bag.xml layout file.

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_share_friend layout: a ConstraintLayout root plus three children,
  * all fixed once bound.
  */
-public final class ItemShareFriendBinding implements a_2 {
+public final class ItemShareFriendBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivCheck;
@@ -69,20 +69,20 @@ public final class ItemShareFriendBinding implements a_2 {
     // Each failed lookup breaks out of this block, skipping the return, so control only reaches
     // the throw with id set to the missing view.
     missingId: {
-      id = R.ViewIds.ivCheck;
-      ImageView ivCheck = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivCheck;
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
-      ImageView ivHead = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivHead;
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

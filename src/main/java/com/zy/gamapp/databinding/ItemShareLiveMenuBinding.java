@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_share_live_menu layout: a LinearLayout root with an icon and a name.
  */
-public final class ItemShareLiveMenuBinding implements a_2 {
+public final class ItemShareLiveMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivIcon;
@@ -61,14 +61,14 @@ public final class ItemShareLiveMenuBinding implements a_2 {
     int id;
     // The ivIcon lookup runs before tvName, so if both are absent, ivIcon is the one reported.
     missingId: {
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

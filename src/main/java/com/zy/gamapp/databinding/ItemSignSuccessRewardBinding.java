@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_sign_success_reward: a ConstraintLayout root, two images and a tag
  * label.
  */
-public final class ItemSignSuccessRewardBinding implements a_2 {
+public final class ItemSignSuccessRewardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView1;
@@ -68,20 +68,20 @@ public final class ItemSignSuccessRewardBinding implements a_2 {
     // A break leaves id holding the view that was not found. A successful run returns before the
     // throw below.
     missingId: {
-      id = R.ViewIds.imageView1;
-      ImageView imageView1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView1;
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
-      TextView tvTag = (TextView) b_2.a(rootView, id);
+      id = R.id.tvTag;
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

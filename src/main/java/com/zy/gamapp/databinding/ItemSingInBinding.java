@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_sing_in: a ConstraintLayout root, a nested ConstraintLayout clView, two
  * images and two labels.
  */
-public final class ItemSingInBinding implements a_2 {
+public final class ItemSingInBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clView;
@@ -75,32 +75,32 @@ public final class ItemSingInBinding implements a_2 {
     // Only the first missing view is reported. Views later in the order are never looked up once
     // one is missing.
     missingId: {
-      id = R.ViewIds.cl_view;
-      ConstraintLayout clView = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_view;
+      ConstraintLayout clView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signed_iv;
-      ImageView signedIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.signed_iv;
+      ImageView signedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signedIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
-      TextView tvDay = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_day;
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
-      TextView tvMsg = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_msg;
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_star_move_record: a ConstraintLayout root with a rounded avatar, two
  * icons, a badge row and four labels.
  */
-public final class ItemStarMoveRecordBinding implements a_2 {
+public final class ItemStarMoveRecordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -91,50 +91,50 @@ public final class ItemStarMoveRecordBinding implements a_2 {
     // Eight views are looked up in field order. The first null breaks out, leaving id pointing at
     // that view for the error message.
     missingId: {
-      id = R.ViewIds.iv_avatar;
-      RoundedCornerImageView ivAvatar = (RoundedCornerImageView) b_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      RoundedCornerImageView ivAvatar = (RoundedCornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
-      ImageView ivLike = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_like;
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sex_icon;
-      ImageView ivSexIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_sex_icon;
+      ImageView ivSexIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSexIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_badge;
-      LinearLayout layoutBadge = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.layout_badge;
+      LinearLayout layoutBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
-      TextView tvAge = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_age;
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_description;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
-      TextView tvNickname = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_nickname;
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

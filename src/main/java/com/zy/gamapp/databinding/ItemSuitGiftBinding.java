@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_suit_gift: a ConstraintLayout root, a main image, and a collect icon
  * with its label.
  */
-public final class ItemSuitGiftBinding implements a_2 {
+public final class ItemSuitGiftBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iv;
@@ -66,20 +66,20 @@ public final class ItemSuitGiftBinding implements a_2 {
     int id;
     // The break skips construction, so no binding is built with a null field.
     missingId: {
-      id = R.ViewIds.iv;
-      ImageView iv = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCollect;
-      ImageView ivCollect = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivCollect;
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollect;
-      TextView tvCollect = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCollect;
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_talktag: a LinearLayout root with two labels.
  */
-public final class ItemTalktagBinding implements a_2 {
+public final class ItemTalktagBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView hotTv;
@@ -59,14 +59,14 @@ public final class ItemTalktagBinding implements a_2 {
     // Look up each child view in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.hot_tv;
-      TextView hotTv = (TextView) b_2.a(rootView, id);
+      id = R.id.hot_tv;
+      TextView hotTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = (TextView) b_2.a(rootView, id);
+      id = R.id.title_tv;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

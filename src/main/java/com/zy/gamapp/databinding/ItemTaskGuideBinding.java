@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_task_guide: a ConstraintLayout root, an icon and four labels, with goBtn
  * typed as a TextView.
  */
-public final class ItemTaskGuideBinding implements a_2 {
+public final class ItemTaskGuideBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView goBtn;
@@ -74,32 +74,32 @@ public final class ItemTaskGuideBinding implements a_2 {
     // Views are looked up from go_btn to task_reward_tv, and the first null ends the scan and
     // triggers the error.
     missingId: {
-      id = R.ViewIds.go_btn;
-      TextView goBtn = (TextView) b_2.a(rootView, id);
+      id = R.id.go_btn;
+      TextView goBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
-      ImageView iconIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_iv;
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_des_tv;
-      TextView taskDesTv = (TextView) b_2.a(rootView, id);
+      id = R.id.task_des_tv;
+      TextView taskDesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_name_tv;
-      TextView taskNameTv = (TextView) b_2.a(rootView, id);
+      id = R.id.task_name_tv;
+      TextView taskNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_reward_tv;
-      TextView taskRewardTv = (TextView) b_2.a(rootView, id);
+      id = R.id.task_reward_tv;
+      TextView taskRewardTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskRewardTv == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_task_new: a ConstraintLayout root, a task icon and four labels,
  * including tvClose.
  */
-public final class ItemTaskNewBinding implements a_2 {
+public final class ItemTaskNewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivTaskIcon;
@@ -73,32 +73,32 @@ public final class ItemTaskNewBinding implements a_2 {
     int id;
     // Only the first missing view, in field order, appears in the error.
     missingId: {
-      id = R.ViewIds.iv_task_icon;
-      ImageView ivTaskIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_task_icon;
+      ImageView ivTaskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
-      TextView tvClose = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_close;
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_des;
-      TextView tvTaskDes = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_task_des;
+      TextView tvTaskDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_name;
-      TextView tvTaskName = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_task_name;
+      TextView tvTaskName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_state;
-      TextView tvTaskState = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_task_state;
+      TextView tvTaskState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskState == null) {
         break missingId;
       }

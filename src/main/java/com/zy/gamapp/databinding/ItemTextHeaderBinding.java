@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single label of item_text_header inside a LinearLayout root.
  */
-public final class ItemTextHeaderBinding implements a_2 {
+public final class ItemTextHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView textView;
@@ -54,8 +54,8 @@ public final class ItemTextHeaderBinding implements a_2 {
     // A missing child view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tv_loop_inner, with the same shape as the item_tv_loop binding. clInnerLoop is
@@ -82,25 +82,25 @@ public final class ItemTvLoopInnerBinding implements ViewBinding {
     // The block is left early at the first null lookup. id then identifies exactly that view for
     // the error message.
     missingId: {
-      id = R.ViewIds.ivTVIcon;
+      id = R.id.ivTVIcon;
       ImageView ivTVIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTVIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoWall;
+      id = R.id.tvGoWall;
       TextView tvGoWall = ViewBindings.findChildViewById(rootView, id);
       if (tvGoWall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLockIcon;
+      id = R.id.tvLockIcon;
       TextView tvLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvLockIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoop;
+      id = R.id.tvLoop;
       TextView tvLoop = ViewBindings.findChildViewById(rootView, id);
       if (tvLoop == null) {
         break missingId;

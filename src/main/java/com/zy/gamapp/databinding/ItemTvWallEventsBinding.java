@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tv_wall_events. The three child views are required, and the root must be a
@@ -69,19 +69,19 @@ public final class ItemTvWallEventsBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it holds the id of the first child
     // that was not found.
     missingId: {
-      id = R.ViewIds.iv_event_bg;
+      id = R.id.iv_event_bg;
       ImageView ivEventBg = ViewBindings.findChildViewById(rootView, id);
       if (ivEventBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_name;
+      id = R.id.tv_event_name;
       TextView tvEventName = ViewBindings.findChildViewById(rootView, id);
       if (tvEventName == null) {
         break missingId;

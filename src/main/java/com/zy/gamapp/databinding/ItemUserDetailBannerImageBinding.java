@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_detail_banner_image. itemView is the root itself, so getRoot and itemView
@@ -72,19 +72,19 @@ public final class ItemUserDetailBannerImageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null. The shared id then names that view in the exception.
     missingId: {
-      id = R.ViewIds.border_fl;
+      id = R.id.border_fl;
       FrameLayout borderFl = ViewBindings.findChildViewById(rootView, id);
       if (borderFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.border_view;
+      id = R.id.border_view;
       View borderView = ViewBindings.findChildViewById(rootView, id);
       if (borderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_detail_banner_image_v2. It matches the first banner binding except that
@@ -73,19 +73,19 @@ public final class ItemUserDetailBannerImageV2Binding implements ViewBinding {
     // id tracks the current lookup. A break leaves it on the first missing view, and no later view
     // is checked.
     missingId: {
-      id = R.ViewIds.border_fl;
+      id = R.id.border_fl;
       FrameLayout borderFl = ViewBindings.findChildViewById(rootView, id);
       if (borderFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.border_view;
+      id = R.id.border_view;
       View borderView = ViewBindings.findChildViewById(rootView, id);
       if (borderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

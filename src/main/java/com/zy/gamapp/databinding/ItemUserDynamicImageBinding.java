@@ -15,8 +15,8 @@ import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.LabelsView;
 import com.zy.gamapp.widgets.assninegridview.DynamicImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated item_user_dynamic_image layout, each resolved once by bind so

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.MarginRightImageListView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_voice_list_adapter layout, including the custom RadiusTextView and

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_wish_gift_add; every field is filled only when bind finds the
@@ -66,14 +66,14 @@ public final class ItemWishGiftAddBinding implements ViewBinding {
     // Each lookup stores its id before searching, so the exception names the first view that was
     // missing.
     missingId: {
-      id = R.ViewIds.flAdd;
-      FrameLayout flAdd = ViewBindings.findChildViewById(rootView, R.ViewIds.flAdd);
+      id = R.id.flAdd;
+      FrameLayout flAdd = ViewBindings.findChildViewById(rootView, R.id.flAdd);
       if (flAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddTitle;
-      TextView tvAddTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAddTitle);
+      id = R.id.tvAddTitle;
+      TextView tvAddTitle = ViewBindings.findChildViewById(rootView, R.id.tvAddTitle);
       if (tvAddTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_wish_gift; all thirteen child views are required and looked up once
@@ -116,82 +116,82 @@ public final class ItemWishGiftBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first absent view; id always holds that
     // view's id when the block is left by break.
     missingId: {
-      id = R.ViewIds.btnDonor;
-      TextView btnDonor = ViewBindings.findChildViewById(rootView, R.ViewIds.btnDonor);
+      id = R.id.btnDonor;
+      TextView btnDonor = ViewBindings.findChildViewById(rootView, R.id.btnDonor);
       if (btnDonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemView;
-      ConstraintLayout itemView = ViewBindings.findChildViewById(rootView, R.ViewIds.itemView);
+      id = R.id.itemView;
+      ConstraintLayout itemView = ViewBindings.findChildViewById(rootView, R.id.itemView);
       if (itemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
-      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDelete);
+      id = R.id.ivDelete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDonor;
-      ImageView ivDonor = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDonor);
+      id = R.id.ivDonor;
+      ImageView ivDonor = ViewBindings.findChildViewById(rootView, R.id.ivDonor);
       if (ivDonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
-      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, R.ViewIds.progressbar);
+      id = R.id.progressbar;
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, R.id.progressbar);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDonor;
-      TextView tvDonor = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDonor);
+      id = R.id.tvDonor;
+      TextView tvDonor = ViewBindings.findChildViewById(rootView, R.id.tvDonor);
       if (tvDonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
-      TextView tvNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNumber);
+      id = R.id.tvNumber;
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, R.id.tvNumber);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
-      TextView tvValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvValue);
+      id = R.id.tvValue;
+      TextView tvValue = ViewBindings.findChildViewById(rootView, R.id.tvValue);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWishStatus;
+      id = R.id.tvWishStatus;
       // RadiusTextView must be the actual class of this child in the layout, since the generic
       // lookup result is assigned to this type.
-      RadiusTextView tvWishStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWishStatus);
+      RadiusTextView tvWishStatus = ViewBindings.findChildViewById(rootView, R.id.tvWishStatus);
       if (tvWishStatus == null) {
         break missingId;
       }

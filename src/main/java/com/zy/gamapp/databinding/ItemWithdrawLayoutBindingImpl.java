@@ -25,11 +25,11 @@ public class ItemWithdrawLayoutBindingImpl extends ItemWithdrawLayoutBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots 1 to 5
         // follow it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ali_id_tv, 1);
-        sViewsWithIds.put(R.ViewIds.time_tv, 2);
-        sViewsWithIds.put(R.ViewIds.description_tv, 3);
-        sViewsWithIds.put(R.ViewIds.status_tv, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 5);
+        sViewsWithIds.put(R.id.ali_id_tv, 1);
+        sViewsWithIds.put(R.id.time_tv, 2);
+        sViewsWithIds.put(R.id.description_tv, 3);
+        sViewsWithIds.put(R.id.status_tv, 4);
+        sViewsWithIds.put(R.id.bottom_line, 5);
     }
     // views
     @NonNull

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_women_beauty with a LinearLayout root and two required children.
@@ -64,14 +64,14 @@ public final class ItemWomenBeautyBinding implements ViewBinding {
     int id;
     // id tracks the view being searched so the thrown message names the first missing one.
     missingId: {
-      id = R.ViewIds.ivType;
-      ImageView ivType = ViewBindings.findChildViewById(rootView, R.ViewIds.ivType);
+      id = R.id.ivType;
+      ImageView ivType = ViewBindings.findChildViewById(rootView, R.id.ivType);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      TextView tvType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType);
+      id = R.id.tvType;
+      TextView tvType = ViewBindings.findChildViewById(rootView, R.id.tvType);
       if (tvType == null) {
         break missingId;
       }

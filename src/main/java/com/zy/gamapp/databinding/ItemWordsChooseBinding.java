@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_words_choose; wordLl is the root view itself, not a separate child.
@@ -63,9 +63,9 @@ public final class ItemWordsChooseBinding implements ViewBinding {
 
     // word_tv is the only required child; a missing one fails with its resource name in the
     // message.
-    TextView wordTv = ViewBindings.findChildViewById(rootView, R.ViewIds.word_tv);
+    TextView wordTv = ViewBindings.findChildViewById(rootView, R.id.word_tv);
     if (wordTv == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.word_tv);
+      String missingId = rootView.getResources().getResourceName(R.id.word_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

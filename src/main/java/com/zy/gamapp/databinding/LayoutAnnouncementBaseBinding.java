@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for layout_announcement_base; it holds only the FrameLayout root, with no child

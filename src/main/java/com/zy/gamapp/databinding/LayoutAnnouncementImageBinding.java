@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for layout_announcement_image with a FrameLayout root and one required
@@ -57,9 +57,9 @@ public final class LayoutAnnouncementImageBinding implements ViewBinding {
   public static LayoutAnnouncementImageBinding bind(@NonNull View rootView) {
     // A null result means the layout lacks imageView; the exception then carries its resource
     // name.
-    ImageView imageView = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
+    ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
     if (imageView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.imageView);
+      String missingId = rootView.getResources().getResourceName(R.id.imageView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for layout_announcement_text; content, image and title views are all required.
@@ -68,20 +68,20 @@ public final class LayoutAnnouncementTextBinding implements ViewBinding {
     // Lookup order content, image, title decides which missing view is reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.content_tv;
-      TextView contentTv = ViewBindings.findChildViewById(rootView, R.ViewIds.content_tv);
+      id = R.id.content_tv;
+      TextView contentTv = ViewBindings.findChildViewById(rootView, R.id.content_tv);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = ViewBindings.findChildViewById(rootView, R.ViewIds.title_tv);
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.BannerView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for layout_banner_view, whose root is itself the BannerView, so both fields hold the

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for layout_call_float_ball; clCallFloatBall is the root itself, the other two
@@ -68,8 +68,8 @@ public final class LayoutCallFloatBallBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error names the first missing child.
     missingId: {
-      id = R.ViewIds.chronometer;
-      Chronometer chronometer = ViewBindings.findChildViewById(rootView, R.ViewIds.chronometer);
+      id = R.id.chronometer;
+      Chronometer chronometer = ViewBindings.findChildViewById(rootView, R.id.chronometer);
       if (chronometer == null) {
         break missingId;
       }
@@ -77,8 +77,8 @@ public final class LayoutCallFloatBallBinding implements ViewBinding {
       // Set without a lookup and without touching id, since the root view always exists.
       ConstraintLayout clCallFloatBall = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivHead;
-      ImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.ivHead);
+      id = R.id.ivHead;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.ivHead);
       if (ivHead == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.cjt2325.cameralibrary.FoucsView;
 import com.zy.gamapp.ui.camera.MyCaptureLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_camera_layout; every listed child must exist in the inflated tree or bind()

@@ -16,8 +16,8 @@ import com.bcm.hiface.R;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.MyTXCloudVideoView;
 import com.zy.gamapp.ui.chat.chat.VoiceFloatingView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_float_voice_layout whose root is a VoiceFloatingView, also exposed as

@@ -12,8 +12,8 @@ import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_home_top; banner and indicatorView must both exist under a LinearLayout root.

@@ -12,8 +12,8 @@ import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_home_top_v2; same children and root type as the first home top layout,

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of layout_mine_hobby_item; each one is looked up once in
@@ -75,43 +75,43 @@ public final class LayoutMineHobbyItemBinding implements ViewBinding {
     int id;
     // Every lookup writes its id before testing, so after a break, id holds the id that failed.
     missingId: {
-      id = R.ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_top;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_icon;
+      id = R.id.iv_left_icon;
       ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_icon;
+      id = R.id.iv_right_icon;
       ImageView ivRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labels_rcv;
+      id = R.id.labels_rcv;
       LabelsView labelsRcv = (LabelsView) ViewBindings.findChildViewById(rootView, id);
       if (labelsRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_text;
+      id = R.id.tv_left_text;
       TextView tvLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;

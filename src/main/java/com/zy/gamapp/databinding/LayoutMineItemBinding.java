@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.bcm.hiface.R;
 import com.suke.widget.SwitchButton;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_mine_item; bind() only builds one when all eight children are
@@ -80,50 +80,50 @@ public final class LayoutMineItemBinding implements ViewBinding {
     // id is updated before every lookup so the report after the block names the exact missing
     // view.
     missingId: {
-      id = R.ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_top;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_icon;
+      id = R.id.iv_left_icon;
       ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_icon;
+      id = R.id.iv_right_icon;
       ImageView ivRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       // The id keeps its camel-case resource name switchBtn, unlike the snake_case ids around it.
-      id = R.ViewIds.switchBtn;
+      id = R.id.switchBtn;
       SwitchButton switchBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_text;
+      id = R.id.tv_right_text;
       TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_content;
+      id = R.id.tv_text_content;
       TextView tvTextContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;

@@ -9,7 +9,7 @@ import com.zy.gamapp.widgets.NewMessageLoopView;
 
 import java.util.Objects;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the NewMessageLoopView itself, so the root and the named field are the same

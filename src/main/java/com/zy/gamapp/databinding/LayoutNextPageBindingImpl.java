@@ -19,7 +19,7 @@ public class LayoutNextPageBindingImpl extends LayoutNextPageBinding{
         sViewsWithIds = new SparseIntArray();
         // Slot 1 receives the next_page view; slot 0 is the root, giving the count of 2 passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.next_page, 1);
+        sViewsWithIds.put(R.id.next_page, 1);
     }
     /**
      * Begins all-dirty so the first check for pending bindings reports true before any execution.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_notify_open; rlNotify is the root itself, not a child found by id.
@@ -70,25 +70,25 @@ public final class LayoutNotifyOpenBinding implements ViewBinding {
   public static LayoutNotifyOpenBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_tv;
+      id = R.id.message_tv;
       LinearLayout messageTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_btn;
+      id = R.id.open_btn;
       TextView openBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openBtn == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class LayoutNotifyOpenBinding implements ViewBinding {
       // name rl_notify.
       RelativeLayout rlNotify = (RelativeLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_recommend_header, exposing its one required child, filterBtn.
@@ -52,7 +52,7 @@ public final class LayoutRecommendHeaderBinding implements ViewBinding {
   public static LayoutRecommendHeaderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.filter_btn;
+      id = R.id.filter_btn;
       TextView filterBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterBtn == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_star_move_record_empty, under a ConstraintLayout root.
@@ -67,25 +67,25 @@ public final class LayoutStarMoveRecordEmptyBinding implements ViewBinding {
     // Each step sets id ahead of its lookup so the failure report names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_null;
+      id = R.id.iv_null;
       ImageView ivNull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_empty_content;
+      id = R.id.layout_empty_content;
       LinearLayout layoutEmptyContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_null;
+      id = R.id.tv_null;
       TextView tvNull = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNull == null) {
         break missingId;

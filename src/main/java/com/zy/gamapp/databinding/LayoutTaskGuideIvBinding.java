@@ -9,7 +9,7 @@ import com.bcm.hiface.R;
 
 import java.util.Objects;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one ImageView, serving as both root and taskGuideIv.

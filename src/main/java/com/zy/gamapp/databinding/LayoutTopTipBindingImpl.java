@@ -17,7 +17,7 @@ public class LayoutTopTipBindingImpl extends LayoutTopTipBinding{
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 receives tv_tip and slot 0 is the root llTip, so mapBindings is sized 2.
-        sViewsWithIds.put(R.ViewIds.tv_tip, 1);
+        sViewsWithIds.put(R.id.tv_tip, 1);
     }
     /**
      * Starts all-dirty so pending bindings are reported before the first execution.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bcm.hiface.R;
 import com.zy.gamapp.widgets.TVLoopView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LayoutTvLoopViewBinding implements ViewBinding {
   private final TVLoopView rootView;

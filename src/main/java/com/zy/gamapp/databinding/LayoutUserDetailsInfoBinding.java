@@ -21,8 +21,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the child views of layout_user_details_info, so callers need no

@@ -22,8 +22,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for every view in R.layout.layout_user_details_info_v2 that has an id. Instances

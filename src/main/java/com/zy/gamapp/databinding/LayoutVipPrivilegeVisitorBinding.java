@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_vip_privilege_visitor; built only through bind, which checks that both
@@ -58,13 +58,13 @@ public final class LayoutVipPrivilegeVisitorBinding implements ViewBinding {
     // Labelled block: each missing view breaks out with id set to that view, so only the first
     // absent view is reported.
     missingId: {
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       CircleImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;

@@ -30,10 +30,10 @@ public class LoginActivityDataBindingImpl extends LoginActivityDataBinding {
         // Each id maps to its slot in the bindings array; the constructor casts by these same
         // indices, so changing one needs the other to change too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bgLogin, 2);
-        sViewsWithIds.put(R.ViewIds.cbAgree, 3);
-        sViewsWithIds.put(R.ViewIds.tvPrivacy, 4);
-        sViewsWithIds.put(R.ViewIds.tvPhone, 5);
+        sViewsWithIds.put(R.id.bgLogin, 2);
+        sViewsWithIds.put(R.id.cbAgree, 3);
+        sViewsWithIds.put(R.id.tvPrivacy, 4);
+        sViewsWithIds.put(R.id.tvPhone, 5);
     }
 
     public LoginActivityDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,13 +24,13 @@ public class LoginStyleDataBindingImpl extends LoginStyleDataBinding {
         // Slots 1 to 7 go to the ids and slot 0 is the root, eight slots in all, matching the
         // count passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llLine, 1);
-        sViewsWithIds.put(R.ViewIds.login_phone, 2);
-        sViewsWithIds.put(R.ViewIds.ivPhone, 3);
-        sViewsWithIds.put(R.ViewIds.ivPhoneLast, 4);
-        sViewsWithIds.put(R.ViewIds.login_weixin, 5);
-        sViewsWithIds.put(R.ViewIds.ivWechat, 6);
-        sViewsWithIds.put(R.ViewIds.ivWechatLast, 7);
+        sViewsWithIds.put(R.id.llLine, 1);
+        sViewsWithIds.put(R.id.login_phone, 2);
+        sViewsWithIds.put(R.id.ivPhone, 3);
+        sViewsWithIds.put(R.id.ivPhoneLast, 4);
+        sViewsWithIds.put(R.id.login_weixin, 5);
+        sViewsWithIds.put(R.id.ivWechat, 6);
+        sViewsWithIds.put(R.id.ivWechatLast, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -22,15 +22,15 @@ public class LoveStoryDataBindingImpl extends LoveStoryDataBinding {
         sIncludes = null;
         // Nine ids take slots 1 to 9 in layout order, and slot 0 is the root, ten slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.blessing_total_tv, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.ll_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_back, 4);
-        sViewsWithIds.put(R.ViewIds.viewMask, 5);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.viewpager, 8);
-        sViewsWithIds.put(R.ViewIds.publish_iv, 9);
+        sViewsWithIds.put(R.id.blessing_total_tv, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.ll_title, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.viewMask, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.viewpager, 8);
+        sViewsWithIds.put(R.id.publish_iv, 9);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

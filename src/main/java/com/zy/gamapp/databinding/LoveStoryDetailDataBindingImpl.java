@@ -21,23 +21,23 @@ public class LoveStoryDetailDataBindingImpl extends LoveStoryDetailDataBinding {
         sIncludes = null;
         // Slots 1 to 17 go to the ids and slot 0 is the root, making the 18 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.status_bar_view, 1);
-        sViewsWithIds.put(R.ViewIds.back_iv, 2);
-        sViewsWithIds.put(R.ViewIds.appbarLayout, 3);
-        sViewsWithIds.put(R.ViewIds.linearLayout4, 4);
-        sViewsWithIds.put(R.ViewIds.imageView1, 5);
-        sViewsWithIds.put(R.ViewIds.from_head_iv, 6);
-        sViewsWithIds.put(R.ViewIds.imageView2, 7);
-        sViewsWithIds.put(R.ViewIds.to_head_iv, 8);
-        sViewsWithIds.put(R.ViewIds.cp_status_tv, 9);
-        sViewsWithIds.put(R.ViewIds.linearLayout, 10);
-        sViewsWithIds.put(R.ViewIds.banner, 11);
-        sViewsWithIds.put(R.ViewIds.image_index_tv, 12);
-        sViewsWithIds.put(R.ViewIds.content_tv, 13);
-        sViewsWithIds.put(R.ViewIds.linearLayout3, 14);
-        sViewsWithIds.put(R.ViewIds.blessing_rcv, 15);
-        sViewsWithIds.put(R.ViewIds.linearLayout2, 16);
-        sViewsWithIds.put(R.ViewIds.send_blessing_btn, 17);
+        sViewsWithIds.put(R.id.status_bar_view, 1);
+        sViewsWithIds.put(R.id.back_iv, 2);
+        sViewsWithIds.put(R.id.appbarLayout, 3);
+        sViewsWithIds.put(R.id.linearLayout4, 4);
+        sViewsWithIds.put(R.id.imageView1, 5);
+        sViewsWithIds.put(R.id.from_head_iv, 6);
+        sViewsWithIds.put(R.id.imageView2, 7);
+        sViewsWithIds.put(R.id.to_head_iv, 8);
+        sViewsWithIds.put(R.id.cp_status_tv, 9);
+        sViewsWithIds.put(R.id.linearLayout, 10);
+        sViewsWithIds.put(R.id.banner, 11);
+        sViewsWithIds.put(R.id.image_index_tv, 12);
+        sViewsWithIds.put(R.id.content_tv, 13);
+        sViewsWithIds.put(R.id.linearLayout3, 14);
+        sViewsWithIds.put(R.id.blessing_rcv, 15);
+        sViewsWithIds.put(R.id.linearLayout2, 16);
+        sViewsWithIds.put(R.id.send_blessing_btn, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

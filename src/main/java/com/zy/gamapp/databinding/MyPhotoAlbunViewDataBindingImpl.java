@@ -26,11 +26,11 @@ public class MyPhotoAlbunViewDataBindingImpl extends MyPhotoAlbunViewDataBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers here must agree with the bindings indexes cast in the private
         // constructor.
-        sViewsWithIds.put(R.ViewIds.album_tip_tv, 2);
-        sViewsWithIds.put(R.ViewIds.example_img_ll, 3);
-        sViewsWithIds.put(R.ViewIds.example_text_tv, 4);
-        sViewsWithIds.put(R.ViewIds.photo_album_rcv, 5);
-        sViewsWithIds.put(R.ViewIds.upload_photo_btn, 6);
+        sViewsWithIds.put(R.id.album_tip_tv, 2);
+        sViewsWithIds.put(R.id.example_img_ll, 3);
+        sViewsWithIds.put(R.id.example_text_tv, 4);
+        sViewsWithIds.put(R.id.photo_album_rcv, 5);
+        sViewsWithIds.put(R.id.upload_photo_btn, 6);
     }
     // views
     @NonNull

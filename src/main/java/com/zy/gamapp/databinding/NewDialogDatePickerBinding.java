@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.gamlib.widgets.NumberPickerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for new_dialog_date_picker, the same views as the "1" variant plus year, month and
@@ -135,103 +135,103 @@ public final class NewDialogDatePickerBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first missing view in that order, not
     // every missing view.
     missingId: {
-      id = R.ViewIds.day_picker;
+      id = R.id.day_picker;
       NumberPickerView dayPicker = ViewBindings.findChildViewById(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_icon;
+      id = R.id.iv_edit_icon;
       ImageView ivEditIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_question_icon;
+      id = R.id.iv_question_icon;
       ImageView ivQuestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_picker_view;
+      id = R.id.ll_picker_view;
       LinearLayout llPickerView = ViewBindings.findChildViewById(rootView, id);
       if (llPickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_picker;
+      id = R.id.month_picker;
       NumberPickerView monthPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_tips;
+      id = R.id.tv_age_tips;
       TextView tvAgeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tips;
+      id = R.id.tv_main_tips;
       TextView tvMainTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separator;
+      id = R.id.tv_separator;
       TextView tvSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_tips;
+      id = R.id.tv_sub_tips;
       TextView tvSubTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zodiac;
+      id = R.id.tv_zodiac;
       TextView tvZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year_picker;
+      id = R.id.year_picker;
       NumberPickerView yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;

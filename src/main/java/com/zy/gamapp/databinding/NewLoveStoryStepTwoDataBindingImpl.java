@@ -26,13 +26,13 @@ public class NewLoveStoryStepTwoDataBindingImpl extends NewLoveStoryStepTwoDataB
             new int[] {1},
             new int[] {com.bcm.hiface.R.layout.tool_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.textView1, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.photo_rcv, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.view1, 4);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.textView3, 5);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.story_length_tv, 6);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.content_et, 7);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.submit_btn, 8);
+        sViewsWithIds.put(com.bcm.hiface.R.id.textView1, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.photo_rcv, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.view1, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.textView3, 5);
+        sViewsWithIds.put(com.bcm.hiface.R.id.story_length_tv, 6);
+        sViewsWithIds.put(com.bcm.hiface.R.id.content_et, 7);
+        sViewsWithIds.put(com.bcm.hiface.R.id.submit_btn, 8);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -24,9 +24,9 @@ public class NewMyDynamicDataBindingImpl extends NewMyDynamicDataBinding  {
             new int[] {1},
             new int[] {com.bcm.hiface.R.layout.tool_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.smartRefreshLayout, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.dynamic_rv, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.svga_push, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.dynamic_rv, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.svga_push, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

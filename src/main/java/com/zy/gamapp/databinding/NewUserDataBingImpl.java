@@ -19,13 +19,13 @@ public class NewUserDataBingImpl extends NewUserDataBing  {
         // There are no included layouts, so there is no include table.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.linearLayout2, 1);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.tv_free_money, 2);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.linearLayout3, 3);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.tv_free_msg, 4);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.add_symbol_tv, 5);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.tv_free_video, 6);
-        sViewsWithIds.put(com.bcm.hiface.R.ViewIds.get_btn, 7);
+        sViewsWithIds.put(com.bcm.hiface.R.id.linearLayout2, 1);
+        sViewsWithIds.put(com.bcm.hiface.R.id.tv_free_money, 2);
+        sViewsWithIds.put(com.bcm.hiface.R.id.linearLayout3, 3);
+        sViewsWithIds.put(com.bcm.hiface.R.id.tv_free_msg, 4);
+        sViewsWithIds.put(com.bcm.hiface.R.id.add_symbol_tv, 5);
+        sViewsWithIds.put(com.bcm.hiface.R.id.tv_free_video, 6);
+        sViewsWithIds.put(com.bcm.hiface.R.id.get_btn, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

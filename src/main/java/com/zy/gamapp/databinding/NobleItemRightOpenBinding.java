@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for noble_item_right_open; its root, a LinearLayoutCompat, is also exposed as
@@ -126,74 +126,74 @@ public final class NobleItemRightOpenBinding implements ViewBinding {
       // The root itself serves as cPanel, so there is no lookup and no null check for it.
       LinearLayoutCompat cPanel = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.lastInfo;
+      id = R.id.lastInfo;
       // The lookups go in a fixed order; the first view that is missing is the one reported.
       AppCompatTextView lastInfo = ViewBindings.findChildViewById(rootView, id);
       if (lastInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBarSpace;
+      id = R.id.navigationBarSpace;
       View navigationBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.never_remind_cb;
+      id = R.id.never_remind_cb;
       CheckBox neverRemindCb = ViewBindings.findChildViewById(rootView, id);
       if (neverRemindCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nobleContainer;
+      id = R.id.nobleContainer;
       ConstraintLayout nobleContainer = ViewBindings.findChildViewById(rootView, id);
       if (nobleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openContainer;
+      id = R.id.openContainer;
       LinearLayoutCompat openContainer = ViewBindings.findChildViewById(rootView, id);
       if (openContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openInfo;
+      id = R.id.openInfo;
       AppCompatTextView openInfo = ViewBindings.findChildViewById(rootView, id);
       if (openInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_ll;
+      id = R.id.protocol_ll;
       LinearLayout protocolLl = ViewBindings.findChildViewById(rootView, id);
       if (protocolLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_tv;
+      id = R.id.protocol_tv;
       TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightOpen;
+      id = R.id.rightOpen;
       AppCompatTextView rightOpen = ViewBindings.findChildViewById(rootView, id);
       if (rightOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleIcon;
+      id = R.id.titleIcon;
       AppCompatImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;

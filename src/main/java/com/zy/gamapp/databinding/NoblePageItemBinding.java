@@ -15,8 +15,8 @@ import com.bcm.hiface.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.gamapp.ui.noble.GradientTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for noble_page_item, with a NestedScrollView root and five required child views.
@@ -85,32 +85,32 @@ public final class NoblePageItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.banner1;
+      id = R.id.banner1;
       // Lookups run in a fixed order; a missing view stops the search and records its id.
       SVGAImageView banner1 = ViewBindings.findChildViewById(rootView, id);
       if (banner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nobleSettingIv;
+      id = R.id.nobleSettingIv;
       AppCompatImageView nobleSettingIv = ViewBindings.findChildViewById(rootView, id);
       if (nobleSettingIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightCountTv;
+      id = R.id.rightCountTv;
       GradientTextView rightCountTv = ViewBindings.findChildViewById(rootView, id);
       if (rightCountTv == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tuicore.view.HorizontalScrollTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding over notify_barrage_dialog; the root must be a LinearLayout, distinct from the

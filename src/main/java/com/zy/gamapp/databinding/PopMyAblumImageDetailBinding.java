@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_my_ablum_image_detail by looking up ids, without data binding. The root must be a
  * FrameLayout, and the three child views are required.
  */
-public final class PopMyAblumImageDetailBinding implements a_2 {
+public final class PopMyAblumImageDetailBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,19 +72,19 @@ public final class PopMyAblumImageDetailBinding implements a_2 {
       id = R.id.apply_state;
       // The cast assumes the view with this id is a TextView. Any other type throws
       // ClassCastException rather than being reported as missing.
-      TextView applyState = (TextView) b_2.a(rootView, id);
+      TextView applyState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyState == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) b_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the popup_affinity_options layout; every field except the root is a required
@@ -34,7 +34,7 @@ public final class PopupAffinityOptionsBinding implements ViewBinding {
         this.tvRemove = tvRemove;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -58,20 +58,20 @@ public final class PopupAffinityOptionsBinding implements ViewBinding {
     public static PopupAffinityOptionsBinding bind(View rootView) {
         // id tracks the last lookup attempted, so the exception below names the first missing
         // view.
-        int id = R.ViewIds.cl_bg;
-        ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_bg);
+        int id = R.id.cl_bg;
+        ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_bg);
         if (clBg != null) {
-            id = R.ViewIds.iv_corner;
-            ImageView ivCorner = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_corner);
+            id = R.id.iv_corner;
+            ImageView ivCorner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_corner);
             if (ivCorner != null) {
                 // The root itself is the layoutPopup view, so getRoot() and layoutPopup are the
                 // same object; a root that is not a ConstraintLayout fails this cast.
                 ConstraintLayout layoutPopup = (ConstraintLayout) rootView;
-                id = R.ViewIds.tv_pin_top;
-                TextView tvPinTop = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pin_top);
+                id = R.id.tv_pin_top;
+                TextView tvPinTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pin_top);
                 if (tvPinTop != null) {
-                    id = R.ViewIds.tv_remove;
-                    TextView tvRemove = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_remove);
+                    id = R.id.tv_remove;
+                    TextView tvRemove = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_remove);
                     if (tvRemove != null) {
                         return new PopupAffinityOptionsBinding(layoutPopup, clBg, ivCorner, layoutPopup, tvPinTop, tvRemove);
                     }

@@ -10,7 +10,7 @@ import com.bcm.hiface.R;
 
 import java.util.Objects;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_family_rank, which exposes no child views, only the root.
@@ -22,7 +22,7 @@ public final class PopupFamilyRankBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
-    @Override // v1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.real_women_certification_compared. All ten listed children are required, and the
@@ -92,37 +92,37 @@ public final class RealWomenCertificationComparedBinding implements ViewBinding 
     // Lookups run in field order and stop at the first absent view. That view's id is left in id
     // for the error message.
     missingId: {
-      id = R.ViewIds.certification_img;
+      id = R.id.certification_img;
       ImageView certificationImg = ViewBindings.findChildViewById(rootView, id);
       if (certificationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_certification_pic;
+      id = R.id.change_certification_pic;
       TextView changeCertificationPic = ViewBindings.findChildViewById(rootView, id);
       if (changeCertificationPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_head;
+      id = R.id.change_head;
       TextView changeHead = ViewBindings.findChildViewById(rootView, id);
       if (changeHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faceVerifyTipLayout;
+      id = R.id.faceVerifyTipLayout;
       LinearLayout faceVerifyTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceVerifyTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       RoundedCornerImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_btn;
+      id = R.id.submit_btn;
       // The layout must hold a Button here; the typed lookup does not check the type itself, so a
       // mismatch surfaces as a cast failure.
       Button submitBtn = ViewBindings.findChildViewById(rootView, id);
@@ -130,25 +130,25 @@ public final class RealWomenCertificationComparedBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.unqualified_left_iv;
+      id = R.id.unqualified_left_iv;
       ImageView unqualifiedLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedLeftIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unqualified_reason_tv;
+      id = R.id.unqualified_reason_tv;
       TextView unqualifiedReasonTv = ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedReasonTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unqualified_right_iv;
+      id = R.id.unqualified_right_iv;
       ImageView unqualifiedRightIv = ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedRightIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyTitleTv;
+      id = R.id.verifyTitleTv;
       TextView verifyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (verifyTitleTv == null) {
         break missingId;

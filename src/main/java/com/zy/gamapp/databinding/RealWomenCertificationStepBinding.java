@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.real_women_certification_step. The root LinearLayout is also exposed as the
@@ -62,13 +62,13 @@ public final class RealWomenCertificationStepBinding implements ViewBinding {
     // Only the button and the text view are looked up. The first one missing ends the block with
     // its id.
     missingId: {
-      id = R.ViewIds.go_certification_btn;
+      id = R.id.go_certification_btn;
       Button goCertificationBtn = ViewBindings.findChildViewById(rootView, id);
       if (goCertificationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.require_tv;
+      id = R.id.require_tv;
       TextView requireTv = ViewBindings.findChildViewById(rootView, id);
       if (requireTv == null) {
         break missingId;

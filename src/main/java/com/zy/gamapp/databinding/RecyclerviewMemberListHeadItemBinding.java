@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** View Binding object for recyclerview_member_list_head_item.xml layout. */
 public final class RecyclerviewMemberListHeadItemBinding implements ViewBinding {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the plaza header row layout; every field is resolved once in bind() and never null,
@@ -132,32 +132,32 @@ public final class RecyclerviewPlazaHeaderItemBinding implements ViewBinding {
     // Labeled block: any break jumps past the return to the error path with id still holding the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.auditStatusContainer;
-      FrameLayout auditStatusContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.auditStatusContainer);
+      id = R.id.auditStatusContainer;
+      FrameLayout auditStatusContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.auditStatusContainer);
       if (auditStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarListContainer;
-      FrameLayout avatarListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.avatarListContainer);
+      id = R.id.avatarListContainer;
+      FrameLayout avatarListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.avatarListContainer);
       if (avatarListContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarPanel;
-      FrameLayout avatarPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.avatarPanel);
+      id = R.id.avatarPanel;
+      FrameLayout avatarPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.avatarPanel);
       if (avatarPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatars;
-      RecyclerView avatars = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatars);
+      id = R.id.avatars;
+      RecyclerView avatars = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.avatars);
       if (avatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background;
-      View background = ViewBindings.findChildViewById(rootView, R.ViewIds.background);
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, R.id.background);
       if (background == null) {
         break missingId;
       }
@@ -166,54 +166,54 @@ public final class RecyclerviewPlazaHeaderItemBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.content;
-      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyAvatar;
-      ShapeableImageView familyAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.familyAvatar);
+      id = R.id.familyAvatar;
+      ShapeableImageView familyAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.familyAvatar);
       if (familyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyAvatarDecorate;
-      ShapeableImageView familyAvatarDecorate = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.familyAvatarDecorate);
+      id = R.id.familyAvatarDecorate;
+      ShapeableImageView familyAvatarDecorate = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.familyAvatarDecorate);
       if (familyAvatarDecorate == null) {
         break missingId;
       }
 
       // The resource ID uses snake case while the field is camel case; renaming either side needs
       // both kept in step.
-      id = R.ViewIds.head_status_tv;
-      TextView headStatusTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.head_status_tv);
+      id = R.id.head_status_tv;
+      TextView headStatusTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.head_status_tv);
       if (headStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerBg;
-      AppCompatImageView headerBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.headerBg);
+      id = R.id.headerBg;
+      AppCompatImageView headerBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.headerBg);
       if (headerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
-      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.headerContainer);
+      id = R.id.headerContainer;
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.headerContainer);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMadel;
-      ImageView ivMadel = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivMadel);
+      id = R.id.ivMadel;
+      ImageView ivMadel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMadel);
       if (ivMadel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       // Looked up as a plain View because the included layout's root type is decided by
       // ComponentFamilyLevel1Binding.bind.
-      View level = ViewBindings.findChildViewById(rootView, R.ViewIds.level);
+      View level = ViewBindings.findChildViewById(rootView, R.id.level);
       if (level == null) {
         break missingId;
       }
@@ -221,26 +221,26 @@ public final class RecyclerviewPlazaHeaderItemBinding implements ViewBinding {
       // are checked.
       ComponentFamilyLevel1Binding levelBinding = ComponentFamilyLevel1Binding.bind(level);
 
-      id = R.ViewIds.moreBtn;
-      AppCompatTextView moreBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.moreBtn);
+      id = R.id.moreBtn;
+      AppCompatTextView moreBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.moreBtn);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickTitle;
-      AppCompatTextView nickTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.nickTitle);
+      id = R.id.nickTitle;
+      AppCompatTextView nickTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.nickTitle);
       if (nickTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.number);
+      id = R.id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBtn;
-      AppCompatImageView rightBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.rightBtn);
+      id = R.id.rightBtn;
+      AppCompatImageView rightBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.rightBtn);
       if (rightBtn == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the plaza banner row; holds the root twice, once as rootView and once under its
@@ -53,8 +53,8 @@ public final class RecyclerviewPlazaItemBannerBinding implements ViewBinding {
     // Tracks the view ID being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
-      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.ViewIds.banner);
+      id = R.id.banner;
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         break missingId;
       }

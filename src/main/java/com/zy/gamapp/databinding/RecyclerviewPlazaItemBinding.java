@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the plaza list row layout; all fields are required, so a layout missing any one of
@@ -102,38 +102,38 @@ public final class RecyclerviewPlazaItemBinding implements ViewBinding {
     // Tracks the view ID being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.apply;
-      AppCompatTextView apply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.apply);
+      id = R.id.apply;
+      AppCompatTextView apply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.apply);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAddBtn;
-      FrameLayout applyAddBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.applyAddBtn);
+      id = R.id.applyAddBtn;
+      FrameLayout applyAddBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.applyAddBtn);
       if (applyAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar);
+      id = R.id.avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarDecorate;
-      ShapeableImageView avatarDecorate = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatarDecorate);
+      id = R.id.avatarDecorate;
+      ShapeableImageView avatarDecorate = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatarDecorate);
       if (avatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailBtn;
-      AppCompatTextView detailBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.detailBtn);
+      id = R.id.detailBtn;
+      AppCompatTextView detailBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.detailBtn);
       if (detailBtn == null) {
         break missingId;
       }
@@ -141,15 +141,15 @@ public final class RecyclerviewPlazaItemBinding implements ViewBinding {
       // itemPanel is the root itself, not a child; no ID check runs for it, only the cast.
       ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.joinText;
-      AppCompatTextView joinText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.joinText);
+      id = R.id.joinText;
+      AppCompatTextView joinText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.joinText);
       if (joinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       // Fetched as a plain View and handed to the included layout's own binder.
-      View level = ViewBindings.findChildViewById(rootView, R.ViewIds.level);
+      View level = ViewBindings.findChildViewById(rootView, R.id.level);
       if (level == null) {
         break missingId;
       }
@@ -157,26 +157,26 @@ public final class RecyclerviewPlazaItemBinding implements ViewBinding {
       // layout's ID.
       ComponentFamilyLevelBinding levelBinding = ComponentFamilyLevelBinding.bind(level);
 
-      id = R.ViewIds.number;
-      AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.number);
+      id = R.id.number;
+      AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.number);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plusIconIv;
-      ImageView plusIconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.plusIconIv);
+      id = R.id.plusIconIv;
+      ImageView plusIconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.plusIconIv);
       if (plusIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
-      AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.value);
+      id = R.id.value;
+      AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.value);
       if (value == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second plaza row layout; same required-view rules as the first row, with extra
@@ -113,38 +113,38 @@ public final class RecyclerviewPlazaItemV2Binding implements ViewBinding {
     // Tracks the view ID being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.apply;
-      AppCompatTextView apply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.apply);
+      id = R.id.apply;
+      AppCompatTextView apply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.apply);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAddBtn;
-      FrameLayout applyAddBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.applyAddBtn);
+      id = R.id.applyAddBtn;
+      FrameLayout applyAddBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.applyAddBtn);
       if (applyAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar);
+      id = R.id.avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarDecorate;
-      ShapeableImageView avatarDecorate = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatarDecorate);
+      id = R.id.avatarDecorate;
+      ShapeableImageView avatarDecorate = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatarDecorate);
       if (avatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailBtn;
-      AppCompatTextView detailBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.detailBtn);
+      id = R.id.detailBtn;
+      AppCompatTextView detailBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.detailBtn);
       if (detailBtn == null) {
         break missingId;
       }
@@ -153,27 +153,27 @@ public final class RecyclerviewPlazaItemV2Binding implements ViewBinding {
       // changes.
       ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivFamilyBg;
-      ImageView ivFamilyBg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivFamilyBg);
+      id = R.id.ivFamilyBg;
+      ImageView ivFamilyBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFamilyBg);
       if (ivFamilyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMadel;
-      ImageView ivMadel = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivMadel);
+      id = R.id.ivMadel;
+      ImageView ivMadel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMadel);
       if (ivMadel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinText;
-      AppCompatTextView joinText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.joinText);
+      id = R.id.joinText;
+      AppCompatTextView joinText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.joinText);
       if (joinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       // Plain View lookup because the included layout binds its own children.
-      View level = ViewBindings.findChildViewById(rootView, R.ViewIds.level);
+      View level = ViewBindings.findChildViewById(rootView, R.id.level);
       if (level == null) {
         break missingId;
       }
@@ -181,39 +181,39 @@ public final class RecyclerviewPlazaItemV2Binding implements ViewBinding {
       // are checked.
       ComponentFamilyLevelBinding levelBinding = ComponentFamilyLevelBinding.bind(level);
 
-      id = R.ViewIds.levelSpace;
+      id = R.id.levelSpace;
       // Kept as a plain View because no narrower type is needed for it.
-      View levelSpace = ViewBindings.findChildViewById(rootView, R.ViewIds.levelSpace);
+      View levelSpace = ViewBindings.findChildViewById(rootView, R.id.levelSpace);
       if (levelSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plusIconIv;
-      ImageView plusIconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.plusIconIv);
+      id = R.id.plusIconIv;
+      ImageView plusIconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.plusIconIv);
       if (plusIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag1;
-      AppCompatTextView tvTag1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTag1);
+      id = R.id.tvTag1;
+      AppCompatTextView tvTag1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTag1);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag2;
-      AppCompatTextView tvTag2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTag2);
+      id = R.id.tvTag2;
+      AppCompatTextView tvTag2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTag2);
       if (tvTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag3;
-      AppCompatTextView tvTag3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTag3);
+      id = R.id.tvTag3;
+      AppCompatTextView tvTag3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTag3);
       if (tvTag3 == null) {
         break missingId;
       }

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the red packet detail header layout, each looked up once in bind so callers
@@ -118,73 +117,73 @@ public final class RlItemRedpacketDetailHeaderBinding implements ViewBinding {
     // Every field is required: a null from any lookup jumps past the constructor call to the throw
     // below, carrying that child's id.
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.expireAction;
+      id = R.id.expireAction;
       AppCompatTextView expireAction = ViewBindings.findChildViewById(rootView, id);
       if (expireAction == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.message;
+      id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = ViewIds.money;
+      id = R.id.money;
       AppCompatTextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = ViewIds.moneyContainer;
+      id = R.id.moneyContainer;
       LinearLayoutCompat moneyContainer = ViewBindings.findChildViewById(rootView, id);
       if (moneyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.moneyDiamond;
+      id = R.id.moneyDiamond;
       AppCompatTextView moneyDiamond = ViewBindings.findChildViewById(rootView, id);
       if (moneyDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.payUnit;
+      id = R.id.payUnit;
       AppCompatTextView payUnit = ViewBindings.findChildViewById(rootView, id);
       if (payUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ViewIds.statisticsTV;
+      id = R.id.statisticsTV;
       AppCompatTextView statisticsTV = ViewBindings.findChildViewById(rootView, id);
       if (statisticsTV == null) {
         break missingId;
       }
 
-      id = ViewIds.userInfoContainer;
+      id = R.id.userInfoContainer;
       LinearLayoutCompat userInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (userInfoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.userName;
+      id = R.id.userName;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of one snatched-list row in the red packet detail; all seven children must exist
@@ -96,13 +95,13 @@ public final class RlItemRedpacketDetailSnatchedListBinding implements ViewBindi
     // Lookups run in field order; the first null leaves this block with id set to the missing
     // child, and later lookups are skipped.
     missingId: {
-      id = ViewIds.rl_red_packet_detail_snatched_list_item_amount;
+      id = R.id.rl_red_packet_detail_snatched_list_item_amount;
       TextView rlRedPacketDetailSnatchedListItemAmount = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_red_packet_detail_snatched_list_item_avatar;
+      id = R.id.rl_red_packet_detail_snatched_list_item_avatar;
       ShapeableImageView rlRedPacketDetailSnatchedListItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemAvatar == null) {
         break missingId;
@@ -110,31 +109,31 @@ public final class RlItemRedpacketDetailSnatchedListBinding implements ViewBindi
 
       // The Barrier is a ConstraintLayout helper but is still found by id like any child, so it
       // must keep its id in the layout.
-      id = ViewIds.rl_red_packet_detail_snatched_list_item_barrier;
+      id = R.id.rl_red_packet_detail_snatched_list_item_barrier;
       Barrier rlRedPacketDetailSnatchedListItemBarrier = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemBarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_red_packet_detail_snatched_list_item_best_luck;
+      id = R.id.rl_red_packet_detail_snatched_list_item_best_luck;
       TextView rlRedPacketDetailSnatchedListItemBestLuck = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemBestLuck == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_red_packet_detail_snatched_list_item_gender;
+      id = R.id.rl_red_packet_detail_snatched_list_item_gender;
       ShapeableImageView rlRedPacketDetailSnatchedListItemGender = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemGender == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_red_packet_detail_snatched_list_item_nick;
+      id = R.id.rl_red_packet_detail_snatched_list_item_nick;
       TextView rlRedPacketDetailSnatchedListItemNick = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemNick == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_red_packet_detail_snatched_list_item_time;
+      id = R.id.rl_red_packet_detail_snatched_list_item_time;
       TextView rlRedPacketDetailSnatchedListItemTime = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemTime == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its root image, so the root and rlImgView are the same

@@ -13,11 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the red packet pop-up layout; every listed child, including the animation views, is
@@ -113,13 +112,13 @@ public final class RlLayoutRedPacketPopBinding implements ViewBinding {
     // Each required child is looked up in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = ViewIds.animDown;
+      id = R.id.animDown;
       AppCompatImageView animDown = ViewBindings.findChildViewById(rootView, id);
       if (animDown == null) {
         break missingId;
       }
 
-      id = ViewIds.animUp;
+      id = R.id.animUp;
       AppCompatImageView animUp = ViewBindings.findChildViewById(rootView, id);
       if (animUp == null) {
         break missingId;
@@ -129,55 +128,55 @@ public final class RlLayoutRedPacketPopBinding implements ViewBinding {
       // no null check.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.red_packet_Anim;
+      id = R.id.red_packet_Anim;
       LinearLayoutCompat redPacketAnim = ViewBindings.findChildViewById(rootView, id);
       if (redPacketAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_huxian;
+      id = R.id.red_packet_huxian;
       ImageView redPacketHuxian = ViewBindings.findChildViewById(rootView, id);
       if (redPacketHuxian == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_pop_close;
+      id = R.id.red_packet_pop_close;
       ImageView redPacketPopClose = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopClose == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_pop_content;
+      id = R.id.red_packet_pop_content;
       ConstraintLayout redPacketPopContent = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopContent == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_pop_head;
+      id = R.id.red_packet_pop_head;
       ShapeableImageView redPacketPopHead = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopHead == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_pop_look;
+      id = R.id.red_packet_pop_look;
       TextView redPacketPopLook = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopLook == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_pop_name;
+      id = R.id.red_packet_pop_name;
       TextView redPacketPopName = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopName == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_pop_open;
+      id = R.id.red_packet_pop_open;
       ImageView redPacketPopOpen = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopOpen == null) {
         break missingId;
       }
 
-      id = ViewIds.red_packet_pop_remark;
+      id = R.id.red_packet_pop_remark;
       TextView redPacketPopRemark = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopRemark == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for tab_item, exposing only the tab icon.
@@ -59,7 +59,7 @@ public final class TabItemBinding implements ViewBinding {
     // The labelled block lets a missing child break out to one shared error path that reports
     // which ID was absent.
     missingId: {
-      id = R.ViewIds.tabIcon;
+      id = R.id.tabIcon;
       ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;

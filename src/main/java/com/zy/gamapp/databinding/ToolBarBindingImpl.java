@@ -29,12 +29,12 @@ public class ToolBarBindingImpl extends ToolBarBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a fixed slot in the bindings array; the constructor casts by slot, so
         // these numbers and the casts must stay in step.
-        sViewsWithIds.put(R.ViewIds.toolbar_back_all, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_menu, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_iv_menu, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar_tv_menu, 5);
-        sViewsWithIds.put(R.ViewIds.toolBarRightTitle, 6);
+        sViewsWithIds.put(R.id.toolbar_back_all, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.toolbar_menu, 3);
+        sViewsWithIds.put(R.id.toolbar_iv_menu, 4);
+        sViewsWithIds.put(R.id.toolbar_tv_menu, 5);
+        sViewsWithIds.put(R.id.toolBarRightTitle, 6);
     }
 
     public ToolBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,8 +14,8 @@ import com.bcm.hiface.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for universal_plaza_recommend_item; every field is required and bind throws if any
@@ -121,37 +121,37 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so breaking out of this block reports exactly
     // the view that was missing.
     missingId: {
-      id = R.ViewIds.apply;
+      id = R.id.apply;
       AppCompatTextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAddBtn;
+      id = R.id.applyAddBtn;
       FrameLayout applyAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarDecorate;
+      id = R.id.avatarDecorate;
       ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (avatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailBtn;
+      id = R.id.detailBtn;
       AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
       // must be a ConstraintLayout or the cast throws.
       ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       View level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
@@ -170,31 +170,31 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
       // inside the included layout.
       ComponentFamilyLevelBinding binding_level = ComponentFamilyLevelBinding.bind(level);
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value1;
+      id = R.id.value1;
       AppCompatTextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value2;
+      id = R.id.value2;
       AppCompatTextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value3;
+      id = R.id.value3;
       RadiusTextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;

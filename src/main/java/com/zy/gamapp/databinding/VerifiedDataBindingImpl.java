@@ -34,17 +34,17 @@ public class VerifiedDataBindingImpl extends VerifiedDataBinding {
         // The include sits inside slot 1 (the LinearLayout) and its binding lands in slot 2.
         sIncludes.setIncludes(1, new String[]{"tool_bar"}, new int[]{2}, new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.profile_iv, 3);
-        sViewsWithIds.put(R.ViewIds.face_iv, 4);
-        sViewsWithIds.put(R.ViewIds.profile_ll, 5);
-        sViewsWithIds.put(R.ViewIds.face_ll, 6);
-        sViewsWithIds.put(R.ViewIds.realName_et, 7);
-        sViewsWithIds.put(R.ViewIds.idCardNumber_et, 8);
-        sViewsWithIds.put(R.ViewIds.submit_btn, 9);
-        sViewsWithIds.put(R.ViewIds.kefu_tv, 10);
-        sViewsWithIds.put(R.ViewIds.feedback_tv, 11);
-        sViewsWithIds.put(R.ViewIds.agreementCb, 12);
-        sViewsWithIds.put(R.ViewIds.agreement_text, 13);
+        sViewsWithIds.put(R.id.profile_iv, 3);
+        sViewsWithIds.put(R.id.face_iv, 4);
+        sViewsWithIds.put(R.id.profile_ll, 5);
+        sViewsWithIds.put(R.id.face_ll, 6);
+        sViewsWithIds.put(R.id.realName_et, 7);
+        sViewsWithIds.put(R.id.idCardNumber_et, 8);
+        sViewsWithIds.put(R.id.submit_btn, 9);
+        sViewsWithIds.put(R.id.kefu_tv, 10);
+        sViewsWithIds.put(R.id.feedback_tv, 11);
+        sViewsWithIds.put(R.id.agreementCb, 12);
+        sViewsWithIds.put(R.id.agreement_text, 13);
     }
 
     // views

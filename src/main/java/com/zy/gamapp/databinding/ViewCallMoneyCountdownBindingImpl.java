@@ -27,9 +27,9 @@ public class ViewCallMoneyCountdownBindingImpl extends ViewCallMoneyCountdownBin
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the casts in the constructor: tvRecharge is slot 3 and tvTime is
         // slot 2.
-        sViewsWithIds.put(R.ViewIds.tv1, 1);
-        sViewsWithIds.put(R.ViewIds.tvTime, 2);
-        sViewsWithIds.put(R.ViewIds.tvRecharge, 3);
+        sViewsWithIds.put(R.id.tv1, 1);
+        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.tvRecharge, 3);
     }
 
     public ViewCallMoneyCountdownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_near_say_hi; the root must be a LinearLayout, or bind fails with a
@@ -65,13 +65,13 @@ public final class ViewNearSayHiBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break reports the exact view that is missing.
     missingId: {
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lke;
+      id = R.id.tv_lke;
       TextView tvLke = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLke == null) {
         break missingId;

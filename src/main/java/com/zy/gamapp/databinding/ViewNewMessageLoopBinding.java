@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_new_message_loop; the root must be a LinearLayout holding a Banner
@@ -58,7 +58,7 @@ public final class ViewNewMessageLoopBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before the lookup so the error path can name it.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

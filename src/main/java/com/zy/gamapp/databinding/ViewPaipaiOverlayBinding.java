@@ -19,8 +19,8 @@ import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 import com.zentetec.trtc.talk.room.ui.view.WaveView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to every id'd child of the overlay layout. All fields are final and set once
@@ -346,7 +346,7 @@ public final class ViewPaipaiOverlayBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null, so no binding is ever built with a
     // null field. The @NonNull annotations on the fields depend on this check.
     missingId: {
-      id = R.ViewIds.applyPaiPaiBtn;
+      id = R.id.applyPaiPaiBtn;
       // findChildViewById searches the descendants of rootView, so a view with this id outside
       // that subtree is not found. If two descendants share an id, the first match is taken.
       AppCompatTextView applyPaiPaiBtn = ViewBindings.findChildViewById(rootView, id);
@@ -354,43 +354,43 @@ public final class ViewPaipaiOverlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomButtons;
+      id = R.id.bottomButtons;
       FrameLayout bottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBidPaipai;
+      id = R.id.btnBidPaipai;
       RadiusTextView btnBidPaipai = ViewBindings.findChildViewById(rootView, id);
       if (btnBidPaipai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEndPaipai;
+      id = R.id.btnEndPaipai;
       RadiusTextView btnEndPaipai = ViewBindings.findChildViewById(rootView, id);
       if (btnEndPaipai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guestAvatar;
+      id = R.id.guestAvatar;
       AvatarPanel guestAvatar = ViewBindings.findChildViewById(rootView, id);
       if (guestAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guestCard;
+      id = R.id.guestCard;
       ConstraintLayout guestCard = ViewBindings.findChildViewById(rootView, id);
       if (guestCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guestSeatLayout;
+      id = R.id.guestSeatLayout;
       LinearLayout guestSeatLayout = ViewBindings.findChildViewById(rootView, id);
       if (guestSeatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guestSvgaFrame;
+      id = R.id.guestSvgaFrame;
       // Bound as WaveView; the id must name a view of that class or a subclass, or the implicit
       // cast at this assignment throws ClassCastException rather than reaching the missing-id
       // path.
@@ -399,224 +399,224 @@ public final class ViewPaipaiOverlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guestSvgaWave;
+      id = R.id.guestSvgaWave;
       AppCompatImageView guestSvgaWave = ViewBindings.findChildViewById(rootView, id);
       if (guestSvgaWave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBidderAvatar;
+      id = R.id.ivBidderAvatar;
       ShapeableImageView ivBidderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBidderAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFailGuestAvatar;
+      id = R.id.ivFailGuestAvatar;
       ShapeableImageView ivFailGuestAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivFailGuestAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivResultGuestAvatar;
+      id = R.id.ivResultGuestAvatar;
       ShapeableImageView ivResultGuestAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivResultGuestAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftInfo;
+      id = R.id.leftInfo;
       LinearLayout leftInfo = ViewBindings.findChildViewById(rootView, id);
       if (leftInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ownerFramePanel;
+      id = R.id.ownerFramePanel;
       FrameLayout ownerFramePanel = ViewBindings.findChildViewById(rootView, id);
       if (ownerFramePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ownerName;
+      id = R.id.ownerName;
       AppCompatTextView ownerName = ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ownerTag;
+      id = R.id.ownerTag;
       RadiusTextView ownerTag = ViewBindings.findChildViewById(rootView, id);
       if (ownerTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paipaiAreaContainer;
+      id = R.id.paipaiAreaContainer;
       ConstraintLayout paipaiAreaContainer = ViewBindings.findChildViewById(rootView, id);
       if (paipaiAreaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultCard;
+      id = R.id.resultCard;
       LinearLayout resultCard = ViewBindings.findChildViewById(rootView, id);
       if (resultCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultFailedLayout;
+      id = R.id.resultFailedLayout;
       LinearLayout resultFailedLayout = ViewBindings.findChildViewById(rootView, id);
       if (resultFailedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultSuccessLayout;
+      id = R.id.resultSuccessLayout;
       LinearLayout resultSuccessLayout = ViewBindings.findChildViewById(rootView, id);
       if (resultSuccessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightInfo;
+      id = R.id.rightInfo;
       LinearLayout rightInfo = ViewBindings.findChildViewById(rootView, id);
       if (rightInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightSpacePaiPaiBtn;
+      id = R.id.rightSpacePaiPaiBtn;
       // Typed as plain View, so any widget class with this id passes the lookup.
       View rightSpacePaiPaiBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightSpacePaiPaiBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svgaAnimView;
+      id = R.id.svgaAnimView;
       AppCompatImageView svgaAnimView = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActionLabel;
+      id = R.id.tvActionLabel;
       TextView tvActionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvActionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasePrice;
+      id = R.id.tvBasePrice;
       TextView tvBasePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasePriceLabel;
+      id = R.id.tvBasePriceLabel;
       TextView tvBasePriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBasePriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBidderName;
+      id = R.id.tvBidderName;
       TextView tvBidderName = ViewBindings.findChildViewById(rootView, id);
       if (tvBidderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEffectTips;
+      id = R.id.tvEffectTips;
       TextView tvEffectTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailBasePrice;
+      id = R.id.tvFailBasePrice;
       TextView tvFailBasePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFailBasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailDuration;
+      id = R.id.tvFailDuration;
       TextView tvFailDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvFailDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailGuestName;
+      id = R.id.tvFailGuestName;
       TextView tvFailGuestName = ViewBindings.findChildViewById(rootView, id);
       if (tvFailGuestName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailRelation;
+      id = R.id.tvFailRelation;
       TextView tvFailRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvFailRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailSubtitle;
+      id = R.id.tvFailSubtitle;
       TextView tvFailSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFailSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPrice;
+      id = R.id.tvFinalPrice;
       TextView tvFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuestName;
+      id = R.id.tvGuestName;
       AppCompatTextView tvGuestName = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaiPaiContent;
+      id = R.id.tvPaiPaiContent;
       TextView tvPaiPaiContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPaiPaiContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaiPaiContentLabel;
+      id = R.id.tvPaiPaiContentLabel;
       TextView tvPaiPaiContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPaiPaiContentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaiPaiTime;
+      id = R.id.tvPaiPaiTime;
       TextView tvPaiPaiTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPaiPaiTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelationDuration;
+      id = R.id.tvRelationDuration;
       TextView tvRelationDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelationName;
+      id = R.id.tvRelationName;
       TextView tvRelationName = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultCongrats;
+      id = R.id.tvResultCongrats;
       TextView tvResultCongrats = ViewBindings.findChildViewById(rootView, id);
       if (tvResultCongrats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultGuestName;
+      id = R.id.tvResultGuestName;
       TextView tvResultGuestName = ViewBindings.findChildViewById(rootView, id);
       if (tvResultGuestName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultTitle;
+      id = R.id.tvResultTitle;
       TextView tvResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThresholdMsg;
+      id = R.id.tvThresholdMsg;
       TextView tvThresholdMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvThresholdMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipBidValue1;
+      id = R.id.tvVipBidValue1;
       // The three VIP slots are bound as parallel sets (bid value, name, avatar, slot, each
       // numbered 1 to 3); all twelve must exist, so dropping a slot from the layout fails the
       // bind.
@@ -625,37 +625,37 @@ public final class ViewPaipaiOverlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipBidValue2;
+      id = R.id.tvVipBidValue2;
       AppCompatTextView tvVipBidValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVipBidValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipBidValue3;
+      id = R.id.tvVipBidValue3;
       AppCompatTextView tvVipBidValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvVipBidValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipName1;
+      id = R.id.tvVipName1;
       AppCompatTextView tvVipName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvVipName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipName2;
+      id = R.id.tvVipName2;
       AppCompatTextView tvVipName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVipName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipName3;
+      id = R.id.tvVipName3;
       AppCompatTextView tvVipName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvVipName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRedDot;
+      id = R.id.vRedDot;
       // Typed as plain View like rightSpacePaiPaiBtn; callers get no widget-specific methods
       // without a cast.
       View vRedDot = ViewBindings.findChildViewById(rootView, id);
@@ -663,55 +663,55 @@ public final class ViewPaipaiOverlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vipAvatar1;
+      id = R.id.vipAvatar1;
       AvatarPanel vipAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (vipAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipAvatar2;
+      id = R.id.vipAvatar2;
       AvatarPanel vipAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (vipAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipAvatar3;
+      id = R.id.vipAvatar3;
       AvatarPanel vipAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (vipAvatar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipManageBtn;
+      id = R.id.vipManageBtn;
       FrameLayout vipManageBtn = ViewBindings.findChildViewById(rootView, id);
       if (vipManageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipSeatsContainer;
+      id = R.id.vipSeatsContainer;
       LinearLayout vipSeatsContainer = ViewBindings.findChildViewById(rootView, id);
       if (vipSeatsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipSection;
+      id = R.id.vipSection;
       LinearLayout vipSection = ViewBindings.findChildViewById(rootView, id);
       if (vipSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipSlot1;
+      id = R.id.vipSlot1;
       LinearLayout vipSlot1 = ViewBindings.findChildViewById(rootView, id);
       if (vipSlot1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipSlot2;
+      id = R.id.vipSlot2;
       LinearLayout vipSlot2 = ViewBindings.findChildViewById(rootView, id);
       if (vipSlot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipSlot3;
+      id = R.id.vipSlot3;
       LinearLayout vipSlot3 = ViewBindings.findChildViewById(rootView, id);
       if (vipSlot3 == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_tv_loop; the root is a ConstraintLayout that also serves as clTvLoop.
@@ -62,7 +62,7 @@ public final class ViewTvLoopBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is recorded before the lookup so the error path names the missing view.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

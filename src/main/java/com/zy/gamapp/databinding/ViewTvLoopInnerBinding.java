@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bcm.hiface.R;
 import com.zy.banner.Banner;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_tv_loop_inner; same shape as the outer loop binding, with the root
@@ -63,7 +63,7 @@ public final class ViewTvLoopInnerBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set first so a failed lookup reports this id by name.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

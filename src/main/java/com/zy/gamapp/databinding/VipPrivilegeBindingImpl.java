@@ -22,11 +22,11 @@ public class VipPrivilegeBindingImpl extends VipPrivilegeBinding {
         sIncludes = null;
         // The values are array slots, and slot 0 is reserved for the RelativeLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guide_banner, 1);
-        sViewsWithIds.put(R.ViewIds.name_tv, 2);
-        sViewsWithIds.put(R.ViewIds.description_tv, 3);
-        sViewsWithIds.put(R.ViewIds.guide_indicator, 4);
-        sViewsWithIds.put(R.ViewIds.close_iv, 5);
+        sViewsWithIds.put(R.id.guide_banner, 1);
+        sViewsWithIds.put(R.id.name_tv, 2);
+        sViewsWithIds.put(R.id.description_tv, 3);
+        sViewsWithIds.put(R.id.guide_indicator, 4);
+        sViewsWithIds.put(R.id.close_iv, 5);
     }
     // views
     @NonNull

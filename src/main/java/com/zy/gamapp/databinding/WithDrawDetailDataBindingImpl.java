@@ -22,9 +22,9 @@ public class WithDrawDetailDataBindingImpl extends WithDrawDetailDataBinding {
         sIncludes = null;
         // Slots 1 to 3 hold children; slot 0 holds the LinearLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.withdraw_rv, 3);
+        sViewsWithIds.put(R.id.back_btn, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.withdraw_rv, 3);
     }
     // views
     @NonNull

@@ -11,8 +11,8 @@ import com.lxj.xpopup.widget.BlankView;
 import com.lxj.xpopup.widget.HackyViewPager;
 import com.lxj.xpopup.widget.PhotoViewContainer;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the xpopup_image_view layout; the root itself doubles as the container field,
@@ -76,31 +76,31 @@ public final class XpopupImageViewBinding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       HackyViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewContainer;
+      id = R.id.photoViewContainer;
       PhotoViewContainer photoViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (photoViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholderView;
+      id = R.id.placeholderView;
       BlankView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pager_indicator;
+      id = R.id.tv_pager_indicator;
       TextView tvPagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvPagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the zentetec_dialog_mythical_rank layout; every one of the eleven child views is required and
@@ -92,67 +92,67 @@ public final class ZentetecDialogMythicalRankBinding implements ViewBinding {
     missingId: {
       // Views are looked up in a fixed order; if several are missing, only the first in this order
       // is named in the exception.
-      id = R.ViewIds.bottomSelfContainer;
+      id = R.id.bottomSelfContainer;
       LinearLayout bottomSelfContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSelfContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyRoomAvatar;
+      id = R.id.ivMyRoomAvatar;
       ImageView ivMyRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivMyRoomAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTabBackground;
+      id = R.id.ivTabBackground;
       ImageView ivTabBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyDamage;
+      id = R.id.tvMyDamage;
       TextView tvMyDamage = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDamage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyRank;
+      id = R.id.tvMyRank;
       TextView tvMyRank = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyRoomName;
+      id = R.id.tvMyRoomName;
       TextView tvMyRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonalRankTab;
+      id = R.id.tvPersonalRankTab;
       TextView tvPersonalRankTab = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalRankTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResetTip;
+      id = R.id.tvResetTip;
       TextView tvResetTip = ViewBindings.findChildViewById(rootView, id);
       if (tvResetTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomRankTab;
+      id = R.id.tvRoomRankTab;
       TextView tvRoomRankTab = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomRankTab == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.drake.statelayout.StateLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the zentetec_dialog_mythical_record layout: a header row, list and state layout, all
@@ -74,37 +74,37 @@ public final class ZentetecDialogMythicalRecordBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order and stop at the first null, which is the only id
       // reported.
-      id = R.ViewIds.recordHeaderContainer;
+      id = R.id.recordHeaderContainer;
       LinearLayout recordHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (recordHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordDamageHeader;
+      id = R.id.tvRecordDamageHeader;
       TextView tvRecordDamageHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDamageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordGiftHeader;
+      id = R.id.tvRecordGiftHeader;
       TextView tvRecordGiftHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordGiftHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordTimeHeader;
+      id = R.id.tvRecordTimeHeader;
       TextView tvRecordTimeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTimeHeader == null) {
         break missingId;

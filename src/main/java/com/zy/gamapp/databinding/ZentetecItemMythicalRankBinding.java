@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the zentetec_item_mythical_rank layout; the root must be a LinearLayout and all
@@ -69,37 +69,37 @@ public final class ZentetecItemMythicalRankBinding implements ViewBinding {
     int id;
     missingId: {
       // Order matters only for the error: the first absent view in this sequence is the one named.
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRankIcon;
+      id = R.id.ivRankIcon;
       ImageView ivRankIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDamage;
+      id = R.id.tvDamage;
       TextView tvDamage = ViewBindings.findChildViewById(rootView, id);
       if (tvDamage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDamageLabel;
+      id = R.id.tvDamageLabel;
       TextView tvDamageLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDamageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the zentetec_item_mythical_record layout with three required text views under a
@@ -59,19 +59,19 @@ public final class ZentetecItemMythicalRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // Stops at the first missing view; id then holds that view's id for the message below.
-      id = R.ViewIds.tvRecordDamage;
+      id = R.id.tvRecordDamage;
       TextView tvRecordDamage = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDamage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordName;
+      id = R.id.tvRecordName;
       TextView tvRecordName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordTime;
+      id = R.id.tvRecordTime;
       TextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;

@@ -28,7 +28,7 @@ class AirdropDetailsDialog(context: Context) :
         super.onCreate()
         val giftBag = airdropDetails?.giftBag
 
-        ImageLoader2.load(context,dataBinding.ivHead, giftBag?.userBase?.headImgUrl)
+        ImageLoader2.loadImage(context,dataBinding.ivHead, giftBag?.userBase?.headImgUrl)
         dataBinding.tvNickName.text = giftBag?.userBase?.nickName
         dataBinding.ivBack.setOnClickListener { onBackClick(it) }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropRecord
 import com.zy.gamapp.utils.DateUtils
 import com.zy.gamapp.utils.ImageLoader2
-import x4.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Airdrop history rows, with paging through LoadMoreModule.
@@ -15,7 +15,7 @@ import x4.LoadMoreModule
 class AirdropRecordAdapter : BaseQuickAdapter<AirdropRecord, BaseViewHolder>(R.layout.dialog_airdrop_details_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: AirdropRecord) {
-        ImageLoader2.loadHeadImage(
+        ImageLoader2.loadCircleAvatar(
             holder.itemView,holder.getView<ImageView>(R.id.ivHead), item.userBase.headImgUrl
         )
         // The gift views in this shared item layout stay hidden; each record shows only avatar,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import com.bcm.hiface.R
 import com.tencent.qcloud.tuicore.model.ExtInfo
-import com.zy.gamapp.base.singleClick
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.DialogAnchorLinkInviteBinding
 import com.zy.gamapp.utils.ImageLoader2
 import kotlinx.coroutines.Dispatchers
@@ -39,12 +39,12 @@ class AnchorLinkInviteDialog constructor(context: Context) :
         // Starts at 10; the first tick after one second shows 9, and the last shows 0.
         dataBinding.tvReject.text = RejectCountdownText.format(10)
         //拒绝
-        dataBinding.tvReject.singleClick {
+        dataBinding.tvReject.setOnSingleClickListener {
             clickCallBack?.cancel()
             dismiss()
         }
         //同意
-        dataBinding.tvConfirm.singleClick {
+        dataBinding.tvConfirm.setOnSingleClickListener {
             clickCallBack?.define(linkData?.linkId)
             timeJob?.cancel()
             dismiss()

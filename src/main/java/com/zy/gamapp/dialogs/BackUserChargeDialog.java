@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
-import com.tencent.qcloud.tim.uikit.utils.CountDownTimerHelper;
+import com.zy.gamapp.helper.CountDownTimerHelper;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.gamapp.BackUserChargeDialogBinding;
@@ -112,7 +112,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<BackUserChargeDial
 
 
         dataBinding.payBtn.setOnClickListener(view -> {
-            if (payType == 2 && !WxPayManager.getInstance().isWxAppInstalled()) {//微信
+            if (payType == 2 && !WxPayManager.getInstance().isWxInstalled()) {//微信
                 ToastUtils.showShort("请安装微信");
                 return;
             }
@@ -148,10 +148,10 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<BackUserChargeDial
         // The remaining time is checked first so the timer is never started with a zero or
         // negative duration.
         if (endTime - System.currentTimeMillis() > 0) {
-            CountDownTimerHelper.getCountDownTimer().setCountDownInterval(1000L)
+            CountDownTimerHelper.newInstance().setInterval(1000L)
                     .setMillisInFuture(endTime - System.currentTimeMillis())
-                    .setTickDelegate(this::updateCountdown)
-                    .setFinishDelegate(this::onCountdownFinish).start();
+                    .setTickListener(this::updateCountdown)
+                    .setFinishListener(this::onCountdownFinish).start();
         } else {
             dataBinding.countdownTv.setText("已结束");
         }
@@ -203,7 +203,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<BackUserChargeDial
         arrayMap.put("rechargeConfigId", rechargeConfigId);
         arrayMap.put("rechargeType", rechargeType);
         arrayMap.put("rechargePrice", payAmount);
-        arrayMap.put("scene", RechargeConfig.sceneProvider.getScene());
+        arrayMap.put("scene", RechargeConfig.INSTANCE.getScene());
 
         NetUtils.requestDefaultPayload(lifecycleOwner, 26, "userRechargeRecord", arrayMap,
                 new ResponseCallback<BaseResponse>() {
@@ -262,7 +262,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<BackUserChargeDial
      * to dismiss.
      */
     public final void startAlipay(final String orderInfo) {
-        AsyncHelper.runAsync(() -> {
+        AsyncHelper.execute(() -> {
             PayTask alipay = new PayTask((Activity) getContext());
             Map<String, String> result = alipay.payV2(orderInfo, true);
             PayResult payResult = new PayResult(result);
@@ -290,7 +290,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<BackUserChargeDial
         switch (rechargeType) {
             case 1:
                 AliPayResponse aliPayResponse = (AliPayResponse) rechargeResponse;
-                AppLogger.info(aliPayResponse.getOrderInfo());
+                AppLogger.log(aliPayResponse.getOrderInfo());
                 // Takes out_trade_no from the URL-encoded order string. The delimiters are the
                 // percent-encoded forms of `":"` and `","subject`.
                 ConfigProvider.RECHARGE_ORDER_ID =
@@ -337,7 +337,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<BackUserChargeDial
         wxPayEntity.setNonceStr(orderInfoBean.getNonceStr());
         wxPayEntity.setPrepayId(orderInfoBean.getPrepayId());
         wxPayEntity.setPartnerId(orderInfoBean.getPartnerid());
-        wxPayEntity.setPaySign(orderInfoBean.getPaySign());
+        wxPayEntity.setSign(orderInfoBean.getPaySign());
         wxPayEntity.setTimeStamp(orderInfoBean.getTimeStamp());
         wxPayEntity.setPackageValue(orderInfoBean.getPackageX());
         WxPayRequest.PayCallbackBean callbackBean = new WxPayRequest.PayCallbackBean();

@@ -146,11 +146,11 @@ public class BaseBottomPopup extends BottomPopupView {
 
             // A null icon skips loading, so a recycled view may keep the icon from an earlier row.
             if (baseBottomPopupBean.getLeftIcon() != null) {
-                ImageModelKt.loadIconImage(getContext(),  holder.getView(R.id.left_icon_iv), baseBottomPopupBean.getLeftIcon());
+                ImageModelKt.loadImage(getContext(),  holder.getView(R.id.left_icon_iv), baseBottomPopupBean.getLeftIcon());
             }
 
             if (baseBottomPopupBean.getRightIcon() != null) {
-                ImageModelKt.loadIconImage(getContext(),  holder.getView(R.id.right_icon_iv), baseBottomPopupBean.getRightIcon());
+                ImageModelKt.loadImage(getContext(),  holder.getView(R.id.right_icon_iv), baseBottomPopupBean.getRightIcon());
             }
 
             if (TextUtils.isEmpty(baseBottomPopupBean.getDescription())) {

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 
-import vb.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Center confirm dialog; most setters only store values that onCreate applies, and only some also
@@ -449,6 +449,7 @@ public class BaseXpopup extends CenterPopupView {
 
     public interface ButtonClickListener {
          void onConfirm();
-        void cancel();
+        default void cancel() {
+        }
     }
 }

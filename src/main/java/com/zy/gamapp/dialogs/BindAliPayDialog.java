@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.StringUtils;
@@ -41,9 +41,9 @@ public class BindAliPayDialog  extends BaseCenterPopWindow<DialogBindAliPayViewB
                 if (StringUtils.isEmpty(phone)) {
                     ToastUtil.toastShortMessage("请绑定手机号");
                 } else {
-                    // This cast assumes the popup's context implements w_2; any other context
+                    // This cast assumes the popup's context implements LifecycleOwner; any other context
                     // throws ClassCastException.
-                    requestBindAliPay((w_2) getContext(), phone);
+                    requestBindAliPay((LifecycleOwner) getContext(), phone);
                 }
             });
             // Pre-fills the stored account and puts the cursor at its end.
@@ -55,7 +55,7 @@ public class BindAliPayDialog  extends BaseCenterPopWindow<DialogBindAliPayViewB
 
     }
 
-    public final void requestBindAliPay(w_2 owner, String payAccount) {
+    public final void requestBindAliPay(LifecycleOwner owner, String payAccount) {
         ArrayMap params = new ArrayMap();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("payAccount", payAccount);

@@ -16,8 +16,8 @@ import com.zy.gamlib.base.ktx.runOnMainAction
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import picker.TimePicker
-import pickerutil.DateUtil
+import org.jaaksi.pickerview.picker.TimePicker
+import org.jaaksi.pickerview.util.DateUtil
 
 class BirthDayPickerDialog(context: Context) : BottomPopupView(context) {
 
@@ -42,7 +42,7 @@ class BirthDayPickerDialog(context: Context) : BottomPopupView(context) {
         // listener.
         binding.tvSave.setOnClickListener {
             selectedDate?.let { date ->
-                val dateStr = DateUtils.date2String(date.time, "yyyy-MM-dd")
+                val dateStr = DateUtils.format(date.time, "yyyy-MM-dd")
                 // The listener is lateinit; tapping Save before setListener throws.
                 listener.invoke(dateStr)
                 dismiss()

@@ -36,7 +36,7 @@ public class BlindBoxDetailsDialog extends BaseCenterPopWindow<BlindBoxDetailsDa
 
         @Override
         public void convert(BaseViewHolder holder, String s) {
-            ImageLoader2.loadImageWithRadius(holder.itemView, s, (ImageView) holder.getView(R.id.ivPic), AutoSizeUtils.dp2px(getContext(), 6));
+            ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, s, (ImageView) holder.getView(R.id.ivPic), AutoSizeUtils.dp2px(getContext(), 6));
         }
     }
     public BlindBoxDetailsDialog(@NonNull Context context) {

@@ -18,8 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
@@ -39,17 +39,17 @@ import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.WebActivity;
 
-import event.EventMessage;
+import ui.EventMessage;
 
-import listener.PageChangeListener;
+import com.zy.banner.listener.OnPageChangeListener;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pay.WxPayRequest;
+import wxpay.WxPayRequest;
 
 import vip.VipPriceAdapter;
 
@@ -98,7 +98,7 @@ public class BuyVipDialog extends BottomPopupView {
         // events while it is showing.
         super.onCreate();
         // 注册EventBus订阅者
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         
         // 初始化视图
         initView();
@@ -111,7 +111,7 @@ public class BuyVipDialog extends BottomPopupView {
     public void onDismiss() {
         super.onDismiss();
         // 取消注册EventBus订阅者
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -213,11 +213,11 @@ public class BuyVipDialog extends BottomPopupView {
      */
     public void setupPrivilegeBanner(final List<VipResponse.VipPrivilege> privileges) {
         VipPrivilegeAdapter privilegeAdapter = new VipPrivilegeAdapter(getContext(), privileges);
-        bannerView.x(privilegeAdapter, true);
-        bannerView.s(true);
-        bannerView.J(bannerIndicator, false);
-        bannerView.b0(new BannerPageTransformer());
-        bannerView.h(new PageChangeListener() {
+        bannerView.setAdapter(privilegeAdapter, true);
+        bannerView.isAutoLoop(true);
+        bannerView.setIndicator(bannerIndicator, false);
+        bannerView.setPageTransformer(new AlphaPageTransformer());
+        bannerView.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -256,7 +256,7 @@ public class BuyVipDialog extends BottomPopupView {
         d.setCallBack(() -> onGiftConfirmed());
         d.setOnCancelCallBack(() -> onGiftCancelled());
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(d)
                 .show();
     }
@@ -286,7 +286,7 @@ public class BuyVipDialog extends BottomPopupView {
             cashierDialog.setName(selectedTitle);
             cashierDialog.setVipExpire(selectedVipExpire);
             cashierDialog.setRechargeConfigId(vipId);
-            new XPopup.Builder(getContext()).B(Color.BLACK).asCustom(cashierDialog).show();
+            new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(cashierDialog).show();
         }
     }
 
@@ -329,24 +329,24 @@ public class BuyVipDialog extends BottomPopupView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage messageEvent) {
-        // Only code 1 is treated as a payment result; the content is JSON whose type field
+        // Only code 1 is treated as a payment result; the content is JSON whose action field
         // separates "buyVip" from "giveVip".
         if (messageEvent.getCode() == 1) {
-            String message = messageEvent.getContent();
+            String message = messageEvent.getStringData();
             if (StringUtils.isEmpty(message)) {
                 return;
             }
             WxPayRequest.PayCallbackBean payCallbackBean = GsonUtils.fromJson(message, WxPayRequest.PayCallbackBean.class);
             
             // 处理不同类型的支付回调
-            if (payCallbackBean.getType().equals("buyVip")) {
+            if (payCallbackBean.getAction().equals("buyVip")) {
                 // 显示VIP购买成功对话框
                 DialogHelper.getInstance().showBuyVipSuccessDialog(getContext(), payCallbackBean);
                 // 更新本地VIP状态
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", true);
             }
             
-            if (payCallbackBean.getType().equals("giveVip")) {
+            if (payCallbackBean.getAction().equals("giveVip")) {
                 // 显示赠送成功提示
                 ToastUtil.toastShortMessage("赠送成功");
             }

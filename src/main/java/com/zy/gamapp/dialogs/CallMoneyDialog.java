@@ -99,7 +99,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<CallMoneyDataBing, Stri
         deleteDialog.setContent(tipContent);
         deleteDialog.setSureTxt("去聊天");
         deleteDialog.setCallBack(this::openChatOrInput);
-        new XPopup.Builder(context).B(Color.BLACK).asCustom(deleteDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     private void openProtocolLink(String click) {

@@ -94,7 +94,7 @@ public class CallNotifyDialog extends BasePositionPopWindow<CallNotifyDialogData
                 // empty.
                 h.tvName.setText(StringUtils.isEmpty(message.getFriendRemark()) ? message.getNickName() : message.getFriendRemark());
 
-                ImageLoader2.loadImage(context, message.getFaceUrl(), h.ivHead, AutoSizeUtils.dp2px(context, 8));
+                ImageLoader2.loadRoundedWithPlaceholder(context, message.getFaceUrl(), h.ivHead, AutoSizeUtils.dp2px(context, 8));
 
                 if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     MessageCallInfo info = getMessageCallInfo();

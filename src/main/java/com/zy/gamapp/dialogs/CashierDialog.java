@@ -293,7 +293,7 @@ public class CashierDialog extends BottomPopupView {
         payResult.getResult();
         String resultStatus = payResult.getResultStatus();
         if (TextUtils.equals(resultStatus, "9000")) {
-            AppLogger.info("/支付成功/" + payResult);
+            AppLogger.log("/支付成功/" + payResult);
             TrackingManager.getInstance().reportPayment(ConfigProvider.RECHARGE_ORDER_ID, ConfigProvider.RECHARGE_ORDER_PAY_TYPE, "CNY", ConfigProvider.RECHARGE_AMOUNT);
             WxPayRequest.PayCallbackBean payCallbackBean = new WxPayRequest.PayCallbackBean();
             payCallbackBean.setDiamond(diamond);
@@ -317,7 +317,7 @@ public class CashierDialog extends BottomPopupView {
         } else if (TextUtils.equals(resultStatus, "6001")) {
             ThreadUtils.runOnUiThread(CashierDialog::showRechargeCancel);
         } else {
-            AppLogger.info("/支付失败/" + payResult);
+            AppLogger.log("/支付失败/" + payResult);
             ThreadUtils.runOnUiThread(CashierDialog::showRechargeFailed);
         }
         ThreadUtils.runOnUiThread(this::dismissAndNotify);
@@ -337,13 +337,13 @@ public class CashierDialog extends BottomPopupView {
 
     public final void launchWxPay(WxPayResponse.OrderInfoBean orderInfoBean) {
         WxPayRequest wxPayRequest = new WxPayRequest();
-        wxPayRequest.setAppid(orderInfoBean.getAppid());
+        wxPayRequest.setAppId(orderInfoBean.getAppid());
         wxPayRequest.setNonceStr(orderInfoBean.getNonceStr());
         wxPayRequest.setPrepayId(orderInfoBean.getPrepayId());
         wxPayRequest.setPartnerId(orderInfoBean.getPartnerid());
-        wxPayRequest.setPaySign(orderInfoBean.getPaySign());
+        wxPayRequest.setSign(orderInfoBean.getPaySign());
         wxPayRequest.setTimeStamp(orderInfoBean.getTimeStamp());
-        wxPayRequest.setPackage(orderInfoBean.getPackageX());
+        wxPayRequest.setPackageValue(orderInfoBean.getPackageX());
 
         WxPayRequest.PayCallbackBean payCallbackBean = new WxPayRequest.PayCallbackBean();
         payCallbackBean.setPayType(2);
@@ -357,7 +357,7 @@ public class CashierDialog extends BottomPopupView {
             wxPayRequest.setExtData(GsonUtils.toJson(payCallbackBean));
         }
 
-        WxPayManager.getInstance().sendPayRequest(wxPayRequest);
+        WxPayManager.getInstance().pay(wxPayRequest);
         dismiss();
         if (callback != null) {
             callback.onComplete();
@@ -462,7 +462,7 @@ public class CashierDialog extends BottomPopupView {
     public void handlePayResponse(BaseResponse response, int rechargeType) {
         if (rechargeType == 1) {
             AliPayResponse aliPayResponse = (AliPayResponse) response;
-            AppLogger.debug(aliPayResponse.getOrderInfo());
+            AppLogger.log(aliPayResponse.getOrderInfo());
             // The order id is cut out of the URL-encoded Alipay order string, between the
             // out_trade_no key and the subject key. It is "" if either marker is missing.
             ConfigProvider.RECHARGE_ORDER_ID = extractBetween(aliPayResponse.getOrderInfo(), "out_trade_no%22%3A%22", "%22%2C%22subject");
@@ -493,7 +493,7 @@ public class CashierDialog extends BottomPopupView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
-        event.dispatch();
+
     }
 
 

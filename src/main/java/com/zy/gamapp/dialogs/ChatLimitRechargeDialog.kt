@@ -32,7 +32,7 @@ import com.zy.gamlib.bean.WxPayResponse
 import wxpay.WxPayManager
 import wxpay.WxPayRequest
 import loading.LoadingDialog
-import viewlifecycle.FateViewUtils
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
 
@@ -160,7 +160,7 @@ class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
     private fun startCountdown() {
         // The timer is bound to the countdown view's lifecycle, so it follows that view rather
         // than running on its own.
-        CountDownTimerHelper.newInstance().bindLifecycle(FateViewUtils.getFate(binding.tvCountdown))
+        CountDownTimerHelper.newInstance().bindLifecycle(binding.tvCountdown.findViewTreeLifecycleOwner())
                 .setInterval(1000L)
                 .setMillisInFuture(rechargeResponse?.let { it.rechargeEndTime - System.currentTimeMillis() }!!)
                 .setTickListener { l -> updateCountdownText(l) }
@@ -254,7 +254,7 @@ class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
     private fun startAlipayAsync(s: String) {
         // payV2 blocks until the Alipay flow ends, so it runs off the main thread. UI work after
         // success is posted back with runOnUiThread.
-        AsyncHelper.runAsync { pay(s) }
+        AsyncHelper.execute { pay(s) }
     }
 
     private fun pay(orderInfo: String) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -112,8 +112,8 @@ public class CloseFriendsDialog extends BasePopupView {
         pageNum = 1;
         loadUsers(pageNum);
 
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().D(() -> {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadNextPage();
         });
 
@@ -121,7 +121,7 @@ public class CloseFriendsDialog extends BasePopupView {
             onItemClick(adapter1, view, position);
         });
 
-        refreshLayout.E(false);
+        refreshLayout.setEnablePureScrollMode(false);
 
         // Confirm always dismisses. The callback fires only when a user has been tapped.
         confirmBtn.setOnClickListener(v -> {
@@ -151,7 +151,7 @@ public class CloseFriendsDialog extends BasePopupView {
             @Override
             public void onFailure(int code, String message) {
                 ToastUtil.toastShortMessage(message);
-                adapter.getLoadMoreModule().v();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
@@ -177,7 +177,7 @@ public class CloseFriendsDialog extends BasePopupView {
     }
 
     public final void handleResponse(CloseFriendsResponse data, int pageNum) {
-        refreshLayout.r(100);
+        refreshLayout.finishRefresh(100);
         // A null response or empty list returns before anything is appended. The empty view is
         // shown only if nothing has been loaded yet.
         if (data == null || (data.getUserNetizen() == null || data.getUserNetizen().size() == 0)) {
@@ -185,28 +185,28 @@ public class CloseFriendsDialog extends BasePopupView {
                 adapter.setEmptyView(R.layout.item_empty_search);
                 adapter.setList(null);
             }
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
 
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreComplete();
 
         if (pageNum == 1) {
             adapter.setList(data.getUserNetizen());
             // EventMessage 22 is posted after every non-empty page is applied.
-            c_2.c().l(new EventMessage(22));
+            EventBus.getDefault().post(new EventMessage(22));
             // A first page of fewer than 10 users counts as the whole list.
             if (data.getUserNetizen().size() < 10) {
                 // 已加载全部
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         } else {
             if (data.getUserNetizen().size() == 0) {
-                adapter.getLoadMoreModule().t(true);// 加载完成，显示没有更多数据
+                adapter.getLoadMoreModule().loadMoreEnd(true);// 加载完成，显示没有更多数据
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(data.getUserNetizen());
-                c_2.c().l(new EventMessage(22));
+                EventBus.getDefault().post(new EventMessage(22));
             }
         }
 

@@ -251,8 +251,8 @@ public class CommentNodeListDialog extends BottomPopupView {
 
                 }
             });
-            new XPopup.Builder(getContext()).B(R.color.black)
-                    .g(baseXpopup).show();
+            new XPopup.Builder(getContext()).navigationBarColor(R.color.black)
+                    .asCustom(baseXpopup).show();
             SPUtils.getInstance().put("sp_lock_comment_dialog", true);
         }
     }
@@ -260,7 +260,7 @@ public class CommentNodeListDialog extends BottomPopupView {
 
     public final void initCommentList() {
         commentAdapter = new CommentNodeAdapter();
-        commentAdapter.getLoadMoreModule().B(false);
+        commentAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         commentAdapter.setList(commentList);
         binding.commentRcv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.commentRcv.setAdapter(commentAdapter);
@@ -337,7 +337,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 binding.commentRcv.scrollToPosition(commentPosition);
             }
         });
-        commentAdapter.getLoadMoreModule().D(() -> {
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Each further page continues from commentIndex, which already counts both loaded and
             // locally added comments.
             loadComments(momentData, commentIndex);
@@ -373,7 +373,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         binding.likeRcv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.likeRcv.setAdapter(likeAdapter);
         likeAdapter.setOnItemClickListener(this::onLikeItemClick);
-        likeAdapter.getLoadMoreModule().D(() -> loadMoreLikes());
+        likeAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreLikes());
     }
 
     public final void initGiftList() {
@@ -426,7 +426,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 ToastUtil.toastShortMessage(errorMsg);
                 // Passes the failure to the load-more module so it can be retried and does not
                 // stay in loading state.
-                likeAdapter.getLoadMoreModule().v();
+                likeAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
@@ -452,7 +452,7 @@ public class CommentNodeListDialog extends BottomPopupView {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 ToastUtil.toastShortMessage(errorMsg);
-                commentAdapter.getLoadMoreModule().v();
+                commentAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
@@ -588,7 +588,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 }
             }
         });
-        new XPopup.Builder(getContext()).B(Color.BLACK).A(false).g(popup).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(popup).show();
     }
 
     public final void confirmDeleteComment(String commentId, int commentPosition, CommentReplyResponse.Reply reply) {
@@ -601,7 +601,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         }
         // Removes the item locally only after the server confirms (see deleteComment).
         deleteDialog.setCallBack(() -> deleteComment(momentData.getMomentId(), commentId, commentPosition, reply));
-        new XPopup.Builder(getContext()).A(false).B(Color.BLACK).g(deleteDialog).show();
+        new XPopup.Builder(getContext()).moveUpToKeyboard(false).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     private void onLikeItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -750,7 +750,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 commentAdapter.setEmptyView(commentEmptyView);
                 commentAdapter.setList(null);
             }
-            commentAdapter.getLoadMoreModule().t(true);
+            commentAdapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
 
@@ -758,7 +758,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         commentIndex += commentResponse.getComments().size();
 
         commentAdapter.addComments(commentResponse.getComments());
-        commentAdapter.getLoadMoreModule().r();
+        commentAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public final void convertComments(CommentReplyResponse commentReplyResponse, int commentPosition) {
@@ -779,13 +779,13 @@ public class CommentNodeListDialog extends BottomPopupView {
             // An empty page ends loading when fewer than 10 likes are listed; otherwise loading is
             // finished but not ended.
             if (likeAdapter.getData().size() < 10) {
-                likeAdapter.getLoadMoreModule().t(true);
+                likeAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                likeAdapter.getLoadMoreModule().s();
+                likeAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
-        likeAdapter.getLoadMoreModule().r();
+        likeAdapter.getLoadMoreModule().loadMoreComplete();
         // Page 1 replaces the list so a reload does not duplicate likes; later pages append.
         if (likePage == 1) {
             likeAdapter.setList(likeResponse.getMomentLikeList());
@@ -880,10 +880,10 @@ public class CommentNodeListDialog extends BottomPopupView {
         if (inputDialog != null && inputDialog.isShow()) return;
         inputDialog.setToUserName(toUserName);
         inputDialog.setReplyType(type);
-        new XPopup.Builder(getContext()).B(-16777216)
-                .A(true)
-                .m(true)
-                .g(inputDialog)
+        new XPopup.Builder(getContext()).navigationBarColor(-16777216)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .asCustom(inputDialog)
                 .show();
     }
 
@@ -900,7 +900,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         deleteDialog.setCancelTxt("否");
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> removeFromBlacklist((LifecycleOwner) context, friendIdx));
-        new XPopup.Builder(context).B(-16777216).g(deleteDialog).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(deleteDialog).show();
     }
 
     public void removeFromBlacklist(LifecycleOwner owner, final long friendIdx) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bcm.hiface.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import graphics.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Attached popup with four sort options, numbered 1 to 4 in the order time, close count, unreplied
@@ -121,7 +121,7 @@ public class ConversationFilterDialog extends AttachPopupView {
     public final void applyDrawable(Drawable drawable, TextView tv, int color) {
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            DrawableUtils.setTint(drawable, color);
+            DrawableCompat.setTint(drawable, color);
             tv.setCompoundDrawables(drawable, null, null, null);
         }
     }

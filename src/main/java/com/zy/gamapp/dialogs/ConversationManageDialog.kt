@@ -23,10 +23,10 @@ class ConversationManageDialog(context: Context) : BaseBottomPopWindow<DialogCon
         super.onCreate()
         // 排序区：弹性布局排列的筛选项
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.W(1)
-        flexboxLayoutManager.U(2)
-        flexboxLayoutManager.X(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setFlexWrap(1)
+        flexboxLayoutManager.setJustifyContent(2)
+        flexboxLayoutManager.setAlignItems(0)
         // Sort options use a flexbox layout so items wrap across rows.
         dataBinding.rcvType.setLayoutManager(flexboxLayoutManager)
         val conversationTypeList = buildSortItems()

@@ -1,7 +1,6 @@
 package com.zy.gamapp.dialogs;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * 将计时结束事件转发给 {@link DynamicSendGiftDialog}。
@@ -15,8 +14,8 @@ public final class DynamicGiftTimerListener implements TimerDispatchHelper.OnTim
 
     @Override
     public void onExecution(String timerName, int calcTime) {
-        // Each tick is handed on to a_2.a, unchanged.
-        a_2.a(this, timerName, calcTime);
+        // Each tick is handed on to the default onExecution, unchanged.
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, timerName, calcTime);
     }
 
     @Override

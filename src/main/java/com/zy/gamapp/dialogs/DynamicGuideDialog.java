@@ -19,9 +19,9 @@ import com.zy.banner.indicator.CircleIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.PageChangeListener;
-import transformer.BannerPageTransformer;
-import adapter.BannerAdapter;
+import com.zy.banner.listener.OnPageChangeListener;
+import com.zy.banner.transformer.AlphaPageTransformer;
+import com.zy.banner.adapter.BannerAdapter;
 
 /**
  * A three-page guide whose pages depend on the user's gender as read at construction time.
@@ -191,9 +191,9 @@ public class DynamicGuideDialog extends CenterPopupView {
         banner.setIndicator(indicator, false);
         banner.setIndicatorNormalColor(Color.parseColor("#DCDADA"));
         banner.setIndicatorSelectedColor(Color.parseColor("#FE5E79"));
-        banner.setPageTransformer(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
 
-        banner.addOnPageChangeListener(new PageChangeListener() {
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -37,7 +37,7 @@ public class DynamicSendGiftDialog extends BaseCenterPopWindow<DialogDynamicGift
         // dereferences null.
         dataBinding.tvGiftName.setText(gift.getTitle());
         dataBinding.tvGiftNum.setText("×" + giftNum);
-        ImageLoader2.displayImage(getContext(), dataBinding.ivGift, gift.getStaticImgUrl());
+        ImageLoader2.loadImage(getContext(), dataBinding.ivGift, gift.getStaticImgUrl());
 
         // Auto-closes after the timer fires; the same id "gift_dialog" is removed in dismiss and
         // checked in onTimerEnd, so all three must stay in sync.

@@ -23,8 +23,8 @@ class FamilyCpInviteDialog(context: Context) : BaseCenterPopWindow<FamilyCpInvit
      */
     override fun onCreate() {
         super.onCreate()
-        ImageLoader2.loadAvatar(context, dataBinding.ivUserHead1, inviteData?.memberList?.get(0)?.headImgUrl)
-        ImageLoader2.loadAvatar(context, dataBinding.ivUserHead2, inviteData?.memberList?.get(1)?.headImgUrl)
+        ImageLoader2.loadCircleAvatar(context, dataBinding.ivUserHead1, inviteData?.memberList?.get(0)?.headImgUrl)
+        ImageLoader2.loadCircleAvatar(context, dataBinding.ivUserHead2, inviteData?.memberList?.get(1)?.headImgUrl)
         dataBinding.tvUserName1.text = inviteData?.memberList?.get(0)?.nickName
         dataBinding.tvUserName2.text = inviteData?.memberList?.get(1)?.nickName
         // 遍历配置列表，匹配当前记录的 configId 以填充礼物展示

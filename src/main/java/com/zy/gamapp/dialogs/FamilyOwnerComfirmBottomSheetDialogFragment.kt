@@ -15,7 +15,7 @@ import com.bcm.hiface.R
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.liteav.login.UserInfo
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.BottomSheetFamilyOwnerConfirmResponsibilityBinding
 
 class FamilyOwnerComfirmBottomSheetDialogFragment constructor(private val activity: AppCompatActivity) :
@@ -48,7 +48,7 @@ class FamilyOwnerComfirmBottomSheetDialogFragment constructor(private val activi
         } else {
             binding.content.text = Html.fromHtml(getString(R.string.user_family_owner_protocol))
         }
-        binding.positiveBtn.setSingleClickListener {
+        binding.positiveBtn.setOnSingleClickListener {
             dismiss()
         }
         // The flag is written as soon as the view exists, not when the button is pressed, and is

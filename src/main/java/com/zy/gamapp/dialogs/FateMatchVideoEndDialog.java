@@ -282,9 +282,9 @@ public class FateMatchVideoEndDialog extends CenterPopupView implements PopItem,
     public void showDialog() {
         isPendingShow = true;
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .p(false)
-                .o(false)
+                .navigationBarColor(Color.BLACK)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(this)
                 .show();
     }

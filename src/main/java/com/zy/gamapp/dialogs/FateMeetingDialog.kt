@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.FateMeeting
 import com.zy.gamapp.databinding.DialogFateMeetingBinding
 import com.zy.gamapp.family.Router
 import com.zy.gamlib.base.glide.GlideRequests
-import com.zy.gamlib.base.ktx.throttleClick
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamlib.base.popmanager.PopItem
 import com.zy.gamlib.base.popmanager.PopManager
 
@@ -97,15 +97,15 @@ class FateMeetingDialog(val activity: AppCompatActivity) :
         }
         // A null or empty declaration falls back to the fixed text.
         binding.content.text = (fateMeeting.userBase.declaration ?: "").ifEmpty { "你们距离很近哦~" }
-        binding.rightText.throttleClick {
+        binding.rightText.setOnSingleClickListener {
             Router.jumpToUserProfile(userBase.userId.toString())
             dismiss()
         }
-        binding.positiveBtn.throttleClick {
+        binding.positiveBtn.setOnSingleClickListener {
             Router.routeToC2CChatting(userBase.userId.toString())
             dismiss()
         }
-        binding.navBtn.throttleClick {
+        binding.navBtn.setOnSingleClickListener {
             dismiss()
         }
 
@@ -126,7 +126,7 @@ class FateMeetingDialog(val activity: AppCompatActivity) :
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            PopManager.instance?.removePop(popName())
+            PopManager.getInstance()?.removePop(popName())
             releaseLifecycle()
         }
     }
@@ -196,7 +196,7 @@ class FateMeetingDialog(val activity: AppCompatActivity) :
         if (!pendingPop || popHandled) return
         popHandled = true
         pendingPop = false
-        PopManager.instance?.onPopDismissed(popName())
+        PopManager.getInstance()?.onPopDismissed(popName())
     }
 
     class SvgaCallback(private val url: String) : SVGACallback2 {

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.tencent.liteav.login.UserInfo;
-import com.tencent.qcloud.tim.uikit.utils.CountDownTimerHelper;
+import com.zy.gamapp.helper.CountDownTimerHelper;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.gamapp.App;
@@ -83,7 +83,7 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<FirstChargeBagDial
         // every field read below assumes it and its nested beans are non-null.
         RechargeResponse.RechargeConfigListBean configListBean = rechargeResponse.getRechargeConfig();
         RechargeResponse.GiftBagListBean giftBag = rechargeResponse.getGiftBag();
-        ImageLoader2.loadRes(getContext(), dataBinding.rechargeAmountIv, R.mipmap.zentetec_ic_charge_diamond);
+        ImageLoader2.loadImage(getContext(), dataBinding.rechargeAmountIv, R.mipmap.zentetec_ic_charge_diamond);
         dataBinding.imageView.setSelected(true);
         rechargePrice = configListBean.getRechargePrice();
         rechargeConfigId = configListBean.getRechargeConfigId();
@@ -159,13 +159,13 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<FirstChargeBagDial
         // The countdown runs only while the end time is still ahead; otherwise the label shows the
         // ended text at once.
         if (rechargeEndTime - System.currentTimeMillis() > 0) {
-            CountDownTimerHelper.getCountDownTimer()
-                    .setCountDownInterval(1000)
+            CountDownTimerHelper.newInstance()
+                    .setInterval(1000)
                     .setMillisInFuture(rechargeEndTime - System.currentTimeMillis())
-                    .setTickDelegate(millisUntilFinished -> {
+                    .setTickListener(millisUntilFinished -> {
                         String datePoor = DateTimeUtil.getDatePoor(millisUntilFinished);
                         dataBinding.countdownTv.setText(datePoor + "后失效");
-                    }).setFinishDelegate(() -> {
+                    }).setFinishListener(() -> {
                         dataBinding.countdownTv.setText("已结束");
                     }).start();
         } else {

@@ -36,9 +36,9 @@ class FirstRechargeAdapter :
         val spanCount = when (itemCount) {
             4 -> {
                 (holder.giftRecycler.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    leftMargin = dpToPx(36)
-                    topMargin = dpToPx(5)
-                    rightMargin = dpToPx(36)
+                    leftMargin = 36.dpToPx()
+                    topMargin = 5.dpToPx()
+                    rightMargin = 36.dpToPx()
                     bottomMargin = 0
                     // Reassigning layoutParams makes the view request a new layout with the
                     // changed margins.
@@ -49,9 +49,9 @@ class FirstRechargeAdapter :
 
             6 -> {
                 (holder.giftRecycler.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    leftMargin = dpToPx(4)
-                    topMargin = dpToPx(5)
-                    rightMargin = dpToPx(4)
+                    leftMargin = 4.dpToPx()
+                    topMargin = 5.dpToPx()
+                    rightMargin = 4.dpToPx()
                     bottomMargin = 0
                     holder.giftRecycler.layoutParams = this
                 }
@@ -61,7 +61,7 @@ class FirstRechargeAdapter :
             8 -> {
                 (holder.giftRecycler.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     leftMargin = 0
-                    topMargin = dpToPx(5)
+                    topMargin = 5.dpToPx()
                     rightMargin = 0
                     bottomMargin = 0
                     holder.giftRecycler.layoutParams = this
@@ -71,9 +71,9 @@ class FirstRechargeAdapter :
 
             else -> {
                 (holder.giftRecycler.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    leftMargin = dpToPx(36)
-                    topMargin = dpToPx(5)
-                    rightMargin = dpToPx(36)
+                    leftMargin = 36.dpToPx()
+                    topMargin = 5.dpToPx()
+                    rightMargin = 36.dpToPx()
                     bottomMargin = 0
                     holder.giftRecycler.layoutParams = this
                 }

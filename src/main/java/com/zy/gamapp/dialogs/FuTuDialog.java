@@ -1,6 +1,6 @@
 package com.zy.gamapp.dialogs;
 
-import adapter.FuTuAdapter;
+import app.adapter.FutuAdapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -37,7 +37,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
     public List<FuTuBean> futuList;
-    public FuTuAdapter futuAdapter;
+    public FutuAdapter futuAdapter;
     public String title, btnText, url;
     public DialogFutuBinding binding;
 
@@ -68,7 +68,7 @@ public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
     }
 
     public final void initFutuView() {
-        futuAdapter = new FuTuAdapter();
+        futuAdapter = new FutuAdapter();
         binding.futuView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -86,10 +86,10 @@ public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
 
         // 设置FlexboxLayoutManager的属性
-        layoutManager.V(FlexDirection.ROW); // 主轴方向为水平
-        layoutManager.W(FlexWrap.WRAP);
-        layoutManager.U(JustifyContent.CENTER); // 主轴居中对齐
-        layoutManager.X(AlignItems.CENTER); // 交叉轴居中对齐
+        layoutManager.setFlexDirection(FlexDirection.ROW); // 主轴方向为水平
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.CENTER); // 主轴居中对齐
+        layoutManager.setAlignItems(AlignItems.CENTER); // 交叉轴居中对齐
         binding.futuView.setLayoutManager(layoutManager);
 
         binding.futuView.setAdapter(futuAdapter);
@@ -163,7 +163,7 @@ public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
             binding.singleImgIv.setVisibility(View.VISIBLE);
             binding.nameTv.setVisibility(View.VISIBLE);
             binding.nameTv.setText(futuList.get(0).getName());
-            ImageLoader2.loadUrl(getContext(), binding.singleImgIv, futuList.get(0).getImgUrl());
+            ImageLoader2.loadImage(getContext(), binding.singleImgIv, futuList.get(0).getImgUrl());
         } else {
             binding.futuView.setVisibility(View.VISIBLE);
             binding.singleImgIv.setVisibility(View.GONE);
@@ -196,9 +196,9 @@ public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
     @Override
     public void showDialog() {
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .A(false)
-                .g(this).show();
+                .navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(false)
+                .asCustom(this).show();
         // Zero or a negative value turns auto-dismiss off; any earlier timer is removed before a
         // new one is posted.
         if (autoDismissMillis > 0) {

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
@@ -90,9 +90,9 @@ import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.SvgaUtils;
 import com.zy.gamlib.base.utils.WebUrls;
 
-import family.FamilyManager;
+import family.FamilyManager2;
 
-import hi.AnimPlayerManager;
+import anim.AnimPlayerManager;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             binding.tvDrillTips.setText(tipText);
 
             if (position == 1) {
-                tabLayout.j(1);
+                tabLayout.hideMsg(1);
             }
 
             // 更新下方banner
@@ -420,7 +420,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         if (inLiveRoom) {
             binding.roomLiverLayout.setVisibility(View.VISIBLE);
             binding.liveName.setText(liveName);
-            ImageLoader2.loadAvatar(getContext(), binding.ivHead, liveAvatarUrl);
+            ImageLoader2.loadCircleAvatar(getContext(), binding.ivHead, liveAvatarUrl);
         } else {
             binding.roomLiverLayout.setVisibility(View.GONE);
         }
@@ -447,7 +447,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 // and "live_join_fans_group" hands off to the live listener. Any other value is
                 // ignored, but the sheet still closes.
                 if (bannerRedirectUrl.equals(rechargeDialogKey)) {
-                    DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getRechargeScene(), RechargeConfig.INSTANCE.getRechargeSource());
+                    DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
                 } else if (bannerRedirectUrl.equals(buyVipDialogKey)) {
                     showBuyVipDialog2();
                 } else if (bannerRedirectUrl.startsWith("http")) {
@@ -825,8 +825,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         BlingBoxGiftDialog dialog = new BlingBoxGiftDialog(getContext());
         dialog.setData(currentGift);
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -1579,7 +1579,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         viewPager.setOffscreenPageLimit(1);
 
         if (titles != null && titles.length > 0) {
-            tabLayout.x(viewPager, titles);
+            tabLayout.setViewPager(viewPager, titles);
             viewPager.setCurrentItem(startTab);
         } else {
             FileLogger.logError("GiftAndBackpackDialog", "titles is null or empty");
@@ -1667,7 +1667,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 // stay on startTab.
                 if (data.getResponseBean() != null && data.getResponseBean().getKnapsack() != null && data.getResponseBean().getKnapsack().getUserKnapsackList() != null && data.getResponseBean().getKnapsack().getUserKnapsackList().size() > 0) {
                     if (TextUtils.isEmpty(momentId)) {
-                        tabLayout.p(backpackTabIndex);
+                        tabLayout.setCurrentTab(backpackTabIndex);
                     }
                 }
             }
@@ -1680,7 +1680,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     }
 
     public final String getFamilyIdText() {
-        FamilyWrap familyWrap = FamilyManager.getFamilyWrap();
+        FamilyWrap familyWrap = FamilyManager2.getFamilyWrap();
         if (familyWrap != null && familyWrap.getFamily() != null && familyWrap.getFamily().getId() > 0) {
             return String.valueOf(familyWrap.getFamily().getId());
         }
@@ -1801,7 +1801,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 } else {
                     if (model.getResponseBean() != null && !StringUtils.isEmpty(model.getResponseBean().getAllCloseNum())) {
                         // Event code 5 carries the new total closeness to subscribers.
-                        c_2.c().l(new EventMessage(5, model.getResponseBean().getAllCloseNum()));
+                        EventBus.getDefault().post(new EventMessage(5, model.getResponseBean().getAllCloseNum()));
                     }
                     model.getResponseBean().getGift();
                 }
@@ -1815,7 +1815,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 // Error 9 opens recharge and closes the sheet; 16 asks for a VIP; 100 offers to
                 // unblock the user. These three leave the sheet open except for 9.
                 if (errorCode == 9) {
-                    DialogHelper.getInstance().showRechargeDialog(hostContext, RechargeConfig.INSTANCE.getRechargeScene(), RechargeConfig.INSTANCE.getRechargeSource());
+                    DialogHelper.getInstance().showRechargeDialog(hostContext, RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
                     ToastUtil.toastShortMessage(errorMsg);
                     dismissAllowingStateLoss();
                 } else if (errorCode == 16) {
@@ -1845,7 +1845,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
         });
 
-        new XPopup.Builder(getContext()).B(Color.BLACK).g(dialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(dialog).show();
 
     }
 
@@ -1954,7 +1954,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         if (gift != null && !TextUtils.isEmpty(gift.getGiftFunction()) && gift.getGiftFunction().contains("7")) {
             hideDrillInfo();
             binding.ivEggDes.setVisibility(View.VISIBLE);
-            ImageLoader2.loadTipImage(getContext(), binding.ivEggDes, gift.getTip());
+            ImageLoader2.loadImage(getContext(), binding.ivEggDes, gift.getTip());
         } else {
             binding.ivEggDes.setVisibility(View.GONE);
             updateDrillVisibility();
@@ -1981,8 +1981,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
         // 显示弹窗
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(blacklistDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(blacklistDialog)
                 .show();
     }
 
@@ -2007,9 +2007,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         DynamicSendGiftDialog giftDialog = new DynamicSendGiftDialog(context);
         giftDialog.setGift(currentGift, giftNumber);
         new XPopup.Builder(context)
-                .E(PopupAnimation.ScaleAlphaFromCenter)
-                .B(Color.BLACK)
-                .g(giftDialog)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(giftDialog)
                 .show();
 
         if (sendListener != null) {
@@ -2104,7 +2104,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                     DialogHelper.getInstance().showTipMessageDialog(hostContext, errorMsg);
                 } else if (errorCode == 9) {
                     ToastUtil.toastShortMessage(errorMsg);
-                    DialogHelper.getInstance().showRechargeDialog(hostContext, RechargeConfig.INSTANCE.getRechargeScene(), RechargeConfig.INSTANCE.getRechargeSource());
+                    DialogHelper.getInstance().showRechargeDialog(hostContext, RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
                 } else {
                     ToastUtil.toastShortMessage(errorMsg);
                 }
@@ -2119,7 +2119,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 SendGiftResponse sendGiftResponse = GsonUtils.fromJson(model.getData(), SendGiftResponse.class);
 
                 if (sendGiftResponse != null && !StringUtils.isEmpty(sendGiftResponse.getAllCloseNum())) {
-                    c_2.c().l(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
+                    EventBus.getDefault().post(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
                 }
 
                 // In a moment the dynamic-gift popup replaces the animation; it notifies the send
@@ -2143,7 +2143,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
                     if (giftChooseUrl.endsWith(".svga")) {
                         if (svgaView != null) {
-                            SvgaUtils.playSvga(giftChooseUrl, svgaView);
+                            SvgaUtils.loadSvga(giftChooseUrl, svgaView);
                         }
                     }
                 }
@@ -2279,7 +2279,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 SendGiftResponse sendGiftResponse = GsonUtils.fromJson(model.getData(), SendGiftResponse.class);
 
                 if (sendGiftResponse != null && !StringUtils.isEmpty(sendGiftResponse.getAllCloseNum())) {
-                    c_2.c().l(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
+                    EventBus.getDefault().post(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
                 }
 
                 String giftChooseUrl = sendGiftResponse.getEffectImgUrl();
@@ -2295,7 +2295,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
                     if (giftChooseUrl.endsWith(".svga")) {
                         if (svgaView != null) {
-                            SvgaUtils.playSvga(giftChooseUrl, svgaView);
+                            SvgaUtils.loadSvga(giftChooseUrl, svgaView);
                         }
                     }
                 }

@@ -75,8 +75,8 @@ public class GiftNumberDialog extends AttachPopupView {
 
             // Picks the last row whose number is 0 to 10 above the selected number; if none
             // matches, the tag stays on row 0. An unparsable number goes through
-            // NumberUtils.parseInt.
-            int diff = NumberUtils.parseInt(bean.getNumber()) - selectedGiftNumber;
+            // NumberUtils.toInt.
+            int diff = NumberUtils.toInt(bean.getNumber()) - selectedGiftNumber;
             if (diff >= 0 && diff <= 10) {
                 selectedTopMargin = i;
             }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.bcm.hiface.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.tencent.liteav.login.UserInfo
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.DialogGuardBidBinding
 import com.zy.gamapp.model.responseBean.UserDetailResponse
 import com.zy.gamapp.utils.ImageLoader2
@@ -37,7 +37,7 @@ class GuardBidDialog(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = DialogGuardBidBinding.bind(popupImplView)
         // guardHeadUrl is read only here, so it must be set before the dialog is first shown.
-        ImageLoader2.loadCircle(context, binding.ivGuardTargetHead, guardHeadUrl, 1.5F, Color.WHITE)
+        ImageLoader2.loadCircleWithBorder(context, binding.ivGuardTargetHead, guardHeadUrl, 1.5F, Color.WHITE)
         // A null or non-Guardian value leaves guardian null, so the null-safe reads below fall
         // through to the non-owner and no-guardian branches.
         val guardian = data as? UserDetailResponse.Guardian
@@ -54,18 +54,18 @@ class GuardBidDialog(context: Context) : CenterPopupView(context) {
         // check above chose.
         val toUserBase = guardian?.toUserBase
         if(toUserBase == null ) {
-            ImageLoader2.load(context, binding.ivGuardHead, R.mipmap.zentetec_ic_guard_cp6)
+            ImageLoader2.loadImage(context, binding.ivGuardHead, R.mipmap.zentetec_ic_guard_cp6)
             binding.ivGuardTag.setImageResource(R.mipmap.zentetec_ic_guard_cp7)
             binding.tvOneClickGuard.setText("一键守护Ta(${guardian?.diamond}钻石)")
         }else{
-            ImageLoader2.load(context, binding.ivGuardHead, toUserBase.headImgUrl)
+            ImageLoader2.loadImage(context, binding.ivGuardHead, toUserBase.headImgUrl)
             binding.ivGuardTag.setImageResource(R.mipmap.zentetec_ic_guard_cp8)
         }
-        binding.tvUpValue.setSingleClickListener {
+        binding.tvUpValue.setOnSingleClickListener {
             callback?.goChat()
             dismiss()
         }
-        binding.tvOneClickGuard.setSingleClickListener {
+        binding.tvOneClickGuard.setOnSingleClickListener {
             // When the current user is already the guardian, the click does nothing and the dialog
             // stays open; no callback fires.
             if (guardian?.toUserId == UserInfo.getInstance().userId) { //判断自己是不是拥有人 不响应后续操作

@@ -75,8 +75,8 @@ class HomeRecommendDialog(val activity: Activity) : BaseCenterPopDialog<String>(
                     }
                 }
                 binding.tvInfo.text = age
-                GlideKtxUtils.loadCornerImageInActivity(activity, it.live?.liveCoverUrl, binding.ivHead, 8)
-                GlideKtxUtils.loadCornerImageInActivity(activity, R.mipmap.zentetec_ic_near_living_2, binding.ivLiving, 8)
+                GlideKtxUtils.loadCornerImg(activity, it.live?.liveCoverUrl, binding.ivHead, 8)
+                GlideKtxUtils.loadCornerImg(activity, R.mipmap.zentetec_ic_near_living_2, binding.ivLiving, 8)
                 binding.tvName.text =
                     it.live?.nickName
             } else if ("FAMILY" == it.scene) {
@@ -92,7 +92,7 @@ class HomeRecommendDialog(val activity: Activity) : BaseCenterPopDialog<String>(
                     "私聊不感兴趣？来家族看看嘛~\n这里有很多有趣的小伙伴"
                 binding.tvDesc.text =
                     if (TextUtils.isEmpty(it.family?.declaration)) ("欢迎加入" + it.family?.familyName) else it.family?.declaration
-                GlideKtxUtils.loadCornerImageInActivity(activity, it.family?.coverImage, binding.ivHead, 8)
+                GlideKtxUtils.loadCornerImg(activity, it.family?.coverImage, binding.ivHead, 8)
 
                 binding.tvName.text =
                     it.family?.familyName
@@ -149,7 +149,7 @@ class HomeRecommendDialog(val activity: Activity) : BaseCenterPopDialog<String>(
 
     override fun showDialog() {
         XPopup.Builder(context)
-            .B(-16777216)
+            .navigationBarColor(-16777216)
             .asCustom(this)
             .show()
     }

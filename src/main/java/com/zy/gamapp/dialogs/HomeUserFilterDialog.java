@@ -62,16 +62,16 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
     @Override
     public void onCreate() {
         super.onCreate();
-        titleText = findViewById(R.ViewIds.toolbar_title);
-        resetButton = findViewById(R.ViewIds.reset_btn);
-        confirmButton = findViewById(R.ViewIds.confirm_btn);
-        backButton = findViewById(R.ViewIds.toolbar_back_all);
+        titleText = findViewById(R.id.toolbar_title);
+        resetButton = findViewById(R.id.reset_btn);
+        confirmButton = findViewById(R.id.confirm_btn);
+        backButton = findViewById(R.id.toolbar_back_all);
 
-        ageItem = findViewById(R.ViewIds.age_item);
-        heightItem = findViewById(R.ViewIds.height_item);
-        jobItem = findViewById(R.ViewIds.job_item);
-        hometownItem = findViewById(R.ViewIds.hometown_item);
-        statusBarView = findViewById(R.ViewIds.status_bar_view);
+        ageItem = findViewById(R.id.age_item);
+        heightItem = findViewById(R.id.height_item);
+        jobItem = findViewById(R.id.job_item);
+        hometownItem = findViewById(R.id.hometown_item);
+        statusBarView = findViewById(R.id.status_bar_view);
 
         // Sizes the placeholder view to the status bar height so the toolbar sits below it. The
         // cast needs the view's parent to be a LinearLayout.
@@ -112,25 +112,25 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.toolbar_back_all) {
+        if (id == R.id.toolbar_back_all) {
             dismiss();
-        } else if (id == R.ViewIds.reset_btn) {
+        } else if (id == R.id.reset_btn) {
             // Reset clears the filters and submits at once, so the callback gets null with
             // hasFilter false. The page stays open.
             resetFilters();
             submitFilter();
-        } else if (id == R.ViewIds.confirm_btn) {
+        } else if (id == R.id.confirm_btn) {
             submitFilter();
             dismiss();
-        } else if (id == R.ViewIds.age_item) {
+        } else if (id == R.id.age_item) {
             // Each builder is called twice, building the first list once for the picker and once
             // to derive the second lists.
             showPicker(buildAgeItems(), buildAgeSubItems(buildAgeItems()), ageItem);
-        } else if (id == R.ViewIds.height_item) {
+        } else if (id == R.id.height_item) {
             showPicker(buildHeightItems(), buildHeightSubItems(buildHeightItems()), heightItem);
-        } else if (id == R.ViewIds.job_item) {
+        } else if (id == R.id.job_item) {
             showPicker(ProfileData.home_filter_jobClassification, ProfileData.home_filter_jobs, jobItem);
-        } else if (id == R.ViewIds.hometown_item) {
+        } else if (id == R.id.hometown_item) {
             showPicker(ProfileData.home_filter_province, ProfileData.home_filter_cities, hometownItem);
         }
     }

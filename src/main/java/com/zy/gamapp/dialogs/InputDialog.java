@@ -15,7 +15,7 @@ import com.bcm.hiface.R;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.gamapp.base.ViewExtKt;
+import com.zy.gamapp.base.FamilyViewKt;
 import com.zy.gamapp.databinding.DialogDeclarationInputBinding;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.widgets.BottomDialog;
@@ -54,7 +54,7 @@ public class InputDialog extends BottomDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DialogDeclarationInputBinding.bind(findViewById(R.ViewIds.container));
+        binding = DialogDeclarationInputBinding.bind(findViewById(R.id.container));
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.BottomDialogAnim);
@@ -103,7 +103,7 @@ public class InputDialog extends BottomDialog {
         binding.declarationEt.addTextChangedListener(new TextWatcherAdapter(this::updateLengthHint));
         // The keyboard is shown after a delay, presumably so the window is in place first.
         binding.declarationEt.postDelayed(this::showKeyboard, 500);
-        ViewExtKt.setOnClickListeners(binding.container, new int[]{R.ViewIds.back_btn, R.ViewIds.save_btn}, v -> {
+        FamilyViewKt.setOnClickListeners(binding.container, new int[]{R.id.back_btn, R.id.save_btn}, v -> {
             handleClick(v);
             return null;
         });
@@ -132,10 +132,10 @@ public class InputDialog extends BottomDialog {
 
     public void handleClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.back_btn) {
+        if (id == R.id.back_btn) {
             KeyboardUtils.hideSoftInput(binding.declarationEt);
             dismiss();
-        } else if (id == R.ViewIds.save_btn) {
+        } else if (id == R.id.save_btn) {
             // Taps on save within 400 ms of the previous one are ignored, to avoid submitting
             // twice.
             if (DoubleClickUtils.isFastDoubleClickL(400)) {

@@ -66,7 +66,7 @@ public class InterviewAnswerInputDialog extends BottomPopupView {
 
     private void onAnswerChanged(Editable editable) {
         if (editable != null && !StringUtils.isEmpty(editable.toString())) {
-            String realStr = NumberUtils.sanitizeText(editable.toString());
+            String realStr = NumberUtils.filterText(editable.toString());
             // When sanitising changes the text, setText triggers this watcher again. That second
             // pass finds nothing to change, so the loop stops.
             if (!editable.toString().equals(realStr)) {
@@ -93,14 +93,14 @@ public class InterviewAnswerInputDialog extends BottomPopupView {
     }
 
     public final void bindViews() {
-        questionText = findViewById(R.ViewIds.question_tv);
-        answerInput = findViewById(R.ViewIds.answer_et);
-        lengthText = findViewById(R.ViewIds.length_tv);
-        saveButton = findViewById(R.ViewIds.save_btn);
+        questionText = findViewById(R.id.question_tv);
+        answerInput = findViewById(R.id.answer_et);
+        lengthText = findViewById(R.id.length_tv);
+        saveButton = findViewById(R.id.save_btn);
     }
 
     public final void setupListeners() {
-        findViewById(R.ViewIds.save_btn).setOnClickListener(this::onSaveClicked);
+        findViewById(R.id.save_btn).setOnClickListener(this::onSaveClicked);
     }
 
     private void onSaveClicked(View v) {

@@ -50,7 +50,7 @@ public class IntimacyAchievementDialog extends BasePopupView {
     public void onCreate() {
         super.onCreate();
         bindViews();
-        ImageModelKt.loadResource(getContext(), R.mipmap.zentetec_ic_intimacy_achievement, gifView);
+        ImageModelKt.loadImage(getContext(), gifView, R.mipmap.zentetec_ic_intimacy_achievement);
         ImageModelKt.loadAvatar(getContext(), leftHeadView, myHeadUrl);
         ImageModelKt.loadAvatar(getContext(), rightHeadView, userHeadUrl);
         // With no content, the text view keeps its layout default.
@@ -61,10 +61,10 @@ public class IntimacyAchievementDialog extends BasePopupView {
     }
 
     public final void bindViews() {
-        leftHeadView = findViewById(R.ViewIds.left_head);
-        gifView = findViewById(R.ViewIds.gif_iv);
-        rightHeadView = findViewById(R.ViewIds.right_head);
-        contentText = findViewById(R.ViewIds.content_tv);
+        leftHeadView = findViewById(R.id.left_head);
+        gifView = findViewById(R.id.gif_iv);
+        rightHeadView = findViewById(R.id.right_head);
+        contentText = findViewById(R.id.content_tv);
     }
 
     public void setContent(String content) {

@@ -128,7 +128,7 @@ public class IntimacyDialog extends CenterPopupView {
             }
 
         }catch (Exception e){
-            AppLogger.logError("IntimacyDialog",e);
+            AppLogger.error("IntimacyDialog",e);
         }
     }
 
@@ -136,8 +136,8 @@ public class IntimacyDialog extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         initViews();
-        ImageLoader2.loadCircleImage(getContext(),leftHead,myHeadUrl);
-        ImageLoader2.loadCircleImage(getContext(),rightHead,toUserHeadUrl);
+        ImageLoader2.loadCircleAvatar(getContext(),leftHead,myHeadUrl);
+        ImageLoader2.loadCircleAvatar(getContext(),rightHead,toUserHeadUrl);
         // The adapters must exist before the request is sent, because showIntimacy writes into
         // them when the response arrives.
         setupRecyclerViews();

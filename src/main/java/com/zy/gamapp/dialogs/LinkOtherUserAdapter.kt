@@ -20,8 +20,8 @@ class LinkOtherUserAdapter: BaseQuickAdapter<LinkUser, BaseViewHolder>(R.layout.
         // below runs.
         holder.setText(R.id.tvLink, "")
         holder.setText(R.id.tvLoveNum, item.contValue)
-        ImageLoader.loadHead(holder.itemView, holder.getView(R.id.ivHead), item.headImg)
-        ImageLoader.loadLevel(holder.itemView, holder.getView(R.id.ivLevel), item.richLevelUri)
+        ImageLoader.loadHeadImage(holder.itemView, holder.getView(R.id.ivHead), item.headImg)
+        ImageLoader.loadImage(holder.itemView, holder.getView(R.id.ivLevel), item.richLevelUri)
         // Only the current user's own request gets the cancel label and highlight; a null current
         // id makes every row show the waiting state.
         if (UserInfo.getInstance().userId != null && UserInfo.getInstance().userId == item.userId) {

@@ -21,7 +21,7 @@ class LinkUserAdapter: BaseQuickAdapter<LinkUser, BaseViewHolder>(R.layout.item_
         // Cleared first so a recycled row never keeps the previous user's label.
         holder.setText(R.id.tvLink,"")
         holder.setText(R.id.tvLoveNum, item.contValue)
-        ImageLoader2.loadHeadImage(
+        ImageLoader2.loadCircleAvatar(
             holder.itemView,holder.getView<ImageView>(R.id.ivHead), item.headImg
         )
         ImageLoader2.loadImage(

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.gamapp.ui.live.bean.LinkUser
 import com.zy.gamapp.utils.ImageLoader2
-import q4.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 /**
  * Link-up list mixing section titles and user rows; the view type comes from each LinkUser's type
@@ -47,7 +47,7 @@ class LinkUserMultiTypeAdapter : BaseDelegateMultiAdapter<LinkUser, BaseViewHold
                 holder.setText(R.id.tvName, item.nickName)
                 holder.setText(R.id.tvLink, "接通")
                 holder.setText(R.id.tvLoveNum, item.contValue)
-                ImageLoader2.loadHeadImage(
+                ImageLoader2.loadCircleAvatar(
                     holder.itemView,holder.getView<ImageView>(R.id.ivHead),item.headImg
                 )
                 ImageLoader2.loadImage(
@@ -69,7 +69,7 @@ class LinkUserMultiTypeAdapter : BaseDelegateMultiAdapter<LinkUser, BaseViewHold
                     holder.setImageResource(R.id.ivLinkMute, R.drawable.zentetec_link_audio_mute)
                 }
 
-                ImageLoader2.loadHeadImage(
+                ImageLoader2.loadCircleAvatar(
                     holder.itemView,holder.getView<ImageView>(R.id.ivHead),item.headImg
                 )
                 ImageLoader2.loadImage(
@@ -81,7 +81,7 @@ class LinkUserMultiTypeAdapter : BaseDelegateMultiAdapter<LinkUser, BaseViewHold
                 holder.setText(R.id.tvName, item.nickName)
                 holder.setText(R.id.tvLink, "邀请")
                 holder.setText(R.id.tvLoveNum, item.contValue)
-                ImageLoader2.loadHeadImage(
+                ImageLoader2.loadCircleAvatar(
                     holder.itemView,holder.getView<ImageView>(R.id.ivHead),item.headImg
                 )
                 ImageLoader2.loadImage(

@@ -34,7 +34,7 @@ public class LiveAnchorLevelDialog extends BaseCenterPopWindow<AnchorLiveViewDat
 
         // The fields set before showing are applied here once the binding exists; the setters
         // below apply later changes directly when the binding is present.
-        ImageLoader2.loadHeadImage(getContext(), dataBinding.ivHead,headUrl);
+        ImageLoader2.loadCircleAvatar(getContext(), dataBinding.ivHead,headUrl);
         dataBinding.tvAnchorLevel.setLevel(level);
         TextViewUtils.getAnchorLevelUpTxt(dataBinding.tv1,level);
         dataBinding.ivClose.setOnClickListener(this::onCloseClick);
@@ -76,7 +76,7 @@ public class LiveAnchorLevelDialog extends BaseCenterPopWindow<AnchorLiveViewDat
         // Before onCreate the binding is null, so only the field is stored and onCreate applies
         // it.
         if(dataBinding!=null){
-            ImageLoader2.loadHeadImage(getContext(), dataBinding.ivHead,headUrl);
+            ImageLoader2.loadCircleAvatar(getContext(), dataBinding.ivHead,headUrl);
         }
     }
 

@@ -173,11 +173,11 @@ public class MatchCardTipDialog extends BaseCenterPopDialog<FateMatchResponse> {
         MatchStateHelper.setShowing(true);
         Log.d(popName(), "showDialog, expireTimeMs=" + expireTimeMs + ",remainMs=" + diff);
         new XPopup.Builder(getContext())
-                .p(false)
-                .o(false)
-                .b(1200)
-                .B(0xFF000000)
-                .g(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .animationDuration(1200)
+                .navigationBarColor(0xFF000000)
+                .asCustom(this)
                 .show();
     }
 

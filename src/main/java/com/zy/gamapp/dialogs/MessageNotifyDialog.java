@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cl.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
@@ -25,7 +25,7 @@ import com.zy.gamapp.utils.ImageLoader2;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import q0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import ui.EventMessage;
 
 /**
@@ -72,7 +72,7 @@ public class MessageNotifyDialog extends BasePositionPopWindow<NotifyDialogDataB
                 // A friend remark takes priority over the nickname; an empty remark falls back to
                 // the nickname.
                 dataBinding.tvName.setText(StringUtils.isEmpty(message.getFriendRemark()) ? message.getNickName() : message.getFriendRemark());
-                ImageLoader2.load(context, message.getFaceUrl(), dataBinding.ivHead, AutoSizeUtils.dp2px(context, 8));
+                ImageLoader2.loadRoundedWithPlaceholder(context, message.getFaceUrl(), dataBinding.ivHead, AutoSizeUtils.dp2px(context, 8));
                 int elemType = message.getElemType();
                 if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                     // Text messages keep their emoji, rendered at size 12 rather than as raw

@@ -41,7 +41,7 @@ public class NewUserDialog extends BaseCenterPopWindow<NewUserDataBing, String> 
                 !isShow()) {
             new XPopup.Builder(getContext())
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .B(R.color.black)
+                    .navigationBarColor(R.color.black)
                     .asCustom(this)
                     .show();
         } else {

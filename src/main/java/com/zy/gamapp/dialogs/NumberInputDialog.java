@@ -44,7 +44,7 @@ public class NumberInputDialog extends BottomDialog {
     }
 
     @Override
-    public int getImplLayoutId() {
+    public int getLayoutId() {
         return R.layout.dialog_number_input;
     }
 
@@ -65,7 +65,7 @@ public class NumberInputDialog extends BottomDialog {
                     ToastUtil.toastShortMessage("请输入数量");
                     return;
                 }
-                int number = NumberUtils.parseInt(input);
+                int number = NumberUtils.toInt(input);
                 // The value is checked again on save because the text watcher only clamps while
                 // typing.
                 if (number > getMaxCount(NumberInputDialog.this)) {
@@ -112,7 +112,7 @@ public class NumberInputDialog extends BottomDialog {
                 // Input above the maximum is replaced by the maximum, e.g. 1200 with max 999
                 // becomes 999 and the caret moves to the end. An input of 0 is cleared, so zero
                 // can never be entered.
-                int number = NumberUtils.parseInt(input);
+                int number = NumberUtils.toInt(input);
                 if (number > getMaxCount(NumberInputDialog.this)) {
                     // setText triggers this watcher again, but the new value is at the maximum, so
                     // it does not loop.

@@ -57,7 +57,7 @@ public class OnlyImageDialog extends BaseCenterPopDialog {
     @Override
     public void showDialog() {
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(this)
                 .show();
     }

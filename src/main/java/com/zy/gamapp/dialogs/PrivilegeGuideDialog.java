@@ -12,9 +12,9 @@ import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 import com.zy.gamlib.bean.BannerBean;
 
-import df.b_2;
+import com.zy.banner.listener.OnPageChangeListener;
 
-import ef.a_2;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,14 +88,14 @@ public class PrivilegeGuideDialog extends CenterPopupView {
         guideBanner = findViewById(R.id.guide_banner);
         guideIndicator = findViewById(R.id.guide_indicator);
         GuideBannerAdapter bannerAdapter = new GuideBannerAdapter(getData());
-        guideBanner.x(bannerAdapter, false);
-        guideBanner.s(true);
-        guideBanner.J(guideIndicator, false);
-        guideBanner.N(Color.parseColor("#E7E6EB"));
-        guideBanner.R(Color.parseColor("#FF86A6"));
-        guideBanner.b0(new a_2());
+        guideBanner.setAdapter(bannerAdapter, false);
+        guideBanner.isAutoLoop(true);
+        guideBanner.setIndicator(guideIndicator, false);
+        guideBanner.setIndicatorNormalColor(Color.parseColor("#E7E6EB"));
+        guideBanner.setIndicatorSelectedColor(Color.parseColor("#FF86A6"));
+        guideBanner.setPageTransformer(new AlphaPageTransformer());
         // Pages beyond index 2 leave the previous title and description in place.
-        guideBanner.h(new b_2() {
+        guideBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -127,7 +127,7 @@ public class PrivilegeGuideDialog extends CenterPopupView {
         });
         // A page set here may not fire onPageSelected, so the texts for currentPosition are set
         // directly below.
-        guideBanner.F(currentPosition);
+        guideBanner.setCurrentItem(currentPosition);
         if (currentPosition==0){
             titleTv.setText("专属守护位");
             descriptionTv.setText("你会出现在她资料页的顶部");

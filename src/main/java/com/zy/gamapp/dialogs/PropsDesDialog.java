@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -72,7 +72,7 @@ public class PropsDesDialog extends CenterPopupView {
         // branch above makes the button visible.
         callTv.setOnClickListener(v -> {
             // Event 59 carries the prop id as a string, for example 1024 becomes "1024".
-            c_2.c().l(new EventMessage(59, propId + ""));
+            EventBus.getDefault().post(new EventMessage(59, propId + ""));
             dismiss();
         });
         useBtn.setOnClickListener(v -> {

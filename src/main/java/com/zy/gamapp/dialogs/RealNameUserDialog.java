@@ -13,7 +13,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ui.mine.certification.CertificationActivity;
 import com.zy.gamapp.utils.PointReporter;
 
-import vb.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Popup asking the user to complete real-name certification, reporting both its display and its
@@ -72,7 +72,7 @@ public class RealNameUserDialog extends CenterPopupView {
     }
 
     @Override
-    public c_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alipay.sdk.app.PayTask;
 import com.bcm.hiface.R;
@@ -63,8 +63,8 @@ import com.zy.gamlib.bean.RechargeResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.web.WebActivity;
 
-import wechat.WxPayManager;
-import wechat.WxPayRequest;
+import wxpay.WxPayManager;
+import wxpay.WxPayRequest;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int itemPosition = parent.getChildAdapterPosition(view);
-                int itemCount = state.b();
+                int itemCount = state.getItemCount();
                 if (itemPosition == 0) {
                     // 第一个item的左边距为9dp
                     outRect.left = ConvertUtils.dp2px(9);
@@ -228,8 +228,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
             String expense = String.format("充值立即继续互动，延续缘分。或试试做任务免费领%s吧", "钻石");
             showExitDialog(expense);
         } else {
-            EventBus.c()
-                    .l(new EventMessage(139));
+            EventBus.getDefault()
+                    .post(new EventMessage(139));
             dismiss();
         }
     }
@@ -242,7 +242,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
     private void onRequestClick(View view) {
         progressBar.setVisibility(View.VISIBLE);
         tv_request.setVisibility(GONE);
-        presenter.loadRechargeInfo((FragmentActivity) getContext(), scene, requireDiamond);
+        presenter.queryRechargeInfo((FragmentActivity) getContext(), scene, requireDiamond);
     }
 
     private void handleAlipayResult(String orderInfo) {
@@ -261,21 +261,21 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         // 判断resultStatus 为9000则代表支付成功
         if (TextUtils.equals(resultStatus, "9000")) {
             // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-            AppLogger.info("/支付成功/" + payResult);
+            AppLogger.log("/支付成功/" + payResult);
             TrackingManager trackingManager = TrackingManager.getInstance();
             // Reports the order id, pay type and amount stored in ConfigProvider when the order
             // was created and pay was clicked.
             trackingManager.reportPayment(ConfigProvider.RECHARGE_ORDER_ID, ConfigProvider.RECHARGE_ORDER_PAY_TYPE, "CNY", ConfigProvider.RECHARGE_AMOUNT);
 
             // ---------支付成功 告诉服务器支付结果---------
-            EventBus.c()
-                    .l(new EventMessage(1));
+            EventBus.getDefault()
+                    .post(new EventMessage(1));
         } else {
             // 支付失败
             if (TextUtils.equals(resultStatus, "6001")) {
                 ThreadUtils.runOnUiThread(RechargeBottomDialog::onRechargeCancelled);
             } else {
-                AppLogger.info("/支付失败/" + payResult);
+                AppLogger.log("/支付失败/" + payResult);
                 ThreadUtils.runOnUiThread(RechargeBottomDialog::onRechargeFailed);
             }
         }
@@ -334,15 +334,15 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
              * 确认
              */
             @Override
-            public void onConfirm() {
+            public void onTaskClick() {
                 // The parent dialog closes only if it is still showing. The daily-task page opens
                 // only for logged-in users.
                 if (isShown()) {
-                    EventBus.c()
-                            .l(new EventMessage(139));
+                    EventBus.getDefault()
+                            .post(new EventMessage(139));
                     dismiss();
                 }
-                if (LoginChecker.isLoggedIn(getContext())) {
+                if (LoginChecker.checkLogin(getContext())) {
                     DailyTaskActivity.launch(getContext());
                 }
             }
@@ -352,8 +352,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
              */
             @Override
             public void close() {
-                EventBus.c()
-                        .l(new EventMessage(139));
+                EventBus.getDefault()
+                        .post(new EventMessage(139));
                 dismiss();
             }
 
@@ -361,14 +361,14 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
              * 否
              */
             @Override
-            public void onCancel() {
+            public void onRechargeClick() {
                 // Choosing "no" shows the recharge dialog again.
                 RechargeBottomDialog.this.show();
             }
         });
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .g(chargeExitDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(chargeExitDialog)
                 .show();
     }
 
@@ -393,8 +393,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         RechargeSuccessDialog rechargeSuccessDialog = new RechargeSuccessDialog(context);
         rechargeSuccessDialog.setData(giftBagListBean.getGiftBagMembers());
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(rechargeSuccessDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(rechargeSuccessDialog)
                 .show();
     }
 
@@ -431,7 +431,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
     @Override
     public void onLoginRequired() {
 
-        presenter.loadRechargeInfo((FragmentActivity) getContext(), scene, requireDiamond);
+        presenter.queryRechargeInfo((FragmentActivity) getContext(), scene, requireDiamond);
 
     }
 
@@ -493,8 +493,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
             String expense = String.format("充值立即继续互动，延续缘分。或试试做任务免费领%s吧", "钻石");
             showExitDialog(expense);
         } else {
-            EventBus.c()
-                    .l(new EventMessage(139));
+            EventBus.getDefault()
+                    .post(new EventMessage(139));
             dismiss();
         }
     }
@@ -575,7 +575,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
                 // The voucher is sent only when it fits the selected tier. Otherwise 0 is sent.
                 int voucherId = (selectedVoucher != null && voucherSelected) ? selectedVoucher.getId() : 0;
                 this.mRechargeBean = bean;
-                presenter.createOrder((FragmentActivity) this.getContext(), bean.getRechargeConfigId(), payType, voucherId, scene);
+                presenter.createRechargeOrder((FragmentActivity) this.getContext(), bean.getRechargeConfigId(), payType, voucherId, scene);
             }
         }
     }
@@ -603,7 +603,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
             // would throw here.
             ConfigProvider.RECHARGE_AMOUNT = Float.parseFloat(bean.getRechargePrice());
             this.mRechargeBean = bean;//记录充值商品
-            presenter.createOrder((FragmentActivity) this.getContext(), bean.getRechargeConfigId(), payType, 0, scene);
+            presenter.createRechargeOrder((FragmentActivity) this.getContext(), bean.getRechargeConfigId(), payType, 0, scene);
         }
     }
 
@@ -643,7 +643,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         emptyView.setOnClickListener(this::onEmptyClick);
         // 优惠券
         voucherLayout.setOnClickListener(this::onVoucherClick);
-        vp_gift_bag.g(pageChangeListener);
+        vp_gift_bag.registerOnPageChangeCallback(pageChangeListener);
     }
 
     /**
@@ -695,11 +695,11 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initView();
         bindListeners();
         initAgreementText();
-        presenter.loadRechargeInfo((FragmentActivity) this.getContext(), scene, requireDiamond);
+        presenter.queryRechargeInfo((FragmentActivity) this.getContext(), scene, requireDiamond);
         reportParams.put("num", requireDiamond);
         reportParams.put("source", scene);
     }
@@ -918,8 +918,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
             String expense = String.format("充值立即继续互动，延续缘分。或试试做任务免费领%s吧", "钻石");
             showExitDialog(expense);
         } else {
-            EventBus.c()
-                    .l(new EventMessage(139));
+            EventBus.getDefault()
+                    .post(new EventMessage(139));
             dismiss();
         }
         return super.onBackPressed();
@@ -931,7 +931,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        vp_gift_bag.n(pageChangeListener);
+        vp_gift_bag.unregisterOnPageChangeCallback(pageChangeListener);
     }
 
     /**
@@ -940,8 +940,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBus.c()
-                .v(this);
+        EventBus.getDefault()
+                .unregister(this);
     }
 
     /**
@@ -951,16 +951,16 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
         // 获取事件状态
-        int state = eventMessage.getType();
+        int state = eventMessage.getCode();
         if (state == 1) {
             // 保存用户是否支付
             SPUtils.getInstance(UserInfo.getInstance()
                     .getUserId()).put("sp_is_pay", true);
             // The paid flag is stored per user id before the order check, so it survives the
             // dialog closing.
-            presenter.checkOrder(this, ConfigProvider.RECHARGE_ORDER_ID);
+            presenter.reportRechargeVoucher((FragmentActivity) getContext(), ConfigProvider.RECHARGE_ORDER_ID);
 
-            String resultJson = eventMessage.getMessage();
+            String resultJson = eventMessage.getStringData();
             // An empty message comes from the Alipay path. A gift-bag purchase then also shows the
             // success dialog with the bag contents. A non-empty message is a JSON payment
             // callback.
@@ -976,8 +976,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
                 return;
             }
             WxPayRequest.PayCallbackBean result = GsonUtils.fromJson(resultJson, WxPayRequest.PayCallbackBean.class);
-            // A callback of type "giveVip" shows a gift toast instead of the recharge toast.
-            if (!TextUtils.isEmpty(result.getType()) && result.getType().equals("giveVip")) {
+            // A callback whose action is "giveVip" shows a gift toast instead of the recharge toast.
+            if (!TextUtils.isEmpty(result.getAction()) && result.getAction().equals("giveVip")) {
                 ToastUtils.showShort("赠送成功");
             } else {
                 ToastUtils.showShort("充值成功");
@@ -1203,7 +1203,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
     public void onPayOrderCreated(BaseResponse response, int payType) {
         if (payType == 1) {
             AliPayResponse aliPayResponse = (AliPayResponse) response;
-            AppLogger.debug(aliPayResponse.getOrderInfo());
+            AppLogger.log(aliPayResponse.getOrderInfo());
             String orderInfo = aliPayResponse.getOrderInfo();
             // The Alipay order string is URL-encoded, so the order number is cut out between the
             // encoded key and the next key. It is stored globally so the later order check and

@@ -28,12 +28,12 @@ class RechargeSuccessDialog(context: Context) :
      */
     private fun getRecyclerHorizontalMargin(): Int {
         return when (dataList.size) {
-            1 -> dpToPx(60)
-            2 -> dpToPx(25)
-            4 -> dpToPx(48)
-            6 -> dpToPx(20)
+            1 -> 60.dpToPx()
+            2 -> 25.dpToPx()
+            4 -> 48.dpToPx()
+            6 -> 20.dpToPx()
             8 -> 0
-            else -> dpToPx(48)
+            else -> 48.dpToPx()
         }
     }
 

@@ -119,7 +119,7 @@ public class RewardGiftDialog extends CenterPopupView {
             // String concatenation turns the diamond value into text; setText with a bare int
             // would be taken as a resource id.
             holder.setText(R.id.tvBalance, "" + giftListBean.getDiamond());
-            ImageLoader2.loadUrlInView(holder.itemView, holder.getView(R.id.tvGift),
+            ImageLoader2.loadImage(holder.itemView, holder.getView(R.id.tvGift),
                     giftListBean.getStaticImgUrl());
         }
     }

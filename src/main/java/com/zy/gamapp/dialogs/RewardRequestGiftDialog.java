@@ -71,7 +71,7 @@ public class RewardRequestGiftDialog extends CenterPopupView {
             tvDescribe.setText("是否花费" + diamondCount + "钻石" + "赠送" + giftName + "礼物给" +
                     (UserInfo.getInstance().isMan() ? "她" : "他"));
         }
-        ImageLoader2.loadUrl(getContext(), giftImage, giftImageUrl);
+        ImageLoader2.loadImage(getContext(), giftImage, giftImageUrl);
         tvCancel.setOnClickListener(v -> dismiss());
         // The listener runs before dismiss, so the confirm action is started while the dialog is
         // still attached.

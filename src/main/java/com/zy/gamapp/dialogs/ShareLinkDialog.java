@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import wechat.WxPayManager;
+import wxpay.WxPayManager;
 
 /**
  * 分享链接弹框
@@ -123,7 +123,7 @@ public class ShareLinkDialog extends BottomPopupView {
                 // Sends a thumbnail only when setBitmap was called before the tap; otherwise the
                 // share goes out without an image.
                 if (bitmap != null) {
-                    WxPayManager.getInstance().shareWebToFriendWithThumb(shareFriendTitle, shareFriendDescription, link, bitmap);
+                    WxPayManager.getInstance().shareWebToFriend(shareFriendTitle, shareFriendDescription, link, bitmap);
                 } else {
                     WxPayManager.getInstance().shareWebToFriend(shareFriendTitle, shareFriendDescription, link);
                 }
@@ -142,9 +142,9 @@ public class ShareLinkDialog extends BottomPopupView {
                 ToastUtils.showShort("请安装微信");
             } else {
                 if (bitmap != null) {
-                    WxPayManager.getInstance().shareWebToSpaceWithThumb(shareSpaceTitle, shareSpaceDescription, link, bitmap);
+                    WxPayManager.getInstance().shareWebToMoments(shareSpaceTitle, shareSpaceDescription, link, bitmap);
                 } else {
-                    WxPayManager.getInstance().shareWebToSpace(shareSpaceTitle, shareSpaceDescription, link);
+                    WxPayManager.getInstance().shareWebToMoments(shareSpaceTitle, shareSpaceDescription, link);
                 }
                 dismiss();
             }

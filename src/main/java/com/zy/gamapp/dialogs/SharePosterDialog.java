@@ -26,9 +26,9 @@ import com.zy.gamapp.utils.ImageLoader2;
 import com.zy.gamlib.base.PermissionHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-import util.ViewInflater;
-import wechat.WxPayManager;
-import banner.BannerAdapter;
+import com.zy.banner.util.BannerUtils;
+import wxpay.WxPayManager;
+import com.zy.banner.adapter.BannerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class SharePosterDialog extends CenterPopupView {
             savePoster(ConvertUtils.view2Bitmap(getBitmapView()));
         });
         findViewById(R.id.ll_space).setOnClickListener(view -> {
-            WxPayManager.getInstance().shareImageToSpace(ConvertUtils.view2Bitmap(getBitmapView()));
+            WxPayManager.getInstance().shareImageToMoments(ConvertUtils.view2Bitmap(getBitmapView()));
         });
         findViewById(R.id.ll_wx).setOnClickListener(view -> {
             WxPayManager.getInstance().shareImageToFriend(ConvertUtils.view2Bitmap(getBitmapView()));
@@ -117,17 +117,17 @@ public class SharePosterDialog extends CenterPopupView {
         }
         // 回收TypedArray
         typedArray.recycle();
-        banner.C(30, 30, 10, 0.85f);
-        banner.s(false);
+        banner.setBannerGalleryEffect(30, 30, 10, 0.85f);
+        banner.isAutoLoop(false);
         CircleIndicator indicator = findViewById(R.id.guide_indicator);
         adapter = new PosterAdapter(imageIds, qrCodeBitmap, inviteCode);
-        banner.x(adapter, false);
+        banner.setAdapter(adapter, false);
         // The cast requires the dialog to be opened from a LifecycleOwner context, such as an
         // activity.
-        banner.g((LifecycleOwner) getContext());
-        banner.J(indicator, false);
-        banner.T(AutoSizeUtils.dp2px(getContext(), 18));
-        banner.U(AutoSizeUtils.dp2px(getContext(), 6), AutoSizeUtils.dp2px(getContext(), 6));
+        banner.addBannerLifecycleObserver((LifecycleOwner) getContext());
+        banner.setIndicator(indicator, false);
+        banner.setIndicatorSpace(AutoSizeUtils.dp2px(getContext(), 18));
+        banner.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 6), AutoSizeUtils.dp2px(getContext(), 6));
     }
 
     /**
@@ -156,10 +156,10 @@ public class SharePosterDialog extends CenterPopupView {
         String[] permissions = PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS;
         // The explanation is shown before the system request, and it appears even when the
         // permission is already granted.
-        PermissionHelper.getInstance().showPermissionExplain(context, title, content, permissions);
+        PermissionHelper.getInstance().showPermissionDes(context, title, content, permissions);
         // Requires the dialog's context to be a FragmentActivity; any other context makes this
         // cast fail.
-        PermissionUtils2.request((FragmentActivity) getContext(), new PermissionUtils2.ForwardToSettingsCallback() {
+        PermissionUtils2.requestPermissions((FragmentActivity) getContext(), new PermissionUtils2.ForwardToSettingsCallback() {
 
             @Override
             public void onRequestSuccess() {
@@ -227,7 +227,7 @@ public class SharePosterDialog extends CenterPopupView {
 
         @Override
         public void onBindView(PosterViewHolder holder, Integer data, int position, int size) {
-            ImageLoader2.loadResourceInView(holder.itemView, holder.image, data);
+            ImageLoader2.loadImage(holder.itemView, holder.image, data);
             holder.qrImage.setImageBitmap(qrBitmap);
             holder.codeText.setText(inviteCode);
             // Every bind adds another view, so the list grows with each bind and is never cleared.
@@ -236,7 +236,7 @@ public class SharePosterDialog extends CenterPopupView {
 
         @Override
         public PosterViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View view = ViewInflater.inflate(parent, R.layout.item_banner_share);
+            View view = BannerUtils.getView(parent, R.layout.item_banner_share);
             return new PosterViewHolder(view);
         }
 

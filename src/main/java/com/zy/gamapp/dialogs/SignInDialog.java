@@ -220,7 +220,7 @@ public class SignInDialog extends BaseCenterPopWindow<SignInDataBing, SignInResp
                 // change even if the popup is closed right away.
                 SPUtils.getInstance().put("sp_sign_in_show_num" + UserInfo.getInstance().getUserId(), showNum + 1);
                 SPUtils.getInstance().put("sp_sign_in_show_time" + UserInfo.getInstance().getUserId(), System.currentTimeMillis());
-                new XPopup.Builder(getContext()).B(R.color.black).asCustom(this).show();
+                new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(this).show();
                 popupShown = true;
             }
         }

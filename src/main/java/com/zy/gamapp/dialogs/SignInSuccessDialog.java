@@ -39,7 +39,7 @@ public class SignInSuccessDialog extends BaseCenterPopWindow<SignInSuccessDialog
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_sign_success_reward, null);
         ImageView ivIcon = itemView.findViewById(R.id.ivIcon);
         TextView tvTag = itemView.findViewById(R.id.tvTag);
-        ImageLoader2.loadUrl(getContext(), ivIcon, rewardBean.getImgUrl());
+        ImageLoader2.loadImage(getContext(), ivIcon, rewardBean.getImgUrl());
         // A reward with no name hides its tag label instead of showing an empty label.
         if (TextUtils.isEmpty(rewardBean.getName())) {
             tvTag.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class SignInSuccessDialog extends BaseCenterPopWindow<SignInSuccessDialog
             signInCallback.onDismissed(true);
         }
         if (getHelper() != null) {
-            getHelper().showNext();
+            getHelper().dispatchNext();
         }
     }
 

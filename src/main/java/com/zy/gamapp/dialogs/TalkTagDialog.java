@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ae.f_2;
-import ce.g_2;
-import v4.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -118,10 +118,10 @@ public class TalkTagDialog extends BasePopupView {
         // setList also pushes the list to the adapter once it exists.
         topicAdapter.setList(topics);
         topicAdapter.setTagTextColor("#000000");
-        topicAdapter.getLoadMoreModule().y(true);
+        topicAdapter.getLoadMoreModule().setAutoLoadMore(true);
         topicAdapter.setOnItemClickListener((adapter, view, position) -> onTopicItemClick(adapter, view, position));
 
-        topicAdapter.getLoadMoreModule().D(new LoadMoreListener() {
+        topicAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The counter goes up before the request and is never rolled back on failure, so
@@ -130,9 +130,9 @@ public class TalkTagDialog extends BasePopupView {
             }
         });
 
-        refreshLayout.H(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // onTopicsLoaded checks this field to decide between replace and append, so the
                 // reset must happen before the request goes out.
                 pageIndex = 1;
@@ -204,22 +204,22 @@ public class TalkTagDialog extends BasePopupView {
      */
     public void onTopicsLoaded(TalkTagResponse response) {
         if (pageIndex == 1) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (response == null || response.getTopics() == null || response.getTopics().isEmpty()) {
                 topicAdapter.setList(null);
                 topicAdapter.setEmptyView(R.layout.item_list_null);
-                topicAdapter.getLoadMoreModule().r();
+                topicAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 topicAdapter.setList(response.getTopics());
-                topicAdapter.getLoadMoreModule().s();
+                topicAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
             if (response == null || response.getTopics() == null || response.getTopics().isEmpty()) {
-                topicAdapter.getLoadMoreModule().t(true);
+                topicAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 topicAdapter.addData(response.getTopics());
-                topicAdapter.getLoadMoreModule().r();
+                topicAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

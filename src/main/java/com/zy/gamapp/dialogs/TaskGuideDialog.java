@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.pay.RechargeConfig;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.EventMessage;
 
@@ -201,12 +201,12 @@ public class TaskGuideDialog extends BaseDialog {
                     FateMatchHelper.getInstance().startMatch(getContext());
                     return;
                 }
-                if (NumberUtils.canRoute(tasks.getJumpUrl())) {
-                    NumberUtils.route(getContext(), tasks.getJumpUrl());
+                if (NumberUtils.isInnerUrl(tasks.getJumpUrl())) {
+                    NumberUtils.openInnerUrl(getContext(), tasks.getJumpUrl());
                 }
             } else if (tasks.getJumpType() == 3) {
                 if (tasks.getJumpUrl().equals("recharge_dialog")) {
-                    DialogHelper.getInstance().showRechargeDialog(getContext(), "OTHER", RechargeConfig.Companion.create());
+                    DialogHelper.getInstance().showRechargeDialog(getContext(), "OTHER", RechargeConfig.INSTANCE.getRequiredDiamond());
                 } else if (tasks.getJumpUrl().equals("buy_vip_dialog")) {
                     DialogHelper.getInstance().showBuyVipDialog(getContext(),"");
                 }
@@ -215,11 +215,11 @@ public class TaskGuideDialog extends BaseDialog {
                 // can't be parsed, sends no tab event but still returns to the home screen.
                 int tabIndex = NumberUtils.toInt(tasks.getJumpUrl());
                 if (tabIndex != 0) {
-                    c_2.c().l(new EventMessage(tabIndex));
+                    EventBus.getDefault().post(new EventMessage(tabIndex));
                 }
                 ActivityUtils.finishOtherActivities(HomeActivity.class);
             } else {
-                c_2.c().l(new EventMessage(23));
+                EventBus.getDefault().post(new EventMessage(23));
                 ActivityUtils.finishOtherActivities(HomeActivity.class);
                 dismiss();
             }

@@ -42,7 +42,7 @@ public class TeenModeDialog extends CenterPopupView implements PopItem, Lifecycl
         if (this.lifecycleOwner != null) {
             // The observer is removed before the owner is cleared, so a later bindLifecycle never
             // leaves two owners holding this dialog.
-            this.lifecycleOwner.getLifecycle().d(this);
+            this.lifecycleOwner.getLifecycle().removeObserver(this);
             this.lifecycleOwner = null;
         }
     }
@@ -50,7 +50,7 @@ public class TeenModeDialog extends CenterPopupView implements PopItem, Lifecycl
     public void bindLifecycle(LifecycleOwner owner) {
         unbindLifecycle();
         this.lifecycleOwner = owner;
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TeenModeDialog extends CenterPopupView implements PopItem, Lifecycl
         // before the popup appears.
         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_teen_mode_dialog", true);
 
-        new XPopup.Builder(getContext()).A(Boolean.FALSE).B(Color.BLACK).g(this).show();
+        new XPopup.Builder(getContext()).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(Color.BLACK).asCustom(this).show();
     }
 
     /**
@@ -107,7 +107,7 @@ public class TeenModeDialog extends CenterPopupView implements PopItem, Lifecycl
         if (pendingPop && !popRecorded) {
             popRecorded = true;
             pendingPop = false;
-            PopManager.Companion.getInstance().notifyDismissed(popName());
+            PopManager.Companion.getInstance().onPopDismissed(popName());
         }
     }
 

@@ -99,7 +99,7 @@ public class UpdateAppDialog extends CenterPopupView {
             String title = "存储权限说明";
             String[] permissions = PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS;
 
-            PermissionHelper.getInstance().showPermissionExplain(getContext(), title, message, permissions);
+            PermissionHelper.getInstance().showPermissionDes(getContext(), title, message, permissions);
             PermissionUtils2.requestPermissions(activity, new PermissionUtils2.ForwardToSettingsCallback() {
                 @Override
                 public void onRequestSuccess() {

@@ -100,7 +100,7 @@ public class UploadHeadDialog extends BottomDialog {
      * constructor's AppCompatActivity, which is always a FragmentActivity.
      */
     public void requestStoragePermission() {
-        PermissionHelper.getInstance().explainAndRequest(this.getContext(),"存储权限说明","需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+        PermissionHelper.getInstance().showPermissionDes(this.getContext(),"存储权限说明","需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
         PermissionUtils2.requestPermissions((FragmentActivity) activity, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onExplainResult(List<String> plist) {

@@ -180,9 +180,9 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         });
 
         new XPopup.Builder(getContext())
-                .p(Boolean.FALSE)
-                .o(Boolean.FALSE)
-                .B(Color.BLACK)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(videoCardGiftDialog)
                 .show();
     }
@@ -316,7 +316,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         if (userCoverVideo == null) {
             binding.emptyControlVideo.setVisibility(View.GONE);
             binding.ivHead.setVisibility(View.VISIBLE);
-            ImageLoader2.loadRoundImage(getContext(), userBaseInfoBean.getHeadImgUrl(), binding.ivHead, 16);
+            ImageLoader2.loadRoundedCenterCrop(getContext(), userBaseInfoBean.getHeadImgUrl(), binding.ivHead, 16);
         } else {
             binding.ivHead.setVisibility(View.INVISIBLE);
             binding.emptyControlVideo.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
 
     @Override
     public void showDialog() {
-        new XPopup.Builder(getContext()).p(Boolean.FALSE).B(Color.BLACK).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(Boolean.FALSE).navigationBarColor(Color.BLACK).asCustom(this).show();
     }
 
     @Override
@@ -436,14 +436,14 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         // A tip is applied only when exactly one message is given. No argument, or several, keeps
         // the default text.
         if (message != null && message.length == 1) {
-            loadingDialog.setTip(message[0]);
+            loadingDialog.setMessage(message[0]);
         }
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     public final void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
     }
 
@@ -524,9 +524,9 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         ToastUtil.toastShortMessage("钻石不足");
         RechargeBottomDialog dialog = new RechargeBottomDialog(getContext());
         dialog.setScene("CHAT");
-        dialog.setRequireDiamond(RechargeConfig.INSTANCE.getRequireDiamond());
+        dialog.setRequireDiamond(RechargeConfig.INSTANCE.getRequiredDiamond());
         new XPopup.Builder(getContext())
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(dialog)
                 .show();
     }

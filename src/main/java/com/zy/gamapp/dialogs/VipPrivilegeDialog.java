@@ -13,9 +13,9 @@ import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 import com.zy.gamapp.model.responseBean.VipResponse;
 
-import listener.PageChangeListener;
+import com.zy.banner.listener.OnPageChangeListener;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public class VipPrivilegeDialog extends CenterPopupView {
         banner.setAutoLoop(true);
         // 设置圆形指示器
         banner.setIndicator(indicator, false);
-        banner.setPageTransformer(new BannerPageTransformer());
-        banner.addOnPageChangeListener(new PageChangeListener() {
+        banner.setPageTransformer(new AlphaPageTransformer());
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bcm.hiface.R
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.DialogWebBinding
 import com.zy.gamlib.base.utils.WebUrls
 
@@ -65,11 +65,11 @@ class WebDialog(val activity: AppCompatActivity) :
         binding.positiveBtn.postDelayed({
             countDownTimer.start()
         }, 1000)
-        binding.positiveBtn.setSingleClickListener {
+        binding.positiveBtn.setOnSingleClickListener {
             positiveBtnClickListener?.invoke()
             dismiss()
         }
-        binding.close.setSingleClickListener {
+        binding.close.setOnSingleClickListener {
             dismiss()
         }
         // 禁止点空白取消

@@ -10,7 +10,7 @@ import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
 abstract class BasePlazaFragment<VB : ViewBinding, VM : BaseViewModel> : BaseMvvmFragment<VB, VM>() {
 
-    open override fun getViewModel(): VM {
+    open override val viewModel: VM get() {
         TODO("Not yet implemented")
     }
 
@@ -34,9 +34,9 @@ abstract class BasePlazaFragment<VB : ViewBinding, VM : BaseViewModel> : BaseMvv
         }
         // Popup is built on the host activity, so this must run while the fragment is attached.
         XPopup.Builder(requireActivity())
-            .p(false)
-            .o(false)
-            .B(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(popAlert)
             .show()
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bcm.hiface.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.zy.gamlib.base.ktx.singleClick
+import com.zy.gamapp.base.setOnSingleClickListener
 
 class BottomSheetListDialog(val activity: AppCompatActivity) : BottomSheetDialog(activity, R.style.CommonAppBottomSheetDialogTheme) {
 
@@ -31,7 +31,7 @@ class BottomSheetListDialog(val activity: AppCompatActivity) : BottomSheetDialog
         cancel = findViewById<TextView>(R.id.cancel)!!
         // Cancel reports position -1 with the current list; datas must be set first or this
         // throws.
-        cancel.singleClick {
+        cancel.setOnSingleClickListener {
             dismiss()
             onItemClickListener?.invoke(-1, datas!!)
         }

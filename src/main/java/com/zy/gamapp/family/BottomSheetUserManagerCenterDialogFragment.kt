@@ -34,15 +34,15 @@ import com.zy.banner.indicator.CircleIndicator
 import com.zy.gamapp.base.disableNestedScroll
 import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.getViewLifecycleOwnerSafe
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.setupFragmentPager
 import com.zy.gamapp.databinding.CommonBottomSheetUserManagerCenterBinding
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.bean.BannerBean
 import com.zy.gamlib.web.TranslucentWebActivity
 import com.zy.gamlib.web.WebActivity
-import kotlinx.coroutines.g2
-import manager.FamilyManager2
+import androidx.core.view.children
+import family.FamilyManager2
 
 class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
 
@@ -90,7 +90,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             dialog.delegate.findViewById<View>(com.bcm.hiface.R.id.design_bottom_sheet)!!
         // Fixes the sheet at 632dp; scaleBottomSheet uses 562dp for the two-tab layout without the
         // overview section.
-        bottomSheet.layoutParams.height = dpToPxInt(632)
+        bottomSheet.layoutParams.height = 632.dpToPxInt
         val behaviorView = view!!
         // Posted because the content must be measured first; the peek height is set to that
         // measured height and the sheet is expanded so it opens fully rather than half way.
@@ -99,8 +99,8 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as BottomSheetBehavior<*>?
             behavior!!.apply {
-                k0(behaviorView.measuredHeight)
-                b(BottomSheetBehavior.STATE_EXPANDED)
+                setPeekHeight(behaviorView.measuredHeight)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 
@@ -112,23 +112,23 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         binding.familyWeekActiveLabel.text = "本周预计奖励(水晶)"
 
         initData()
-        binding.stateLayout.l(BottomSheetUserManagerCenterDialogFragmentOnViewCreatedClosure)
-        binding.dateContainer.setSingleClickListener {
+        binding.stateLayout.onError(BottomSheetUserManagerCenterDialogFragmentOnViewCreatedClosure)
+        binding.dateContainer.setOnSingleClickListener {
             showPopMenu()
         }
-        binding.familyOwnerLabel.setSingleClickListener {
+        binding.familyOwnerLabel.setOnSingleClickListener {
             TranslucentWebActivity.start(
                 requireActivity(),
                 "https://portal.example/web/index.html#/family/chief/rule",
-                title = "族长奖励比例"
+                "族长奖励比例"
             )
         }
 
-        binding.howToUpgradleIcon.setSingleClickListener {
+        binding.howToUpgradleIcon.setOnSingleClickListener {
             TranslucentWebActivity.start(
                 requireActivity(),
                 "https://portal.example/web/index.html#/family/chief/rule",
-                title = "族长奖励比例"
+                "族长奖励比例"
             )
         }
 
@@ -143,7 +143,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         binding.stateLayout.showLoading()
         loadData()
         val data = HashMap<String, String>()
-        val currentWrap = if (FamilyManager2.hasFamily()) FamilyManager2.currentWrap() else null
+        val currentWrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         if (currentWrap != null) {
             data["family"] = currentWrap.family.id.toString()
         }
@@ -155,7 +155,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
      * loading state stays as is.
      */
     private fun loadData() {
-        val currentWrap = if (FamilyManager2.hasFamily()) FamilyManager2.currentWrap() else null
+        val currentWrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         if (currentWrap != null) {
             // Captures the current type so the callback binds the result against the type that was
             // requested, even if the menu changes dateType meanwhile.
@@ -300,13 +300,13 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
 
     private fun setNestedScrollEnable() {
         binding.viewPager.disableNestedScroll()
-        g2.h.a0().firstOrNull { it is RecyclerView }?.let {
+        binding.viewPager.children.firstOrNull { it is RecyclerView }?.let {
             (it as RecyclerView).apply {
                 isNestedScrollingEnabled = false
                 overScrollMode = View.OVER_SCROLL_NEVER
             }
         }
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only the selected page's inner RecyclerView keeps nested scrolling, so the
@@ -437,15 +437,15 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         val dialog = dialog as BottomSheetDialog
         val bottomSheet =
             dialog.delegate.findViewById<View>(com.bcm.hiface.R.id.design_bottom_sheet)!!
-        bottomSheet.layoutParams.height = dpToPxInt(562)
+        bottomSheet.layoutParams.height = 562.dpToPxInt
         val behaviorView = view!!
         behaviorView.post {
             val parent = behaviorView.parent as View
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as BottomSheetBehavior<*>?
             behavior!!.apply {
-                k0(behaviorView.measuredHeight)
-                b(BottomSheetBehavior.STATE_EXPANDED)
+                setPeekHeight(behaviorView.measuredHeight)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
@@ -509,7 +509,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
 
         // Must stay index-aligned with list: TabLayoutMediator and getTabView read list[position]
         // for each page of this fragmentList.
-        val fragmentList: List<BaseMvvmFragment> = if (isOpenBox()) {
+        val fragmentList: List<BaseMvvmFragment<*, *>> = if (isOpenBox()) {
             listOf(
                 FamilyMembersActiveStatisticsFragment.create(),
                 ManagerGuideFragment.create().apply {
@@ -534,7 +534,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             this.lifecycle,
             fragmentList
         )
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Guards against a page event arriving before familyStatistics is assigned;
@@ -567,11 +567,11 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         TabLayoutMediator(
             tabLayout, viewPager
         ) { tab: TabLayout.Tab, position: Int ->
-            tab.t(
+            tab.setText(
                 list[position]
             )
 
-        }.a()
+        }.attach()
 
         // Custom views are attached only after the mediator has created the tabs; doing this
         // earlier would find zero tabs.
@@ -595,16 +595,16 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             for (i in 0 until tabLayout.tabCount) {
                 val tab = tabLayout.getTabAt(i)
                 if (tab != null) {
-                    tab.i.isLongClickable = false
+                    tab.view.isLongClickable = false
                     // tooltipText is only available from API 26.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        tab.i.tooltipText = null
+                        tab.view.tooltipText = null
                     }
                 }
             }
         }
 
-        binding.tabLayout.h(object : TabLayout.d {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 setTabStatus(tab!!, true)
             }
@@ -628,7 +628,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         animator.duration = 300
         animator.start()
         val popupMenu = PopupMenu(activity0, binding.dateTv)
-        popupMenu.b(R.menu.popup_menu)
+        popupMenu.inflate(R.menu.popup_menu)
         popupMenu.setOnMenuItemClickListener { item ->
             val newDateType = when (item.itemId) {
                 com.bcm.hiface.R.id.menu_item1 -> {
@@ -662,7 +662,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             animator.duration = 300
             animator.start()
         }
-        popupMenu.e()
+        popupMenu.show()
     }
 
     fun show() {
@@ -685,7 +685,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
     fun checkTaskDotStatus() {
         val owner = getViewLifecycleOwnerSafe() ?: return
         val currentWrap =
-            if (FamilyManager2.hasFamily()) FamilyManager2.currentWrap() else null
+            if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         viewModel.queryFamilyTaskStatus(
             currentWrap!!.family.id,
             BottomSheetUserManagerCenterDialogFragmentCheckTaskDotStatusClosure(owner, this@BottomSheetUserManagerCenterDialogFragment)

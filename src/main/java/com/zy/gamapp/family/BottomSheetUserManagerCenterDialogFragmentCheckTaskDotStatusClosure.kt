@@ -11,22 +11,22 @@ import com.zy.gamapp.network.model.GamResponse
  */
 class BottomSheetUserManagerCenterDialogFragmentCheckTaskDotStatusClosure(
     lifecycleOwner: LifecycleOwner,
-    private val owner: BottomSheetUserManagerCenterDialogFragment
+    private val fragment: BottomSheetUserManagerCenterDialogFragment
 ) : ResponseCallback<FamilyManagerDot>(lifecycleOwner) {
     override fun onSuccessful(response: GamResponse<FamilyManagerDot>) {
         if (response.resultCode == 0) {
-            owner.familyManagerDot = response.data
+            fragment.familyManagerDot = response.data
 
             // badgeImage is lateinit and may not be set up yet
             val badgeImage = try {
-                owner.badgeImage
+                fragment.badgeImage
             } catch (e: UninitializedPropertyAccessException) {
                 null
             }
             badgeImage?.let {
                 // A taskDot of 1 or more shows the badge, 0 or less hides it; a null data body
                 // throws here.
-                val isNewDynamic = response.data!!.taskDot >= 1
+                val isNewDynamic = (response.data!!.taskDot ?: 0) >= 1
                 it.visibility = if (isNewDynamic) View.VISIBLE else View.GONE
             }
         }

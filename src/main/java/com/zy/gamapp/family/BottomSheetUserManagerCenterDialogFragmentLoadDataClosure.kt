@@ -6,13 +6,13 @@ import com.zy.gamapp.network.model.GamResponse
 
 class BottomSheetUserManagerCenterDialogFragmentLoadDataClosure(
     lifecycleOwner: LifecycleOwner,
-    private val owner: BottomSheetUserManagerCenterDialogFragment, private val dateType: Int
+    private val fragment: BottomSheetUserManagerCenterDialogFragment, private val dateType: Int
 ) : ResponseCallback<DataWrap>(lifecycleOwner) {
 
     override fun onFailure(code: Int, msg: String) {
         super.onFailure(code, msg)
-        owner.binding.run {
-            stateLayout.v(msg)
+        fragment.binding.run {
+            stateLayout.showError(msg)
         }
     }
 
@@ -22,19 +22,19 @@ class BottomSheetUserManagerCenterDialogFragmentLoadDataClosure(
      */
     override fun onSuccessful(response: GamResponse<DataWrap>) {
         if (response.resultCode == 0) {
-            owner.bindStatistics(response.data!!.data, dateType)
-            owner.familyStatistics = response.data!!.data
-            owner.binding.run {
-                stateLayout.s()
+            fragment.bindStatistics(response.data!!.data, dateType)
+            fragment.familyStatistics = response.data!!.data
+            fragment.binding.run {
+                stateLayout.showContent()
             }
-            owner.setupTabLayout()
+            fragment.setupTabLayout()
 
             // Started only after a successful load, so the badge follows the loaded view.
-            owner.checkTaskDotStatus()
-            owner.setupBanner(response.data!!.famlies)
+            fragment.checkTaskDotStatus()
+            fragment.setupBanner(response.data!!.famlies)
         } else {
-            owner.binding.run {
-                stateLayout.v(response.resultInfo ?: "")
+            fragment.binding.run {
+                stateLayout.showError(response.resultInfo ?: "")
             }
         }
 

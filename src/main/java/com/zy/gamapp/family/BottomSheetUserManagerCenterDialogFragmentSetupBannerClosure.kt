@@ -1,7 +1,7 @@
 package com.zy.gamapp.family
 
-import banner.BannerAdapter
-import bannerholder.BannerHolder
+import com.zy.banner.adapter.BannerImageAdapter
+import com.zy.banner.holder.BannerImageHolder
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamlib.bean.BannerBean
 
@@ -9,15 +9,15 @@ class BottomSheetUserManagerCenterDialogFragmentSetupBannerClosure(
     private val appBannerList: ArrayList<BannerBean>,
     private val owner: BottomSheetUserManagerCenterDialogFragment
 ) :
-    BannerAdapter<BannerBean>(appBannerList) {
+    BannerImageAdapter<BannerBean>(appBannerList) {
 
     /**
      * Reads the URL by position from the list given here, not from data, so both must match.
      */
-    override fun onBindView(holder: BannerHolder, data: BannerBean, position: Int, size: Int) {
+    override fun onBindView(holder: BannerImageHolder, data: BannerBean, position: Int, size: Int) {
         val imageUrl = appBannerList[position].coverImageUrl
         val imageView = holder.imageView
         // Loading is tied to the owner fragment so image requests follow its lifecycle.
-        GlideKtxUtils.loadImageInFragment(owner, imageUrl, imageView)
+        GlideKtxUtils.loadImage(owner, imageUrl, imageView)
     }
 }

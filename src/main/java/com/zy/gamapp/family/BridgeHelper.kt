@@ -21,7 +21,7 @@ import com.zy.gamapp.dialogs.BaseXpopup
 import com.zy.gamapp.helper.DialogHelper
 import com.zy.gamapp.m.GlobalGamRepository
 import com.zy.gamapp.network.HttpManager
-import com.zy.gamapp.network.NetWorkCallBackListener
+import com.zy.gamapp.network.ResponseCallback as NetWorkCallBackListener
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamapp.ui.chat.chat.ChatActivity
@@ -48,7 +48,7 @@ object BridgeHelper {
         dialog.setConfirmText("确认")
         dialog.disableTitleBold()
         dialog.setOnBtnClickListener { block.invoke() }
-        XPopup.Builder(activity).p(false).o(false).B(R.color.black).asCustom(dialog).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(dialog).show()
     }
 
     private fun join(family: Family, activity: AppCompatActivity) {
@@ -190,7 +190,7 @@ object BridgeHelper {
                     e.printStackTrace()
                     // Flow errors are reported with code -1 and a parsed message; onSuccess is
                     // never called after a catch.
-                    netWorkCallBackListener?.onFailure(-1, HttpManager.ErrorConverter.parseErrorMessage(e))
+                    netWorkCallBackListener?.onFailure(-1, HttpManager.ErrorConverter.getErrorMessage(e))
                 }
                 .collect { json ->
                     if (TextUtils.isEmpty(json)) {
@@ -209,7 +209,7 @@ object BridgeHelper {
                     } else {
                         // Code 9 passes the required diamond amount to the recharge config before
                         // the failure callback runs.
-                        if (info.resultCode == 9) RechargeConfig.instance.handleRequiredDiamond(info.parseRequiredDiamond())
+                        if (info.resultCode == 9) RechargeConfig.setRequiredDiamond(info.parseRequiredDiamond())
                         netWorkCallBackListener?.onFailure(info.resultCode, info.resultInfo)
                     }
                 }

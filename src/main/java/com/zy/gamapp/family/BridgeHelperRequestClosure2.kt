@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.m.GlobalGamRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.catch
 
 /**
  * Suspend lambda taking a CoroutineScope; it runs one repository request flow and forwards its
@@ -19,11 +19,9 @@ internal class BridgeHelperRequestClosure2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // f_2.d wraps the request flow with BridgeHelperRequestClosure2x1 before collection; both
+        // catch wraps the request flow with BridgeHelperRequestClosure2x1 before collection; both
         // it and the collector report to the same callback.
-        f_2.d(
-            GlobalGamRepository.getRoomInstance().requestFlow(code, key, arrayMap),
-            BridgeHelperRequestClosure2x1(netWorkCallBackListener)
-        ).collect(BridgeHelperRequestClosure2x2(netWorkCallBackListener, tClass))
+        GlobalGamRepository.getInstance().requestFlow(code, key, arrayMap)
+            .catch(BridgeHelperRequestClosure2x1(netWorkCallBackListener)).collect(BridgeHelperRequestClosure2x2(netWorkCallBackListener, tClass))
     }
 }

@@ -1,7 +1,7 @@
 package com.zy.gamapp.family
 
 import com.zy.gamapp.network.HttpManager
-import com.zy.gamapp.network.NetWorkCallBackListener
+import com.zy.gamapp.network.ResponseCallback as NetWorkCallBackListener
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BridgeHelperRequestClosure2x1(
@@ -13,6 +13,6 @@ internal class BridgeHelperRequestClosure2x1(
      * after a failure.
      */
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
-        netWorkCallBackListener?.onFailure(-1, HttpManager.ErrorConverter.parseErrorMessage(e))
+        netWorkCallBackListener?.onFailure(-1, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -3,7 +3,7 @@ package com.zy.gamapp.family
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ReflectUtils
-import com.zy.gamapp.network.NetWorkCallBackListener
+import com.zy.gamapp.network.ResponseCallback as NetWorkCallBackListener
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.bcm.hiface.R
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils
 import com.zy.gamapp.databinding.DialogBusinessBinding
-import com.zy.gamlib.base.ktx.onClick
-import com.zy.gamlib.base.ktx.visible
+import com.zy.gamapp.base.setOnSingleClickListener
+import com.zy.gamapp.base.visible
 import com.zy.gamlib.base.popmanager.PopItem
 import com.zy.gamlib.base.popmanager.PopManager
 
@@ -52,7 +52,7 @@ class BusinessDialog(val activity: AppCompatActivity) : Dialog(activity, R.style
      * Only one owner is observed at a time: the previous owner is unregistered before the new one
      * is added.
      */
-    override fun addLifecycleObserver(lifecycleOwner: LifecycleOwner) {
+    fun addLifecycleObserver(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner?.lifecycle?.removeObserver(this)
         this.lifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.addObserver(this)
@@ -99,12 +99,12 @@ class BusinessDialog(val activity: AppCompatActivity) : Dialog(activity, R.style
         }
         binding.positiveBtn.text = btnText
         // The action runs before dismissal, so block still sees the dialog as open.
-        binding.positiveBtn.onClick{
+        binding.positiveBtn.setOnSingleClickListener{
             block?.invoke()
             dismiss()
         }
         binding.positiveBtn.visibility = if(btnText.isNotBlank()) View.VISIBLE else View.GONE
-        binding.close.onClick{
+        binding.close.setOnSingleClickListener{
             dismiss()
         }
         // -1 keeps the layout's default button background; 0 or higher is applied as a resource
@@ -131,7 +131,7 @@ class BusinessDialog(val activity: AppCompatActivity) : Dialog(activity, R.style
         binding.close.visibility = if(isShowClose) View.VISIBLE else View.GONE
         // With availableDiamond 50 the tip reads 最高可领50钻, with 50钻 drawn in #FF043A at size 12.
         if(availableDiamond!=null){
-            binding.tvButtonTips.visible(true)
+            binding.tvButtonTips.visible()
             binding.tvButtonTips.text = ColorTextUtils.setSignalSpanClick(
                 "最高可领$availableDiamond" + "钻",
                 "#FF043A", 12, null, *arrayOf("$availableDiamond"+"钻")
@@ -163,11 +163,11 @@ class BusinessDialog(val activity: AppCompatActivity) : Dialog(activity, R.style
      * Notifies PopManager only for shows started by showDialog, and only once per instance, since
      * hasNotifyDismiss is never reset.
      */
-    override fun dismissPop() {
+    fun dismissPop() {
         if (queueShowing && !hasNotifyDismiss) {
             hasNotifyDismiss = true
             queueShowing = false
-            PopManager.getInstance()?.notifyDismiss(this.popName())
+            PopManager.getInstance()?.onPopDismissed(this.popName())
         }
     }
 

@@ -43,7 +43,7 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
                     // Only a failed first page replaces the list with the error state; later pages
                     // keep what is already shown.
                     if (p == 1) {
-                        binding.commonPager.stateLayout.v(msg)
+                        binding.commonPager.stateLayout.showError(msg)
                     }
                 }
 
@@ -59,7 +59,7 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
                         })
                     } else {
                         if (p == 1) {
-                            binding.commonPager.stateLayout.v(response.resultInfo)
+                            binding.commonPager.stateLayout.showError(response.resultInfo)
                         }
                     }
                 }
@@ -154,9 +154,9 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
-                layoutParams.t = R.id.tv_signature
-                layoutParams.i = R.id.tv_signature
-                layoutParams.l = R.id.tv_signature
+                layoutParams.startToStart = R.id.tv_signature
+                layoutParams.topToTop = R.id.tv_signature
+                layoutParams.bottomToBottom = R.id.tv_signature
                 clo.layoutParams = layoutParams
 
             }
@@ -173,7 +173,7 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
                 baseViewHolder.setVisible(R.id.iv_online, false)
             }
 
-            GlideKtxUtils.loadIconInViewWithPlaceholder(
+            GlideKtxUtils.loadIcon(
                 baseViewHolder.itemView,
                 closeFriendsResponse.toUserImage ?: "",
                 baseViewHolder.getView(R.id.iv_head),

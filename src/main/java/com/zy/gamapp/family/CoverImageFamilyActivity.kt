@@ -19,10 +19,10 @@ import com.zy.gamapp.utils.MediaCompressor
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.PermissionHelper
 import com.zy.gamlib.base.ktx.runOnMainAction
-import com.zy.gamlib.base.ktx.setOnSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoPicker
-import photos.PhotoSelection
+import com.huantansheng.easyphotos.result.Result
 import app.upload.CosUploader2
 import java.io.File
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -84,13 +84,13 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
 
     private fun selectAlbum() {
         val storagePermissions = PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS
-        PermissionHelper.getInstance().explainPermissions(
+        PermissionHelper.getInstance().showPermissionDes(
             this,
             "存储",
             "需要开启存储权限，以保证您能正常获取本地相册。",
             storagePermissions
         )
-        PermissionUtils2.requestPermission(this, object : PermissionUtils2.ForwardToSettingsCallback {
+        PermissionUtils2.requestPermissions(this, object : PermissionUtils2.ForwardToSettingsCallback {
             override fun onForwardToSettings(deniedList: List<String>) {
                 // Collects display names only for WRITE_EXTERNAL_STORAGE. The leading space is
                 // removed by trim, and inner spaces become "、" when several names are joined.
@@ -176,7 +176,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
         this.converImage = converImage
         binding.album.visibility= View.VISIBLE
         binding.cameraPanel.visibility= View.VISIBLE
-        GlideKtxUtils.loadImageInActivity(this,converImage,binding.album)
+        GlideKtxUtils.loadImage(this,converImage,binding.album)
         submitButtonState()
     }
 
@@ -213,9 +213,9 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
             // Only the first selected photo is used, which matches the one-photo crop started in
             // selectPhotoByEasyPhotos; an empty or null selection leaves the current cover
             // unchanged.
-            if (!PhotoSelection.selectedPhotos.isNullOrEmpty()) {
+            if (!Result.photos.isNullOrEmpty()) {
                 val fileList = ArrayList<File>(1)
-                val photo = PhotoSelection.selectedPhotos[0]
+                val photo = Result.photos[0]
                 fileList.add(File(photo.path))
                 compressPictures(fileList)
             }

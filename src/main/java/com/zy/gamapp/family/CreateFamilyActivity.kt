@@ -26,12 +26,12 @@ import com.zy.gamapp.utils.ImageLoader2
 import com.zy.gamapp.utils.MediaCompressor
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.PermissionHelper
-import com.zy.gamlib.base.ktx.onClick
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamlib.base.ktx.runOnMainAction
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoPicker
 import app.upload.CosUploader2
-import photo.PhotoSelection
+import com.huantansheng.easyphotos.result.Result
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.io.File
 
@@ -45,15 +45,15 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
     }
 
     override fun initView() {
-        binding.toolBar.toolbarBackAll.onClick {
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener {
             onBackPressed()
         }
         binding.toolBar.toolbarTitle.text = "创建家族"
 
-        binding.selectAlbum.onClick {
+        binding.selectAlbum.setOnSingleClickListener {
             selectAlbum()
         }
-        binding.cameraPanel.onClick {
+        binding.cameraPanel.setOnSingleClickListener {
             selectAlbum()
         }
 
@@ -69,7 +69,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
             }
         })
 
-        binding.submitBtn.onClick {
+        binding.submitBtn.setOnSingleClickListener {
             clickSubmit()
         }
 
@@ -140,7 +140,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                             override fun onSuccessful(response1: GamResponse<MyFamilyWrap>) {
                                 hideLoading()
                                 if (response1.resultCode == 0) {
-                                    LogUtils.e("response1:" + toJsonString(response1))
+                                    LogUtils.e("response1:" + response1.toJsonString())
                                     // If myFamily is null, loading is hidden but nothing else
                                     // happens and the user stays on this screen.
                                     response1.data!!.myFamily?.let { jumpFamilyGroup(it) }
@@ -193,7 +193,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
     private fun selectAlbum() {
         // Shows the storage explanation before the system request. Both calls use the same
         // STORAGE_READ_WRITE_PERMISSIONS set.
-        PermissionHelper.getInstance().explainPermissions(
+        PermissionHelper.getInstance().showPermissionDes(
             this@CreateFamilyActivity,
             "存储",
             "需要开启存储权限，以保证您能正常获取本地相册。",
@@ -255,12 +255,12 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
         // Only the crop result (request code 69) with RESULT_OK is used; only the first selection
         // is uploaded, and an empty or null selection does nothing.
         if (resultCode == Activity.RESULT_OK && requestCode == 69) {
-            val mPhotoSelections = PhotoSelection.mSelections
+            val mPhotoSelections = Result.photos
             if (mPhotoSelections == null || mPhotoSelections.isEmpty()) {
                 return
             }
             val files = ArrayList<File>(1)
-            files.add(File(PhotoSelection.mSelections[0].path))
+            files.add(File(Result.photos[0].path))
             compressPictures(files)
         } else if (resultCode == 96) {
             LogUtils.e("裁切失败")
@@ -275,21 +275,21 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
         // Loading is hidden on compress failure, on upload failure, and when the list-based upload
         // succeeds.
         showLoading()
-        MediaCompressor.compress(this, list, object : MediaCompressor.CompressCallback {
+        MediaCompressor.compressImageList(this, list, object : MediaCompressor.CompressCallback {
             override fun OnDone(mList: MutableList<File>) {
                 CosUploader2.getInstance()
                     .uploadUserHeads(mList, object : CosUploader2.UploadResultListener {
                         // The upload callback may arrive off the main thread, so UI work is posted
                         // through runOnMainAction.
                         override fun cosUploadSuccess(list: MutableList<String>) {
-                            runOnMainAction {
+                            runOnMainAction(this@CreateFamilyActivity) {
                                 hideLoading()
                             }
                             // Only the first uploaded URL is used as the cover. An empty list just
                             // hides loading.
                             list?.let { url ->
                                 if (url.isNotEmpty()) {
-                                    runOnMainAction {
+                                    runOnMainAction(this@CreateFamilyActivity) {
                                         uploadSuccess(url[0])
                                     }
                                 }
@@ -297,7 +297,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                         }
 
                         override fun cosUploadFail() {
-                            runOnMainAction {
+                            runOnMainAction(this@CreateFamilyActivity) {
                                 hideLoading()
                             }
                         }
@@ -307,7 +307,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                         }
                     })
                 // This is logged once the upload has been started, not when it finishes.
-                AppLogger.c("压缩成功")
+                AppLogger.log("压缩成功")
             }
 
             override fun OnDone(file: File) {

@@ -11,7 +11,7 @@ import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.databinding.FragmentDataHomeBinding
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmFragment
-import com.zy.gamlib.base.ktx.onClick
+import com.zy.gamapp.base.setOnSingleClickListener
 
 /**
  * Notice tab for one family: shows the family's NOTICE setting and opens the edit screen. Data
@@ -20,7 +20,6 @@ import com.zy.gamlib.base.ktx.onClick
 class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>() {
     override val viewModel: FamilyViewModel by viewModels()
 
-    private var isViewCreated = false
 
     private var isInitData = false
 
@@ -32,16 +31,16 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
 
     override fun initView() {
         isViewCreated = true
-        binding.stateLayout.k { emptyLaoutView, _ ->
-            emptyLaoutView.findViewById<View>(R.id.emptyBtn).onClick { jumpToEditPage() }
+        binding.stateLayout.onEmpty {
+            findViewById<View>(R.id.emptyBtn).setOnSingleClickListener { jumpToEditPage() }
         }
-        binding.stateLayout.l { errorLayoutView, _ ->
-            errorLayoutView.onClick {
+        binding.stateLayout.onError {
+            setOnSingleClickListener {
                 binding.stateLayout.showLoading()
                 loadSettings()
             }
         }
-        binding.editNoticeBtn.onClick { jumpToEditPage() }
+        binding.editNoticeBtn.setOnSingleClickListener { jumpToEditPage() }
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadSettings()
         }
@@ -145,7 +144,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
         val intent = Intent(requireActivity(), FamilyNoticeModifyActivity::class.java)
         // Request code 17 must match the check in onActivityResult so that a saved edit reloads
         // the notice.
-        startActivityForResult(intent.putExtra("extraCommon", toJsonString(familyItem)).putExtra(
+        startActivityForResult(intent.putExtra("extraCommon", familyItem.toJsonString()).putExtra(
             "extraCommon1",
             item.num
         ), 17)
@@ -155,23 +154,23 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
     fun loadSettings(){
         loadSettingItem(false) { settingItem ->
 
-            if (binding.swipeRefreshLayout.i()) binding.swipeRefreshLayout.setRefreshing(
+            if (binding.swipeRefreshLayout.isRefreshing()) binding.swipeRefreshLayout.setRefreshing(
                 false
             )
 
             if (null == settingItem) {
-                binding.stateLayout.w()
+                binding.stateLayout.showError()
                 return@loadSettingItem
             }
             if (settingItem.newContent.isNullOrBlank() && settingItem.content.isNullOrBlank()) {
-                binding.stateLayout.u()
+                binding.stateLayout.showEmpty()
                 return@loadSettingItem
             }
 
             // Pending content takes priority over the published content and locks the edit button
             // until the edit is reviewed.
             if (!settingItem.newContent.isNullOrBlank()) {
-                binding.stateLayout.s()
+                binding.stateLayout.showContent()
                 binding.content.text = settingItem.newContent
                 binding.content.visibility = View.VISIBLE
 
@@ -179,7 +178,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
                 binding.editNoticeBtn.visibility = View.VISIBLE
                 binding.editNoticeBtn.text = "审核中"
             } else if (!settingItem.content.isNullOrBlank()) {
-                binding.stateLayout.s()
+                binding.stateLayout.showContent()
                 binding.content.visibility = View.VISIBLE
                 binding.content.text = settingItem.content
 

@@ -17,8 +17,8 @@ import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.loadImage
-import com.zy.gamlib.base.ktx.singleClick
-import x4.LoadMoreModule
+import com.zy.gamapp.base.setOnSingleClickListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,FamilyViewModel>() {
     // The family is passed in the intent as JSON
@@ -47,7 +47,7 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
                     // the rows already shown in place.
                     if (page==1){
                         binding.commonPager.apply {
-                            stateLayout.v(response.resultInfo)
+                            stateLayout.showError(response.resultInfo)
                             swipeRefreshLayout.isRefreshing=false
                         }
 
@@ -59,7 +59,7 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
                 super.onFailure(code, msg)
                 if (page==1){
                     binding.commonPager.apply {
-                        stateLayout.v(msg)
+                        stateLayout.showError(msg)
                         swipeRefreshLayout.isRefreshing=false
                     }
 
@@ -76,7 +76,7 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
     }
 
     override fun initView() {
-        binding.toolBar.toolbarBackAll.singleClick { onBackPressed() }
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener { onBackPressed() }
         binding.toolBar.toolbarTitle.text="家族黑名单"
         recyclerView= binding.commonPager.recyclerView
         recyclerView.adapter=adapter
@@ -87,7 +87,7 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
         dataLoaderPresenter= DataLoaderPresenter(adapter,recyclerView,binding.commonPager.swipeRefreshLayout,binding.commonPager.stateLayout,list)
         adapter.loadMoreModule.setOnLoadMoreListener { loadData() }
         binding.commonPager.swipeRefreshLayout.setOnRefreshListener {
-            adapter.loadMoreModule.r()
+            adapter.loadMoreModule.loadMoreComplete()
             // The page is reset before loading so a pull-to-refresh always requests page 1, which
             // lets the success handler treat the result as a fresh list.
             dataLoaderPresenter.currentPage=1
@@ -116,7 +116,7 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
                             // Removing the last row switches the state layout, because no reload
                             // happens after a removal.
                             if (list.isEmpty()){
-                                binding.commonPager.stateLayout.u()
+                                binding.commonPager.stateLayout.showEmpty()
                             }
 
                         }

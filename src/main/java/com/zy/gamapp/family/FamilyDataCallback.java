@@ -3,16 +3,16 @@ package com.zy.gamapp.family;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.PopupUtils;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm runs the stored action via FamilyDataActivity.runBlock. Cancel only applies the shared
  * popup configuration.
  */
 public final class FamilyDataCallback implements BaseXpopup.ButtonClickListener {
-    public final Action0 action;
+    public final Function0 action;
 
-    public FamilyDataCallback(Action0 action) {
+    public FamilyDataCallback(Function0 action) {
         this.action = action;
     }
 

@@ -9,8 +9,8 @@ class FamilyDeclarationModifyActivity : FamilyNameModifyActivity() {
     /**
      * Declarations allow up to 40 characters, checked by the length filter.
      */
-    override fun getMaxLimit() = 40
-    override fun getType() = "DECLARATION"
+    override val maxLimit = 40
+    override val type = "DECLARATION"
     override fun initView() {
         super.initView()
         binding.toolBar.toolbarTitle.text = "更改家族宣言"

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.FamilyManager2
+import family.FamilyManager2
 import com.bcm.hiface.R
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache
 import com.zy.gamapp.base.ResponseCallback
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.CommonBottomSheetListBinding
 import com.zy.gamapp.dialogs.BaseXpopup
 import com.zy.gamapp.network.model.Empty
@@ -100,7 +100,7 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
             }
         }
 
-        binding.cancel.setSingleClickListener {
+        binding.cancel.setOnSingleClickListener {
             dismiss()
         }
     }
@@ -214,12 +214,11 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
         xpopup.setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn3)
         xpopup.cancelTextColor = Color.parseColor("#333333")
         xpopup.setConfirmText("确认")
-        xpopup.initStyle()
         xpopup.setOnBtnClickListener { block() }
         XPopup.Builder(hostActivity)
-            .p(false)
-            .o(false)
-            .B(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(xpopup)
             .show()
     }
@@ -241,12 +240,11 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
         xpopup.setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn3)
         xpopup.cancelTextColor = Color.parseColor("#333333")
         xpopup.setConfirmText("确认")
-        xpopup.initStyle()
         xpopup.setOnBtnClickListener { block() }
         XPopup.Builder(hostActivity)
-            .p(false)
-            .o(false)
-            .B(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(xpopup)
             .show()
     }
@@ -282,9 +280,9 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
             mute(0)
         } else {
             val sheet = BottomSheetListDialog(hostActivity)
-            sheet.setDatas(listOf("禁言10分钟", "禁言1小时", "禁言6小时", "禁言24小时"))
+            sheet.datas = listOf("禁言10分钟", "禁言1小时", "禁言6小时", "禁言24小时")
             val oneHour = 3600
-            sheet.setOnItemClickListener { index, _ ->
+            sheet.onItemClickListener = { index, _ ->
                 when (index) {
                     0 -> mute(oneHour / 6)
                     1 -> mute(oneHour)
@@ -304,15 +302,15 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
         when (hostActivity) {
             is GroupChatActivity -> {
                 request = ReportActivity.REQUEST_CODE_5
-                tag = ReportActivity.SOURCE_SCREEN_MESSAGE
+                tag = ReportActivity.SOURCE_TAG_5
             }
             is ChatSquareActivity -> {
                 request = ReportActivity.REQUEST_CODE_7
-                tag = ReportActivity.SOURCE_SCREEN_MESSAGE
+                tag = ReportActivity.SOURCE_TAG_5
             }
             else -> {
                 request = ReportActivity.REQUEST_CODE_2
-                tag = ReportActivity.SOURCE_USER_MESSAGE
+                tag = ReportActivity.SOURCE_TAG_1
             }
         }
         startActivity(
@@ -414,7 +412,7 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
         hideLoading()
         loadDialog = LoadingDialog(hostActivity)
         if (tip.isNotBlank()) {
-            loadDialog?.setTip(tip)
+            loadDialog?.setMessage(tip)
         }
         loadDialog?.show()
     }

@@ -3,15 +3,15 @@ package com.zy.gamapp.family;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.PopupUtils;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm runs the action through runBlock, the non-deferred counterpart of FamilyManageCallback.
  */
 public final class FamilyManageSheetCallback implements BaseXpopup.ButtonClickListener {
-    public final Action0 action;
+    public final Function0 action;
 
-    public FamilyManageSheetCallback(Action0 action) {
+    public FamilyManageSheetCallback(Function0 action) {
         this.action = action;
     }
 

@@ -3,16 +3,16 @@ package com.zy.gamapp.family;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.PopupUtils;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm runs the stored action through the member list's alert runner. Cancel only applies the
  * shared popup configuration.
  */
 public final class FamilyMemberCallback implements BaseXpopup.ButtonClickListener {
-    public final Action0 action;
+    public final Function0 action;
 
-    public FamilyMemberCallback(Action0 action) {
+    public FamilyMemberCallback(Function0 action) {
         this.action = action;
     }
 

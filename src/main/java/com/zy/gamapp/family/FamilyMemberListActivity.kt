@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bcm.hiface.R
-import com.bcm.hiface.R.ViewIds
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -25,17 +24,17 @@ import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleIcon
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleTextColor
 import com.zy.gamapp.base.ResponseCallback
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.ActivityMemberListBinding
 import com.zy.gamapp.dialogs.BaseXpopup
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.utils.DensityUtils
 import com.zy.gamlib.base.BaseMvvmActivity
-import com.zy.gamlib.base.ktx.formatImageUrl
-import com.zy.gamlib.base.ktx.visible
+import com.zy.gamlib.base.ktx.toImageUrl
+import com.zy.gamapp.base.visible
 import com.zy.gamlib.bean.DressUp
-import manager.FamilyManager2
+import family.FamilyManager2
 
 open class FamilyMemberListActivity :
     BaseMvvmActivity<ActivityMemberListBinding, FamilyViewModel>() {
@@ -67,45 +66,45 @@ open class FamilyMemberListActivity :
 
             addItemType(1, R.layout.recyclerview_member_list_head_item)
             addItemType(2, R.layout.recyclerview_member_list_item)
-            addChildClickViewIds(ViewIds.moreAppCompatImageView)
-            addChildClickViewIds(ViewIds.avatar)
-            addChildClickViewIds(ViewIds.memberItemContainer)
+            addChildClickViewIds(R.id.moreAppCompatImageView)
+            addChildClickViewIds(R.id.avatar)
+            addChildClickViewIds(R.id.memberItemContainer)
         }
 
         override fun convert(holder: BaseViewHolder, item: FamilyMemberListItem) {
 
             if (item.isHeader) {
 
-                holder.getView<AppCompatTextView>(ViewIds.title).text = item.type
+                holder.getView<AppCompatTextView>(R.id.title).text = item.type
             } else {
 
 
-                holder.getView<AppCompatTextView>(ViewIds.title).text = item.userBase.nickName
+                holder.getView<AppCompatTextView>(R.id.title).text = item.userBase.nickName
                 bindNobleTextColor(
-                    holder.getView(ViewIds.title),
+                    holder.getView(R.id.title),
                     item.nobleCardLevel,
                     ContextCompat.getColor(context, R.color.black333)
                 )
-                bindNobleIcon(holder.getView<AppCompatImageView>(ViewIds.subIv), item.nobleCardLevel)
+                bindNobleIcon(holder.getView<AppCompatImageView>(R.id.subIv), item.nobleCardLevel)
                 // The "more" button follows isShowMemberMore, and when shown it is still hidden on
                 // the user's own row.
-                holder.getView<View>(ViewIds.moreAppCompatImageView)
+                holder.getView<View>(R.id.moreAppCompatImageView)
                     .setVisibility(if (isShowMemberMore()) View.VISIBLE else View.GONE)
                 if (isShowMemberMore()) {
-                    holder.getView<View>(ViewIds.moreAppCompatImageView)
+                    holder.getView<View>(R.id.moreAppCompatImageView)
                         .setVisibility(
                             if ((item.userId != UserInfo.getInstance().userId)) View.VISIBLE else View.GONE
                         )
 
                 }
-                holder.getView<AppCompatTextView>(ViewIds.age).text = item.userBase.age.toString()
-                var famaleContainer = holder.getView<View>(ViewIds.famleCharmContainer)
-                var maleContainer = holder.getView<View>(ViewIds.maleContainer)
+                holder.getView<AppCompatTextView>(R.id.age).text = item.userBase.age.toString()
+                var famaleContainer = holder.getView<View>(R.id.famleCharmContainer)
+                var maleContainer = holder.getView<View>(R.id.maleContainer)
 
                 // Gender 1 is treated as male and every other value as female.
                 famaleContainer.setVisibility(if (item.userBase.gender == 0) View.VISIBLE else View.GONE)
                 if (item.userBase.gender == 1) {
-                    holder.getView<AppCompatTextView>(ViewIds.age)
+                    holder.getView<AppCompatTextView>(R.id.age)
                         .setCompoundDrawablesWithIntrinsicBounds(
                             R.mipmap.zentetec_icon_gender_male,
                             0,
@@ -115,10 +114,10 @@ open class FamilyMemberListActivity :
                     // An age of 0 is shown as "未知" only for male rows. Female rows show the number
                     // 0.
                     if (item.userBase.age == 0) {
-                        holder.getView<AppCompatTextView>(ViewIds.age).text = "未知"
+                        holder.getView<AppCompatTextView>(R.id.age).text = "未知"
                     }
                 } else {
-                    holder.getView<AppCompatTextView>(ViewIds.age)
+                    holder.getView<AppCompatTextView>(R.id.age)
                         .setCompoundDrawablesWithIntrinsicBounds(
                             R.mipmap.zentetec_icon_gender_female,
                             0,
@@ -133,50 +132,50 @@ open class FamilyMemberListActivity :
                 famaleContainer.setVisibility(View.VISIBLE)
 
                 // The wealth badge is shown only when richLevel is present.
-                holder.getView<View>(ViewIds.maleContainer)
+                holder.getView<View>(R.id.maleContainer)
                     .setVisibility(if (item.userBase.richLevel != null) View.VISIBLE else View.GONE)
                 item.userBase.richLevel?.toInt()?.let {
 
-                    holder.getView<AppCompatTextView>(ViewIds.maleValue).text =
+                    holder.getView<AppCompatTextView>(R.id.maleValue).text =
                         item.userBase.richLevel.toString()
                 }
 
 
-                holder.getView<View>(ViewIds.durationContainer).visible()
-                holder.getView<AppCompatTextView>(ViewIds.duration).text =
+                holder.getView<View>(R.id.durationContainer).visible()
+                holder.getView<AppCompatTextView>(R.id.duration).text =
                     "加入家族·${item.joinDays}天"
                 // The charm badge is shown only when charmLevel is present.
-                holder.getView<View>(ViewIds.famleCharmContainer)
+                holder.getView<View>(R.id.famleCharmContainer)
                     .setVisibility(if (item.userBase.charmLevel != null) View.VISIBLE else View.GONE)
 
                 item.userBase.charmLevel?.toInt()?.let {
 
-                    holder.getView<AppCompatTextView>(ViewIds.famaleValue).text =
+                    holder.getView<AppCompatTextView>(R.id.famaleValue).text =
                         item.userBase.charmLevel.toString()
                 }
 
 
                 // The label shows one state, in this priority: deregistered, then banned, then
                 // muted.
-                holder.getView<View>(ViewIds.stateLabel)
+                holder.getView<View>(R.id.stateLabel)
                     .setVisibility(if (item.userBase.accountStatus != 0 || item.userBase.banned || item.muteStatus) View.VISIBLE else View.GONE)
                 // A deregistered account gets a placeholder avatar by gender, and its nickname is
                 // replaced.
                 if (item.userBase.accountStatus != 0) {
 
-                    holder.getView<AppCompatTextView>(ViewIds.stateLabel).text = "已注销"
-                    holder.getView<AppCompatImageView>(ViewIds.avatar)
+                    holder.getView<AppCompatTextView>(R.id.stateLabel).text = "已注销"
+                    holder.getView<AppCompatImageView>(R.id.avatar)
                         .setImageResource(
                             if (item.userBase.gender == 1) R.mipmap.zentetec_ic_new_person_loading_man else R.mipmap.zentetec_ic_new_person_loading_women
                         )
-                    holder.getView<AppCompatTextView>(ViewIds.title).text = "用户已注销"
+                    holder.getView<AppCompatTextView>(R.id.title).text = "用户已注销"
                 } else if (item.userBase.banned) {
-                    holder.getView<AppCompatTextView>(ViewIds.stateLabel).text = "已封号"
+                    holder.getView<AppCompatTextView>(R.id.stateLabel).text = "已封号"
                 } else if (item.muteStatus) {
-                    holder.getView<AppCompatTextView>(ViewIds.stateLabel).text = "禁言中"
+                    holder.getView<AppCompatTextView>(R.id.stateLabel).text = "禁言中"
                 }
 
-                val avatarView = holder.getView<AvatarPanel>(ViewIds.avatarPanel)
+                val avatarView = holder.getView<AvatarPanel>(R.id.avatarPanel)
                 // Only the first decoration of type 2 is played over the avatar. Without one, the
                 // animation is stopped, because recycled holders may still be playing the previous
                 // row's decoration.
@@ -194,7 +193,7 @@ open class FamilyMemberListActivity :
                 if (item.userBase.accountStatus == 0) {
 
 
-                    val imgUrl = formatImageUrl(item.userBase.headImgUrl)!!
+                    val imgUrl = item.userBase.headImgUrl.toImageUrl()!!
 
                     avatarView.loadAvatar(imgUrl)
 
@@ -203,23 +202,23 @@ open class FamilyMemberListActivity :
                 var exp = item.exp
                 // A null or zero contribution hides the whole row.
                 if (exp != null && exp != 0) {
-                    holder.getView<View>(ViewIds.totalExpContainer).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.totalExpContainer).visibility = View.VISIBLE
                     // Values above 1000 are shown in thousands with one decimal: 1500 becomes
                     // "1.5k", while exactly 1000 stays "1000".
                     if (exp > 1000) {
                         var exp = String.format("%.1f", exp / 1000.0f) + "k"
-                        holder.getView<AppCompatTextView>(ViewIds.totalExp).text =
+                        holder.getView<AppCompatTextView>(R.id.totalExp).text =
                             "家族贡献·${exp}"
                     } else {
-                        holder.getView<AppCompatTextView>(ViewIds.totalExp).text =
+                        holder.getView<AppCompatTextView>(R.id.totalExp).text =
                             "家族贡献·${item.exp}"
                     }
                 } else {
-                    holder.getView<View>(ViewIds.totalExpContainer).visibility = View.GONE
+                    holder.getView<View>(R.id.totalExpContainer).visibility = View.GONE
                 }
                 // The user's own row gets a tag, coloured blue for gender 1 and pink otherwise.
                 if (item.userId == UserInfo.getInstance().userId) {
-                    var view = holder.getView<AppCompatTextView>(ViewIds.subTitle)
+                    var view = holder.getView<AppCompatTextView>(R.id.subTitle)
                     view.visibility = View.VISIBLE
                     if (item.userBase.gender == 1) {
                         view.setBackgroundResource(R.drawable.zentetec_shape_prop_text_bg_e8f4ff)
@@ -229,7 +228,7 @@ open class FamilyMemberListActivity :
                         view.setTextColor(Color.parseColor("#FF3A99"))
                     }
                 } else {
-                    holder.getView<AppCompatTextView>(ViewIds.subTitle).visibility = View.GONE
+                    holder.getView<AppCompatTextView>(R.id.subTitle).visibility = View.GONE
                 }
             }
 
@@ -254,7 +253,7 @@ open class FamilyMemberListActivity :
     override fun initData() {
 
         var family: FamilyWrap? = null;
-        if (FamilyManager2.isInFamily()) {
+        if (FamilyManager2.hasFamily()) {
 
             family = FamilyManager2.getFamilyWrap()
         }
@@ -269,7 +268,7 @@ open class FamilyMemberListActivity :
     lateinit var dataLoaderPresenter: DataLoaderPresenter<FamilyMemberListItem>
     override fun initView() {
 
-        binding.toolBar.toolbarBackAll.setSingleClickListener {
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener {
             onBackPressed()
         }
         binding.toolBar.toolbarTitle.setTextSize(15f)
@@ -300,9 +299,9 @@ open class FamilyMemberListActivity :
         // sheet, and the user's own row is ignored.
         adapter.setOnItemChildClickListener { adapter, view, position ->
 
-            if (view.id != ViewIds.moreAppCompatImageView && view.id != ViewIds.memberItemContainer) {
+            if (view.id != R.id.moreAppCompatImageView && view.id != R.id.memberItemContainer) {
 
-                if (view.id == ViewIds.avatar) {
+                if (view.id == R.id.avatar) {
 
                     // When an elder or deputy taps the avatar of a deregistered member, the member
                     // is kicked at once and no sheet is shown.
@@ -368,7 +367,7 @@ open class FamilyMemberListActivity :
             refresh()
         }
         familyManageBottomSheetDialogFragment.blackBlock = {
-            familyManageBottomSheetDialogFragment.dismissWithAnimation()
+            familyManageBottomSheetDialogFragment.dismiss()
         }
         familyManageBottomSheetDialogFragment.show()
     }
@@ -376,7 +375,7 @@ open class FamilyMemberListActivity :
 
     private fun refresh() {
 
-        adapter.loadMoreModule.r()
+        adapter.loadMoreModule.loadMoreComplete()
         dataLoaderPresenter.currentPage = 1
         loadData()
 
@@ -457,7 +456,7 @@ open class FamilyMemberListActivity :
                 // the pull-to-refresh spinner. A failure on a later page keeps the rows already
                 // shown.
                 if (page == 1) {
-                    binding.commonPager.stateLayout.v(msg)
+                    binding.commonPager.stateLayout.showError(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
                 }
             }
@@ -481,7 +480,7 @@ open class FamilyMemberListActivity :
                     dataLoaderPresenter.loadDataSuccess(page, items)
                 } else {
                     if (page == 1) {
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
                     }
                 }
@@ -544,9 +543,8 @@ open class FamilyMemberListActivity :
         val popupView = BaseXpopup(this@FamilyMemberListActivity)
 
         popupView.setContent(rule)
-        popupView.setContentLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupView.setTitle(title)
-        popupView.setBottomPanelMargin(DensityUtils.dpToPx(25f))
+        popupView.setBottomPanelMargin(DensityUtils.dp2px(25f))
         popupView.setSmallTitleContent(content)
         popupView.setContentGravity(Gravity.START)
         popupView.setCancelText("取消")
@@ -556,10 +554,10 @@ open class FamilyMemberListActivity :
         popupView.disableTitleBold()
         popupView.setOnBtnClickListener { block() }
         XPopup.Builder(this@FamilyMemberListActivity)
-            .p(false)
-            .o(false)
-            .B(com.bcm.hiface.R.color.black)
-            .g(
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(com.bcm.hiface.R.color.black)
+            .asCustom(
                 popupView
             ).show()
     }
@@ -570,7 +568,7 @@ open class FamilyMemberListActivity :
      * because a null here cannot be cast to Int.
      */
     private fun myPositionLevel(): Int {
-        return (if (FamilyManager2.isInFamily()) FamilyManager2.getFamilyWrap() else null)?.mine?.positionLevel as Int
+        return (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)?.mine?.positionLevel as Int
     }
 
     /**
@@ -581,7 +579,7 @@ open class FamilyMemberListActivity :
 
         if (Family.isClanElder(myPositionLevel()) || Family.isDeputy(myPositionLevel())) {
             binding.toolBar.toolbarIvMenu.setImageResource(R.mipmap.zentetec_ic_family_member_clear)
-            binding.toolBar.toolbarIvMenu.setSingleClickListener {
+            binding.toolBar.toolbarIvMenu.setOnSingleClickListener {
                 showClearMemberDialog()
 
             }

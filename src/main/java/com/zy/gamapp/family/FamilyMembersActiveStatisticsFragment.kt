@@ -13,7 +13,7 @@ import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.databinding.FragmentOperationRecordBinding
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmFragment
-import familystate.FamilyManager2
+import family.FamilyManager2
 
 //成员活跃度统计
 class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperationRecordBinding ,FamilyViewModel>() {
@@ -44,7 +44,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
 	private fun loadData() {
 		// Returns without a request when there is no family; the loading state set by initData
 		// stays as it is.
-		if (FamilyManager2.hasFamilyWrap().let { if (it) FamilyManager2.familyWrap else null } == null) {
+		if (FamilyManager2.hasFamily().let { if (it) FamilyManager2.getFamilyWrap() else null } == null) {
 			return
 		}
 		// The counter advances before the request returns, so the captured value identifies this
@@ -52,7 +52,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
 		val currentPage = dataLoaderPresenter.currentPage++
 		viewModel.queryFamilyMembersActiveStatistics(
 			currentPage,
-			FamilyManager2.hasFamilyWrap().let { if (it) FamilyManager2.familyWrap else null }!!.family.id,
+			FamilyManager2.hasFamily().let { if (it) FamilyManager2.getFamilyWrap() else null }!!.family.id,
 			object : ResponseCallback<FamilyManagerGuideTasks>(viewLifecycleOwner) {
 				override fun onSuccessful(response: GamResponse<FamilyManagerGuideTasks>) {
 					if (response.resultCode == 0) {
@@ -107,7 +107,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
 			)
 
 		//粗略设置
-		recyclerView.setPadding(0, 10.dpToPxInt(), 0, 20.dpToPxInt())
+		recyclerView.setPadding(0, 10.dpToPxInt, 0, 20.dpToPxInt)
 	}
 
 }

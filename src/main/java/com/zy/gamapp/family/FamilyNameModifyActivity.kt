@@ -14,7 +14,7 @@ import com.zy.gamapp.databinding.ActivityFamilyModifyBinding
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmActivity
-import com.zy.gamlib.base.ktx.setOnClick
+import com.zy.gamapp.base.setOnSingleClickListener
 
 /**
  * Base editor for one family text field; subclasses override type, maxLimit, filters and the
@@ -106,7 +106,7 @@ open class FamilyNameModifyActivity : BaseMvvmActivity<ActivityFamilyModifyBindi
     }
 
     override fun initView() {
-        binding.toolBar.toolbarBackAll.setOnClick { onBackPressed() }
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener { onBackPressed() }
         binding.toolBar.toolBarRightTitle.run {
             visibility = View.VISIBLE
             binding.toolBar.toolbarTitle.text = "更改家族昵称"
@@ -117,7 +117,7 @@ open class FamilyNameModifyActivity : BaseMvvmActivity<ActivityFamilyModifyBindi
 
             // Replaced further down by the submit handler, since setOnClick keeps only the latest
             // listener.
-            setOnClick { onBackPressed() }
+            setOnClickListener { onBackPressed() }
         }
 
         binding.content.addTextChangedListener(object : TextWatcher {
@@ -143,7 +143,7 @@ open class FamilyNameModifyActivity : BaseMvvmActivity<ActivityFamilyModifyBindi
         binding.content.filters = inputFilters(lengthFilter)
 
         binding.toolBar.toolBarRightTitle.run {
-            this.setOnClick {
+            this.setOnSingleClickListener {
                 update()
             }
         }

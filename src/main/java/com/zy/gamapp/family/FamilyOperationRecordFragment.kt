@@ -22,7 +22,7 @@ import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.databinding.FragmentOperationRecordBinding
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmFragment
-import manager.FamilyManager2
+import family.FamilyManager2
 import java.text.SimpleDateFormat
 
 class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBinding, FamilyViewModel>() {
@@ -40,13 +40,13 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
     private fun loadData() {
         // With no current family wrapper there is no id to query; the load is skipped and
         // currentPage stays unchanged.
-        if ((if(FamilyManager2.d()) FamilyManager2.b() else  null) == null)
+        if ((if(FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else  null) == null)
             return
         // The page is captured before the increment so the callbacks report the page that was
         // actually requested even if another load starts meanwhile.
         val currentPage = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage++
-        viewModel.queryFamilyOperationRecord(currentPage, (if (FamilyManager2.d()) FamilyManager2.b() else null)!!.family.id,
+        viewModel.queryFamilyOperationRecord(currentPage, (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)!!.family.id,
             object : ResponseCallback<FamilyOperationRecords>(viewLifecycleOwner) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
@@ -64,19 +64,19 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                             // A non-zero result code only updates the state layout on the first
                             // page; later pages leave the list as it is.
                             if (currentPage == 1)
-                            binding.commonPager.stateLayout.v(response.resultInfo)
+                            binding.commonPager.stateLayout.showError(response.resultInfo)
                         }
                     }
                 }
             }
         )
         val map = HashMap<String, String>()
-        val wrap = if (FamilyManager2.d()) FamilyManager2.b() else null
+        val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         if (wrap != null) map["family"] = wrap.family.id.toString()
     }
 
     private fun refresh() {
-        adapter.loadMoreModule.r()
+        adapter.loadMoreModule.loadMoreComplete()
         // Resets paging so the next loadData asks for page 1; the load-more state is reset first.
         dataLoaderPresenter.currentPage = 1
         loadData()

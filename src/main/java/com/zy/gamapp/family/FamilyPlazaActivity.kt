@@ -18,7 +18,7 @@ import com.zy.gamlib.base.utils.ActivityRoute
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.bean.AnnouncementResponse
 import com.zy.gamlib.bean.AnnouncementResponse.Announcement
-import familystore.FamilyManager2
+import family.FamilyManager2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -35,18 +35,18 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
         if (myFamilyWrap == null || myFamilyWrap.myFamily == null) {
             // 没有家族的页面
             val universalPlazaFragment = UniversalPlazaFragment.create()
-            supportFragmentManager.p().c(R.id.container, universalPlazaFragment, "UniversalPlazaFragment")
-                .y(universalPlazaFragment).k()
+            supportFragmentManager.beginTransaction().add(R.id.container, universalPlazaFragment, "UniversalPlazaFragment")
+                .show(universalPlazaFragment).commit()
             // 切换到内容状态
-            binding.stateLayout.s()
+            binding.stateLayout.showContent()
             return
         }
         // 有家族的页面
         val myPlazaFragment = MyPlazaFragmentV2.create(myFamilyWrap.myFamily!!)
-        supportFragmentManager.p().c(R.id.container, myPlazaFragment, "MyPlazaFragment").y(myPlazaFragment)
-            .k()
+        supportFragmentManager.beginTransaction().add(R.id.container, myPlazaFragment, "MyPlazaFragment").show(myPlazaFragment)
+            .commit()
         // 切换到内容状态
-        binding.stateLayout.s()
+        binding.stateLayout.showContent()
     }
 
 
@@ -54,14 +54,14 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
         var familyWrap: FamilyWrap? = null
         // A ready cached family opens its page at once; the server fetch that follows has an empty
         // success handler, so it never reopens the page.
-        familyWrap = if (FamilyManager2.isReady()) FamilyManager2.getFamilyWrap() else null
+        familyWrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         if (familyWrap != null) {
             // Read again under the same readiness check; the non-null assertion below fails if it
             // is no longer ready.
-            familyWrap = if (FamilyManager2.isReady()) FamilyManager2.getFamilyWrap() else null
+            familyWrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
             familyWrap!!.let {
                 openFragment(it.toMyFamilyWrap())
-                getViewModel().fetchMyFamilyFromServer(object :
+                viewModel.fetchMyFamilyFromServer(object :
                     ResponseCallback<MyFamilyWrap>(this) {
                     override fun onSuccessful(response: GamResponse<MyFamilyWrap>) {
                     }
@@ -71,7 +71,7 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
             // With no cached family, loading shows until the request ends, and both outcomes open
             // a page.
             binding.stateLayout.showLoading()
-            getViewModel().fetchMyFamily(object : ResponseCallback<MyFamilyWrap>(this) {
+            viewModel.fetchMyFamily(object : ResponseCallback<MyFamilyWrap>(this) {
                 override fun onSuccessful(response: GamResponse<MyFamilyWrap>) {
                     openFragment(response.data)
                 }
@@ -98,7 +98,7 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
             // Error and empty layouts move the back button 30 dp down; the loading layout keeps
             // its margin.
             backIv.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = dpToPxInt(30)
+                topMargin = 30.dpToPxInt
             }
             backIv.setOnClickListener { onBackPressed() }
             // The error value is shown as its toString text.
@@ -107,7 +107,7 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
         binding.stateLayout.onEmpty {
             val backIv = findViewById<View>(R.id.backIv)
             backIv.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = dpToPxInt(30)
+                topMargin = 30.dpToPxInt
             }
             val backIvReal = findViewById<View>(R.id.backIv)
             backIvReal.setOnClickListener { onBackPressed() }
@@ -154,7 +154,7 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
         }
     }
 
-    override fun getViewModel(): FamilyViewModel {
+    override val viewModel: FamilyViewModel get() {
         return familyViewModel
     }
 

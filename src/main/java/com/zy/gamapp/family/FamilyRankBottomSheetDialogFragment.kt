@@ -30,7 +30,7 @@ import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.disableNestedScroll
 import com.zy.gamapp.base.dpToPxInt
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.setupFragmentPager
 import com.zy.gamapp.databinding.BottomSheetUserFamilyRankBinding
 import com.zy.gamapp.network.model.Empty
@@ -38,11 +38,11 @@ import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.web.TranslucentWebActivity
-import eventbus.EventBus
-import dialog.LoadingDialog
-import familystate.FamilyManager
+import org.greenrobot.eventbus.EventBus
+import loading.LoadingDialog
+import family.FamilyManager2
 import ui.EventMessage
-import kotlinx.coroutines.g2_2
+import androidx.core.view.children
 
 class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
     BottomSheetDialogFragment() {
@@ -53,7 +53,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
 
     private lateinit var binding: BottomSheetUserFamilyRankBinding
 
-    private var loadDialog: dialog.LoadingDialog? = null
+    private var loadDialog: loading.LoadingDialog? = null
 
     private var pageAdapter: FragmentStateAdapter? = null
 
@@ -153,7 +153,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
         binding.ivBack.setOnClickListener {
             dismiss()
         }
-        binding.questionBtn.setSingleClickListener {
+        binding.questionBtn.setOnSingleClickListener {
             TranslucentWebActivity.start(
                 requireActivity(),
                 "https://social.example/social-front/index.html#/family/list/rules",
@@ -171,7 +171,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
         )
         // Fixed sheet height of 607dp; the !! throws if the dialog has no design_bottom_sheet
         // view.
-        bottomSheet!!.layoutParams.height = dpToPxInt(607)
+        bottomSheet!!.layoutParams.height = 607.dpToPxInt
 
         // view is non-null in onStart because onCreateView always returns the binding root.
         view!!.apply {
@@ -183,8 +183,8 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
                 val params = parent.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior
                 (behavior as BottomSheetBehavior<*>).apply {
-                    this.k0(measuredHeight)
-                    this.b(BottomSheetBehavior.STATE_EXPANDED)
+                    this.setPeekHeight(measuredHeight)
+                    this.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
 
             }
@@ -194,7 +194,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
     private fun setNestedScrollEnable() {
         binding.viewPager.disableNestedScroll()
         var recyclerView: RecyclerView? = null
-        for (child in g2_2.h.a0()) {
+        for (child in binding.viewPager.children) {
             if (child is RecyclerView) {
                 recyclerView = child
                 break
@@ -206,7 +206,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
         }
         // Selecting a page re-measures the bottom sheet so the sheet's layout follows the newly
         // shown page's content.
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 setPageViewNestedScrollEnable(position)
@@ -298,7 +298,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
             val viewPager = this.viewPager
             val fragmentManager = hostActivity.getSupportFragmentManager()
             val lifecycle = this@FamilyRankBottomSheetDialogFragment
-                .getLifecycle()
+                .lifecycle
             // Rank types 1, 2 and 3 line up with tabList positions 0, 1 and 2; list order has to
             // match tabList or titles and pages drift apart.
             val fragments = listOf<FamilyRankFragment>(
@@ -315,16 +315,16 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
                 viewPager.adapter as FragmentStateAdapter
             binding.tabLayout.apply {
                 val mediator = TabLayoutMediator(this, viewPager) { tab, position ->
-                    tab.t(tabList[position])
+                    tab.setText(tabList[position])
                 }
-                mediator.a()
+                mediator.attach()
                 // Custom tab views are set only after the mediator has created one tab per page,
                 // so tabCount here equals the number of fragments.
                 val size = tabCount
                 for (i in 0 until size) {
                     val tab = this.getTabAt(i)
                     tab?.apply {
-                        this.o(getTabView(i))
+                        this.setCustomView(getTabView(i))
                     }
                     // The first tab is styled by hand because the selection listener is added
                     // later and does not fire for the tab already selected.
@@ -340,15 +340,15 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
                     for (i in 0 until size) {
                         val tab = this.getTabAt(i)
                         tab?.run {
-                            this.i.setLongClickable(false)
+                            this.view.setLongClickable(false)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                this.i.setTooltipText(null)
+                                this.view.setTooltipText(null)
                             }
                         }
                     }
                 }
 
-                this.h(object : TabLayout.d_2 {
+                this.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         this@FamilyRankBottomSheetDialogFragment.setTabStatus(tab, true)
                     }
@@ -396,7 +396,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
         if (isShare) {
             val eventParams = ArrayMap<String, Any>()
             val toUserList = ArrayList<Long>()
-            toUserList.add(NumberUtils.parseLong(userId))
+            toUserList.add(NumberUtils.toLong(userId))
             eventParams["shareType"] = 1
             eventParams["toUserIdList"] = toUserList
             EventBus.getDefault().post(
@@ -447,8 +447,8 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
             "invite_id" to UserInfo.getInstance().userId,
             "Invited_id" to userId.toString(),
             "invite_sex" to if (UserInfo.getInstance().isMan) "男" else "女",
-            "family" to (if (FamilyManager.isInFamily()) {
-                FamilyManager.currentWrap()
+            "family" to (if (FamilyManager2.hasFamily()) {
+                FamilyManager2.getFamilyWrap()
             } else {
                 // With no family, toString on null gives the text "null" for the family entry.
                 null

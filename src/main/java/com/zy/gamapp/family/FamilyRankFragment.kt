@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleTextColor
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.formatCount
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.FragmentFamilyRankPageBinding
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.utils.GlideKtxUtils
@@ -168,10 +168,10 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
         }
         // Hidden users cannot be opened; a toast replaces navigation, matching the list row
         // behaviour in clickItem.
-        ivHead.setSingleClickListener {
+        ivHead.setOnSingleClickListener {
             if (myRank.userBase.hideMyself) {
                 ToastUtils.showShort("无法查看神秘人身份信息！")
-                return@setSingleClickListener
+                return@setOnSingleClickListener
             }
             Router.jumpToUserProfile(myRank.userId.toString())
         }
@@ -203,7 +203,7 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
             0,
             0,
             0,
-            dpToPxInt(100)
+            100.dpToPxInt
         )
         // The adapter is handed this same list instance, so later addAll plus notifyDataSetChanged
         // in loadData is what refreshes rows.

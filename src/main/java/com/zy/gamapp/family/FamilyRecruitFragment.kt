@@ -59,7 +59,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
 
         binding.recruitRcv.layoutManager = LinearLayoutManager(context)
         binding.recruitRcv.adapter = familyRecruitAdapter
-        familyRecruitAdapter?.loadMoreModule?.B(false)
+        familyRecruitAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         familyRecruitAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ivJoinBtn -> {
@@ -73,7 +73,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             currentPage = 1
             loadData(currentPage)
         }
-        familyRecruitAdapter?.loadMoreModule?.D {
+        familyRecruitAdapter?.loadMoreModule?.setOnLoadMoreListener {
             // The page number is incremented before the request is sent, so currentPage already
             // names the page being loaded when refreshUI checks it. A failed request still leaves
             // the counter advanced.
@@ -115,7 +115,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         // Page 1 replaces the list and reads diamond, so it needs non-null data. Later pages only
         // append to the list or mark its end.
         if (currentPage == 1){
-            binding.smartRefreshLayout.a()
+            binding.smartRefreshLayout.finishRefresh()
             diamond = familyRecruit?.diamond!!
             if (familyRecruit.familyRecruitments == null || familyRecruit.familyRecruitments.isNullOrEmpty()) {
                 familyRecruitAdapter?.setList(null)
@@ -126,17 +126,17 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
                 // 7 items means there are no more pages, so the spacer footer is added straight
                 // away.
                 if (familyRecruit.familyRecruitments?.size!! < 10) {
-                    familyRecruitAdapter?.loadMoreModule?.t(true)
+                    familyRecruitAdapter?.loadMoreModule?.loadMoreEnd(true)
                     addFooterView()
                 }
             }
         }else {
             // An empty later page marks the end of the list and adds the footer.
             if (familyRecruit?.familyRecruitments == null || familyRecruit.familyRecruitments.isNullOrEmpty()) {
-                familyRecruitAdapter?.loadMoreModule?.t(true)
+                familyRecruitAdapter?.loadMoreModule?.loadMoreEnd(true)
                 addFooterView()
             } else {
-                familyRecruitAdapter?.loadMoreModule?.r()
+                familyRecruitAdapter?.loadMoreModule?.loadMoreComplete()
                 familyRecruitAdapter?.addData(familyRecruit.familyRecruitments!!)
             }
         }
@@ -184,15 +184,15 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         // milliseconds. An expired item shows a toast and opens no dialog.
         if (familyRecruitItem.endTime < System.currentTimeMillis()) {
             ToastUtil.toastShortMessage("招募过期")
-            binding.smartRefreshLayout.k()
+            binding.smartRefreshLayout.autoRefresh()
             return
         }
 
         familyRecruitAcceptDialog = context?.let { FamilyRecruitAcceptDialog(it) }
         familyRecruitAcceptDialog?.setFamilyRecruitItem(familyRecruitItem)
         XPopup.Builder(context)
-            .B(Color.BLACK)
-            .g(familyRecruitAcceptDialog)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(familyRecruitAcceptDialog)
             .show()
     }
 
@@ -202,8 +202,8 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         }
         familyRecruitRecordDialog = context?.let { FamilyRecruitRecordDialog(it) }
         XPopup.Builder(context)
-            .B(Color.BLACK)
-            .g(familyRecruitRecordDialog)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(familyRecruitRecordDialog)
             .show()
     }
 
@@ -243,11 +243,11 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             })
         }
         XPopup.Builder(context)
-            .m(false)
-            .l(false)
-            .A(false)
-            .B(Color.BLACK)
-            .g(familyRecruitDialog)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .moveUpToKeyboard(false)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(familyRecruitDialog)
             .show()
     }
 

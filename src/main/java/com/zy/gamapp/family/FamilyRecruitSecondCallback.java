@@ -1,7 +1,6 @@
 package com.zy.gamapp.family;
 
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 /**
  * Second picker of the recruit dialog: define applies the selected reward value. Cancel and
@@ -14,7 +13,7 @@ public final class FamilyRecruitSecondCallback implements PopCallback {
         this.dialog = dialog;
     }
 
-    @Override public void cancel() { PopupCallbackDefaults.defaultCancel(this); }
+    @Override public void cancel() { PopCallback.super.cancel(); }
     @Override public final void define(Object data) { FamilyRecruitDialog$onCreate$2.applyReward(dialog, data); }
-    @Override public void dialogDismiss() { PopupCallbackDefaults.defaultDismiss(this); }
+    @Override public void dialogDismiss() { PopCallback.super.dialogDismiss(); }
 }

@@ -15,15 +15,16 @@ import com.zy.gamapp.network.model.GamResponse
 
 import java.util.concurrent.CancellationException
 
-import cache.CacheStore
+import storage.CacheStore
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-import netrequest.converterOf
-import netrequest.setResponseType
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 import okhttp3.Request
 
@@ -87,26 +88,26 @@ class FamilyRepository : GamRepository() {
         // Every request wraps its JSON under the "requestParam" key, even when the object is empty
         // as here.
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(258))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
+        var response = com.drake.net.Net.post(HttpManager.getUrl(258))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
         // The interceptor runs after the body is set, so it sees and may alter the final body
         // before the builder is read.
-        val interceptor = com.drake.net.b_2.i()
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
+        val builder: Request.Builder = response.okHttpRequest
         // The response type is attached to the request builder before buildRequest() so the
         // converter chosen from execute11.request() can read it; setting it after building would
         // not reach the sent request.
-        setResponseType(builder, typeOf<GamResponse<Empty>>())
+        builder.setKType(typeOf<GamResponse<Empty>>())
         var request11 = response.buildRequest()
         // execute() is a blocking OkHttp call, so this flow must be collected on a dispatcher that
         // allows blocking I/O, for example via flowOn.
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         // the converted body is emitted outside the try so collector errors are not wrapped
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<Empty>>().javaType, execute11
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
@@ -171,20 +172,20 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         var FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(215))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(215))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<Empty>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<Empty>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         // Same exception policy as clearMember: cancellation and network errors pass through,
         // other converter errors become ConvertException.
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<Empty>>().javaType, execute11
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
@@ -211,18 +212,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(281))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(281))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<AirdropDetails>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<AirdropDetails>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<AirdropDetails>>().javaType, execute11
             ) as GamResponse<AirdropDetails>
         } catch (e: CancellationException) {
@@ -246,20 +247,20 @@ class FamilyRepository : GamRepository() {
         jsonObject.put("pageNum", 1)
         // The paging fields are set before wrapping so they end up inside "requestParam".
         val p = FamilyRepository.wrapRequestParam("requestParam", jsonObject)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(277))
-        response.setBody(HttpManager.toRequestBody(p))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(277))
+        response.body = HttpManager.jsonBody(p)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<AirdropList>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<AirdropList>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         // The converted value is cast to the same type that was set on the request; a mismatch
         // would surface as a ClassCastException wrapped in ConvertException.
         val o: GamResponse<AirdropList> = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<AirdropList>>().javaType, execute11
             ) as GamResponse<AirdropList>
         } catch (e: CancellationException) {
@@ -286,18 +287,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(212))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(212))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<Empty>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<Empty>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<Empty>>().javaType, execute11
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
@@ -369,18 +370,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(202))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(202))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<FamilySettingWrap>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<FamilySettingWrap>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<FamilySettingWrap>>().javaType, execute11
             ) as GamResponse<FamilySettingWrap>
         } catch (e: CancellationException) {
@@ -404,18 +405,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(219))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(219))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<Empty>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<Empty>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<Empty>>().javaType, execute11
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
@@ -444,18 +445,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(289))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(289))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<FamilyChatMenusWrap>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<FamilyChatMenusWrap>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<FamilyChatMenusWrap>>().javaType, execute11
             ) as GamResponse<FamilyChatMenusWrap>
         } catch (e: CancellationException) {
@@ -475,18 +476,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(220))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(220))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<Count>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<Count>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<Count>>().javaType, execute11
             ) as GamResponse<Count>
         } catch (e: CancellationException) {
@@ -506,18 +507,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(241))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(241))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<FamilyRecommendNew>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<FamilyRecommendNew>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<FamilyRecommendNew>>().javaType, execute11
             ) as GamResponse<FamilyRecommendNew>
         } catch (e: CancellationException) {
@@ -543,18 +544,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(209))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(209))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<SettingDataWrap>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<SettingDataWrap>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<SettingDataWrap>>().javaType, execute11
             ) as GamResponse<SettingDataWrap>
         } catch (e: CancellationException) {
@@ -587,18 +588,18 @@ class FamilyRepository : GamRepository() {
         var p = JSONObject()
         val FamilyRepository = this@FamilyRepository
         var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.a_2.d(HttpManager.getApiPath(262))
-        response.setBody(HttpManager.toRequestBody(wrapRequestParam))
-        val interceptor = com.drake.net.b_2.i()
+        var response = com.drake.net.Net.post(HttpManager.getUrl(262))
+        response.body = HttpManager.jsonBody(wrapRequestParam)
+        val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.a(response)
+            interceptor.interceptor(response)
         }
-        val builder: Request.Builder = response.getRequestBuilder()
-        setResponseType(builder, typeOf<GamResponse<PlazaTab>>())
+        val builder: Request.Builder = response.okHttpRequest
+        builder.setKType(typeOf<GamResponse<PlazaTab>>())
         var request11 = response.buildRequest()
-        var execute11 = response.getOkHttpClient().newCall(request11).execute()
+        var execute11 = response.okHttpClient.newCall(request11).execute()
         val o = try {
-            converterOf(execute11.request()).convert(
+            execute11.request.converter().onConvert(
                 typeOf<GamResponse<PlazaTab>>().javaType, execute11
             ) as GamResponse<PlazaTab>
         } catch (e: CancellationException) {

@@ -26,8 +26,8 @@ internal class FamilyRepositoryAcceptFamilyRecruitClosure(
         // The server expects the fields nested under the "requestParam" key, so the raw object is
         // wrapped before sending.
         val wrapped = repository.wrapRequestParam("requestParam", params)
-        val request = Net.post(HttpManager.apiUrl(267))
-        request.body = HttpManager.requestBody(wrapped)
+        val request = Net.post(HttpManager.getUrl(267))
+        request.body = HttpManager.jsonBody(wrapped)
         // 同步执行请求并把解析结果发送给收集者
         collector.emit(request.execute<GamResponse<Empty>>())
     }

@@ -30,8 +30,8 @@ internal class FamilyRepositoryAddBlacklistMemberClosure(
         params.put("deleted", deleted)
         val wrapped = repository.wrapRequestParam("requestParam", params)
         // The endpoint is picked by the number 216; HttpManager resolves it to the actual URL.
-        val request = Net.post(HttpManager.apiUrl(216))
-        request.body = HttpManager.requestBody(wrapped)
+        val request = Net.post(HttpManager.getUrl(216))
+        request.body = HttpManager.jsonBody(wrapped)
         // 同步执行请求并把解析结果发送给收集者
         collector.emit(request.execute<GamResponse<Empty>>())
     }

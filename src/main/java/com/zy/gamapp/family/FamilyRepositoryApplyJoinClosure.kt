@@ -29,8 +29,8 @@ internal class FamilyRepositoryApplyJoinClosure(
         params.put("inviteUserId", inviteUserId)
         val wrapped = repository.wrapRequestParam("requestParam", params)
         // Endpoint number 201 is resolved to a URL by HttpManager.
-        val request = Net.post(HttpManager.apiUrl(201))
-        request.body = HttpManager.requestBody(wrapped)
+        val request = Net.post(HttpManager.getUrl(201))
+        request.body = HttpManager.jsonBody(wrapped)
         // 同步执行请求并把解析结果发送给收集者
         collector.emit(request.execute<GamResponse<JoinWays>>())
     }

@@ -28,8 +28,8 @@ internal class FamilyRepositoryChangeApplyStatusClosure(
         // status is passed through as an Int without range checks.
         params.put("status", status)
         val wrapped = repository.wrapRequestParam("requestParam", params)
-        val request = Net.post(HttpManager.apiUrl(204))
-        request.body = HttpManager.requestBody(wrapped)
+        val request = Net.post(HttpManager.getUrl(204))
+        request.body = HttpManager.jsonBody(wrapped)
         // 同步执行请求并把解析结果发送给收集者
         collector.emit(request.execute<GamResponse<Empty>>())
     }

@@ -25,8 +25,8 @@ internal class FamilyRepositoryCreateFamilyClosure(
         params.put("coverImage", url)
         params.put("familyName", familyName)
         val wrapped = repository.wrapRequestParam("requestParam", params)
-        val request = Net.post(HttpManager.apiUrl(200))
-        request.body = HttpManager.requestBody(wrapped)
+        val request = Net.post(HttpManager.getUrl(200))
+        request.body = HttpManager.jsonBody(wrapped)
         // 同步执行请求并把解析结果发送给收集者
         collector.emit(request.execute<GamResponse<FamilyWrap>>())
     }

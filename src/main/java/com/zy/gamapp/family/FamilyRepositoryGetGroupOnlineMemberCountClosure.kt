@@ -10,6 +10,8 @@ import org.json.JSONObject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Flow body that posts the family id and emits one parsed GamResponse<OnlineCount>; every failure
  * is thrown to the collector instead of being emitted.
@@ -30,18 +32,18 @@ internal class FamilyRepositoryGetGroupOnlineMemberCountClosure(
             requestParam
         )
         val response = run {
-            val requestConfig = com.drake.net.a_2.d(HttpManager.getUrl(271))
-            val json = HttpManager.buildRequestBody(pair)
-            requestConfig.y(json)
-            com.drake.net.b_2.a.i()?.a(requestConfig)
-            x5.d_2.d(requestConfig.g(), typeOf<GamResponse<OnlineCount>>())
-            val request = requestConfig.b()
+            val requestConfig = com.drake.net.Net.post(HttpManager.getUrl(271))
+            val json = HttpManager.jsonBody(pair)
+            requestConfig.body = json
+            com.drake.net.NetConfig.requestInterceptor?.interceptor(requestConfig)
+            requestConfig.okHttpRequest.setKType(typeOf<GamResponse<OnlineCount>>())
+            val request = requestConfig.buildRequest()
             // execute() blocks the calling thread until the reply arrives, so this body should be
             // collected off the main thread.
-            val callRet = requestConfig.f().newCall(request).execute()
+            val callRet = requestConfig.okHttpClient.newCall(request).execute()
             try {
-                val value = x5.e_2.a(callRet.request())
-                    .a(typeOf<GamResponse<OnlineCount>>().javaType, callRet)
+                val value = callRet.request().converter()
+                    .onConvert(typeOf<GamResponse<OnlineCount>>().javaType, callRet)
 
                 value as GamResponse<OnlineCount>
             } catch (throwable: Throwable) {

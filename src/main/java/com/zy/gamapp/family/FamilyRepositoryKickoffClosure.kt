@@ -11,6 +11,8 @@ import org.json.JSONObject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Removes a member: posts userId as a JSON string and emits one GamResponse<Empty>.
  */
@@ -32,17 +34,17 @@ internal class FamilyRepositoryKickoffClosure(
             requestParam
         )
         val response = run {
-            val requestConfig = com.drake.net.a_2.d(HttpManager.getUrl(221))
-            val json = HttpManager.buildRequestBody(pair)
-            requestConfig.y(json)
-            com.drake.net.b_2.a.i()?.a(requestConfig)
-            x5.d_2.d(requestConfig.g(), typeOf<GamResponse<Empty>>())
-            val request = requestConfig.b()
+            val requestConfig = com.drake.net.Net.post(HttpManager.getUrl(221))
+            val json = HttpManager.jsonBody(pair)
+            requestConfig.body = json
+            com.drake.net.NetConfig.requestInterceptor?.interceptor(requestConfig)
+            requestConfig.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+            val request = requestConfig.buildRequest()
             // execute() blocks until the response arrives; do not collect this on the main thread.
-            val callRet = requestConfig.f().newCall(request).execute()
+            val callRet = requestConfig.okHttpClient.newCall(request).execute()
             try {
-                val value = x5.e_2.a(callRet.request())
-                    .a(typeOf<GamResponse<Empty>>().javaType, callRet)
+                val value = callRet.request().converter()
+                    .onConvert(typeOf<GamResponse<Empty>>().javaType, callRet)
 
                 value as GamResponse<Empty>
             } catch (throwable: Throwable) {

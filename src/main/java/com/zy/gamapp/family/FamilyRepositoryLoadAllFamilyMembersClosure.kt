@@ -9,8 +9,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import x5.a
-import x5.d
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 /**
  * 家族成员列表
@@ -35,20 +35,20 @@ internal class FamilyRepositoryLoadAllFamilyMembersClosure(
     // The numeric key selects the endpoint; the wire names inside requestParam must match what
     // that endpoint reads.
     val apiUrl = HttpManager.getUrl(232)
-    val request = com.drake.net.a_2.d(apiUrl)
-    request.y(HttpManager.convertToJson(paramBody))
-    val it = com.drake.net.b_2.i()
-    it?.a(request)
-    val builder = request.g()
-    builder.d(typeOf<GamResponse<FamilyMembers>>())
+    val request = com.drake.net.Net.post(apiUrl)
+    request.body = HttpManager.jsonBody(paramBody)
+    val it = com.drake.net.NetConfig.requestInterceptor
+    it?.interceptor(request)
+    val builder = request.okHttpRequest
+    builder.setKType(typeOf<GamResponse<FamilyMembers>>())
 
-    val okRequest = request.b()
-    val okResponse = request.f().newCall(okRequest).execute()
+    val okRequest = request.buildRequest()
+    val okResponse = request.okHttpClient.newCall(okRequest).execute()
     // Cancellation and library network errors pass through unchanged; any other converter failure
     // is wrapped in ConvertException tied to okResponse.
     val response = try {
-      okResponse.request.a()
-        .a(typeOf<GamResponse<FamilyMembers>>().javaType, okResponse) as GamResponse<FamilyMembers>
+      okResponse.request.converter()
+        .onConvert(typeOf<GamResponse<FamilyMembers>>().javaType, okResponse) as GamResponse<FamilyMembers>
     } catch (e: CancellationException) {
       throw e
     } catch (e: NetException) {

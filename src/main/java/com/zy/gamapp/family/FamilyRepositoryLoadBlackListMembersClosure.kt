@@ -9,8 +9,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import x5.a
-import x5.d
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 /**
  * 家族黑名单成员列表
@@ -40,20 +40,20 @@ internal class FamilyRepositoryLoadBlackListMembersClosure(
     val paramBody = repository.wrapRequestParam("requestParam", requestParam)
 
     val apiUrl = HttpManager.getUrl(217)
-    val request = com.drake.net.a_2.d(apiUrl)
-    request.y(HttpManager.convertToJson(paramBody))
-    val it = com.drake.net.b_2.i()
-    it?.a(request)
-    val builder = request.g()
-    builder.d(typeOf<GamResponse<BlackListMembers>>())
+    val request = com.drake.net.Net.post(apiUrl)
+    request.body = HttpManager.jsonBody(paramBody)
+    val it = com.drake.net.NetConfig.requestInterceptor
+    it?.interceptor(request)
+    val builder = request.okHttpRequest
+    builder.setKType(typeOf<GamResponse<BlackListMembers>>())
 
-    val okRequest = request.b()
-    val okResponse = request.f().newCall(okRequest).execute()
+    val okRequest = request.buildRequest()
+    val okResponse = request.okHttpClient.newCall(okRequest).execute()
     // The type passed to the converter must match the one registered on the builder, otherwise the
     // cast can fail and be reported as ConvertException.
     val response = try {
-      okResponse.request.a()
-        .a(typeOf<GamResponse<BlackListMembers>>().javaType, okResponse) as GamResponse<BlackListMembers>
+      okResponse.request.converter()
+        .onConvert(typeOf<GamResponse<BlackListMembers>>().javaType, okResponse) as GamResponse<BlackListMembers>
     } catch (e: CancellationException) {
       throw e
     } catch (e: NetException) {

@@ -3,7 +3,7 @@ package com.zy.gamapp.family
 import com.blankj.utilcode.util.GsonUtils
 import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
-import storage.SharedPreferencesMgr
+import storage.CacheStore
 
 /**
  * 从本地存储中获取PlazaTab数据
@@ -15,7 +15,7 @@ internal class FamilyRepositoryLoadPlazaTabLocalClosure :
    * Reads only the cached copy; no network request is made.
    */
   override suspend fun invoke(collector: FlowCollector<GamResponse<PlazaTab>>) {
-    val json = SharedPreferencesMgr.shared().getString("plazaTabLocal", "")
+    val json = CacheStore.getInstance().getString("plazaTabLocal", "")
     // A missing or empty cache yields a response with resultCode -1 rather than an exception, so
     // callers must check resultCode.
     if (json.isNullOrEmpty()) {

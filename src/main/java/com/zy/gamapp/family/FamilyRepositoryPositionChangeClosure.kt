@@ -10,8 +10,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import x5.a
-import x5.d
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 /**
  * 成员升降职
@@ -38,20 +38,20 @@ internal class FamilyRepositoryPositionChangeClosure(
     val paramBody = repository.wrapRequestParam("requestParam", requestParam)
 
     val apiUrl = HttpManager.getUrl(207)
-    val request = com.drake.net.a_2.d(apiUrl)
-    request.y(HttpManager.convertToJson(paramBody))
-    val it = com.drake.net.b_2.i()
-    it?.a(request)
-    val builder = request.g()
-    builder.d(typeOf<GamResponse<Empty>>())
+    val request = com.drake.net.Net.post(apiUrl)
+    request.body = HttpManager.jsonBody(paramBody)
+    val it = com.drake.net.NetConfig.requestInterceptor
+    it?.interceptor(request)
+    val builder = request.okHttpRequest
+    builder.setKType(typeOf<GamResponse<Empty>>())
 
-    val okRequest = request.b()
-    val okResponse = request.f().newCall(okRequest).execute()
+    val okRequest = request.buildRequest()
+    val okResponse = request.okHttpClient.newCall(okRequest).execute()
     // Cancellation and NetException propagate unchanged; any other converter error is wrapped in
     // ConvertException together with okResponse.
     val response = try {
-      okResponse.request.a()
-        .a(typeOf<GamResponse<Empty>>().javaType, okResponse) as GamResponse<Empty>
+      okResponse.request.converter()
+        .onConvert(typeOf<GamResponse<Empty>>().javaType, okResponse) as GamResponse<Empty>
     } catch (e: CancellationException) {
       throw e
     } catch (e: NetException) {

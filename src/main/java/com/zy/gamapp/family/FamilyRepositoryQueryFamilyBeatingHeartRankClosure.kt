@@ -10,6 +10,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Suspend block that posts one request and emits exactly one typed response to the collector; any
  * failure is thrown instead of emitted.
@@ -25,18 +27,18 @@ internal class FamilyRepositoryQueryFamilyBeatingHeartRankClosure(
         params.put("type", likeType)
         val requestParam = repository.wrapRequestParam("requestParam", params)
         // The number passed to getUrl selects this endpoint.
-        val netRequest = com.drake.net.a_2.d(HttpManager.getUrl(259), null, null)
-        netRequest.y(HttpManager.buildBody(requestParam))
-        com.drake.net.b_2.a.i()?.a(netRequest)
+        val netRequest = com.drake.net.Net.post(HttpManager.getUrl(259), null, null)
+        netRequest.body = HttpManager.jsonBody(requestParam)
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(netRequest)
         // Tag the request with the expected response type so the converter can pick it up
-        x5.d_2.d(netRequest.g(), typeOf<GamResponse<FamilyHeartBeatRank>>())
-        val request = netRequest.b()
+        netRequest.okHttpRequest.setKType(typeOf<GamResponse<FamilyHeartBeatRank>>())
+        val request = netRequest.buildRequest()
         // Runs the call synchronously on the calling coroutine's thread, so the collecting context
         // must allow blocking I/O.
-        val response = netRequest.f().newCall(request).execute()
+        val response = netRequest.okHttpClient.newCall(request).execute()
         val result = try {
-            val converted: Any? = x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<FamilyHeartBeatRank>>().javaType, response)
+            val converted: Any? = response.request.converter()
+                .onConvert(typeOf<GamResponse<FamilyHeartBeatRank>>().javaType, response)
             converted as GamResponse<FamilyHeartBeatRank>
         } catch (e: CancellationException) {
             throw e

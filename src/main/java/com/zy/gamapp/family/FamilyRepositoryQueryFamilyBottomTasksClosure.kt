@@ -11,6 +11,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Emits one GamResponse of FamilyTasks for the given familyId, or throws; nothing is emitted when
  * the request or conversion fails.
@@ -26,17 +28,17 @@ internal class FamilyRepositoryQueryFamilyBottomTasksClosure(
         params.put("familyId", familyId)
         val requestParam = repository.wrapRequestParam("requestParam", params)
         // The number passed to getUrl selects this endpoint.
-        val netRequest = com.drake.net.a_2.d(HttpManager.getUrl(272), null, null)
-        netRequest.y(HttpManager.buildBody(requestParam))
-        com.drake.net.b_2.a.i()?.a(netRequest)
+        val netRequest = com.drake.net.Net.post(HttpManager.getUrl(272), null, null)
+        netRequest.body = HttpManager.jsonBody(requestParam)
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(netRequest)
         // Tag the request with the expected response type so the converter can pick it up
-        x5.d_2.d(netRequest.g(), typeOf<GamResponse<FamilyTasks>>())
-        val request = netRequest.b()
+        netRequest.okHttpRequest.setKType(typeOf<GamResponse<FamilyTasks>>())
+        val request = netRequest.buildRequest()
         // Blocking execute, so this must be collected off the main thread.
-        val response = netRequest.f().newCall(request).execute()
+        val response = netRequest.okHttpClient.newCall(request).execute()
         val result = try {
-            val converted: Any? = x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<FamilyTasks>>().javaType, response)
+            val converted: Any? = response.request.converter()
+                .onConvert(typeOf<GamResponse<FamilyTasks>>().javaType, response)
             converted as GamResponse<FamilyTasks>
         } catch (e: CancellationException) {
             throw e

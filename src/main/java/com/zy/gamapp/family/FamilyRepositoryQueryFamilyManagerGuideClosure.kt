@@ -11,6 +11,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Emits one GamResponse of Empty for the given familyId, so only the response envelope is of
  * interest to the caller.
@@ -26,17 +28,17 @@ internal class FamilyRepositoryQueryFamilyManagerGuideClosure(
         params.put("familyId", familyId)
         val requestParam = repository.wrapRequestParam("requestParam", params)
         // The number passed to getUrl selects this endpoint.
-        val netRequest = com.drake.net.a_2.d(HttpManager.getUrl(227), null, null)
-        netRequest.y(HttpManager.buildBody(requestParam))
-        com.drake.net.b_2.a.i()?.a(netRequest)
+        val netRequest = com.drake.net.Net.post(HttpManager.getUrl(227), null, null)
+        netRequest.body = HttpManager.jsonBody(requestParam)
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(netRequest)
         // Tag the request with the expected response type so the converter can pick it up
-        x5.d_2.d(netRequest.g(), typeOf<GamResponse<Empty>>())
-        val request = netRequest.b()
+        netRequest.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+        val request = netRequest.buildRequest()
         // The call blocks until the server answers; collect on an I/O-capable dispatcher.
-        val response = netRequest.f().newCall(request).execute()
+        val response = netRequest.okHttpClient.newCall(request).execute()
         val result = try {
-            val converted: Any? = x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<Empty>>().javaType, response)
+            val converted: Any? = response.request.converter()
+                .onConvert(typeOf<GamResponse<Empty>>().javaType, response)
             converted as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e

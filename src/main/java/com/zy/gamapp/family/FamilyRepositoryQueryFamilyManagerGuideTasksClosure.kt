@@ -10,6 +10,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Emits one GamResponse of FamilyManagerGuideTasks for the given familyId, or throws on failure.
  */
@@ -26,17 +28,17 @@ internal class FamilyRepositoryQueryFamilyManagerGuideTasksClosure(
         params.put("groupKey", "FAMILY_LEADER_TASK")
         val requestParam = repository.wrapRequestParam("requestParam", params)
         // The number passed to getUrl selects this endpoint.
-        val netRequest = com.drake.net.a_2.d(HttpManager.getUrl(238), null, null)
-        netRequest.y(HttpManager.buildBody(requestParam))
-        com.drake.net.b_2.a.i()?.a(netRequest)
+        val netRequest = com.drake.net.Net.post(HttpManager.getUrl(238), null, null)
+        netRequest.body = HttpManager.jsonBody(requestParam)
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(netRequest)
         // Tag the request with the expected response type so the converter can pick it up
-        x5.d_2.d(netRequest.g(), typeOf<GamResponse<FamilyManagerGuideTasks>>())
-        val request = netRequest.b()
+        netRequest.okHttpRequest.setKType(typeOf<GamResponse<FamilyManagerGuideTasks>>())
+        val request = netRequest.buildRequest()
         // Synchronous execute blocks the collecting thread until the reply arrives.
-        val response = netRequest.f().newCall(request).execute()
+        val response = netRequest.okHttpClient.newCall(request).execute()
         val result = try {
-            val converted: Any? = x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<FamilyManagerGuideTasks>>().javaType, response)
+            val converted: Any? = response.request.converter()
+                .onConvert(typeOf<GamResponse<FamilyManagerGuideTasks>>().javaType, response)
             converted as GamResponse<FamilyManagerGuideTasks>
         } catch (e: CancellationException) {
             throw e

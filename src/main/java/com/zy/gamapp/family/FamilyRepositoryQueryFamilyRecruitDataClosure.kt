@@ -23,8 +23,8 @@ internal class FamilyRepositoryQueryFamilyRecruitDataClosure(
         // Paging fields go inside the "requestParam" wrapper rather than at the top level of the
         // body.
         val body = repository.wrapRequestParam("requestParam", jsonObject)
-        val httpApi = Net.d(HttpManager.getApiUrl(266)).apply {
-            setBody(HttpManager.mapObjToJson(body))
+        val httpApi = Net.post(HttpManager.getUrl(266)).apply {
+            setBody(HttpManager.jsonBody(body))
         }
         // Any network or parse failure propagates out of invoke before emit, so no response is
         // emitted.

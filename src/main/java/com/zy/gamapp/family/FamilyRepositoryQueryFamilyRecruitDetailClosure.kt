@@ -19,8 +19,8 @@ internal class FamilyRepositoryQueryFamilyRecruitDetailClosure(
         jsonObject.put("recruitmentId", recruitmentId)
         // The id is nested under "requestParam" like the other family requests.
         val body = repository.wrapRequestParam("requestParam", jsonObject)
-        val httpApi = Net.d(HttpManager.getApiUrl(268)).apply {
-            setBody(HttpManager.mapObjToJson(body))
+        val httpApi = Net.post(HttpManager.getUrl(268)).apply {
+            setBody(HttpManager.jsonBody(body))
         }
         // A failed call throws here, so collectors receive either one emission or an exception.
         val result = httpApi.execute<GamResponse<FamilyRecruit>>()

@@ -22,8 +22,8 @@ internal class FamilyRepositoryQueryFamilyRecruitRecordClosure(
         jsonObject.put("pageSize", size)
         // pageNum and pageSize are nested under "requestParam" by the repository wrapper.
         val body = repository.wrapRequestParam("requestParam", jsonObject)
-        val httpApi = Net.d(HttpManager.getApiUrl(269)).apply {
-            setBody(HttpManager.mapObjToJson(body))
+        val httpApi = Net.post(HttpManager.getUrl(269)).apply {
+            setBody(HttpManager.jsonBody(body))
         }
         // An exception from execute ends the flow before emit, so nothing partial is delivered.
         val result = httpApi.execute<GamResponse<FamilyRecruit>>()

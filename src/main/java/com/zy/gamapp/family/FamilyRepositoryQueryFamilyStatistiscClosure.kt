@@ -22,8 +22,8 @@ internal class FamilyRepositoryQueryFamilyStatistiscClosure(
         jsonObject.put("familyId", familyId)
         // Both fields are nested under "requestParam" before serialization.
         val body = familyRepository.wrapRequestParam("requestParam", jsonObject)
-        val httpApi = Net.d(HttpManager.getApiUrl(229)).apply {
-            setBody(HttpManager.mapObjToJson(body))
+        val httpApi = Net.post(HttpManager.getUrl(229)).apply {
+            setBody(HttpManager.jsonBody(body))
         }
         // Failures propagate from execute, so the flow emits once or throws.
         val result = httpApi.execute<GamResponse<DataWrap>>()

@@ -24,7 +24,7 @@ internal class FamilyRepositorySubmitFamilySettingsClosure(
         val data = JSONObject(familySettingWrap.toJsonString())
         val param = repository.wrapRequestParam("requestParam", data)
         collector.emit(
-            Net.post(HttpManager.buildFamilyUrl(203))
+            Net.post(HttpManager.getUrl(203))
                 .apply { body = HttpManager.jsonBody(param) }
                 .execute<GamResponse<Empty>>()
         )

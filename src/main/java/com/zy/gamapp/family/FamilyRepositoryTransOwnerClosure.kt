@@ -23,7 +23,7 @@ internal class FamilyRepositoryTransOwnerClosure(
         data.put("toUserId", userId)
         val requestParameters = repository.wrapRequestParam("requestParam", data)
         collector.emit(
-            Net.post(HttpManager.buildFamilyUrl(235))
+            Net.post(HttpManager.getUrl(235))
                 .apply { body = HttpManager.jsonBody(requestParameters) }
                 .execute<GamResponse<Empty>>()
         )

@@ -25,7 +25,7 @@ internal class FamilyRepositoryUpdateFamilyDataClosure(
         data.put("content", content)
         val param = repository.wrapRequestParam("requestParam", data)
         collector.emit(
-            Net.post(HttpManager.buildFamilyUrl(210))
+            Net.post(HttpManager.getUrl(210))
                 .apply { body = HttpManager.jsonBody(param) }
                 .execute<GamResponse<Empty>>()
         )

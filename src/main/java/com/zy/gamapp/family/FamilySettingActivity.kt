@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.TUIKitImpl
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.dpToPxInt
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.databinding.ActivityFamilySettingsBinding
 import com.zy.gamapp.dialogs.BaseXpopup
@@ -32,7 +32,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.constant.userAppSettings
 import com.zy.gamlib.web.WebActivity
 
-import familydata.FamilyManager2
+import family.FamilyManager2
 
 class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, FamilyViewModel>() {
 
@@ -41,7 +41,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
     override fun initData() {
         // The activity cannot work without a current family, so it closes at once. The same check
         // is repeated in initView, because either method may run first.
-        if ((if (FamilyManager2.hasFamilyWrap()) FamilyManager2.currentFamilyWrap() else null) == null) {
+        if ((if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null) == null) {
             finish()
             return
         }
@@ -58,15 +58,15 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
     private var decorateJumpUri : String = ""
 
     override fun initView() {
-        if ((if (FamilyManager2.hasFamilyWrap()) FamilyManager2.currentFamilyWrap() else null) == null) {
+        if ((if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null) == null) {
             finish()
             return
         }
 
         // The !! cannot fail here, since the null case returned just above.
-        familyWrap = (if (FamilyManager2.hasFamilyWrap()) FamilyManager2.currentFamilyWrap() else null)!!
+        familyWrap = (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)!!
 
-        binding.toolBar.toolbarBackAll.setSingleClickListener { onBackPressed() }
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener { onBackPressed() }
 
         binding.toolBar.toolbarTitle.text = "家族设置"
 
@@ -113,16 +113,16 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
         // which writes it back to userAppSettings.
         binding.seatEffectItem.setCheck(userAppSettings.effectDisabled)
 
-        binding.converImageItem.setSingleClickListener {
+        binding.converImageItem.setOnSingleClickListener {
             converImageItem()
         }
 
-        binding.familyNameItem.setSingleClickListener {
+        binding.familyNameItem.setOnSingleClickListener {
             // A non-blank newContent means an earlier change is still under review, so a second
             // edit is blocked until it settles.
             if (!nameItem?.newContent.isNullOrBlank()) {
                 ToastUtils.showShort("正在审核，请耐心等待")
-                return@setSingleClickListener
+                return@setOnSingleClickListener
             }
             startActivity(
                 Intent(this, FamilyNameModifyActivity::class.java)
@@ -132,16 +132,16 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             )
         }
 
-        binding.familyDressItem.setSingleClickListener {
+        binding.familyDressItem.setOnSingleClickListener {
             // decorateJumpUri is empty until bindSetting runs, so a tap before the first load
             // opens the bare base URL.
             WebActivity.start(this, "https://social.example" + decorateJumpUri, "家族装扮")
         }
 
-        binding.familyDeclarationItem.setSingleClickListener {
+        binding.familyDeclarationItem.setOnSingleClickListener {
             if (!declarationItem?.newContent.isNullOrBlank()) {
                 ToastUtils.showShort("正在审核，请耐心等待")
-                return@setSingleClickListener
+                return@setOnSingleClickListener
             }
             startActivity(
                 Intent(this, FamilyDeclarationModifyActivity::class.java)
@@ -151,10 +151,10 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             )
         }
 
-        binding.familyAnnounceItem.setSingleClickListener {
+        binding.familyAnnounceItem.setOnSingleClickListener {
             if (!noticeItem?.newContent.isNullOrBlank()) {
                 ToastUtils.showShort("正在审核，请耐心等待")
-                return@setSingleClickListener
+                return@setOnSingleClickListener
             }
             startActivity(
                 Intent(this, FamilyNoticeModifyActivity::class.java)
@@ -164,44 +164,44 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             )
         }
 
-        binding.cusComeInSettingItem.setSingleClickListener {
+        binding.cusComeInSettingItem.setOnSingleClickListener {
             cusComeInSettingItem()
         }
 
-        binding.newExamineItem.setSingleClickListener {
+        binding.newExamineItem.setOnSingleClickListener {
             newExamineItem()
         }
 
-        binding.memberListItem.setSingleClickListener {
+        binding.memberListItem.setOnSingleClickListener {
             memberListItem()
         }
 
-        binding.familyBlackListItem.setSingleClickListener {
+        binding.familyBlackListItem.setOnSingleClickListener {
             startActivity(
                 Intent(this, FamilyBlackListActivity::class.java)
                     .putExtra("extraCommon", family.toJsonString())
             )
         }
 
-        binding.transOwnerItem.setSingleClickListener {
+        binding.transOwnerItem.setOnSingleClickListener {
             startActivity(
                 Intent(this, TransOwnerActivity::class.java)
                     .putExtra("extraCommon", family.toJsonString())
             )
         }
 
-        binding.dismissFamilyItem.setSingleClickListener {
+        binding.dismissFamilyItem.setOnSingleClickListener {
             dismissFamilyItem()
         }
 
-        binding.reportFamilyItem.setSingleClickListener {
+        binding.reportFamilyItem.setOnSingleClickListener {
             startActivity(
                 ReportActivity.createIntent(
                     this,
                     family.createUserId.toString(),
                     ReportActivity.REQUEST_CODE_5,
                     family.groupId,
-                    ReportActivity.TAG_7
+                    ReportActivity.SOURCE_TAG_7
                 )
             )
         }
@@ -286,7 +286,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
     private fun displayRightText(view: TextView, contentText : String, newText : String) {
         val paint = view.paint
         view.maxLines = 1
-        view.maxWidth = 155.dpToPxInt()
+        view.maxWidth = 155.dpToPxInt
         view.ellipsize = TextUtils.TruncateAt.END
         if (newText.isBlank()) {
             view.text = ""
@@ -353,7 +353,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             xpopup.setConfirmText("确认解散")
             xpopup.disableTitleBold()
             xpopup.setOnBtnClickListener { doDismissFamily() }
-            XPopup.Builder(this).p(false).o(false).B(R.color.black).asCustom(xpopup).show()
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(xpopup).show()
         } else {
             val xpopup = BaseXpopup(this)
             xpopup.setContent("每个用户24小时内仅可加入一次家族，退出后贡献值将清零")
@@ -364,7 +364,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             xpopup.setConfirmText("确认")
             xpopup.disableTitleBold()
             xpopup.setOnBtnClickListener { quitFamily() }
-            XPopup.Builder(this).p(false).o(false).B(R.color.black).asCustom(xpopup).show()
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(xpopup).show()
         }
     }
 

@@ -2,7 +2,7 @@ package com.zy.gamapp.family
 
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.imsdk.v2.V2TIMCallback
-import manager.FamilyManager2
+import family.FamilyManager2
 
 /**
  * The local do-not-disturb flag is updated only after the IM SDK reports success; on error it is
@@ -11,7 +11,7 @@ import manager.FamilyManager2
 class FamilySettingActivityDoDisturbClosure(private val checked: Boolean) : V2TIMCallback {
     override fun onSuccess() {
         LogUtils.d("imsdk doDisturb", "doDisturb success")
-        FamilyManager2.setDoNotDisturb(checked)
+        FamilyManager2.setDisturbEnabled(checked)
     }
 
     override fun onError(code: Int, desc: String) {

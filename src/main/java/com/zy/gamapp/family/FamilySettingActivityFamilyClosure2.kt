@@ -1,6 +1,6 @@
 package com.zy.gamapp.family
 
-import manager.FamilyManager2
+import family.FamilyManager2
 
 /**
  * Throws a NullPointerException when FamilyManager2.hasFamily() is false, so call only while a

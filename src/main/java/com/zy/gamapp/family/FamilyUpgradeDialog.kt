@@ -70,13 +70,13 @@ class FamilyUpgradeDialog(val activity: AppCompatActivity) :
         if (Family.isMember(myPositionLevel)) {
             bindingMember = DialogFamilyUpgradeMemberBinding.inflate(layoutInflater)
             setContentView(bindingMember.root)
-            GlideKtxUtils.loadImageInActivity(activity, icon, bindingMember.levelIv)
+            GlideKtxUtils.loadImage(activity, icon, bindingMember.levelIv)
             bindingMember.title.text = "恭喜您的家族已升级至Lv.${level}"
             bindingMember.managerDataContainer.visibility = View.GONE
         } else {
             binding = DialogFamilyUpgradeBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            GlideKtxUtils.loadImageInActivity(activity, icon, binding.levelIv)
+            GlideKtxUtils.loadImage(activity, icon, binding.levelIv)
             binding.title.text = "恭喜您的家族已升级至Lv.${level}"
             binding.peopleNumValue.text = "+${number}"
             binding.managerDataContainer.visibility = View.VISIBLE

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * prints the stack trace.
  */
 class FamilyViewModelApplyJoinClosure1x2(private val liveRequestCallback: ResponseCallback<JoinWays>) :
-    suspend FlowCollector<GamResponse<JoinWays>>.(Throwable) -> Unit {
+    suspend (FlowCollector<GamResponse<JoinWays>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<JoinWays>>, throwable: Throwable) {
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
         // Runs only after the callback has been posted.
         throwable.printStackTrace()

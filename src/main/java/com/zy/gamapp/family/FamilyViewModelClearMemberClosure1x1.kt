@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * with the converted throwable.
  */
 class FamilyViewModelClearMemberClosure1x1(private val liveRequestCallback: ResponseCallback<Empty>) :
-    suspend FlowCollector<GamResponse<Empty>>.(Throwable) -> Unit {
+    suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, throwable: Throwable) {
         throwable.printStackTrace()
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
     }
 }

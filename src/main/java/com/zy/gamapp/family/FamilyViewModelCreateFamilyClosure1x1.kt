@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * with the converted throwable.
  */
 class FamilyViewModelCreateFamilyClosure1x1(private val liveRequestCallback: ResponseCallback<FamilyWrap>) :
-    suspend FlowCollector<GamResponse<FamilyWrap>>.(Throwable) -> Unit {
+    suspend (FlowCollector<GamResponse<FamilyWrap>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyWrap>>, throwable: Throwable) {
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
-        HttpManager.convert(throwable)
+        HttpManager.ErrorConverter.getErrorMessage(throwable)
     }
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * converted throwable.
  */
 class FamilyViewModelDismissFamilyClosure1x1(private val liveRequestCallback: ResponseCallback<Empty>) :
-    suspend FlowCollector<GamResponse<Empty>>.(Throwable) -> Unit {
+    suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, throwable: Throwable) {
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
     }
 }

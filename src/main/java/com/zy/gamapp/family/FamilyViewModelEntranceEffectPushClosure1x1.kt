@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * downstream.
  */
 class FamilyViewModelEntranceEffectPushClosure1x1 :
-    suspend FlowCollector<GamResponse<FamilyMembers>>.(Throwable) -> Unit {
+    suspend (FlowCollector<GamResponse<FamilyMembers>>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<GamResponse<FamilyMembers>>,
         throwable: Throwable
     ) {
-        HttpManager.convert(throwable)
+        HttpManager.ErrorConverter.getErrorMessage(throwable)
     }
 }

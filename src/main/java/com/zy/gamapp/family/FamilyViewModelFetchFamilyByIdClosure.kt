@@ -8,7 +8,7 @@ import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.m.GlobalGamRepository
 import com.zy.gamapp.network.HttpManager
 import com.zy.gamapp.network.model.GamResponse
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ internal class FamilyViewModelFetchFamilyByIdClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Post the cached response first, then load the family from the repository
-        val cache = CacheStore.instance.getString(key, "")
+        val cache = CacheStore.getInstance().getString(key, "")
         // A blank or missing cache entry skips straight to the repository load.
         if (!cache.isNullOrBlank()) {
             val cacheType = FamilyViewModelFetchFamilyByIdTypeClosure1x1().type
@@ -44,19 +44,19 @@ internal class FamilyViewModelFetchFamilyByIdClosure(
                 t.printStackTrace()
             }
         }
-        GlobalGamRepository.repository().familyFlow(familyId)
+        GlobalGamRepository.getInstance().queryFamilyById(familyId)
             .map { response ->
                 if (response.resultCode == 0 && response.data != null) {
                     // The write is launched in the owner's lifecycle scope on IO, so it does not
                     // delay passing the response on and is cancelled with the owner.
                     owner.lifecycleScope.launch(Dispatchers.IO){
-                        CacheStore.instance
+                        CacheStore.getInstance()
                             .putString(key, response.toJsonString())
                     }
                 } else if (response.resultCode == 2017) {
                     // Result code 2017 posts event 112 carrying the family id; the response is
                     // still passed on.
-                    EventDispatcher.getDefault().post(EventMessage(112, familyId))
+                    EventBus.getDefault().post(EventMessage(112, familyId))
                 }
                 response
             }
@@ -64,7 +64,7 @@ internal class FamilyViewModelFetchFamilyByIdClosure(
                 cause.printStackTrace()
                 // Errors are posted only when no cached response was shown.
                 if (callbackCache.get() != true) {
-                    liveRequestCallback.postValue(-1000, HttpManager.parseErrorMessage(cause))
+                    liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(cause))
                 }
             }
             .collect { value ->

@@ -15,7 +15,7 @@ internal class FamilyViewModelFetchFamilyByIdNoCacheClosure1x1x1(
      * network result.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        CacheStore.instance
+        CacheStore.getInstance()
             .putString(key, value.toJsonString())
     }
 }

@@ -15,6 +15,6 @@ internal class FamilyViewModelFetchFamilyByIdNoCacheClosure1x2(
     ) {
         // Any upstream failure is reported as -1000 with a parsed message; the collector is not
         // used.
-        liveRequestCallback.postValue(-1000, HttpManager.parseErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -61,7 +61,7 @@ internal class FamilyViewModelFetchFamilyChatMenusClosure(
             .catch { e ->
                 liveRequestCallback.postValue(
                     -1000,
-                    HttpManager.parseErrorMessage(e)
+                    HttpManager.ErrorConverter.getErrorMessage(e)
                 )
             }
             .collect { response ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import manager.FamilyManager2
+import family.FamilyManager2
 import storage.CacheStore
 
 /**
@@ -32,18 +32,18 @@ class FamilyViewModelFetchMyFamilyClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Post the cached family first, then keep following the repository's responses.
-        if (FamilyManager2.isFamilyCached()) {
+        if (FamilyManager2.hasFamily()) {
             try {
                 val gmaResponse = GamResponse<MyFamilyWrap>()
                 gmaResponse.resultCode = 0
                 // A missing wrap throws here and the empty catch drops it, so nothing is posted.
                 val wrap = FamilyManager2.getFamilyWrap()!!
-                gmaResponse.data = toMyFamilyWrap(wrap)
+                gmaResponse.data = wrap.toMyFamilyWrap()
                 liveRequestCallback.postValue(gmaResponse)
             } catch (e: Throwable) {
             }
         } else {
-            CacheStore.store().getString(key, "")?.takeIf {
+            CacheStore.getInstance().getString(key, "")?.takeIf {
                 it.isNotBlank()
             }?.run {
                 val responseType = FamilyViewModelFetchMyFamilyTypeClosure1x1().type
@@ -62,19 +62,19 @@ class FamilyViewModelFetchMyFamilyClosure(
                 }
             }
         }
-        GlobalGamRepository.repository().familyResponses().map {
+        GlobalGamRepository.getInstance().getMyFamilyInfo().map {
             if (it.resultCode == 0) {
                 if (it.data?.myFamily != null) {
                     // The response is written to the string cache on IO, so the next call can
                     // start from it.
                     owner.lifecycleScope.launch(Dispatchers.IO) {
-                        CacheStore.store().putString(key, toJsonString(it))
+                        CacheStore.getInstance().putString(key, it.toJsonString())
                     }
                     runOnMainAction(owner) {
                         FamilyManager2.setMyFamily(it.data?.myFamily)
                         it.data?.run {
                             kotlin.runCatching {
-                                FamilyManager2.setFamilyWrap(toFamilyWrap(this))
+                                FamilyManager2.setFamilyWrap(toFamilyWrap())
                             }.onFailure { error ->
                                 error.printStackTrace()
                             }
@@ -94,7 +94,7 @@ class FamilyViewModelFetchMyFamilyClosure(
             if (callbackCache.get() != true) {
                 liveRequestCallback.postValue(
                     -1000,
-                    HttpManager.convert(it)
+                    HttpManager.ErrorConverter.getErrorMessage(it)
                 )
             }
         }.collect {

@@ -1,6 +1,6 @@
 package com.zy.gamapp.family
 
-import manager.FamilyManager
+import family.FamilyManager2
 
 internal class FamilyViewModelFetchMyFamilyClosure1x1x1(private val wrap: MyFamilyWrap) : () -> Unit {
 
@@ -12,9 +12,8 @@ internal class FamilyViewModelFetchMyFamilyClosure1x1x1(private val wrap: MyFami
      */
     private fun saveMyFamily() {
         try {
-            val manager = FamilyManager
-            manager.updateMyFamily(wrap.myFamily)
-            manager.updateFamilyWrap(wrap.toFamilyWrap())
+            FamilyManager2.setMyFamily(wrap.myFamily)
+            FamilyManager2.setFamilyWrap(wrap.toFamilyWrap())
         } catch (ig: Throwable) {
             ig.printStackTrace()
         }

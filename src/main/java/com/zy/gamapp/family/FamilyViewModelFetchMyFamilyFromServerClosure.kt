@@ -24,7 +24,7 @@ internal class FamilyViewModelFetchMyFamilyFromServerClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        GlobalGamRepository.instance.myFamilyFlow()
+        GlobalGamRepository.getInstance().getMyFamilyInfo()
             .onEach { response ->
                 val data = response.data
                 // Success needs all three: code 0, non-null data and a non-null myFamily; anything
@@ -36,13 +36,13 @@ internal class FamilyViewModelFetchMyFamilyFromServerClosure(
                         Dispatchers.IO,
                         block = FamilyViewModelFetchMyFamilyFromServerClosure1x1x1(key, response),
                     )
-                    owner.runOnMainAction(FamilyViewModelFetchMyFamilyFromServerClosure1x1x2(response))
+                    runOnMainAction(owner, FamilyViewModelFetchMyFamilyFromServerClosure1x1x2(response))
                     return@onEach
                 }
                 // Code 2017 gets its own main-thread handling through viewModel; other non-success
                 // codes only reach the callback.
                 if (response.resultCode == 2017) {
-                    owner.runOnMainAction(FamilyViewModelFetchMyFamilyFromServerClosure1x1x3(viewModel))
+                    runOnMainAction(owner, FamilyViewModelFetchMyFamilyFromServerClosure1x1x3(viewModel))
                     return@onEach
                 }
             }
@@ -50,7 +50,7 @@ internal class FamilyViewModelFetchMyFamilyFromServerClosure(
                 // Failures are reported to the callback with code -1000
                 liveRequestCallback.postValue(
                     -1000,
-                    HttpManager.ErrorConverter.convertError(cause),
+                    HttpManager.ErrorConverter.getErrorMessage(cause),
                 )
             }
             .collect { response ->

@@ -14,6 +14,6 @@ class FamilyViewModelFetchMyFamilyFromServerClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        CacheStore.store().putString(key, toJsonString(response))
+        CacheStore.getInstance().putString(key, response.toJsonString())
     }
 }

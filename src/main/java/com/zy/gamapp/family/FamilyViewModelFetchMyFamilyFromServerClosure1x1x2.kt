@@ -1,7 +1,7 @@
 package com.zy.gamapp.family
 
 import com.zy.gamapp.network.model.GamResponse
-import manager.FamilyManager2
+import family.FamilyManager2
 
 /**
  * Stores myFamily even when it is null, then the family wrap; a failed conversion is only logged.
@@ -13,7 +13,7 @@ class FamilyViewModelFetchMyFamilyFromServerClosure1x1x2(private val response: G
         FamilyManager2.setMyFamily(response.data?.myFamily)
         response.data?.run {
             kotlin.runCatching {
-                FamilyManager2.setFamilyWrap(toFamilyWrap(this))
+                FamilyManager2.setFamilyWrap(toFamilyWrap())
             }.onFailure {
                 it.printStackTrace()
             }

@@ -22,7 +22,7 @@ internal class FamilyViewModelGetAirDropClosure1x1(
         cause.printStackTrace()
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convertError(cause),
+            HttpManager.ErrorConverter.getErrorMessage(cause),
         )
     }
 }

@@ -21,7 +21,7 @@ internal class FamilyViewModelGetAirDropDetailsClosure1x1(
         cause.printStackTrace()
         LiveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convertError(cause),
+            HttpManager.ErrorConverter.getErrorMessage(cause),
         )
     }
 }

@@ -21,7 +21,7 @@ internal class FamilyViewModelGetAirDropListClosure1x1(
         cause.printStackTrace()
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convertError(cause),
+            HttpManager.ErrorConverter.getErrorMessage(cause),
         )
     }
 }

@@ -18,7 +18,7 @@ internal class FamilyViewModelGetAirdropCanGetClosure1x1(
         cause.printStackTrace()
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convertError(cause),
+            HttpManager.ErrorConverter.getErrorMessage(cause),
         )
     }
 }

@@ -15,6 +15,6 @@ class FamilyViewModelGetRewardClosure1x1(val liveRequestCallback: ResponseCallba
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, it: Throwable) {
         // The collector is unused, so nothing is emitted downstream; only the callback hears of
         // the failure.
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it))
     }
 }

@@ -14,6 +14,6 @@ class FamilyViewModelGiveGiftToNewComerClosure1x1(val liveRequestCallback: Respo
     suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, it: Throwable) {
         // Posts the fixed code -1000 with the converted error; the collector is left untouched.
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it))
     }
 }

@@ -14,6 +14,6 @@ class FamilyViewModelInviteJoinClosure1x1(val liveRequestCallback: ResponseCallb
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, it: Throwable) {
         // Posts the fixed code -1000 with the converted error; nothing is emitted to the
         // collector.
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it))
     }
 }

@@ -13,6 +13,6 @@ class FamilyViewModelKickoffClosure1x1(val liveRequestCallback: ResponseCallback
     suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, it: Throwable) {
         // Posts the fixed code -1000 with the converted error; the collector receives nothing.
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it))
     }
 }

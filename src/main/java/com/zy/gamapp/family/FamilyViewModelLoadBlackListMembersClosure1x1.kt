@@ -12,7 +12,7 @@ class FamilyViewModelLoadBlackListMembersClosure1x1(val liveRequestCallback: Res
     suspend (FlowCollector<GamResponse<BlackListMembers>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<BlackListMembers>>, it: Throwable) {
         // The collector is unused, so observers learn of the failure only through this post.
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
-        HttpManager.convertError(it)
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it))
+        HttpManager.ErrorConverter.getErrorMessage(it)
     }
 }

@@ -13,7 +13,7 @@ class FamilyViewModelLoadNewMembersAxamineClosure1x1(val liveRequestCallback: Re
     suspend (FlowCollector<GamResponse<ApplyRecordWrap>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<ApplyRecordWrap>>, it: Throwable) {
         // The collector is unused, so observers learn of the failure only through this post.
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(it))
-        HttpManager.convertError(it)
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it))
+        HttpManager.ErrorConverter.getErrorMessage(it)
     }
 }

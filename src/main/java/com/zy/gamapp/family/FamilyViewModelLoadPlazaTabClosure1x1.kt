@@ -5,7 +5,7 @@ import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.d
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
@@ -20,10 +20,10 @@ internal class FamilyViewModelLoadPlazaTabClosure1x1(
     override suspend fun invoke(response: GamResponse<PlazaTab>): Flow<GamResponse<PlazaTab>> {
         if (response.resultCode != 0) return source
         // Hand back the current response right away and run the source flow in the background after a short delay
-        model.viewModelScope.launch(Dispatchers.b()) {
+        model.viewModelScope.launch(Dispatchers.IO) {
             // The refresh waits 200 ms, so the cached value is already returned first.
             delay(200)
-            source.d(FamilyViewModelLoadPlazaTabClosure1x1x1x1()).collect { }
+            source.catch(FamilyViewModelLoadPlazaTabClosure1x1x1x1()).collect { }
         }
         return flowOf(response)
     }

@@ -13,8 +13,8 @@ internal class FamilyViewModelLoadPlazaTabClosure1x2(
     private val liveRequestCallback: ResponseCallback<PlazaTab>,
 ) : suspend (FlowCollector<GamResponse<PlazaTab>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<PlazaTab>>, throwable: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(throwable))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(throwable))
         // The returned message is discarded here.
-        HttpManager.getErrorMessage(throwable)
+        HttpManager.ErrorConverter.getErrorMessage(throwable)
     }
 }

@@ -14,6 +14,6 @@ internal class FamilyViewModelOptionToBlacklistClosure1x1(
     private val liveRequestCallback: ResponseCallback<Empty>,
 ) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, throwable: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(throwable))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(throwable))
     }
 }

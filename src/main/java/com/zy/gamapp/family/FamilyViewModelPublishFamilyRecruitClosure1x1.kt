@@ -1,19 +1,19 @@
 package com.zy.gamapp.family
 
-import com.zy.gamapp.base.LiveRequestCallback
+import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.network.HttpManager
 import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class FamilyViewModelPublishFamilyRecruitClosure1x1(
-    private val liveRequestCallback: LiveRequestCallback<FamilyRecruit?>
-) : suspend (FlowCollector<GamResponse<FamilyRecruit?>>, Throwable) -> Unit {
+    private val liveRequestCallback: ResponseCallback<FamilyRecruit>
+) : suspend (FlowCollector<GamResponse<FamilyRecruit>>, Throwable) -> Unit {
     /**
      * The collector is unused; nothing is emitted after a failure.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyRecruit?>>, e1: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyRecruit>>, e1: Throwable) {
         // Catch handler for the flow: any thrown error becomes code -1000 with a message from the
         // error converter, so observers never see the exception.
-        liveRequestCallback.postValue(-1000, HttpManager.errorConverter.toMessage(e1))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e1))
     }
 }

@@ -2,7 +2,7 @@ package com.zy.gamapp.family
 
 import com.zy.gamapp.model.responseBean.FamilyFishPkTopInfo
 import com.zy.gamapp.network.ResponseCallback
-import com.zy.gamlib.base.ktx.setLiveValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.utils.FileLogger
 import floatwindow.FloatWindowManager
 
@@ -22,7 +22,7 @@ class FamilyViewModelQueryFamilyFishPkTopInfoClosure(
     override fun onFailure(code: Int, error: String) {
         FileLogger.logInfo("finishingPk", "请求异常:$error")
         FloatWindowManager.instance.clear()
-        setLiveValue(viewModel.familyFishPkTopInfoLiveData, null)
+        viewModel.familyFishPkTopInfoLiveData.setLiveDataSafely(null)
     }
 
     /**
@@ -31,7 +31,7 @@ class FamilyViewModelQueryFamilyFishPkTopInfoClosure(
     override fun onServerFailure(code: Int, error: String) {
         FileLogger.logInfo("finishingPk", "请求异常:$error")
         FloatWindowManager.instance.clear()
-        setLiveValue(viewModel.familyFishPkTopInfoLiveData, null)
+        viewModel.familyFishPkTopInfoLiveData.setLiveDataSafely(null)
     }
 
     override fun onSuccess(response: FamilyFishPkTopInfo) {
@@ -54,7 +54,7 @@ class FamilyViewModelQueryFamilyFishPkTopInfoClosure(
         }
 
         // Posted last, so observers see the value only after the float window has been updated.
-        setLiveValue(viewModel.familyFishPkTopInfoLiveData, responseBean)
+        viewModel.familyFishPkTopInfoLiveData.setLiveDataSafely(responseBean)
     }
 
 

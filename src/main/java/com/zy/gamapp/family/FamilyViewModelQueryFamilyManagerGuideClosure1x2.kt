@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector for the manager guide request: every response is passed as is to the callback, so
  * success and error codes both reach the observer.
  */
-internal class FamilyViewModelQueryFamilyManagerGuideClosure1x2<T>(
+internal class FamilyViewModelQueryFamilyManagerGuideClosure1x2(
 	private val liveRequestCallback: ResponseCallback<Empty>
 ): FlowCollector<GamResponse<Empty>> {
 	override suspend fun emit(value: GamResponse<Empty>) {

@@ -16,7 +16,7 @@ internal class FamilyViewModelQueryFamilyManagerGuideTasksClosure1x1(
 		liveRequestCallback
 			.postValue(
 				-1000,
-				HttpManager.toErrorResponse(
+				HttpManager.ErrorConverter.getErrorMessage(
 					ee
 				)
 			)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector for the guide tasks request: each response is posted to the callback unchanged,
  * whatever its result code.
  */
-internal class FamilyViewModelQueryFamilyManagerGuideTasksClosure1x2<T>(
+internal class FamilyViewModelQueryFamilyManagerGuideTasksClosure1x2(
 	private val liveRequestCallback: ResponseCallback<FamilyManagerGuideTasks>
 ): FlowCollector<GamResponse<FamilyManagerGuideTasks>> {
 	override suspend fun emit(value: GamResponse<FamilyManagerGuideTasks>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector for the active statistics request, typed on FamilyManagerGuideTasks like its error
  * handler; responses are posted unchanged.
  */
-internal class FamilyViewModelQueryFamilyMembersActiveStatisticsClosure1x2<T>(
+internal class FamilyViewModelQueryFamilyMembersActiveStatisticsClosure1x2(
 	private val liveRequestCallback: ResponseCallback<FamilyManagerGuideTasks>
 ): FlowCollector<GamResponse<FamilyManagerGuideTasks>> {
 	override suspend fun emit(value: GamResponse<FamilyManagerGuideTasks>) {

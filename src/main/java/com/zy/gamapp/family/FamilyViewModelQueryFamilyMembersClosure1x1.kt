@@ -16,13 +16,13 @@ internal class FamilyViewModelQueryFamilyMembersClosure1x1(
 		liveRequestCallback
 			.postValue(
 				-1000,
-				HttpManager.toErrorResponse(
+				HttpManager.ErrorConverter.getErrorMessage(
 					ee
 				)
 			)
 		// This second conversion's result is discarded; only the posted response reaches the
 		// callback.
-		HttpManager.toErrorResponse(
+		HttpManager.ErrorConverter.getErrorMessage(
 			ee
 		)
 	}

@@ -16,7 +16,7 @@ internal class FamilyViewModelQueryFamilyNewMemberCountClosure1x1(
 		liveRequestCallback
 			.postValue(
 				-1000,
-				HttpManager.toErrorResponse(
+				HttpManager.ErrorConverter.getErrorMessage(
 					ee
 				)
 			)

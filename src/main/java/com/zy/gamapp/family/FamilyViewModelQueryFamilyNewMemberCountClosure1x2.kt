@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector for the new member count request: every response is forwarded to the callback as is.
  */
-internal class FamilyViewModelQueryFamilyNewMemberCountClosure1x2<T>(
+internal class FamilyViewModelQueryFamilyNewMemberCountClosure1x2(
 	private val liveRequestCallback: ResponseCallback<Count>
 ): FlowCollector<GamResponse<Count>> {
 	override suspend fun emit(value: GamResponse<Count>) {

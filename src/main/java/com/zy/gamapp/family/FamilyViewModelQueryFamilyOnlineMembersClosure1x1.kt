@@ -11,7 +11,7 @@ internal class FamilyViewModelQueryFamilyOnlineMembersClosure1x1 : suspend (Flow
 	 */
 	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<OnLineMembers>>, ee: Throwable) {
 		HttpManager
-			.toErrorResponse(
+			.ErrorConverter.getErrorMessage(
 				ee
 			)
 	}

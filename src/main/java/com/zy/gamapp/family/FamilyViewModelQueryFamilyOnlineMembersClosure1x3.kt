@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Final collector of the online members chain: receives the mapped list response, whose data may
  * be null, and posts it unchanged.
  */
-internal class FamilyViewModelQueryFamilyOnlineMembersClosure1x3<T>(
-	private val liveRequestCallback: ResponseCallback<MutableList<GroupMemberInfo>>
+internal class FamilyViewModelQueryFamilyOnlineMembersClosure1x3(
+	private val liveRequestCallback: ResponseCallback<MutableList<GroupMemberInfo>?>
 ): FlowCollector<GamResponse<MutableList<GroupMemberInfo>?>> {
 	override suspend fun emit(value: GamResponse<MutableList<GroupMemberInfo>?>) {
 		liveRequestCallback.postValue(

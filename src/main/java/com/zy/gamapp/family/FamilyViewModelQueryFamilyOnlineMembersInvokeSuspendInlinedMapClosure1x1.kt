@@ -14,6 +14,6 @@ class FamilyViewModelQueryFamilyOnlineMembersInvokeSuspendInlinedMapClosure1x1(
 	override suspend fun collect(collector: FlowCollector<GamResponse<MutableList<GroupMemberInfo>?>>) {
 		// Nothing runs until collected; each collection re-collects the upstream through a new
 		// mapping collector.
-		upstream.collect(FamilyViewModelQueryFamilyOnlineMembersMapCollector<Any?>(collector))
+		upstream.collect(FamilyViewModelQueryFamilyOnlineMembersMapCollector(collector))
 	}
 }

@@ -5,7 +5,7 @@ import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 // Converts the online member entries of each response into group member infos
-class FamilyViewModelQueryFamilyOnlineMembersMapCollector<T>(
+class FamilyViewModelQueryFamilyOnlineMembersMapCollector(
 	private val downstream: FlowCollector<GamResponse<MutableList<GroupMemberInfo>?>>
 ):FlowCollector<GamResponse<OnLineMembers>> {
 

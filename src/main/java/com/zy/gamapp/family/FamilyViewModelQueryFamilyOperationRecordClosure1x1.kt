@@ -16,7 +16,7 @@ internal class FamilyViewModelQueryFamilyOperationRecordClosure1x1(
 		liveRequestCallback
 			.postValue(
 				-1000,
-				HttpManager.toErrorResponse(
+				HttpManager.ErrorConverter.getErrorMessage(
 					ee
 				)
 			)

@@ -19,7 +19,7 @@ class FamilyViewModelQueryFamilyPlazaByTypeClosure1x1(private val page: Int,
         // The local collector drops unsuccessful cached responses, so a stale failure is never
         // shown.
         if (page == 1) flowLocal.collect(localCollector)
-        else liveRequestCallback.postValue(-1000, HttpManager.convertError(e))
-        HttpManager.convertError(e)
+        else liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
+        HttpManager.ErrorConverter.getErrorMessage(e)
     }
 }

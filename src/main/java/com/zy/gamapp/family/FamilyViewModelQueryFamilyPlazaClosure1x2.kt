@@ -13,7 +13,7 @@ class FamilyViewModelQueryFamilyPlazaClosure1x2(private val liveRequestCallback:
     override suspend fun invoke(collector: FlowCollector<GamResponse<Families>>, e: Throwable) {
         // The converted error message goes to the callback; the second conversion below has its
         // result discarded.
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(e))
-        HttpManager.convertError(e)
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
+        HttpManager.ErrorConverter.getErrorMessage(e)
     }
 }

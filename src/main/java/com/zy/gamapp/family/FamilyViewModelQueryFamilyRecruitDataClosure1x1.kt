@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FamilyViewModelQueryFamilyRecruitDataClosure1x1(private val liveRequestCallback: ResponseCallback<FamilyRecruit>) : suspend (FlowCollector<GamResponse<FamilyRecruit>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyRecruit>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.convertError(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -13,6 +13,6 @@ internal class FamilyViewModelQueryFamilyRecruitRecordClosure1x1(
     private val liveRequestCallback: ResponseCallback<FamilyRecruit>
 ) : suspend (FlowCollector<GamResponse<FamilyRecruit>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyRecruit>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

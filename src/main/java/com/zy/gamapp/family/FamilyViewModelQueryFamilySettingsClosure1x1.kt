@@ -13,6 +13,6 @@ internal class FamilyViewModelQueryFamilySettingsClosure1x1(
     private val liveRequestCallback: ResponseCallback<FamilySettingWrap>
 ) : suspend (FlowCollector<GamResponse<FamilySettingWrap>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<FamilySettingWrap>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -13,8 +13,8 @@ internal class FamilyViewModelQueryFamilyStatistiscClosure1x2(
     private val liveRequestCallback: ResponseCallback<DataWrap>
 ) : suspend (FlowCollector<GamResponse<DataWrap>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<DataWrap>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         // This second convert result is discarded.
-        HttpManager.convert(e)
+        HttpManager.ErrorConverter.getErrorMessage(e)
     }
 }

@@ -13,6 +13,6 @@ internal class FamilyViewModelQueryFamilyTaskStatusClosure1x1(
     private val liveRequestCallback: ResponseCallback<FamilyManagerDot>
 ) : suspend (FlowCollector<GamResponse<FamilyManagerDot>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyManagerDot>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

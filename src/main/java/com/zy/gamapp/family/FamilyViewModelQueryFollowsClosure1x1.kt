@@ -14,6 +14,6 @@ internal class FamilyViewModelQueryFollowsClosure1x1(
     private val liveRequestCallback: ResponseCallback<GetTargetUsersResponse>
 ) : suspend (FlowCollector<GamResponse<GetTargetUsersResponse>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<GetTargetUsersResponse>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

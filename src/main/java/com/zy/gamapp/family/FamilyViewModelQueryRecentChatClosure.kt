@@ -14,15 +14,15 @@ internal class FamilyViewModelQueryRecentChatClosure(
         // callback; the ids -2015 and -2016 are not filtered on this path.
         if (!ConversationManagerKit.getInstance().isLoadData) {
             ConversationManagerKit.getInstance().getConversationList(53) {
-                doConversationConver(liveRequestCallback, viewModel, it)
+                viewModel.doConversationConver(liveRequestCallback, it)
             }
         } else {
             // Already loaded: the recent list is capped at 50 entries before filtering, so fewer
             // may remain.
             val list = ConversationManagerKit.getInstance().getRecentChatConversationList(50)
             // conversations with the ids -2015 and -2016 are left out
-            doConversationConver(
-                liveRequestCallback, viewModel,
+            viewModel.doConversationConver(
+                liveRequestCallback,
                 list.filter {
                     it.id != "-2015" && it.id != "-2016"
                 }

@@ -12,6 +12,6 @@ internal class FamilyViewModelQueryRecentChatDoConversationConverClosure1x3(
     private val liveRequestCallback: ResponseCallback<CloseFriendsResponse>
 ) : (AndroidScope, Throwable) -> Unit {
     override fun invoke(scope: AndroidScope, error: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.convert(error))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

@@ -16,7 +16,7 @@ internal class FamilyViewModelQuerySettingDataClosure1x1(
         // downstream.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.errorConverter.errorMessage(e)
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -16,7 +16,7 @@ internal class FamilyViewModelQuitFamilyClosure1x1(
         // Nothing is emitted to the collector, so the flow completes after this post.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.errorConverter.errorMessage(e)
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -16,7 +16,7 @@ internal class FamilyViewModelReportFamilyActiveClosure1x1(
         // The collector is ignored; the callback is the only place the failure is reported.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.errorConverter.errorMessage(e)
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

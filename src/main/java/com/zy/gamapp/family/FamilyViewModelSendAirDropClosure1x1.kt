@@ -17,7 +17,7 @@ internal class FamilyViewModelSendAirDropClosure1x1(
         e.printStackTrace()
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.errorConverter.errorMessage(e)
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

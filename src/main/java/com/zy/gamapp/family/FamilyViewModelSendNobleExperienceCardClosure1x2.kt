@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each successful response unchanged to the callback; the type parameter T is unused by
  * this class.
  */
-internal class FamilyViewModelSendNobleExperienceCardClosure1x2<T>(
+internal class FamilyViewModelSendNobleExperienceCardClosure1x2(
     private val liveRequestCallback: ResponseCallback<Empty>
 ) :
     FlowCollector<GamResponse<Empty>> {

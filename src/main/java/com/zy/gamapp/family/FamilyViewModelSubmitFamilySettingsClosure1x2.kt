@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every emitted response straight to the callback; T plays no part in the forwarding.
  */
-internal class FamilyViewModelSubmitFamilySettingsClosure1x2<T>(
+internal class FamilyViewModelSubmitFamilySettingsClosure1x2(
     private val liveRequestCallback: ResponseCallback<Empty>
 ) :
     FlowCollector<GamResponse<Empty>> {

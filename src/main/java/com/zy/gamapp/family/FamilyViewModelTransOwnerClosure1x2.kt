@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each response is handed to the callback as received; T is not used.
  */
-internal class FamilyViewModelTransOwnerClosure1x2<T>(private val liveRequestCallback: ResponseCallback<Empty>) :
+internal class FamilyViewModelTransOwnerClosure1x2(private val liveRequestCallback: ResponseCallback<Empty>) :
     FlowCollector<GamResponse<Empty>> {
     override suspend fun emit(value: GamResponse<Empty>) {
         liveRequestCallback.postValue(value)

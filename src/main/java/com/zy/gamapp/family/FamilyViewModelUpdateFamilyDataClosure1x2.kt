@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards responses unchanged to the callback; the type parameter T is unused.
  */
-internal class FamilyViewModelUpdateFamilyDataClosure1x2<T>(
+internal class FamilyViewModelUpdateFamilyDataClosure1x2(
     private val liveRequestCallback: ResponseCallback<Empty>
 ) : FlowCollector<GamResponse<Empty>> {
     override suspend fun emit(value: GamResponse<Empty>) {

@@ -4,7 +4,7 @@ class FansFragment : FollowFragment() {
     /**
      * Type 2 selects fans in the list loaded by FollowFragment.
      */
-    override fun getLikeType(): Int {
+    override val likeType: Int get() {
         return 2
     }
 
@@ -21,7 +21,7 @@ class FansFragment : FollowFragment() {
         fun create(shareUserListsBottomSheetDialogFragment: ShareUserListsBottomSheetDialogFragment, share: Int): FollowFragment {
             val f = FansFragment()
             f.shareUserListsBottomSheetDialogFragment = shareUserListsBottomSheetDialogFragment
-            f.share = share
+            f.isShare = share
             return f
         }
     }

@@ -22,7 +22,7 @@ import com.zy.gamlib.base.BaseMvvmFragment
 
 open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, FamilyViewModel>() {
     lateinit var recyclerView: RecyclerView
-    private val viewModel: FamilyViewModel by viewModels()
+    override val viewModel: FamilyViewModel by viewModels()
     var adapter: FollowFriendsAdapter = FollowFriendsAdapter()
     var list = ArrayList<GetTargetUsersResponse.UserListBean>()
     open lateinit var shareUserListsBottomSheetDialogFragment: ShareUserListsBottomSheetDialogFragment
@@ -79,8 +79,8 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
                 tvAge.setTextColor(context.resources.getColor(R.color.sex_man))
 
             }
-            tvAge.text = DateUtils.getAge(userListBean.birthday)
-            GlideKtxUtils.loadUserAvatar(this@FollowFragment, userListBean.headImgUrl, baseViewHolder.getView<ImageView>(R.id.iv_head), 0)
+            tvAge.text = DateUtils.getAge(userListBean.birthday).toString()
+            GlideKtxUtils.loadIconInFragmentWithPlaceholder(this@FollowFragment, userListBean.headImgUrl, baseViewHolder.getView<ImageView>(R.id.iv_head), 0)
 
 
             // The official badge is hidden when officialAccount is 0.
@@ -144,10 +144,6 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
             })
     }
 
-
-    override fun getViewModel(): FamilyViewModel {
-        return viewModel
-    }
 
     override fun initData() {
         // Without the dialog reference (fragment not built through create) nothing is loaded,

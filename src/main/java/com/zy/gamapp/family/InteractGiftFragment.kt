@@ -1,7 +1,7 @@
 package com.zy.gamapp.family
 
-import adapter.GiftGridAdapter
-import adapter.GiftPagerAdapter
+import app.adapter.GiftListAdapter
+import app.adapter.ImagePagerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -19,7 +19,7 @@ import com.bcm.hiface.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.FragmentInteractGiftBinding
 import com.zy.gamapp.dialogs.GiftNumberDialog
 import com.zy.gamapp.helper.DialogHelper
@@ -42,8 +42,8 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
 
     private var id = ""
     private var mButtonClickListener: OnGiftClickListener? = null
-    private var mVpAdapter: GiftPagerAdapter? = null // viewpage适配器
-    private var mClickGvAdapter: GiftGridAdapter? = null // 当前点击礼物页的适配器
+    private var mVpAdapter: ImagePagerAdapter? = null // viewpage适配器
+    private var mClickGvAdapter: GiftListAdapter? = null // 当前点击礼物页的适配器
     private var giftListBean: GiftListBean? = null //最后点击的礼物
     private var giftListNumberBeans: MutableList<GiftListNumberBean?>? = null
 
@@ -124,14 +124,14 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
 
     private fun initListener() {
         dataBinding?.tvRecharge?.setOnClickListener {
-            DialogHelper.getInstance().showRechargeDialog(context, "FAMILY", RechargeConfig.config.rechargeScene())
+            DialogHelper.getInstance().showRechargeDialog(context, "FAMILY", RechargeConfig.getRequiredDiamond())
             mButtonClickListener?.dismiss()
         }
-        dataBinding?.tvSendGift?.setSingleClickListener {
+        dataBinding?.tvSendGift?.setOnSingleClickListener {
             mButtonClickListener?.sendGift(giftListBean, giftNumber)
         }
         val builder = XPopup.Builder(context)
-        builder.I(dataBinding?.tvGiftNum)
+        builder.watchView(dataBinding?.tvGiftNum)
         dataBinding?.tvGiftNum?.setOnClickListener {
             // A fresh list is built on every tap from the selected gift's giftNumberIdList. Ids
             // missing from giftNumberMap are added as null entries.
@@ -184,13 +184,13 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
                 dataBinding!!.tvGiftNum.setCompoundDrawables(null, null, drawableTop1, null)
             }
             giftNumberDialog?.setNumberBeanList(giftListNumberBeans)
-            builder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(context, -65f))
-                .D(AutoSizeUtils.dp2px(context, 20f))
-                .E(PopupAnimation.NoAnimation)
-                .B(0xFF000000.toInt())
-                .g(giftNumberDialog)
+            builder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(context, -65f))
+                .offsetY(AutoSizeUtils.dp2px(context, 20f))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(0xFF000000.toInt())
+                .asCustom(giftNumberDialog)
                 .show()
         }
     }
@@ -209,7 +209,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
      */
     private fun initViewPager() {
         //初始化viewpager
-        mVpAdapter = GiftPagerAdapter()
+        mVpAdapter = ImagePagerAdapter()
         dataBinding?.giftViewPager?.adapter = mVpAdapter
         dataBinding?.giftViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
@@ -246,7 +246,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
             // position straight to a gift.
             val pagerList = ArrayList(giftList.subList(startPositon, endPositon))
             gridView.layoutManager = GridLayoutManager(context, 5)
-            val gvAdapter = GiftGridAdapter()
+            val gvAdapter = GiftListAdapter()
             gridView.adapter = gvAdapter
             gvAdapter.setList(pagerList)
             if (i == positions[0]) {
@@ -339,7 +339,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         }
         val tgsCodeBean: MutableMap<String, Any> = ArrayMap()
         tgsCodeBean["giftType"] = 15
-        tgsCodeBean["sceneGiftType"] = RechargeConfig.config.sceneGiftType()
+        tgsCodeBean["sceneGiftType"] = RechargeConfig.getScene()
         // A group chat sends the familyId extracted from id. A private chat sends id as toUserId.
         if (isGroup) {
             tgsCodeBean["familyId"] = ChatSquareMemoryCache.extractTgsNumber(id)

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
 import com.bcm.hiface.R
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.DialogLuckyBagStateBinding
 import com.zy.gamapp.model.responseBean.GetLuckyBagResponse
 
@@ -46,7 +46,7 @@ class LuckyBagDialog(val activity: AppCompatActivity) :
         setContentView(binding.root)
         binding.smallTitle.text = luckyBagEvent.bagName
         binding.content.text = luckyBagEvent.awardTxt
-        binding.gotConfirm.setSingleClickListener {
+        binding.gotConfirm.setOnSingleClickListener {
             dismiss()
         }
     }

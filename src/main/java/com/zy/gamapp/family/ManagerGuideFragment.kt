@@ -46,11 +46,11 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
         val swipeRefreshLayout = SwipeRefreshLayout(requireActivity())
         val stateLayout: StateLayout = binding.commonPager.stateLayout
         dataLoaderPresenter = DataLoaderPresenter(
-            adapter = adapter,
-            recyclerView = recyclerView,
-            refreshLayout = swipeRefreshLayout,
-            stateLayout = stateLayout,
-            entries = list
+            adapter,
+            recyclerView,
+            swipeRefreshLayout,
+            stateLayout,
+            list
         )
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.rewardBtn1) {
@@ -61,7 +61,7 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
     }
     private fun getReward(position: Int, item: Task)
     {
-        val familyWrap = if (FamilyManager2.hasFamily()) FamilyManager2.currentFamilyWrap() else null
+        val familyWrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         // Nothing happens on a click when the user has no family, since the family id and group id
         // are needed for both actions.
         familyWrap?.family?.let { family ->
@@ -88,7 +88,7 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
                             requireActivity().finish()
                         }
                         val event: MutableMap<String?, String?> = HashMap()
-                        val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.currentFamilyWrap() else null
+                        val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
                         if (wrap != null) {
                             event["family"] = wrap.family!!.id.toString()
                         }
@@ -132,7 +132,7 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
 
                         })
                         val event: MutableMap<String?, String?> = HashMap()
-                        val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.currentFamilyWrap() else null
+                        val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
                         if (wrap != null) {
                             event["family"] = wrap.family!!.id.toString()
                         }
@@ -144,7 +144,7 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
     }
 
     private fun loadData() {
-        val familyWrap = if (FamilyManager2.hasFamily()) FamilyManager2.currentFamilyWrap() else null
+        val familyWrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         // Without a current family there is nothing to query, so the load stops before the page
         // counter is changed.
         familyWrap?:return
@@ -168,7 +168,7 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
                         // empty page rather than skipped, so the presenter still ends this load.
                         dataLoaderPresenter.loadDataSuccess(currentPage, ArrayList(tasks))
                     }else if (currentPage == 1) {
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                     }
 
                 }
@@ -177,7 +177,7 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
 
     }
     private fun refresh() {
-        adapter.loadMoreModule.r()
+        adapter.loadMoreModule.loadMoreComplete()
         // The page counter is reset to 1 before loadData, so the request goes out as page 1 and
         // the counter then moves on to 2.
         dataLoaderPresenter.currentPage = 1

@@ -13,11 +13,11 @@ import com.drake.statelayout.StateLayout
  * arriving on page 2 therefore lands at the end, not under its heading.
  */
 class MemberDataLoader(
-    override val adapter: BaseQuickAdapter<FamilyMemberListItem, *>,
-    override val recyclerView: RecyclerView,
-    override val swipeRefreshLayout: SwipeRefreshLayout,
-    override val stateLayout: StateLayout,
-    override val list: ArrayList<FamilyMemberListItem>,
+    adapter: BaseQuickAdapter<FamilyMemberListItem, *>,
+    recyclerView: RecyclerView,
+    swipeRefreshLayout: SwipeRefreshLayout,
+    stateLayout: StateLayout,
+    list: ArrayList<FamilyMemberListItem>,
     val isFamily: Boolean,
 ): DataLoaderPresenter<FamilyMemberListItem>(adapter, recyclerView, swipeRefreshLayout, stateLayout, list) {
 
@@ -27,7 +27,7 @@ class MemberDataLoader(
     var member = false
 
     init {
-        this.stateLayout?.onError { extra ->
+        this.stateLayout.onError { extra ->
             findViewById<TextView>(R.id.msg).text = extra.toString()
         }
     }

@@ -17,7 +17,7 @@ class MemberListAdapter:BaseQuickAdapter<FamilyMemberItem, BaseViewHolder>(R.lay
     }
 
     override fun convert(holder: BaseViewHolder, item: FamilyMemberItem) {
-        GlideKtxUtils.loadImageInView(holder.itemView,item.userBase.headImgUrl.toImageUrl()?:"",holder.getView(R.id.avatar))
+        GlideKtxUtils.loadImage(holder.itemView,item.userBase.headImgUrl.toImageUrl()?:"",holder.getView(R.id.avatar))
 
         holder.getView<AppCompatTextView>(R.id.title).text = item.positionName
         holder.getView<AppCompatTextView>(R.id.title).setTextColor(Color.WHITE)

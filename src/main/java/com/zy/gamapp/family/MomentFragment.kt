@@ -84,7 +84,7 @@ class MomentFragment : FindChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (dataBinding as DynamicChildDataBinding).dynamicRv.setPadding(0,0,0, 50.dpToPxInt())
+        (dataBinding as DynamicChildDataBinding).dynamicRv.setPadding(0,0,0, 50.dpToPxInt)
         (dataBinding as DynamicChildDataBinding).dynamicRv.setClipToPadding(false)
 
 

@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zy.gamapp.base.bindFamilyAvatar
 import com.zy.gamapp.base.bindFamilyLevelModal
 import com.zy.gamapp.base.dpToPxInt
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.databinding.ActivityMyPlazaBinding
 import com.zy.gamapp.databinding.RecyclerviewPlazaHeaderItemBinding
@@ -43,9 +43,9 @@ import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamapp.utils.dpToPx
 import com.zy.gamlib.base.BaseMvvmFragment
-import com.zy.gamlib.base.ktx.toHeadImageUrl
 import com.zy.gamlib.base.ktx.toImageUrl
-import familystate.FamilyManager2
+import com.zy.gamlib.base.ktx.toImageUrl
+import family.FamilyManager2
 
 class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel>() {
 
@@ -76,7 +76,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
 
 
     inner class FamiliesAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item),
-        x4.k_2 {
+        com.chad.library.adapter.base.module.LoadMoreModule {
         init {
             addChildClickViewIds(R.id.detailBtn)
             addChildClickViewIds(R.id.itemPanel)
@@ -94,7 +94,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
 
         override fun convert(holder: BaseViewHolder, item: Family) {
             val imageUrl = item.coverImage.toImageUrl()
-            GlideKtxUtils.loadImageInFragment(
+            GlideKtxUtils.loadImage(
                 this@MyPlazaFragment, imageUrl ?: "", holder.getView<ImageView>(R.id.avatar)
             )
             holder.getView<AppCompatTextView>(R.id.title).text = item.familyName
@@ -116,7 +116,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
     }
 
     override fun initData() {
-        binding.commonPager.stateLayout.y()
+        binding.commonPager.stateLayout.showLoading()
         loadData()
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.detailBtn || view.id == R.id.itemPanel) {
@@ -143,7 +143,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         binding.toolBar.navigationIcon?.setTint(Color.WHITE)
         binding.commonPager.recyclerView.clipToPadding = false
         recyclerView = binding.commonPager.recyclerView
-        recyclerView.setPadding(0, 0, 0, 30.dpToPxInt())
+        recyclerView.setPadding(0, 0, 0, 30.dpToPxInt)
         recyclerView.adapter = adapter
         adapter.setNewInstance(list)
         val layoutManager = LinearLayoutManager(requireActivity())
@@ -169,11 +169,11 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                 }
             }
         }
-        adapter.loadMoreModule.D {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadData()
         }
         binding.commonPager.swipeRefreshLayout.setOnRefreshListener {
-            adapter.loadMoreModule.r()
+            adapter.loadMoreModule.loadMoreComplete()
             dataLoaderPresenter.setCurrentPage(1)
             loadData()
         }
@@ -205,7 +205,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         plaza.avatars.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         (plaza.avatars.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
-        plaza.rightBtn.setSingleClickListener {
+        plaza.rightBtn.setOnSingleClickListener {
             val currentFamily = (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)?.family
             currentFamily?.let {
                 ChatActivity.startChatIfAllowed(
@@ -217,7 +217,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                 )
             }
         }
-        plaza.background.setSingleClickListener {
+        plaza.background.setOnSingleClickListener {
             val currentFamily = (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)?.family
             currentFamily?.let {
                 ChatActivity.startChatIfAllowed(
@@ -229,7 +229,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                 )
             }
         }
-        ClickUtils.expandClickArea(plaza.rightBtn, 100.dpToPxInt())
+        ClickUtils.expandClickArea(plaza.rightBtn, 100.dpToPxInt)
     }
 
     internal fun bindBanner(families: Families) {
@@ -237,7 +237,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         // again on later loads.
         if (!isAddBannerHeader) {
             isAddBannerHeader = true
-            families.addHeaderBanner(adapter, layoutInflater, recyclerView, 10.dpToPxInt())
+            families.addHeaderBanner(adapter, layoutInflater, recyclerView, 10.dpToPxInt)
         }
     }
 
@@ -269,9 +269,9 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         // Error code 1 shows the full-page error state. Any other code only marks load-more as
         // failed, which keeps the rows already shown.
         if (errCode == 1) {
-            binding.commonPager.stateLayout.v(errMsg)
+            binding.commonPager.stateLayout.showError(errMsg)
         } else {
-            adapter.loadMoreModule.v()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -282,8 +282,8 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         }
 
         override fun convert(holder: BaseViewHolder, item: FamilyMemberItem) {
-            val imageUrl = item.userBase.headImgUrl.toHeadImageUrl()
-            GlideKtxUtils.loadImageInFragment(
+            val imageUrl = item.userBase.headImgUrl.toImageUrl()
+            GlideKtxUtils.loadImage(
                 this@MyPlazaFragment,
                 imageUrl ?: "",
                 holder.getView<ImageView>(R.id.avatar)
@@ -309,7 +309,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
 
         val family = myFamily
 
-        GlideKtxUtils.loadImageInFragment(this, family.coverImage, plaza.familyAvatar)
+        GlideKtxUtils.loadImage(this, family.coverImage, plaza.familyAvatar)
 
         plaza.nickTitle.text = family.familyName
 
@@ -331,11 +331,11 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                 plaza.moreBtn.visibility = View.VISIBLE
             }
         }, 100)
-        plaza.moreBtn.setSingleClickListener {
+        plaza.moreBtn.setOnSingleClickListener {
             BusinessDialog(requireActivity() as AppCompatActivity).apply {
-                setBackgroundRes(R.drawable.zentetec_bg_family_decration)
-                setContent(family.declaration ?: "")
-                setBtnText(
+                backgroundRes = R.drawable.zentetec_bg_family_decration
+                content = family.declaration ?: ""
+                btnText = (
                     SpanUtils.with(null)
                         .append("关闭")
                         .setFontSize(
@@ -348,9 +348,9 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                             )
                         ).create()
                 )
-                setPositiveBtnRes(0)
-                setShowClose(false)
-                setBlock(MyPlazaFragmentBindMyFamilyClosure2x1(this))
+                positiveBtnRes = 0
+                isShowClose = false
+                block = MyPlazaFragmentBindMyFamilyClosure2x1(this)
             }.show()
         }
         family.bindFamilyLevelModal(plaza.level.container)
@@ -396,7 +396,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
             Glide.with(Utils.getApp()).asBitmap()
                 .transform(
                     MultiTransformation(
-                        gj.b_2(70, 3),
+                        jp.wasabeef.glide.transformations.BlurTransformation(70, 3),
                         CenterCrop()
                     )
                 )

@@ -22,7 +22,7 @@ class MyPlazaFragmentLoadDataClosure(
                 }
             }
         } else {
-            fragment.loadFalure(page, response.resultInfo)
+            fragment.loadFalure(page, response.resultInfo.orEmpty())
         }
     }
 

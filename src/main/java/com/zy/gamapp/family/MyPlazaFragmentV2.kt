@@ -28,13 +28,12 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import com.squareup.wire.internal.Internal
 import com.zy.banner.indicator.CircleIndicator
 import com.zy.gamapp.base.bindFamilyAvatar
 import com.zy.gamapp.base.bindFamilyBadge
 import com.zy.gamapp.base.bindFamilyLevelModal
 import com.zy.gamapp.base.dpToPxInt
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.setupFragmentPager
 import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.databinding.FragmentMyPlazaV2Binding
@@ -43,8 +42,8 @@ import com.zy.gamapp.ui.chat.conversation.SearchActivity
 import com.zy.gamapp.utils.DensityUtils
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamlib.bean.BannerBean
-import transformation.BlurTransformation
-import familymanager.FamilyManager2
+import jp.wasabeef.glide.transformations.BlurTransformation
+import family.FamilyManager2
 
 class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyViewModel>() {
 
@@ -104,7 +103,7 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
                 // The back button's layout params are assumed to be ConstraintLayout.LayoutParams;
                 // the cast fails if the state layout's parent changes.
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = dpToPxInt(30)
+                params.topMargin = 30.dpToPxInt
                 layoutParams = params
 
                 setOnClickListener {
@@ -120,7 +119,7 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
             // 距离顶部更远一点
             findViewById<View>(R.id.backIv).apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = dpToPxInt(30)
+                params.topMargin = 30.dpToPxInt
                 layoutParams = params
             }
 
@@ -138,8 +137,8 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
         // 修改返回按钮颜色
         binding.toolbar.navigationIcon?.setTint(Color.WHITE)
 
-        binding.collapsingToolbarLayout.setMListener(MyPlazaFragmentV2InitViewClosure4(binding.toolbar, this))
-        binding.ivSearch.setSingleClickListener {
+        binding.collapsingToolbarLayout.mListener = MyPlazaFragmentV2InitViewClosure4(binding.toolbar, this)
+        binding.ivSearch.setOnSingleClickListener {
             SearchActivity.startForFamily(requireContext(), true)
         }
     }
@@ -158,7 +157,7 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
     fun bindMyFamily() {
         binding.plazaHeader.run {
             val cover = myFamily.coverImage ?: ""
-            GlideKtxUtils.loadImageInFragment(
+            GlideKtxUtils.loadImage(
                 this@MyPlazaFragmentV2,
                 cover,
                 familyAvatar,
@@ -174,26 +173,26 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
                }
 
             }, 100)
-            moreBtn.setSingleClickListener {
+            moreBtn.setOnSingleClickListener {
                 val dialog = BusinessDialog(requireActivity() as AppCompatActivity)
-                dialog.setBackgroundRes(R.drawable.zentetec_bg_family_decration)
-                dialog.setContent(myFamily.declaration ?: "")
+                dialog.backgroundRes = R.drawable.zentetec_bg_family_decration
+                dialog.content = myFamily.declaration ?: ""
                 val btnSpan =
                     SpanUtils.with(null).append("关闭")
                         .setFontSize(16, true)
                         .setForegroundColor("#333333".toColorInt())
                         .create()
 
-                dialog.setBtnText(btnSpan)
-                dialog.setPositiveBtnRes(0)
-                dialog.setShowClose(false)
-                dialog.setBlock(MyPlazaFragmentV2BindMyFamilyClosure2x1(dialog))
+                dialog.btnText = btnSpan
+                dialog.positiveBtnRes = 0
+                dialog.isShowClose = false
+                dialog.block = MyPlazaFragmentV2BindMyFamilyClosure2x1(dialog)
                 dialog.show()
             }
 
-            bindFamilyLevelModal(myFamily, level.container)
-            bindFamilyAvatar(myFamily, familyAvatarDecorate)
-            bindFamilyBadge(myFamily, ivMadel)
+            myFamily.bindFamilyLevelModal(level.container)
+            myFamily.bindFamilyAvatar(familyAvatarDecorate)
+            myFamily.bindFamilyBadge(ivMadel)
 
             if (myFamily.members.isNullOrEmpty()) {
                 avatars.visibility = View.GONE
@@ -231,7 +230,7 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
                 // without showing edges. For example, a 1080 px wide screen gives 1296 px, and 306
                 // dp × 1.2 gives about 367 dp of height.
                 layoutParams.width =  (ScreenUtils.getScreenWidth() * 1.2f).toInt()
-                layoutParams.height =  (DensityUtils.dpToPx(306.0f) * 1.2f).toInt()
+                layoutParams.height =  (DensityUtils.dp2px(306.0f) * 1.2f).toInt()
                 headerBg.layoutParams = layoutParams
                 // The load is tied to the application context, not the fragment, so it is not
                 // cancelled when the fragment's view goes away.
@@ -246,11 +245,11 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
                     .load(myFamily.coverImage)
                     .into(MyPlazaFragmentV2BindMyFamilyClosure4(this))
             }
-            background.setSingleClickListener {
+            background.setOnSingleClickListener {
                 // Chat opens for the family the user currently belongs to, taken from
                 // FamilyManager2, not the family shown on this page. When the user has no family,
                 // the tap does nothing.
-                val owFamily = if (FamilyManager2.hasFamily()) FamilyManager2.currentFamilyWrap() else null
+                val owFamily = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
                 owFamily?.family?.let {
                     ChatActivity.startChatIfAllowed(
                         requireActivity(),
@@ -265,7 +264,7 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
     }
 
     private fun createFragments(homeTabs: List<HomeTab>): List<Fragment> {
-        val fragments = Internal.newMutableList<Fragment>()
+        val fragments = mutableListOf<Fragment>()
         for (homeTab in homeTabs) {
             val fragment = PlazaListFragment().apply {
                 this.homeTab = homeTab

@@ -3,7 +3,7 @@ package com.zy.gamapp.family
 import androidx.lifecycle.LifecycleOwner
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.network.model.GamResponse
-import com.zy.gamlib.base.ktx.hide
+import com.zy.gamapp.base.gone
 
 class MyPlazaFragmentV2FetchTabsClosure(
     private val fragment: MyPlazaFragmentV2,
@@ -33,7 +33,7 @@ class MyPlazaFragmentV2FetchTabsClosure(
             if (response!!.data != null && response!!.data!!.appBannerList != null && response!!.data!!.appBannerList.isNotEmpty()) {
                 fragment.bindBanner(response!!.data!!.appBannerList)
             } else {
-                fragment.binding.plazaItemBanner.root.hide()
+                fragment.binding.plazaItemBanner.root.gone()
             }
             fragment.bindMyFamily()
             // Runs after the banner and family header are bound, with the list already known to be

@@ -21,9 +21,9 @@ import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.utils.ImageLoader2
 import com.zy.gamlib.base.BaseMvvmActivity
-import com.zy.gamlib.base.ktx.onViewClick
+import com.zy.gamapp.base.setOnSingleClickListener
 
-import x4.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBinding, FamilyViewModel>() {
 
@@ -93,7 +93,7 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
                     // Only a failed first page is shown on the state layout and stops the refresh
                     // spinner. A failed later page leaves the list as it is.
                     if (currentPage == 1) {
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
                     }
                 }
@@ -110,7 +110,7 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
 
     override fun initView() {
 
-        binding.toolBar.toolbarBackAll.onViewClick {
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener {
             this@NewMemberAxamineActivity.onBackPressed()
         }
 
@@ -128,7 +128,7 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
 
         dataLoaderPresenter = DataLoaderPresenter<ApplyRecord>(adapter, recyclerView, swipeRefreshLayout, stateLayout, list)
 
-        adapter.loadMoreModule.D {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadData()
         }
 
@@ -137,7 +137,7 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
             val loadMoreModule = adapter.loadMoreModule
             // This must run before setCurrentPage(1) so the load-more state from the old list does
             // not carry over to the new first page.
-            loadMoreModule.r()
+            loadMoreModule.loadMoreComplete()
             dataLoaderPresenter.setCurrentPage(1)
             loadData()
         }
@@ -161,7 +161,7 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
 
     }
 
-    class MemberListAdapter : BaseQuickAdapter<ApplyRecord, BaseViewHolder>(R.layout.recyclerview_new_member_axamine_item), k_2 {
+    class MemberListAdapter : BaseQuickAdapter<ApplyRecord, BaseViewHolder>(R.layout.recyclerview_new_member_axamine_item), LoadMoreModule {
 
         init {
             addChildClickViewIds(R.id.agreeBtn)
@@ -175,7 +175,7 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
 
             val context = holder.itemView
             val headView: ImageView = holder.getView(R.id.avatar)
-            ImageLoader2.loadImage(context, item.userBase.headImgUrl,headView, 8.pxToDpInt())
+            ImageLoader2.loadRoundedCenterCrop(context.context, item.userBase.headImgUrl,headView, 8.pxToDpInt)
 
             val agreeBtn = holder.getView<View>(R.id.agreeBtn)
             val ignoreBtn = holder.getView<AppCompatTextView>(R.id.ignoreBtn)

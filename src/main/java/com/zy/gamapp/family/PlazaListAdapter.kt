@@ -17,15 +17,15 @@ import com.zy.gamapp.base.bindFamilyCover
 import com.zy.gamapp.base.bindFamilyLevelModal
 import com.zy.gamapp.base.visible
 import com.zy.gamapp.utils.GlideKtxUtils
-import com.zy.gamlib.base.ktx.showView
+import com.zy.gamapp.base.visible
 import com.zy.gamlib.base.ktx.toImageUrl
-import x4.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Adapter for the family plaza list; each row's tags are filled differently per tabType, and when
  * isJoinFamily is true the apply controls are replaced by a detail button.
  */
-class PlazaListAdapter : BaseQuickAdapter<Family,BaseViewHolder>(R.layout.recyclerview_plaza_item_v2), LoadMoreAdapter {
+class PlazaListAdapter : BaseQuickAdapter<Family,BaseViewHolder>(R.layout.recyclerview_plaza_item_v2), LoadMoreModule {
 
     companion object {
         const val TAB_TYPE_HOT = 2
@@ -56,7 +56,7 @@ class PlazaListAdapter : BaseQuickAdapter<Family,BaseViewHolder>(R.layout.recycl
         tabType=TAB_TYPE_AREA
     }
     override fun convert(holder: BaseViewHolder, item: Family) {
-        GlideKtxUtils.loadImageInView(holder.itemView,item.coverImage.toImageUrl()?:"",holder.getView(R.id.avatar))
+        GlideKtxUtils.loadImage(holder.itemView,item.coverImage.toImageUrl()?:"",holder.getView(R.id.avatar))
         holder.getView<AppCompatTextView>(R.id.title).text=item.familyName
         holder.getView<AppCompatTextView>(R.id.content).text=item.declaration?:""
         val applyBtn=holder.getView<AppCompatTextView>(R.id.apply)
@@ -77,9 +77,9 @@ class PlazaListAdapter : BaseQuickAdapter<Family,BaseViewHolder>(R.layout.recycl
         //背景 框
         val bgView=holder.getView<ImageView>(R.id.ivFamilyBg)
 
-        bindFamilyAvatar(item, avatarView)
-        bindFamilyBadge(item, madelView)
-        bindFamilyCover(item, bgView)
+        item.bindFamilyAvatar(avatarView)
+        item.bindFamilyBadge(madelView)
+        item.bindFamilyCover(bgView)
         // In join mode the apply views stay hidden from holder creation, so this block is skipped
         // entirely.
         if (!isJoinFamily){
@@ -114,8 +114,8 @@ class PlazaListAdapter : BaseQuickAdapter<Family,BaseViewHolder>(R.layout.recycl
         // Any tabType other than AREA or HOT, including TAB_TYPE_RANK, falls to the else branch.
         when(tabType){
             TAB_TYPE_AREA ->{
-                holder.getView<View>(R.id.level).showView()
-                holder.getView<View>(R.id.levelSpace).showView()
+                holder.getView<View>(R.id.level).visible()
+                holder.getView<View>(R.id.levelSpace).visible()
                 val bg = tagView1.background
                 if (bg is GradientDrawable) {
                 }
@@ -131,8 +131,8 @@ class PlazaListAdapter : BaseQuickAdapter<Family,BaseViewHolder>(R.layout.recycl
                 tagView3.text=item.memberNum.toString()+"人"
             }
             TAB_TYPE_HOT ->{
-                holder.getView<View>(R.id.level).showView()
-                holder.getView<View>(R.id.levelSpace).showView()
+                holder.getView<View>(R.id.level).visible()
+                holder.getView<View>(R.id.levelSpace).visible()
                 if (UserInfo.getInstance().isMan()){
                     tagView1.text=item.oppositeSexRatio.toInt().toString()+"%女"
                 }else{
@@ -156,10 +156,10 @@ class PlazaListAdapter : BaseQuickAdapter<Family,BaseViewHolder>(R.layout.recycl
                 // Only this branch binds the level view from the item; the other tabs only make it
                 // shown.
                 holder.getView<View>(R.id.level).visible()
-                holder.getView<View>(R.id.levelSpace).showView()
-                bindFamilyLevelModal(item, holder.getView<View>(R.id.level))
+                holder.getView<View>(R.id.levelSpace).visible()
+                item.bindFamilyLevelModal(holder.getView<View>(R.id.level))
                 tagView1.text=item.sameProvinceRatio.toInt().toString()+"%"+item.sameProvince
-                tagView1.showView()
+                tagView1.visible()
                 // Same thousands formatting as the weekly value, applied to the total.
                 if (item.exp>1000){
                     val resultExp = item.exp.toFloat() / 1000

@@ -15,7 +15,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.util.FixedPreloadSizeProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zy.gamapp.base.ResponseCallback
-import com.zy.gamapp.base.showErrorDelayed
+import com.zy.gamapp.base.showErrorDelay
 import com.zy.gamapp.databinding.CommonRecyclerviewPagerBinding
 import com.zy.gamapp.helper.DialogHelper
 import com.zy.gamapp.network.model.GamResponse
@@ -23,7 +23,7 @@ import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamapp.utils.ImageLoader2
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.toImageUrl
-import manager.FamilyManager2
+import family.FamilyManager2
 import java.util.Collections
 
 /**
@@ -65,7 +65,7 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
 
             override fun onSuccessful(response: GamResponse<JoinWays>) {
                 if (response.resultCode == 0) {
-                    if (response.data?.isDirectjoin == 0) {
+                    if (response.data?.isDirectjoin() == 0) {
                         hideLoading()
                         ToastUtils.showShort("已发出申请，请耐心等待")
                         family.updateApply()
@@ -80,7 +80,7 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
                         override fun onFailure(code: Int, msg: String) {
                             super.onFailure(code, msg)
                             hideLoading()
-                            FamilyManager2.cacheFamily(family)
+                            FamilyManager2.setMyFamily(family)
                             // If the chat cannot be started, the family activities are left open.
                             if (!ChatActivity.startChatIfAllowed(
                                     requireActivity(),
@@ -140,7 +140,7 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
         startActivity(intent)
     }
 
-    override fun isReuseInstance(): Boolean {
+    fun isReuseInstance(): Boolean {
         return true
     }
 
@@ -179,9 +179,9 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
     fun loadFalure(page: Int, message: String?) {
         binding.swipeRefreshLayout.isRefreshing = false
         if (page == 1) {
-            binding.stateLayout.showErrorDelayed(message)
+            binding.stateLayout.showErrorDelay(message)
         } else {
-            adapter.loadMoreModule.v()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -220,7 +220,7 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
             }
 
             override fun getPreloadRequestBuilder(item: String): RequestBuilder<*>? {
-                return ImageLoader2.buildRequest(item.toImageUrl())
+                return ImageLoader2.drawableRequest(item.toImageUrl())
             }
         }
         val preloader =
@@ -246,7 +246,7 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
         }
         // A refresh resets load-more and restarts from page 1.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            adapter.loadMoreModule.r()
+            adapter.loadMoreModule.loadMoreComplete()
             dataLoaderPresenter.setCurrentPage(1)
             loadData()
         }
@@ -285,7 +285,7 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
      * Requires out to be set; it is called before onAttach has found a plaza fragment, so the
      * lateinit access throws.
      */
-    override fun getViewModel(): FamilyViewModel {
+    override val viewModel: FamilyViewModel get() {
         return out.viewModel as FamilyViewModel
     }
 }

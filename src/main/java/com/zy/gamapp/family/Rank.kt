@@ -6,8 +6,8 @@ package com.zy.gamapp.family
 data class Rank(
     val distanceValue: Int,
     val rankValue: Int,
-    val userBase: UserInfo,
-    val toUserBase: UserInfo?,
+    val userBase: UserBase,
+    val toUserBase: UserBase?,
     val userId: Int,
     val rank: Int
 )

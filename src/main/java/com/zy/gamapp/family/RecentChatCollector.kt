@@ -51,7 +51,7 @@ class RecentChatCollector(
             } else {
                 // Logs the unmatched conversation, or null when no conversation exists for this
                 // user.
-                LogUtils.e("conversationInfo:", conversationInfo?.let { info -> toJsonString(info) })
+                LogUtils.e("conversationInfo:", conversationInfo?.let { info -> info.toJsonString() })
                 netizen.declaration = ""
             }
             // Always posted as an empty string; no closeness count is built from this data.

@@ -40,7 +40,7 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
                 // Only a failed first page replaces the list with the state layout message; a
                 // failed later page leaves the rows already shown.
                 if (currentPage == 1){
-                    binding.commonPager.stateLayout.v(msg)
+                    binding.commonPager.stateLayout.showError(msg)
                 }
 
             }
@@ -60,7 +60,7 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
                     // A non-zero result code counts as a failure: it gets the same first-page-only
                     // handling as onFailure.
                     if (currentPage == 1){
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                     }
 
                 }
@@ -74,7 +74,7 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
     lateinit var recyclerView: RecyclerView
     override fun initView() {
 
-        binding.commonPager.stateLayout.y()
+        binding.commonPager.stateLayout.showLoading()
 
         adapter.isShare = isShare
 
@@ -215,9 +215,9 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
             )
             // tv_close is placed beside tv_signature with new wrap-content params on each bind,
             // replacing the params from the layout file.
-            layoutParams.t = R.id.tv_signature
-            layoutParams.i = R.id.tv_signature
-            layoutParams.l = R.id.tv_signature
+            layoutParams.startToStart = R.id.tv_signature
+            layoutParams.topToTop = R.id.tv_signature
+            layoutParams.bottomToBottom = R.id.tv_signature
             close.layoutParams = layoutParams
 
             baseViewHolder.setText(R.id.tv_nick_name, closeFriendsResponse.toUserName)
@@ -244,7 +244,7 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
             }
 
             //加载头像
-            GlideKtxUtils.loadIconInViewWithPlaceholder(
+            GlideKtxUtils.loadIcon(
                 baseViewHolder.itemView, closeFriendsResponse.toUserImage ?: "", baseViewHolder.getView(
                     R.id.iv_head
                 ), 0

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bcm.hiface.R
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.qcloud.tim.uikit.modules.message.GiftEvent
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.DialogReciprocalGiftsBinding
 import com.zy.gamapp.utils.ImageLoader2
 import com.zy.gamapp.utils.PointReporter
@@ -44,7 +44,7 @@ class ReciprocalGiftsDialog(val activity: AppCompatActivity) :
             binding.diamondText.text = giftEvent.srcPrice
             // The block is read when the button is tapped, so a setBlock call made after onCreate
             // still takes effect.
-            binding.positiveBtn.setSingleClickListener {
+            binding.positiveBtn.setOnSingleClickListener {
                 getBlock()?.invoke()
             }
             ImageLoader2.loadImage(context, binding.avatar, avatar)

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.floatwindow.FloatWindowUtils
 import app.pay.RechargeConfig
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.liteav.login.UserInfo
@@ -38,14 +38,14 @@ import com.zy.gamapp.ui.lantaren.TalkLiveRoomActivity
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment
 import com.zy.gamapp.utils.LoginChecker
-import com.zy.gamlib.base.ktx.launch
+import com.zy.gamlib.base.ktx.launchOnMain
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.bean.BannerBean
 import com.zy.gamlib.web.WebActivity
 
-import familymanager.FamilyManager2
+import family.FamilyManager2
 
 import okhttp3.internal.toLongOrDefault
 
@@ -62,7 +62,7 @@ object Router {
         // The exact dialog keywords are checked before any URL test, so they never reach the web
         // or inner-URL paths.
         if (jumpUrl == "recharge_dialog") {
-            DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.rechargeExtra())
+            DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.getRequiredDiamond())
         } else if (jumpUrl == "buy_vip_dialog") {
             DialogHelper.getInstance().showBuyVipDialog(context, "")
         } else if (URLUtil.isNetworkUrl(jumpUrl)) {
@@ -70,10 +70,10 @@ object Router {
         } else if (NumberUtils.isInnerUrl(jumpUrl) || jumpType == 2) {
             NumberUtils.openInnerUrl(context, jumpUrl)
         } else if (jumpType == 4) {
-            val eventId: Int = NumberUtils.parseEventId(jumpUrl)
+            val eventId: Int = NumberUtils.toInt(jumpUrl)
             // An event id of 0 is treated as "no event", so nothing is posted.
             if (eventId != 0) {
-                EventBus.getDefault().post(EventMessage(eventId))
+                EventBus.getDefault().post(EventMessage<Any>(eventId))
             }
         }
     }
@@ -99,11 +99,11 @@ object Router {
                 //跳转刷新
                 if (taskId == "family") {
                     //用户已加入的家族信息封装
-                    val familyInfoWrap = if (FamilyManager2.isJoined())
-                        FamilyManager2.getMyFamilyWrap() else null
+                    val familyInfoWrap = if (FamilyManager2.hasFamily())
+                        FamilyManager2.getFamilyWrap() else null
                     if (familyInfoWrap != null) {
                         //打开家族聊天
-                        openFamilyChat(familyInfoWrap.family)
+                        familyInfoWrap.family.openFamilyChat()
                     } else {
                         ToastUtil.toastShortMessage("加入家族后可领取家族任务奖励")
                         val intent = Intent(ActivityUtils.getTopActivity(), FamilyPlazaActivity::class.java)
@@ -118,7 +118,7 @@ object Router {
                     // The delay of 1200 ms lets the inner URL page below open first, so that page
                     // can receive the event.
                     ThreadPoolHelper.getInstance().postDelayed({
-                        EventBus.getDefault().post(EventMessage(135))
+                        EventBus.getDefault().post(EventMessage<Any>(135))
                     }, 1200)
                 }
                 //上传相册（男/女）
@@ -131,7 +131,7 @@ object Router {
                 //上传头像
                 if (taskId=="man_beginner_head_img_upload") {
                     ThreadPoolHelper.getInstance().postDelayed({
-                        EventBus.getDefault().post(EventMessage(137))
+                        EventBus.getDefault().post(EventMessage<Any>(137))
                     }, 1200)
                 }
                 // Video matching replaces the inner URL jump, so it returns before it.
@@ -142,7 +142,7 @@ object Router {
                 //女生视频封面
                 if (taskId == "woman_beginner_video_cover"  ) {
                     ThreadPoolHelper.getInstance().postDelayed({
-                        EventBus.getDefault().post(EventMessage(136))
+                        EventBus.getDefault().post(EventMessage<Any>(136))
                     }, 1200)
                 }
 
@@ -153,7 +153,7 @@ object Router {
 
             3 -> {
                 if (jumpUrl == "recharge_dialog") {
-                    DialogHelper.getInstance().showRechargeDialog(ActivityUtils.getTopActivity(),  RechargeConfig.rechargeFrom(),RechargeConfig.rechargeExtra())
+                    DialogHelper.getInstance().showRechargeDialog(ActivityUtils.getTopActivity(),  RechargeConfig.getScene(),RechargeConfig.getRequiredDiamond())
                 } else if (jumpUrl == "buy_vip_dialog") {
                     DialogHelper.getInstance().showBuyVipDialog(ActivityUtils.getTopActivity(), "")
                 }
@@ -161,9 +161,9 @@ object Router {
 
             4 -> {
                 // The event is posted even while in a call; only the return to home is blocked.
-                val eventId: Int = NumberUtils.parseEventId(jumpUrl)
+                val eventId: Int = NumberUtils.toInt(jumpUrl)
                 if (eventId != 0) {
-                    EventBus.getDefault().post(EventMessage(eventId))
+                    EventBus.getDefault().post(EventMessage<Any>(eventId))
                 }
                 if (CallConfig.isCalling) {
                     ToastUtil.toastShortMessage("通话中，请稍后再试")
@@ -177,7 +177,7 @@ object Router {
                     ToastUtil.toastShortMessage("通话中，请稍后再试")
                 } else { //!CallConfig.isCalling
                     //回到首页
-                    EventBus.getDefault().post(EventMessage(23))
+                    EventBus.getDefault().post(EventMessage<Any>(23))
                     ActivityUtils.finishOtherActivities(HomeActivity::class.java)
                 }
             }
@@ -203,11 +203,11 @@ object Router {
                 //跳转刷新
                 if (taskId == "family") {
                     //用户已加入的家族信息封装
-                    val familyInfoWrap = if (FamilyManager2.isJoined())
-                        FamilyManager2.getMyFamilyWrap() else null
+                    val familyInfoWrap = if (FamilyManager2.hasFamily())
+                        FamilyManager2.getFamilyWrap() else null
                     if (familyInfoWrap != null) {
                         //打开家族聊天
-                        openFamilyChat(familyInfoWrap.family)
+                        familyInfoWrap.family.openFamilyChat()
                     } else {
                         ToastUtil.toastShortMessage("加入家族后可领取家族任务奖励")
                         val intent = Intent(ActivityUtils.getTopActivity(), FamilyPlazaActivity::class.java)
@@ -218,12 +218,12 @@ object Router {
                 //个人公告（男/女）
                 if (taskId == "woman_beginner_announcement" || taskId == "man_beginner_announcement") {
                     ThreadPoolHelper.getInstance().postDelayed({
-                        EventBus.getDefault().post(EventMessage(135))
+                        EventBus.getDefault().post(EventMessage<Any>(135))
                     }, 1200)
                 }
                 if (taskId == "man_user_introduce") {
                     ThreadPoolHelper.getInstance().postDelayed({
-                        EventBus.getDefault().post(EventMessage(166))
+                        EventBus.getDefault().post(EventMessage<Any>(166))
                     }, 1200)
                 }
                 //上传相册（男/女）
@@ -235,7 +235,7 @@ object Router {
                 //上传头像
                 if (taskId == "man_beginner_head_img_upload") {
                     ThreadPoolHelper.getInstance().postDelayed({
-                        EventBus.getDefault().post(EventMessage(137))
+                        EventBus.getDefault().post(EventMessage<Any>(137))
                     }, 1200)
                 }
                 if ("man_beginner_match_video" == taskId) {
@@ -245,11 +245,11 @@ object Router {
                 //女生视频封面
                 if (taskId == "woman_beginner_video_cover") {
                     ThreadPoolHelper.getInstance().postDelayed({
-                        EventBus.getDefault().post(EventMessage(136))
+                        EventBus.getDefault().post(EventMessage<Any>(136))
                     }, 1200)
                 }
                 if (taskId == "man_like_moments") {
-                    EventBus.getDefault().post(EventMessage(171))
+                    EventBus.getDefault().post(EventMessage<Any>(171))
                     // The liking task posts its event and returns to home, so no inner URL is
                     // opened.
                     ActivityUtils.finishOtherActivities(HomeActivity::class.java)
@@ -263,16 +263,16 @@ object Router {
 
             3 -> {
                 if (jumpUrl == "recharge_dialog") {
-                    DialogHelper.getInstance().showRechargeDialog(ActivityUtils.getTopActivity(), RechargeConfig.rechargeFrom(), RechargeConfig.rechargeExtra())
+                    DialogHelper.getInstance().showRechargeDialog(ActivityUtils.getTopActivity(), RechargeConfig.getScene(), RechargeConfig.getRequiredDiamond())
                 } else if (jumpUrl == "buy_vip_dialog") {
                     DialogHelper.getInstance().showBuyVipDialog(ActivityUtils.getTopActivity(), "")
                 }
             }
 
             4 -> {
-                val eventId: Int = NumberUtils.parseEventId(jumpUrl)
+                val eventId: Int = NumberUtils.toInt(jumpUrl)
                 if (eventId != 0) {
-                    EventBus.getDefault().post(EventMessage(eventId))
+                    EventBus.getDefault().post(EventMessage<Any>(eventId))
                 }
                 if (CallConfig.isCalling) {
                     ToastUtil.toastShortMessage("通话中，请稍后再试")
@@ -286,7 +286,7 @@ object Router {
                     ToastUtil.toastShortMessage("通话中，请稍后再试")
                 } else { //!CallConfig.isCalling
                     //回到首页
-                    EventBus.getDefault().post(EventMessage(23))
+                    EventBus.getDefault().post(EventMessage<Any>(23))
                     ActivityUtils.finishOtherActivities(HomeActivity::class.java)
                 }
             }
@@ -299,7 +299,7 @@ object Router {
         // Checks run in a fixed order: dialog keywords first, then network URL, then inner URL.
         // Any other value does nothing.
         if (bannerBean.redirectUrl == "recharge_dialog") {
-            DialogHelper.getInstance().showRechargeDialog(context,  "OTHER", RechargeConfig.rechargeExtra())
+            DialogHelper.getInstance().showRechargeDialog(context,  "OTHER", RechargeConfig.getRequiredDiamond())
         } else if (bannerBean.redirectUrl == "buy_vip_dialog") {
             DialogHelper.getInstance().showBuyVipDialog(context, "")
         } else if (URLUtil.isNetworkUrl(bannerBean.redirectUrl)) {
@@ -313,7 +313,7 @@ object Router {
         if (TextUtils.isEmpty(bannerBean.redirectUrl)) return
 
         if (bannerBean.redirectUrl == "recharge_dialog") {
-            DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.rechargeExtra())
+            DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.getRequiredDiamond())
         } else if (bannerBean.redirectUrl == "buy_vip_dialog") {
             DialogHelper.getInstance().showBuyVipDialog(context, "")
         } else if (URLUtil.isNetworkUrl(bannerBean.redirectUrl)) {
@@ -536,7 +536,7 @@ object Router {
         val top = ActivityUtils.getTopActivity() ?: return
         // The real start is deferred to the closure. It later calls enterTalKLiveRoom with a
         // LantaRenInfo.
-        launch(RouterRouteToTalkLiveRoomInternalClosure(partyId, isExit, top, roomId, isAnchor, from, shareUser))
+        launchOnMain(RouterRouteToTalkLiveRoomInternalClosure(partyId, isExit, top, roomId, isAnchor, from, shareUser))
     }
 
     fun routerToFragmentLiveRoomInternal(
@@ -553,7 +553,7 @@ object Router {
         val top = ActivityUtils.getTopActivity() ?: return
         // The deferred closure ends in enterTalKLiveRoomFromFragment, which posts a bundle instead
         // of starting an activity.
-        launch(RouterRouterToFragmentLiveRoomInternalClosure(partyId, top, roomId, isAnchor, from, shareUser))
+        launchOnMain(RouterRouterToFragmentLiveRoomInternalClosure(partyId, top, roomId, isAnchor, from, shareUser))
     }
 
     private fun closeLiveFloatOrAudience(allActivities: List<Activity>) {
@@ -658,13 +658,13 @@ object Router {
             )
         } else if (item.familyId > 0) {
             //用户已加入的家族信息封装
-            val familyInfoWrap = if (FamilyManager2.isJoined())
-                FamilyManager2.getMyFamilyWrap() else null
+            val familyInfoWrap = if (FamilyManager2.hasFamily())
+                FamilyManager2.getFamilyWrap() else null
             // If no family is joined, this path does nothing; it does not fall back to the plaza
             // like dailyTaskJump.
             if (familyInfoWrap != null) {
                 //打开家族聊天
-                openFamilyChat(familyInfoWrap.family)
+                familyInfoWrap.family.openFamilyChat()
             }
         }  else if (item.jumpUserId > 0) {
             ChatActivity.startChat(ActivityUtils.getTopActivity(), 1, item.jumpUserId.toString(), "")
@@ -733,7 +733,7 @@ object Router {
         if (!TextUtils.isEmpty(userId)) {
             //对方是个人
             if (UserInfo.getInstance().userId != userId) {
-                NewUserDetailActivity.startUserDetailActivity(ActivityUtils.getTopActivity(), NumberUtils.parseUserId(userId))
+                NewUserDetailActivity.startUserDetailActivity(ActivityUtils.getTopActivity(), NumberUtils.toLong(userId))
             } else { //自己
                 val intent = ProfilePreviewActivity.getStartIntent(ActivityUtils.getTopActivity())
                 ActivityUtils.getTopActivity().startActivity(intent)

@@ -2,7 +2,7 @@ package com.zy.gamapp.family
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import cl.c_2
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
@@ -25,7 +25,7 @@ class RouterChooseLocationClosure(private val fragment: Fragment) :
     }
 
     override fun onRequestSuccess() {
-        c_2.c().l(EventMessage(64))
+        EventBus.getDefault().post(EventMessage<Any>(64))
         // Without a top activity there is no context for the Intent, so the chooser is skipped;
         // the event above is still posted.
         val topActivity = ActivityUtils.getTopActivity() ?: return

@@ -1,13 +1,13 @@
 package com.zy.gamapp.family
 
 import android.app.Activity
-import com.drake.net.utils.g_2
+import com.drake.net.utils.runMain
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collects room-info responses and hands each one to RouterLiveRoomResult through g_2.b, once per
+ * Collects room-info responses and hands each one to RouterLiveRoomResult through runMain, once per
  * emitted value.
  */
 internal class RouterLiveRoomCollector(
@@ -23,7 +23,7 @@ internal class RouterLiveRoomCollector(
      * navigation or a toast.
      */
     override suspend fun emit(value: GamResponse<LantaRenInfo>) {
-        g_2.b(
+        runMain(
             RouterLiveRoomResult(
                 value,
                 top,

@@ -29,9 +29,9 @@ class RouterLoadingSoClosure(private val top: Activity, private val block: () ->
                     )
                 materialAlertDialogBuilder =
                     AlertDialog.Builder(top)
-                        .j(zentetecDialogHorizontalProgressBinding.root)
+                        .setView(zentetecDialogHorizontalProgressBinding.root)
                         .setCancelable(false)
-                        .k()
+                        .show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

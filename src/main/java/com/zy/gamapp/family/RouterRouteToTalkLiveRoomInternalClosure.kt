@@ -31,7 +31,7 @@ class RouterRouteToTalkLiveRoomInternalClosure(
             .joinParty(partyId)
             .catch { e ->
                 runMain {
-                    ToastUtil.toastShortMessage(HttpManager.errorConverter.convert(e))
+                    ToastUtil.toastShortMessage(HttpManager.ErrorConverter.getErrorMessage(e))
                 }
             }.collect(
                 ResponseCollector(

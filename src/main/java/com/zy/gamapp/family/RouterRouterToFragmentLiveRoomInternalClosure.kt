@@ -3,10 +3,10 @@ package com.zy.gamapp.family
 import android.app.Activity
 import com.zy.gamapp.m.GlobalGamRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.catch
 
 /**
- * Fetches room info for partyId, transforms the flow with f_2.d, then routes the result into the
+ * Fetches room info for partyId, transforms the flow with catch, then routes the result into the
  * live room.
  */
 internal class RouterRouterToFragmentLiveRoomInternalClosure(
@@ -21,10 +21,8 @@ internal class RouterRouterToFragmentLiveRoomInternalClosure(
      * The scope argument is not used; collection suspends until the repository flow completes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        f_2.d(
-            GlobalGamRepository.getInstance().getLantaRenInfo(partyId),
-            RouterRouterToFragmentLiveRoomInternalClosure1x1()
-        ).collect(
+        GlobalGamRepository.getInstance().getLantaRenInfo(partyId)
+            .catch(RouterRouterToFragmentLiveRoomInternalClosure1x1()).collect(
             RouterLiveRoomCollector(
                 top,
                 partyId,

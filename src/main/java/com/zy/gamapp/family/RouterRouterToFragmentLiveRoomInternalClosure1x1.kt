@@ -15,7 +15,7 @@ class RouterRouterToFragmentLiveRoomInternalClosure1x1 :
     suspend (FlowCollector<GamResponse<LantaRenInfo>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<LantaRenInfo>>, it: Throwable) {
         runMain {
-            ToastUtil.toastShortMessage(HttpManager.errorConverter.convert(it))
+            ToastUtil.toastShortMessage(HttpManager.ErrorConverter.getErrorMessage(it))
         }
     }
 }

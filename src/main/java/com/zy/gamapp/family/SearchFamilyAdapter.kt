@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.zy.gamapp.base.bindFamilyAvatar
 import com.zy.gamapp.base.bindFamilyLevelModal
 import com.zy.gamapp.utils.GlideKtxUtils
-import com.zy.gamlib.base.ktx.toBaseImagePath
+import com.zy.gamlib.base.ktx.toImageUrl
 
 open class SearchFamilyAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.item_search_family),
     LoadMoreModule {
@@ -24,8 +24,8 @@ open class SearchFamilyAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layo
         // Despite its name, this is the item view, which Glide uses as its lifecycle and context
         // source.
         val context = holder.itemView
-        GlideKtxUtils.loadImageInView(context,
-            item.coverImage.toBaseImagePath() ?: "",
+        GlideKtxUtils.loadImage(context,
+            item.coverImage.toImageUrl() ?: "",
             holder.getView<ImageView>(R.id.avatar)
         )
         holder.getView<AppCompatTextView>(R.id.title).text = item.familyName
@@ -33,10 +33,10 @@ open class SearchFamilyAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layo
         holder.getView<AppCompatTextView>(R.id.content).text = item.declaration ?: ""
         holder.getView<AppCompatTextView>(R.id.tvTag3).apply {
             val  headwear = holder.getView<ShapeableImageView>(R.id.avatarDecorate)
-            bindFamilyAvatar(item, headwear)
+            item.bindFamilyAvatar(headwear)
             // The suffix 人 counts people, so 12 members shows as "12人".
             text = "${item.memberNum}人"
         }
-        bindFamilyLevelModal(item, holder.getView<View>(R.id.level))
+        item.bindFamilyLevelModal(holder.getView<View>(R.id.level))
     }
 }

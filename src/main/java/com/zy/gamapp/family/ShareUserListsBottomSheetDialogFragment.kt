@@ -31,17 +31,17 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.zy.gamapp.base.ResponseCallback
-import com.zy.gamapp.base.childViews
-import com.zy.gamapp.base.dpToPx
-import com.zy.gamapp.base.setup
+import androidx.core.view.children
+import com.zy.gamapp.base.dpToPxInt
+import com.zy.gamapp.base.setupFragmentPager
 import com.zy.gamapp.databinding.BottomSheetUserListShareBinding
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamlib.base.utils.NumberUtils
 
-import event.AppEventBus
-import family.FamilyManager
+import org.greenrobot.eventbus.EventBus
+import family.FamilyManager2
 import loading.LoadingDialog
 import ui.EventMessage
 
@@ -76,19 +76,19 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
                 val map = ArrayMap<String, Any?>()
                 val toUserIdList = ArrayList<Long>()
                 // A single recipient is sent as a one-element list of ids.
-                toUserIdList.add(NumberUtils.parseLong(userId))
+                toUserIdList.add(NumberUtils.toLong(userId))
                 map["shareType"] = 1
                 map["toUserIdList"] = toUserIdList
                 // Without a photo path the plain share event (106) is posted; with one, a picture
                 // share event (160) is posted carrying the path and a fixed caption. Both are
                 // sticky so a receiver registered later still gets them.
                 if (dynamicPhotoPath.isNullOrEmpty()) {
-                    AppEventBus.getDefault().postSticky(EventMessage(106, map))
+                    EventBus.getDefault().postSticky(EventMessage(106, map))
                 } else {
                     map["activityType"] = 157
                     map["picturePath"] = dynamicPhotoPath
                     map["content"] = "今日份收获！一条大鱼~"
-                    AppEventBus.getDefault().postSticky(EventMessage(160, map))
+                    EventBus.getDefault().postSticky(EventMessage(160, map))
                 }
                 dismiss()
             }
@@ -113,7 +113,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
                             ToastUtils.showShort("已发送")
                             // A resultCode of 0 is success; any other code only shows resultInfo
                             // when it is not blank and leaves the chat closed.
-                            ChatActivity.startChat(hostActivity, 1, userId, name, headerUrl)
+                            ChatActivity.startChatIfAllowed(hostActivity, 1, userId, name, headerUrl)
                             return
                         }
                         if (!response.resultInfo.isNullOrBlank()) {
@@ -140,7 +140,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
                         val code = response.resultCode
                         if (code == 0) {
                             ToastUtils.showShort("已邀请")
-                            ChatActivity.startChat(hostActivity, 1, userId, name, headerUrl)
+                            ChatActivity.startChatIfAllowed(hostActivity, 1, userId, name, headerUrl)
                             return
                         }
                         if (!response.resultInfo.isNullOrBlank()) {
@@ -153,8 +153,8 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
                     "invite_id" to UserInfo.getInstance().userId,
                     "Invited_id" to userId.toString(),
                     "invite_sex" to (if (UserInfo.getInstance().isMan) "男" else "女"),
-                    "family" to (if (FamilyManager.hasFamily()) {
-                        FamilyManager.getFamilyWrap()?.family?.id
+                    "family" to (if (FamilyManager2.hasFamily()) {
+                        FamilyManager2.getFamilyWrap()?.family?.id
                     } else {
                         null
                     }).toString()
@@ -190,7 +190,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
                 R.id.design_bottom_sheet
             )
         //设置高度
-        bottomSheet!!.layoutParams.height = dpToPx(535 - 21)
+        bottomSheet!!.layoutParams.height = (535 - 21).dpToPxInt
         // Non-null here because onStart runs after onCreateView has returned the binding root.
         val contentView = view!!
         // Posted so it runs after layout; measuredHeight is still 0 when read directly in onStart,
@@ -200,8 +200,8 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior
             behavior as BottomSheetBehavior<*>
-            behavior.k0(contentView.measuredHeight)
-            behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(contentView.measuredHeight)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -237,7 +237,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
     private fun setupTabLayout(){
         // The four pages are created in the same order as tabList, so a tab's index picks both its
         // label and its page.
-        binding.viewPager.setup(hostActivity.supportFragmentManager,lifecycle, listOf(
+        binding.viewPager.setupFragmentPager(hostActivity.supportFragmentManager,lifecycle, listOf(
             RecentContactFragment.create(this,shareType),
             CloseFriendsFragment.create(this,shareType),
             FollowFragment.create(this,shareType),
@@ -245,9 +245,9 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
         ))
         pageAdapter = binding.viewPager.adapter as FragmentStateAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.t(tabList[position])
+            tab.setText(tabList[position])
 
-        }.a()
+        }.attach()
 
         // The mediator has already made one tab per page, so tabCount matches tabList here. The
         // first tab is styled as selected by hand because the selection listener is only added
@@ -273,7 +273,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
                 }
             }
         }
-        binding.tabLayout.h(object : TabLayout.d_2 {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 setTabStatus(tab!!,true)
             }
@@ -323,7 +323,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
      */
     private fun setNestedScrollEnable() {
         //获取ViewPager2下面的RecyclerView
-        val rv = binding.viewPager.childViews()
+        val rv = binding.viewPager.children
         for(v in rv){
             if(v is RecyclerView){
                 v.isNestedScrollingEnabled = false
@@ -334,7 +334,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
 
         // Re-applies the scroll flags on each page change and asks the sheet container to lay out
         // again so it picks up the newly enabled list.
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 setPageViewNestedScrollEnable(position)

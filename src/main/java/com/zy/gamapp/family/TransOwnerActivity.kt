@@ -51,16 +51,15 @@ class TransOwnerActivity : FamilyMemberListActivity() {
         pop.setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn3)
         pop.cancelTextColor = Color.parseColor("#333333")
         pop.setConfirmText("确认")
-        pop.setConfirmButtonBackground()
-        pop.setAvatarUrl(memberItem.userBase.headImgUrl)
-        pop.setSubTitleText(memberItem.userBase.nickName ?: "")
+        pop.avatarUrl = memberItem.userBase.headImgUrl
+        pop.subTitleText = memberItem.userBase.nickName ?: ""
         // The confirm button transfers ownership to this row's user, passing the numeric id as a
         // string.
         pop.setOnBtnClickListener { doTransOwner(memberItem.userBase.userId.toString()) }
         XPopup.Builder(this)
-            .p(false)
-            .o(false)
-            .B(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(pop)
             .show()
     }

@@ -1,6 +1,7 @@
 package com.zy.gamapp.family
 
 import android.content.Intent
+import com.zy.gamapp.utils.LoginChecker
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Handler
@@ -20,13 +21,12 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.squareup.wire.internal.newMutableList
 import com.tencent.liteav.login.UserInfo
 import com.zy.banner.indicator.CircleIndicator
 import com.zy.gamapp.base.bindFamilyLevelModal
 import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.gone
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.setupFragmentPager
 import com.zy.gamapp.base.visible
 import com.zy.gamapp.databinding.ActivityPlazaBinding
@@ -63,7 +63,7 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
      * 初始化视图
      */
     override fun initView() {
-        binding.toolBar.toolbarBackAll.setSingleClickListener {
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener {
             requireActivity().onBackPressed()
         }
         binding.toolBar.root.setBackgroundColor(Color.WHITE)
@@ -73,13 +73,13 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
             this.textSize = 12f
             setTextColor(Color.WHITE)
             setBackgroundResource(R.drawable.zentetec_bg_round_8_pink)
-            setSingleClickListener {
+            setOnSingleClickListener {
                 clickCreateFamily()
             }
         }
         binding.toolBar.toolbarIvMenu.apply {
             setImageResource(R.mipmap.zentetec_ic_family_search)
-            setSingleClickListener {
+            setOnSingleClickListener {
                 SearchActivity.startForFamily(requireContext(), true)
             }
         }
@@ -94,7 +94,7 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
                 initData()
             }
         }
-        binding.stateLayout.k(UniversalPlazaFragmentInitViewClosure5)
+        binding.stateLayout.onEmpty(UniversalPlazaFragmentInitViewClosure5)
     }
 
     /**
@@ -139,7 +139,7 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
     private fun clickCreateFamily() {
         // Family creation needs real-name verification; unverified users get the verification
         // dialog and no condition query is sent.
-        if (NumberUtils.isRealNameVerified()) {
+        if (LoginChecker.isRealNameVerified()) {
             // The loading indicator shown here is expected to be dismissed by the condition-query
             // callback.
             showLoading()
@@ -195,7 +195,7 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
      */
     internal fun showFamilyOwnerProtocol() {
         val dialog = WebDialog(requireActivity() as AppCompatActivity)
-        dialog.setPositiveBtnClickListener {
+        dialog.positiveBtnClickListener = {
             startActivity(Intent(requireActivity(), CreateFamilyActivity::class.java))
         }
         dialog.show()
@@ -229,26 +229,26 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
                 tvOutTip.text =  "很遗憾，您已被请出“$formatFamilyName”家族\n为您推荐优质家族"
             }else {
                 tvOutTip.gone()
-                dialog.setShowRecommendImg(true)
+                dialog.showRecommendImg = true
             }
-            dialog.setIncludeView(root)
+            dialog.includeView = root
             if(isOut) {
-                dialog.setContentViewMaginTop(110.dpToPxInt())
+                dialog.contentViewMaginTop = 110.dpToPxInt
             }else{
-                dialog.setContentViewMaginTop(165.dpToPxInt() )
+                dialog.contentViewMaginTop = 165.dpToPxInt
             }
             LogUtils.e("showRecommendFamily")
             val family: Family = familyRecommendNew.recommendFamily.family
             //家族logo
-            GlideKtxUtils.loadImageInFragment(
+            GlideKtxUtils.loadImage(
                 this@UniversalPlazaFragment,
                 family.coverImage.toImageUrl() ?: "",
                 plaza.avatar
             )
-            dialog.setBtnViewMaginTop(15.dpToPxInt())
-            dialog.setBtnHeight(44.dpToPxInt())
+            dialog.btnViewMaginTop = 15.dpToPxInt
+            dialog.btnHeight = 44.dpToPxInt
             //钻石
-            dialog.setAvailableDiamond( familyRecommendNew.recommendFamily.availableDiamond)
+            dialog.availableDiamond = familyRecommendNew.recommendFamily.availableDiamond
             //家族名
             plaza.title.text = family.familyName
             //人数
@@ -258,7 +258,7 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
             plaza.apply.visibility = View.GONE
             plaza.applyAddBtn.visibility=View.GONE
             plaza.value1.visibility = View.VISIBLE
-            bindFamilyLevelModal(familyRecommendNew.recommendFamily.family, plaza.level.container)
+            familyRecommendNew.recommendFamily.family.bindFamilyLevelModal(plaza.level.container)
 
             // The cashbox amount is shown only when the cashbox exists and holds more than zero;
             // otherwise the lines for the amount are hidden and title0 gets the generic join
@@ -289,12 +289,12 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
             plaza.value3.text = "${familyRecommendNew.recommendFamily.todayActiveNum}人活跃"
 
             if(isOut) {
-                dialog.setBackgroundRes(R.drawable.zentetec_family_bg_out)
+                dialog.backgroundRes = R.drawable.zentetec_family_bg_out
             }else {
-                dialog.setBackgroundRes(R.drawable.zentetec_family_bg_recommend)
+                dialog.backgroundRes = R.drawable.zentetec_family_bg_recommend
             }
-            dialog.setBtnText("加入家族")
-            dialog.setBlock {
+            dialog.btnText = "加入家族"
+            dialog.block = {
                 PointReporter.reportSimpleEvent("family_recommend_poup_click")
                 // The join request passes an empty first argument and 0, with the family id as a
                 // string.
@@ -302,7 +302,7 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
                 HashMap<String, String>().put("family", family.id.toString())
             }
             dialog.show()
-            PointReporter.reportShowEvent("family_recommend_poup_show")
+            PointReporter.reportSimpleEvent("family_recommend_poup_show")
             HashMap<String, String>().put("family", family.id.toString())
         }
     }
@@ -345,7 +345,7 @@ class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyVie
     fun createFragments(homeTabs: List<HomeTab>): List<Fragment> {
         // One PlazaListFragment per HomeTab, in the same order, so the pager position matches the
         // tab position.
-        val fragments = newMutableList<Fragment>()
+        val fragments = mutableListOf<Fragment>()
         for (homeTab in homeTabs) {
             fragments.add(PlazaListFragment().apply {
                 this.homeTab = homeTab

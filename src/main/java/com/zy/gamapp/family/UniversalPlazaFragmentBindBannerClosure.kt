@@ -6,9 +6,9 @@ import com.zy.gamlib.bean.BannerBean
 class UniversalPlazaFragmentBindBannerClosure(
     private val appBannerList: ArrayList<BannerBean>,
     private val fragment: UniversalPlazaFragment,
-) : ze.b_2<BannerBean>(appBannerList) {
+) : com.zy.banner.adapter.BannerImageAdapter<BannerBean>(appBannerList) {
     override fun onBindView(
-        holder: bf.a_2,
+        holder: com.zy.banner.holder.BannerImageHolder,
         bannerBean: BannerBean?,
         position: Int,
         size: Int,
@@ -16,10 +16,10 @@ class UniversalPlazaFragmentBindBannerClosure(
         // Reads the URL from the list by position and ignores the bannerBean argument.
         val imgUrl = appBannerList[position].coverImageUrl
         // Loads through the fragment so image loading is tied to the fragment's lifecycle.
-        GlideKtxUtils.loadImageInFragment(
+        GlideKtxUtils.loadImage(
             fragment,
             imgUrl,
-            holder.a
+            holder.imageView
         )
     }
 

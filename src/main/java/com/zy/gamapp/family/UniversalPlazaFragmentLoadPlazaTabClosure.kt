@@ -11,13 +11,13 @@ class UniversalPlazaFragmentLoadPlazaTabClosure(
     override fun onSuccessful(response: GamResponse<PlazaTab>) {
         // A missing body shows an error state; an empty tab list shows the empty state.
         if (response.data == null) {
-            fragment.binding.stateLayout.v("服务异常")
+            fragment.binding.stateLayout.showError("服务异常")
         } else {
             val plazaTab = response.data!!
             if (plazaTab.homeTabs.isEmpty()) {
-                fragment.binding.stateLayout.t("暂无数据")
+                fragment.binding.stateLayout.showEmpty("暂无数据")
             } else {
-                fragment.binding.stateLayout.s()
+                fragment.binding.stateLayout.showContent()
                 // This null check always passes here; banners are bound only when the list is
                 // non-empty.
                 if (response.data != null) {
@@ -38,6 +38,6 @@ class UniversalPlazaFragmentLoadPlazaTabClosure(
      */
     override fun onFailure(code: Int, msg: String) {
         super.onFailure(code, msg)
-        fragment.binding.stateLayout.v(msg)
+        fragment.binding.stateLayout.showError(msg)
     }
 }

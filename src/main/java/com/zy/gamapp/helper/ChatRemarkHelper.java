@@ -38,7 +38,7 @@ public class ChatRemarkHelper {
             @Override
             public void onSuccess(List<V2TIMFriendCheckResult> results) {
                 int result = 0;
-                AppLogger.c(ChatRemarkHelper.getTag() + " /checkFriend success " + GsonUtils.toJson(results));
+                AppLogger.log(ChatRemarkHelper.getTag() + " /checkFriend success " + GsonUtils.toJson(results));
                 int index = 0;
                 while (true) {
                     if (index >= results.size()) {
@@ -68,7 +68,7 @@ public class ChatRemarkHelper {
 
             @Override
             public void onError(int code, String desc) {
-                AppLogger.c(ChatRemarkHelper.getTag() + "/checkFriend err code = " + code + ", desc = " + desc);
+                AppLogger.log(ChatRemarkHelper.getTag() + "/checkFriend err code = " + code + ", desc = " + desc);
                 ChatRemarkHelper.dispatchMessage(weakReference, 4097, desc);
             }
         });
@@ -86,12 +86,12 @@ public class ChatRemarkHelper {
             @Override
             public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
                 ChatRemarkHelper.dispatchMessage(weakReference, 4099, remark);
-                AppLogger.c(ChatRemarkHelper.getTag() + "/addFriend success ");
+                AppLogger.log(ChatRemarkHelper.getTag() + "/addFriend success ");
             }
 
             @Override
             public void onError(int code, String desc) {
-                AppLogger.c(ChatRemarkHelper.getTag() + "/addFriend err code = " + code + ", desc = " + desc);
+                AppLogger.log(ChatRemarkHelper.getTag() + "/addFriend err code = " + code + ", desc = " + desc);
                 ChatRemarkHelper.dispatchMessage(weakReference, 4098, desc);
             }
         });
@@ -108,13 +108,13 @@ public class ChatRemarkHelper {
         V2TIMManager.getFriendshipManager().setFriendInfo(v2TIMFriendInfo, new V2TIMCallback() {
             @Override // com.tencent.imsdk.v2.V2TIMCallback
             public void onSuccess() {
-                AppLogger.c(ChatRemarkHelper.getTag() + "/modifyRemark success");
+                AppLogger.log(ChatRemarkHelper.getTag() + "/modifyRemark success");
                 ChatRemarkHelper.dispatchMessage(weakReference, 4101, remark);
             }
 
             @Override // com.tencent.imsdk.v2.V2TIMCallback
             public void onError(int code, String desc) {
-                AppLogger.c(ChatRemarkHelper.getTag() + "/modifyRemark err code = " + code + ", desc = " + desc);
+                AppLogger.log(ChatRemarkHelper.getTag() + "/modifyRemark err code = " + code + ", desc = " + desc);
                 ChatRemarkHelper.dispatchMessage(weakReference, 4100, desc);
             }
         });
@@ -131,13 +131,13 @@ public class ChatRemarkHelper {
         V2TIMManager.getFriendshipManager().deleteFromFriendList(arrayList, 1, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> results) {
-                AppLogger.b(ChatRemarkHelper.getTag() + "/deleteFriend success ");
+                AppLogger.log(ChatRemarkHelper.getTag() + "/deleteFriend success ");
                 ChatRemarkHelper.dispatchMessage(weakReference, 4103, null);
             }
 
             @Override
             public void onError(int code, String desc) {
-                AppLogger.b(ChatRemarkHelper.getTag() + "/deleteFriend err code = " + code + ", desc = " + desc);
+                AppLogger.log(ChatRemarkHelper.getTag() + "/deleteFriend err code = " + code + ", desc = " + desc);
                 ChatRemarkHelper.dispatchMessage(weakReference, 4102, desc);
             }
         });

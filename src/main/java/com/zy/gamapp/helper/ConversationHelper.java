@@ -20,7 +20,7 @@ import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.utils.ThreadUtils;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class ConversationHelper {
         LogUtils.e("  ConversationHelper==" + UserInfo.getInstance().getUserId() + "==传入集合=" + collectedIds.toString());
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userIdList", collectedIds);
-        NetUtils.requestData(androidx.lifecycle.j0.l(), 106, "noReplyMsgUser", params, ConversationResponse.class, new ResponseCallback<ConversationResponse>() {
+        NetUtils.requestData(androidx.lifecycle.ProcessLifecycleOwner.get(), 106, "noReplyMsgUser", params, ConversationResponse.class, new ResponseCallback<ConversationResponse>() {
             @Override
             public void onSuccess(ConversationResponse response) {
                 retryCount = 0;
@@ -171,7 +171,7 @@ public class ConversationHelper {
                 LogUtils.e(getElapsedMillis() + "  ConversationHelper==" + UserInfo.getInstance().getUserId() + "会话删除同步完成");
                 cleaning = false;
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_delete_conversation_time", System.currentTimeMillis());
-                EventDispatcher.getInstance().post(new EventMessage(87));
+                EventBus.getDefault().post(new EventMessage(87));
                 showCleanupToast();
             }
             return;
@@ -216,7 +216,7 @@ public class ConversationHelper {
     }
 
     public void collectStaleConversations(List<V2TIMConversation> conversations) {
-        ThreadUtils.execute(new ThreadUtils.DelayTask<List<String>>() {
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<List<String>>() {
             @Override
             public List<String> doInBackground() throws Throwable {
                 // A first page with fewer than 5 conversations returns null, which skips the run's
@@ -260,7 +260,7 @@ public class ConversationHelper {
 
 
     public void deleteConversations(List<String> userIdList) {
-        ThreadUtils.execute(new ThreadUtils.DelayTask<List<String>>() {
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<List<String>>() {
             @Override
             public List<String> doInBackground() throws Throwable {
                 List<String> conversations = new ArrayList<>();

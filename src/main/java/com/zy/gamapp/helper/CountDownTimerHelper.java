@@ -24,7 +24,7 @@ public class CountDownTimerHelper implements LifecycleObserver {
     //取消定时
     public void cancel(){
         if(timer!=null){
-            AppLogger.b("取消定时==");
+            AppLogger.log("取消定时==");
             timer.cancel();
         }
     }

@@ -77,7 +77,7 @@ import com.zy.gamlib.dialogs.PermissionDialog;
 import com.zy.gamlib.web.WebActivity;
 import family.FamilyManager2;
 import app.floatwindow.FloatWindowUtils;
-import im.ImConfig;
+import app.config.AppConfig;
 import app.pay.RechargeConfig;
 import wxpay.WxPayRequest;
 
@@ -142,8 +142,8 @@ public class DialogHelper {
         ThreadUtils.cancel(ThreadUtils.getCpuPool());
         ThreadUtils.cancel(ThreadUtils.getSinglePool());
         ThreadUtils.cancel(ThreadUtils.getCachedPool());
-        FamilyManager2.INSTANCE.setCurrentFamily(null);
-        FamilyManager2.INSTANCE.setFamilyListener(null);
+        FamilyManager2.setFamilyWrap(null);
+        FamilyManager2.setFamilyListener(null);
 
         TimerDispatchHelper.getInstance().clearTimer();
 
@@ -154,7 +154,7 @@ public class DialogHelper {
 
         // TUIKit is initialised again right after uninit, so the IM layer is ready for the next
         // login without an app restart.
-        TUIKit.init(App.getContext(), ImConfig.getSdkAppId(), ChatKitConfigHelper.initTUIKit());
+        TUIKit.init(App.getContext(), AppConfig.getAppId(), ChatKitConfigHelper.initTUIKit());
 
         //取消所有通知栏的通知
         NotificationUtils.cancelAll();
@@ -174,9 +174,9 @@ public class DialogHelper {
         });
         XPopup.f(Color.parseColor("#99000000"));
         new XPopup.Builder(context)
-                .p(false)
-                .o(false)
-                .g(dialog)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -214,8 +214,8 @@ public class DialogHelper {
         },22, 26,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         customXpopup.setCharSequence(style);
         new XPopup.Builder(activity)
-                .B(-16777216)
-                .g(customXpopup)
+                .navigationBarColor(-16777216)
+                .asCustom(customXpopup)
                 .show();
     }
 
@@ -234,8 +234,8 @@ public class DialogHelper {
                     }
                 }));
         new XPopup.Builder(context)
-                .B(-16777216)
-                .g(customXpopup)
+                .navigationBarColor(-16777216)
+                .asCustom(customXpopup)
                 .show();
     }
 
@@ -247,16 +247,16 @@ public class DialogHelper {
         }
         RealNameUserDialog realNameUserDialog = new RealNameUserDialog(activity);
         new XPopup.Builder(activity)
-                .B(R.color.black)
-                .g(realNameUserDialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(realNameUserDialog)
                 .show();
     }
 
     public void showRealNameDialog(Context context) {
         RealNameUserDialog realNameUserDialog = new RealNameUserDialog(context);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(realNameUserDialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(realNameUserDialog)
                 .show();
     }
 
@@ -274,8 +274,8 @@ public class DialogHelper {
             buyVipDialog.setGiveVip(true);
         }
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(buyVipDialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(buyVipDialog)
                 .show();
     }
 
@@ -285,8 +285,8 @@ public class DialogHelper {
         buyVipSuccessDialog.setDiamond(data.getDiamond());
         buyVipSuccessDialog.setName(data.getName());
         new XPopup.Builder(context)
-                .B(-16777216)
-                .g(buyVipSuccessDialog)
+                .navigationBarColor(-16777216)
+                .asCustom(buyVipSuccessDialog)
                 .show();
     }
 
@@ -301,8 +301,8 @@ public class DialogHelper {
                 .setIconResource(R.mipmap.zentetec_ic_profile_notify2)
                 .setOnConfirmListener(() -> context.startActivity(NewEditProfileActivity.buildSimpleIntent(context)));
         new XPopup.Builder(context)
-                .B(-16777216)
-                .g(baseProfileDialog)
+                .navigationBarColor(-16777216)
+                .asCustom(baseProfileDialog)
                 .show();
     }
 
@@ -324,8 +324,8 @@ public class DialogHelper {
             }
         }));
         new XPopup.Builder(activity)
-                .B(-16777216)
-                .g(signOutSureDialog)
+                .navigationBarColor(-16777216)
+                .asCustom(signOutSureDialog)
                 .show();
     }
 
@@ -347,10 +347,10 @@ public class DialogHelper {
             }
         });
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .p(false)
-                .o(false)
-                .g(customXpopup)
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(customXpopup)
                 .show();
     }
 
@@ -360,7 +360,7 @@ public class DialogHelper {
     }
 
     public void requestUpdatePermissions(AppCompatActivity activity, String source, PopCallback<String> clickCallBack) {
-        PermissionHelper.getInstance().showPermissionTip(activity, "存储权限说明", "需要开启存储权限，以保证您能正常的下载保存新的apk，并成功更新应用。", PermissionUtils2.STORAGE_PERMISSIONS);
+        PermissionHelper.getInstance().showPermissionDes(activity, "存储权限说明", "需要开启存储权限，以保证您能正常的下载保存新的apk，并成功更新应用。", PermissionUtils2.STORAGE_PERMISSIONS);
         PermissionUtils2.requestPermissions(activity, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(List<String> permissionsToSetting) {
@@ -370,7 +370,7 @@ public class DialogHelper {
                 for (String s : permissionsToSetting) {
                     if (s.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         new XPopup.Builder(activity)
-                                .f("权限说明", "为了保证您正常安全地使用，需获取存储空间权限。", "",
+                                .asConfirm("权限说明", "为了保证您正常安全地使用，需获取存储空间权限。", "",
                                         "去设置",
                                         () -> {
                                             launchSettingsAndFinish(activity);
@@ -423,9 +423,9 @@ public class DialogHelper {
             isAnnouncementShowing = false;
         });
         new XPopup.Builder(context)
-                .B(-16777216)
-                .w(false)
-                .g(dialog)
+                .navigationBarColor(-16777216)
+                .isRequestFocus(false)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -458,7 +458,7 @@ public class DialogHelper {
                     return;
                 }
                 if (tempContext != null) {
-                    DialogHelper.this.showRechargeDialog(tempContext, "CHAT", RechargeConfig.INSTANCE.getRequireDiamond());
+                    DialogHelper.this.showRechargeDialog(tempContext, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
                 }
                 tempCustomXpopups[0].destroy();
                 tempCustomXpopups[0] = null;
@@ -474,8 +474,8 @@ public class DialogHelper {
             return;
         }
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(customXpopups[0])
+                .navigationBarColor(R.color.black)
+                .asCustom(customXpopups[0])
                 .show();
     }
 
@@ -486,11 +486,11 @@ public class DialogHelper {
         hangupTipsDialog.setConfirmText("确认");
         hangupTipsDialog.setOnBtnClickListener(listener);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .E(PopupAnimation.TranslateFromBottom)
-                .p(false)
-                .o(false)
-                .g(hangupTipsDialog).show();
+                .navigationBarColor(R.color.black)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(hangupTipsDialog).show();
     }
 
     public void showDrillPrivilegeDetailDialog(Context context, String title, String content, String gender, String desc) {
@@ -502,8 +502,8 @@ public class DialogHelper {
         });
 
         new XPopup.Builder(context)
-                .p(true)
-                .o(true).g(dialog)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true).asCustom(dialog)
                 .show();
     }
 
@@ -522,7 +522,7 @@ public class DialogHelper {
             rewardGiftDialog.destroy();
         });
         rewardGiftDialog.setOnRewardGiftClickListener(rewardGiftClickListener);
-        new XPopup.Builder(context).B(R.color.black).g(rewardGiftDialog).show();
+        new XPopup.Builder(context).navigationBarColor(R.color.black).asCustom(rewardGiftDialog).show();
     }
 
     public void showSendRewardGiftDialog(final Context context, String giftUrl, String  giftName, String giamondCount, RewardRequestGiftDialog.OnConfirmListener callback){
@@ -533,8 +533,8 @@ public class DialogHelper {
         });
         rewardRequestGiftDialog.setOnRewardRequestGiftClickListener(callback);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(rewardRequestGiftDialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(rewardRequestGiftDialog)
                 .show();
     }
 
@@ -546,14 +546,14 @@ public class DialogHelper {
             }
         });
         new XPopup.Builder(context)
-                .p(true)
-                .o(true).g(dialog)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true).asCustom(dialog)
                 .show();
     }
 
     public void showRechargeDialog(Context context) {
         // This uses the "CHAT" scene and the configured required amount of diamonds.
-        getInstance().showRechargeDialog(context, "CHAT", RechargeConfig.INSTANCE.getRequireDiamond());
+        getInstance().showRechargeDialog(context, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
     }
 
     /**
@@ -585,12 +585,12 @@ public class DialogHelper {
         // already sees this dialog.
         rechargeDialogRef = new WeakReference<>(rechargeDialog);
         new XPopup.Builder(context)
-                .A(false)
-                .B(R.color.black)
-                .o(true)
-                .p(true)
-                .q(false)
-                .g(rechargeDialog)
+                .moveUpToKeyboard(false)
+                .navigationBarColor(R.color.black)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
+                .asCustom(rechargeDialog)
                 .show();
     }
 
@@ -600,8 +600,8 @@ public class DialogHelper {
         callMoneyDialog.setClickCallBack(callback);
         callMoneyDialog.setTargetUserId(targetUserId);
         new XPopup.Builder(context)
-                .A(false)
-                .g(callMoneyDialog)
+                .moveUpToKeyboard(false)
+                .asCustom(callMoneyDialog)
                 .show();
         PointReporter.INSTANCE.reportEventWithParams("chat_callpricewindow_show", new HashMap<String, Object>() {{
             put("toUserId", targetUserId);
@@ -614,9 +614,9 @@ public class DialogHelper {
         // The dialog closes itself after 3 seconds, and this runs the given callback on dismiss.
         permissionDialog.delayDismiss(3000L);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .r(false)
-                .g(permissionDialog)
+                .navigationBarColor(R.color.black)
+                .hasShadowBg(false)
+                .asCustom(permissionDialog)
                 .show();
     }
 
@@ -629,9 +629,9 @@ public class DialogHelper {
         permissionDialog.delayDismiss(3000L);
         permissionDialog.dismissWith(clickCallBack);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .r(false)
-                .g(permissionDialog)
+                .navigationBarColor(R.color.black)
+                .hasShadowBg(false)
+                .asCustom(permissionDialog)
                 .show();
     }
 
@@ -644,10 +644,10 @@ public class DialogHelper {
         dialog.setMessage(message);
         dialog.delayDismiss(3000L);
         new XPopup.Builder(context)
-                .B(-16777216)
-                .r(false)
-                .t(true)
-                .g(dialog)
+                .navigationBarColor(-16777216)
+                .hasShadowBg(false)
+                .isClickThrough(true)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -660,8 +660,8 @@ public class DialogHelper {
         deleteDialog.setContent(content);
         deleteDialog.setSureTxt("知道了");
         new XPopup.Builder(context)
-                .B(-16777216)
-                .g(deleteDialog)
+                .navigationBarColor(-16777216)
+                .asCustom(deleteDialog)
                 .show();
     }
 
@@ -677,7 +677,7 @@ public class DialogHelper {
         customXpopup.setContent(content);
         // Certified users get a single acknowledge button. Uncertified users also get a button
         // that leads to certification.
-        boolean verified = LoginChecker.isCertified();
+        boolean verified = LoginChecker.isRealCertified();
         if (verified) {
             customXpopup.setConfirmText("我知道了");
         } else {
@@ -686,10 +686,10 @@ public class DialogHelper {
             customXpopup.setOnBtnClickListener(new CertificationClickListener(context));
         }
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .p(false)
-                .o(false)
-                .g(customXpopup)
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(customXpopup)
                 .show();
     }
 
@@ -741,10 +741,10 @@ public class DialogHelper {
         customXpopup.setConfirmText("确认");
         customXpopup.setOnBtnClickListener(clickCallBack);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .p(false)
-                .o(false)
-                .g(customXpopup)
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(customXpopup)
                 .show();
     }
 
@@ -765,7 +765,7 @@ public class DialogHelper {
                 PopupUtils.applyPopupConfig(this);
             }
         });
-        new XPopup.Builder(context).p(true).o(true).B(R.color.black).g(baseXpopup).show();
+        new XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true).navigationBarColor(R.color.black).asCustom(baseXpopup).show();
     }
 
     public void showLoggingOutDialog(Activity activity, String token, PopCallback callback) {
@@ -833,9 +833,9 @@ public class DialogHelper {
             }
         });
 
-        illustrateDialog.setCornerRadius(24).setTitleBold(true).setTitleText("温馨提示").addContentView(title).addContentView(content).addButton(confim).addButton(cancle);
-        new XPopup.Builder(activity).o(false).p(false).B(-16777216)
-                .g(illustrateDialog)
+        illustrateDialog.setCornerRadius(24).setTitleBold(true).setTitleText("温馨提示").addContentView(title).addContentView(content).addButtonView(confim).addButtonView(cancle);
+        new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(-16777216)
+                .asCustom(illustrateDialog)
                 .show();
     }
 
@@ -960,17 +960,17 @@ public class DialogHelper {
         if (!TextUtils.isEmpty(bannedRecord.getBannedEndDate()) && NumberUtils.toLong(bannedRecord.getBannedEndDate()) > 0) {
             illustrateDialog.addContentView(content1);
         }
-        illustrateDialog.addButton(btnCancel);
+        illustrateDialog.addButtonView(btnCancel);
         if (bannedRecord.isShowCustomer()) {
             // The left margin is set only when the service button is added, so it spaces the
             // service button away from the cancel button.
             cancleParams.leftMargin = AutoSizeUtils.dp2px(App.getContext(), 17);
             btnService.setLayoutParams(cancleParams);
-            illustrateDialog.addButton(btnService);
+            illustrateDialog.addButtonView(btnService);
         }
 
-        new XPopup.Builder(context).p(false).o(false).B(-16777216)
-                .g(illustrateDialog)
+        new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(-16777216)
+                .asCustom(illustrateDialog)
                 .show();
     }
 
@@ -986,10 +986,10 @@ public class DialogHelper {
         customXpopup.setCancelTextColor(Color.BLACK);
         customXpopup.setOnBtnClickListener(new AuthCertificationListener(activity));
         new XPopup.Builder(activity)
-                .p(false)
-                .o(true)
-                .B(R.color.black)
-                .g(customXpopup)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .navigationBarColor(R.color.black)
+                .asCustom(customXpopup)
                 .show();
     }
 
@@ -1018,10 +1018,10 @@ public class DialogHelper {
             }
         });
         new XPopup.Builder(activity)
-                .p(false)
-                .o(false)
-                .B(R.color.black)
-                .g(saveTipDialog)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(R.color.black)
+                .asCustom(saveTipDialog)
                 .show();
         return saveTipDialog;
     }
@@ -1054,8 +1054,8 @@ public class DialogHelper {
         baseProfileDialog.setContentLineSpacing(0, 1.5F);
         baseProfileDialog.setOnConfirmListener(() -> context.startActivity(CertificationActivity.newIntent(context)));
         new XPopup.Builder(context)
-                .B(-16777216)
-                .g(baseProfileDialog)
+                .navigationBarColor(-16777216)
+                .asCustom(baseProfileDialog)
                 .show();
     }
 
@@ -1080,8 +1080,8 @@ public class DialogHelper {
                 .setContentLineSpacing(0, 1.5F)
                 .setOnConfirmListener(() -> activity.startActivity(CertificationActivity.newIntent(activity)));
         new XPopup.Builder(activity)
-                .B(-16777216)
-                .g(baseProfileDialog)
+                .navigationBarColor(-16777216)
+                .asCustom(baseProfileDialog)
                 .show();
     }
 }

@@ -17,7 +17,7 @@ import com.zy.gamapp.ui.home.homefragment.FateMatchActivity;
 import com.zy.gamapp.utils.LoginChecker;
 import app.floatwindow.FloatWindowUtils;
 import app.anim.AntiCheatManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -43,7 +43,7 @@ public class FateMatchHelper {
      * a small call or live viewing is active and tells the user why. The talk-room and party-float
      * branches refuse silently with no toast.
      */
-    public void tryStartFateMatch(Context context) {
+    public void startMatch(Context context) {
         Activity topActivity;
         if (!LoginChecker.ensureRealName(context)) {
             return;
@@ -68,7 +68,7 @@ public class FateMatchHelper {
      * The match request needs an anti-cheat token, so it only goes out from inside the token
      * callback.
      */
-    public void fetchAntiCheatToken() {
+    public void startMatch() {
         AntiCheatManager.requestTokenOne(token -> {
             requestWithToken(token);
         });

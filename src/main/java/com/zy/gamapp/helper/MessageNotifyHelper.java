@@ -63,10 +63,10 @@ import com.zy.gamlib.web.WebActivity;
 import java.util.LinkedList;
 import java.util.List;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import family.FamilyManager2;
-import popup.PopupCallback;
-import ui.ActionCodeEvent;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import ui.EventMessage;
 
 import org.json.JSONObject;
 
@@ -133,7 +133,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
             boolean isOpenBeep= SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_notify_beep",true);
 
             boolean isGroup=!TextUtils.isEmpty(mes.getGroupID());
-            boolean fm= FamilyManager2.INSTANCE.isFamilyMode();
+            boolean fm= FamilyManager2.isDisturbEnabled();
             if (isOpenBeep && !mes.getSender().equals(UserInfo.getInstance().getUserId()) && !isGroup)
                 ChatSoundPlayerHelper.getInstance().play(ChatSoundPlayerHelper.RingerTypeEnum.MESSAGE_NOTIFY);
             if(isOpenBeep&&isOpenBeep&&!fm&&!mes.getSender().equals(UserInfo.getInstance().getUserId()))
@@ -361,34 +361,34 @@ public class MessageNotifyHelper implements LifecycleObserver {
             currentActivity = ActivityUtils.getTopActivity();
             callNotifyDialog = new CallNotifyDialog(currentActivity, message);
             new XPopup.Builder(currentActivity)
-                    .r(false)
-                    .b(200)
-                    .A(false)
-                    .l(false)
-                    .y( true)
-                    .u( true)
-                    .p(false)
-                    .w(false)
-                    .m(false)
-                    .E(PopupAnimation.TranslateAlphaFromTop)
-                    .t(true)
-                    .x(true)
-                    .v(true)
-                    .D(BarUtils.getStatusBarHeight())
-                    .B(R.color.black)
-                    .G(new PopupCallback() {
+                    .hasShadowBg(false)
+                    .animationDuration(200)
+                    .moveUpToKeyboard(false)
+                    .autoFocusEditText(false)
+                    .isViewMode( true)
+                    .isDestroyOnDismiss( true)
+                    .dismissOnTouchOutside(false)
+                    .isRequestFocus(false)
+                    .autoOpenSoftInput(false)
+                    .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
+                    .isClickThrough(true)
+                    .isTouchThrough(true)
+                    .isLightStatusBar(true)
+                    .offsetY(BarUtils.getStatusBarHeight())
+                    .navigationBarColor(R.color.black)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public boolean onBackPressed(BasePopupView popupView) {
                             // Back press is consumed. On HomeActivity it is turned into event 66;
                             // otherwise it is forwarded to the host activity.
                             if (currentActivity instanceof HomeActivity)
-                                EventHub.getDefault().post(new ActionCodeEvent(66));
+                                EventBus.getDefault().post(new EventMessage(66));
                             else
                                 currentActivity.onBackPressed();
                             return true;
                         }
                     })
-                    .g(callNotifyDialog)
+                    .asCustom(callNotifyDialog)
                     .show().delayDismiss(28000);
     }
 
@@ -404,7 +404,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
             // destroying any of them resets the helper.
             if (activity != null) {
                 if (activity instanceof AppCompatActivity) {
-                    ((AppCompatActivity) activity).getLifecycle().a(this);
+                    ((AppCompatActivity) activity).getLifecycle().addObserver(this);
                 }
             }
 
@@ -464,31 +464,31 @@ public class MessageNotifyHelper implements LifecycleObserver {
                 // removes it from the list.
                 dialog.delayDismiss(3000);
                 new XPopup.Builder(activity)
-                        .r(false)
-                        .b(200)
-                        .A(false)
-                        .l(false)
-                        .y( true)
-                        .p(false)
-                        .w(false)
-                        .m(false)
-                        .E(PopupAnimation.TranslateAlphaFromTop)
-                        .t(true)
-                        .x(true)
-                        .v(true)
-                        .D(BarUtils.getStatusBarHeight())
-                        .B(R.color.black)
-                        .G(new PopupCallback() {
+                        .hasShadowBg(false)
+                        .animationDuration(200)
+                        .moveUpToKeyboard(false)
+                        .autoFocusEditText(false)
+                        .isViewMode( true)
+                        .dismissOnTouchOutside(false)
+                        .isRequestFocus(false)
+                        .autoOpenSoftInput(false)
+                        .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
+                        .isClickThrough(true)
+                        .isTouchThrough(true)
+                        .isLightStatusBar(true)
+                        .offsetY(BarUtils.getStatusBarHeight())
+                        .navigationBarColor(R.color.black)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public boolean onBackPressed(BasePopupView popupView) {
                                 if (activity instanceof HomeActivity)
-                                    EventHub.getDefault().post(new ActionCodeEvent(66));
+                                    EventBus.getDefault().post(new EventMessage(66));
                                 else
                                     activity.onBackPressed();
                                 return true;
                             }
                         })
-                        .g(dialog)
+                        .asCustom(dialog)
                         .show();
                 notifyDialogs.add(dialog);
                 scheduleDialogDismiss(dialog, mes);
@@ -506,7 +506,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
      */
     public final boolean isGroupMessageIgnored(V2TIMMessage om) {
         if (!StringUtils.isEmpty(om.getGroupID())) {
-            if(FamilyManager2.INSTANCE.isFamilyMode()){
+            if(FamilyManager2.isDisturbEnabled()){
                 return true;
             }
             List<String> ls = om.getGroupAtUserList();
@@ -569,7 +569,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
         // that @mention the current user are kept too. All others fall through to the fixed
         // sender-ID list and the self check.
         if(!TextUtils.isEmpty(mes.getGroupID())) {
-            if (!FamilyManager2.INSTANCE.isFamilyMode()) {
+            if (!FamilyManager2.isDisturbEnabled()) {
                 return false;
             }
             List<String> ls = mes.getGroupAtUserList();

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.floatwindow.FloatWindowUtils;
-import app.ui.CallListener;
+import com.zy.gamapp.ui.chat.videocall.CallListener;
 import loading.LoadingDialog;
 
 import com.lxj.xpopup.XPopup;
@@ -106,7 +106,7 @@ public class TRTCCallHelper {
         // When the camera prompt is skipped, only microphone permission is requested here, even
         // for video; the camera is asked for afterwards in checkPermissionAndCall.
         if (DeviceUtils2.skipCameraPermission()) {
-            PermissionHelper.getInstance().showExplain(activity,
+            PermissionHelper.getInstance().showPermissionDes(activity,
                     "麦克风权限说明",
                     "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。",
                     PermissionUtils2.AUDIO_PERMISSIONS);
@@ -172,7 +172,7 @@ public class TRTCCallHelper {
                         }
                     }, PermissionUtils2.AUDIO_PERMISSIONS);
         } else {
-            PermissionHelper.getInstance().showExplain(activity,
+            PermissionHelper.getInstance().showPermissionDes(activity,
                     "麦克风,相机权限说明",
                     "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。",
                     PermissionUtils2.CAMERA_AUDIO_PERMISSIONS);
@@ -254,7 +254,7 @@ public class TRTCCallHelper {
         // The camera is requested up front only if the device neither skips the camera prompt nor
         // reports the camera as unavailable; otherwise only the microphone is requested first.
         if (!DeviceUtils2.skipCameraPermission() && !DeviceUtils2.isCameraUnavailable()) {
-            PermissionHelper.getInstance().showExplain(activity,
+            PermissionHelper.getInstance().showPermissionDes(activity,
                     "麦克风,相机权限说明",
                     "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。",
                     PermissionUtils2.CAMERA_AUDIO_PERMISSIONS);
@@ -305,7 +305,7 @@ public class TRTCCallHelper {
                         }
                     }, type == 1 ? PermissionUtils2.CAMERA_AUDIO_PERMISSIONS : PermissionUtils2.AUDIO_PERMISSIONS);
         } else {
-            PermissionHelper.getInstance().showExplain(activity,
+            PermissionHelper.getInstance().showPermissionDes(activity,
                     "麦克风权限说明",
                     "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。",
                     PermissionUtils2.AUDIO_PERMISSIONS);
@@ -376,7 +376,7 @@ public class TRTCCallHelper {
             return;
         }
         if (DeviceUtils2.skipCameraPermission()) {
-            PermissionHelper.getInstance().showExplain(activity,
+            PermissionHelper.getInstance().showPermissionDes(activity,
                     "麦克风权限说明",
                     "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。",
                     PermissionUtils2.AUDIO_PERMISSIONS);
@@ -424,7 +424,7 @@ public class TRTCCallHelper {
                         }
                     }, PermissionUtils2.AUDIO_PERMISSIONS);
         } else {
-            PermissionHelper.getInstance().showExplain(activity,
+            PermissionHelper.getInstance().showPermissionDes(activity,
                     "麦克风,相机权限说明",
                     "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。",
                     PermissionUtils2.CAMERA_AUDIO_PERMISSIONS);
@@ -598,26 +598,26 @@ public class TRTCCallHelper {
             Map<String, Object> cameAndAnonDial = new HashMap<String, Object>();
             cameAndAnonDial.put("result", "success");
             if (stealthType == 0) {
-                BaseApplication.instance.getAnalytics().onEvent("videotuijian_popup_call_click", cameAndAnonDial);
+                BaseApplication.instance.reportEvent("videotuijian_popup_call_click", cameAndAnonDial);
             } else {
-                BaseApplication.instance.getAnalytics().onEvent("videotuijian_popup_anoncall_click", cameAndAnonDial);
+                BaseApplication.instance.reportEvent("videotuijian_popup_anoncall_click", cameAndAnonDial);
             }
         } else if (dialType == -1) {
             Map<String, Object> prettyDialMapFail = new HashMap<String, Object>();
             prettyDialMapFail.put("result", "success");
-            BaseApplication.instance.getAnalytics().onEvent("pretty_inside_dial_cilck", prettyDialMapFail);
+            BaseApplication.instance.reportEvent("pretty_inside_dial_cilck", prettyDialMapFail);
         } else if (dialType == -2) {
             Map<String, Object> prettyDialMapFail = new HashMap<String, Object>();
             prettyDialMapFail.put("result", "success");
-            BaseApplication.instance.getAnalytics().onEvent("pretty_outside_dial_cilck", prettyDialMapFail);
+            BaseApplication.instance.reportEvent("pretty_outside_dial_cilck", prettyDialMapFail);
         } else if (dialType == -3) {
             Map<String, Object> specialMapFail = new HashMap<String, Object>();
             specialMapFail.put("result", "success");
-            BaseApplication.instance.getAnalytics().onEvent("special_inside_dial_cilck", specialMapFail);
+            BaseApplication.instance.reportEvent("special_inside_dial_cilck", specialMapFail);
         } else if (dialType == -4) {
             Map<String, Object> specialMapFail = new HashMap<String, Object>();
             specialMapFail.put("result", "success");
-            BaseApplication.instance.getAnalytics().onEvent("special_outside_dial_cilck", specialMapFail);
+            BaseApplication.instance.reportEvent("special_outside_dial_cilck", specialMapFail);
         }
     }
 
@@ -631,30 +631,30 @@ public class TRTCCallHelper {
             cameAndAnonDial.put("result", "fail");
             cameAndAnonDial.put("result_detail", message);
             if (stealthType == 0) {
-                BaseApplication.instance.getAnalytics().onEvent("videotuijian_popup_call_click", cameAndAnonDial);
+                BaseApplication.instance.reportEvent("videotuijian_popup_call_click", cameAndAnonDial);
             } else {
-                BaseApplication.instance.getAnalytics().onEvent("videotuijian_popup_anoncall_click", cameAndAnonDial);
+                BaseApplication.instance.reportEvent("videotuijian_popup_anoncall_click", cameAndAnonDial);
             }
         } else if (dialType == -1) {
             Map<String, Object> prettyDialMapFail = new HashMap<String, Object>();
             prettyDialMapFail.put("result", "fail");
             prettyDialMapFail.put("result_detail", message);
-            BaseApplication.instance.getAnalytics().onEvent("pretty_inside_dial_cilck", prettyDialMapFail);
+            BaseApplication.instance.reportEvent("pretty_inside_dial_cilck", prettyDialMapFail);
         } else if (dialType == -2) {
             Map<String, Object> prettyDialMapFail = new HashMap<String, Object>();
             prettyDialMapFail.put("result", "fail");
             prettyDialMapFail.put("result_detail", message);
-            BaseApplication.instance.getAnalytics().onEvent("pretty_outside_dial_cilck", prettyDialMapFail);
+            BaseApplication.instance.reportEvent("pretty_outside_dial_cilck", prettyDialMapFail);
         } else if (dialType == -3) {
             Map<String, Object> specialMapFail = new HashMap<String, Object>();
             specialMapFail.put("result", "fail");
             specialMapFail.put("result_detail", message);
-            BaseApplication.instance.getAnalytics().onEvent("special_inside_dial_cilck", specialMapFail);
+            BaseApplication.instance.reportEvent("special_inside_dial_cilck", specialMapFail);
         } else if (dialType == -4) {
             Map<String, Object> specialMapFail = new HashMap<String, Object>();
             specialMapFail.put("result", "fail");
             specialMapFail.put("result_detail", message);
-            BaseApplication.instance.getAnalytics().onEvent("special_outside_dial_cilck", specialMapFail);
+            BaseApplication.instance.reportEvent("special_outside_dial_cilck", specialMapFail);
         }
     }
 
@@ -677,7 +677,7 @@ public class TRTCCallHelper {
         blacklistDialog.setCallBack(() -> removeFromBlacklist((LifecycleOwner) context, id));
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(blacklistDialog)
                 .show();
     }
@@ -736,7 +736,7 @@ public class TRTCCallHelper {
         } else if (FloatWindowUtils.isPartyFloatShowing()) {
             return;
         }
-        PermissionHelper.getInstance().showExplain(activity,
+        PermissionHelper.getInstance().showPermissionDes(activity,
                 "相机权限说明",
                 "需要开启相机权限，以保证正常的视频通话画面功能正常。",
                 PermissionUtils2.CAMERA_PERMISSIONS);

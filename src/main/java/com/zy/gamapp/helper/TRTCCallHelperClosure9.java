@@ -19,9 +19,9 @@ import com.zy.gamapp.model.responseBean.DiallingResponse;
 import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamapp.utils.ThreadUtils;
-import com.zy.gamlib.base.utils.ParseUtils;
-import eventbus.EventBus;
-import events.EventMessage;
+import com.zy.gamlib.base.utils.NumberUtils;
+import org.greenrobot.eventbus.EventBus;
+import ui.EventMessage;
 import app.pay.RechargeConfig;
 
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
             }
         } else if (errorCode == 9) {
             ToastUtil.toastShortMessage("钻石不足");
-            DialogHelper.getInstance().showRechargeDialog(activity, "CHAT", RechargeConfig.INSTANCE.getConfig());
+            DialogHelper.getInstance().showRechargeDialog(activity, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
         } else if (errorCode == 13) {
 
 
@@ -111,9 +111,9 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
             xpopup.setCancelText("");
             xpopup.setConfirmText("确认");
             new XPopup.Builder(activity)
-                    .B(R.color.black)
-                    .p(false)
-                    .o(false)
+                    .navigationBarColor(R.color.black)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(xpopup)
                     .show();
         } else if (errorCode == 15) {
@@ -141,7 +141,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
 
             // The tip is posted after a 200 ms delay. This runs after the "not connected" record
             // is sent, presumably so the tip lands after it in the chat.
-            ThreadUtils.runDelayed(new ThreadUtils.DelayTask<Object>() {
+            ThreadUtils.executeWithDelay(new ThreadUtils.SimpleTask<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                     TipMessage tipMessage = new TipMessage();
@@ -161,7 +161,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
             }, 200L, TimeUnit.MILLISECONDS);
             EventBus.getDefault().post(new EventMessage(164, errorMsg));
         } else if (errorCode == 100) {
-            helper.showBlacklistDialog(activity, ParseUtils.parseId(userId));
+            helper.showBlacklistDialog(activity, NumberUtils.toLong(userId));
         } else if (errorCode >= 120210 && errorCode <= 120217) {
             DialogHelper.getInstance().showTipMessageDialog(activity, errorMsg);
         } else if (errorCode == 20) {

@@ -3,7 +3,6 @@ package com.zy.gamapp.helper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 /**
  * Popup callback that carries the call parameters until the user confirms the price dialog.
@@ -32,11 +31,11 @@ public final class TRTCCallPopupCallback implements PopCallback {
 
     @Override // com.zy.gamlib.base.popmanager.PopCallback
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override // com.zy.gamlib.base.popmanager.PopCallback
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
@@ -71,15 +71,15 @@ public class VideoMatchPushManager {
      * The owner and activity are held weakly so the pending request does not keep them alive. Both
      * are checked again before the dialog is shown. Failures are ignored without any message.
      */
-    public void requestPush(w_2 owner, FragmentActivity activity, Trigger trigger) {
+    public void requestPush(LifecycleOwner owner, FragmentActivity activity, Trigger trigger) {
         if (owner == null || !isActivityAlive(activity)) return;
         if (!canPush(trigger)) return;
-        WeakReference<w_2> ownerRef = new WeakReference<>(owner);
+        WeakReference<LifecycleOwner> ownerRef = new WeakReference<>(owner);
         WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
         NetUtils.requestImDefault(owner, 135, PushCallResponse.class, new ResponseCallback<PushCallResponse>() {
             @Override
             public void onSuccess(PushCallResponse response) {
-                w_2 lifecycleOwner = ownerRef.get();
+                LifecycleOwner lifecycleOwner = ownerRef.get();
                 FragmentActivity currentActivity = activityRef.get();
                 if (lifecycleOwner == null || !isActivityAlive(currentActivity)) return;
                 showMatchDialog(lifecycleOwner, currentActivity, response.getResponseBean(), trigger, true);
@@ -111,7 +111,7 @@ public class VideoMatchPushManager {
      * At most one match dialog is shown at a time. A stale queued one is removed first. Returns
      * true only when a new dialog has been queued.
      */
-    public boolean showMatchDialog(w_2 owner, FragmentActivity activity, PushCallResponse response, Trigger trigger, boolean applyCooldown) {
+    public boolean showMatchDialog(LifecycleOwner owner, FragmentActivity activity, PushCallResponse response, Trigger trigger, boolean applyCooldown) {
         if (owner == null || !isActivityAlive(activity)) return false;
         if (!shouldPush(trigger, applyCooldown)) return false;
         if (response == null || response.getUserBaseList() == null || response.getUserBaseList().isEmpty()) return false;
@@ -194,9 +194,9 @@ public class VideoMatchPushManager {
         dialog.setState(state);
         dialog.setAutoDismissDelay(delay);
         new XPopup.Builder(activity)
-                .p(false)
-                .o(false)
-                .B(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(R.color.black)
                 .asCustom(dialog)
                 .show();
     }

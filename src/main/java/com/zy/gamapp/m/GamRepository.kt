@@ -12,7 +12,7 @@ import com.zy.gamlib.base.utils.NumberUtils
 import org.json.JSONArray
 import org.json.JSONObject
 
-class GamRepository : BaseRepository() {
+open class GamRepository : BaseRepository() {
     companion object {
 
         /**
@@ -41,6 +41,22 @@ class GamRepository : BaseRepository() {
         // A blank key drops the array entirely, leaving only userId and deviceProperties.
         if (key.isNotBlank()) {
             params.put(key, json)
+        }
+        params.put("userId", UserInfo.getInstance().userId)
+        params.put("deviceProperties", deviceProperties)
+        return params
+    }
+
+    fun wrapRequestParam(key: String = "", json: JSONObject): JSONObject {
+        val params = JSONObject()
+        if (key.isNotBlank()) {
+            params.put(key, json)
+        } else {
+            val iterator = json.keys()
+            while (iterator.hasNext()) {
+                val k = iterator.next()
+                params.put(k, json[k])
+            }
         }
         params.put("userId", UserInfo.getInstance().userId)
         params.put("deviceProperties", deviceProperties)

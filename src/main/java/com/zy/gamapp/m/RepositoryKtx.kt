@@ -2,7 +2,7 @@ package com.zy.gamapp.m
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.zy.gamapp.base.LiveRequestCallback
+import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.family.MyFamilyWrap
 import com.zy.gamapp.network.HttpManager
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 object RepositoryKtx {
 
     // 获取我的家族信息
-    fun fetchMyFamilyInfo(liveRequestCallback: LiveRequestCallback<MyFamilyWrap?>) {
+    fun fetchMyFamilyInfo(liveRequestCallback: ResponseCallback<MyFamilyWrap>) {
         // Without an owner the process lifecycle is used, so the request is not cancelled when a
         // screen closes.
         val owner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
         owner.lifecycleScope.launch(Dispatchers.IO) {
             // Flow errors are reported with code -1000 and a readable message.
-            GlobalGamRepository.instance.getMyFamilyInfo().catch { exception ->
-                liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(exception))
+            GlobalGamRepository.getInstance().getMyFamilyInfo().catch { exception ->
+                liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(exception))
             }.collect {
                 if (it.data != null) {
                     liveRequestCallback.postValue(it)

@@ -15,7 +15,7 @@ object AppConfig2 {
     // 取 Manifest meta-data
     fun isNewUi(): Boolean {
         // Returns false when the manifest has no meta-data bundle or no NEW_UI entry.
-        return BaseApplication.application.packageManager.getApplicationInfo(
+        return BaseApplication.appContext.packageManager.getApplicationInfo(
             AppUtils.getAppPackageName(), PackageManager.GET_META_DATA
         ).metaData?.getBoolean("NEW_UI", false) ?: false
     }

@@ -37,7 +37,7 @@ class CommonHeaderInterceptor : Interceptor {
         }
         // A request is treated as our own API when its full URL contains the base URL; any other
         // host is sent with neither requestId nor Authorization.
-        val needAddData = originalRequest.url.toString().contains(AppConfig2.getBaseUrl())
+        val needAddData = originalRequest.url.toString().contains(AppConfig2.baseUrl)
 
         if(!needAddData){
             return chain.proceed(originalRequest)

@@ -33,7 +33,7 @@ class EncryptInterceptor : Interceptor {
         when (originalRequest.method) {
             "POST" -> {
                 originalRequest.body?.run {
-                    val baseUrl = AppConfig2.getBaseUrl()
+                    val baseUrl = AppConfig2.baseUrl
                     val needAddData = originalHttpUrl.toString().contains(baseUrl)
 
                     if (!needAddData) {

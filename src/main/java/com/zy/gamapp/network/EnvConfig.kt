@@ -9,7 +9,7 @@ object EnvConfig {
 
     fun isProductionServer(): Boolean {
         // Any base URL that does not contain the test host counts as production, ignoring case.
-        return AppConfig2.getBaseUrl().contains("https://socialtest.app.example", true).not()
+        return AppConfig2.baseUrl.contains("https://socialtest.app.example", true).not()
     }
 
     fun setTestMode(bool: Boolean) {

@@ -25,6 +25,6 @@ internal class HttpManagerDownloadFileClosure(
         val file = scope.Get<File>(url, block = HttpManagerDownloadFileFileClosure1x1(fileName, filePath)).await()
         // The callback runs through lifecycleOwner, so it is bound to that owner rather than to
         // the network scope.
-        lifecycleOwner.runOnMainAction(HttpManagerDownloadFileClosure1x1(block, file))
+        runOnMainAction(lifecycleOwner, HttpManagerDownloadFileClosure1x1(block, file))
     }
 }

@@ -20,6 +20,6 @@ internal class HttpManagerGetClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val result = scope.Get<String>(url) {}.await()
-        lifecycleOwner.runOnMainAction { successful(result) }
+        runOnMainAction(lifecycleOwner) { successful(result) }
     }
 }

@@ -19,6 +19,6 @@ internal class HttpManagerGetClosure2(
     override fun invoke(scope: AndroidScope, error: Throwable) {
         error.printStackTrace()
         // -10000: local code for a failed request
-        lifecycleOwner.runOnMainAction { failure(-10000, HttpManager.getErrorMessage(error)) }
+        runOnMainAction(lifecycleOwner) { failure(-10000, HttpManager.ErrorConverter.getErrorMessage(error)) }
     }
 }

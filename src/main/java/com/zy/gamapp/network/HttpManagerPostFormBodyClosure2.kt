@@ -12,7 +12,7 @@ internal class HttpManagerPostFormBodyClosure2(private val lifecycleOwner: Lifec
 
         // Every exception reaching this handler is reported with the fixed code -1000 and a
         // message derived from the throwable.
-        runOnMainAction(lifecycleOwner) { netWorkCallBackListener.onServerFailure(-1000, HttpManager.ErrorConverter.errorMessage(throwable)) }
+        runOnMainAction(lifecycleOwner) { netWorkCallBackListener.onServerFailure(-1000, HttpManager.ErrorConverter.getErrorMessage(throwable)) }
 
     }
 }

@@ -11,9 +11,9 @@ internal class HttpManagerPostJsonClosure(private val url: String, private val l
     override suspend fun invoke(scope: CoroutineScope) {
         val result = scope.Post<String>(url){
 
-            // The JSONObject is converted by ErrorConverter.jsonBody before it is sent as the
+            // The JSONObject is converted by HttpManager.jsonBody before it is sent as the
             // request body.
-            json(HttpManager.ErrorConverter.jsonBody(value))
+            body = HttpManager.jsonBody(value)
 
         }.await()
         // If await throws, this line is skipped, so onSuccess runs only with a received result.

@@ -13,7 +13,7 @@ internal class HttpManagerPostJsonClosure2(private val lifecycleOwner: Lifecycle
         runOnMainAction(lifecycleOwner) {
             // Any throwable reaching here is reported as code -1000 on the main thread, scoped to
             // lifecycleOwner.
-            netWorkCallBackListener.onServerFailure(-1000, HttpManager.ErrorConverter.errorMessage(throwable))
+            netWorkCallBackListener.onServerFailure(-1000, HttpManager.ErrorConverter.getErrorMessage(throwable))
         }
     }
 }

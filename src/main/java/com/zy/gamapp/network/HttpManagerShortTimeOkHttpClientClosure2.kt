@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
+import com.drake.net.okhttp.trustSSLCertificate
 internal object HttpManagerShortTimeOkHttpClientClosure2: () -> OkHttpClient {
     override fun invoke(): OkHttpClient {
         return OkHttpClient.Builder()
@@ -22,7 +23,7 @@ internal object HttpManagerShortTimeOkHttpClientClosure2: () -> OkHttpClient {
                 // debug logger sees the request before EncryptInterceptor changes it.
                 addInterceptor(EncryptInterceptor())
                 if (AppConfig2.debug) {
-                    w5.a_2.g(this)
+                    trustSSLCertificate()
                 }
             }
             .build()

@@ -16,17 +16,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zy.gamapp.App;
 import com.zy.gamapp.network.model.requestBean.BaseBean;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.constant.ConfigProvider;
 import com.zy.gamlib.base.db.dao.PointEvent;
-import com.zy.gamlib.base.ktx.JsonFixer;
+import com.zy.gamlib.base.ktx.JsonKtx;
 import com.zy.gamlib.base.utils.FileLogger;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.TipUtils;
 import com.zy.gamlib.bean.RechargeResponse;
 import channel.ChannelUtils;
+import app.pay.RechargeConfig;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -156,6 +158,138 @@ public class NetUtils {
      */
     public static void requestAcResponse(Object o, int requestId, String jsonKey, Object jsonValue, ResponseCallback<BaseResponse> callback) {
         requestAcData(o, requestId, jsonKey, jsonValue, BaseResponse.class, callback);
+    }
+
+    /**
+     * 请求通用接口
+     */
+    public static <T> void request(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestRecharge(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    public static void request(Object o, int requestId, String jsonKey, Object jsonValue, ResponseCallback<BaseResponse> callback) {
+        requestRecharge(o, requestId, jsonKey, jsonValue, BaseResponse.class, callback);
+    }
+
+    public static <T> void requestObject(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestRecharge(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    public static void requestSimple(Object o, int requestId, String jsonKey, Object jsonValue, ResponseCallback<BaseResponse> callback) {
+        requestRecharge(o, requestId, jsonKey, jsonValue, BaseResponse.class, callback);
+    }
+
+    public static void requestDefaultPayloadWithTag(Object tag, int requestId, String jsonKey, Object jsonValue, ResponseCallback<BaseResponse> callback) {
+        requestRecharge(tag, requestId, jsonKey, jsonValue, BaseResponse.class, callback);
+    }
+
+    public static <T> void requestRechargeByKey(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestRecharge(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    /**
+     * 请求通用接口，先回调本地缓存
+     */
+    public static <T> void requestWithCache(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestDynamicInfo(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    /**
+     * 请求聊天接口，先回调按 profileUserId 区分的本地缓存
+     */
+    public static <T> void requestWithCache(Object o, String profileUserId, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestChatInfo(o, profileUserId, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    /**
+     * 请求聊天接口
+     */
+    public static <T> void requestDefault(Object o, int requestId, Class<T> clazz, ResponseCallback<T> callback) {
+        requestData(o, requestId, "", "", clazz, callback);
+    }
+
+    public static <T> void requestNoParams(Object o, int requestId, Class<T> clazz, ResponseCallback<T> callback) {
+        requestData(o, requestId, "", "", clazz, callback);
+    }
+
+    public static <T> void requestBeanById(Object o, int requestId, Class<T> clazz, ResponseCallback<T> callback) {
+        requestData(o, requestId, "", "", clazz, callback);
+    }
+
+    public static <T> void requestBody(Object o, int requestId, Map<String, Object> map, Class<T> clazz, ResponseCallback<T> callback) {
+        requestData(o, requestId, "", map, clazz, callback);
+    }
+
+    public static <T> void requestWithTag(Object tag, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestData(tag, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    public static <T> void requestWithClass(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestData(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    public static void requestQuietly(Object o, int requestId, String jsonKey, Object jsonValue, ResponseCallback<BaseResponse> callback) {
+        requestData(o, requestId, jsonKey, jsonValue, BaseResponse.class, callback);
+    }
+
+    public static void requestNested(Object o, int requestId, String jsonKey, Object jsonValue, ResponseCallback<BaseResponse> callback) {
+        requestData(o, requestId, jsonKey, jsonValue, BaseResponse.class, callback);
+    }
+
+    /**
+     * 请求IM接口
+     */
+    public static <T> void requestContent(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestImData(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    /**
+     * 请求直播接口
+     */
+    public static <T> void requestResult(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestLiveData(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    public static void requestById(Object o, int requestId, ResponseCallback<BaseResponse> callback) {
+        requestLiveData(o, requestId, "", "", BaseResponse.class, callback);
+    }
+
+    /**
+     * 请求活动接口
+     */
+    public static <T> void requestForFragment(Object o, int requestId, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestAcData(o, requestId, jsonKey, jsonValue, clazz, callback);
+    }
+
+    public static void requestForFragmentSimple(Object o, int requestId, String jsonKey, Object jsonValue, ResponseCallback<BaseResponse> callback) {
+        requestAcData(o, requestId, jsonKey, jsonValue, BaseResponse.class, callback);
+    }
+
+    /**
+     * 按指定路径请求接口
+     */
+    public static <T> void postToPath(Object o, String path, String jsonKey, Object jsonValue, Class<T> clazz, ResponseCallback<T> callback) {
+        requestWithPath(o, path, jsonKey, jsonValue, clazz, callback);
+    }
+
+    public static void postFormUrlEncoded(Object o, String url, Map<String, String> params, ResponseCallback<String> callback) {
+        postForm(o, url, params, callback);
+    }
+
+    public static JsonObject getJsonObject(String jsonKey, Object jsonValue, int requestId) {
+        return buildRequestParams(jsonKey, jsonValue, requestId);
+    }
+
+    public static JsonObject getJsonObject(Map<String, Object> map, int requestId) {
+        return buildMapRequestParams(map, requestId);
+    }
+
+    public static void cancel(Object tag) {
+        cancelRequest(tag);
+    }
+
+    public static void cancelRequests(Object tag) {
+        cancelRequest(tag);
     }
 
     /**
@@ -290,7 +424,7 @@ public class NetUtils {
                                 // is stored in the app state before onFailure runs, so the failure
                                 // handler can already read it.
                                 if (baseResponse.getResultCode() == 9) {
-                                    BaseApplication.instance.getAppState().setRequiredDiamond(baseResponse.parseRequiredDiamond());
+                                    RechargeConfig.INSTANCE.setRequiredDiamond(baseResponse.parseRequiredDiamond());
                                 }
                                 callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                             }
@@ -400,7 +534,7 @@ public class NetUtils {
             ConfigProvider.DYNAMIC_FIRST_LAUNCHER = false;
             // This cache is keyed by the signed-in user id, not a profile id. After the user
             // changes, the old entry is no longer found.
-            String cache = CacheDoubleStaticUtils.getString("sp_dynamic_info_cache" + requestId + BaseApplication.instance.getUserId());
+            String cache = CacheDoubleStaticUtils.getString("sp_dynamic_info_cache" + requestId + BaseApplication.instance.getUid());
             if (!StringUtils.isEmpty(cache) && callback != null) {
                 try {
                     T result = parseResponse(clazz, cache);
@@ -469,7 +603,7 @@ public class NetUtils {
         JsonObject requestParams;
         if (ConfigProvider.MAIN_BANNER_FIRST_LAUNCHER) {
             ConfigProvider.MAIN_BANNER_FIRST_LAUNCHER = false;
-            String cache = CacheDoubleStaticUtils.getString("sp_home_banner_info_cache" + requestId + BaseApplication.instance.getUserId());
+            String cache = CacheDoubleStaticUtils.getString("sp_home_banner_info_cache" + requestId + BaseApplication.instance.getUid());
             if (!StringUtils.isEmpty(cache) && callback != null) {
                 try {
                     T result = parseResponse(clazz, cache);
@@ -562,7 +696,7 @@ public class NetUtils {
                                 }
                             } else {
                                 if (baseResponse.getResultCode() == 9) {
-                                    BaseApplication.instance.getAppState().setRequiredDiamond(baseResponse.parseRequiredDiamond());
+                                    RechargeConfig.INSTANCE.setRequiredDiamond(baseResponse.parseRequiredDiamond());
                                 }
                                 callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                                 callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
@@ -595,7 +729,7 @@ public class NetUtils {
         JsonObject requestParams;
         if (ConfigProvider.MAIN_FIRST_LAUNCHER) {
             ConfigProvider.MAIN_FIRST_LAUNCHER = false;
-            String cache = CacheDoubleStaticUtils.getString("sp_home_list_info_cache" + requestId + BaseApplication.instance.getUserId());
+            String cache = CacheDoubleStaticUtils.getString("sp_home_list_info_cache" + requestId + BaseApplication.instance.getUid());
             if (!StringUtils.isEmpty(cache) && callback != null) {
                 // Unlike the other cached readers, this parse has no try/catch, so an exception
                 // here propagates to the caller before the request is sent.
@@ -693,7 +827,7 @@ public class NetUtils {
                                 }
                             } else {
                                 if (baseResponse.getResultCode() == 9) {
-                                    BaseApplication.instance.getAppState().setRequiredDiamond(baseResponse.parseRequiredDiamond());
+                                    RechargeConfig.INSTANCE.setRequiredDiamond(baseResponse.parseRequiredDiamond());
                                 }
                                 callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                                 callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
@@ -733,7 +867,7 @@ public class NetUtils {
         }
         // The cached copy is read on every call, not just the first one, and is delivered before
         // the request is enqueued.
-        String cache = CacheDoubleStaticUtils.getString(cachedPrefix + requestId + BaseApplication.instance.getUserId());
+        String cache = CacheDoubleStaticUtils.getString(cachedPrefix + requestId + BaseApplication.instance.getUid());
         if (!StringUtils.isEmpty(cache) && callback != null) {
             try {
                 T result = parseResponse(clazz, cache);
@@ -952,7 +1086,7 @@ public class NetUtils {
         JsonObject requestParams;
         if (ConfigProvider.MAIN_TV_FIRST_LAUNCHER) {
             ConfigProvider.MAIN_TV_FIRST_LAUNCHER = false;
-            String cache = CacheDoubleStaticUtils.getString("sp_home_tv_info_cache" + requestId + BaseApplication.instance.getUserId());
+            String cache = CacheDoubleStaticUtils.getString("sp_home_tv_info_cache" + requestId + BaseApplication.instance.getUid());
             if (!StringUtils.isEmpty(cache) && callback != null) {
                 try {
                     T result = parseResponse(clazz, cache);
@@ -1043,7 +1177,7 @@ public class NetUtils {
                                 }
                             } else {
                                 if (baseResponse.getResultCode() == 9) {
-                                    BaseApplication.instance.getAppState().setRequiredDiamond(baseResponse.parseRequiredDiamond());
+                                    RechargeConfig.INSTANCE.setRequiredDiamond(baseResponse.parseRequiredDiamond());
                                 }
                                 callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                                 callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
@@ -1308,9 +1442,9 @@ public class NetUtils {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                // On a first parse failure the text is passed through JsonFixer.fixEscape and
+                // On a first parse failure the text is passed through JsonKtx.fixJson and
                 // parsed once more. Both the raw and the fixed text are logged.
-                String fixJson = JsonFixer.fixEscape(s);
+                String fixJson = JsonKtx.fixJson(s);
                 T data = GsonUtils.fromJson(fixJson, clazz);
                 FileLogger.logDebug("net utils", "data fix origin:" + s);
                 FileLogger.logDebug("net utils", "data fix:" + fixJson);
@@ -1337,14 +1471,14 @@ public class NetUtils {
                 .setAppId(AppConfig2.INSTANCE.getToken())
                 .setVersion(NumberUtils.getVersion())
                 .setAppVersion(AppUtils.getAppVersionName())
-                .setChannelId(ChannelUtils.getChannelId(BaseApplication.instance))
+                .setChannelId(ChannelUtils.getChannel(BaseApplication.instance))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.instance.getAppState().getIpAddr())
+                .setIpAddr(App.ipLocation)
                 .setAbi(DeviceUtils.getABIs()[0]);
         baseBean.setDeviceProperties(devicePropertiesBean);
         // userId is added only when one is set. An empty id leaves the field out of the request.
-        if (!StringUtils.isEmpty(BaseApplication.instance.getUserId())) baseBean.setUserId(BaseApplication.instance.getUserId());
+        if (!StringUtils.isEmpty(BaseApplication.instance.getUid())) baseBean.setUserId(BaseApplication.instance.getUid());
         JsonObject jsonObject = GsonUtils.getGson().toJsonTree(baseBean).getAsJsonObject();
         FileLogger.logDebug("NetUtils", requestId + ":请求参数 ===" + jsonObject);
         return jsonObject;
@@ -1357,14 +1491,14 @@ public class NetUtils {
                 .setAppId(AppConfig2.INSTANCE.getToken())
                 .setVersion(NumberUtils.getVersion())
                 .setAppVersion(AppUtils.getAppVersionName())
-                .setChannelId(ChannelUtils.getChannelId(BaseApplication.instance))
+                .setChannelId(ChannelUtils.getChannel(BaseApplication.instance))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.instance.getAppState().getIpAddr())
+                .setIpAddr(App.ipLocation)
                 .setAbi(DeviceUtils.getABIs()[0]);
 
         baseBean.setDeviceProperties(devicePropertiesBean);
-        if (!StringUtils.isEmpty(BaseApplication.instance.getUserId())) baseBean.setUserId(BaseApplication.instance.getUserId());
+        if (!StringUtils.isEmpty(BaseApplication.instance.getUid())) baseBean.setUserId(BaseApplication.instance.getUid());
         JsonObject jsonObject = GsonUtils.getGson().toJsonTree(baseBean).getAsJsonObject();
         FileLogger.logDebug("NetUtils", requestId + ":请求参数 ===" + jsonObject);
         return jsonObject;
@@ -1379,16 +1513,16 @@ public class NetUtils {
                 .setAppId(AppConfig2.INSTANCE.getToken())
                 .setVersion(NumberUtils.getVersion())
                 .setAppVersion(AppUtils.getAppVersionName())
-                .setChannelId(ChannelUtils.getChannelId(BaseApplication.instance))
+                .setChannelId(ChannelUtils.getChannel(BaseApplication.instance))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.instance.getAppState().getIpAddr())
+                .setIpAddr(App.ipLocation)
                 .setImei(NumberUtils.getImei())
                 .setUserAgent(NumberUtils.getUserAgent())
                 .setAndroidId(NumberUtils.getAndroidId())
                 .setOuId(NumberUtils.getOuId());
         baseBean.setDeviceProperties(devicePropertiesBean);
-        if (!StringUtils.isEmpty(BaseApplication.instance.getUserId())) baseBean.setUserId(BaseApplication.instance.getUserId());
+        if (!StringUtils.isEmpty(BaseApplication.instance.getUid())) baseBean.setUserId(BaseApplication.instance.getUid());
         JsonObject jsonObject = GsonUtils.getGson().toJsonTree(baseBean).getAsJsonObject();
         //append to json from jsonKey
         if (!StringUtils.isEmpty(jsonKey)) {
@@ -1490,16 +1624,16 @@ public class NetUtils {
                 .setAppId(AppConfig2.INSTANCE.getToken())
                 .setVersion(NumberUtils.getVersion())
                 .setAppVersion(AppUtils.getAppVersionName())
-                .setChannelId(ChannelUtils.getChannelId(BaseApplication.instance))
+                .setChannelId(ChannelUtils.getChannel(BaseApplication.instance))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.instance.getAppState().getIpAddr())
+                .setIpAddr(App.ipLocation)
                 .setImei(NumberUtils.getImei())
                 .setUserAgent(NumberUtils.getUserAgent())
                 .setAndroidId(NumberUtils.getAndroidId())
                 .setOuId(NumberUtils.getOuId());
         baseBean.setDeviceProperties(devicePropertiesBean);
-        if (!StringUtils.isEmpty(BaseApplication.instance.getUserId())) baseBean.setUserId(BaseApplication.instance.getUserId());
+        if (!StringUtils.isEmpty(BaseApplication.instance.getUid())) baseBean.setUserId(BaseApplication.instance.getUid());
         JsonObject jsonObject = GsonUtils.getGson().toJsonTree(baseBean).getAsJsonObject();
         // A null or empty map sends only the device and user fields.
         if (jsonValueTag != null && !jsonValueTag.isEmpty()) {
@@ -1597,7 +1731,7 @@ public class NetUtils {
             @Override
             public Object doInBackground() throws Throwable {
                 // The user id is read when the task runs, not when the response arrives.
-                CacheDoubleStaticUtils.put(key + requestId + BaseApplication.instance.getUserId(), response);
+                CacheDoubleStaticUtils.put(key + requestId + BaseApplication.instance.getUid(), response);
                 return null;
             }
 

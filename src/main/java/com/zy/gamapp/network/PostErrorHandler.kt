@@ -15,7 +15,7 @@ internal fun postErrorHandler(
         runOnMainAction(lifecycleOwner) {
             netWorkCallBackListener?.onServerFailure(
                 -1000,
-                HttpManager.toErrorMessage(it)
+                HttpManager.ErrorConverter.getErrorMessage(it)
             )
         }
     }

@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.postRequest(
     val jsonObject = HttpManager.buildJsonObject(key, value, code)
 
     val json = Post<String>(realPath) {
-        json(HttpManager.toJsonBody(jsonObject))
+        body = HttpManager.jsonBody(jsonObject)
         if (!tag.isNullOrBlank()) {
             tag(tag)
         }

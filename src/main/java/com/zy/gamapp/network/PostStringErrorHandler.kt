@@ -12,7 +12,7 @@ internal fun postStringErrorHandler(
     return { _, it ->
         it.printStackTrace()
         runOnMainAction(lifecycleOwner) {
-            netWorkCallBackListener.onServerFailure(-1000, HttpManager.toErrorMessage(it))
+            netWorkCallBackListener.onServerFailure(-1000, HttpManager.ErrorConverter.getErrorMessage(it))
         }
     }
 }

@@ -19,7 +19,7 @@ import com.zy.gamapp.widgets.BannerView
 import com.zy.gamapp.widgets.NearbyImageView
 import com.zy.gamlib.base.ktx.toImageUrl
 import com.zy.gamlib.base.utils.SvgaUtils
-import delegate.MultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 class NearbyAdapterV2(fragment: Fragment) : NearbyAdapter(fragment), Parcelable {
 
@@ -171,7 +171,7 @@ class NearbyAdapterV2(fragment: Fragment) : NearbyAdapter(fragment), Parcelable 
                 helper.setGone(R.id.tvLiving, false)
                 helper.setGone(R.id.liveSvga, false)
                 helper.setText(R.id.tvLiving, "派对中")
-                ImageLoader2.loadRoundImage(recyclerView,
+                ImageLoader2.loadRoundedCenterCrop(recyclerView,
                     R.mipmap.zentetec_ic_near_parting,helper.getView(R.id.ivLiving),12)
                 SvgaUtils.loadSvga("party.svga", helper.getView<SVGAImageView>(R.id.liveSvga))
             } else if (item.isLiving) {
@@ -191,7 +191,7 @@ class NearbyAdapterV2(fragment: Fragment) : NearbyAdapter(fragment), Parcelable 
         }
     }
 
-    class ItemTypeResolver : MultiTypeDelegate<UserBasesBean>() {
+    class ItemTypeResolver : BaseMultiTypeDelegate<UserBasesBean>() {
         override fun getItemType(
             data: List<UserBasesBean>,
             position: Int

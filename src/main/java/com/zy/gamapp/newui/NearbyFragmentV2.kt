@@ -7,16 +7,16 @@ import androidx.fragment.app.viewModels
 
 import com.blankj.utilcode.util.SPUtils
 import com.tencent.liteav.login.UserInfo
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.visible
 import com.zy.gamapp.business.BusinessViewModel
 import com.zy.gamapp.model.responseBean.UserBasesBean
 import com.zy.gamapp.model.responseBean.UserGuideBean
 import com.zy.gamapp.ui.home.homefragment.NearByFragment
 import com.zy.gamapp.ui.home.homefragment.NearbyAdapter
-import com.zy.gamlib.base.ktx.show
+import com.zy.gamapp.base.visible
 import com.zy.gamlib.base.utils.PermissionUtils2
-import utils.ChannelUtils
+import channel.ChannelUtils
 
 class NearbyFragmentV2 : NearByFragment() {
     private val tag = "NearbyFragmentV2"
@@ -64,7 +64,7 @@ class NearbyFragmentV2 : NearByFragment() {
 
     override fun locationPermissionSuccess() {
         super.locationPermissionSuccess()
-        dataBinding.permissionPanel.show()
+        dataBinding.permissionPanel.visible()
         dataBinding.homeRefresh.visible()
         dataBinding.homeRv.visible()
     }
@@ -92,7 +92,7 @@ class NearbyFragmentV2 : NearByFragment() {
         if (showType == 1) {
             viewModel.getHomeBanner()
         }
-        dataBinding.permissionBtn0.setSingleClickListener {
+        dataBinding.permissionBtn0.setOnSingleClickListener {
             dataBinding.permissionBtn.performClick()
         }
         if (!PermissionUtils2.hasAllPermissions(
@@ -100,7 +100,7 @@ class NearbyFragmentV2 : NearByFragment() {
                 PermissionUtils2.LOCATION_PERMISSIONS
             )
         ) {//没有定位权限
-            if (showType==2 && ChannelUtils.isEnabled()) {
+            if (showType==2 && ChannelUtils.shouldShowLocationPrompt()) {
                 val refuseNum = SPUtils.getInstance(UserInfo.getInstance().userId)
                     .getInt("sp_refuse_click_num", 0)
                 // The count is kept per user id and stops at 1.
@@ -118,7 +118,7 @@ class NearbyFragmentV2 : NearByFragment() {
             dataBinding.permissionPanel.setVisibility(View.GONE)
             dataBinding.homeRefresh.setVisibility(View.VISIBLE)
         }
-        dataBinding.permissionLl.show()
+        dataBinding.permissionLl.visible()
     }
 
     override fun onDestroyView() {

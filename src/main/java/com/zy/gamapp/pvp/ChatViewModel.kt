@@ -27,17 +27,17 @@ import com.zy.gamapp.model.responseBean.CupidNoReplyUserResponse
 import com.zy.gamapp.model.responseBean.GetLuckyBagResponse
 import com.zy.gamapp.model.responseBean.GifEmojiResponse
 import com.zy.gamapp.model.responseBean.UserSubsidyRecord
-import com.zy.gamapp.network.NetResponseCallback
+import com.zy.gamapp.network.ResponseCallback as NetResponseCallback
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
-import com.zy.gamlib.base.ktx.postLiveValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.FileLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class ChatViewModel : BaseViewModel() {
@@ -49,7 +49,7 @@ class ChatViewModel : BaseViewModel() {
     val cupidNoReplyLiveData = MutableLiveData<CupidNoReplyUserResponse>()
     val aiInspirationReplyLiveData = MutableLiveData<AiInspirationReplyResponse>()
 
-    val textLiveData = MutableLiveData<String>()
+    val textLiveData = MutableLiveData<String?>()
 
     private var scheduledJob: Job? = null
     private var lifecycleObserverRegistered = false
@@ -81,18 +81,18 @@ class ChatViewModel : BaseViewModel() {
             override fun onSuccess(response: CupidNoReplyUserResponse?) {
                 // A missing response body is replaced by an empty CupidNoReplyUserResponse.
                 // Observers always receive a non-null value, on failure too.
-                postLiveValue(cupidNoReplyLiveData, response?.responseBean ?: CupidNoReplyUserResponse())
+                cupidNoReplyLiveData.setLiveDataSafely(response?.responseBean ?: CupidNoReplyUserResponse())
             }
 
             override fun onFailure(code: Int, error: String) {
                 // On failure an empty value is still posted before the toast. Observers waiting on
                 // this LiveData are released rather than left pending.
-                postLiveValue(cupidNoReplyLiveData, CupidNoReplyUserResponse())
+                cupidNoReplyLiveData.setLiveDataSafely(CupidNoReplyUserResponse())
                 ToastUtil.toastShortMessage(error)
             }
 
             override fun onServerFailure(code: Int, error: String) {
-                postLiveValue(cupidNoReplyLiveData, CupidNoReplyUserResponse())
+                cupidNoReplyLiveData.setLiveDataSafely(CupidNoReplyUserResponse())
                 ToastUtil.toastShortMessage(error)
             }
         })
@@ -119,16 +119,16 @@ class ChatViewModel : BaseViewModel() {
             override fun onSuccess(response: GetLuckyBagResponse?) {
                 // The same empty-object fallback as the cupid query is used. luckyBagLiveData
                 // never receives null from this request.
-                postLiveValue(luckyBagLiveData, response?.responseBean ?: GetLuckyBagResponse())
+                luckyBagLiveData.setLiveDataSafely(response?.responseBean ?: GetLuckyBagResponse())
             }
 
             override fun onFailure(code: Int, error: String) {
-                postLiveValue(luckyBagLiveData, GetLuckyBagResponse())
+                luckyBagLiveData.setLiveDataSafely(GetLuckyBagResponse())
                 ToastUtil.toastShortMessage(error)
             }
 
             override fun onServerFailure(code: Int, error: String) {
-                postLiveValue(luckyBagLiveData, GetLuckyBagResponse())
+                luckyBagLiveData.setLiveDataSafely(GetLuckyBagResponse())
                 ToastUtil.toastShortMessage(error)
             }
         })
@@ -137,12 +137,12 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 获取我喜欢的自定义表情列表，已加载时直接返回缓存
      */
-    fun getMyLikeEmoticonList(liveRequestCallbackV2: ToastResponseCallback<EmoticonPackget?>) {
+    fun getMyLikeEmoticonList(liveRequestCallbackV2: ToastResponseCallback<EmoticonPackget>) {
         // When the collection manager has already loaded, a successful response built from its
         // cached list is posted immediately. No repository request is made in that case.
         if (EmoticonCollectionManager.isLoaded()) {
             val emoticonResult = EmoticonCollectionManager.origin()
-            val gamResponse = GamResponse<EmoticonPackget?>().apply {
+            val gamResponse = GamResponse<EmoticonPackget>().apply {
                 // A resultCode of 0 is what the callback sees as success for the cached path.
                 resultCode = 0
                 data = EmoticonPackget(emoticonResult)
@@ -152,7 +152,7 @@ class ChatViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getMyLikeEmoticonList()
-                .onEach(ChatViewModelGetMyLikeEmoticonListFlow1Closure2x1(liveRequestCallbackV2))
+                .catch(ChatViewModelGetMyLikeEmoticonListFlow1Closure2x1(liveRequestCallbackV2))
                 .collect(MyLikeEmoticonCollector(liveRequestCallbackV2, this))
         }
     }
@@ -160,10 +160,10 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 收藏自定义表情
      */
-    fun likeEmoticon(md5: String, gif: String, liveRequestCallbackV2: ToastResponseCallback<EmoticonWrapper?>) {
+    fun likeEmoticon(md5: String, gif: String, liveRequestCallbackV2: ToastResponseCallback<EmoticonWrapper>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.likeEmoticon(md5, gif)
-                .onEach(ChatViewModelLikeEmoticonFlow1Closure1x1(liveRequestCallbackV2))
+                .catch(ChatViewModelLikeEmoticonFlow1Closure1x1(liveRequestCallbackV2))
                 .collect(LikeEmoticonCollector(this, liveRequestCallbackV2))
         }
     }
@@ -171,12 +171,12 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 移动自定义表情
      */
-    fun moveEmoticon(selectList: List<Int>, liveRequestCallbackV2: ToastResponseCallback<Empty?>) {
+    fun moveEmoticon(selectList: List<Int>, liveRequestCallbackV2: ToastResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             // The 200 ms delay runs before the move request on the IO dispatcher.
             delay(200)
             repository.moveEmoticons(selectList)
-                .onEach(ChatViewModelMoveEmoticonFlow1Closure1x1(liveRequestCallbackV2))
+                .catch(ChatViewModelMoveEmoticonFlow1Closure1x1(liveRequestCallbackV2))
                 .collect(MoveEmoticonCollector(liveRequestCallbackV2))
         }
     }
@@ -184,10 +184,10 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 将收藏的表情移到最前
      */
-    fun moveLikeEmotionToFront(id: Int, liveRequestCallbackV2: ToastResponseCallback<Empty?>) {
+    fun moveLikeEmotionToFront(id: Int, liveRequestCallbackV2: ToastResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.moveLikeEmoticonToFront(id)
-                .onEach(ChatViewModelMoveLikeEmotionToFrontFlow1Closure1x1(liveRequestCallbackV2))
+                .catch(ChatViewModelMoveLikeEmotionToFrontFlow1Closure1x1(liveRequestCallbackV2))
                 .collect(MoveLikeEmoticonCollector(this, id, liveRequestCallbackV2))
         }
     }
@@ -198,30 +198,12 @@ class ChatViewModel : BaseViewModel() {
     fun queryNewFateMeeting(liveRequestCallback: ResponseCallback<FateMeeting>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.queryNewFateMeeting()
-                .onEach(ChatViewModelQueryNewFateMeetingFlow1Closure1x1(liveRequestCallback))
+                .catch(ChatViewModelQueryNewFateMeetingFlow1Closure1x1(liveRequestCallback))
                 .collect { state ->
-
-                fun observerErrorState() {
-                    liveRequestCallback.onFailure(true, null)
+                    // Both failures end without a message text for the caller.
+                    if (state.isSuccessful) liveRequestCallback.postValue(state)
+                    else liveRequestCallback.postValue(state.resultCode, "")
                 }
-
-                fun observerSuccessState(data: FateMeeting?) {
-                    liveRequestCallback.onResponse(data)
-                }
-
-                // Loading is ignored. Both Error and ShowToast end in onFailure(true, null), so
-                // the caller gets no message text.
-                when (state) {
-                    is DataState.Error -> observerErrorState()
-                    DataState.Loading -> {}
-                    is DataState.Success -> {
-                        observerSuccessState(state.data)
-                    }
-
-                    is DataState.ShowToast -> observerErrorState()
-                    else -> {}
-                }
-            }
         }
     }
 
@@ -231,7 +213,7 @@ class ChatViewModel : BaseViewModel() {
     fun queryChatFreeBag(toUserId: String, liveRequestCallback: ResponseCallback<BottomTaskResponse>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getChatFreeBag(toUserId)
-                .onEach(ChatViewModelQueryChatFreeBagFlow1Closure1x1(liveRequestCallback))
+                .catch(ChatViewModelQueryChatFreeBagFlow1Closure1x1(liveRequestCallback))
                 .collect(ChatFreeBagCollector(liveRequestCallback))
         }
     }
@@ -246,7 +228,7 @@ class ChatViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.queryEmoticonList(keyword, hot)
-                .onEach(ChatViewModelQueryEmoticonListDelayFlow1Closure1x1(liveRequestCallback))
+                .catch(ChatViewModelQueryEmoticonListDelayFlow1Closure1x1(liveRequestCallback))
                 .collect(EmoticonListCollector(liveRequestCallback))
         }
     }
@@ -254,79 +236,31 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 查询语音房状态
      */
-    fun queryLantaRenStatus(partyId: Long, liveRequestCallbackV2: ToastResponseCallback<VoiceRoomStatus?>) {
+    fun queryLantaRenStatus(partyId: Long, liveRequestCallbackV2: ToastResponseCallback<VoiceRoomStatus>) {
         viewModelScope.launch(Dispatchers.IO) {
             delay(200)
             repository.queryLantaRenStatus(partyId)
-                .onEach(ChatViewModelQueryLantaRenStatusFlow1Closure1x1(liveRequestCallbackV2))
+                .catch(ChatViewModelQueryLantaRenStatusFlow1Closure1x1(liveRequestCallbackV2))
                 .collect { state ->
-                fun observerErrorState(error: String, errorCode: Int) {
-                    liveRequestCallbackV2.postValue(GamResponse<VoiceRoomStatus?>().apply {
-                        resultCode = errorCode
-                        message = error
-                    })
+                    // A failure carries its code and message, a success its data.
+                    liveRequestCallbackV2.postValue(state)
                 }
-
-                fun observerSuccessState(data: VoiceRoomStatus?) {
-                    liveRequestCallbackV2.postValue(GamResponse<VoiceRoomStatus?>().apply {
-                        resultCode = Request.Response.SUCCESS
-                        this.data = data
-                    })
-                }
-
-                // Error and ShowToast both post a GamResponse that carries their code and message.
-                // Only Success uses Request.Response.SUCCESS.
-                when (state) {
-                    is DataState.Error -> observerErrorState(state.toastMessage, state.errorCode)
-                    DataState.Loading -> {}
-                    is DataState.Success -> {
-                        observerSuccessState(state.data)
-                    }
-
-                    is DataState.ShowToast -> observerErrorState(state.errorMessage, state.resultCode)
-                    else -> {}
-                }
-            }
         }
     }
 
     /**
      * 撤回消息
      */
-    fun revokeMessage(seq: Long, createTime: Long, liveRequestCallbackV2: ToastResponseCallback<Empty?>) {
+    fun revokeMessage(seq: Long, createTime: Long, liveRequestCallbackV2: ToastResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             // The repository receives createTime multiplied by 1000. For example, 1500 becomes
             // 1500000.
             repository.revokeMessage(seq, createTime * 1000)
-                .onEach(ChatViewModelRevokeMessageFlow1Closure1x1(liveRequestCallbackV2))
+                .catch(ChatViewModelRevokeMessageFlow1Closure1x1(liveRequestCallbackV2))
                 .collect { state ->
-                fun observerErrorState(error: String, errorCode: Int) {
-                    liveRequestCallbackV2.postValue(GamResponse<Empty?>().apply {
-                        resultCode = errorCode
-                        message = error
-                    })
+                    // A failure carries its code and message, a success its data.
+                    liveRequestCallbackV2.postValue(state)
                 }
-
-                fun observerSuccessState(data: Empty?) {
-                    liveRequestCallbackV2.postValue(GamResponse<Empty?>().apply {
-                        resultCode = Request.Response.SUCCESS
-                        this.data = data
-                    })
-                }
-
-                // Error here passes state.error, while queryLantaRenStatus passes
-                // state.toastMessage. Each ShowToast passes its own code field.
-                when (state) {
-                    is DataState.Error -> observerErrorState(state.error, state.errorCode)
-                    DataState.Loading -> {}
-                    is DataState.Success -> {
-                        observerSuccessState(state.data)
-                    }
-
-                    is DataState.ShowToast -> observerErrorState(state.errorMessage, state.errorCode)
-                    else -> {}
-                }
-            }
         }
     }
 
@@ -338,7 +272,7 @@ class ChatViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.checkActivity()
-                .onEach(ChatViewModelActivityCheckClosure1x1(liveRequestCallback))
+                .catch(ChatViewModelActivityCheckClosure1x1(liveRequestCallback))
                 .collect(ActivityCheckCollector(liveRequestCallback))
         }
     }
@@ -346,7 +280,7 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 删除自定义表情
      */
-    fun deleteEmoticon(selectList: List<Emoticon>, liveRequestCallbackV2: ToastResponseCallback<Empty?>) {
+    fun deleteEmoticon(selectList: List<Emoticon>, liveRequestCallbackV2: ToastResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             // The 200 ms delay runs before the delete request. Emoticons are sent by their ids,
             // while the collector still gets the full selectList.
@@ -355,7 +289,7 @@ class ChatViewModel : BaseViewModel() {
                 it.id
             }
             repository.deleteEmoticons(list)
-                .onEach(ChatViewModelDeleteEmoticonFlow1Closure1x2(liveRequestCallbackV2))
+                .catch(ChatViewModelDeleteEmoticonFlow1Closure1x2(liveRequestCallbackV2))
                 .collect(DeleteEmoticonCollector(liveRequestCallbackV2, this, selectList))
         }
     }
@@ -363,12 +297,12 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 根据索引删除自定义表情
      */
-    fun deleteEmoticon0(selectList: List<Int>, liveRequestCallbackV2: ToastResponseCallback<Empty?>) {
+    fun deleteEmoticon0(selectList: List<Int>, liveRequestCallbackV2: ToastResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             // This variant sends the given ints straight to the repository, without mapping from
             // Emoticon.
             repository.deleteEmoticons(selectList)
-                .onEach(ChatViewModelDeleteEmoticon0Flow1Closure1x1(liveRequestCallbackV2))
+                .catch(ChatViewModelDeleteEmoticon0Flow1Closure1x1(liveRequestCallbackV2))
                 .collect(DeleteEmoticonIndexCollector(liveRequestCallbackV2, this, selectList))
         }
     }
@@ -379,7 +313,7 @@ class ChatViewModel : BaseViewModel() {
     fun doRewardRequestAction(params: String, liveRequestCallback: ResponseCallback<LuckyBagEvent>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.requestReward(params)
-                .onEach(ChatViewModelDoRewardRequestActionFlow1Closure1x1(liveRequestCallback))
+                .catch(ChatViewModelDoRewardRequestActionFlow1Closure1x1(liveRequestCallback))
                 .collect(RewardRequestCollector(liveRequestCallback))
         }
     }
@@ -387,10 +321,10 @@ class ChatViewModel : BaseViewModel() {
     /**
      * 获取女性用户补贴记录
      */
-    fun getFemaleUserSubsily(toUser: String, liveRequestCallbackV2: ToastResponseCallback<UserSubsidyRecord?>) {
+    fun getFemaleUserSubsily(toUser: String, liveRequestCallbackV2: ToastResponseCallback<UserSubsidyRecord>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getFemaleUserSubsidy(toUser)
-                .onEach(ChatViewModelGetFemaleUserSubsilyFlow1Closure1x1(liveRequestCallbackV2))
+                .catch(ChatViewModelGetFemaleUserSubsilyFlow1Closure1x1(liveRequestCallbackV2))
                 .collect(FemaleUserSubsidyCollector(liveRequestCallbackV2))
         }
     }
@@ -398,7 +332,7 @@ class ChatViewModel : BaseViewModel() {
     fun getPrivilegeActive(liveRequestCallback: ResponseCallback<PriviegeJump>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPrivilegeActive()
-                .onEach(ChatViewModelGetPrivilegeActiveFlow1Closure1x1(liveRequestCallback))
+                .catch(ChatViewModelGetPrivilegeActiveFlow1Closure1x1(liveRequestCallback))
                 .collect(PrivilegeActiveCollector(liveRequestCallback))
         }
     }

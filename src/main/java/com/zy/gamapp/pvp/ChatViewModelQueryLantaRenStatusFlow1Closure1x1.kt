@@ -16,6 +16,6 @@ internal class ChatViewModelQueryLantaRenStatusFlow1Closure1x1(
      * fallback value downstream.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<VoiceRoomStatus>>, e: Throwable) {
-        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

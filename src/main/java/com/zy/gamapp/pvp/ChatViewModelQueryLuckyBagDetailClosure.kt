@@ -26,7 +26,7 @@ internal class ChatViewModelQueryLuckyBagDetailClosure(
                 .catch { e: Throwable ->
                     liveRequestCallback.postValue(
                             -1000,
-                            HttpManager.ErrorConverter.convert(e)
+                            HttpManager.ErrorConverter.getErrorMessage(e)
                     )
                 }
                 .collect(LuckyBagDetailCollector(liveRequestCallback))

@@ -21,7 +21,7 @@ internal class ChatViewModelQueryLuckyBagListClosure(
                 .catch { e: Throwable ->
                     liveRequestCallback.postValue(
                             -1000,
-                            HttpManager.ErrorConverter.convert(e)
+                            HttpManager.ErrorConverter.getErrorMessage(e)
                     )
                 }
                 .collect(LuckyBagListCollector(liveRequestCallback))

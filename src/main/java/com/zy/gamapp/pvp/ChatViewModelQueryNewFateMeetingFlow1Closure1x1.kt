@@ -16,6 +16,6 @@ internal class ChatViewModelQueryNewFateMeetingFlow1Closure1x1(
      * completes after posting -1000.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<FateMeeting>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

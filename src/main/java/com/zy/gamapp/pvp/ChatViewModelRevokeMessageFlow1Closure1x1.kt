@@ -16,6 +16,6 @@ internal class ChatViewModelRevokeMessageFlow1Closure1x1(
      * to the collector.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
-        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.convert(e))
+        liveRequestCallbackV2.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

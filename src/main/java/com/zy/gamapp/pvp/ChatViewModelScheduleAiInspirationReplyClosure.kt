@@ -5,7 +5,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.AppLifecycleTracker
 import com.zy.gamapp.model.responseBean.AiInspirationReplyResponse
 import com.zy.gamapp.network.HttpManager
-import com.zy.gamlib.base.ktx.setLiveData
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.utils.FileLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ class ChatViewModelScheduleAiInspirationReplyClosure(
     private val conversationId: String,
     private val keyboardShowing: Boolean,
     private val chatFragmentActive: Boolean,
-    private val messageListProvider: (() -> List<MessageInfo>)?,
+    private val messageListProvider: (() -> List<MessageInfo>?)?,
     private val viewModel: ChatViewModel,
     private val toUserId: Long?
 ) : suspend (CoroutineScope) -> Unit {
@@ -47,7 +47,7 @@ class ChatViewModelScheduleAiInspirationReplyClosure(
             FileLogger.logDebug("aiRecommend", "延迟后不请求：当前会话消息列表为空，conversationId:$conversationId")
             return
         }
-        val source = viewModel.buildMessageSource(messages)
+        val source = viewModel.buildReplySource(messages)
         if (source == null) {
             FileLogger.logDebug("aiRecommend", "延迟后不请求：最近消息中没有文本消息，conversationId:$conversationId")
             return
@@ -67,9 +67,9 @@ class ChatViewModelScheduleAiInspirationReplyClosure(
         )
         // textLiveData holds the msgKey while the request runs; finally always resets it to null,
         // including on cancellation.
-        viewModel.textLiveData.setLiveData(source.msgKey)
+        viewModel.textLiveData.setLiveDataSafely(source.msgKey)
         try {
-            viewModel.repository.fetchReply(toUserId, source.recentMessagesOverride)
+            viewModel.repository.fetchReply(toUserId.toString(), source.recentMessagesOverride)
                 .collect(ReplyCollector(conversationId, viewModel))
         } catch (t: CancellationException) {
             FileLogger.logDebug(
@@ -81,10 +81,10 @@ class ChatViewModelScheduleAiInspirationReplyClosure(
             throw t
         } catch (t: Throwable) {
             FileLogger.logDebug("aiRecommend", "error:${t.message}")
-            viewModel.aiInspirationReplyLiveData.setLiveData(AiInspirationReplyResponse())
-            ToastUtil.toastShortMessage(HttpManager.errorConverter.convert(t))
+            viewModel.aiInspirationReplyLiveData.setLiveDataSafely(AiInspirationReplyResponse())
+            ToastUtil.toastShortMessage(HttpManager.ErrorConverter.getErrorMessage(t))
         } finally {
-            viewModel.textLiveData.setLiveData(null)
+            viewModel.textLiveData.setLiveDataSafely(null)
         }
     }
 }

@@ -20,7 +20,7 @@ class DeleteEmoticonCollector(
      */
     override suspend fun emit(value: GamResponse<Empty>) {
         callback.postValue(value)
-        runInScope(scope) {
+        scope.runInScope {
             // Only a zero result code removes the selected emoticons locally, keeping the local
             // collection in step with the server.
             if (value.resultCode == 0) {

@@ -17,7 +17,7 @@ class DeleteEmoticonIndexCollector(
         // The response is posted before local removal is scheduled, so the callback does not wait
         // for it.
         callback.postValue(value)
-        runInScope(scope) {
+        scope.runInScope {
             removeEmoticonsByIndex(value, selectList)
         }
     }

@@ -14,10 +14,10 @@ class MyLikeEmoticonCollector(
 ) : FlowCollector<GamResponse<EmoticonPackget>> {
     override suspend fun emit(value: GamResponse<EmoticonPackget>) {
         callback.postValue(value)
-        runInScope(scope) {
+        scope.runInScope {
             // A null data or null myEmoticons skips the refresh, so the existing local list
             // survives a failed or empty response.
-            value.data?.myEmoticons?.let { emoticons ->
+            value.data?.list?.let { emoticons ->
                 EmoticonCollectionManager.run {
                     // Order matters: flag first, then clear and refill, so the local collection is
                     // replaced rather than merged with the server list.

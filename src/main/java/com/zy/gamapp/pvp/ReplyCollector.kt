@@ -3,7 +3,7 @@ package com.zy.gamapp.pvp
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.model.responseBean.AiInspirationReplyResponse
 import com.zy.gamapp.network.model.GamResponse
-import com.zy.gamlib.base.ktx.setLiveData
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.utils.FileLogger
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,11 +27,11 @@ class ReplyCollector(private val conversationId: String, private val viewModel: 
                 AiInspirationGuard.markRateLimited(conversationId)
                 FileLogger.logDebug("aiRecommend", "接口成功但 replies 为空，标记会话限流，conversationId:$conversationId")
             }
-            viewModel.aiInspirationReplyLiveData.setLiveData(data)
+            viewModel.aiInspirationReplyLiveData.setLiveDataSafely(data)
         } else {
             // On failure the LiveData still gets an empty response so observers stop waiting; only
             // the toast differs.
-            viewModel.aiInspirationReplyLiveData.setLiveData(
+            viewModel.aiInspirationReplyLiveData.setLiveDataSafely(
                 AiInspirationReplyResponse()
             )
             ToastUtil.toastShortMessage(response.resultInfo ?: "")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards every status check response, success or failure code alike, to the callback unchanged;
  * the type parameter T is never used.
  */
-class CheckRedpacketStatusCollector<T>(private val liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>) :
+class CheckRedpacketStatusCollector(private val liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>) :
     FlowCollector<GamResponse<CheckRedPacketStatusResult>> {
     override suspend fun emit(value: GamResponse<CheckRedPacketStatusResult>) {
         postResponse(value)

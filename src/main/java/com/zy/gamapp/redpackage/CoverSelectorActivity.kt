@@ -1,12 +1,13 @@
 package com.zy.gamapp.redpackage
 
+import android.content.Intent
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bcm.hiface.R
 import com.gyf.immersionbar.ImmersionBar
 import com.zy.gamapp.base.ResponseCallback
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.databinding.ActivityCoverSelectorBinding
 import com.zy.gamapp.family.CoverData
@@ -14,8 +15,8 @@ import com.zy.gamapp.family.CoverItem
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmActivity
-import listener.PageChangeListener
-import transformer.BannerPageTransformer
+import com.zy.banner.listener.OnPageChangeListener
+import com.zy.banner.transformer.AlphaPageTransformer
 
 /**
  * Lets the user pick a red packet cover from a banner and returns the chosen CoverItem as JSON
@@ -41,13 +42,13 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
     }
 
     override fun initView() {
-        binding.back.setSingleClickListener { onBackPressed() }
+        binding.back.setOnSingleClickListener { onBackPressed() }
         coverItems.clear()
         converBannerAdapter = RedPacketCoverAdapter(coverItems)
-        binding.rlBtnSend.setSingleClickListener {
+        binding.rlBtnSend.setOnSingleClickListener {
             submitCover()
         }
-        binding.banner.addOnPageChangeListener(object : PageChangeListener {
+        binding.banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -57,7 +58,7 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
             override fun onPageSelected(position: Int) {
                 // Reads the banner's current item rather than position, and relies on datas
                 // sharing indices with coverItems.
-                if (converBannerAdapter.datas[binding.banner.getCurrentItem()].checked == 1) {
+                if (coverItems[binding.banner.getCurrentItem()].checked == 1) {
                     binding.rlBtnSend.text = "已使用该封面"
                     binding.rlBtnSend.isEnabled = false
                     binding.rlBtnSend.setBackgroundResource(R.drawable.zentetec_shape_input_gray_f6f7fb_radius_6)
@@ -68,7 +69,7 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
                 }
             }
         })
-        binding.banner.setPageTransformer(BannerPageTransformer())
+        binding.banner.setPageTransformer(AlphaPageTransformer())
         binding.banner.setGalleryEffect(15, 10)
     }
 
@@ -76,8 +77,8 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
         // A guard for taps that can arrive before initView has built the adapter or before covers
         // have loaded.
         if (!::converBannerAdapter.isInitialized) return
-        if (converBannerAdapter.datas.isEmpty()) return
-        val coverItem = converBannerAdapter.datas[binding.banner.getCurrentItem()]
+        if (coverItems.isEmpty()) return
+        val coverItem = coverItems[binding.banner.getCurrentItem()]
         showLoading("")
         // id -1 marks the default cover
         if (coverItem.id == -1) {

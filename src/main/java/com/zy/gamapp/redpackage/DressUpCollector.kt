@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each dress up response straight to the callback; T plays no part in the types.
  */
-class DressUpCollector<T>(private val liveRequestCallback: ResponseCallback<Empty>) :
+class DressUpCollector(private val liveRequestCallback: ResponseCallback<Empty>) :
     FlowCollector<GamResponse<Empty>> {
     override suspend fun emit(value: GamResponse<Empty>) {
         postResponse(value)

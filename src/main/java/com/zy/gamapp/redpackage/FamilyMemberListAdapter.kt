@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
-import com.zy.gamapp.base.dpToPx
 import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.gone
 import com.zy.gamapp.base.visible
@@ -80,7 +79,7 @@ class FamilyMemberListAdapter :
             val title = holder.getView<View>(R.id.title)
             // 获取 LayoutParams
             val layoutParams = title.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = 15.dpToPx
+            layoutParams.topMargin = 15.dpToPxInt
             title.layoutParams = layoutParams
 
             holder.getView<View>(R.id.ageContainer).gone()
@@ -100,7 +99,7 @@ class FamilyMemberListAdapter :
             val title = holder.getView<View>(R.id.title)
             // 获取 LayoutParams
             val layoutParams = title.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = 5.dpToPx
+            layoutParams.topMargin = 5.dpToPxInt
             title.layoutParams = layoutParams
 
             holder.getView<AppCompatTextView>(R.id.age).text = item.userBase.age.toString()
@@ -160,7 +159,7 @@ class FamilyMemberListAdapter :
             // The remote avatar loads only for active accounts, so a cancelled account keeps its
             // gender placeholder.
             if (item.userBase.accountStatus == 0) {
-                ImageLoader2.loadRoundedImage(
+                ImageLoader2.loadRoundedWithPlaceholder(
                     holder.itemView,
                     item.userBase.headImgUrl,
                     holder.getView<ImageView>(R.id.avatar),

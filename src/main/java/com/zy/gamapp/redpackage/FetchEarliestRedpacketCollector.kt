@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Relays each earliest red packet response to the callback without filtering; the type parameter T
  * is unused.
  */
-class FetchEarliestRedpacketCollector<T>(private val liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>) :
+class FetchEarliestRedpacketCollector(private val liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>) :
     FlowCollector<GamResponse<CheckRedPacketStatusResult>> {
     override suspend fun emit(value: GamResponse<CheckRedPacketStatusResult>) {
         postResponse(value)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each open red packet response to the callback as received; T has no effect.
  */
-class OpenRedPacketCollector<T>(private val liveRequestCallback: ResponseCallback<OpenRedPacket>) :
+class OpenRedPacketCollector(private val liveRequestCallback: ResponseCallback<OpenRedPacket>) :
     FlowCollector<GamResponse<OpenRedPacket>> {
     override suspend fun emit(value: GamResponse<OpenRedPacket>) {
         postResponse(value)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a downstream collector so each result is emitted no sooner than 1200 ms after startTime,
  * measured on the elapsedRealtime clock.
  */
-class OpenRedPacketDelayCollector<T>(
+class OpenRedPacketDelayCollector(
     private val collector: FlowCollector<GamResponse<OpenRedPacket>>,
     private val startTime: Long
 ) :

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands each available diamond response straight to the callback; T is unused.
  */
-class QueryAvailableDiamondCollector<T>(private val liveRequestCallback: ResponseCallback<Available>) :
+class QueryAvailableDiamondCollector(private val liveRequestCallback: ResponseCallback<Available>) :
     FlowCollector<GamResponse<Available>> {
     override suspend fun emit(value: GamResponse<Available>) {
         postResponse(value)

@@ -48,7 +48,7 @@ class RedPacketCoverAdapter(coverItems: List<CoverItem>) :
                 redPacketBgIv.setImageResource(R.mipmap.zentetec_red_packet_banner_cover)
                 redPacketBgBottomIv.setImageResource(R.mipmap.zentetec_red_redpacket_bottom_bg)
                 // The remote cover is loaded over the banner placeholder that was set just above.
-                ImageLoader2.loadCoverImage(holder.itemView, redPacketBgIv, data.decorateResource.displayUrl)
+                ImageLoader2.loadImage(holder.itemView, redPacketBgIv, data.decorateResource.displayUrl)
                 coverName.text = data.name
             }
         }

@@ -25,7 +25,7 @@ import com.zy.gamapp.family.Router
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseMvvmActivity
-import com.zy.gamlib.base.ktx.setDebouncedClick
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamlib.base.ktx.toImageUrl
 import kotlin.properties.Delegates
 
@@ -50,7 +50,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
         val TAG: String = RedPacketDetailActivity::class.java.simpleName
     }
 
-    override fun getViewModel(): RedPacketViewModel {
+    override val viewModel: RedPacketViewModel get() {
         return redPacketViewModel
     }
 
@@ -70,7 +70,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
         familyId = redPacketInfo.familyId
         redPacketId = redPacketInfo.id
         binding.run {
-            back.setDebouncedClick {
+            back.setOnSingleClickListener {
                 onBackPressed()
             }
         }
@@ -146,13 +146,13 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
         if (checkRedPacketResult.isMystery) {
             // Mystery packets show a fixed name and icon instead of the creator's name and avatar.
             header.userName.text = "神秘人的红包"
-            GlideKtxUtils.loadImageInActivity(this, R.drawable.zentetec_ic_mystery, header.avatar)
+            GlideKtxUtils.loadImage(this, R.drawable.zentetec_ic_mystery, header.avatar)
         } else {
             header.userName.text = getString(
                 R.string.rl_red_packet_nick_suffix,
                 checkRedPacketResult.redPacketCreatorName ?: ""
             )
-            GlideKtxUtils.loadImageInActivity(
+            GlideKtxUtils.loadImage(
                 this,
                 checkRedPacketResult.redPacketCreatorAvatar.toImageUrl() ?: "",
                 header.avatar
@@ -297,11 +297,11 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
     }
 
     private fun showError(error: String?) {
-        binding.stateLayout.v(error)
+        binding.stateLayout.showError(error)
     }
 
     private fun showEmpty() {
-        binding.stateLayout.u()
+        binding.stateLayout.showEmpty()
     }
 
     override fun onDestroy() {

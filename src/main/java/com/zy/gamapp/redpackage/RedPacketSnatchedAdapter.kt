@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.zy.gamapp.family.Record
-import com.zy.gamapp.utils.loadAvatarImage
-import com.zy.gamlib.base.ktx.toAvatarUrl
+import com.zy.gamapp.utils.loadAvatar
+import com.zy.gamlib.base.ktx.toImageUrl
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -80,15 +80,9 @@ class RedPacketSnatchedAdapter : BaseQuickAdapter<Record, BaseViewHolder>(
         val rl_red_packet_detail_snatched_list_item_avatar =
             helper.getView<ImageView>(R.id.rl_red_packet_detail_snatched_list_item_avatar)
         if (item.hideMyself) {
-            helper.itemView.loadAvatarImage(
-                R.drawable.zentetec_ic_mystery,
-                rl_red_packet_detail_snatched_list_item_avatar
-            )
+            loadAvatar(helper.itemView, rl_red_packet_detail_snatched_list_item_avatar, R.drawable.zentetec_ic_mystery)
         } else {
-            helper.itemView.loadAvatarImage(
-                item.userBase.headImgUrl.toAvatarUrl() ?: "",
-                rl_red_packet_detail_snatched_list_item_avatar
-            )
+            loadAvatar(helper.itemView, rl_red_packet_detail_snatched_list_item_avatar, item.userBase.headImgUrl.toImageUrl() ?: "")
         }
 
         if (item.hideMyself) {

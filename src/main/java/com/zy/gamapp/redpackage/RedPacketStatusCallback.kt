@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import app.pay.RechargeConfig
-import cl.c_2
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.LogUtils
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.toJsonString
@@ -24,10 +24,10 @@ class RedPacketStatusCallback(
 
     companion object {
         /**
-         * Broadcasts the result data as event 109 through c_2; a null data field is posted as is.
+         * Broadcasts the result data as event 109 through EventBus; a null data field is posted as is.
          */
         fun postResponseEvent(response: GamResponse<CheckRedPacketStatusResult>) {
-            c_2.c().l(
+            EventBus.getDefault().post(
                 EventMessage(
                     109,
                     response.data

@@ -28,17 +28,17 @@ import com.tencent.qcloud.tim.uikit.modules.message.RedPacketMsgBody
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.setDebouncedClickListener
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.family.CheckRedPacketStatusResult
 import com.zy.gamapp.family.OpenRedPacket
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamapp.ui.chat.chat.ChatSquareActivity
 import com.zy.gamapp.utils.GlideKtxUtils
-import e1.b_2
-import e1.d_2
-import e1.e_2
-import gf.FloatWindowManager
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import anim.Rotate3dAnimation
 
 /**
  * Dialog for a red packet message. show() does not display it at once: it first asks the server
@@ -84,7 +84,7 @@ class RedPacketStatusDialog(private val mActivity: ComponentActivity, private va
         conentView = LayoutInflater.from(mActivity).inflate(R.layout.rl_layout_red_packet_pop, null)
         // Tapping outside the card dismisses it; leftTop consumes its own clicks (empty branch) so
         // taps on the card do not close the dialog.
-        setSingleClickListener(conentView) {
+        conentView.setOnSingleClickListener {
             dismiss()
         }
         headImage = conentView.findViewById(R.id.red_packet_pop_head)
@@ -99,9 +99,9 @@ class RedPacketStatusDialog(private val mActivity: ComponentActivity, private va
         animDown = conentView.findViewById(R.id.animDown)
         huxian = conentView.findViewById(R.id.red_packet_huxian)
 
-        setDebouncedClickListener(openButton, this)
-        setDebouncedClickListener(closeButton, this)
-        setDebouncedClickListener(look, this)
+        openButton.setDebouncedClickListener(this)
+        closeButton.setDebouncedClickListener(this)
+        look.setDebouncedClickListener(this)
         leftTop.setOnClickListener(this)
 
         viewModel = ViewModelProvider(mActivity).get(RedPacketViewModel::class.java)
@@ -117,9 +117,9 @@ class RedPacketStatusDialog(private val mActivity: ComponentActivity, private va
         // it into the body and picks a hidden avatar and name.
         msgBody.setMystery(mystery)
         if (mystery) {
-            GlideKtxUtils.loadImageInActivity(mActivity, R.drawable.zentetec_ic_mystery, headImage)
+            GlideKtxUtils.loadImage(mActivity, R.drawable.zentetec_ic_mystery, headImage)
         } else {
-            GlideKtxUtils.loadImageInActivity(mActivity, msgBody.redPacketCreatorAvatar ?: "", headImage)
+            GlideKtxUtils.loadImage(mActivity, msgBody.redPacketCreatorAvatar ?: "", headImage)
         }
         if (mystery) {
             nameText.text = "神秘人"
@@ -331,15 +331,15 @@ class RedPacketStatusDialog(private val mActivity: ComponentActivity, private va
      * 1.
      */
     private fun startSpringAnimation() {
-        val spring = e_2(1f)
-            .d(0.4f)
-            .f(600f)
-        val animP = d_2(leftTop, b_2.p).p(spring)
-        val animQ = d_2(leftTop, b_2.q).p(spring)
-        animP.h(0.5f)
-        animQ.h(0.5f)
-        animP.i()
-        animQ.i()
+        val spring = SpringForce(1f)
+            .setDampingRatio(0.4f)
+            .setStiffness(600f)
+        val animP = SpringAnimation(leftTop, DynamicAnimation.SCALE_X).setSpring(spring)
+        val animQ = SpringAnimation(leftTop, DynamicAnimation.SCALE_Y).setSpring(spring)
+        animP.setStartValue(0.5f)
+        animQ.setStartValue(0.5f)
+        animP.start()
+        animQ.start()
     }
 
     private fun openDetailActivity() {
@@ -370,8 +370,8 @@ class RedPacketStatusDialog(private val mActivity: ComponentActivity, private va
         }
         // Spins the button a full 360 degrees around its centre, repeating forever (repeatCount
         // -1), one turn every 1120 ms, until clearOpenAnimation() stops it.
-        val animation = FloatWindowManager(
-            0.0f, 360.0f, openButton.width / 2.toFloat(), openButton.height / 2.toFloat(), 0.0f, FloatWindowManager.ROTATE_AXIS, true
+        val animation = Rotate3dAnimation(
+            0.0f, 360.0f, openButton.width / 2.toFloat(), openButton.height / 2.toFloat(), 0.0f, Rotate3dAnimation.ROTATE_AXIS, true
         )
         animation.repeatCount = -1
         animation.interpolator = LinearInterpolator()

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.zy.gamapp.family.FamilyMemberListItem
-import com.zy.gamapp.utils.loadAvatarImage
+import com.zy.gamapp.utils.loadAvatar
 
 class RedPacketSubImageAdapter : BaseQuickAdapter<FamilyMemberListItem, BaseViewHolder>(
     R.layout.rl_item_sub_image
@@ -20,15 +20,9 @@ class RedPacketSubImageAdapter : BaseQuickAdapter<FamilyMemberListItem, BaseView
     override fun convert(helper: BaseViewHolder, item: FamilyMemberListItem) {
         val rlImgView = helper.getView<ShapeableImageView>(R.id.rlImgView)
         if (item.isMystery) {
-            rlImgView.loadAvatarImage(
-                R.drawable.zentetec_ic_mystery,
-                rlImgView
-            )
+            loadAvatar(rlImgView, rlImgView, R.drawable.zentetec_ic_mystery)
         } else {
-            rlImgView.loadAvatarImage(
-                item.userBase.headImgUrl,
-                rlImgView
-            )
+            loadAvatar(rlImgView, rlImgView, item.userBase.headImgUrl)
         }
     }
 }

@@ -12,19 +12,19 @@ import com.zy.gamapp.network.model.Empty
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each request runs in viewModelScope, so it is cancelled when this ViewModel is cleared. Results
  * and errors both go back through the given callback.
  */
 class RedPacketViewModel : BaseViewModel() {
-    private val repository = RedPacketRepository()
+    val repository = RedPacketRepository()
 
     fun queryRedPacketCover(
         liveRequestCallback: ResponseCallback<CoverData>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // The cover id is fixed at 1 here, not taken from the caller.
             val id = 1
             // catch only handles upstream failures. An exception thrown inside the collector is
@@ -39,7 +39,7 @@ class RedPacketViewModel : BaseViewModel() {
     fun takeOffCover(
         liveRequestCallback: ResponseCallback<Empty>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // The id sent to takeOffCover is fixed at 8, regardless of which cover is dressed.
             val id = 8
             repository.takeOffCover(id)
@@ -52,7 +52,7 @@ class RedPacketViewModel : BaseViewModel() {
         id: Int,
         liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Blocks the worker briefly before asking for the earliest red packet
             SystemClock.sleep(800L)
             repository.fetchEarliestRedpacket(id)
@@ -65,7 +65,7 @@ class RedPacketViewModel : BaseViewModel() {
         id: Int,
         liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             repository.checkRedpacketStatus(id)
                 .catch(RedPacketViewModelCheckRedpacketStatusClosure1x1(liveRequestCallback))
                 .collect(CheckRedpacketStatusCollector(liveRequestCallback))
@@ -76,7 +76,7 @@ class RedPacketViewModel : BaseViewModel() {
     fun queryAvailableDiamond(
         liveRequestCallback: ResponseCallback<Available>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             repository.queryAvailableDiamond()
                 .catch(RedPacketViewModelQueryAvailableDiamondClosure1x1(liveRequestCallback))
                 .collect(QueryAvailableDiamondCollector(liveRequestCallback))
@@ -88,7 +88,7 @@ class RedPacketViewModel : BaseViewModel() {
         checked: Int,
         liveRequestCallback: ResponseCallback<Empty>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             repository.dressUp(id, checked)
                 .catch(RedPacketViewModelDressUpClosure1x1(liveRequestCallback))
                 .collect(DressUpCollector(liveRequestCallback))
@@ -105,7 +105,7 @@ class RedPacketViewModel : BaseViewModel() {
         familyId: Int?,
         liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
 
             // familyId may be null and is passed to the repository unchanged.
             repository.sendRedPackage(amount, totalCount, words, familyId)
@@ -120,7 +120,7 @@ class RedPacketViewModel : BaseViewModel() {
     ) {
         // Start time handed to the response mapping step
         val startTime = SystemClock.elapsedRealtime()
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
 
             // The mapping wraps the repository flow, so catch below also sees errors thrown while
             // mapping.
@@ -138,7 +138,7 @@ class RedPacketViewModel : BaseViewModel() {
         page: Int,
         liveRequestCallback: ResponseCallback<RedpackDetail>
     ) {
-        viewModelScope.launch(x0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // page is forwarded as given, and the caller tracks paging.
             repository.getRedPacketSnatchedList(redPacketId, page)
                 .catch(RedPacketViewModelGetRedPacketSnatchedListClosure1x1(liveRequestCallback))

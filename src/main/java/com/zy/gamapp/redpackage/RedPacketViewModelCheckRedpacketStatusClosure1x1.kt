@@ -14,7 +14,7 @@ class RedPacketViewModelCheckRedpacketStatusClosure1x1(private val liveRequestCa
     suspend (FlowCollector<GamResponse<CheckRedPacketStatusResult>>, Throwable) -> Unit {
     @Suppress("UNUSED_PARAMETER")
     override suspend operator fun invoke(collector: FlowCollector<GamResponse<CheckRedPacketStatusResult>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.errorConverter.parseErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         // The stack trace is printed after the callback already received the error.
         e.printStackTrace()
     }

@@ -13,9 +13,9 @@ class RedPacketViewModelDressUpClosure1x1(private val liveRequestCallback: Respo
     suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     @Suppress("UNUSED_PARAMETER")
     override suspend operator fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.errorConverter.parseErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         // This second parse discards its result and has no effect on what the callback receives.
-        HttpManager.errorConverter.parseErrorMessage(e)
+        HttpManager.ErrorConverter.getErrorMessage(e)
     }
 
 }

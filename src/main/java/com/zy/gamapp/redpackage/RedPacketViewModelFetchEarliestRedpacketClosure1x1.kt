@@ -17,7 +17,7 @@ class RedPacketViewModelFetchEarliestRedpacketClosure1x1(private val liveRequest
         collector: FlowCollector<GamResponse<CheckRedPacketStatusResult>>,
         e: Throwable
     ) {
-        liveRequestCallback.postValue(-1000, HttpManager.errorConverter.parseErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         // Printing happens only after the error has been posted.
         e.printStackTrace()
     }

@@ -15,7 +15,7 @@ class RedPacketViewModelGetRedPacketSnatchedListClosure1x1(private val liveReque
     @Suppress("UNUSED_PARAMETER")
     override suspend operator fun invoke(collector: FlowCollector<GamResponse<RedpackDetail>>, e: Throwable) {
         // Code -1000 marks a thrown error rather than a server response.
-        liveRequestCallback.postValue(-1000, HttpManager.errorConverter.parseErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         e.printStackTrace()
     }
 

@@ -17,7 +17,7 @@ class RedPacketViewModelOpenRedPacketClosure1x2(private val liveRequestCallback:
         collector: FlowCollector<GamResponse<OpenRedPacket>>,
         e: Throwable
     ) {
-        liveRequestCallback.postValue(-1000, HttpManager.errorConverter.parseErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         e.printStackTrace()
     }
 }

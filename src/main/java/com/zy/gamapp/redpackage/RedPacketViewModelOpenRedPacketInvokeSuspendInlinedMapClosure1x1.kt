@@ -16,7 +16,7 @@ class RedPacketViewModelOpenRedPacketInvokeSuspendInlinedMapClosure1x1(
     Flow<GamResponse<OpenRedPacket>> {
     override suspend fun collect(collector: FlowCollector<GamResponse<OpenRedPacket>>) {
         // startTime is fixed at construction, so collecting again later does not reset the delay.
-        src.collect(OpenRedPacketDelayCollector<GamResponse<OpenRedPacket>>(collector, startTime))
+        src.collect(OpenRedPacketDelayCollector(collector, startTime))
     }
 
 }

@@ -13,9 +13,9 @@ class RedPacketViewModelQueryAvailableDiamondClosure1x1(private val liveRequestC
     suspend (FlowCollector<GamResponse<Available>>, Throwable) -> Unit {
     @Suppress("UNUSED_PARAMETER")
     override suspend operator fun invoke(collector: FlowCollector<GamResponse<Available>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.errorConverter.parseErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         // The repeated parse result is discarded.
-        HttpManager.errorConverter.parseErrorMessage(e)
+        HttpManager.ErrorConverter.getErrorMessage(e)
     }
 
 }

@@ -22,9 +22,9 @@ internal class RedPacketViewModelQueryCurrentUseRedPacketCoverClosure(
                 // HttpManager, on the same callback as successes.
                 liveRequestCallback.postValue(
                     -1000,
-                    HttpManager.errorMessage(it),
+                    HttpManager.ErrorConverter.getErrorMessage(it),
                 )
-                HttpManager.errorMessage(it)
+                HttpManager.ErrorConverter.getErrorMessage(it)
             }
             .collect {
                 liveRequestCallback.postValue(it)

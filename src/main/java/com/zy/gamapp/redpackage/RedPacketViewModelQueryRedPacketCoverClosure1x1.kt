@@ -18,7 +18,7 @@ internal class RedPacketViewModelQueryRedPacketCoverClosure1x1(
         e: Throwable,
     ) {
         // Failures use code -1000, the same as the other red packet handlers.
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(e))
-        HttpManager.errorMessage(e)
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
+        HttpManager.ErrorConverter.getErrorMessage(e)
     }
 }

@@ -17,7 +17,7 @@ internal class RedPacketViewModelSendRedPackageClosure1x1(
         collector: FlowCollector<GamResponse<CheckRedPacketStatusResult>>,
         e: Throwable,
     ) {
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
         // Unlike the cover handlers, this one prints the stack trace after posting.
         e.printStackTrace()
     }

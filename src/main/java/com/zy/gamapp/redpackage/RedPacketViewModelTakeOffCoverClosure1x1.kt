@@ -17,7 +17,7 @@ internal class RedPacketViewModelTakeOffCoverClosure1x1(
         collector: FlowCollector<GamResponse<Empty>>,
         e: Throwable,
     ) {
-        liveRequestCallback.postValue(-1000, HttpManager.errorMessage(e))
-        HttpManager.errorMessage(e)
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
+        HttpManager.ErrorConverter.getErrorMessage(e)
     }
 }

@@ -14,8 +14,8 @@ import com.zy.gamapp.base.toMsgImagePath
 import com.zy.gamapp.m.GlobalGamRepository
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.glide.GlideRequests
-import com.zy.gamlib.base.ktx.launchTask
-import ji.CacheStore
+import com.zy.gamlib.base.ktx.launchInBackground
+import storage.CacheStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import java.io.File
@@ -36,7 +36,7 @@ class ResourceManager {
     @SuppressLint("CheckResult")
     private fun downloadResource(url: String) {
         LogUtils.e("downloadResource:$url")
-        Glide.with(BaseApplication.getContext())
+        Glide.with(BaseApplication.appContext)
             .load(url)
             .downloadOnly(DownloadTarget())
     }
@@ -70,13 +70,13 @@ class ResourceManager {
             return
         }
         prepared = true
-        launchTask {
+        launchInBackground {
 
             // Skip everything once the red package covers have been cached
             val prepared =
                 CacheStore.getInstance().getBoolean("red_package_cover_cache", false)
             if (prepared) {
-                return@launchTask
+                return@launchInBackground
             }
 
             GlobalGamRepository.getInstance().getResources()
@@ -87,9 +87,9 @@ class ResourceManager {
                         // Entries that are not absolute http or https URLs are skipped.
                         if (it.startsWith("http")) {
                             downloadResource(it)
-                            downloadResource(toBaseImagePath(it))
-                            downloadResource(toMirrorMsgImagePath(it))
-                            downloadResource(toMsgImagePath(it))
+                            downloadResource(it.toBaseImagePath())
+                            downloadResource(it.toMirrorMsgImagePath())
+                            downloadResource(it.toMsgImagePath())
                         }
                     }
                     // Blocks the collecting thread for four seconds before the persisted flag is
@@ -104,7 +104,7 @@ class ResourceManager {
             for (level in 1..8) {
                 val modal =
                     "https://assets.example/decorate/noble/modal/$level.svga"
-                val r = Glide.with(BaseApplication.getContext()) as GlideRequests
+                val r = Glide.with(BaseApplication.appContext) as GlideRequests
                 r.asSvga().load(modal).cacheKey(modal)
                     .into(SVGAImageViewDrawableTarget(ImageView(ActivityUtils.getTopActivity())))
             }

@@ -21,7 +21,7 @@ class SendGroupRedPackageActivity : BaseMvvmActivity<GamActGroupRedPackageBindin
         LuckyRedPackageFragment.newInstance(groupId)
     }
 
-    private val viewModel: BaseViewModel by viewModels()
+    override val viewModel: BaseViewModel by viewModels()
 
     override fun initData() {
 
@@ -34,10 +34,6 @@ class SendGroupRedPackageActivity : BaseMvvmActivity<GamActGroupRedPackageBindin
             .add(binding.container.id, luckyFragment)
             .show(luckyFragment)
             .commit()
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun setStatusBar() {

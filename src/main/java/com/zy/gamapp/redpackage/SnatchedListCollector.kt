@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Posts each snatched list response unchanged to the callback; T is unused.
  */
-class SnatchedListCollector<T>(private val liveRequestCallback: ResponseCallback<RedpackDetail>) :
+class SnatchedListCollector(private val liveRequestCallback: ResponseCallback<RedpackDetail>) :
     FlowCollector<GamResponse<RedpackDetail>> {
     override suspend fun emit(value: GamResponse<RedpackDetail>) {
         postResponse(value)

@@ -28,7 +28,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.RedPacketMsgBody
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.setDebouncedClickListener
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.ItemRedPacketCoverBannerBinding
 import com.zy.gamapp.family.CheckRedPacketStatusResult
 import com.zy.gamapp.family.OpenRedPacket
@@ -87,9 +87,9 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
 
         //发送红包人的头像
         if (isMystery){
-            GlideKtxUtils.loadImageInActivity(activity, R.drawable.zentetec_ic_mystery, binding.avatar)
+            GlideKtxUtils.loadImage(activity, R.drawable.zentetec_ic_mystery, binding.avatar)
         }else{
-            GlideKtxUtils.loadImageInActivity(activity, body.redPacketCreatorAvatar ?: "", binding.avatar)
+            GlideKtxUtils.loadImage(activity, body.redPacketCreatorAvatar ?: "", binding.avatar)
         }
 
         //发送红包人的用户名
@@ -119,11 +119,11 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
 
 
         //保持单次点击
-        setDebouncedClickListener(binding.mRedPackeOpenIV, this)
+        binding.mRedPackeOpenIV.setDebouncedClickListener(this)
         // The dialog is the listener for both buttons, and onClick tells them apart by view id.
-        setDebouncedClickListener(binding.redPacketPopLook, this)
+        binding.redPacketPopLook.setDebouncedClickListener(this)
         binding.mRedPackeContentCl.setOnClickListener(this)
-        setSingleClickListener(binding.globalBg){
+        binding.globalBg.setOnSingleClickListener {
             dismiss()
         }
 
@@ -131,10 +131,10 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
         //红包封面
         val cover = body.redPacketCover!!
         val coverUrl = cover.url ?: ""
-        GlideKtxUtils.loadImageInActivity(activity, coverUrl, binding.redPacketBgIv)
-        GlideKtxUtils.loadImageInActivity(activity, coverUrl, binding.redPacketBgIv0)
-        GlideKtxUtils.loadImageInActivity(activity, coverUrl, binding.redPacketBgIv1)
-        GlideKtxUtils.loadImageInActivity(activity, body.baseCoverUrl, binding.floodlightIv)//background
+        GlideKtxUtils.loadImage(activity, coverUrl, binding.redPacketBgIv)
+        GlideKtxUtils.loadImage(activity, coverUrl, binding.redPacketBgIv0)
+        GlideKtxUtils.loadImage(activity, coverUrl, binding.redPacketBgIv1)
+        GlideKtxUtils.loadImage(activity, body.baseCoverUrl, binding.floodlightIv)//background
     }
 
     /**
@@ -310,7 +310,7 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
 
         // The server status decides everything. On failure the dialog never appears, and the only
         // feedback is a toast.
-        viewModel.checkRedpacketStatus(body.id, object : ResponseCallback<CheckRedPacketStatusResult?>(activity) {
+        viewModel.checkRedpacketStatus(body.id, object : ResponseCallback<CheckRedPacketStatusResult>(activity) {
 
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
@@ -322,7 +322,7 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
                 if (msg.isNotBlank()) showToast(msg)
             }
 
-            override fun onSuccessful(data: GamResponse<CheckRedPacketStatusResult?>) {
+            override fun onSuccessful(data: GamResponse<CheckRedPacketStatusResult>) {
                 if (activity is ChatActivity){
                     (activity as ChatActivity).hideLoading()
                 }else if (activity is ChatSquareActivity){

@@ -185,13 +185,13 @@ class UploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params)
 
             // 创建通知，设置图标、标题、内容等信息
             val notification = NotificationCompat.Builder(context, "status_channel")
-                .q(R.drawable.app_launcher)  // 设置小图标
-                .k(remoteViews)  // 设置自定义布局
-                .s(1)
-                .j(title)  // 设置通知标题
-                .i(message)  // 设置通知内容
-                .o(NotificationCompat.PRIORITY_DEFAULT)  // 设置通知优先级
-                .b();  // 构建通知
+                .setSmallIcon(R.drawable.app_launcher)  // 设置小图标
+                .setCustomContentView(remoteViews)  // 设置自定义布局
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setContentTitle(title)  // 设置通知标题
+                .setContentText(message)  // 设置通知内容
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)  // 设置通知优先级
+                .build()  // 构建通知
 
             // 显示通知
             notificationManager.notify(id, notification)
@@ -228,20 +228,20 @@ class UploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params)
     override fun doWork(): Result {
         return try {
             // 获取传入的参数
-            val filePath = g().j("filePath")
-            val photosJson = g().j("photosJson")
-            val map = g().h()
+            val filePath = inputData.getString("filePath")
+            val photosJson = inputData.getString("photosJson")
+            val map = inputData.keyValueMap
 
             // 参数合法性检查
             if (map.isNullOrEmpty()) {
                 // A null or empty input map fails the work before any upload starts.
-                return Result.a()  // 如果没有动态数据，返回失败
+                return Result.failure()  // 如果没有动态数据，返回失败
             }
 
             // At least one of filePath or photosJson must be non-blank. An empty photosJson that
             // is not null still reaches the JSON parse below.
             if (filePath.isNullOrBlank() && photosJson.isNullOrBlank()) {
-                return Result.a()  // 如果没有文件路径，返回失败
+                return Result.failure()  // 如果没有文件路径，返回失败
             }
 
             val fileId = UUID.randomUUID()
@@ -272,13 +272,13 @@ class UploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params)
                     if (photoList.isNotEmpty()) {
                         photoList.forEach { photo ->
 
-                            var thumbnailWidth = photo.k
+                            var thumbnailWidth = photo.width
                             // A non-positive width or height falls back to 300, so the tag is
                             // never "#0_0". For example, 0 x 720 gives "#300_720".
                             if (thumbnailWidth <= 0) {
                                 thumbnailWidth = 300
                             }
-                            var thumbnailHeight = photo.l
+                            var thumbnailHeight = photo.height
                             if (thumbnailHeight <= 0) {
                                 thumbnailHeight = 300
                             }
@@ -287,7 +287,7 @@ class UploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params)
                             // 生成每个文件的唯一ID
                             val fileId = UUID.randomUUID()
                             // 创建文件对象
-                            val image = File(photo.i)
+                            val image = File(photo.path)
                             // 上传文件到Cos
                             uploadFile(image, type, message, photoList.size, fileId)
                         }
@@ -312,15 +312,15 @@ class UploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params)
             val notificationId = randomUniqueId(1, 100)
             if (notificationIds.containsValue(notificationId)) {
                 ToastUtil.toastShortMessage("上传重复动态，请重新修改上传")
-                return Result.a()
+                return Result.failure()
             }
 
             // 返回成功
-            Result.c()
+            Result.success()
 
         } catch (e: Throwable) {
             // 捕获所有异常，返回上传失败
-            Result.a()
+            Result.failure()
         }
     }
 

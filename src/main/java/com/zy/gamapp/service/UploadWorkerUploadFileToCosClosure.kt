@@ -16,32 +16,28 @@ class UploadWorkerUploadFileToCosClosure(
 {
     // Called once per finished file; the batch completes when the pending list reaches total
     // entries, success or failure.
-    override fun cosUploadSuccess(
+    override fun onSuccess2(
         accessUrl: String,
         uuid: String
     ) {
         val url = accessUrl+suffix
-        worker.getPendingKeys().add(url)
+        worker.pendingKeys.add(url)
         // Only the upload that brings the count to exactly total submits, so the post runs once
         // per batch.
-        if (worker.getPendingKeys().size == total) {
-            val urls = worker.filterNonBlankFor(worker.getPendingKeys())
+        if (worker.pendingKeys.size == total) {
+            val urls = worker.filterNonBlank(worker.pendingKeys)
             // Every entry blank means no file produced a url, so nothing is posted.
             if (urls.isEmpty()) {
-                worker.stopAnimationFor( uuid)
-                CoroutineScope(Dispatchers.IO).launch {
-                    worker.cosUploadSuccess(uuid,fileName)
-                }
+                worker.stopAnimation( uuid)
+                CoroutineScope(Dispatchers.IO).launch(block = UploadWorkerUploadFileToCosCosUploadSuccessClosure1x1(worker, uuid, fileName))
                 ToastUtil.toastShortMessage("上传失败: 文件上传失败")
                 return
             }
             // Only non-blank urls are posted; failed files are dropped, not sent as empty strings.
-            worker.getDataMap()["urls"] = urls
-            worker.postMoment(worker.getDataMap())
-            worker.stopAnimationFor( uuid)
-            CoroutineScope(Dispatchers.IO).launch {
-                worker.cosUploadSuccess2(uuid,fileName)
-            }
+            worker.dataMap["urls"] = urls
+            worker.postMoment(worker.dataMap)
+            worker.stopAnimation( uuid)
+            CoroutineScope(Dispatchers.IO).launch(block = UploadWorkerUploadFileToCosCosUploadSuccessClosure1x2(worker, uuid, fileName))
         }
     }
 
@@ -49,24 +45,22 @@ class UploadWorkerUploadFileToCosClosure(
 
     }
 
-    override fun cosUploadFail(uuid: String) {
+    override fun onFailure(uuid: String) {
         // A blank entry keeps the count in step with total so a failed file still lets the batch
         // finish.
-        worker.getPendingKeys().add("")
-        if (worker.getPendingKeys().size == total) {
-            val urls = worker.filterNonBlankFor(worker.getPendingKeys())
+        worker.pendingKeys.add("")
+        if (worker.pendingKeys.size == total) {
+            val urls = worker.filterNonBlank(worker.pendingKeys)
             // Here the animation is not stopped and no worker callback runs when every file
             // failed.
             if (urls.isEmpty()) {
                 ToastUtil.toastShortMessage("上传失败: 文件上传失败")
                 return
             }
-            worker.getDataMap()["urls"] = urls
-            worker.postMoment(worker.getDataMap())
-            worker.stopAnimationFor( uuid)
-            CoroutineScope(Dispatchers.IO).launch {
-                worker.cosUploadFail(uuid,fileName)
-            }
+            worker.dataMap["urls"] = urls
+            worker.postMoment(worker.dataMap)
+            worker.stopAnimation( uuid)
+            CoroutineScope(Dispatchers.IO).launch(block = UploadWorkerUploadFileToCosCosUploadFailClosure1x1(worker, uuid, fileName))
         }
     }
 

@@ -27,6 +27,7 @@ import com.zy.gamapp.base.ifNull
 import com.zy.gamapp.widgets.RoundedCornersTransformation
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.glideWith
+import com.blankj.utilcode.util.ConvertUtils
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -49,9 +50,9 @@ object GlideKtxUtils {
     fun preloadBadgeIcon(requestManager: RequestManager, url: Any?, animate: Boolean) {
         // The same value is used for width and height, so the preload size is an 80dp square in
         // pixels.
-        val targetSize = AutoSizeUtils.dp2px(BaseApplication.getContext(), 80f)
+        val targetSize = AutoSizeUtils.dp2px(BaseApplication.appContext, 80f)
         val imageRequest = requestManager
-            .load(url.ifNull { "" }.toModel())
+            .load(url.ifNull { "" }.toImageModel())
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .priority(Priority.HIGH)
             .override(targetSize, targetSize)
@@ -73,7 +74,7 @@ object GlideKtxUtils {
     ) {
         // SIZE_ORIGINAL decodes at full source size, so large images cost full memory.
         val request = view.glideWith()
-            .load(url.ifNull { "" }.toModel())
+            .load(url.ifNull { "" }.toImageModel())
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(placeholderRes)
             .error(placeholderRes)
@@ -91,7 +92,7 @@ object GlideKtxUtils {
     fun loadCircleImage(requestManager: RequestManager, model: Any?, target: ImageView?) {
         val options = RequestOptions.bitmapTransform(CircleCrop())
         requestManager
-            .load(model.toModel())
+            .load(model.toImageModel())
             .apply(options)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.mipmap.zentetec_ic_loading_small)
@@ -103,7 +104,7 @@ object GlideKtxUtils {
     fun loadCircleUrl(requestManager: RequestManager, url: String?, target: ImageView?) {
         val options = RequestOptions.bitmapTransform(CircleCrop())
         requestManager
-            .load(url.toModel())
+            .load(url.toImageModel())
             .apply(options)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.mipmap.zentetec_ic_loading_small)
@@ -121,7 +122,7 @@ object GlideKtxUtils {
     ) {
         // cornerDp is converted with AutoSize scaling, so the radius follows the adapted screen
         // density.
-        val radiusPx = AutoSizeUtils.dp2px(BaseApplication.getContext(), cornerDp.toFloat())
+        val radiusPx = AutoSizeUtils.dp2px(BaseApplication.appContext, cornerDp.toFloat())
         // CenterCrop runs first so the corners are rounded on the cropped bounds, not on the
         // source image.
         val multiTransformation = MultiTransformation(
@@ -129,7 +130,7 @@ object GlideKtxUtils {
             RoundedCornersTransformation(radiusPx, 0)
         )
         requestManager
-            .load(url.toModel())
+            .load(url.toImageModel())
             .placeholder(R.drawable.zentetec_bg_placeholder_r8)
             .apply(RequestOptions.bitmapTransform(multiTransformation))
             .into(target)
@@ -160,7 +161,7 @@ object GlideKtxUtils {
             override(Target.SIZE_ORIGINAL)
         }
         requestManager
-            .load(model.toModel())
+            .load(model.toImageModel())
             .apply(options)
             .placeholder(placeholderRes)
             .error(placeholderRes)
@@ -171,7 +172,7 @@ object GlideKtxUtils {
     @JvmStatic
     fun loadPlainImage(requestManager: RequestManager, model: Any, target: ImageView) {
         requestManager
-            .load(model.toModel())
+            .load(model.toImageModel())
             .dontTransform()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -43,7 +43,7 @@ import com.zy.gamlib.base.ktx.GlideExtKt;
 
 import java.security.MessageDigest;
 
-import glideapp.GlideLoader;
+import com.zy.gamlib.base.glide.GlideApp;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import transforms.RadiusTransformation;
 
@@ -195,9 +195,9 @@ public class ImageLoader2  {
         MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(
                 new CenterCrop(), topLeftTransformation,
                 bottomLeftTransformation);
-        // Goes through GlideLoader instead of Glide; the request options are otherwise the same as
+        // Goes through GlideApp instead of Glide; the request options are otherwise the same as
         // the right-hand variant.
-        GlideLoader.with(view).load(resolveUrl(url)).placeholder(R.drawable.zentetec_bg_placeholder_left_r8).apply(RequestOptions.bitmapTransform(multiTransformation)).into(targetView);
+        GlideApp.with(view).load(resolveUrl(url)).placeholder(R.drawable.zentetec_bg_placeholder_left_r8).apply(RequestOptions.bitmapTransform(multiTransformation)).into(targetView);
     }
 
     /**
@@ -310,7 +310,7 @@ public class ImageLoader2  {
      * the later call.
      */
     public static void loadFadeCenterCrop(Fragment fragment, ImageView imageView, String url) {
-        GlideLoader.with(fragment)
+        GlideApp.with(fragment)
                 .load(resolveUrl(url))
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -337,7 +337,7 @@ public class ImageLoader2  {
         MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(
                 bottomLeftTransformation, bottomRightTransformation);
         // Loads a resource id directly, so resolveUrl is not involved.
-        GlideLoader.with(view).load(resourceId).placeholder(R.drawable.zentetec_bg_placeholder_r8)
+        GlideApp.with(view).load(resourceId).placeholder(R.drawable.zentetec_bg_placeholder_r8)
                 .apply(RequestOptions.bitmapTransform(multiTransformation)).into(imageView);
     }
 
@@ -350,8 +350,19 @@ public class ImageLoader2  {
                 RoundedCornersTransformation.CornerType.BOTTOM_RIGHT);
         MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(
                 new CenterCrop(), bottomRightTransformation);
-        GlideLoader.with(view).load(resolveUrl(url)).placeholder(R.drawable.zentetec_bg_placeholder_bottpm_right_r8)
+        GlideApp.with(view).load(resolveUrl(url)).placeholder(R.drawable.zentetec_bg_placeholder_bottpm_right_r8)
                 .apply(RequestOptions.bitmapTransform(multiTransformation)).into(imageView);
+    }
+
+    /**
+     * 加载图片（不做变换）
+     */
+    public static void loadImage(Object context, ImageView imageView, Object url) {
+        if (context == null || imageView == null) return;
+        RequestManager manager = requestManagerFor(context, imageView);
+        if (manager != null) {
+            manager.load(resolveUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        }
     }
 
     /**

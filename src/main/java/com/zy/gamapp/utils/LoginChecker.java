@@ -4,9 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamlib.base.utils.NumberUtils;
+import com.zy.gamlib.base.utils.ReviewFlagHelper;
 
 public class LoginChecker {
 
@@ -96,5 +98,23 @@ public class LoginChecker {
 
     public static void setInviteUrl(String url) {
         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_invite_url", url);
+    }
+
+    //是否已登录，未登录时去登录页
+    public static boolean checkLogin(Context context) {
+        if (!TextUtils.isEmpty(UserInfo.getInstance().getToken()) && !TextUtils.isEmpty(UserInfo.getInstance().getUserId())) {
+            return true;
+        }
+        ToastUtils.showShort("请先登录");
+        if (context != null) {
+            context.startActivity(new android.content.Intent().setClassName(context, "com.zy.gamapp.ui.login.NewLoginActivity")
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+        return false;
+    }
+
+    //正式发布版本（非审核包）
+    public static boolean isReleased() {
+        return !ReviewFlagHelper.INSTANCE.isInReview();
     }
 }

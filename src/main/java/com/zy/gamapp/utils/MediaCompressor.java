@@ -71,13 +71,13 @@ public class MediaCompressor {
 
     public static void compressImageList(Context context, List<File> fileList, MediaCompressor.CompressCallback callback) {
         //  开始压缩
-        AppLogger.debug(TAG, "start compression");
+        AppLogger.log(TAG, "start compression");
         if (context == null) {
-            AppLogger.debug(TAG, " compression  return");
+            AppLogger.log(TAG, " compression  return");
             return;
         }
         if (((Activity) context).isFinishing()) {
-            AppLogger.debug(TAG, " Activity Finish  return");
+            AppLogger.log(TAG, " Activity Finish  return");
             return;
         }
         List<File> resultList = new ArrayList<>();
@@ -98,30 +98,30 @@ public class MediaCompressor {
                         if (resultList.size() == fileList.size() && callback != null) {
                             callback.OnDone(resultList);
                         }
-                        AppLogger.debug(getTag() + "" + file.length() / 1024);
+                        AppLogger.log(getTag() + "" + file.length() / 1024);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        AppLogger.debug(getTag() + e.toString());
+                        AppLogger.log(getTag() + e.toString());
                     }
                 }).launch();
     }
 
     public static void compressAsync(Context context, File file, CompressCallback callback) {
         //  开始压缩
-        AppLogger.debug(TAG, "start compression");
+        AppLogger.log(TAG, "start compression");
         if (context == null) {
-            AppLogger.debug(TAG, " compression  return");
+            AppLogger.log(TAG, " compression  return");
             return;
         }
         if (((Activity) context).isFinishing()) {
-            AppLogger.debug(TAG, " Activity Finish  return");
+            AppLogger.log(TAG, " Activity Finish  return");
             return;
         }
         String path = file.getPath();
         if (path.toLowerCase().endsWith(".gif")) {
-            AppLogger.debug(TAG, " compression  return");
+            AppLogger.log(TAG, " compression  return");
             if (callback != null) {
                 callback.OnDone(Collections.singletonList(file));
             }
@@ -142,7 +142,7 @@ public class MediaCompressor {
                     .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_PICTURES).getAbsolutePath())
                     .compressToFile(file);
-            AppLogger.debug("Compressor压缩成功,文件大小" + compressedImg.length() / 1024 + "");
+            AppLogger.log("Compressor压缩成功,文件大小" + compressedImg.length() / 1024 + "");
             return compressedImg;
         } catch (Exception e) {
             e.printStackTrace();
@@ -182,13 +182,13 @@ public class MediaCompressor {
 
     public static void compressImageListHighQuality(Context context, List<File> fileList, MediaCompressor.CompressCallback callback) {
         //  开始压缩
-        AppLogger.debug(TAG, "start compression");
+        AppLogger.log(TAG, "start compression");
         if (context == null) {
-            AppLogger.debug(TAG, " compression  return");
+            AppLogger.log(TAG, " compression  return");
             return;
         }
         if (((Activity) context).isFinishing()) {
-            AppLogger.debug(TAG, " Activity Finish  return");
+            AppLogger.log(TAG, " Activity Finish  return");
             return;
         }
         List<File> resultList = new ArrayList<>();
@@ -209,12 +209,12 @@ public class MediaCompressor {
                         if (resultList.size() == fileList.size() && callback != null) {
                             callback.OnDone(resultList);
                         }
-                        AppLogger.debug(getTag() + "" + file.length() / 1024);
+                        AppLogger.log(getTag() + "" + file.length() / 1024);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        AppLogger.debug(getTag() + e.toString());
+                        AppLogger.log(getTag() + e.toString());
                     }
                 }).launch();
     }
@@ -229,7 +229,7 @@ public class MediaCompressor {
             @Override
             public void onFail() {
                 callback.OnFail();
-                AppLogger.info("");
+                AppLogger.log("");
             }
 
             @Override
@@ -237,7 +237,7 @@ public class MediaCompressor {
                 if (callback != null) {
                     File videoFile = new File(path);
                     float videoSize = videoFile.length() / 1024f;
-                    AppLogger.info(getTag() + "视频压缩成功==" + videoSize);
+                    AppLogger.log(getTag() + "视频压缩成功==" + videoSize);
                     if (videoFile.exists() && videoFile.length() > 50) {
                         callback.OnDone(videoFile);
                     } else {

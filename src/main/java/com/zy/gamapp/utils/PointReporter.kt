@@ -12,7 +12,7 @@ import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.db.dao.PointEvent
-import com.zy.gamlib.base.ktx.launchTask
+import com.zy.gamlib.base.ktx.launchInBackground
 import com.zy.gamlib.base.utils.FileLogger
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
@@ -36,7 +36,7 @@ object PointReporter {
      * coroutine that finishes a write.
      */
     @Volatile
-    private var isFlushing = false
+    internal var isFlushing = false
 
     /**
      * Bounded at 100 so recording never blocks; offer() returns false when full and the caller
@@ -50,6 +50,9 @@ object PointReporter {
     private val tempQueue = LinkedBlockingQueue<PointEvent>(50)
 
     private const val TAG = "PointReporter"
+
+    /** The page or feature the next events come from, as set through the bridge. */
+    var eventString = ""
 
     private const val MAX_RETRY_COUNT = 2
 
@@ -93,7 +96,7 @@ object PointReporter {
         insertJob?.cancel()
         // insertTask clears isFlushing in its finally block, so the flag is released even if the
         // insert throws or the job is cancelled.
-        insertJob = launchTask(insertTask(batch))
+        insertJob = launchInBackground(insertTask(batch))
     }
 
     private fun reportPendingEvents() {
@@ -105,14 +108,14 @@ object PointReporter {
             return
         }
         reportJob?.cancel()
-        reportJob = launchTask(reportTask())
+        reportJob = launchInBackground(reportTask())
     }
 
     private suspend fun queryPendingEvents(): List<PointEvent> {
         return BaseApplication.appComponent.database.pointEventDao().getAll()
     }
 
-    private suspend fun persistEvents(events: List<PointEvent>) {
+    internal suspend fun persistEvents(events: List<PointEvent>) {
         if (events.isEmpty()) {
             return
         }
@@ -142,7 +145,7 @@ object PointReporter {
             return
         }
         failRetryJob?.cancel()
-        failRetryJob = launchTask(insertFailEventsTask(validEvents))
+        failRetryJob = launchInBackground(insertFailEventsTask(validEvents))
     }
 
     private fun isNetworkAvailable(context: Context): Boolean {
@@ -161,7 +164,7 @@ object PointReporter {
     }
 
     fun getUserId(): String {
-        return BaseApplication.appComponent.userManager.userId
+        return BaseApplication.instance.getUid()
     }
 
     /**
@@ -208,7 +211,7 @@ object PointReporter {
                     return
                 }
                 insertJob?.cancel()
-                insertJob = launchTask(recordPointTask(batch))
+                insertJob = launchInBackground(recordPointTask(batch))
             } else {
                 if (!tempQueue.offer(pointEvent)) {
                     FileLogger.logError(TAG, "tempList is full")

@@ -10,11 +10,11 @@ import com.vivo.push.util.VivoPushException;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.utils.FileLogger;
-import com.zy.gamlib.base.utils.RomUtils;
+import com.zy.gamlib.base.utils.DeviceBrandUtils;
 
-import honorpush.PushClientHelper;
-import tasks.PushCompleteListener;
-import tasks.PushTask;
+import com.hihonor.push.sdk.HonorPushClient;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 public class PushInitializer {
 
@@ -23,7 +23,7 @@ public class PushInitializer {
      * vendor SDK entirely.
      */
     public static void initPushChannels() {
-        if (RomUtils.isVivo()) {
+        if (DeviceBrandUtils.isVivo()) {
             try {
                 // Privacy consent is passed as already agreed, so this must run only after the
                 // user has accepted.
@@ -37,20 +37,20 @@ public class PushInitializer {
             }
         }
 
-        if (RomUtils.isOppo()) {
+        if (DeviceBrandUtils.isOppo()) {
             HeytapPushManager.init(BaseApplication.appContext, true);
         }
 
         // Xiaomi, Huawei and Honor are exclusive; a device matching more than one uses only the
         // first branch.
-        if (RomUtils.isXiaomi()) {
+        if (DeviceBrandUtils.isXiaomi()) {
             FileLogger.logInfo("PushUtils", "小米推送小米离线推送");
             MiPushClient.registerPush(BaseApplication.appContext, "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
-        } else if (RomUtils.isHuawei()) {
+        } else if (DeviceBrandUtils.isHuawei()) {
             // turnOnPush is asynchronous; the result is only logged and nothing waits for it.
-            HmsMessaging.getInstance(BaseApplication.appContext).turnOnPush().addOnCompleteListener(new PushCompleteListener<Void>() {
+            HmsMessaging.getInstance(BaseApplication.appContext).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void onComplete(PushTask<Void> task) {
+                public void onComplete(Task<Void> task) {
                     if (task.isSuccessful()) {
                         FileLogger.logInfo("PushUtils","huawei turnOnPush Complete");
                     } else {
@@ -58,8 +58,8 @@ public class PushInitializer {
                     }
                 }
             });
-        } else if (RomUtils.isHonor()) {
-            PushClientHelper.getInstance().init(BaseApplication.appContext, true);
+        } else if (DeviceBrandUtils.isHonor()) {
+            HonorPushClient.getInstance().init(BaseApplication.appContext, true);
         }
 
         // The Meizu check uses the SDK's own brand test instead of RomUtils.
@@ -68,7 +68,7 @@ public class PushInitializer {
         }
 
         // OPPO initialization runs again here with the same arguments after the other channels.
-        if (RomUtils.isOppo()) {
+        if (DeviceBrandUtils.isOppo()) {
             HeytapPushManager.init(BaseApplication.appContext, true);
         }
     }

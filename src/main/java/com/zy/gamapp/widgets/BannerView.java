@@ -14,7 +14,7 @@ import android.widget.Space;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.zy.banner.Banner;
@@ -27,9 +27,9 @@ import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.bean.BannerBean;
 
-import listener.BannerClickListener;
+import com.zy.banner.listener.OnBannerListener;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,18 +38,18 @@ import java.util.Set;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import home.BannerAdapter;
+import app.moment2.BannerAdapter;
 
 import app.pay.RechargeConfig;
 
-import message.EventMessage;
+import ui.EventMessage;
 
 public class BannerView extends FrameLayout {
     public Banner banner;
     public int roundRadius;
     public Space indicatorSpace;
     public ViewPager2.OnPageChangeCallback pageChangeListener;
-    public BannerClickListener onBannerListener;
+    public OnBannerListener onBannerListener;
     public Set<Integer> shownBannerIds = new HashSet<>();
 
     public BannerView(Context context) {
@@ -76,7 +76,7 @@ public class BannerView extends FrameLayout {
         banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
         banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
         banner.setIndicatorGravity(0);
-        banner.setPageTransformer(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
     }
 
     private void onBannerClick(Object data, int position, View view) {
@@ -85,19 +85,19 @@ public class BannerView extends FrameLayout {
             return;
         }
         if (bannerBean.getRedirectUrl().equals("recharge_dialog")) {
-            DialogHelper.getInstance().showRechargeDialog(getContext(), "OTHER", RechargeConfig.INSTANCE.getDefaultOption());
+            DialogHelper.getInstance().showRechargeDialog(getContext(), "OTHER", RechargeConfig.INSTANCE.getRequiredDiamond());
         } else if (bannerBean.getRedirectUrl().equals("buy_vip_dialog")) {
             DialogHelper.getInstance().showBuyVipDialog(getContext(), "");
         } else if (bannerBean.getRedirectUrl().equals("first_recharge_gift")) {
-            EventDispatcher.getInstance().post(new EventMessage(179));
+            EventBus.getDefault().post(new EventMessage(179));
         } else if (bannerBean.getRedirectUrl().startsWith("http")) {
             WebUrls.openWebPage(getContext(), 
                 bannerBean.getRedirectUrl(), 
                 bannerBean.getTitle(), 
                 "banner", 
                 new HashMap<>());
-        } else if (NumberUtils.isInternalLink(bannerBean.getRedirectUrl())) {
-            NumberUtils.openInternalLink(getContext(), bannerBean.getRedirectUrl());
+        } else if (NumberUtils.isInnerUrl(bannerBean.getRedirectUrl())) {
+            NumberUtils.openInnerUrl(getContext(), bannerBean.getRedirectUrl());
         }
         reportBannerClick(bannerBean);
     }
@@ -159,7 +159,7 @@ public class BannerView extends FrameLayout {
         indicatorSpace.setVisibility(GONE);
     }
 
-    public void setOnBannerListener(BannerClickListener onBannerListener) {
+    public void setOnBannerListener(OnBannerListener onBannerListener) {
         this.onBannerListener = onBannerListener;
     }
 
@@ -167,7 +167,7 @@ public class BannerView extends FrameLayout {
         if (position < 0 || banner == null || banner.getAdapter() == null) {
             return -1;
         }
-        bannerbase.BannerAdapter adapter = banner.getAdapter();
+        com.zy.banner.adapter.BannerAdapter adapter = banner.getAdapter();
         int count = adapter.getRealCount();
         if (count <= 0) {
             return -1;

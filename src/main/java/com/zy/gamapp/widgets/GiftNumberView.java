@@ -42,12 +42,12 @@ public class GiftNumberView extends LinearLayout {
 
     public final void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_number, this, true);
-        headImage = findViewById(R.ViewIds.ivHead);
-        userNameText = findViewById(R.ViewIds.tvUserName);
-        giftNameText = findViewById(R.ViewIds.tvGiftName);
-        giftImage = findViewById(R.ViewIds.tvGift);
-        numberImage = findViewById(R.ViewIds.ivNumber);
-        whoText = findViewById(R.ViewIds.tvWho);
+        headImage = findViewById(R.id.ivHead);
+        userNameText = findViewById(R.id.tvUserName);
+        giftNameText = findViewById(R.id.tvGiftName);
+        giftImage = findViewById(R.id.tvGift);
+        numberImage = findViewById(R.id.ivNumber);
+        whoText = findViewById(R.id.tvWho);
     }
 
 

@@ -98,26 +98,26 @@ public class MineHobbyItemView extends LinearLayout {
     public void inflateLayout() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View root = inflater.inflate(R.layout.layout_mine_hobby_item, this, true);
-        dividerTop = root.findViewById(R.ViewIds.divider_top);
-        dividerBottom = root.findViewById(R.ViewIds.divider_bottom);
-        rootLayout = root.findViewById(R.ViewIds.ll_root);
-        rightIcon = root.findViewById(R.ViewIds.iv_right_icon);
-        leftText = root.findViewById(R.ViewIds.tv_left_text);
-        leftIcon = root.findViewById(R.ViewIds.iv_left_icon);
-        labelsView = root.findViewById(R.ViewIds.labels_rcv);
+        dividerTop = root.findViewById(R.id.divider_top);
+        dividerBottom = root.findViewById(R.id.divider_bottom);
+        rootLayout = root.findViewById(R.id.ll_root);
+        rightIcon = root.findViewById(R.id.iv_right_icon);
+        leftText = root.findViewById(R.id.tv_left_text);
+        leftIcon = root.findViewById(R.id.iv_left_icon);
+        labelsView = root.findViewById(R.id.labels_rcv);
     }
 
     /**
      * Re-reads the same children inflateLayout already assigned; the results are identical.
      */
     public final void findViews() {
-        dividerTop = findViewById(R.ViewIds.divider_top);
-        leftIcon = findViewById(R.ViewIds.iv_left_icon);
-        leftText = findViewById(R.ViewIds.tv_left_text);
-        labelsView = findViewById(R.ViewIds.labels_rcv);
-        rightIcon = findViewById(R.ViewIds.iv_right_icon);
-        rootLayout = findViewById(R.ViewIds.ll_root);
-        dividerBottom = findViewById(R.ViewIds.divider_bottom);
+        dividerTop = findViewById(R.id.divider_top);
+        leftIcon = findViewById(R.id.iv_left_icon);
+        leftText = findViewById(R.id.tv_left_text);
+        labelsView = findViewById(R.id.labels_rcv);
+        rightIcon = findViewById(R.id.iv_right_icon);
+        rootLayout = findViewById(R.id.ll_root);
+        dividerBottom = findViewById(R.id.divider_bottom);
     }
 
     public void setDividerBottomVisible(boolean visible) {

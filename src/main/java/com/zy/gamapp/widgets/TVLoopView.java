@@ -29,11 +29,11 @@ import com.zy.gamapp.model.responseBean.TvLoopResponse;
 import com.zy.gamapp.ui.dynamic.tvwall.TvWallActivity;
 import com.zy.gamapp.utils.ImageLoader2;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
-import bannercore.BannerAdapter;
+import com.zy.banner.adapter.BannerAdapter;
 
-import app.lifecycle.ViewInflater;
+import com.zy.banner.util.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class TVLoopView extends LinearLayout {
                 .setLoopTime(1000L)
                 .setScrollTime(500)
                 .setUserInputEnabled(false)
-                .setPageTransformer(new BannerPageTransformer(0.5f));
+                .setPageTransformer(new AlphaPageTransformer(0.5f));
         banner.setOnBannerListener(this::openTvWall);
     }
 
@@ -155,7 +155,7 @@ public class TVLoopView extends LinearLayout {
 
         @Override
         public TvHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View view = ViewInflater.inflate(parent, R.layout.item_tv_loop);
+            View view = BannerUtils.getView(parent, R.layout.item_tv_loop);
             view.findViewById(R.id.ivTVIcon).setVisibility(View.VISIBLE);
             view.findViewById(R.id.clInnerLoop).setBackgroundResource(R.drawable.tv_wall_event_bg2);
             view.findViewById(R.id.tvGoWall).setVisibility(View.VISIBLE);

@@ -31,9 +31,9 @@ import com.zy.banner.Banner;
 import com.zy.gamapp.model.responseBean.TvLoopResponse;
 import com.zy.gamapp.utils.ImageLoader2;
 
-import transformer.BannerPageTransformer;
-import util.ViewInflater;
-import adapter.BannerAdapter;
+import com.zy.banner.transformer.AlphaPageTransformer;
+import com.zy.banner.util.BannerUtils;
+import com.zy.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class TVLoopViewInner extends LinearLayout {
                 .setLoopTime(1000L)
                 .setScrollTime(500)
                 .setUserInputEnabled(false)
-                .setPageTransformer(new BannerPageTransformer(0.5f))
+                .setPageTransformer(new AlphaPageTransformer(0.5f))
                 ;
 
 
@@ -285,7 +285,7 @@ public class TVLoopViewInner extends LinearLayout {
         @Override
         public ItemHolder onCreateHolder(ViewGroup parent, int viewType) {
 
-            View view = ViewInflater.inflate(parent, R.layout.item_tv_loop_inner);
+            View view = BannerUtils.getView(parent, R.layout.item_tv_loop_inner);
 
             view.findViewById(R.id.ivTVIcon).setVisibility(View.GONE);
             view.findViewById(R.id.clInnerLoop).setBackgroundResource(R.drawable.bg_tv_wall_show);

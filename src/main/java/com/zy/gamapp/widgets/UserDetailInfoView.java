@@ -52,7 +52,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import click.LabelPresenter;
+import click.ThrottleClickListener;
 
 /**
  * Compound view for a user's detail header. It inflates its layout into itself, exposes each
@@ -180,7 +180,7 @@ public class UserDetailInfoView extends FrameLayout {
         initExtra();
         // The family block stays hidden until setData() receives a family.
         familyContainer.setVisibility(GONE);
-        familyContainer.setOnClickListener(new LabelPresenter(200, new Function1<View, Unit>() {
+        familyContainer.setOnClickListener(new ThrottleClickListener(200, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intent intent = new Intent(ActivityUtils.getTopActivity(), FamilyDataActivity.class);
@@ -205,14 +205,14 @@ public class UserDetailInfoView extends FrameLayout {
      * fragment becomes currentFragment.
      */
     public final void showFragment(Fragment fragment) {
-        fragmentTransaction = fragmentManager.p();
-        fragmentTransaction.q(currentFragment);
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(currentFragment);
 
         if (!fragment.isAdded()) {
-            fragmentTransaction.b(R.id.frameLayout, fragment);
-            fragmentTransaction.y(fragment).j();
+            fragmentTransaction.add(R.id.frameLayout, fragment);
+            fragmentTransaction.show(fragment).commit();
         } else {
-            fragmentTransaction.y(fragment).j();
+            fragmentTransaction.show(fragment).commit();
         }
 
         currentFragment = fragment;
@@ -270,8 +270,8 @@ public class UserDetailInfoView extends FrameLayout {
             // Only opens a new transaction here, since there is no current fragment to hide yet
             replaceFragment(currentFragment);
             currentFragment = infoFragment;
-            fragmentTransaction.b(R.id.frameLayout, infoFragment);
-            fragmentTransaction.y(infoFragment).j();
+            fragmentTransaction.add(R.id.frameLayout, infoFragment);
+            fragmentTransaction.show(infoFragment).commit();
         } else {
             showFragment(infoFragment);
         }
@@ -299,15 +299,15 @@ public class UserDetailInfoView extends FrameLayout {
      * null takes this path too.
      */
     public final void replaceFragment(Fragment fragment) {
-        fragmentTransaction = fragmentManager.p();
+        fragmentTransaction = fragmentManager.beginTransaction();
         if (currentFragment != fragment) {
-            fragmentTransaction.q(currentFragment);
+            fragmentTransaction.hide(currentFragment);
 
             if (!fragment.isAdded()) {
-                fragmentTransaction.b(R.id.frameLayout, fragment);
-                fragmentTransaction.y(fragment).j();
+                fragmentTransaction.add(R.id.frameLayout, fragment);
+                fragmentTransaction.show(fragment).commit();
             } else {
-                fragmentTransaction.y(fragment).j();
+                fragmentTransaction.show(fragment).commit();
             }
             currentFragment = fragment;
         }
@@ -331,7 +331,7 @@ public class UserDetailInfoView extends FrameLayout {
             familyId = family.getId();
             familyContainer.setVisibility(VISIBLE);
             levelView.setVisibility(VISIBLE);
-            GlideKtxUtils.loadImageInView(this, family.getCoverImage(), familyAvatarImage);
+            GlideKtxUtils.loadImage(this, family.getCoverImage(), familyAvatarImage);
             titleText.setText(family.getFamilyName());
             FamilyViewKt.bindFamilyLevelModal(family, levelView);
             // A decoration image is loaded only when its URL is non-empty.
@@ -339,10 +339,10 @@ public class UserDetailInfoView extends FrameLayout {
             String familyDecorateBg = family.getDecorateResourceUrl(4);
             Object familyDecorateAvatar = family.getFamilyDecorateHead();
             if (!StringUtils.isEmpty(familyDecorateMedal)) {
-                GlideKtxUtils.loadImageInView(this, familyDecorateMedal, medalDecorateIcon);
+                GlideKtxUtils.loadImage(this, familyDecorateMedal, medalDecorateIcon);
             }
             if (!StringUtils.isEmpty(familyDecorateBg)) {
-                GlideKtxUtils.loadImageInView(this, familyDecorateBg, familyBgIcon);
+                GlideKtxUtils.loadImage(this, familyDecorateBg, familyBgIcon);
             }
             ImageLoader2.loadWithoutTransform(getContext(), familyAvatarDecorateIcon, familyDecorateAvatar);
         } else {
@@ -403,7 +403,7 @@ public class UserDetailInfoView extends FrameLayout {
             giftWallNumText.setText(giftWallNum);
             // Each setData() call sets a new listener, so the click opens the gift wall of the
             // user in the most recent response.
-            giftWallLayout.setOnClickListener(new LabelPresenter(500, new Function1<View, Unit>() {
+            giftWallLayout.setOnClickListener(new ThrottleClickListener(500, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     GiftWallActivity.Companion.start(getContext(), response.getUserInfo().getUserId());
@@ -482,7 +482,7 @@ public class UserDetailInfoView extends FrameLayout {
                 // Every type-4 entry is loaded into the same view, so when there are several, the
                 // last load wins.
                 if (dressUp.getType() == 4) {
-                    GlideKtxUtils.loadImageInView(this, dressUp.getUrl(), medalIcon);
+                    GlideKtxUtils.loadImage(this, dressUp.getUrl(), medalIcon);
                     medalIcon.setVisibility(VISIBLE);
                 }
             }

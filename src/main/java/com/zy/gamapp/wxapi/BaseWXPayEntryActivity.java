@@ -11,11 +11,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.zy.gamapp.utils.AppLogger;
 import com.zy.gamlib.base.constant.ConfigProvider;
 
-import pay.WxPayManager;
+import wxpay.WxPayManager;
 
 import app.anim.TrackingManager;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 /**
@@ -28,7 +28,7 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WxPayManager.getInstance().handleIntent(getIntent(), this);
-        c_2.c().l(new EventMessage(68));
+        EventBus.getDefault().post(new EventMessage(68));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
                     // unchanged as the payload of event 1.
                     PayResp payResp = (PayResp)resp;
                     String extData = payResp.extData;
-                    c_2.c().l(new EventMessage(1,extData));
+                    EventBus.getDefault().post(new EventMessage(1,extData));
                     // Reports the payment using order values held in ConfigProvider, not values
                     // taken from the response, so they must be set before the payment starts.
                     TrackingManager.getInstance().reportPayment(ConfigProvider.RECHARGE_ORDER_ID,ConfigProvider.RECHARGE_ORDER_PAY_TYPE,"CNY",ConfigProvider.RECHARGE_AMOUNT);

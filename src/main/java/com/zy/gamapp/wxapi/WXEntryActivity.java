@@ -35,13 +35,13 @@ import com.zy.gamapp.utils.AppLogger;
 import com.zy.gamlib.base.constant.ConfigProvider;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.anim.AntiCheatManager;
 import app.anim.LoginPanel;
 import app.anim.TrackingManager;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 import launch.UpdatePresenter;
 import ui.EventMessage;
 
@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(LoginResponse loginResponse) {
                 ToastUtil.toastShortMessage("绑定成功");
-                c_2.c().l(new EventMessage(72));
+                EventBus.getDefault().post(new EventMessage(72));
                 loadingDialog.dismiss();
                 finish();
             }
@@ -134,7 +134,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 //判断账号是否已经注销
                 if (!TextUtils.isEmpty(responseBean.getClosedDate())){
-                    c_2.c().l(new EventMessage(108,responseBean));
+                    EventBus.getDefault().post(new EventMessage(108,responseBean));
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
                     return;
                 }
@@ -192,10 +192,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // call has no further effect.
                 if (errCode == 1003) {
                     finish();
-                    c_2.c().l(new EventMessage(52));
+                    EventBus.getDefault().post(new EventMessage(52));
                 } else if (errCode == 1001){
                     ToastUtils.showShort("该账号已经注销");
-                    c_2.c().l(new EventMessage(17,"该账号已经注销"));
+                    EventBus.getDefault().post(new EventMessage(17,"该账号已经注销"));
                 }else {
                     ToastUtils.showShort(errStr);
                 }
@@ -206,7 +206,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             public void onServerFailure(int httpStatusCode, String content) {
                 super.onServerFailure(httpStatusCode, content);
                 loadingDialog.dismiss();
-                c_2.c().l(new EventMessage(17, "登录失败"));
+                EventBus.getDefault().post(new EventMessage(17, "登录失败"));
                 finish();
             }
 
@@ -274,11 +274,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case 1:
                 //用户取消
                 if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                    c_2.c().l(new EventMessage(17, "取消登录"));
+                    EventBus.getDefault().post(new EventMessage(17, "取消登录"));
                     finish();
                     //其他授权失败
                 } else if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
-                    c_2.c().l(new EventMessage(17, "取消登录"));
+                    EventBus.getDefault().post(new EventMessage(17, "取消登录"));
                     finish();
                     //用户同意
                 } else {
@@ -300,7 +300,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             //分享回调
             case 2:
-                c_2.c().l(new EventMessage(106));
+                EventBus.getDefault().post(new EventMessage(106));
                 ToastUtils.showShort("分享成功");
                 finish();
                 break;
@@ -336,9 +336,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * the activity stays open.
      */
     public void requestLogin(String code) {
-        AntiCheatManager.requestTokenTwo(new AntiCheatManager.EventToken() {
+        AntiCheatManager.requestTokenTwo(new AntiCheatManager.TokenCallback() {
             @Override
-            public void onGetToken(String token) {
+            public void onToken(String token) {
                 loginWithCodeAndToken(code,token);
             }
         });

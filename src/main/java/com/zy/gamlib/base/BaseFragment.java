@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.zy.gamapp.network.HttpManager;
@@ -22,13 +22,13 @@ import java.util.Objects;
 
 import md.AutoDisposer;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for MVP fragments: T is the view binding type, found by reflection on the subclass's
  * generic superclass; K is the presenter, which subclasses assign in bindPresenter.
  */
-public abstract class BaseFragment<T extends a_2, K extends BasePresenter> extends AbstractLazyLoadFragment implements MvpView {
+public abstract class BaseFragment<T extends ViewBinding, K extends BasePresenter> extends AbstractLazyLoadFragment implements MvpView {
 
 
     public BaseActivity mActivity;
@@ -62,7 +62,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
             handler = new Handler(Looper.getMainLooper());
         }
         if (openEventBus()){
-            cl.c_2.c().q(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         // A binding found from the type arguments takes precedence; getLayoutId is only inflated
@@ -101,7 +101,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
     public void onDestroy() {
         super.onDestroy();
         if (openEventBus()) {
-            cl.c_2.c().v(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         
     }
@@ -117,7 +117,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
         AutoDisposer.of(this).dispose(this);
         // The tag is the MD5 of this fragment's toString, so it cancels only requests started
         // under that same tag.
-        HttpManager.Companion.cancelByTag(getTagByLifecycleOwner(this));
+        HttpManager.INSTANCE.cancelTag(getTagByLifecycleOwner(this));
         super.onDestroyView();
 
     }
@@ -151,7 +151,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
     private String getTagByLifecycleOwner(Object owner) {
         if (owner == null) {
             // With a null owner the MD5 is taken from the fallback object's string form instead.
-            owner = j0.l();
+            owner = ProcessLifecycleOwner.get();
         }
         return EncryptUtils.encryptMD5ToString(owner.toString());
     }
@@ -237,7 +237,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
     }
 
     // Walks up the generic superclass chain and inflates the first binding type argument found.
-    public   <V extends a_2> V reflexViewBinding(Class<?> tClass, LayoutInflater inflater) {
+    public   <V extends ViewBinding> V reflexViewBinding(Class<?> tClass, LayoutInflater inflater) {
         try {
             Type type = tClass.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
@@ -248,7 +248,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
                     } catch (Exception e) {
                         continue;
                     }
-                    if (a_2.class.isAssignableFrom(clazz)) {
+                    if (ViewBinding.class.isAssignableFrom(clazz)) {
                         // The binding class must declare a static inflate(LayoutInflater); it is
                         // invoked with a null receiver.
                         Method method = clazz.getMethod("inflate", LayoutInflater.class);

@@ -111,8 +111,8 @@ public class PermissionHelper {
         deleteDialog.setContent(tip);
         deleteDialog.setSureTxt("知道了");
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(deleteDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog)
                 .show();
     }
 
@@ -123,26 +123,26 @@ public class PermissionHelper {
             return;
         }
         BaseProfileDialog dialog = new BaseProfileDialog(activity);
-        dialog.setTitle("我要认证");
-        dialog.setPadding(0, 8, 0, 14);
-        dialog.setTextSize(15);
-        dialog.setTextColor(Color.parseColor("#141414"));
+        dialog.setButtonText("我要认证");
+        dialog.setContentMargin(0, 8, 0, 14);
+        dialog.setContentTextSize(15);
+        dialog.setContentTextColor(Color.parseColor("#141414"));
         SpannableStringBuilder s = highlightText("完成认证解锁更多功能\n真实交友，成功率提升100%", "#CC141414", 12, null, "真实交友，成功率提升100%");
-        dialog.setIcon(BaseApplication.app.getUser().isMale() ? R.drawable.zentetec_ic_general_certification_man : R.drawable.zentetec_ic_general_certification);
-        dialog.setContent(s);
-        dialog.setShadow(0, 1.5f);
-        dialog.setOnSureListener(() -> {
+        dialog.setIconResource(BaseApplication.instance.getAppBridge().isMale() ? R.drawable.zentetec_ic_general_certification_man : R.drawable.zentetec_ic_general_certification);
+        dialog.setContentText(s);
+        dialog.setContentLineSpacing(0, 1.5f);
+        dialog.setOnConfirmListener(() -> {
             openCertification(activity);
         });
         new XPopup.Builder(activity)
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 
 
     public static void openCertification(Activity activity) {
-        BaseApplication.app.getUser().startCertification(activity);
+        BaseApplication.instance.getAppBridge().openCertification(activity);
     }
 
     public void showPermissionDes(Context context, String permissionDes, String content, String[] permissions) {
@@ -158,9 +158,9 @@ public class PermissionHelper {
         permissionDesDialog.setContent(content);
         permissionDesDialog.setTitle(permissionDes);
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .E(PopupAnimation.TranslateFromTop)
-                .g(permissionDesDialog)
+                .navigationBarColor(Color.BLACK)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
+                .asCustom(permissionDesDialog)
                 .show();
     }
 
@@ -170,9 +170,9 @@ public class PermissionHelper {
         // The dialog closes itself after 3000 ms.
         permissionDialog.delayDismiss(3000L);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .r(false)
-                .g(permissionDialog)
+                .navigationBarColor(R.color.black)
+                .hasShadowBg(false)
+                .asCustom(permissionDialog)
                 .show();
     }
 

@@ -5,12 +5,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.zy.gamlib.base.popmanager.PopCallback
-import v1.a_2
+import androidx.viewbinding.ViewBinding
 
 /***
  * 居中窗 基类
  */
-abstract class BaseCenterPopWindow<D : a_2, I>(context: Context) : CenterPopupView(context), DialogTurnStep{
+abstract class BaseCenterPopWindow<D : ViewBinding, I>(context: Context) : CenterPopupView(context), DialogTurnStep{
     /**
      * Assigned in onCreate; reading it before the popup is created throws
      * UninitializedPropertyAccessException.

@@ -21,11 +21,11 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zy.gamlib.R;
 
-import ia.EasyPhotosHelper;
-import ja.PhotoSelectCallback;
-import ka.ImageLoader2;
-import p0.ColorUtils;
-import ua.GlobalConfig;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+import androidx.core.content.ContextCompat;
+import com.huantansheng.easyphotos.setting.Setting;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class PhotoPicker {
     public static volatile PhotoPicker instance;
 
     public Uri cropUri;
-    public ImageLoader2 imageLoader;
+    public ImageEngine imageLoader;
 
 
     public PhotoPicker() {
@@ -72,21 +72,21 @@ public class PhotoPicker {
      * name plus ".fileprovider", so the manifest must declare a provider with exactly that
      * authority.
      */
-    public void openAlbum(@NonNull Activity activity, int max, PhotoSelectCallback photoSelectCallback) {
-        EasyPhotosHelper.createAlbum(activity, false, getImageLoader())
-                .m(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(max)
-                .x(photoSelectCallback);
+    public void openAlbum(@NonNull Activity activity, int max, SelectCallback photoSelectCallback) {
+        EasyPhotos.createAlbum(activity, false, getImageLoader())
+                .setGif(true)
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(max)
+                .start(photoSelectCallback);
     }
 
 
     /**
      * This only delegates, so the default album has no camera entry.
      */
-    public void openAlbumDefault(@NonNull Activity activity, int max, PhotoSelectCallback photoSelectCallback) {
+    public void openAlbumDefault(@NonNull Activity activity, int max, SelectCallback photoSelectCallback) {
         openAlbumNoCamera(activity, max, photoSelectCallback);
     }
 
@@ -94,14 +94,14 @@ public class PhotoPicker {
     /**
      * This matches openAlbum except that m(false) is passed where openAlbum passes m(true).
      */
-    public final void openAlbumNoCamera(@NonNull Activity activity, int max, PhotoSelectCallback photoSelectCallback) {
-        EasyPhotosHelper.createAlbum(activity, false, getImageLoader())
-                .m(false)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(max)
-                .x(photoSelectCallback);
+    public final void openAlbumNoCamera(@NonNull Activity activity, int max, SelectCallback photoSelectCallback) {
+        EasyPhotos.createAlbum(activity, false, getImageLoader())
+                .setGif(false)
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(max)
+                .start(photoSelectCallback);
     }
 
 
@@ -109,17 +109,17 @@ public class PhotoPicker {
      * A null selection becomes an empty list, so q() always receives a non-null list of
      * preselected photos.
      */
-    public void openAlbumWithSelected(@NonNull Activity activity, ArrayList<Photo> selectedList, int max, PhotoSelectCallback photoSelectCallback) {
+    public void openAlbumWithSelected(@NonNull Activity activity, ArrayList<Photo> selectedList, int max, SelectCallback photoSelectCallback) {
         if (selectedList == null)
             selectedList = new ArrayList<>();
-        EasyPhotosHelper.createAlbum(activity, false, getImageLoader())
-                .m(false)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(max)
-                .q(selectedList)
-                .x(photoSelectCallback);
+        EasyPhotos.createAlbum(activity, false, getImageLoader())
+                .setGif(false)
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(max)
+                .setSelectedPhotos(selectedList)
+                .start(photoSelectCallback);
     }
 
 
@@ -127,26 +127,26 @@ public class PhotoPicker {
      * A null activity returns silently and the callback never fires. Unlike the other album
      * methods, this one takes its authority from AppUtils rather than from the activity.
      */
-    public void openAlbumBuilder(boolean showCamera, Activity activity, PhotoSelectCallback photoSelectCallback) {
+    public void openAlbumBuilder(boolean showCamera, Activity activity, SelectCallback photoSelectCallback) {
         if (activity == null)
             return;
-        AlbumBuilder build = EasyPhotosHelper.createAlbum(activity, false, getImageLoader())
-                .j(false)
-                .p(false)
-                .l(AppUtils.getAppPackageName() + ".fileprovider");
-        build.n(showCamera);
-        build.x(photoSelectCallback);
+        AlbumBuilder build = EasyPhotos.createAlbum(activity, false, getImageLoader())
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider");
+        build.setShowCamera(showCamera);
+        build.start(photoSelectCallback);
     }
 
 
     /**
      * A null activity returns without calling back, so callers get no result in that case.
      */
-    public void openCamera(Activity activity, PhotoSelectCallback photoSelectCallback) {
+    public void openCamera(Activity activity, SelectCallback photoSelectCallback) {
         if (activity == null)
             return;
-        EasyPhotosHelper.createCamera(activity)
-                .l(AppUtils.getAppPackageName() + ".fileprovider").x(photoSelectCallback);
+        EasyPhotos.createCamera(activity)
+                .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider").start(photoSelectCallback);
     }
 
 
@@ -154,34 +154,34 @@ public class PhotoPicker {
      * Single pick, with k(1) as the count. This matches openSingleSelect apart from the extra g()
      * call.
      */
-    public void openSingleCrop(@NonNull Activity activity, PhotoSelectCallback photoSelectCallback) {
-        EasyPhotosHelper.createAlbum(activity, true, getImageLoader())
-                .m(false)
-                .s(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .u(3)
-                .t(120)
-                .o(1L)
-                .g()
-                .k(1)
-                .x(photoSelectCallback);
+    public void openSingleCrop(@NonNull Activity activity, SelectCallback photoSelectCallback) {
+        EasyPhotos.createAlbum(activity, true, getImageLoader())
+                .setGif(false)
+                .setVideo(true)
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setVideoMinSecond(3)
+                .setVideoMaxSecond(120)
+                .setMinFileSize(1L)
+                .enableSingleCheckedBack()
+                .setCount(1)
+                .start(photoSelectCallback);
     }
 
 
-    public void openSingleSelect(@NonNull Activity activity, PhotoSelectCallback photoSelectCallback) {
-        EasyPhotosHelper.createAlbum(activity, true, getImageLoader())
-                .m(false)
-                .s(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .u(3)
-                .t(120)
-                .o(1L)
-                .k(1)
-                .x(photoSelectCallback);
+    public void openSingleSelect(@NonNull Activity activity, SelectCallback photoSelectCallback) {
+        EasyPhotos.createAlbum(activity, true, getImageLoader())
+                .setGif(false)
+                .setVideo(true)
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setVideoMinSecond(3)
+                .setVideoMaxSecond(120)
+                .setMinFileSize(1L)
+                .setCount(1)
+                .start(photoSelectCallback);
     }
 
 
@@ -189,17 +189,17 @@ public class PhotoPicker {
      * Same as openAlbumWithSelected but builds with true as the second createAlbum argument. A
      * null selection becomes an empty list.
      */
-    public void openAlbumMulti(@NonNull Activity activity, ArrayList<Photo> selectedList, int max, PhotoSelectCallback photoSelectCallback) {
+    public void openAlbumMulti(@NonNull Activity activity, ArrayList<Photo> selectedList, int max, SelectCallback photoSelectCallback) {
         if (selectedList == null)
             selectedList = new ArrayList<>();
-        EasyPhotosHelper.createAlbum(activity, true, getImageLoader())
-                .m(false)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(max)
-                .q(selectedList)
-                .x(photoSelectCallback);
+        EasyPhotos.createAlbum(activity, true, getImageLoader())
+                .setGif(false)
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(max)
+                .setSelectedPhotos(selectedList)
+                .start(photoSelectCallback);
     }
 
 
@@ -207,16 +207,16 @@ public class PhotoPicker {
      * This passes u(8) and t(15), where the single-pick methods pass u(3) and t(120), and it sets
      * no k() count.
      */
-    public void openAvatarPicker(@NonNull Activity activity, PhotoSelectCallback photoSelectCallback) {
-        EasyPhotosHelper.createAlbum(activity, false, getImageLoader())
-                .m(false)
-                .s(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .g()
-                .u(8)
-                .t(15).x(photoSelectCallback);
+    public void openAvatarPicker(@NonNull Activity activity, SelectCallback photoSelectCallback) {
+        EasyPhotos.createAlbum(activity, false, getImageLoader())
+                .setGif(false)
+                .setVideo(true)
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .enableSingleCheckedBack()
+                .setVideoMinSecond(8)
+                .setVideoMaxSecond(15).start(photoSelectCallback);
     }
 
 
@@ -225,12 +225,12 @@ public class PhotoPicker {
      * activity. The result comes back through that activity's onActivityResult.
      */
     public void cropAndStart(@NonNull Activity activity, int aspectRatioX, int aspectRatioY, int maxWidth, int maxHeight) {
-        openAlbumBuilder(true, activity, new PhotoSelectCallback() {
+        openAlbumBuilder(true, activity, new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> list, boolean isOriginalUsed) {
                 // An empty result is ignored, so backing out of the album starts no crop.
                 if (!list.isEmpty()) {
-                    String fileSrc = list.get(0).h;
+                    String fileSrc = list.get(0).path;
                     // The name is cut at its first dot, not just at the extension. For example,
                     // "a.b.jpg" becomes "a", so two sources that share a prefix before their first
                     // dot map to the same cache file.
@@ -247,12 +247,12 @@ public class PhotoPicker {
                             UCropActivity.ROTATE,
                             UCropActivity.ALL);
 
-                    options.setToolbarColor(ColorUtils.getColor(activity, R.color.black_font_color));
-                    options.setStatusBarColor(ColorUtils.getColor(activity, R.color.black_font_color));
-                    options.setToolbarWidgetColor(ColorUtils.getColor(activity, R.color.colorWhite));
-                    options.setActiveControlsWidgetColor(ColorUtils.getColor(activity, R.color.text_main));
+                    options.setToolbarColor(ContextCompat.getColor(activity, R.color.black_font_color));
+                    options.setStatusBarColor(ContextCompat.getColor(activity, R.color.black_font_color));
+                    options.setToolbarWidgetColor(ContextCompat.getColor(activity, R.color.colorWhite));
+                    options.setActiveControlsWidgetColor(ContextCompat.getColor(activity, R.color.text_main));
 
-                    UCrop.of(list.get(0).g, destinationUri)
+                    UCrop.of(list.get(0).uri, destinationUri)
                             .withAspectRatio(aspectRatioX, aspectRatioY)
                             .withMaxResultSize(maxWidth, maxHeight)
                             .withOptions(options)
@@ -268,11 +268,11 @@ public class PhotoPicker {
      * so its result arrives at that launcher's callback.
      */
     public void cropForResult(@NonNull Activity activity, ActivityResultLauncher<Intent> launcher, int aspectRatioX, int aspectRatioY, int maxWidth, int maxHeight) {
-        openAlbumBuilder(true, activity, new PhotoSelectCallback() {
+        openAlbumBuilder(true, activity, new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> list, boolean isOriginalUsed) {
                 if (!list.isEmpty()) {
-                    String fileSrc = list.get(0).h;
+                    String fileSrc = list.get(0).path;
                     if (fileSrc.contains(".jpg") || fileSrc.contains(".png"))
                         fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
                     Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), fileSrc + "_crop.jpg"));
@@ -284,12 +284,12 @@ public class PhotoPicker {
                             UCropActivity.ROTATE,
                             UCropActivity.ALL);
 
-                    options.setToolbarColor(ColorUtils.getColor(activity, R.color.black_font_color));
-                    options.setStatusBarColor(ColorUtils.getColor(activity, R.color.black_font_color));
-                    options.setToolbarWidgetColor(ColorUtils.getColor(activity, R.color.colorWhite));
-                    options.setActiveControlsWidgetColor(ColorUtils.getColor(activity, R.color.text_main));
+                    options.setToolbarColor(ContextCompat.getColor(activity, R.color.black_font_color));
+                    options.setStatusBarColor(ContextCompat.getColor(activity, R.color.black_font_color));
+                    options.setToolbarWidgetColor(ContextCompat.getColor(activity, R.color.colorWhite));
+                    options.setActiveControlsWidgetColor(ContextCompat.getColor(activity, R.color.text_main));
 
-                    UCrop.of(list.get(0).g, destinationUri)
+                    UCrop.of(list.get(0).uri, destinationUri)
                             .withAspectRatio(aspectRatioX, aspectRatioY)
                             .withMaxResultSize(maxWidth, maxHeight)
                             .withOptions(options)
@@ -306,12 +306,12 @@ public class PhotoPicker {
      * here.
      */
     public void cropFromCamera(@NonNull Activity activity, int aspectRatioX, int aspectRatioY, int maxWidth, int maxHeight) {
-        openCamera(activity, new PhotoSelectCallback() {
+        openCamera(activity, new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> list, boolean isOriginalUsed) {
                 if (!list.isEmpty()) {
                     if (!list.isEmpty()) {
-                        String fileSrc = list.get(0).h;
+                        String fileSrc = list.get(0).path;
                         if (fileSrc.contains(".jpg") || fileSrc.contains(".png"))
                             fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
                         Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), fileSrc + "crop" + ".jpg"));
@@ -321,10 +321,10 @@ public class PhotoPicker {
                                 UCropActivity.ROTATE,
                                 UCropActivity.ALL);
 
-                        options.setToolbarColor(ColorUtils.getColor(activity, R.color.colorAccent));
-                        options.setStatusBarColor(ColorUtils.getColor(activity, R.color.colorAccent));
+                        options.setToolbarColor(ContextCompat.getColor(activity, R.color.colorAccent));
+                        options.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorAccent));
 
-                        UCrop.of(list.get(0).g, destinationUri)
+                        UCrop.of(list.get(0).uri, destinationUri)
                                 .withAspectRatio(aspectRatioX, aspectRatioY)
                                 .withMaxResultSize(maxWidth, maxHeight)
                                 .withOptions(options)
@@ -356,7 +356,7 @@ public class PhotoPicker {
      * static Glide load, so GIFs are not loaded as animations by this loader.
      */
     public final void initImageLoader() {
-        imageLoader = new ImageLoader2() {
+        imageLoader = new ImageEngine() {
 
             @Override
             public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int w, int h) {
@@ -385,11 +385,11 @@ public class PhotoPicker {
     /**
      * Lazily recreates the loader if it is null.
      */
-    public final ImageLoader2 getImageLoader() {
+    public final ImageEngine getImageLoader() {
         if (imageLoader == null)
             initImageLoader();
         // also registers the loader globally before handing it out
-        return GlobalConfig.imageLoader = imageLoader;
+        return Setting.imageEngine = imageLoader;
     }
 
 
@@ -411,7 +411,7 @@ public class PhotoPicker {
 
 
     public void previewImage(Context context, String imageUrl) {
-        EasyPhotosHelper.previewImage(context, imageUrl);
+        EasyPhotos.previewImage(context, imageUrl);
     }
 
 

@@ -1,7 +1,7 @@
 package com.zy.gamlib.web
 
 import android.util.ArrayMap
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -10,16 +10,17 @@ import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamlib.base.BaseApplication
+import app.anim.TrackingManager
 import com.zy.gamlib.base.PermissionHelper
 import com.zy.gamlib.base.constant.ConfigProvider
-import com.zy.gamlib.base.ktx.postState
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.bean.AliPayResponse
 import com.zy.gamlib.bean.WxPayResponse
 
 class RechargeViewModel : BaseViewModel() {
     private val tag = "ConfigPayViewModel"
-    val payResult = e0_2<RechargeState>()
+    val payResult = MutableLiveData<RechargeState>()
 
     /**
      * 支付结果
@@ -45,9 +46,9 @@ class RechargeViewModel : BaseViewModel() {
         scene: String
     ) {
         // Loading is posted before the request so the UI shows progress at once.
-        postState<RechargeState>(payResult, RechargeState.RechargeLoading)
+        payResult.setLiveDataSafely(RechargeState.RechargeLoading)
         val paramMap = ArrayMap<String, Any>()
-        paramMap["userId"] = BaseApplication.instance().getUserId()
+        paramMap["userId"] = BaseApplication.instance.getUid()
         paramMap["rechargeConfigId"] = rechargeConfigId
         paramMap["rechargeType"] = rechargeType
         // knapsackId is sent only when positive; zero or negative omits the key.
@@ -97,37 +98,31 @@ class RechargeViewModel : BaseViewModel() {
                     // The userReport flag is read from the raw data and stored for the user before
                     // success is posted.
                     val isUserReport = JsonUtils.getBoolean(d, "userReport")
-                    BaseApplication.instance()
-                        .userManager().updateUserReport(
-                            isUserReport
-                        )
-                    postState<RechargeState>(
-                        viewModel.payResult, RechargeState.RechargeSuccess(rechargeResponse, rechargeType)
+                    TrackingManager.getInstance().setTrackingEnabled(isUserReport)
+                    viewModel.payResult.setLiveDataSafely(RechargeState.RechargeSuccess(rechargeResponse, rechargeType)
                     )
                 }
             } else {
-                postState<RechargeState>(
-                    viewModel.payResult,
-                    RechargeState.RechargeError(response?.resultInfo ?: "支付请求失败,请稍后再试")
+                viewModel.payResult.setLiveDataSafely(RechargeState.RechargeError(response?.resultInfo ?: "支付请求失败,请稍后再试")
                 )
             }
             // Idle always follows success or error, so observers must handle the result state
             // before this reset.
-            postState<RechargeState>(viewModel.payResult, RechargeState.RechargeIdle)
+            viewModel.payResult.setLiveDataSafely(RechargeState.RechargeIdle)
         }
 
         override fun onFailure(code: Int, result: String?) {
             // Idle is posted before any toast or dialog, so loading ends whatever the code.
-            postState<RechargeState>(viewModel.payResult, RechargeState.RechargeIdle)
+            viewModel.payResult.setLiveDataSafely(RechargeState.RechargeIdle)
             when (code) {
                 1013 -> ToastUtils.showShort(result)
                 120210 -> PermissionHelper.getInstance()
-                    .showMessageDialog(ActivityUtils.getTopActivity(), result)
+                    .showTipDialog(ActivityUtils.getTopActivity(), result)
                 120218 -> {
                     // requestApply runs only when a top activity exists; the toast shows either
                     // way.
                     ActivityUtils.getTopActivity()
-                        ?.let { PermissionHelper.getInstance().requestApply(ActivityUtils.getTopActivity()) }
+                        ?.let { PermissionHelper.getInstance().showCertificationDialog(ActivityUtils.getTopActivity()) }
                     ToastUtils.showShort(result)
                 }
                 else -> ToastUtils.showShort(result)
@@ -137,7 +132,7 @@ class RechargeViewModel : BaseViewModel() {
         override fun onServerFailure(code: Int, result: String) {
             super.onServerFailure(code, result)
             // Idle is posted after the base handling so loading ends on server failures too.
-            postState<RechargeState>(viewModel.payResult, RechargeState.RechargeIdle)
+            viewModel.payResult.setLiveDataSafely(RechargeState.RechargeIdle)
         }
     }
 }

@@ -48,7 +48,7 @@ import com.zy.gamlib.base.utils.FileLogger;
 import com.zy.gamlib.base.utils.FileUtils2;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.base.utils.WebUrls;
-import com.zy.gamlib.base.view.BaseXpopup;
+import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamlib.bean.AliPayResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.databinding.ActivityWebBinding;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import picker.PhotoSelectCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 
 import ui.EventMessage;
 
@@ -198,7 +198,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 onRechargeSuccess();
                 break;
             case 123:
-                playAnimation(message.getData());
+                playAnimation(message.getStringData());
                 break;
             case 71:
                 evaluateJs("javascript:bindCodeSuccess()");
@@ -266,8 +266,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
             webView.loadUrl(url);
             ToastUtils.showLong("客服链接异常，请去“我的-帮助中心-意见反馈”进行反馈");
         } else if (customerCallbackUrl.contains(WebUrls.CUSTOMER_SERVICE_URL)) {
-            String roomToken = BaseApplication.Companion.getUserId();
-            String sid = SPUtils.getInstance(BaseApplication.Companion.getUserId()).getString("sp_custom_server_sid");
+            String roomToken = BaseApplication.instance.getUid();
+            String sid = SPUtils.getInstance(BaseApplication.instance.getUid()).getString("sp_custom_server_sid");
             webView.loadUrl(customerCallbackUrl + roomToken + "&sid=" + sid);
         } else {
             webView.loadUrl(customerCallbackUrl);
@@ -318,19 +318,19 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
 
     @SuppressLint("JavascriptInterface")
     private void initJsBridge() {
-        jsBridge = BaseApplication.Companion.getAppBridge().createJsBridge(this, webView, viewModel);
+        jsBridge = BaseApplication.instance.getAppBridge().createJsBridge(this, webView, viewModel);
         webView.addJavascriptInterface(jsBridge, "js2AndroidUtils");
     }
 
     private void bindWebChangeListener() {
         webView.setOnWebChangeListener(new MyWebView.OnWebChangeListener() {
             @Override
-            public void onStarted(String loadUrl) {
+            public void onPageStarted(String loadUrl) {
                 onPageStarted(loadUrl);
             }
 
             @Override
-            public void onFinished(String loadUrl) {
+            public void onPageFinished(String loadUrl) {
                 onPageFinished(loadUrl);
             }
 
@@ -345,12 +345,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
             }
 
             @Override
-            public void onLoadError() {
+            public void onReceivedError() {
                 showLoadErrorDefault();
             }
 
             @Override
-            public void onDismiss() {
+            public void onPageReset() {
             }
         });
     }
@@ -647,7 +647,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         ToastUtils.showShort("充值成功");
         evaluateJs("javascript:rechargeStatusH5()");
         presenter.reportRechargeVoucher(this, ConfigProvider.RECHARGE_ORDER_ID);
-        SPUtils.getInstance(BaseApplication.Companion.getUserId()).put("sp_is_pay", true);
+        SPUtils.getInstance(BaseApplication.instance.getUid()).put("sp_is_pay", true);
     }
 
     private void onBackClick(View view) {
@@ -677,9 +677,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     }
 
     private boolean shouldHideTitleBar(String url) {
-        Boolean cachedHiddenBar = jsBridge != null ? jsBridge.urlCache.get(url) : null;
+        Boolean cachedHiddenBar = jsBridge != null ? jsBridge.getUrlCache().get(url) : null;
         if (cachedHiddenBar == null && jsBridge != null) {
-            cachedHiddenBar = jsBridge.visited;
+            cachedHiddenBar = jsBridge.getVisited();
         }
         return isHiddenBar(url) || Boolean.TRUE.equals(cachedHiddenBar);
     }
@@ -742,7 +742,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     }
 
     private boolean shouldShowPay(String url) {
-        return isSupportLinkUrl(url) && !TextUtils.isEmpty(BaseApplication.Companion.getUserId());
+        return isSupportLinkUrl(url) && !TextUtils.isEmpty(BaseApplication.instance.getUid());
     }
 
     private boolean isSpecialUrl(String url) {
@@ -888,7 +888,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         denyPermissionRequest();
         if (jsBridge != null) {
             jsBridge.onShow();
-            jsBridge.visited = false;
+            jsBridge.setVisited(false);
             jsBridge.clearVisited();
             jsBridge.onHide();
         }
@@ -914,7 +914,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         savePopup.setMaxWith(0.6933333f);
         savePopup.setOnBtnClickListener(new WebActivityConfirm(this, url));
         new XPopup.Builder(this)
-                .p(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(savePopup)
                 .show();
     }
@@ -928,7 +928,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
             AliPayResponse bean = (AliPayResponse) response;
             FileLogger.logVerbose(TAG, bean.getOrderInfo());
             ConfigProvider.RECHARGE_ORDER_ID = extractBetween(bean.getOrderInfo(), "out_trade_no%22%3A%22", "%22%2C%22subject");
-            BaseApplication.Companion.getAppBridge().startAliPay(this, bean.getOrderInfo());
+            BaseApplication.instance.getAppBridge().startAlipayPay(this, bean.getOrderInfo());
         } else if (payType == 2) {
             if (!(response instanceof WxPayResponse)) {
                 return;
@@ -936,7 +936,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
 
             WxPayResponse bean = (WxPayResponse) response;
             ConfigProvider.RECHARGE_ORDER_ID = bean.getOrderInfoBean().getOutTradeNo();
-            BaseApplication.Companion.getAppBridge().startWxPay(bean.getOrderInfoBean());
+            BaseApplication.instance.getAppBridge().startWxPay(bean.getOrderInfoBean());
         }
     }
 
@@ -1239,9 +1239,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
 
     private void openMediaPicker() {
         if (uploadFileType == WebUploadFileType.VIDEO) {
-            PhotoPicker.getInstance().openSingleCrop(this, new PhotoSelectCallback() {
+            PhotoPicker.getInstance().openSingleCrop(this, new SelectCallback() {
                 @Override
-                public void onPhotosSelected(ArrayList<Photo> photos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                     if (filePathCallback == null) {
                         return;
                     }
@@ -1255,9 +1255,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 }
             });
         } else if (uploadFileType == WebUploadFileType.IMAGE) {
-            PhotoPicker.getInstance().openAlbumMulti(this, jsBridge.getMaxSelectCount() > 1 ? jsBridge.getPhotos() : new ArrayList<>(), jsBridge.getMaxSelectCount(), new PhotoSelectCallback() {
+            PhotoPicker.getInstance().openAlbumMulti(this, jsBridge.getMaxSelectCount() > 1 ? jsBridge.getPhotos() : new ArrayList<>(), jsBridge.getMaxSelectCount(), new SelectCallback() {
                 @Override
-                public void onPhotosSelected(ArrayList<Photo> photos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                     if (filePathCallback == null || photos == null || photos.isEmpty()) {
                         resetFileChooser();
                         return;
@@ -1276,9 +1276,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 }
             });
         } else {
-            PhotoPicker.getInstance().openSingleSelect(this, new PhotoSelectCallback() {
+            PhotoPicker.getInstance().openSingleSelect(this, new SelectCallback() {
                 @Override
-                public void onPhotosSelected(ArrayList<Photo> photos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                     if (filePathCallback == null) {
                         return;
                     }
@@ -1335,8 +1335,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
 
     public void requestStorageCameraPermission() {
         String explainMsg = "需要开启存储和相机权限，以保证您能正常选择照片、视频和拍照。";
-        PermissionHelper.getInstance().showExplainDialog(this, "存储，相机权限说明", explainMsg, PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
-        PermissionUtils2.request(this, new PermissionUtils2.ForwardToSettingsCallback() {
+        PermissionHelper.getInstance().showPermissionDes(this, "存储，相机权限说明", explainMsg, PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
+        PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onRequestSuccess() {
                 openChooserOrUpload();
@@ -1367,7 +1367,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 if (message.contains(" ")) {
                     message = message.replaceAll(" ", "、");
                 }
-                PermissionHelper.getInstance().showSettingsDialog(WebActivity.this, message);
+                PermissionHelper.getInstance().showPermissionDialog(WebActivity.this, message);
             }
         }, PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
     }
@@ -1413,8 +1413,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     }
 
     private void requestPermissions(String[] permissions) {
-        PermissionHelper.getInstance().showExplainDialog(this, getCameraPermissionRationale(permissions), getCameraRationale(permissions), permissions);
-        PermissionUtils2.request(this, new PermissionUtils2.ForwardToSettingsCallback() {
+        PermissionHelper.getInstance().showPermissionDes(this, getCameraPermissionRationale(permissions), getCameraRationale(permissions), permissions);
+        PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onRequestSuccess() {
                 grantPermission(pendingPermissionRequest);
@@ -1431,7 +1431,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
 
             @Override
             public void onForwardToSettings(List<String> deniedList) {
-                PermissionHelper.getInstance().showSettingsDialog(WebActivity.this, buildPermissionLabel(deniedList));
+                PermissionHelper.getInstance().showPermissionDialog(WebActivity.this, buildPermissionLabel(deniedList));
             }
         }, permissions);
     }

@@ -1,14 +1,12 @@
 package com.zy.gamlib.web;
 
-import com.zy.gamlib.base.view.BaseXpopup.OnConfirmListener;
-
-import ri.XpopupHelper;
+import com.zy.gamapp.dialogs.BaseXpopup;
 
 /**
  * Confirm listener for a dialog in WebActivity. Confirming starts the download of the stored url
- * through WebActivity.callDownload.
+ * through WebActivity.downloadImage.
  */
-public final class WebActivityConfirm implements OnConfirmListener {
+public final class WebActivityConfirm implements BaseXpopup.ButtonClickListener {
     public final WebActivity activity;
     public final String url;
 
@@ -19,10 +17,10 @@ public final class WebActivityConfirm implements OnConfirmListener {
 
     @Override
     public final void onConfirm() {
-        WebActivity.callDownload(activity, url);
+        activity.downloadImage(url);
     }
 
     @Override
-    public void cancel() { XpopupHelper.onCancel(this); }
+    public void cancel() { }
 
 }

@@ -3,9 +3,11 @@ package com.zy.gamlib.web
 import com.huantansheng.easyphotos.models.album.entity.Photo
 
 open class WebCallbacks {
+    @JvmField
     var visited = false
 
     // url cache
+    @JvmField
     val urlCache = HashMap<String,Boolean>()
 
     /**

@@ -3,7 +3,7 @@ package com.zy.gamlib.web;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -29,9 +29,9 @@ public class WebPresenter extends BasePresenter<CustomerServiceView> {
      * Reports the order to the recharge endpoint with rechargeStatus 2. Success and failure are
      * only logged, so the caller never learns the outcome.
      */
-    public void reportRechargeVoucher(w_2 lifecycleOwner, String orderId) {
+    public void reportRechargeVoucher(LifecycleOwner lifecycleOwner, String orderId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("userId", BaseApplication.instance.getUserId());
+        params.put("userId", BaseApplication.instance.getUid());
         params.put("outTradeNo", orderId);
         params.put("rechargeStatus", 2);
         NetUtils.requestRecharge(lifecycleOwner, 27, "userRechargeRecord", params,BaseResponse.class, new ResponseCallback<BaseResponse>() {
@@ -53,7 +53,7 @@ public class WebPresenter extends BasePresenter<CustomerServiceView> {
      * map must contain "picturePath". If that file does not exist, the method returns with no
      * callback and no toast.
      */
-    public void uploadPicture(w_2 lifecycleOwner, ArrayMap<String, Object> map) {
+    public void uploadPicture(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
         String picturePath = String.valueOf(map.get("picturePath"));
         File uploadFile = new File(picturePath);
         if (!uploadFile.exists()) {
@@ -91,7 +91,7 @@ public class WebPresenter extends BasePresenter<CustomerServiceView> {
 
 
 
-    public void fetchCustomerServer(w_2 lifecycleOwner, boolean obtainCustomerUrl) {
+    public void fetchCustomerServer(LifecycleOwner lifecycleOwner, boolean obtainCustomerUrl) {
         NetUtils.requestRecharge(lifecycleOwner, 159, "", "", CustomServerResponse.class, new ResponseCallback<CustomServerResponse>() {
             @Override
             public void onSuccess(CustomServerResponse response) {
@@ -100,7 +100,7 @@ public class WebPresenter extends BasePresenter<CustomerServiceView> {
                 if(response != null && !TextUtils.isEmpty(response.getOriginalData())
                  && response.getOriginalData().contains("customSid")) {
                     String customerSid = response.getResponseBean().getCustomSid();
-                    SPUtils.getInstance(BaseApplication.instance.getUserId()).put("sp_custom_server_sid", customerSid);
+                    SPUtils.getInstance(BaseApplication.instance.getUid()).put("sp_custom_server_sid", customerSid);
                 }
 
                 // The view is notified only when obtainCustomerUrl is true. An absent URL is sent
@@ -130,7 +130,7 @@ public class WebPresenter extends BasePresenter<CustomerServiceView> {
 
 
 
-    public void shareContent(w_2 lifecycleOwner, ArrayMap<String, Object> map) {
+    public void shareContent(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
         NetUtils.requestAcData(lifecycleOwner, 91, "requestParam", map, BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {

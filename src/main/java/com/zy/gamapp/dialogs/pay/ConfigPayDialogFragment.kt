@@ -54,7 +54,7 @@ import com.zy.gamlib.bean.AliPayResponse
 import com.zy.gamlib.bean.RechargeResponse
 import com.zy.gamlib.bean.WxPayResponse
 import com.zy.gamlib.web.WebActivity
-import event.EventMessage
+import ui.EventMessage
 import loading.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -151,7 +151,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         if (event.code == 1) {
             // Finishes only when the order this dialog started is still the stored global order
             // ID. An event for another screen's order leaves the dialog open. Clearing
@@ -160,7 +160,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
                 currentOrderId = ""
                 ToastUtils.showShort("充值成功")
                 showRechargeSuccess()
-                viewModel.onRechargeSuccess(this, ConfigProvider.RECHARGE_ORDER_ID)
+                viewModel.reportRechargeVoucher(this, ConfigProvider.RECHARGE_ORDER_ID)
                 ConfigPayFloatBallManager.hideBall()
                 dismissAllowingStateLoss()
             }
@@ -191,7 +191,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
         // The dialog is shown only when a manager is set and R0() is false. On any failure,
         // including an exception from show, the dialog reports itself dismissed to PopManager so
         // the pop queue is not blocked waiting for it.
-        if (manager != null && !manager.R0()) {
+        if (manager != null && !manager.isStateSaved()) {
             mIsShowing = true
             val showResult = runCatching { show(manager, mTag) }
             if (showResult.isFailure) {
@@ -227,16 +227,16 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
         return TAG
     }
 
-    override fun setPriority(priority: Int) {
-        popPriority = priority
-    }
-
-    override fun getPriority(): Int = popPriority
+    override var priority: Int
+        get() = popPriority
+        set(value) {
+            popPriority = value
+        }
 
     /**
      * Any previous owner is detached first, so at most one lifecycle is observed at a time.
      */
-    override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
         removeLifecycleObserver()
         this.lifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.addObserver(this)
@@ -251,7 +251,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
     private var mTag: String = TAG
     private var mIsShowing = false
 
-    fun setFragmentManagerAndTag(fm: FragmentManager, tag: String) {
+    fun setShowInfo(fm: FragmentManager, tag: String) {
         mManager = fm
         mTag = tag
     }
@@ -271,12 +271,12 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
 
         // The observer is registered in bindContent, so calling bindContent more than once would
         // add duplicate observers.
-        viewModel.resultLiveData.h(this) {
+        viewModel.resultLiveData.observe(this) {
             handleUiState(it)
         }
 
         myBinding.ivPayBtnBg.setThrottledClickListener {
-            viewModel.requestPay(this, data, payType)
+            viewModel.requestRecharge(this, data?.rechargeConfigId?.toIntOrNull() ?: 0, payType, 0, RechargeConfig.getScene())
         }
     }
 
@@ -339,7 +339,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
                 itemViews.bg.setImageDrawable(null)
             }
             if (!giftItem.imgUrl.isNullOrBlank()) {
-                ImageLoader2.loadIcon(this, itemViews.icon, giftItem.imgUrl)
+                ImageLoader2.loadImage(this, itemViews.icon, giftItem.imgUrl)
             } else {
                 itemViews.icon.setImageDrawable(null)
             }
@@ -384,8 +384,8 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
                 handlePayResponse(state.response, state.type)
             }
 
-            is ConfigPayViewModel.PayState.PayError -> {
-                ToastUtil.toastShortMessage(state.message)
+            is ConfigPayViewModel.PayState.Error -> {
+                ToastUtil.toastShortMessage(state.msg)
             }
         }
     }
@@ -562,7 +562,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
      * This runs once per showing. It sends the dismissal to PopManager only if showDialog had
      * marked the dialog as showing, so PopManager is not notified twice.
      */
-    override fun notifyPopShown() {
+    fun notifyPopShown() {
         if (mIsShowing && !isPopRegistered) {
             isPopRegistered = true
             mIsShowing = false
@@ -662,10 +662,10 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
     fun doAliPay(orderInfo: String) {
         // payV2 blocks until the Alipay client returns, so it has to run off the main thread. Only
         // the cancel and failure toasts are switched back to the UI thread.
-        AsyncHelper.runInBackground {
+        AsyncHelper.execute {
             // Returns without starting a payment when the fragment is detached or its context is
             // not an Activity, and no toast is shown in that case.
-            val activity = context as? Activity ?: return@runInBackground
+            val activity = context as? Activity ?: return@execute
             val aliPay = PayTask(activity)
             val result = aliPay.payV2(orderInfo, true)
             val payResult = PayResult(result)
@@ -683,7 +683,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
                     "CNY",
                     ConfigProvider.RECHARGE_AMOUNT
                 )
-                EventBus.getDefault().post(EventMessage(1))
+                EventBus.getDefault().post(EventMessage<Any>(1))
             } else if (resultStatus == "6001") {
                 FileLogger.logVerbose(logTag, "/充值取消/$payResult")
 
@@ -707,7 +707,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
         ToastUtils.showShort("充值失败")
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         // Any showing loader is dismissed first so repeated PayLoading states do not stack
         // dialogs. The same instance is then reused.
         hideLoading()
@@ -717,7 +717,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
         loadingDialog?.show()
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
@@ -738,7 +738,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
             val context = requireContext()
             val rechargeSuccessDialog = RechargeSuccessDialog(context)
             rechargeSuccessDialog.setData(giftItems)
-            XPopup.Builder(this.context).B(-0x1000000).asCustom(rechargeSuccessDialog).show()
+            XPopup.Builder(this.context).navigationBarColor(-0x1000000).asCustom(rechargeSuccessDialog).show()
         }
     }
 
@@ -813,8 +813,8 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
             }
             DialogHelper.getInstance().showRechargeDialog(
                 context,
-                RechargeConfig.dialogType(),
-                RechargeConfig.dialogSource(),
+                RechargeConfig.getScene(),
+                RechargeConfig.getRequiredDiamond(),
                 true
             )
         }

@@ -13,7 +13,7 @@ import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamlib.base.constant.ConfigProvider
-import com.zy.gamlib.base.ktx.setLiveValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.FileLogger
 import com.zy.gamlib.bean.AliPayResponse
@@ -52,7 +52,7 @@ class ConfigPayViewModel : BaseViewModel() {
      * then PayFinished.
      */
     fun requestRecharge(lifecycleOwner: Any, rechargeConfigId: Int, rechargeType: Int, knapsackId: Int, scene: String) {
-        setLiveValue(resultLiveData, PayState.PayLoading)
+        resultLiveData.setLiveDataSafely(PayState.PayLoading)
         val map: ArrayMap<String, Any> = ArrayMap()
         map["userId"] = UserInfo.getInstance().userId
         map["rechargeConfigId"] = rechargeConfigId
@@ -102,24 +102,24 @@ class ConfigPayViewModel : BaseViewModel() {
             // otherwise the fallback text.
             if (payResponse == null || payResponse.resultCode != 0) {
                 val errorMessage = response?.resultInfo ?: "支付请求失败,请稍后再试"
-                setLiveValue(viewModel.resultLiveData, PayState.Error(errorMessage))
+                viewModel.resultLiveData.setLiveDataSafely(PayState.Error(errorMessage))
             } else {
                 // The userReport flag from the payment data switches tracking on or off.
                 val userReport = JsonUtils.getBoolean(str, "userReport")
                 TrackingManager.getInstance().setTrackingEnabled(userReport)
-                setLiveValue(viewModel.resultLiveData, PayState.PaySuccess(payResponse, rechargeType))
+                viewModel.resultLiveData.setLiveDataSafely(PayState.PaySuccess(payResponse, rechargeType))
             }
 
             // PayFinished is always posted last, after Success or Error, so observers must not
             // treat it as the end state itself.
-            setLiveValue(viewModel.resultLiveData, PayState.PayFinished)
+            viewModel.resultLiveData.setLiveDataSafely(PayState.PayFinished)
         }
 
 
         override fun onFailure(code: Int, message: String?) {
             // On failure, PayFinished is posted with no Error state before it; the message goes to
             // a toast or a dialog instead.
-            setLiveValue(viewModel.resultLiveData, PayState.PayFinished)
+            viewModel.resultLiveData.setLiveDataSafely(PayState.PayFinished)
 
             when (code) {
                 1013 -> {
@@ -144,7 +144,7 @@ class ConfigPayViewModel : BaseViewModel() {
         override fun onServerFailure(code: Int, error: String) {
             // Keeps the base handling, then posts PayFinished so the loading state ends.
             super.onServerFailure(code, error)
-            setLiveValue(viewModel.resultLiveData, PayState.PayFinished)
+            viewModel.resultLiveData.setLiveDataSafely(PayState.PayFinished)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelProvider
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.databinding.DialogAffinityApplyBinding
 import com.zy.gamapp.utils.ImageLoader2
@@ -22,7 +22,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
     private val viewModel by lazy {
         // Scoped through ActivityViewModelKt, so the AffinityViewModel instance is shared with the
         // host rather than owned by this dialog.
-        ActivityViewModelKt.viewModelProvider(lazy { t0_2(this) })[AffinityViewModel::class.java]
+        ActivityViewModelKt.viewModelProvider(lazy { ViewModelProvider(this) })[AffinityViewModel::class.java]
     }
 
     private var countDownTimer: CountDownTimer? = null

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bcm.hiface.R
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
-import com.zy.gamapp.base.ViewUtils
+import com.zy.gamapp.base.setThrottledClickListener
+import com.zy.gamapp.base.visible
+import com.zy.gamapp.base.gone
 import com.zy.gamapp.model.responseBean.FamilyRelationRecord
 import com.zy.gamapp.ui.home.details.NewUserDetailActivity
 import com.zy.gamapp.utils.ImageLoader2
@@ -82,12 +84,12 @@ class AffinityApplyRecordAdapter(
         holder.tvGiftAmount.text = "${item?.gift?.diamond}钻石"
         // The listeners capture the item bound at this moment, so a recycled holder clicks through
         // to whatever item it was last bound to.
-        ViewUtils.setThrottledClickListener(holder.ivAccept) {
+        holder.ivAccept.setThrottledClickListener {
             if (null != item) {
                 onItemClick.invoke(item, true)
             }
         }
-        ViewUtils.setThrottledClickListener(holder.ivRefuse) {
+        holder.ivRefuse.setThrottledClickListener {
             if (null != item) {
                 onItemClick.invoke(item, false)
             }
@@ -96,9 +98,9 @@ class AffinityApplyRecordAdapter(
         // the sender with accept and refuse. Otherwise it was sent by the current user, so show
         // the recipient and a waiting label.
         if (item?.toUserId?.toString() == UserInfo.getInstance().userId) {
-            ViewUtils.visible(holder.ivAccept)
-            ViewUtils.visible(holder.ivRefuse)
-            ViewUtils.gone(holder.tvWait)
+            holder.ivAccept.visible()
+            holder.ivRefuse.visible()
+            holder.tvWait.gone()
             holder.headLeft.loadAvatar(item?.fromUserBase?.headImgUrl ?: "")
             holder.tvNickname.text = item?.fromUserBase?.nickName ?: ""
             // A missing item or sender falls back to the female colour and icon, since only gender
@@ -126,7 +128,7 @@ class AffinityApplyRecordAdapter(
                 )
             }
             holder.tvAge.text = item?.fromUserBase?.age ?: ""
-            ViewUtils.setThrottledClickListener(holder.headLeft) {
+            holder.headLeft.setThrottledClickListener {
                 item?.fromUserId?.let {
                     NewUserDetailActivity.startUserDetailActivity(
                         holder.itemView.context,
@@ -137,9 +139,9 @@ class AffinityApplyRecordAdapter(
             holder.tvTips.text =
                 "邀请你建立“${AffinityUtils.getAffinityText(item?.relationConfig?.subType ?: 0)}”关系,\n送你信物“${item?.gift?.title ?: ""}”"
         } else {
-            ViewUtils.gone(holder.ivAccept)
-            ViewUtils.gone(holder.ivRefuse)
-            ViewUtils.visible(holder.tvWait)
+            holder.ivAccept.gone()
+            holder.ivRefuse.gone()
+            holder.tvWait.visible()
             holder.headLeft.loadAvatar(item?.toUserBase?.headImgUrl ?: "")
             holder.tvNickname.text = item?.toUserBase?.nickName ?: ""
             // Same fallback as the incoming branch: anything other than gender 1, including a
@@ -173,7 +175,7 @@ class AffinityApplyRecordAdapter(
                     "邀请她建立“${AffinityUtils.getAffinityText(item?.relationConfig?.subType ?: 0)}”关系,\n送你信物“${item?.gift?.title ?: ""}”"
             }
             holder.tvAge.text = item?.toUserBase?.age ?: ""
-            ViewUtils.setThrottledClickListener(holder.headLeft) {
+            holder.headLeft.setThrottledClickListener {
                 item?.toUserId?.let {
                     NewUserDetailActivity.startUserDetailActivity(
                         holder.itemView.context,

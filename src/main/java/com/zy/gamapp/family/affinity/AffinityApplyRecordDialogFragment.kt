@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import cl.c_2
+import org.greenrobot.eventbus.EventBus
 import com.zy.gamapp.base.gone
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.base.visible
@@ -64,7 +64,7 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
             if (it.keys.contains(true)) {
                 val isClose = it[true]
                 if (isClose != null && isClose == 2) {
-                    c_2.c().l(EventMessage(154))
+                    EventBus.getDefault().post(EventMessage<Any>(154))
                 }
                 // Removes the item whose action just succeeded. The index is looked up again
                 // because the list may have changed since the click. If the item is no longer

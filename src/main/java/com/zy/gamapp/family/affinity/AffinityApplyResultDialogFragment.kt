@@ -15,7 +15,7 @@ import com.zy.gamapp.databinding.DialogAffinityApplyResultBinding
 import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.utils.FileLogger
 import com.zy.gamlib.base.utils.SvgaUtils
-import player.AnimPlayerManager
+import anim.AnimPlayerManager
 import com.bcm.hiface.R
 
 /**
@@ -202,7 +202,7 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
                 myBinding.animView.visible()
                 FileLogger.logDebug("GiftDetailDialogFragmentTag", "is mp4")
             }else if (effectUrl.endsWith(".svga")) {
-                SvgaUtils.play(effectUrl, myBinding.svg)
+                SvgaUtils.loadSvga(effectUrl, myBinding.svg)
                 myBinding.svg.visible()
                 FileLogger.logDebug("GiftDetailDialogFragmentTag", "is svga")
             }

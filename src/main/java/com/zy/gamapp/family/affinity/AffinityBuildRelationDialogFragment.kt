@@ -156,7 +156,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             when (it) {
                 //提示余额不足
                 9 -> {
-                    DialogHelper.getInstance().showRechargeDialog(context, RechargeConfig.rechargeTitle(), RechargeConfig.rechargeTips())
+                    DialogHelper.getInstance().showRechargeDialog(context, RechargeConfig.getScene(), RechargeConfig.getRequiredDiamond())
                 }
                 //邀请成功
                 0 -> {

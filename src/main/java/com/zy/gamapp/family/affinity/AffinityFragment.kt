@@ -155,7 +155,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
         binding.headRight.loadAvatar(fromUserBase?.headImgUrl?:"")
         binding.tvNicknameRight.text = fromUserBase?.nickName
         val giftImg = item.gift?.staticImgUrl ?: ""
-        GlideKtxUtils.loadImageInFragment(this@AffinityFragment, giftImg, binding.ivGift)
+        GlideKtxUtils.loadImage(this@AffinityFragment, giftImg, binding.ivGift)
         binding.tvRelation.setBackgroundResource(AffinityUtils.getAffinityTextBg(item.relationConfig?.subType ?: 0))
         binding.tvRelation.text = AffinityUtils.getAffinityText(item.relationConfig?.subType ?: 0)
     }
@@ -163,7 +163,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventMessage) {
         // 处理事件
-        when (event.type) {
+        when (event.code) {
             // Event type 154 reloads the current user's relations, which redraws the header and
             // the grid.
             154 -> {

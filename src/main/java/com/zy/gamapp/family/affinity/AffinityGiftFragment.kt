@@ -1,7 +1,7 @@
 package com.zy.gamapp.family.affinity
 
-import adapter.GiftGridAdapter
-import adapter.GiftPagerAdapter
+import app.adapter.GiftListAdapter
+import app.adapter.ImagePagerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -22,7 +22,7 @@ import com.bcm.hiface.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.FragmentAffinityGiftBinding
 import com.zy.gamapp.dialogs.GiftNumberDialog
 import com.zy.gamapp.helper.DialogHelper
@@ -51,8 +51,8 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
     private val giftRows = 2
     private val viewPagers = ArrayList<View>()
     private var giftListBean: GiftListBean? = null
-    private var mVpAdapter: GiftPagerAdapter? = null
-    private var mClickGvAdapter: GiftGridAdapter? = null
+    private var mVpAdapter: ImagePagerAdapter? = null
+    private var mClickGvAdapter: GiftListAdapter? = null
     private var llSelect:LinearLayout?=null
     private var ivGift:ImageView?=null
     private var animatorSet: AnimatorSet? = null
@@ -118,14 +118,14 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
             /*获取充值*/
             binding.tvRecharge?.setOnClickListener {
                 // Opening the recharge dialog also tells the host to dismiss itself.
-                DialogHelper.getInstance().showRechargeDialog(context,"FAMILY",RechargeConfig.getTargetName())
+                DialogHelper.getInstance().showRechargeDialog(context,"FAMILY",RechargeConfig.getRequiredDiamond())
                 mButtonClickListener?.dismiss()
             }
         }
 
         dataBinding?.let {binding->
             /*发送礼物*/
-            binding.tvSendGift?.setSingleClickListener(singleClick = {
+            binding.tvSendGift?.setOnSingleClickListener(l = {
                 mButtonClickListener?.let {
                         onGiftClickListener -> onGiftClickListener.sendGift(giftListBean,giftNumber)
                 }
@@ -215,7 +215,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
 
 
     private fun initViewPager() {
-        mVpAdapter = GiftPagerAdapter()
+        mVpAdapter = ImagePagerAdapter()
         dataBinding?.giftViewPager?.adapter = mVpAdapter
         dataBinding?.giftViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -251,7 +251,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
                     .subList(giftColumns * giftRows * i, min(giftColumns * giftRows * (i + 1), giftList.size)))
 
             gridView.layoutManager = GridLayoutManager(context, giftColumns)
-            val adapter = GiftGridAdapter()
+            val adapter = GiftListAdapter()
             gridView.adapter = adapter
             adapter.setList(subList)
             // Keeps the grid of the page that holds the preselected gift, so it can be clicked
@@ -340,7 +340,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
         }
         val map = ArrayMap<String, Any>()
         map.put("giftType", 16)
-        map.put("sceneGiftType", RechargeConfig.getSceneGiftType())
+        map.put("sceneGiftType", RechargeConfig.getScene())
         if (isGroup) {
             // Group chats send the family number extracted from id; single chats send id as the
             // receiving user.

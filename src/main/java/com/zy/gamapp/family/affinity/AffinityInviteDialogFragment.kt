@@ -62,8 +62,8 @@ class AffinityInviteDialogFragment : BaseDialogFragment<DialogAffinityInviteBind
             val layoutParams = myBinding.ivTabSelect.layoutParams as ConstraintLayout.LayoutParams
             // Anchors the selector to one side of ivTabBg and clears the other side with -1, so
             // only one constraint is ever set; setting both would pin it between them.
-            layoutParams.t = myBinding.ivTabBg.id
-            layoutParams.v = -1
+            layoutParams.startToStart = myBinding.ivTabBg.id
+            layoutParams.endToEnd = -1
             myBinding.ivTabSelect.layoutParams = layoutParams
             // The selected tab uses an opaque colour; the unselected one uses alpha A6 (about 65%)
             // white.
@@ -73,8 +73,8 @@ class AffinityInviteDialogFragment : BaseDialogFragment<DialogAffinityInviteBind
         setThrottledClickListener(myBinding.tvPlatform) {
             myBinding.vp2Invite.setCurrentItem(1, true)
             val layoutParams = myBinding.ivTabSelect.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.t = -1
-            layoutParams.v = myBinding.ivTabBg.id
+            layoutParams.startToStart = -1
+            layoutParams.endToEnd = myBinding.ivTabBg.id
             myBinding.ivTabSelect.layoutParams = layoutParams
             myBinding.tvPlatform.setTextColor(Color.parseColor("#FCFEC0"))
             myBinding.tvFamily.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -90,16 +90,16 @@ class AffinityInviteDialogFragment : BaseDialogFragment<DialogAffinityInviteBind
                 when (position) {
                     0 -> {
                         val layoutParams = myBinding.ivTabSelect.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.t = myBinding.ivTabBg.id
-                        layoutParams.v = -1
+                        layoutParams.startToStart = myBinding.ivTabBg.id
+                        layoutParams.endToEnd = -1
                         myBinding.ivTabSelect.layoutParams = layoutParams
                         myBinding.tvFamily.setTextColor(Color.parseColor("#FCFEC0"))
                         myBinding.tvPlatform.setTextColor(Color.parseColor("#A6FFFFFF"))
                     }
                     1 -> {
                         val layoutParams = myBinding.ivTabSelect.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.t = -1
-                        layoutParams.v = myBinding.ivTabBg.id
+                        layoutParams.startToStart = -1
+                        layoutParams.endToEnd = myBinding.ivTabBg.id
                         myBinding.ivTabSelect.layoutParams = layoutParams
                         myBinding.tvPlatform.setTextColor(Color.parseColor("#FCFEC0"))
                         myBinding.tvFamily.setTextColor(Color.parseColor("#A6FFFFFF"))

@@ -92,7 +92,7 @@ class AffinityInviteFragment : BaseMvvmFragment<FragmentAffinityInviteListBindin
         viewModel.applyResultLiveData.observe(viewLifecycleOwner) { status ->
             if (status == 0) {
                 ToastUtil.toastShortMessage("已结成玩伴关系")
-                EventBus.getDefault().post(EventMessage(154))
+                EventBus.getDefault().post(EventMessage<Any>(154))
                 // The flag is set on the cached object itself, so indexOf finds it only while the
                 // list still holds that same item; after a refresh replaces the list, -1 skips the
                 // update.
@@ -127,7 +127,7 @@ class AffinityInviteFragment : BaseMvvmFragment<FragmentAffinityInviteListBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventMessage) {
         // Event 155 triggers a full reload from the first page.
-        if (event.type == 155) {
+        if (event.code == 155) {
             FileLogger.logDebug(TAG, "refresh")
             viewModel.getInviteAffinityList(type == INVITE_LIST, true, isFamily)
         }

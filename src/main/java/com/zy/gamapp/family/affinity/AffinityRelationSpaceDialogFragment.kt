@@ -16,7 +16,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
-import cl.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import com.bcm.hiface.R
 import com.tencent.liteav.login.UserInfo
@@ -133,8 +133,8 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
             // The tab indicator is moved by switching which constraint points at ivSubTabAll; the
             // other side is set to UNSET so the two never both apply.
             myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                t = myBinding.ivSubTabAll.id
-                v = ConstraintLayout.LayoutParams.UNSET
+                startToStart = myBinding.ivSubTabAll.id
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
             myBinding.tvTask.setTextColor(Color.parseColor("#FCFEC0"))
             myBinding.tvNotebook.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -142,8 +142,8 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
         myBinding.tvNotebook.setThrottledClickListener {
             myBinding.vp2RelationSpace.setCurrentItem(1, true)
             myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                t = ConstraintLayout.LayoutParams.UNSET
-                v = myBinding.ivSubTabAll.id
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = myBinding.ivSubTabAll.id
             }
             myBinding.tvNotebook.setTextColor(Color.parseColor("#FCFEC0"))
             myBinding.tvTask.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -156,8 +156,8 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
                 when (position) {
                     0 -> {
                         myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            t = myBinding.ivSubTabAll.id
-                            v = ConstraintLayout.LayoutParams.UNSET
+                            startToStart = myBinding.ivSubTabAll.id
+                            endToEnd = ConstraintLayout.LayoutParams.UNSET
                         }
                         myBinding.tvTask.setTextColor(Color.parseColor("#FCFEC0"))
                         myBinding.tvNotebook.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -165,8 +165,8 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
 
                     1 -> {
                         myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            t = ConstraintLayout.LayoutParams.UNSET
-                            v = myBinding.ivSubTabAll.id
+                            startToStart = ConstraintLayout.LayoutParams.UNSET
+                            endToEnd = myBinding.ivSubTabAll.id
                         }
                         myBinding.tvNotebook.setTextColor(Color.parseColor("#FCFEC0"))
                         myBinding.tvTask.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -278,13 +278,13 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
                     3 -> {
                         // Pinning changes the relation ordering elsewhere, so other screens are
                         // told through event 154 on both pin and unpin.
-                        EventBus.getDefault().post(EventMessage(154))
+                        EventBus.getDefault().post(EventMessage<Any>(154))
                         isToping = true
                         "关系置顶成功"
                     }
 
                     4 -> {
-                        EventBus.getDefault().post(EventMessage(154))
+                        EventBus.getDefault().post(EventMessage<Any>(154))
                         isToping = false
                         "取消置顶成功"
                     }

@@ -52,7 +52,7 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
         this.click = click
     }
 
-    override fun getViewModel(): AffinityViewModel {
+    override val viewModel: AffinityViewModel get() {
         return viewModelDelegate
     }
 
@@ -66,11 +66,11 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
     override fun initData() {
         super.initData()
         // Operation 1 loads the space data; operation 2 claims the reward.
-        getViewModel().affinitySpaceOperations(relationId,1)
+        viewModel.affinitySpaceOperations(relationId,1)
     }
 
     override fun initObserve() {
-        getViewModel().affinitySpaceResponseLiveData.observe(viewLifecycleOwner){
+        viewModel.affinitySpaceResponseLiveData.observe(viewLifecycleOwner){
 
             setRewardView(it)
             setTaskView(it)
@@ -84,7 +84,7 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
         }
 
 
-        getViewModel().affinityTaskGetRewardLiveData.observe(viewLifecycleOwner){
+        viewModel.affinityTaskGetRewardLiveData.observe(viewLifecycleOwner){
             // Only result 0 changes the button, showing the claimed state; other values leave it
             // as it is.
             if (it!=null){
@@ -124,7 +124,7 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
             val taskReward1=taskRewardList[1]
 
             //礼物1
-            ImageLoader2.load(this@AffinityTaskFragment, binding.ivGift1, taskReward0.imgUrl ?: "")
+            ImageLoader2.loadImage(this@AffinityTaskFragment, binding.ivGift1, taskReward0.imgUrl ?: "")
             binding.tvGift1.text=taskReward0.title ?:""
             val diamond1 = taskReward0.diamond
             // A non-zero diamond count shows the number with the diamond icon; null or 0 shows the
@@ -139,7 +139,7 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
             }
 
             //礼物2
-            ImageLoader2.load(this@AffinityTaskFragment, binding.ivGift2, taskReward1.imgUrl ?: "")
+            ImageLoader2.loadImage(this@AffinityTaskFragment, binding.ivGift2, taskReward1.imgUrl ?: "")
             binding.tvGift2.text=taskReward1.title ?:""
             val diamond2 = taskReward1.diamond
             if (diamond2 != null&&diamond2!=0) {
@@ -159,7 +159,7 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
                     binding.ivGetReward.setBackgroundResource(R.drawable.zentetec_affinity_button_bg2)
                     binding.ivGetReward.setText("领取奖励")
                     binding.ivGetReward.setThrottledClickListener {
-                        getViewModel().affinitySpaceOperations(relationId,2)
+                        viewModel.affinitySpaceOperations(relationId,2)
                     }
                 }
 

@@ -10,8 +10,8 @@ import com.zy.gamapp.model.responseBean.PlaymatesResponse
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
-import com.zy.gamlib.base.ktx.postLiveData
-import com.zy.gamlib.base.ktx.setLiveData
+import com.zy.gamlib.base.ktx.setLiveDataSafely
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.EventLiveData
 
@@ -34,12 +34,12 @@ class AffinityViewModel: BaseViewModel() {
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
                     // The map has one entry, success flag to action, so one observer can handle
                     // every action and tell success from failure.
-                    postLiveData(affinityOperationsLiveDate, mapOf(false to action))
+                    affinityOperationsLiveDate.setLiveDataSafely(mapOf(false to action))
                     ToastUtil.toastShortMessage(errorMessage)
                 }
 
                 override fun onSuccess(response: BaseResponse<*>?) {
-                    postLiveData(affinityOperationsLiveDate, mapOf(true to action))
+                    affinityOperationsLiveDate.setLiveDataSafely(mapOf(true to action))
                 }
             }
         )
@@ -59,8 +59,8 @@ class AffinityViewModel: BaseViewModel() {
                     when (action) {
                         // Actions 1 and 3 share the space LiveData and get an empty response on
                         // failure; action 2 reports the error code on the reward LiveData instead.
-                        1, 3 -> setLiveData(affinitySpaceResponseLiveData, AffinitySpaceResponse())
-                        2 -> setLiveData(affinityTaskGetRewardLiveData, errorCode)
+                        1, 3 -> affinitySpaceResponseLiveData.setLiveDataSafely(AffinitySpaceResponse())
+                        2 -> affinityTaskGetRewardLiveData.setLiveDataSafely(errorCode)
                     }
                 }
 
@@ -70,11 +70,11 @@ class AffinityViewModel: BaseViewModel() {
                             // A missing response body falls back to an empty object, so observers
                             // never get null.
                             val resp = response?.responseBean ?: AffinitySpaceResponse()
-                            setLiveData(affinitySpaceResponseLiveData, resp)
+                            affinitySpaceResponseLiveData.setLiveDataSafely(resp)
                         }
                         // 0 marks a successful reward claim; failures post the server error code
                         // to the same LiveData.
-                        2 -> setLiveData(affinityTaskGetRewardLiveData, 0)
+                        2 -> affinityTaskGetRewardLiveData.setLiveDataSafely(0)
                     }
                 }
             }
@@ -93,13 +93,13 @@ class AffinityViewModel: BaseViewModel() {
             object : ResponseCallback<BuildRelationsResponse>() {
                 override fun onSuccess(response: BuildRelationsResponse?) {
                     val resp = response?.responseBean ?: BuildRelationsResponse()
-                    setLiveData(buildRelationResponseLiveData, resp)
+                    buildRelationResponseLiveData.setLiveDataSafely(resp)
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
                     // Failure posts an empty response, so the UI cannot tell a failed request from
                     // an empty result.
-                    setLiveData(buildRelationResponseLiveData, BuildRelationsResponse())
+                    buildRelationResponseLiveData.setLiveDataSafely(BuildRelationsResponse())
                 }
             }
         )
@@ -124,12 +124,12 @@ class AffinityViewModel: BaseViewModel() {
                 override fun onSuccess(response: BaseResponse<*>?) {
                     // 0 means success; failures post errorCode, so callers must not treat a 0
                     // error code as a separate case.
-                    setLiveData(inviteAffinityResultLiveDate, 0)
+                    inviteAffinityResultLiveDate.setLiveDataSafely(0)
                     ToastUtil.toastShortMessage("邀请成功")
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
-                    setLiveData(inviteAffinityResultLiveDate, errorCode)
+                    inviteAffinityResultLiveDate.setLiveDataSafely(errorCode)
                     ToastUtil.toastShortMessage(errorMessage?:"邀请失败")
                 }
             }
@@ -150,11 +150,11 @@ class AffinityViewModel: BaseViewModel() {
                     ToastUtil.toastShortMessage(errorMessage?:"")
                     // The toast comes before the result is posted so the message is already shown
                     // when observers react.
-                    postLiveData(taskOperationsLiveDate, mapOf(false to action))
+                    taskOperationsLiveDate.setLiveDataSafely(mapOf(false to action))
                 }
 
                 override fun onSuccess(response: BaseResponse<*>?) {
-                    postLiveData(taskOperationsLiveDate, mapOf(true to action))
+                    taskOperationsLiveDate.setLiveDataSafely(mapOf(true to action))
                 }
             }
         )
@@ -171,13 +171,13 @@ class AffinityViewModel: BaseViewModel() {
             object : ResponseCallback<AllRelationsResponse>() {
                 override fun onSuccess(response: AllRelationsResponse?) {
                     val resp = response?.responseBean ?: AllRelationsResponse()
-                    setLiveData(applyRecordLiveData, resp)
+                    applyRecordLiveData.setLiveDataSafely(resp)
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
                     // An empty response on failure keeps the observer from waiting on a result
                     // that never arrives.
-                    setLiveData(applyRecordLiveData, AllRelationsResponse())
+                    applyRecordLiveData.setLiveDataSafely(AllRelationsResponse())
                 }
             }
         )
@@ -194,11 +194,11 @@ class AffinityViewModel: BaseViewModel() {
             object : ResponseCallback<PlaymatesResponse>() {
                 override fun onSuccess(response: PlaymatesResponse?) {
                     val resp = response?.responseBean ?: PlaymatesResponse()
-                    setLiveData(playmatesResponseLiveData, resp)
+                    playmatesResponseLiveData.setLiveDataSafely(resp)
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
-                    setLiveData(playmatesResponseLiveData, PlaymatesResponse())
+                    playmatesResponseLiveData.setLiveDataSafely(PlaymatesResponse())
                 }
             }
         )
@@ -215,11 +215,11 @@ class AffinityViewModel: BaseViewModel() {
             object : ResponseCallback<BaseResponse<*>>() {
                 override fun onSuccess(response: BaseResponse<*>?) {
                     // Success posts 0 and failure posts errorCode on the same LiveData.
-                    setLiveData(applyResultLiveData, 0)
+                    applyResultLiveData.setLiveDataSafely(0)
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
-                    setLiveData(applyResultLiveData, errorCode)
+                    applyResultLiveData.setLiveDataSafely(errorCode)
                     ToastUtil.toastShortMessage(errorMessage?:"邀请失败")
                 }
             }
@@ -266,7 +266,7 @@ class AffinityViewModel: BaseViewModel() {
                     // The map holds a single entry keyed by refresh, so observers can tell a
                     // replaced list from an appended page.
                     responseList[refresh] = resp
-                    setLiveData(inviteListLiveData, responseList)
+                    inviteListLiveData.setLiveDataSafely(responseList)
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -274,7 +274,7 @@ class AffinityViewModel: BaseViewModel() {
                     // On failure an empty response is still posted under the same key, so
                     // observers always receive a result.
                     responseList[refresh] = AffinityInviteListResponse()
-                    setLiveData(inviteListLiveData, responseList)
+                    inviteListLiveData.setLiveDataSafely(responseList)
                 }
             }
         )
@@ -292,11 +292,11 @@ class AffinityViewModel: BaseViewModel() {
             object : ResponseCallback<AllRelationsResponse>() {
                 override fun onSuccess(response: AllRelationsResponse?) {
                     val resp = response?.responseBean ?: AllRelationsResponse()
-                    setLiveData(allRelationsResponseLiveData3, resp)
+                    allRelationsResponseLiveData3.setLiveDataSafely(resp)
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
-                    setLiveData(allRelationsResponseLiveData3, AllRelationsResponse())
+                    allRelationsResponseLiveData3.setLiveDataSafely(AllRelationsResponse())
                 }
             }
         )

@@ -5,13 +5,13 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import cl.c_2
+import org.greenrobot.eventbus.EventBus
 import com.bcm.hiface.R
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.zy.gamapp.base.TouchAreaExpander
 import com.zy.gamapp.base.dpToPx
-import com.zy.gamapp.base.setOnThrottledClickListener
+import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.databinding.FragmentPlaymatePageBinding
 import com.zy.gamapp.model.responseBean.FamilyRelationRecord
 import com.zy.gamlib.base.BaseMvvmFragment
@@ -29,13 +29,13 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
     private var countDownTimer2: CountDownTimer? = null
     override val viewModel: AffinityViewModel by lazy { getFragmentViewModel<AffinityViewModel>() }
     override fun initObserve() {
-        viewModel.playmatesResponseLiveData.h(viewLifecycleOwner) { response ->
+        viewModel.playmatesResponseLiveData.observe(viewLifecycleOwner) { response ->
             if (response.applyRecord == null) {
                 binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
                 binding.tvFreeApply.setText("")
                 // Applying with type 1 for the current user; the meaning of the trailing 0 is set
                 // by playmateOperations.
-                binding.tvFreeApply.setOnThrottledClickListener {
+                binding.tvFreeApply.setThrottledClickListener {
                     viewModel.playmateOperations(
                         1,
                         UserInfo.getInstance().userId
@@ -63,7 +63,7 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             setLoopText(response.relationRecordList ?: emptyList())
 
         }
-        viewModel.applyResultLiveData.h(viewLifecycleOwner) { result ->
+        viewModel.applyResultLiveData.observe(viewLifecycleOwner) { result ->
             if (result == 0) {
                 binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_applying)
                 // After a successful apply the countdown starts at 86400 seconds, which is 24
@@ -79,9 +79,9 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
                 )
                 binding.tvFreeApply.setEnabled(false)
                 ToastUtil.toastShortMessage("申请已发出，耐心等待你的玩伴吧~")
-                // Posts event 155 on the c_2 bus so that other listeners learn an application was
+                // Posts event 155 on the EventBus bus so that other listeners learn an application was
                 // sent.
-                c_2.c().l(EventMessage(155))
+                EventBus.getDefault().post(EventMessage<Any>(155))
             }
         }
     }
@@ -91,26 +91,26 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
         binding.vpPlaymate.setAdapter(AffinityInvitePageAdapter(requireActivity(), 1))
 
         //切换tab
-        binding.tvAffinity.setOnThrottledClickListener {
+        binding.tvAffinity.setThrottledClickListener {
             binding.vpPlaymate.setCurrentItem(0, true)
             binding.ivTabSelect.apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 // Attaching t to the tab background and unsetting v moves the indicator under the
                 // first tab; the playmate tab swaps the two.
-                params.t = binding.ivTabBg.id // 对齐到 tabBg
-                params.v = ConstraintLayout.LayoutParams.UNSET
+                params.startToStart = binding.ivTabBg.id // 对齐到 tabBg
+                params.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 layoutParams = params
             }
             binding.tvAffinity.setTextColor(Color.parseColor("#FCFEC0"))
             binding.tvPlaymate.setTextColor(Color.parseColor("#A6FFFFFF"))
         }
 
-        binding.tvPlaymate.setOnThrottledClickListener {
+        binding.tvPlaymate.setThrottledClickListener {
             binding.vpPlaymate.setCurrentItem(1, true)
             binding.ivTabSelect.apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.t = ConstraintLayout.LayoutParams.UNSET
-                params.v = binding.ivTabBg.id // 对齐到 tabBg
+                params.startToStart = ConstraintLayout.LayoutParams.UNSET
+                params.endToEnd = binding.ivTabBg.id // 对齐到 tabBg
                 layoutParams = params
             }
             binding.tvPlaymate.setTextColor(Color.parseColor("#FCFEC0"))

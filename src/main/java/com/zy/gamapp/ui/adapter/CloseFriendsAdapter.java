@@ -10,20 +10,19 @@ import com.zy.gamapp.R;
 import com.zy.gamapp.model.responseBean.CloseFriendsResponse;
 import com.zy.gamapp.utils.ImageLoader;
 
-import e7.h_2;
-import e7.l_2;
-import e7.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-import qq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row adapter for close-friend entries; when selectable is set, each row shows a check image that
  * marks one chosen position or the row whose user id matches userId.
  */
 public class CloseFriendsAdapter extends BaseQuickAdapter<CloseFriendsResponse.UserNetizen, BaseViewHolder>
-        implements m_2 {
+        implements LoadMoreModule {
     /**
      * -1 matches no binding position, so no row is marked by position until setPosition is called.
      */
@@ -47,57 +46,57 @@ public class CloseFriendsAdapter extends BaseQuickAdapter<CloseFriendsResponse.U
     public void convert(@NonNull BaseViewHolder baseViewHolder, CloseFriendsResponse.UserNetizen item, @NonNull List<?> payloads) {
         super.convert(baseViewHolder, item, payloads);
         if (selectable) {
-            baseViewHolder.getView(R.ViewId.check_iv).setSelected(position == baseViewHolder.getBindingAdapterPosition());
+            baseViewHolder.getView(R.id.check_iv).setSelected(position == baseViewHolder.getBindingAdapterPosition());
         }
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, CloseFriendsResponse.UserNetizen item) {
+    public void convert(@NotNull BaseViewHolder helper, CloseFriendsResponse.UserNetizen item) {
 
-        helper.setText(R.ViewId.tv_nick_name, item.getToUserName())
-                .setText(R.ViewId.tv_signature, item.getDeclaration())
-                .setText(R.ViewId.tv_close, item.getCloseNum())
-                .setText(R.ViewId.tv_time, item.getOutLoginTime());
+        helper.setText(R.id.tv_nick_name, item.getToUserName())
+                .setText(R.id.tv_signature, item.getDeclaration())
+                .setText(R.id.tv_close, item.getCloseNum())
+                .setText(R.id.tv_time, item.getOutLoginTime());
 
         // Only the exact string "0" hides the online badge; any other value, including an empty
         // string, shows it. A null value throws here.
         if (item.getOnLine().equals("0")) {
-            helper.setVisible(R.ViewId.iv_online, false);
+            helper.setVisible(R.id.iv_online, false);
         } else {
-            helper.setVisible(R.ViewId.iv_online, true);
+            helper.setVisible(R.id.iv_online, true);
         }
 
 
-        ImageLoader.loadAvatar(helper.itemView, ((ImageView) helper.getView(R.ViewId.iv_head)), item.getToUserImage());
+        ImageLoader.loadHeadImage(helper.itemView, ((ImageView) helper.getView(R.id.iv_head)), item.getToUserImage());
         // An official-account value of 0 hides the badge; any other value shows it.
-        helper.setGone(R.ViewId.iv_official, item.getToUserOfficialAccount() == 0 ? true : false);
+        helper.setGone(R.id.iv_official, item.getToUserOfficialAccount() == 0 ? true : false);
 
 
         if (selectable) {
-            helper.setGone(R.ViewId.check_iv, false);
+            helper.setGone(R.id.check_iv, false);
             // A row counts as checked if it is at the chosen position or belongs to userId, so two
             // rows can show as checked at once.
             if (position == helper.getBindingAdapterPosition() || item.getUserId().equals(userId)) {
-                helper.setImageResource(R.ViewId.check_iv, R.mipmap.zentetec_ic_hobby_selected);
+                helper.setImageResource(R.id.check_iv, R.mipmap.zentetec_ic_hobby_selected);
             } else {
-                helper.setImageResource(R.ViewId.check_iv, R.mipmap.zentetec_ic_hobby_unselected);
+                helper.setImageResource(R.id.check_iv, R.mipmap.zentetec_ic_hobby_unselected);
             }
         } else {
-            helper.setGone(R.ViewId.check_iv, true);
+            helper.setGone(R.id.check_iv, true);
         }
         // Only a value of 1 shows the mask image and text; every other value hides both.
         if (item.getVipOffline() == 1) {
-            helper.setGone(R.ViewId.mask_iv, false);
-            helper.setGone(R.ViewId.mask_tv, false);
+            helper.setGone(R.id.mask_iv, false);
+            helper.setGone(R.id.mask_tv, false);
         } else {
-            helper.setGone(R.ViewId.mask_iv, true);
-            helper.setGone(R.ViewId.mask_tv, true);
+            helper.setGone(R.id.mask_iv, true);
+            helper.setGone(R.id.mask_tv, true);
         }
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public void setSelectable(boolean selectable) {

@@ -19,9 +19,8 @@ import com.zy.gamapp.model.responseBean.CommentReplyResponse;
 import com.zy.gamapp.utils.DateUtils;
 import com.zy.gamapp.utils.ImageLoader;
 
-import e7.h_2;
-import e7.l_2;
-import e7.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ import java.util.List;
 /**
  * 评论回复Node适配器
  */
-public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
+public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMoreModule {
     private static final String TAG = "CommentNodeAdapter";
 
     // 评论项类型
@@ -143,7 +142,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
         // With fewer than 20 items loaded, the load-more module is told there is nothing further
         // to load.
         if (getData().size() < 20) {
-            getLoadMoreModule().A(true);
+            getLoadMoreModule().setEnableLoadMoreEndClick(true);
         }
     }
 
@@ -240,8 +239,8 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
     }
 
     @Override
-    public int getItemType(@NonNull List<? extends b7.b_2> data, int position) {
-        b7.b_2 node = data.get(position);
+    public int getItemType(@NonNull List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
+        com.chad.library.adapter.base.entity.node.BaseNode node = data.get(position);
         if (node instanceof CommentReplyResponse.Reply) {
             return TYPE_REPLY;
         } else if (node instanceof CommentReplyResponse.Comment) {
@@ -273,42 +272,42 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
         }
 
         @Override
-        public void c(@NonNull BaseViewHolder helper, b7.b_2 item) {
+        public void convert(@NonNull BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
             CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) item;
-            TextView commentTV = helper.getView(R.ViewId.comment_tv);
+            TextView commentTV = helper.getView(R.id.comment_tv);
 
             // 显示评论内容和时间
             FaceManager.handlerEmojiText(commentTV, comment.getContent(), 18);
-            helper.setText(R.ViewId.time_tv, DateUtils.formatTime(comment.getCreateTime()));
+            helper.setText(R.id.time_tv, DateUtils.formatTime(comment.getCreateTime()));
             if (comment.getUserBase() != null) {
-                helper.setText(R.ViewId.nickname_tv, comment.getUserBase().getNickName());
+                helper.setText(R.id.nickname_tv, comment.getUserBase().getNickName());
 
-                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.ViewId.head_iv),
+                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.id.head_iv),
                         comment.getUserBase().getHeadImgUrl());
             } else {
-                TextView name = helper.getView(R.ViewId.nickname_tv);//注销用户
+                TextView name = helper.getView(R.id.nickname_tv);//注销用户
                 // setFlags replaces all paint flags, so anti-alias is set again alongside
                 // strike-through. The paint is not reset in the other branch, so a recycled view
                 // can keep the strike-through.
                 name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 name.setText("账户已注销");
-                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.ViewId.head_iv), "");
+                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.id.head_iv), "");
 
             }
 
             if (comment.getUserBase() != null && comment.getUserBase().getOfficialAccount() == 1) {
-                helper.setVisible(R.ViewId.iv_official, true);
+                helper.setVisible(R.id.iv_official, true);
             } else {
-                helper.setVisible(R.ViewId.iv_official, false);
+                helper.setVisible(R.id.iv_official, false);
             }
 
             String fromUserId = comment.getToUserId();
             // These names are swapped: toUserId holds the comment's author id, and that id is what
             // head and name clicks pass on.
             String toUserId = comment.getUserId();
-            helper.getView(R.ViewId.head_iv).setOnClickListener(v -> onHeadClick(comment, toUserId, v));
-            helper.getView(R.ViewId.nickname_tv).setOnClickListener(v -> onNameClick(comment, toUserId, v));
-            helper.getView(R.ViewId.comment_rootView).setOnLongClickListener(new View.OnLongClickListener() {
+            helper.getView(R.id.head_iv).setOnClickListener(v -> onHeadClick(comment, toUserId, v));
+            helper.getView(R.id.nickname_tv).setOnClickListener(v -> onNameClick(comment, toUserId, v));
+            helper.getView(R.id.comment_rootView).setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (replyListener != null) {
@@ -321,7 +320,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
                 }
             });
 
-            helper.getView(R.ViewId.comment_rootView).setOnClickListener(v -> onCommentClick(comment, helper, v));
+            helper.getView(R.id.comment_rootView).setOnClickListener(v -> onCommentClick(comment, helper, v));
         }
 
 
@@ -380,28 +379,28 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
         }
 
         @Override
-        public void c(@NonNull BaseViewHolder helper, b7.b_2 item) {
+        public void convert(@NonNull BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
             CommentReplyResponse.Reply reply = (CommentReplyResponse.Reply) item;
-            TextView commentTV = helper.getView(R.ViewId.comment_tv);
+            TextView commentTV = helper.getView(R.id.comment_tv);
 
             // 显示回复时间
-            helper.setText(R.ViewId.time_tv, DateUtils.formatTime(reply.getCreateTime()));
+            helper.setText(R.id.time_tv, DateUtils.formatTime(reply.getCreateTime()));
             if (reply.getUserBase() != null) {
-                helper.setText(R.ViewId.nickname_tv, reply.getUserBase().getNickName());
-                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.ViewId.head_iv),
+                helper.setText(R.id.nickname_tv, reply.getUserBase().getNickName());
+                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.id.head_iv),
                         reply.getUserBase().getHeadImgUrl());
             } else {
-                TextView name = helper.getView(R.ViewId.nickname_tv);//注销用户
+                TextView name = helper.getView(R.id.nickname_tv);//注销用户
                 name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 name.setText("账户已注销");
-                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.ViewId.head_iv), "");
+                ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.id.head_iv), "");
 
 
             }
             if (reply.getUserBase() != null && reply.getUserBase().getOfficialAccount() == 1) {
-                helper.setVisible(R.ViewId.iv_official, true);
+                helper.setVisible(R.id.iv_official, true);
             } else {
-                helper.setVisible(R.ViewId.iv_official, false);
+                helper.setVisible(R.id.iv_official, false);
             }
             //判断是不是楼主
             int parentPosition = findParentNode(item);
@@ -412,9 +411,9 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
             String toRuId = reply.getUserId();
             String tuId = reply.getToUserId();
             if (cuId.equals(toRuId)) {
-                helper.getView(R.ViewId.landlord_tv).setVisibility(View.VISIBLE);
+                helper.getView(R.id.landlord_tv).setVisibility(View.VISIBLE);
             } else {
-                helper.getView(R.ViewId.landlord_tv).setVisibility(View.GONE);
+                helper.getView(R.id.landlord_tv).setVisibility(View.GONE);
             }
 
 
@@ -448,9 +447,9 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
                         }
                     }));
 
-            helper.getView(R.ViewId.head_iv).setOnClickListener(v -> onHeadClick(reply, toRuId, v));
-            helper.getView(R.ViewId.nickname_tv).setOnClickListener(v -> onNameClick(reply, toRuId, v));
-            helper.getView(R.ViewId.reply_rootView).setOnLongClickListener(new View.OnLongClickListener() {
+            helper.getView(R.id.head_iv).setOnClickListener(v -> onHeadClick(reply, toRuId, v));
+            helper.getView(R.id.nickname_tv).setOnClickListener(v -> onNameClick(reply, toRuId, v));
+            helper.getView(R.id.reply_rootView).setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (replyListener != null) {
@@ -462,7 +461,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
                 }
             });
 
-            helper.getView(R.ViewId.reply_rootView).setOnClickListener(v -> onReplyClick(comment, reply, parentPosition, v));
+            helper.getView(R.id.reply_rootView).setOnClickListener(v -> onReplyClick(comment, reply, parentPosition, v));
         }
 
         private void onReplyClick(CommentReplyResponse.Comment comment, CommentReplyResponse.Reply reply, int
@@ -518,14 +517,14 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
         }
 
         @Override
-        public void c(@NonNull BaseViewHolder helper, b7.b_2 item) {
+        public void convert(@NonNull BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
             CommentReplyResponse.ReplyLoadMore loadMore = (CommentReplyResponse.ReplyLoadMore) item;
-            helper.setText(R.ViewId.load_more_tv, loadMore.getTitle());
+            helper.setText(R.id.load_more_tv, loadMore.getTitle());
 
-            helper.getView(R.ViewId.load_more_ll).setOnClickListener(v -> onLoadMoreClick(item, loadMore, helper, v));
+            helper.getView(R.id.load_more_ll).setOnClickListener(v -> onLoadMoreClick(item, loadMore, helper, v));
         }
 
-        private void onLoadMoreClick(b7.b_2 item, CommentReplyResponse.ReplyLoadMore loadMore,
+        private void onLoadMoreClick(com.chad.library.adapter.base.entity.node.BaseNode item, CommentReplyResponse.ReplyLoadMore loadMore,
                                      BaseViewHolder helper, View v) {
 
             // Clicks within 500 ms of the last one are dropped so one tap cannot start two loads.
@@ -546,7 +545,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
             } else {
                 // Shown only on the view right away; the next rebind or setChildNode replaces it
                 // with the node's real title.
-                helper.setText(R.ViewId.load_more_tv, "加载中...");
+                helper.setText(R.id.load_more_tv, "加载中...");
                 commentListener.onLoadMore(parentPosition, ((CommentReplyResponse.Comment) getData().get(parentPosition)));
             }
         }
@@ -614,7 +613,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements m_2 {
     public LoadMoreListener commentListener;
 
     @Override
-    public h_2 a(BaseQuickAdapter baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 import com.zy.gamapp.App;
 import com.zy.gamapp.R;
-import com.zy.gamapp.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -25,7 +25,7 @@ public class ComplianceBannerAdapter extends BaseQuickAdapter<BannerBean, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, BannerBean bannerBean) {
-        RoundedCornerImageView photoView = baseViewHolder.getView(R.ViewId.photo_view);
+        RoundedCornerImageView photoView = baseViewHolder.getView(R.id.photo_view);
         // Loads the cover image and sizes the view from the image's own pixel size divided by 3,
         // with that number treated as dp. For example, a 900x600 image becomes 300x200 dp.
         Glide.with(getContext())

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zy.gamapp.R;
+import com.bcm.hiface.R;
 import com.zy.gamapp.model.responseBean.TaskResponse;
 import com.zy.gamapp.utils.GlideKtxUtils;
 

@@ -19,11 +19,10 @@ import com.zy.gamapp.R;
 import com.zy.gamapp.model.responseBean.OnlineNotification;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 
-import adaptermodule.AdapterModule;
-import adaptermodule.LoadMoreModuleFactory;
-import adaptermodule.ModuleAdapter;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
-import analytics.EventReporter;
+import channel.ChannelUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Each row is one notification batch, and its nested list of users wraps across lines through a
  * flexbox layout manager.
  */
-public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotification.OnlineUserBean, BaseViewHolder> implements ModuleAdapter {
+public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotification.OnlineUserBean, BaseViewHolder> implements DraggableModule {
 
     public interface ReadListener {
         void onRead(String bacthId, String userId);
@@ -44,8 +43,8 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
     }
 
     @Override
-    public AdapterModule createDraggableModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleFactory.createDraggableModule(this, baseQuickAdapter);
+    public BaseDraggableModule addDraggableModule(BaseQuickAdapter baseQuickAdapter) {
+        return DraggableModule.super.addDraggableModule(baseQuickAdapter);
     }
 
 
@@ -77,7 +76,7 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
         }
         bean.setRead(1);
         userAdapter.notifyItemChanged(position);
-        EventReporter.getInstance().reportEvent(getContext(), YouMengtEventProvider.ONLINE_ASSISTANT, UserInfo.getInstance().getUserId(), bean.getUserId(), "click", "");
+        ChannelUtils.getInstance().reportEvent(getContext(), YouMengtEventProvider.ONLINE_ASSISTANT, UserInfo.getInstance().getUserId(), bean.getUserId(), "click", "");
         // The context must be an Activity, or this cast throws.
         ChatActivity.start(
                 (Activity) getContext(),

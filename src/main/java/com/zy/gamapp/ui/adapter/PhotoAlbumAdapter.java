@@ -22,7 +22,7 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, PhotoAlbumResponse.PhotoAlbum photoAlbum) {
         ImageView photoIv = baseViewHolder.getView(R.id.photo_iv);
-        ImageLoader.loadRoundedImage(baseViewHolder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp(5.0F));
+        ImageLoader.loadRoundImage(baseViewHolder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
         String verifyState = photoAlbum.getVerifyState();
         String content;
         // verifyState must not be null, because switching on a null String throws. Only state "1"

@@ -78,12 +78,12 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
         }
 
         final boolean play = item.isPlay();
-        AppLogger.e(TAG + " isplaying " + play);
+        AppLogger.error(TAG + " isplaying " + play);
 
         //重播时需要从原始图片开始播放动画
         helper.setImageResource(R.id.play_anim, R.drawable.zentetec_ic_voice_play_anim2);
 
-        AppLogger.e(TAG, "当前播放状态：" + play);
+        AppLogger.error(TAG, "当前播放状态：" + play);
         if (play) {
             helper.setVisible(R.id.play_img, false);
             helper.setVisible(R.id.stop_img, true);
@@ -122,7 +122,7 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
                     return;
                 }
                 //如果当前在语音聊天，不能使用此功能
-                if (BaseApplication.instance.getVoiceChatManager().isInVoiceChat()) {
+                if (BaseApplication.instance.isVoiceChatting()) {
                     ToastUtil.toastShortMessage("语音聊天中，无法使用此功能~");
                     return;
                 }
@@ -144,7 +144,7 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
                 playingPosition = position;
 
                 boolean b = item.isPlay();
-                AppLogger.e(TAG + "  animationDrawable " + playAnimation);
+                AppLogger.error(TAG + "  animationDrawable " + playAnimation);
                 // The view is toggled directly instead of rebound, so the animation started here
                 // keeps running on this holder.
                 if (b) {

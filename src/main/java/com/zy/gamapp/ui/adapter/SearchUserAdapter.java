@@ -21,7 +21,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<UserBasesBean, BaseViewH
     public void convert(@NotNull BaseViewHolder baseViewHolder, UserBasesBean searchUserBean) {
         baseViewHolder.setText(R.id.tv_nick_name, searchUserBean.getNickName())
                 .setText(R.id.tv_id, searchUserBean.getUserId() + "");
-        GlideKtxUtils.loadHeadImage(baseViewHolder.itemView, searchUserBean.getHeadImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_head));
+        GlideKtxUtils.loadCircleUrlInView(baseViewHolder.itemView, searchUserBean.getHeadImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_head));
         // Party takes priority over live. A user who is both shows only the party badge and board.
         if (searchUserBean.isParting()) {
             baseViewHolder.setGone(R.id.tvLiving, false);

@@ -24,7 +24,7 @@ public class TodayFateAdapter extends BaseQuickAdapter<UserFateResponse.UserFate
                 .setText(R.id.tv_age, userFate.getAge()+"岁");
         ImageView head = baseViewHolder.getView(R.id.iv_head);
 
-        ImageLoader.loadRoundedCornerImage(baseViewHolder.itemView, userFate.getHeadImgUrl()
+        ImageLoader.loadRoundImage(baseViewHolder.itemView, userFate.getHeadImgUrl()
                 + ImageUrlConfig.endFindDynamicUrl, head, 5);
         ImageView iv = baseViewHolder.getView(R.id.iv_select);
         if (userFate.isSelect()){

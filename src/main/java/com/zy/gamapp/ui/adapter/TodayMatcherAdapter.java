@@ -20,7 +20,7 @@ public class TodayMatcherAdapter extends BaseQuickAdapter<UserFateResponse.UserF
     public void convert(@NotNull BaseViewHolder baseViewHolder, UserFateResponse.UserFate userFate) {
         baseViewHolder.setText(R.id.nickname_tv, userFate.getNickName());
         ImageView head = baseViewHolder.getView(R.id.head_img);
-        ImageLoader.loadRoundedCornerImage(baseViewHolder.itemView, userFate.getHeadImgUrl(), head, 10);
+        ImageLoader.loadRoundImage(baseViewHolder.itemView, userFate.getHeadImgUrl(), head, 10);
 
         ImageView iv = baseViewHolder.getView(R.id.check_img);
         // The selected state of the check image shows whether this user is picked. Both branches

@@ -39,7 +39,7 @@ import com.zy.gamapp.base.ToastResponseCallback
 import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.gone
 import com.zy.gamapp.base.openFamilyChat
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.base.visible
 import com.zy.gamapp.business.BusinessViewModel
@@ -64,8 +64,8 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.constant.currentUserExt
 import com.bcm.hiface.R
 import family.FamilyManager2
-import bus.EventDispatcher
-import event.EventMessage
+import org.greenrobot.eventbus.EventBus
+import ui.EventMessage
 
 class DailyTaskActivity :
     BaseMvvmActivity<ActivityDailyTaskBinding, BusinessViewModel>() {
@@ -91,7 +91,7 @@ class DailyTaskActivity :
     private var todaySigned = false
 
 
-    override fun getViewModel(): BusinessViewModel {
+    override val viewModel: BusinessViewModel get() {
         return viewModelDelegate.value
     }
 
@@ -119,7 +119,7 @@ class DailyTaskActivity :
         recyclerView = binding.commonPager.recyclerView
         // The 100dp top padding with clipToPadding off lets content scroll under the transparent
         // toolbar.
-        recyclerView.setPadding(0, 100.dpToPxInt(), 0, 30.dpToPxInt())
+        recyclerView.setPadding(0, 100.dpToPxInt, 0, 30.dpToPxInt)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = categoryAdapter
         categoryAdapter.setNewInstance(categories)
@@ -131,7 +131,7 @@ class DailyTaskActivity :
 
         binding.commonPager.nestScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (::tabbedListMediator.isInitialized) {
-                tabbedListMediator.getScrollChangeListener()
+                tabbedListMediator.scrollListener
                     .onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
             updateTabLayout(0)
@@ -149,11 +149,11 @@ class DailyTaskActivity :
 
         binding.stateLayout.onError { msg ->
             findViewById<TextView>(R.id.msg).text = msg.toString()
-            setSingleClickListener(DailyTaskActivityInitViewClosure4x1(this@DailyTaskActivity))
+            setOnSingleClickListener(DailyTaskActivityInitViewClosure4x1(this@DailyTaskActivity))
         }
         binding.stateLayout.onEmpty { msg ->
             findViewById<TextView>(R.id.msg).text = msg.toString()
-            setSingleClickListener(DailyTaskActivityInitViewClosure5x1(this@DailyTaskActivity))
+            setOnSingleClickListener(DailyTaskActivityInitViewClosure5x1(this@DailyTaskActivity))
         }
     }
 
@@ -182,7 +182,7 @@ class DailyTaskActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getDefault().post(EventMessage(12))
+        EventBus.getDefault().post(EventMessage<Any>(12))
     }
 
     internal fun bindSignResponse(response: SignInResponse) {
@@ -211,11 +211,11 @@ class DailyTaskActivity :
                 confirmBtn.setTextColor("#A05717".toColorInt())
                 // The click listener is attached only in the unsigned state; a previously attached
                 // listener is not removed when the button turns to the signed state.
-                confirmBtn.setSingleClickListener { checkIn() }
+                confirmBtn.setOnSingleClickListener { checkIn() }
             }
 
             mineSignInAdapter = DailySignInAdapter()
-                .apply { setSignDays(response.signDays) }
+                .apply { setTomorrowPosition(response.signDays) }
                 .also { adapter -> adapter.setHasSignedToday(true) }
 
             recyclerview.layoutManager = GridLayoutManager(this@DailyTaskActivity, 7)
@@ -290,7 +290,7 @@ class DailyTaskActivity :
         }
 
         headerPanelDailyTablayoutBinding.apply {
-            val titles = categories.map { it.title }
+            val titles = categories.map { it.text }
             val indices = categories.indices.toList()
             repeat(indices.size) { index ->
                 val tab = tabLayout.newTab()
@@ -318,15 +318,15 @@ class DailyTaskActivity :
             )
             // Indices start at 0, so the mediator starts with the second tab selected while the
             // first tab gets the selected style.
-            tabbedListMediator.setSelectedTab(1)
+            tabbedListMediator.selectedTab = 1
             // The offset is toolbar height plus status bar height plus 48dp, so a section scrolled
             // to lands below the toolbar and the pinned tabs.
             val offset =
-                ImmersionBar.getActionBarHeight(this@DailyTaskActivity) + ImmersionBar.getStatusBarHeight(this@DailyTaskActivity) + 48.dpToPxInt()
-            tabbedListMediator.setScrollOffset(offset)
+                ImmersionBar.getActionBarHeight(this@DailyTaskActivity) + ImmersionBar.getStatusBarHeight(this@DailyTaskActivity) + 48.dpToPxInt
+            tabbedListMediator.scrollOffset = offset
             // After the mediator scrolls, the saved offset is refreshed and pinning runs again,
             // since a programmatic scroll may cross the pin threshold.
-            tabbedListMediator.setPostScrollAction {
+            tabbedListMediator.postScrollAction = {
                 savedScrollY = getScrollOffset()
                 this@DailyTaskActivity.scrollY = savedScrollY
                 updateTabLayout(0)
@@ -360,7 +360,7 @@ class DailyTaskActivity :
         if (!::dailyTaskEntity.isInitialized) {
             binding.stateLayout.showLoading()
         }
-        getViewModel().queryDailyTasks(
+        viewModel.queryDailyTasks(
             object : ResponseCallback<DailyTaskEntity>(this) {
                 override fun onFailure(resultCode: Int, msg: String) {
                     super.onFailure(resultCode, msg)
@@ -391,7 +391,7 @@ class DailyTaskActivity :
         // Without a sequence from bindSignResponse there is nothing to send, so the tap does
         // nothing; the sequence must parse as an Int or parseInt throws.
         val seq = daySeq ?: return
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
 
         viewModel.doCheckIn(
             Integer.parseInt(seq),
@@ -407,8 +407,8 @@ class DailyTaskActivity :
                     // A resultCode other than 0 counts as a business failure even though the
                     // request succeeded; only a non-blank resultInfo is shown.
                     if (response.resultCode == 0) {
-                        EventDispatcher.getDefault().post(EventMessage(127))
-                        EventDispatcher.getDefault().post(EventMessage(12))
+                        EventBus.getDefault().post(EventMessage<Any>(127))
+                        EventBus.getDefault().post(EventMessage<Any>(12))
                         // Sign state is fetched again from the server rather than taken from this
                         // response, and the dialog is built from this response's reward list.
                         refreshCheckIn2()
@@ -424,7 +424,7 @@ class DailyTaskActivity :
     }
 
     fun refreshCheckIn2() {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         viewModel.refreshCheckIn(
             object : ResponseCallback<SignInResponse>(this) {
                 override fun onFailure(resultCode: Int, msg: String) {
@@ -450,7 +450,7 @@ class DailyTaskActivity :
         // load finishes would throw.
         if (dailyTaskEntity.signInResponse == null) return
         XPopup.Builder(this)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(
                 SignInSuccessDialog(this).apply {
                     if (!currentUserExt.isVip && UserInfo.getInstance().isMan) {
@@ -486,7 +486,7 @@ class DailyTaskActivity :
         scrollY = getScrollOffset()
         // Below 5dp of scroll, or with no scroll, the toolbar stays transparent with white icon
         // and title, which keeps the top clear of small overscroll jitter.
-        if (scrollY > scrollBase && scrollY >= 5.dpToPxInt()) {
+        if (scrollY > scrollBase && scrollY >= 5.dpToPxInt) {
             // With scrollBase fixed at 0 this branch covers 1 until just below the toolbar height;
             // from that height on the toolbar is fully opaque.
             if (scrollBase + 1 <= scrollY && scrollY < toolbarHeight) {
@@ -514,7 +514,7 @@ class DailyTaskActivity :
         // The pin threshold is the measured height of the sign-in header plus 28dp, so the tab
         // strip moves once that header has scrolled past; before first layout the height is 0 and
         // the threshold is just 28dp.
-        val tabTop = headerPanelDailySignBinding.root.measuredHeight + 28.dpToPxInt()
+        val tabTop = headerPanelDailySignBinding.root.measuredHeight + 28.dpToPxInt
         val tab = tabLayout // TabLayout instance
         // The tab is moved between the in-list header container and the pinned tabContainer only
         // when it is found in the other parent, so repeated scroll events do not reparent it
@@ -571,9 +571,9 @@ class DailyTaskActivity :
     private val categoryAdapter = CategoryAdapter()
 
     private fun getRewards(item: TaskItem, callback: (() -> Unit)?) {
-        getViewModel().getRewards(item.taskId, object : ToastResponseCallback<Empty>(this) {
+        viewModel.getRewards(item.taskId, object : ToastResponseCallback<Empty>(this) {
             override fun onSuccessful(response: GamResponse<Empty>) {
-                EventDispatcher.getDefault().post(EventMessage(12))
+                EventBus.getDefault().post(EventMessage<Any>(12))
                 ToastUtil.toastShortMessage("领取成功")
                 callback?.invoke()
                 // Tasks reload after a reward is claimed so statuses and rewards update in the
@@ -591,7 +591,7 @@ class DailyTaskActivity :
             if (item.reality == 1) {
                 val top = ActivityUtils.getTopActivity()
                 // Tasks marked reality need the check on the top activity to pass first.
-                if (!LoginChecker.checkReality(top)) return
+                if (!LoginChecker.ensureVerified(top)) return
             }
             if (item.anchorUserId > 0) {
                 AudienceLauncher.launchAudienceById(this, item.anchorUserId.toString())
@@ -665,7 +665,7 @@ class DailyTaskActivity :
                 }
             }
             holder.setText(R.id.confirmBtn, item.statusName)
-            holder.getView<View>(R.id.confirmBtn).setSingleClickListener(
+            holder.getView<View>(R.id.confirmBtn).setOnSingleClickListener(
                 DailyTaskActivityDailyTaskItemAdapterConvertClosure(this@DailyTaskActivity, this, holder, item)
             )
             val title = holder.getView<AppCompatTextView>(R.id.title)

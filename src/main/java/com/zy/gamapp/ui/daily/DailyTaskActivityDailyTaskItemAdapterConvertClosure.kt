@@ -14,6 +14,6 @@ internal class DailyTaskActivityDailyTaskItemAdapterConvertClosure(
     val item: TaskItem
 ): (View) -> Unit {
     override fun invoke(view: View) {
-        activity.handleTaskItemClick(adapter,holder,item)
+        activity.taskItemClickListener(adapter,holder,item)
     }
 }

@@ -9,6 +9,6 @@ internal class DailyTaskActivityInitViewClosure5x1(
     val activity: DailyTaskActivity
 ): (View) -> Unit {
     override fun invoke(view: View) {
-        activity.reloadDailyTasks()
+        activity.loadDailyTasks()
     }
 }

@@ -7,7 +7,7 @@ internal class DailyTaskActivityTaskItemClickListenerClosure(
     override fun invoke() {
         // Runs only when exactly one task remains in the adapter.
         if (adapter.data.size == 1) {
-            activity.tabLayout.J(adapter.itemPosHide)
+            activity.tabLayout.removeTabAt(adapter.position)
         }
     }
 }

@@ -56,10 +56,10 @@ public class UserDynamicActivity extends BaseActivity {
         String userName = getIntent().getStringExtra("userName");
         titleView.setText(userName);
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         UserDetailsDynamicFragment fragment = UserDetailsDynamicFragment.newInstance(targetUserId, userName);
-        transaction.b(R.id.dynamicFragment, fragment);
-        transaction.k();
+        transaction.add(R.id.dynamicFragment, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

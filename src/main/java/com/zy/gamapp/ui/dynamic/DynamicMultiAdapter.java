@@ -14,22 +14,21 @@ import app.ui.Callback;
 import app.moment4.DynamicImageProvider;
 import app.moment4.MomentItemProvider2;
 
-import x4.f_2;
-import x4.j_2;
-import x4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Adapter for the moment list that picks an item layout by moment type and has load more paging.
  */
-public class DynamicMultiAdapter extends BaseProviderMultiAdapter<MomentData> implements k_2 {
+public class DynamicMultiAdapter extends BaseProviderMultiAdapter<MomentData> implements LoadMoreModule {
     public Callback videoClickListener;
     public DynamicMultiAdapter(boolean isReadOnly, ImagePreviewListener imagePreviewListener) {
         // These are static fields, so creating one adapter changes the mode of every other adapter
         // that uses these providers; the same flag sets both delete mode and read-only mode.
         DynamicImageProvider.isDeleteMode = isReadOnly;
         MomentItemProvider2.isReadOnly = isReadOnly;
-        n(new DynamicImageProvider(imagePreviewListener));
-        n(new MomentItemProvider2());
+        addItemProvider(new DynamicImageProvider(imagePreviewListener));
+        addItemProvider(new MomentItemProvider2());
 
         // Only these child views report clicks to the item child click listener.
         addChildClickViewIds(R.id.tvDynamicDelete, R.id.llLike, R.id.llGift);
@@ -57,8 +56,8 @@ public class DynamicMultiAdapter extends BaseProviderMultiAdapter<MomentData> im
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return j_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public interface  ImagePreviewListener {

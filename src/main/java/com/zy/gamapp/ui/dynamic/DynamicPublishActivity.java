@@ -43,7 +43,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -110,22 +110,22 @@ import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import selector.MediaAdapter;
-import selector.AlbumItemAdapter;
-import album.AlbumManager;
-import picker.EasyPhotosHelper;
-import selection.PhotoSelection;
-import config.GlobalConfig;
+import com.huantansheng.easyphotos.ui.adapter.PhotosAdapter;
+import com.huantansheng.easyphotos.ui.adapter.AlbumItemsAdapter;
+import com.huantansheng.easyphotos.models.album.AlbumModel;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.result.Result;
+import com.huantansheng.easyphotos.setting.Setting;
 import app.upload.CosUploader2;
-import app.anim.LocationManager;
-import entity.AlbumItem;
+import location.AppLocationManager;
+import com.huantansheng.easyphotos.models.album.entity.AlbumItem;
 import paths.PathUtils2;
-import uris.FileUriHelper;
-import media.MediaScanHelper;
-import media.FileInfoHelper;
-import bitmap.PhotoSizeHelper;
+import com.huantansheng.easyphotos.utils.uri.UriUtils;
+import com.huantansheng.easyphotos.utils.media.MediaScannerConnectionUtils;
+import com.huantansheng.easyphotos.utils.media.DurationUtils;
+import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
 import device.DeviceUtils;
-import loader.PhotoImageLoader;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBinding, MomentEditPresenter> implements MomentEditView, CustomAdapt {
 
@@ -134,14 +134,14 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public ArrayList<Object> photoItems = new ArrayList<>();
     public ArrayList<Object> videoItems = new ArrayList<>();
     public ArrayList<Object> albumItems = new ArrayList<>();
-    public AlbumItemAdapter albumItemAdapter;
+    public AlbumItemsAdapter albumItemAdapter;
     public ArrayList<Photo> resultPhotos = new ArrayList<>();
     public ArrayList<Photo> selectedPhotos = new ArrayList<>();
     public ArrayList<Photo> photoTiles = new ArrayList<>();
-    public MediaAdapter photoSelectorAdapter;
-    public MediaAdapter videoSelectorAdapter;
-    public PhotoImageLoader plainImageLoader;
-    public PhotoImageLoader roundedImageLoader;
+    public PhotosAdapter photoSelectorAdapter;
+    public PhotosAdapter videoSelectorAdapter;
+    public ImageEngine plainImageLoader;
+    public ImageEngine roundedImageLoader;
     public TopicAdapter topicAdapter;
     public GridLayoutManager photoLayoutManager;
     public TopicBean topic;
@@ -152,9 +152,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public ImageView cameraFab;
     public File tempFile;
     public int albumPosition = 0;
-    public AlbumManager albumManager;
-    public AlbumManager.AlbumListener photoAlbumListener;
-    public AlbumManager.AlbumListener videoAlbumListener;
+    public AlbumModel albumManager;
+    public AlbumModel.AlbumListener photoAlbumListener;
+    public AlbumModel.AlbumListener videoAlbumListener;
     public String location;
     public Map<String, Object> topicSelection = new HashMap<>();
     public List<String> uploadedUrls = new ArrayList<>();
@@ -191,10 +191,10 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         }
         initImageLoaders();
         // 设置全局图片加载器
-        GlobalConfig.imageLoader = roundedImageLoader;
+        Setting.imageEngine = roundedImageLoader;
 
         openImagePicker();
-        albumManager = AlbumManager.getInstance();
+        albumManager = AlbumModel.getInstance();
         // Albums load only with camera and storage permission. Without it the permission prompt
         // view is shown and loading starts after the grant.
         if (PermissionUtils2.hasAllPermissions(this, PermissionUtils2.CAMERA_STORAGE_PERMISSIONS)) {
@@ -241,7 +241,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public final void openImagePicker() {
-        EasyPhotosHelper.with(this, true, plainImageLoader)
+        EasyPhotos.createAlbum(this, true, plainImageLoader)
                 .setShowCamera(false)
                 .setStartPosition(0)
                 .setCompressed(false)
@@ -253,7 +253,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public final void openVideoSelector() {
-        EasyPhotosHelper.with(this, true, plainImageLoader)
+        EasyPhotos.createAlbum(this, true, plainImageLoader)
                 .setShowCamera(false)
                 .setAllowVideo(true)
                 .setCompressed(false)
@@ -286,13 +286,13 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
         // Inserts the header before the camera item so the camera slot ends up at index 1 when
         // both are present.
-        if (GlobalConfig.hasHeader()) {   // 判断是否需要添加第一个headerItem
-            photoItems.add(0, GlobalConfig.headerItem);
+        if (Setting.hasHeader()) {   // 判断是否需要添加第一个headerItem
+            photoItems.add(0, Setting.headerItem);
         }
         // A null entry stands for the in-grid camera tile. It is used only when the camera is not
         // shown as the floating button.
-        if (GlobalConfig.showCamera && !GlobalConfig.isCameraEnabled()) {  // 判断是否需要添加相机条目
-            int position = GlobalConfig.hasHeader() ? 1 : 0;
+        if (Setting.showCamera && !Setting.isCameraEnabled()) {  // 判断是否需要添加相机条目
+            int position = Setting.hasHeader() ? 1 : 0;
             photoItems.add(position, null);
         }
 
@@ -340,28 +340,28 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(tempFile.getAbsolutePath(), options);
         // notify system
-        MediaScanHelper.scanFile(this, tempFile);
+        MediaScannerConnectionUtils.refresh(this, tempFile);
 
         // getAlbums is used without a null check here, while refreshAlbumItems allows it to be
         // null.
-        if (!GlobalConfig.singleMode && !albumManager.getAlbums().isEmpty()) {   // 非单选模式且相册不为空
-            Uri uri = FileUriHelper.getUri(this, tempFile);
+        if (!Setting.singleMode && !albumManager.getAlbums().isEmpty()) {   // 非单选模式且相册不为空
+            Uri uri = UriUtils.getUri(this, tempFile);
             Photo value = new Photo(tempFile.getName(), uri, tempFile.getAbsolutePath(),
                     tempFile.lastModified() / 1000, options.outWidth, options.outHeight,
-                    tempFile.length(), FileInfoHelper.getDuration(tempFile.getAbsolutePath()), options.outMimeType);
+                    tempFile.length(), DurationUtils.getDuration(tempFile.getAbsolutePath()), options.outMimeType);
 
             onPhotoAdded(value);
         } else {
             // This branch builds a result intent but never calls setResult, unlike
             // onCameraResultForQ.
             Intent intent = new Intent();
-            Uri uri = FileUriHelper.getUri(this, tempFile);
+            Uri uri = UriUtils.getUri(this, tempFile);
 
-            Photo value = new Photo(tempFile.getName(), uri, tempFile.getAbsolutePath(), tempFile.lastModified() / 1000, options.outWidth, options.outHeight, tempFile.length(), FileInfoHelper.getDuration(tempFile.getAbsolutePath()), options.outMimeType);
-            value.q = GlobalConfig.originalSelected;
+            Photo value = new Photo(tempFile.getName(), uri, tempFile.getAbsolutePath(), tempFile.lastModified() / 1000, options.outWidth, options.outHeight, tempFile.length(), DurationUtils.getDuration(tempFile.getAbsolutePath()), options.outMimeType);
+            value.selectedOriginal = Setting.originalSelected;
             resultPhotos.add(value);
             intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", resultPhotos);
-            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", GlobalConfig.originalSelected);
+            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", Setting.originalSelected);
         }
     }
 
@@ -372,25 +372,25 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             return;
         }
         // notify system
-        MediaScanHelper.scanFile(this, new File(value.i));
-        if (!GlobalConfig.singleMode && !albumManager.getAlbums().isEmpty()) {   // 非单选模式且相册不为空
+        MediaScannerConnectionUtils.refresh(this, new File(value.path));
+        if (!Setting.singleMode && !albumManager.getAlbums().isEmpty()) {   // 非单选模式且相册不为空
             onPhotoAdded(value);
         } else {
             Intent intent = new Intent();
             resultPhotos.add(value);
             intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", resultPhotos);
-            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", GlobalConfig.originalSelected);
+            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", Setting.originalSelected);
             setResult(RESULT_OK, intent);
         }
     }
 
     public final void updateSelectedPhotos() {
-        // Shows the count out of GlobalConfig.maxCount. The delete paths write a fixed "/9"
+        // Shows the count out of Setting.maxCount. The delete paths write a fixed "/9"
         // instead, so the two texts match only while maxCount is 9.
-        binding.tvDone.setText(getString(R.string.selector_action_done_easy_photos, PhotoSelection.getCount(), GlobalConfig.maxCount));
+        binding.tvDone.setText(getString(R.string.selector_action_done_easy_photos, Result.count(), Setting.maxCount));
         binding.tvDone.setTextColor(Color.parseColor("#FB517A"));
         selectedPhotos.clear();
-        selectedPhotos.addAll(PhotoSelection.photos);
+        selectedPhotos.addAll(Result.photos);
         // The grid holds a trailing null as the "add" tile while fewer than 9 photos are chosen.
         // Code that reads the adapter data has to allow for that null.
         if (selectedPhotos.size() < 9) { // 如果小于9就添加个添加按钮
@@ -399,7 +399,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         // photoTiles mirrors the current selection and is passed to the picker as the preselected
         // set. It has to be refreshed before every openImagePicker or openVideoSelector call.
         photoTiles.clear();
-        photoTiles.addAll(PhotoSelection.photos);
+        photoTiles.addAll(Result.photos);
         photoGridAdapter.setList(selectedPhotos);
     }
 
@@ -413,7 +413,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
     public final void requestPhotoPermission() {
         PermissionHelper.getInstance()
-                .showExplainDialog(this, "存储，相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍照和获取相册图片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
+                .showPermissionDes(this, "存储，相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍照和获取相册图片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
 
             @Override
@@ -456,7 +456,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
     public final void requestVideoPermission() {
         PermissionHelper.getInstance()
-                .showExplainDialog(this, "存储，相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍照和获取相册图片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
+                .showPermissionDes(this, "存储，相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍照和获取相册图片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
 
             @Override
@@ -498,19 +498,19 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
     public void showMaxHint(Integer reason) {
         if (reason == null) {
-            if (GlobalConfig.isVideoFull()) {
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, GlobalConfig.maxCount), Toast.LENGTH_SHORT).show();
-            } else if (GlobalConfig.imageOnly) {
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_hint_easy_photos, GlobalConfig.maxCount), Toast.LENGTH_SHORT).show();
+            if (Setting.isVideoFull()) {
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, Setting.maxCount), Toast.LENGTH_SHORT).show();
+            } else if (Setting.imageOnly) {
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_hint_easy_photos, Setting.maxCount), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, GlobalConfig.maxCount), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, Setting.maxCount), Toast.LENGTH_SHORT).show();
             }
         } else switch (reason) {
             case -1: // 图片数量达到上限
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, GlobalConfig.maxImageCount), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, Setting.maxImageCount), Toast.LENGTH_SHORT).show();
                 break;
             case -2: // 视频数量达到上限
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, GlobalConfig.maxVideoCount), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, Setting.maxVideoCount), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -534,8 +534,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         mMyPhotoDetailPop.setShowDelete(true);
         mMyPhotoDetailPop.setShowMenu(false);
         mMyPhotoDetailPop.setOnDeleteCallback(position1 -> removePhoto(src, position1));
-        new XPopup.Builder(this).m(false).A(false).B(R.color.black)
-                .g(mMyPhotoDetailPop).show();
+        new XPopup.Builder(this).autoOpenSoftInput(false).moveUpToKeyboard(false).navigationBarColor(R.color.black)
+                .asCustom(mMyPhotoDetailPop).show();
         //关闭键盘
         KeyboardUtils.hideSoftInput(binding.contentEt);
     }
@@ -544,7 +544,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         // Guards against a position past the end, since the preview's list may have changed after
         // it was opened.
         if (src == null || src.size() <= position) return;
-        PhotoSelection.remove(photoGridAdapter.getData().get(position));
+        Result.removePhoto(photoGridAdapter.getData().get(position));
         photoSelectorAdapter.refresh();
         photoGridAdapter.getData().remove(photoGridAdapter.getData().get(position));
         // Re-adds the add tile only when it is missing, so deleting one photo from a full 9 brings
@@ -554,12 +554,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         }
         photoGridAdapter.notifyDataSetChanged();
         photoTiles.clear();
-        photoTiles.addAll(PhotoSelection.photos);
-        binding.tvDone.setText(String.format("(%s/9)完成", PhotoSelection.photos.size()));
+        photoTiles.addAll(Result.photos);
+        binding.tvDone.setText(String.format("(%s/9)完成", Result.photos.size()));
     }
 
     public final void initAlbumItemAdapter() {
-        albumItemAdapter = new AlbumItemAdapter(this, albumItems, 0, new AlbumItemAdapter.Listener() {
+        albumItemAdapter = new AlbumItemsAdapter(this, albumItems, 0, new AlbumItemsAdapter.Listener() {
             @Override
             public void onItemSelected(int previous, int current) {
                 onAlbumSelected(previous, current);
@@ -636,11 +636,11 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
         photoItems.addAll(photos);
 
-        if (GlobalConfig.hasHeader()) {   // 判断是否需要添加第一个headerItem
-            photoItems.add(0, GlobalConfig.headerItem);
+        if (Setting.hasHeader()) {   // 判断是否需要添加第一个headerItem
+            photoItems.add(0, Setting.headerItem);
         }
-        if (GlobalConfig.showCamera && !GlobalConfig.isCameraEnabled()) {  // 判断是否需要添加相机条目
-            int insertPosition = GlobalConfig.hasHeader() ? 1 : 0;
+        if (Setting.showCamera && !Setting.isCameraEnabled()) {  // 判断是否需要添加相机条目
+            int insertPosition = Setting.hasHeader() ? 1 : 0;
             photoItems.add(insertPosition, null);
         }
         photoSelectorAdapter.refresh();
@@ -650,7 +650,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public final void initAlbumListeners() {
         binding.rlPermissionsView.setVisibility(View.GONE);
         if (photoAlbumListener == null) {
-            photoAlbumListener = new AlbumManager.AlbumListener() {
+            photoAlbumListener = new AlbumModel.AlbumListener() {
                 @Override
                 public void onFinished() {
                     runOnUiThread(new Runnable() {
@@ -664,7 +664,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             };
         }
         if (videoAlbumListener == null) {
-            videoAlbumListener = new AlbumManager.AlbumListener() {
+            videoAlbumListener = new AlbumModel.AlbumListener() {
                 @Override
                 public void onFinished() {
                     runOnUiThread(new Runnable() {
@@ -685,14 +685,14 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         photoGridAdapter = new PublishPhotoAdapter();
         binding.selectPhotoRcv.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         binding.selectPhotoRcv.setAdapter(photoGridAdapter);
-        ((w_2) binding.rvPhotos.getItemAnimator()).R(false);
+        ((SimpleItemAnimator) binding.rvPhotos.getItemAnimator()).setSupportsChangeAnimations(false);
         // This camera null is added before any albums load. onAlbumSwitched and refreshAlbumItems
         // rebuild the list, and the no-album branch of refreshAlbumItems appends another null.
-        if (GlobalConfig.showCamera && !GlobalConfig.isCameraEnabled()) {
+        if (Setting.showCamera && !Setting.isCameraEnabled()) {
             photoItems.add(0, null);
         }
 
-        photoSelectorAdapter = new MediaAdapter(this, photoItems, new MediaAdapter.Listener() {
+        photoSelectorAdapter = new PhotosAdapter(this, photoItems, new PhotosAdapter.Listener() {
             @Override
             public void onSelectorChanged() {
                 LogUtils.v("DynamicActivity", "onSelectorChanged");
@@ -722,7 +722,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         binding.rvPhotos.setAdapter(photoSelectorAdapter);
 
         //视频的
-        videoSelectorAdapter = new MediaAdapter(this, videoItems, new MediaAdapter.Listener() {
+        videoSelectorAdapter = new PhotosAdapter(this, videoItems, new PhotosAdapter.Listener() {
             @Override
             public void onSelectorChanged() {
                 LogUtils.v("DynamicActivity", "onSelectorChanged");
@@ -840,15 +840,15 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public final void initImageLoaders() {
-        plainImageLoader = new PhotoImageLoader() {
+        plainImageLoader = new ImageEngine() {
             @Override
             public void loadPhoto(Context context, Uri uri, ImageView imageView) {
-                ImageLoader2.load(this, imageView, uri);
+                ImageLoader2.loadImage(this, imageView, uri);
             }
 
             @Override
             public void loadPreview(Context context, Uri uri, ImageView imageView) {
-                ImageLoader2.load(this, imageView, uri);
+                ImageLoader2.loadImage(this, imageView, uri);
             }
 
             @Override
@@ -858,11 +858,11 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
             @Override
             public void loadCover(Context context, Uri uri, ImageView imageView) {
-                ImageLoader2.load(this, imageView, uri);
+                ImageLoader2.loadImage(this, imageView, uri);
             }
         };
 
-        roundedImageLoader = new PhotoImageLoader() {
+        roundedImageLoader = new ImageEngine() {
             @Override
             public void loadPhoto(Context context, Uri uri, ImageView imageView) {
                 loadRoundedImage(context, uri, imageView);
@@ -1073,7 +1073,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         if (view.getId() == R.id.delete_iv) {
             // The delete icon only appears on photo tiles, so the item at this position is
             // expected to be a Photo and not the null add tile.
-            PhotoSelection.remove(photoGridAdapter.getData().get(position));
+            Result.removePhoto(photoGridAdapter.getData().get(position));
             photoSelectorAdapter.refresh();
             photoGridAdapter.getData().remove(photoGridAdapter.getData().get(position));
             if (photoGridAdapter.getData().size() < 9 && !photoGridAdapter.getData().contains(null)) { // 如果小于9就添加个添加按钮
@@ -1081,8 +1081,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
             photoGridAdapter.notifyDataSetChanged();
             photoTiles.clear();
-            photoTiles.addAll(PhotoSelection.photos);
-            binding.tvDone.setText(String.format("(%s/9)完成", PhotoSelection.photos.size()));
+            photoTiles.addAll(Result.photos);
+            binding.tvDone.setText(String.format("(%s/9)完成", Result.photos.size()));
         } else if (view.getId() == R.id.add_iv) {
             // Ignores a second tap within 1000 ms so the picker and permission request are not
             // started twice.
@@ -1169,7 +1169,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         if (topicDialog != null && topicDialog.isShow()) return;
         topicDialog.setList(topics);
         topicDialog.setTopicIdsMap(topicSelection);
-        new XPopup.Builder(this).A(false).m(false).B(Color.BLACK).g(topicDialog).show();
+        new XPopup.Builder(this).moveUpToKeyboard(false).autoOpenSoftInput(false).navigationBarColor(Color.BLACK).asCustom(topicDialog).show();
         KeyboardUtils.hideSoftInput(binding.contentEt);
     }
 
@@ -1181,7 +1181,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         // 初始化键盘相关
         KeyboardHelper.getInstance(this).setListener(new KeyboardHelper.KeyboardListener() {
             @Override
-            public void onKeyboardShow() {
+            public void onKeyboardShown() {
                 binding.photoCl.setVisibility(View.GONE);
                 binding.faceFl.setVisibility(View.GONE);
                 updateTopViewHeight(true);
@@ -1193,7 +1193,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
 
             @Override
-            public void onKeyboardHide() {
+            public void onKeyboardHidden() {
                 binding.keyboardFl.setVisibility(View.GONE);
                 // Re-expands the sheet after the keyboard closes when a media button asked for it.
                 if (sheetExpandPending) {
@@ -1209,7 +1209,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         sheetBehavior.setPeekHeight(KeyboardHelper.keyboardHeight, true);
         sheetBehavior.setHideable(false);
         cameraFab = findViewById(R.id.fab_camera);
-        if (GlobalConfig.showCamera && GlobalConfig.isCameraEnabled()) {
+        if (Setting.showCamera && Setting.isCameraEnabled()) {
             cameraFab.setVisibility(View.VISIBLE);
         }
 
@@ -1270,7 +1270,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public final void openCameraWithPermission(int reqCode) {
         // Throws when the provider authority was never set, because the pre-Q camera path needs
         // it.
-        if (TextUtils.isEmpty(GlobalConfig.fileProviderAuthority)) {
+        if (TextUtils.isEmpty(Setting.fileProviderAuthority)) {
             throw new RuntimeException("AlbumBuilder : 请执行 setFileProviderAuthority()方法");
         }
         if (PermissionUtils2.hasAllPermissions(this, PermissionUtils2.CAMERA_STORAGE_PERMISSIONS)) {
@@ -1281,7 +1281,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public final void requestLocationPermission() {
-        PermissionHelper.getInstance().showExplainDialog(this, "位置信息权限说明", "需要开启定位权限，以保证您能正常的获得您的位置信息。", PermissionUtils2.LOCATION_PERMISSIONS);
+        PermissionHelper.getInstance().showPermissionDes(this, "位置信息权限说明", "需要开启定位权限，以保证您能正常的获得您的位置信息。", PermissionUtils2.LOCATION_PERMISSIONS);
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onRequestSuccess() {
@@ -1321,7 +1321,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             } else {
                 createTempImageFile();
                 if (tempFile != null && tempFile.exists()) {
-                    Uri uri = FileUriHelper.getUri(this, tempFile);
+                    Uri uri = UriUtils.getUri(this, tempFile);
                     takeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     startActivityForResult(takeIntent, reqCode);
@@ -1409,7 +1409,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                     tempFile.delete();
                     tempFile = null;
                 }
-                if (GlobalConfig.singleMode) {
+                if (Setting.singleMode) {
                     finish();
                 }
             }
@@ -1420,9 +1420,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         binding.tvDone.setText("完成");
         binding.tvDone.setTextColor(Color.parseColor("#FB517A"));
         photoTiles.clear();
-        photoTiles.addAll(PhotoSelection.photos);
-        if (PhotoSelection.photos != null && !PhotoSelection.photos.isEmpty()) {
-            setVideoPreview(PhotoSelection.photos.get(0));
+        photoTiles.addAll(Result.photos);
+        if (Result.photos != null && !Result.photos.isEmpty()) {
+            setVideoPreview(Result.photos.get(0));
         } else {
             videoFile = null;
             binding.videoLayout.setVisibility(View.GONE);
@@ -1432,26 +1432,26 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
     public final void onPreviewDone() {
         // 检查并补全所有选中Photo的尺寸信息
-        for (Photo photo : PhotoSelection.photos) {
+        for (Photo photo : Result.photos) {
             try {
                 // Fills in a missing width or height and swaps them when the image needs rotating.
                 // One failing photo is logged and the loop carries on.
-                if (photo.k == 0 || photo.l == 0) {
+                if (photo.width == 0 || photo.height == 0) {
                     // 如果宽高信息缺失,重新获取
-                    PhotoSizeHelper.loadSize(this, photo);
+                    BitmapUtils.loadSize(this, photo);
                 }
-                if (PhotoSizeHelper.needRotate(this, photo)) {
-                    int width = photo.k;
-                    photo.k = photo.l;
-                    photo.l = width;
+                if (BitmapUtils.needRotate(this, photo)) {
+                    int width = photo.width;
+                    photo.width = photo.height;
+                    photo.height = width;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        PhotoSelection.commit();
+        Result.commit();
         resultPhotos.clear();
-        resultPhotos.addAll(PhotoSelection.photos);
+        resultPhotos.addAll(Result.photos);
 
         // Leaves the picker, collapsing the sheet and showing the keyboard, only when something is
         // selected.
@@ -1475,20 +1475,20 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             Iterator<Photo> iterator = photos.iterator();
             while (iterator.hasNext()) {
                 Photo photo = iterator.next();
-                if (photo != null && !TextUtils.isEmpty(photo.h) &&
-                        (photo.h.contains("qip_ao1right.png") ||
-                                photo.h.contains("youqianyoushi_qipao_right.png") ||
-                                photo.h.contains("youqianyoushi_qipao_right_xh.png") ||
-                                photo.h.contains("youqianyoushi_qipao_left_xh.png") ||
-                                photo.h.contains("youqianyoushi_qipao_left.png") ||
-                                photo.h.contains("qipao1_right_xh.png") ||
-                                photo.h.contains("qipao1_left_xh.png") ||
-                                photo.h.contains("qipao1_left.png") ||
-                                photo.h.contains("qipao_left_xh.png") ||
-                                photo.h.contains("qipao_left.png") ||
-                                photo.h.contains("qipao_right_xh.png") ||
-                                photo.h.contains("qipao_right.png") ||
-                                photo.h.contains("%E9%BB%98%E8%AE%A4%E6%B0%94%E6%B3%A1.png")) // URL编码形式
+                if (photo != null && !TextUtils.isEmpty(photo.name) &&
+                        (photo.name.contains("qip_ao1right.png") ||
+                                photo.name.contains("youqianyoushi_qipao_right.png") ||
+                                photo.name.contains("youqianyoushi_qipao_right_xh.png") ||
+                                photo.name.contains("youqianyoushi_qipao_left_xh.png") ||
+                                photo.name.contains("youqianyoushi_qipao_left.png") ||
+                                photo.name.contains("qipao1_right_xh.png") ||
+                                photo.name.contains("qipao1_left_xh.png") ||
+                                photo.name.contains("qipao1_left.png") ||
+                                photo.name.contains("qipao_left_xh.png") ||
+                                photo.name.contains("qipao_left.png") ||
+                                photo.name.contains("qipao_right_xh.png") ||
+                                photo.name.contains("qipao_right.png") ||
+                                photo.name.contains("%E9%BB%98%E8%AE%A4%E6%B0%94%E6%B3%A1.png")) // URL编码形式
                 ) {
                     iterator.remove();
                 }
@@ -1551,7 +1551,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 return;
             }
             photoTiles.clear();
-            photoTiles.addAll(PhotoSelection.photos);
+            photoTiles.addAll(Result.photos);
             KeyboardUtils.hideSoftInput(binding.contentEt);
             openImagePicker();
             requestPhotoPermission();
@@ -1577,7 +1577,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 return;
             }
             photoTiles.clear();
-            photoTiles.addAll(PhotoSelection.photos);
+            photoTiles.addAll(Result.photos);
             KeyboardUtils.hideSoftInput(binding.contentEt);
             openVideoSelector();
             binding.tvDone.setText("完成");
@@ -1623,8 +1623,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             // otherwise text only.
             if (videoFile!=null){
                 compressAndUploadVideo(videoFile);
-            } else if (videoFile == null && !PhotoSelection.photos.isEmpty()){
-                uploadPhotos(PhotoSelection.photos);
+            } else if (videoFile == null && !Result.photos.isEmpty()){
+                uploadPhotos(Result.photos);
             } else {
                 publish();
             }
@@ -1633,7 +1633,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             // photo grid back to an empty state.
             videoFile = null;
             binding.videoLayout.setVisibility(View.GONE);
-            PhotoSelection.photos.clear();
+            Result.photos.clear();
             videoSelectorAdapter.refresh();
             binding.selectPhotoRcv.setVisibility(View.VISIBLE);
         } else if (viewId == R.id.location_delete_iv) {
@@ -1655,8 +1655,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         commentDialog.setCallback(type -> {
             setCommentPermission(type);
         });
-        new XPopup.Builder(this).A(false).B(Color.BLACK)
-                .g(commentDialog).show();
+        new XPopup.Builder(this).moveUpToKeyboard(false).navigationBarColor(Color.BLACK)
+                .asCustom(commentDialog).show();
     }
     private void setCommentPermission(int commentType) {
         this.commentType = commentType;
@@ -1683,10 +1683,10 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 Photo photo = list.get(i);
                 // Entries with an empty path are skipped, and so are files that do not exist.
                 // Neither produces an upload or a failure callback.
-                if (TextUtils.isEmpty(photo.i)) {
+                if (TextUtils.isEmpty(photo.path)) {
                     continue;
                 }
-                File file = new File(photo.i);
+                File file = new File(photo.path);
                 if (file.exists()) {
                     // Publishing is triggered by the upload of the last list item, not by a count
                     // of finished uploads. Uploads run asynchronously, so publish can run before
@@ -1697,8 +1697,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                         @Override
                         public void OnDone(File compressedFile) {
                             // 在这里执行上传操作
-                            int photoWidth = photo.k;
-                            int photoHeight = photo.l;
+                            int photoWidth = photo.width;
+                            int photoHeight = photo.height;
                             if (photoWidth <= 0) photoWidth = 300; // 使用默认值
                             if (photoHeight <= 0) photoHeight = 300;
 
@@ -1862,9 +1862,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         params.put("location", location);
         // Coordinates are sent only when a last known location exists. The city text goes in
         // regardless, even when it is null or "".
-        if (LocationManager.getLastLocation()!=null){
-            params.put("latitude", LocationManager.getLastLocation().getLatitude());
-            params.put("longitude", LocationManager.getLastLocation().getLongitude());
+        if (AppLocationManager.getLastLocation()!=null){
+            params.put("latitude", AppLocationManager.getLastLocation().getLatitude());
+            params.put("longitude", AppLocationManager.getLastLocation().getLongitude());
         }
         presenter.publishMoment(this, params);
     }
@@ -1951,42 +1951,42 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public final void onPhotoAdded(Photo photo) {
-        MediaScanHelper.insertImage(this, photo.i); // 插入媒体库
+        MediaScannerConnectionUtils.insertImage(this, photo.path); // 插入媒体库
 
-        photo.q = GlobalConfig.originalSelected;
+        photo.selectedOriginal = Setting.originalSelected;
 
         //将此项插入到相册[全部照片]集合的第一位
         String allPhotosAlbumName = albumManager.getFolderKey(this);
         albumManager.folders.getFolder(allPhotosAlbumName).addPhoto(0, photo);
 
         //将此项插入到相册对应[文件夹]集合的第一位
-        String currentAlbumPath = new File(photo.i).getParentFile().getAbsolutePath();
+        String currentAlbumPath = new File(photo.path).getParentFile().getAbsolutePath();
         String currentAlbumKey = PathUtils2.getFolderKey(currentAlbumPath);
 
-        albumManager.folders.addFolder(currentAlbumKey, currentAlbumPath, photo.i, photo.g);
+        albumManager.folders.addFolder(currentAlbumKey, currentAlbumPath, photo.path, photo.uri);
         albumManager.folders.getFolder(currentAlbumKey).addPhoto(0, photo);
 
         albumItems.clear();
         albumItems.addAll(albumManager.getAlbums());
 
         //处理相册Item列表中的[headerItem]
-        if (GlobalConfig.hasAlbumHeader()) {   // 判断是否需要添加第一个headerItem
+        if (Setting.hasAlbumHeader()) {   // 判断是否需要添加第一个headerItem
             // Puts the album header at index 2, or before the last item when there are fewer than
             // 3 albums. With 0 albums the index is -1 and add throws, but the folders added just
             // above should keep the list non-empty.
             int position = albumItems.size() < 3 ? albumItems.size() - 1 : 2;
-            albumItems.add(position, GlobalConfig.albumHeaderItem);
+            albumItems.add(position, Setting.albumHeaderItem);
         }
         albumItemAdapter.notifyDataSetChanged();
 
         // 判断刚才选择的资源的情况，是否因单选而清空其他资源？
-        if (GlobalConfig.maxCount == 1) { // 单选
-            PhotoSelection.clear();
-            showMaxHint(PhotoSelection.select(photo)); // 用新选择的替换已选择的
-        } else if (PhotoSelection.getCount() >= GlobalConfig.maxCount) { // 判断选择的图片视频数量是否已达上限
+        if (Setting.maxCount == 1) { // 单选
+            Result.removeAll();
+            showMaxHint(Result.addPhoto(photo)); // 用新选择的替换已选择的
+        } else if (Result.count() >= Setting.maxCount) { // 判断选择的图片视频数量是否已达上限
             showMaxHint(null);
         } else { // 多选选择的数量不足
-            showMaxHint(PhotoSelection.select(photo));
+            showMaxHint(Result.addPhoto(photo));
         }
 
         binding.rvAlbumItems.scrollToPosition(0);
@@ -1994,18 +1994,18 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         updateSelectedPhotos();
     }
     public final void setVideoPreview(Photo photo) {
-        // A null photo resets the UI but does not return, so new File(photo.i) below then throws.
+        // A null photo resets the UI but does not return, so new File(photo.path) below then throws.
         if (photo == null) {
             videoFile = null;
             binding.videoLayout.setVisibility(View.GONE);
             binding.selectPhotoRcv.setVisibility(View.VISIBLE);
         }
-        File file = new File(photo.i);
+        File file = new File(photo.path);
         if (!file.exists()) {
             ToastUtils.showShort("获取视频失败，您可以重试一次,或者换个视频哦！");
             return;
         }
-        if (DensityUtils.getVideoSize(photo.i) == null) {
+        if (DensityUtils.getVideoSize(photo.path) == null) {
             ToastUtils.showShort("获取视频失败，您可以重试一次,或者换个视频哦！");
             return;
         }
@@ -2013,13 +2013,13 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         videoFile = file;
         // The player is set up only after the size is adjusted for the given photo width and
         // height with the 220 bound. videoFile is set before that.
-        DensityUtils.adjustVideoSize(this, photo.k, photo.l, 220, new DensityUtils.VideoSizeListener() {
+        DensityUtils.adjustVideoSize(this, photo.width, photo.height, 220, new DensityUtils.VideoSizeListener() {
             @Override
             public void onSizeChanged(int width, int height) {
                 binding.videoLayout.setVisibility(View.VISIBLE);
                 binding.selectPhotoRcv.setVisibility(View.GONE);
                 binding.videoPlayer.setOnPreparedListener(mediaPlayer -> prepare(mediaPlayer));
-                binding.videoPlayer.setVideoPath(photo.i);
+                binding.videoPlayer.setVideoPath(photo.path);
             }
         });
 

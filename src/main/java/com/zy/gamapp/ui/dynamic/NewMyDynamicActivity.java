@@ -37,7 +37,7 @@ import com.zy.gamlib.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * @Description:  新的动态页面
@@ -95,7 +95,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
      */
     public final void initRefresh() {
         // 下拉刷新快捷方案
-        binding.smartRefreshLayout.H(refreshLayout->{
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout->{
             presenter.loadDynamicList(this, page = 1);
         });
     }
@@ -116,7 +116,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
             if (data.getMomentStatus().equals("审核不通过")) {
                 return;
             }
-            MyImageViewerPopupView viewerPopupView = new CustomImageViewerPopup((context));
+            MyImageViewerPopupView viewerPopupView = new CustomImageViewerPopup(this);
 
             // The shared list is cleared and refilled each time, so the viewer shows only the
             // tapped moment's images.
@@ -129,21 +129,21 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
                 }
             }
 
-            viewerPopupView.Q4(imageUrls);
-            viewerPopupView.S4((ImageView) v, pos);
-            viewerPopupView.U4(new ImageViewerListener());
-            viewerPopupView.O4(false);
-            viewerPopupView.N4(false);
-            new XPopup.Builder((context))
-                    .B(R.color.black)
-                    .g(viewerPopupView)
+            viewerPopupView.setImageUrls(imageUrls);
+            viewerPopupView.setSrcView((ImageView) v, pos);
+            viewerPopupView.setImageLoader(new ImageViewerListener());
+            viewerPopupView.isShowSaveButton(false);
+            viewerPopupView.isShowPlaceholder(false);
+            new XPopup.Builder(this)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(viewerPopupView)
                     .show();
         });
 
 
-        dynamicAdapter.getLoadMoreModule().D(new h_2() {
+        dynamicAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // 加载下一页
                 presenter.loadDynamicList(NewMyDynamicActivity.this, ++ page);
             }
@@ -181,8 +181,8 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
                 });
 
                 new XPopup.Builder(NewMyDynamicActivity.this)
-                        .B(R.color.black)
-                        .g(baseXpopup)
+                        .navigationBarColor(R.color.black)
+                        .asCustom(baseXpopup)
                         .show();
             }
         });
@@ -269,7 +269,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
             // Only the first item whose video view still has some part on screen is started, then
             // the loop stops.
             if (globalVisibleRect.bottom > 0) {
-                ((EmptyControlTxVideo)video).H();
+                ((EmptyControlTxVideo)video).startPlayLogic();
                 break;
             }
         }
@@ -281,7 +281,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
     @Override
     public void showDynamicCheck(CheckDynamicResponse response) {
         // 结束刷新
-        binding.smartRefreshLayout.a();
+        binding.smartRefreshLayout.finishRefresh();
         this.userBase = response.getUserBase();
 
         // A null moment list changes nothing, but the refresh has already been ended above.
@@ -296,10 +296,10 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
                 if (!response.getMomentList().isEmpty()) {
                     dynamicAdapter.addData(response.getMomentList());
                     // 本页加载完成
-                    dynamicAdapter.getLoadMoreModule().r();
+                    dynamicAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     // 没有更多数据
-                    dynamicAdapter.getLoadMoreModule().t(true);;
+                    dynamicAdapter.getLoadMoreModule().loadMoreEnd(true);;
                 }
             }
         }
@@ -327,7 +327,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
      *  检测登录和发布引导
      */
     public void checkAndPublish() {
-        if (! LoginChecker.check(this)) {
+        if (! LoginChecker.checkLogin(this)) {
             return;
         }
 
@@ -346,7 +346,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
     public void showReleaseGuide() {
         DynamicGuideDialog dialog = new DynamicGuideDialog(this);
         dialog.setOnCallback(this::onGuideConfirmed);
-        new XPopup.Builder(this).g(dialog).show();
+        new XPopup.Builder(this).asCustom(dialog).show();
         SPUtils.getInstance().put("sp_first_release_dynamic", true);
     }
 

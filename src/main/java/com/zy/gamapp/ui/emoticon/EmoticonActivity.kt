@@ -28,7 +28,7 @@ import com.tencent.qcloud.tim.uikit.component.face.defaultEmotion
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.base.ToastResponseCallback
 import com.zy.gamapp.base.setBottomMargin
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.ActivityEmoticonBinding
 import com.zy.gamapp.family.BottomSheetListDialog
 import com.zy.gamapp.helper.DialogHelper
@@ -41,7 +41,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.PermissionHelper
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoPicker
-import photo.PhotoSelectCallback
+import com.huantansheng.easyphotos.callback.SelectCallback
 import app.upload.CosUploader2
 import java.io.File
 
@@ -100,7 +100,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         // With no item animator, changes made through notifyItemChanged do not flicker the
         // selection badges. The long press turns animation back on only for dragging.
         binding.recyclerView.itemAnimator = null
-        binding.bottomContainer.setSingleClickListener(EmoticonActivityInitViewClosure2)
+        binding.bottomContainer.setOnSingleClickListener(EmoticonActivityInitViewClosure2)
         adapter.setOnItemClickListener { adapter, view, position ->
             if (!editMode) {
                 //非编辑状态时，只响应位置最前面item的打开
@@ -135,10 +135,10 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
             }
             false
         }
-        binding.delete.setSingleClickListener {
+        binding.delete.setOnSingleClickListener {
             showDeleteConfirm()
         }
-        binding.move.setSingleClickListener {
+        binding.move.setOnSingleClickListener {
             moveSelected()
         }
     }
@@ -177,7 +177,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         }
         showLoading()
         //压缩
-        MediaCompressor.compress(this, list[0], object : MediaCompressor.CompressCallback {
+        MediaCompressor.compressSingleImage(this, list[0], object : MediaCompressor.CompressCallback {
             // On success loading is not hidden here; that is left to the upload callback, which
             // receives the compressed files.
             override fun OnDone(mList: List<File>) {
@@ -414,7 +414,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
      * 申请存储权限后打开相册
      */
     private fun selectAlbum() {
-        PermissionHelper.getInstance().showPermissionTips(this,
+        PermissionHelper.getInstance().showPermissionDes(this,
                 "存储",
                 "需要开启存储权限，以保证您能正常获取本地相册。",
                 PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS
@@ -452,8 +452,8 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
      * easyPhotos 选择图片、gif
      */
     private fun selectPhotoByEasyPhotos() {
-        PhotoPicker.getInstance().openAlbum(this, 1, object : PhotoSelectCallback {
-            override fun onPhotosSelected(photos: ArrayList<Photo>, isOriginal: Boolean) {
+        PhotoPicker.getInstance().openAlbum(this, 1, object : SelectCallback {
+            override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                 if (photos.isEmpty()) return
 
                 //取第一张选中的图片
@@ -481,7 +481,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
                     )
             )
         }, 120)
-        binding.rightText.setSingleClickListener {
+        binding.rightText.setOnSingleClickListener {
             editMode = !editMode
             if (editMode) {
                 binding.rightText.text = "取消"

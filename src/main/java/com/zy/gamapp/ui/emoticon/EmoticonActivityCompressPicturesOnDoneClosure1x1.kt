@@ -17,7 +17,7 @@ class EmoticonActivityCompressPicturesOnDoneClosure1x1(
         // Nothing is uploaded to the activity when the URL list is empty; loading is still hidden.
         if (accessUrl.isNotEmpty()) {
             // Only the first picture and its uploaded URL are used
-            runOnMainAction(activity) { activity.uploadFile(mList[0], accessUrl[0]) }
+            runOnMainAction(activity) { activity.uploadEmoticon(mList[0], accessUrl[0]) }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.lantaren
 
-import com.zy.gamapp.base.LiveRequestCallback
+import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * paired error handler.
  */
 class CreateVoicePartyCollector constructor(
-    private val liveRequestCallback: LiveRequestCallback<LantaRenInfo>
+    private val liveRequestCallback: ResponseCallback<LantaRenInfo>
 ) : FlowCollector<GamResponse<LantaRenInfo>> {
     override suspend fun emit(value: GamResponse<LantaRenInfo>) {
         postResponse(value)

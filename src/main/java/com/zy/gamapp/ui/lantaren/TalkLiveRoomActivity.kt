@@ -103,7 +103,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
         }
         roomFragment.arguments = arguments
         // Tag must match the one used by the lookup methods above.
-        supportFragmentManager.p().c(binding.container.id, roomFragment, "BaseRoomLiveFragment")
+        supportFragmentManager.beginTransaction().add(binding.container.id, roomFragment, "BaseRoomLiveFragment")
             .y(roomFragment)
             .k()
     }

@@ -43,14 +43,14 @@ import com.zy.gamapp.utils.PointReporter
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.PermissionHelper
-import com.zy.gamlib.base.ktx.launchInActivityScope
+import com.zy.gamlib.base.ktx.launchOnMain
 import com.zy.gamlib.base.ktx.runOnMainAction
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.web.PhotoPicker
 import com.zy.gamlib.web.WebActivity
 import me.jessyan.autosize.utils.AutoSizeUtils
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.io.File
 
 class VoicePartyCreateActivity :
@@ -142,7 +142,7 @@ class VoicePartyCreateActivity :
 
     private val partyViewModel: VoicePartyViewModel by viewModels()
 
-    override fun getViewModel(): VoicePartyViewModel {
+    override val viewModel: VoicePartyViewModel get() {
         return partyViewModel
     }
 
@@ -160,7 +160,7 @@ class VoicePartyCreateActivity :
         // 0 is the default when no party id was passed, as with launch().
         partyNo = intent.getLongExtra("partyNo", 0L)
         LogUtils.e("roomName:$roomName,roomCover:$roomCover ,class:${VoicePartyCreateActivity::class.java.name}")
-        GlideKtxUtils.loadCornerImageInActivity(this, roomCover, binding.ivHead, 6)
+        GlideKtxUtils.loadCornerImg(this, roomCover, binding.ivHead, 6)
         binding.tvName.text = "${roomName}的房间"
         binding.roomTypeLayout.setOnClickListener { showTypeDialog() }
         binding.ivFaq.setOnClickListener { v: View? ->
@@ -185,7 +185,7 @@ class VoicePartyCreateActivity :
     private fun createVoiceParty(status: Int = 1) {
         // Creating a room is refused while the noble mystery-person privilege is on; the user has
         // to switch it off first.
-        if (BaseApplication.getInstance().getUserRepository().isTaisiActive) {
+        if (BaseApplication.instance.getAppBridge().isHideMyself()) {
             ToastUtil.toastShortMessage("贵族神秘人特权开启中，请关闭后在创建房间")
             return
         }
@@ -195,7 +195,7 @@ class VoicePartyCreateActivity :
         if (FloatWindowUtils.isPartyFloatShowing()) return
 
 
-        getViewModel().createZegoVoiceParty(
+        viewModel.createZegoVoiceParty(
             status,
             partyType,
             selectedType,
@@ -288,7 +288,7 @@ class VoicePartyCreateActivity :
     }
 
     private fun requestStoragePermission() {
-        PermissionHelper.getInstance().showPermissionTip(
+        PermissionHelper.getInstance().showPermissionDes(
             this,
             "存储权限说明",
             "需要开启存储权限，以保证您能正常选择照片和视频。",
@@ -330,7 +330,7 @@ class VoicePartyCreateActivity :
     }
 
     private val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        StartActivityForResultContract()
+        StartActivityForResult()
     ) { result ->
         val resultCode = result.resultCode
         // A cancelled crop or one with no data does nothing.
@@ -384,7 +384,7 @@ class VoicePartyCreateActivity :
                     }
                 }
             }
-            XPopup.Builder(this).B(Color.BLACK)
+            XPopup.Builder(this).navigationBarColor(Color.BLACK)
                 .asCustom(typeDialog).show()
         }
     }
@@ -424,8 +424,8 @@ class VoicePartyCreateActivity :
 
                 }
             })
-            XPopup.Builder(this).B(Color.BLACK)
-                .A(false)
+            XPopup.Builder(this).navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(false)
                 .asCustom(infoDialog).show()
         }
     }
@@ -492,9 +492,9 @@ class VoicePartyCreateActivity :
 
         })
         XPopup.Builder(this)
-            .B(R.color.black)
-            .p(false)
-            .o(false)
+            .navigationBarColor(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(basePopup).show()
     }
 
@@ -502,7 +502,7 @@ class VoicePartyCreateActivity :
      * 同步房间状态
      */
     private fun syncStatus(status: Int) {
-        launchInActivityScope {
+        launchOnMain {
             GlobalGamRepository.getInstance()
                 .syncPartyStatus(partyId, status, partyType)
                 .collect { }
@@ -536,7 +536,7 @@ class VoicePartyCreateActivity :
      * type carries partyNo and is passed last, after the callback.
      */
     private fun updateRoomInfo(type: Long, tag: String, oldVal: String, newVal: String) {
-        getViewModel().updateRoomInfo(
+        viewModel.updateRoomInfo(
             tag,
             oldVal,
             newVal,
@@ -549,7 +549,7 @@ class VoicePartyCreateActivity :
                         if (tag == "avatar") {
                             coverUrl = newVal
                             infoDialog?.loadCover(coverUrl)
-                            GlideKtxUtils.loadCornerImageInActivity(
+                            GlideKtxUtils.loadCornerImg(
                                 this@VoicePartyCreateActivity,
                                 coverUrl,
                                 binding.ivHead,
@@ -565,7 +565,7 @@ class VoicePartyCreateActivity :
     }
 
     override fun initData() {
-        getViewModel().getPartyOwnerInfo(partyNo, object : ToastResponseCallback<LantaRenInfo>(this) {
+        viewModel.getPartyOwnerInfo(partyNo, object : ToastResponseCallback<LantaRenInfo>(this) {
             override fun onSuccessful(response: GamResponse<LantaRenInfo>) {
                 if (response.resultCode == 0) {
                     val data = response.getData()
@@ -590,7 +590,7 @@ class VoicePartyCreateActivity :
 
                         binding.tvName.text = roomName
 
-                        GlideKtxUtils.loadCornerImageInActivity(
+                        GlideKtxUtils.loadCornerImg(
                             this@VoicePartyCreateActivity,
                             coverUrl,
                             binding.ivHead,

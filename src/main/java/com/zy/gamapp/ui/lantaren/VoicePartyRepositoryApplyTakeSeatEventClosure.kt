@@ -11,6 +11,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Applies for the take seat event.
  *
@@ -35,18 +37,18 @@ internal class VoicePartyRepositoryApplyTakeSeatEventClosure(
             // not at the top level of the body.
             repository.wrapRequestParam("voiceReqDto", it)
         }
-        val ktxRequest = com.drake.net.a_2.d(HttpManager.host(50))
+        val ktxRequest = com.drake.net.Net.post(HttpManager.voiceApiUrl(50))
         // 上传json参数
-        ktxRequest.y(HttpManager.jsonBody(param))
-        com.drake.net.b_2.i()?.a(ktxRequest)
-        x5.d_2.d(ktxRequest.g(), typeOf<GamResponse<Empty>>())
-        val okHttpRequest = ktxRequest.b()
-        val response = ktxRequest.f().newCall(okHttpRequest).execute()
+        ktxRequest.body = HttpManager.jsonBody(param)
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(ktxRequest)
+        ktxRequest.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+        val okHttpRequest = ktxRequest.buildRequest()
+        val response = ktxRequest.okHttpClient.newCall(okHttpRequest).execute()
         val result = try {
             // Cancellation and NetException pass through untouched; any other converter failure is
             // rethrown as ConvertException carrying the response.
-            x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

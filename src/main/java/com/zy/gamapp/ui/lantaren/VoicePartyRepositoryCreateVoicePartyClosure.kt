@@ -11,6 +11,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * 创建派对方法的flow
  *
@@ -48,18 +50,18 @@ internal class VoicePartyRepositoryCreateVoicePartyClosure(
             // which use "voiceReqDto".
             repository.wrapRequestParam("voicePartyInfo", it)
         }
-        val ktxRequest = com.drake.net.a_2.d(HttpManager.host(110))
+        val ktxRequest = com.drake.net.Net.post(HttpManager.voiceApiUrl(110))
         // 上传json参数
-        ktxRequest.y(HttpManager.jsonBody(param))
-        com.drake.net.b_2.i()?.a(ktxRequest)
-        x5.d_2.d(ktxRequest.g(), typeOf<GamResponse<LantaRenInfo>>())
-        val okHttpRequest = ktxRequest.b()
-        val response = ktxRequest.f().newCall(okHttpRequest).execute()
+        ktxRequest.body = HttpManager.jsonBody(param)
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(ktxRequest)
+        ktxRequest.okHttpRequest.setKType(typeOf<GamResponse<LantaRenInfo>>())
+        val okHttpRequest = ktxRequest.buildRequest()
+        val response = ktxRequest.okHttpClient.newCall(okHttpRequest).execute()
         // Cancellation and NetException propagate unchanged; any other converter error becomes
         // ConvertException wrapping the response.
         val result = try {
-            x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<LantaRenInfo>>().javaType, response) as GamResponse<LantaRenInfo>
+            response.request.converter()
+                .onConvert(typeOf<GamResponse<LantaRenInfo>>().javaType, response) as GamResponse<LantaRenInfo>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -12,6 +12,8 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Flow body that posts one room-history request and emits exactly one parsed response; any network
  * or conversion failure is thrown to the collector instead of emitted.
@@ -25,28 +27,24 @@ internal class VoicePartyRepositoryLoadRoomHistoryClosure(
     override suspend fun invoke(collector: FlowCollector<GamResponse<RoomRecentMgs>>) {
         val voiceReqDto = JSONObject().apply {
             put("roomId", roomId)
-            put("userId", BaseApplication.getInstance().getUserId())
+            put("userId", BaseApplication.instance.getUid())
         }
         val request =
-            com.drake.net.a_2.d(
-                HttpManager.voiceApiUrl(153),
-                null,
-                null,
-                6,
-                null
+            com.drake.net.Net.post(
+                HttpManager.voiceApiUrl(153)
             ).apply {
-                this.y(HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto)))
-                com.drake.net.b_2.a.i()?.a(this)
+                this.body = HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto))
+                com.drake.net.NetConfig.requestInterceptor?.interceptor(this)
                 // Record the expected response type on the OkHttp request builder
-                x5.d_2.d(this.g(), typeOf<GamResponse<RoomRecentMgs>>())
+                this.okHttpRequest.setKType(typeOf<GamResponse<RoomRecentMgs>>())
             }
         // Blocking execute on the calling thread, so the flow must be collected off the main
         // thread.
-        val response = request.f().newCall(request.b()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val requestResp = try {
             // Convert the body with the converter bound to the request
-            x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<RoomRecentMgs>>().javaType, response) as GamResponse<RoomRecentMgs>
+            response.request.converter()
+                .onConvert(typeOf<GamResponse<RoomRecentMgs>>().javaType, response) as GamResponse<RoomRecentMgs>
         } catch (e: CancellationException) {
             // Rethrown untouched so coroutine cancellation is not wrapped as a conversion error.
             throw e

@@ -12,6 +12,8 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Flow body for a block-list change that posts a userLike request with likeType 4 and emits one
  * response.
@@ -34,18 +36,18 @@ internal class VoicePartyRepositoryOptBlackListClosure(
         // logged in when the flow runs.
         voiceReqDto.put("userId", UserInfo.getInstance().userId)
         val request =
-            com.drake.net.a_2.d(HttpManager.apiUrl(apiType), null, null, 6, null).apply {
-                this.y(HttpManager.jsonBody(repository.wrapRequestParam("userLike", voiceReqDto)))
-                com.drake.net.b_2.a.i()?.a(this)
+            com.drake.net.Net.post(HttpManager.voiceApiUrl(apiType)).apply {
+                this.body = HttpManager.jsonBody(repository.wrapRequestParam("userLike", voiceReqDto))
+                com.drake.net.NetConfig.requestInterceptor?.interceptor(this)
                 // Record the expected response type on the OkHttp request builder
-                x5.d_2.d(this.g(), typeOf<GamResponse<Empty>>())
+                this.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
             }
         // Blocking execute; collect this flow on a background dispatcher.
-        val response = request.f().newCall(request.b()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val requestResp = try {
             // Convert the body with the converter bound to the request
-            x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             // Cancellation passes through unchanged so structured concurrency still works.
             throw e

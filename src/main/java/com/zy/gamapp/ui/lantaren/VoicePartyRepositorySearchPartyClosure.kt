@@ -11,6 +11,8 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Flow body that searches parties by key and emits one parsed response; an empty key is still sent
  * as searchStr.
@@ -26,24 +28,20 @@ internal class VoicePartyRepositorySearchPartyClosure(
             put("searchStr", key)
         }
         val request =
-            com.drake.net.a_2.d(
-                HttpManager.voiceApiUrl(200),
-                null,
-                null,
-                6,
-                null
+            com.drake.net.Net.post(
+                HttpManager.voiceApiUrl(200)
             ).apply {
-                this.y(HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto)))
-                com.drake.net.b_2.a.i()?.a(this)
+                this.body = HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto))
+                com.drake.net.NetConfig.requestInterceptor?.interceptor(this)
                 // Record the expected response type on the OkHttp request builder
-                x5.d_2.d(this.g(), typeOf<GamResponse<VoicePartyResponse>>())
+                this.okHttpRequest.setKType(typeOf<GamResponse<VoicePartyResponse>>())
             }
         // Synchronous network call; the flow must not be collected on the main thread.
-        val response = request.f().newCall(request.b()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val requestResp = try {
             // Convert the body with the converter bound to the request
-            x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<VoicePartyResponse>>().javaType, response) as GamResponse<VoicePartyResponse>
+            response.request.converter()
+                .onConvert(typeOf<GamResponse<VoicePartyResponse>>().javaType, response) as GamResponse<VoicePartyResponse>
         } catch (e: CancellationException) {
             // Cancellation must stay a CancellationException, otherwise the coroutine would treat
             // it as a failure.

@@ -11,6 +11,8 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Flow body for a seat operation in a party; opType is sent as a string unchanged and one response
  * is emitted.
@@ -28,24 +30,20 @@ internal class VoicePartyRepositorySeatOptClosure(
             put("partyId", partyId)
         }
         val request =
-            com.drake.net.a_2.d(
-                HttpManager.voiceApiUrl(37),
-                null,
-                null,
-                6,
-                null
+            com.drake.net.Net.post(
+                HttpManager.voiceApiUrl(37)
             ).apply {
-                this.y(HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto)))
-                com.drake.net.b_2.a.i()?.a(this)
+                this.body = HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto))
+                com.drake.net.NetConfig.requestInterceptor?.interceptor(this)
                 // Record the expected response type on the OkHttp request builder
-                x5.d_2.d(this.g(), typeOf<GamResponse<Empty>>())
+                this.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
             }
         // Blocking execute; the collecting coroutine needs a background dispatcher.
-        val response = request.f().newCall(request.b()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val requestResp = try {
             // Convert the body with the converter bound to the request
-            x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             // Rethrown as is so cancelling the collector is not reported as a conversion error.
             throw e

@@ -12,6 +12,8 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 /**
  * Flow body that sends a barrage message to a party and emits the single send response.
  */
@@ -42,24 +44,20 @@ internal class VoicePartyRepositorySendPartyMessageClosure(
             }
         }
         val request =
-            com.drake.net.a_2.d(
-                HttpManager.voiceApiUrl(123),
-                null,
-                null,
-                6,
-                null
+            com.drake.net.Net.post(
+                HttpManager.voiceApiUrl(123)
             ).apply {
-                this.y(HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto)))
-                com.drake.net.b_2.a.i()?.a(this)
+                this.body = HttpManager.jsonBody(repository.wrapRequestParam("voiceReqDto", voiceReqDto))
+                com.drake.net.NetConfig.requestInterceptor?.interceptor(this)
                 // Record the expected response type on the OkHttp request builder
-                x5.d_2.d(this.g(), typeOf<GamResponse<LiveSendMsgResponse>>())
+                this.okHttpRequest.setKType(typeOf<GamResponse<LiveSendMsgResponse>>())
             }
         // Blocking call on the current thread; collect off the main thread.
-        val response = request.f().newCall(request.b()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val requestResp = try {
             // Convert the body with the converter bound to the request
-            x5.e_2.a(response.request)
-                .a(typeOf<GamResponse<LiveSendMsgResponse>>().javaType, response) as GamResponse<LiveSendMsgResponse>
+            response.request.converter()
+                .onConvert(typeOf<GamResponse<LiveSendMsgResponse>>().javaType, response) as GamResponse<LiveSendMsgResponse>
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the message send can be cancelled cleanly.
             throw e

@@ -25,7 +25,7 @@ import com.zy.gamapp.model.responseBean.BannerResponse
 import com.zy.gamapp.model.responseBean.LiveRoomResponse
 import com.zy.gamapp.model.responseBean.SendGiftResponse
 import com.zy.gamapp.network.NetUtils
-import com.zy.gamapp.network.RequestCallback
+import com.zy.gamapp.network.ResponseCallback as RequestCallback
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamapp.ui.live.dialog.ShareLiveDialog
@@ -40,17 +40,17 @@ import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamapp.ui.lantaren.dialog.VoiceInPartyDialog
 import com.zy.gamlib.base.constant.currentUserExt
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
-import holder.DataHolder
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.d
+import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
 class VoicePartyViewModel : BaseViewModel() {
 
     internal val repository = VoicePartyRepository()
-    private val bannerData = DataHolder<BannerResponse>()
+    private val bannerData = MutableLiveData<BannerResponse>()
 
     /**
      * 弹幕可用次数 -1
@@ -87,7 +87,7 @@ class VoicePartyViewModel : BaseViewModel() {
         // where UI work is allowed.
         viewModelScope.launch {
             repository.loadMyRoomList()
-                .d(VoicePartyViewModelLoadMyRoomListAndShowClosure1x1())
+                .catch(VoicePartyViewModelLoadMyRoomListAndShowClosure1x1())
                 .collect(
                     VoicePartyViewModelLoadMyRoomListAndShowClosure1x2(
                         this@VoicePartyViewModel,
@@ -119,7 +119,7 @@ class VoicePartyViewModel : BaseViewModel() {
             callback = partyInRoomCallback
         }
         XPopup.Builder(context)
-            .B(Color.BLACK).g(
+            .navigationBarColor(Color.BLACK).asCustom(
                 voiceInPartyDialog,
             ).show()
     }
@@ -131,7 +131,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repository.getRoomMetadataByAdmin(partyId, key)
-                .d(VoicePartyViewModelGetRoomMetadataByAdminClosure1x1(liveRequestCallbackV2))
+                .catch(VoicePartyViewModelGetRoomMetadataByAdminClosure1x1(liveRequestCallbackV2))
                 .collect(MetadataSink(liveRequestCallbackV2))
         }
     }
@@ -144,7 +144,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repository.setRoomMetadataByAdmin(partyId, key, value)
-                .d(VoicePartyViewModelSetRoomMetadataByAdminClosure1x1(liveRequestCallbackV2))
+                .catch(VoicePartyViewModelSetRoomMetadataByAdminClosure1x1(liveRequestCallbackV2))
                 .collect(SetRoomMetadataCollector(liveRequestCallbackV2))
         }
     }
@@ -155,7 +155,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repository.loadRoomHistory(roomId)
-                .d(VoicePartyViewModelLoadRoomHistoryClosure1x1(liveRequestCallbackV2))
+                .catch(VoicePartyViewModelLoadRoomHistoryClosure1x1(liveRequestCallbackV2))
                 .collect(RoomHistoryCollector(liveRequestCallbackV2))
         }
     }
@@ -168,7 +168,7 @@ class VoicePartyViewModel : BaseViewModel() {
         // rather than the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPartyInfo(roomId)
-                .d(VoicePartyViewModelGetPartyInfoClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetPartyInfoClosure1x1(liveRequestCallback))
                 .collect(PartyInfoEmitter(liveRequestCallback))
         }
     }
@@ -182,7 +182,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.enterParty(partyId)
-                .d(VoicePartyViewModelEnterPartyClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelEnterPartyClosure1x1(liveRequestCallback))
                 .collect(EnterPartyResponseEmitter(liveRequestCallback))
         }
     }
@@ -198,7 +198,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.enterMessage(roomId, joinSource, sourceUserId)
-                .d(VoicePartyViewModelEnterMessageClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelEnterMessageClosure1x1(liveRequestCallback))
                 .collect(EnterMessageResponseEmitter(liveRequestCallback))
         }
     }
@@ -212,7 +212,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.endPartyData(partyId)
-                .d(VoicePartyViewModelEndPartyDataClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelEndPartyDataClosure1x1(liveRequestCallback))
                 .collect(EndPartyDataResponseEmitter(liveRequestCallback))
         }
     }
@@ -230,7 +230,7 @@ class VoicePartyViewModel : BaseViewModel() {
         // when the leave call must outlive the page.
         viewModelScope.launch(Dispatchers.IO) {
             repository.endParty(partyId, roomId, anchorId)
-                .d(VoicePartyViewModelEndPartyClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelEndPartyClosure1x1(liveRequestCallback))
                 .collect(EndPartyCollector(liveRequestCallback))
         }
     }
@@ -248,7 +248,7 @@ class VoicePartyViewModel : BaseViewModel() {
         // when this ViewModel is cleared and the callback may fire after the page is gone.
         GlobalScope.launch(Dispatchers.IO) {
             repository.endParty(partyId, roomId, anchorId)
-                .d(VoicePartyViewModelEndParty0Closure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelEndParty0Closure1x1(liveRequestCallback))
                 .collect(EndPartyResponseEmitter(liveRequestCallback))
         }
     }
@@ -359,7 +359,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun getRecentParty(liveRequestCallback: ResponseCallback<VoicePartyResponse>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getRecentParty()
-                .d(VoicePartyViewModelGetRecentPartyClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetRecentPartyClosure1x1(liveRequestCallback))
                 .collect(RecentPartySink(liveRequestCallback))
         }
     }
@@ -370,7 +370,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun getPartyList(page: Int, liveRequestCallback: ResponseCallback<VoicePartyResponse>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPartyList(page)
-                .d(VoicePartyViewModelGetPartyListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetPartyListClosure1x1(liveRequestCallback))
                 .collect(PartyListSink(liveRequestCallback))
         }
     }
@@ -382,7 +382,7 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Same endpoint as getPartyList, with the extra argument 1 selecting the family list.
             repository.getPartyList(page, 1)
-                .d(VoicePartyViewModelGetFamilyPartyListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetFamilyPartyListClosure1x1(liveRequestCallback))
                 .collect(FamilyPartyListEmitter(liveRequestCallback))
         }
     }
@@ -390,7 +390,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun getBannerData(type: Int, liveRequestCallback: ResponseCallback<BannerResponse>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getBannerData(type)
-                .d(VoicePartyViewModelGetBannerDataClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetBannerDataClosure1x1(liveRequestCallback))
                 .collect(BannerDataResponseEmitter(liveRequestCallback))
         }
     }
@@ -402,7 +402,7 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The fixed 2 is passed through to the repository alongside the user id.
             repository.removeFromBlackList(userId, 2)
-                .d(VoicePartyViewModelRemoveFromBlackListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelRemoveFromBlackListClosure1x1(liveRequestCallback))
                 .collect(RemoveBlackListCollector(liveRequestCallback))
         }
     }
@@ -414,7 +414,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.switchPartyRoomType(roomId, partyPlayType)
-                .d(VoicePartyViewModelSwitchPartyRoomTypeClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelSwitchPartyRoomTypeClosure1x1(liveRequestCallback))
                 .collect(SwitchPartyRoomTypeCollector(liveRequestCallback))
         }
     }
@@ -428,7 +428,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.sendGift(body)
-                .d(VoicePartyViewModelSendGiftClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelSendGiftClosure1x1(liveRequestCallback))
                 .collect(SendGiftCollector(liveRequestCallback))
         }
     }
@@ -439,7 +439,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.sendPropGift(body)
-                .d(VoicePartyViewModelSendPropGiftClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelSendPropGiftClosure1x1(liveRequestCallback))
                 .collect(SendPropGiftCollector(liveRequestCallback))
         }
     }
@@ -451,7 +451,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.syncSeat(userId, roomId)
-                .d(VoicePartyViewModelSyncSeatClosure1x1(liveRequestCallbackV2))
+                .catch(VoicePartyViewModelSyncSeatClosure1x1(liveRequestCallbackV2))
                 .collect(SyncSeatCollector(liveRequestCallbackV2))
         }
     }
@@ -460,7 +460,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun updatePartyType(partyId: Long, type: Int, liveRequestCallback: ResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.updatePartyType(partyId, type)
-                .d(VoicePartyViewModelUpdatePartyTypeClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelUpdatePartyTypeClosure1x1(liveRequestCallback))
                 .collect(UpdatePartyTypeCollector(liveRequestCallback))
         }
     }
@@ -500,7 +500,7 @@ class VoicePartyViewModel : BaseViewModel() {
             // JSONObject is built from the map after all keys are set; a null roomId leaves
             // partyId without a usable value.
             repository.shareRoom(JSONObject(arrayMap))
-                .d(VoicePartyViewModelShareRoomClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelShareRoomClosure1x1(liveRequestCallback))
                 .collect(ShareRoomCollector(liveRequestCallback))
         }
     }
@@ -515,7 +515,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.updateRoomInfo(auditType, userId, content, roomId, partyNo)
-                .d(VoicePartyViewModelUpdateRoomInfoClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelUpdateRoomInfoClosure1x1(liveRequestCallback))
                 .collect(UpdateRoomInfoCollector(liveRequestCallback))
         }
 
@@ -529,7 +529,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.uploadPartyOnlineTime(roomId, dataNum)
-                .d(VoicePartyViewModelUploadPartyOnlineTimeClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelUploadPartyOnlineTimeClosure1x1(liveRequestCallback))
                 .collect(UploadPartyOnlineTimeCollector(liveRequestCallback))
         }
     }
@@ -541,7 +541,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPartyOwnerInfo(partyNo)
-                .d(VoicePartyViewModelGetPartyOwnerInfoClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetPartyOwnerInfoClosure1x1(liveRequestCallback))
                 .collect(OwnerInfoSink(liveRequestCallback))
         }
     }
@@ -549,7 +549,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun getLikerList(liveRequestCallback: ResponseCallback<LiveRoomResponse>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getLikerList()
-                .d(VoicePartyViewModelGetLikerListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetLikerListClosure1x1(liveRequestCallback))
                 .collect(LikerListEmitter(liveRequestCallback))
         }
     }
@@ -562,7 +562,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getOnlineUserList(roomId, partyId, page)
-                .d(VoicePartyViewModelGetOnlineUserListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetOnlineUserListClosure1x1(liveRequestCallback))
                 .collect(OnlineUserListEmitter(liveRequestCallback))
         }
     }
@@ -575,7 +575,7 @@ class VoicePartyViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             repository.applyTakeSeat(partyId)
-                .d(VoicePartyViewModelApplyTakeSeatEventClosure1x1(liveRequestCallbackV2))
+                .catch(VoicePartyViewModelApplyTakeSeatEventClosure1x1(liveRequestCallbackV2))
                 .collect(ApplyTakeSeatCollector(liveRequestCallbackV2))
         }
     }
@@ -587,7 +587,7 @@ class VoicePartyViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             repository.seatOpt(opType, partyId)
-                .d(VoicePartyViewModelSeatOptClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelSeatOptClosure1x1(liveRequestCallback))
                 .collect(SeatOptCollector(liveRequestCallback))
         }
     }
@@ -599,7 +599,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repository.getBanTalkList(partyId, page)
-                .d(VoicePartyViewModelGetBanTalkListClosure1x1(liveRequestCallbackV2))
+                .catch(VoicePartyViewModelGetBanTalkListClosure1x1(liveRequestCallbackV2))
                 .collect(BanTalkListResponseEmitter(liveRequestCallbackV2))
         }
     }
@@ -607,7 +607,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun getBlackList(page: Int, liveRequestCallback: ResponseCallback<Users>) {
         viewModelScope.launch {
             repository.getBlackList(page)
-                .d(VoicePartyViewModelGetBlackListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetBlackListClosure1x1(liveRequestCallback))
                 .collect(BlackListResponseEmitter(liveRequestCallback))
         }
     }
@@ -615,7 +615,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun getManagerList(partyId: Long, page: Int, liveRequestCallback: ResponseCallback<Users>) {
         viewModelScope.launch {
             repository.getManagerList(partyId, page)
-                .d(VoicePartyViewModelGetManagerListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetManagerListClosure1x1(liveRequestCallback))
                 .collect(ManagerListEmitter(liveRequestCallback))
         }
 
@@ -630,7 +630,7 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The owner id is sent as a string even though it is held as a Long.
             repository.likeOwner(partyOwner.toString(), partyId, interestType)
-                .d(VoicePartyViewModelLikeOwnerClosure1x1(liveRequestCallbackV2))
+                .catch(VoicePartyViewModelLikeOwnerClosure1x1(liveRequestCallbackV2))
                 .collect(LikeOwnerSink(liveRequestCallbackV2))
         }
     }
@@ -643,7 +643,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getHostList(roomId, partyId, page)
-                .d(VoicePartyViewModelGetHostListClosure1x1(liveRequestCallback))
+                .catch(VoicePartyViewModelGetHostListClosure1x1(liveRequestCallback))
                 .collect(HostListEmitter(liveRequestCallback))
         }
     }
@@ -791,7 +791,7 @@ class VoicePartyViewModel : BaseViewModel() {
             }
         })
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .p(false).o(false).B(R.color.black).g(xpopup).show()
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(xpopup).show()
     }
 
     /**
@@ -826,7 +826,7 @@ class VoicePartyViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.sendPartyMessage(msg, atUserValue, partyId)
-                .d(VoicePartyViewModelSendPartyMessageClosure1x1())
+                .catch(VoicePartyViewModelSendPartyMessageClosure1x1())
                 .collect(SendPartyMessageCollector(isAnchor, msg, actionCallback))
         }
     }

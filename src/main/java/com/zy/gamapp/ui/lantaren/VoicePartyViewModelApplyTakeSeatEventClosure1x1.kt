@@ -15,7 +15,7 @@ internal class VoicePartyViewModelApplyTakeSeatEventClosure1x1(
      * emitted to the collector after the failure.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
-        val convert = HttpManager.ErrorConverter.convert(e)
+        val convert = HttpManager.ErrorConverter.getErrorMessage(e)
         // Code -1000 marks a local failure, not a server code; the converted error message travels
         // with it.
         liveRequestCallbackV2.postValue(-1000, convert)

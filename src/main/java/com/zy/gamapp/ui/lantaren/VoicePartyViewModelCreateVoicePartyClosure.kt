@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.lantaren
 
-import com.zy.gamapp.base.LiveRequestCallback
+import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -9,7 +9,7 @@ internal class VoicePartyViewModelCreateVoicePartyClosure(
     private val viewModel: VoicePartyViewModel,
     private val type: Int,
     private val partyNo: Long,
-    private val liveRequestCallback: LiveRequestCallback<LantaRenInfo>
+    private val liveRequestCallback: ResponseCallback<LantaRenInfo>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Catch precedes collect so request exceptions reach the callback as code -1000 instead of

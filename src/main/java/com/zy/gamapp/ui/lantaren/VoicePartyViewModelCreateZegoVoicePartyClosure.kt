@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.lantaren
 
-import com.zy.gamapp.base.LiveRequestCallback
+import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -11,7 +11,7 @@ internal class VoicePartyViewModelCreateZegoVoicePartyClosure(
     private val type: Int,
     private val roomCategoryType: Int,
     private val partyNo: Long,
-    private val liveRequestCallback: LiveRequestCallback<LantaRenInfo>
+    private val liveRequestCallback: ResponseCallback<LantaRenInfo>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Picks the repository call by channel: only a partyChannel of exactly 1 takes the first call,

@@ -21,7 +21,7 @@ class VoicePartyViewModelEndParty0Closure1x1(
         // from codes the server returns.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
     }
 }

@@ -21,7 +21,7 @@ class VoicePartyViewModelEndPartyDataClosure1x1(
         // converter turns the throwable into display text.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
     }
 }

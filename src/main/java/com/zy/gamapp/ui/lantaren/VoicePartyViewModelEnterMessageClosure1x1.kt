@@ -21,7 +21,7 @@ class VoicePartyViewModelEnterMessageClosure1x1(
         // observer.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
     }
 }

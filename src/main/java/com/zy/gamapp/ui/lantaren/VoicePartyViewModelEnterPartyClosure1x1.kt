@@ -21,7 +21,7 @@ class VoicePartyViewModelEnterPartyClosure1x1(
         // returns.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
     }
 }

@@ -21,7 +21,7 @@ class VoicePartyViewModelGetBanTalkListClosure1x1(
             // fixed failure code.
             liveRequestCallbackV2.postValue(
                 -1000,
-                HttpManager.ErrorConverter.convert(throwable)
+                HttpManager.ErrorConverter.getErrorMessage(throwable)
             )
     }
 }

@@ -21,7 +21,7 @@ class VoicePartyViewModelGetBannerDataClosure1x1(
             // reply.
             liveRequestCallback.postValue(
                 -1000,
-                HttpManager.ErrorConverter.convert(throwable)
+                HttpManager.ErrorConverter.getErrorMessage(throwable)
             )
     }
 }

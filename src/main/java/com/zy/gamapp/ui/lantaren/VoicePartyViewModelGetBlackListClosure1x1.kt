@@ -19,7 +19,7 @@ class VoicePartyViewModelGetBlackListClosure1x1(
     ) {
             liveRequestCallback.postValue(
                 -1000,
-                HttpManager.ErrorConverter.convert(throwable)
+                HttpManager.ErrorConverter.getErrorMessage(throwable)
             )
     }
 }

@@ -20,7 +20,7 @@ class VoicePartyViewModelGetFamilyPartyListClosure1x1(
         // Code -1000 keeps thrown failures distinct from any code the server sends back.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.convert(throwable)
+            HttpManager.ErrorConverter.getErrorMessage(throwable)
         )
     }
 }

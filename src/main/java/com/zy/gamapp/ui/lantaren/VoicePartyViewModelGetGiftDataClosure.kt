@@ -18,7 +18,7 @@ class VoicePartyViewModelGetGiftDataClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.getGiftResource(anchorId)
-            .catch { e -> liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(e)) }.collect {
+            .catch { e -> liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e)) }.collect {
                 liveRequestCallback.postValue(it)
             }
     }

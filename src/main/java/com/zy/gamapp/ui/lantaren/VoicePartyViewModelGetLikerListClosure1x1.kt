@@ -14,6 +14,6 @@ class VoicePartyViewModelGetLikerListClosure1x1(private val liveRequestCallback:
     suspend (FlowCollector<GamResponse<LiveRoomResponse>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<LiveRoomResponse>>, e: Throwable) {
         // Failures are reported as code -1000 with the message from HttpManager.
-        liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class VoicePartyViewModelGetManagerListClosure1x1(private val liveRequestCallback: ResponseCallback<Users>) :
     suspend (FlowCollector<GamResponse<Users>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Users>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

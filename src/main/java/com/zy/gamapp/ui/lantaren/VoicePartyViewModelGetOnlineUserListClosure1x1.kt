@@ -14,6 +14,6 @@ class VoicePartyViewModelGetOnlineUserListClosure1x1(private val liveRequestCall
     suspend (FlowCollector<GamResponse<OnlineMembers>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<OnlineMembers>>, e: Throwable) {
         // Failures are reported as code -1000 with the message from HttpManager.
-        liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

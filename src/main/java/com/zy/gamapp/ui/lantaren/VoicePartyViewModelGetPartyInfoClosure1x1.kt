@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class VoicePartyViewModelGetPartyInfoClosure1x1(private val liveRequestCallback: ToastResponseCallback<LantaRenInfo>) :
     suspend (FlowCollector<GamResponse<LantaRenInfo>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<LantaRenInfo>>, e: Throwable) {
-        liveRequestCallback.postValue(-1000, HttpManager.getErrorMessage(e))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

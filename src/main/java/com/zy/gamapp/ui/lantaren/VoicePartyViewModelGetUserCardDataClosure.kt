@@ -3,7 +3,7 @@ package com.zy.gamapp.ui.lantaren
 import android.util.ArrayMap
 import androidx.lifecycle.LifecycleOwner
 import com.zy.gamapp.network.NetUtils
-import com.zy.gamapp.network.RequestCallback
+import com.zy.gamapp.network.ResponseCallback as RequestCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 

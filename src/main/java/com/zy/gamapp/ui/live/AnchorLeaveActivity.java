@@ -23,7 +23,7 @@ import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 /**
@@ -76,7 +76,7 @@ public class AnchorLeaveActivity extends BaseActivity<AnchorLeaveDataBinding, Ba
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
     }
 
     @Override
@@ -94,8 +94,8 @@ public class AnchorLeaveActivity extends BaseActivity<AnchorLeaveDataBinding, Ba
         int anchorGender = intent.getIntExtra("anchorGender", 0);
         int anchorLevel = intent.getIntExtra("anchorLevel", 0);
         isLike = intent.getBooleanExtra("isLike",false);
-        ImageLoader2.loadAvatar(this, binding.headIv, anchorCoverUrl);
-        ImageLoader2.loadBackground(binding.bgIv, anchorCoverUrl);
+        ImageLoader2.loadCircleAvatar(this, binding.headIv, anchorCoverUrl);
+        ImageLoader2.loadImage(this, binding.bgIv, anchorCoverUrl);
         binding.userNameTv.setText(anchorName);
         binding.levelTv.setLevel(anchorLevel);
         // Gender 1 and 2 get the age badge; any other value, including the default 0, hides the
@@ -136,7 +136,7 @@ public class AnchorLeaveActivity extends BaseActivity<AnchorLeaveDataBinding, Ba
             endLive(liveId,roomId);
             // The event is posted before other activities are finished so that listeners in
             // HomeActivity can still receive it.
-            c_2.c().l(new EventMessage(95));
+            EventBus.getDefault().post(new EventMessage(95));
             ActivityUtils.finishOtherActivities(HomeActivity.class);
         } else if (view.getId() == R.id.followBtn){
             followAnchor(roomId,liveId,isLike);

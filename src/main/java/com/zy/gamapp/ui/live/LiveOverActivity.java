@@ -40,7 +40,7 @@ public class LiveOverActivity extends BaseActivity<LiveOverDataBinding, LiveThan
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
             presenter = new LiveThankPresenter();
         }
@@ -92,7 +92,7 @@ public class LiveOverActivity extends BaseActivity<LiveOverDataBinding, LiveThan
         binding.ageTv.setVisibility(View.VISIBLE);
         binding.levelTv.setVisibility(View.VISIBLE);
         binding.nameTv.setText(liveOverInfo.getLiveName());
-        ImageLoader2.loadAvatar(this, binding.headIv, liveOverInfo.getLiveCoverUrl());
+        ImageLoader2.loadCircleAvatar(this, binding.headIv, liveOverInfo.getLiveCoverUrl());
         binding.levelTv.setLevel(liveOverInfo.getExpLevel());
         // Each stat is a label, a line break, then the value; the value alone is highlighted white
         // at size 21.
@@ -136,8 +136,8 @@ public class LiveOverActivity extends BaseActivity<LiveOverDataBinding, LiveThan
         thankListDialog.setListener(this::refreshThankData);
         thankListDialog.dismissWith(this::releaseThankDialog);
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .g(thankListDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(thankListDialog)
                 .show();
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
@@ -34,10 +34,10 @@ public class LiveRoomHelper {
     public static int ROLE_ADMIN = 5;
 
     // 房间 ID 数据
-    public static e0_2<String> roomIdData = new e0_2<>();
+    public static MutableLiveData<String> roomIdData = new MutableLiveData<>();
 
     // 直播状态数据
-    public static e0_2<Boolean> liveStateData = new e0_2<>();
+    public static MutableLiveData<Boolean> liveStateData = new MutableLiveData<>();
 
     /**
      * 进入观众直播间
@@ -46,7 +46,7 @@ public class LiveRoomHelper {
         // Every entry point checks the same gates in the same order: login, then an active call,
         // then the talk live room, then the float window, then the room check. The first failure
         // stops the launch.
-        if (!LoginChecker.check(context)) return;
+        if (!LoginChecker.checkLogin(context)) return;
 
         if (CallConfig.isCalling) {
             ToastUtil.toastShortMessage("正在通话中，无法观看直播");
@@ -54,7 +54,7 @@ public class LiveRoomHelper {
         }
         if(Router.INSTANCE.isInTalkLiveRoom()) return;
 
-        if (FloatWindowUtils.isBusy()) return;
+        if (FloatWindowUtils.isPartyFloatShowing()) return;
         if (!canEnterLiveRoom()) return;
 
         Intent intent = new Intent(context, ShowLiveAudienceActivity.class);
@@ -77,13 +77,13 @@ public class LiveRoomHelper {
 
 
     public static void launchAudienceById(Context context, String roomId) {
-        if (!LoginChecker.check(context)) return;
+        if (!LoginChecker.checkLogin(context)) return;
         if (CallConfig.isCalling) {
             ToastUtil.toastShortMessage("正在通话中，无法观看直播");
             return;
         }
         if(Router.INSTANCE.isInTalkLiveRoom()) return;
-        if (FloatWindowUtils.isBusy()) return;
+        if (FloatWindowUtils.isPartyFloatShowing()) return;
         // An empty or null roomId returns silently with no toast, and it is checked before
         // canEnterLiveRoom, so no float window gets closed.
         if (TextUtils.isEmpty(roomId)) return;
@@ -106,13 +106,13 @@ public class LiveRoomHelper {
      * from is passed through as live_from. The ENTER_FROM_* values are meant for it.
      */
     public static void launchAudienceFrom(Context context, String roomId, int from) {
-        if (!LoginChecker.check(context)) return;
+        if (!LoginChecker.checkLogin(context)) return;
         if (CallConfig.isCalling) {
             ToastUtil.toastShortMessage("正在通话中，无法观看直播");
             return;
         }
         if(Router.INSTANCE.isInTalkLiveRoom()) return;
-        if (FloatWindowUtils.isBusy()) return;
+        if (FloatWindowUtils.isPartyFloatShowing()) return;
         if (TextUtils.isEmpty(roomId)) return;
         if (!canEnterLiveRoom()) return;
         // This repeats the check at line 98, so it only matters if canEnterLiveRoom changes that
@@ -153,10 +153,10 @@ public class LiveRoomHelper {
         if (LiveConstants.isShowing) {
             Activity topActivity = ActivityUtils.getTopActivity();
             if (topActivity != null) {
-                FloatWindowUtils.closeFloatWindow(topActivity);
+                FloatWindowUtils.exitFloatRoom(topActivity);
                 return true;
             } else if (topActivityExists != null) {
-                FloatWindowUtils.closeFloatWindow(topActivityExists);
+                FloatWindowUtils.exitFloatRoom(topActivityExists);
                 return true;
             } else {
                 return false;
@@ -172,29 +172,29 @@ public class LiveRoomHelper {
     public static void postRoomId(String roomId) {
         // This posts the value, so observers see only the latest one. Since the fields are static,
         // a new observer is handed the last posted value.
-        roomIdData.l(roomId);
+        roomIdData.postValue(roomId);
     }
 
     /**
      * 发布直播状态
      */
     public static void postLiveState(boolean isLiving) {
-        liveStateData.l(isLiving);
+        liveStateData.postValue(isLiving);
     }
 
     /**
      * 观察房间 ID
      */
-    public static void observeRoomId(androidx.lifecycle.w_2 owner, androidx.lifecycle.f0_2<String> observer) {
+    public static void observeRoomId(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<String> observer) {
         // Observation is tied to owner's lifecycle, so the observer is removed when owner is
         // destroyed.
-        roomIdData.h(owner, observer);
+        roomIdData.observe(owner, observer);
     }
 
     /**
      * 观察直播状态
      */
-    public static void observeLiveState(androidx.lifecycle.w_2 owner, androidx.lifecycle.f0_2<Boolean> observer) {
-        liveStateData.h(owner, observer);
+    public static void observeLiveState(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<Boolean> observer) {
+        liveStateData.observe(owner, observer);
     }
 }

@@ -13,7 +13,7 @@ import com.zy.gamlib.base.BaseActivity;
 public class PlayActivity extends BaseActivity {
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
 
     }
 

@@ -48,12 +48,12 @@ import app.anim.AntiCheatManager;
 import app.anim.FoldScreenHelper;
 import app.anim.LoginPanel;
 
-import event.EventMessage;
+import ui.EventMessage;
 import loading.LoadingDialog;
 import offline.OfflineMessageParser;
 import phoneinfo.PhoneInfoState;
 import tracker.ActivityTracker;
-import wechat.WxPayManager;
+import wxpay.WxPayManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,7 +167,7 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
             LoadingDialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                ToastUtil.toastShortMessage(event.getMessage());
+                ToastUtil.toastShortMessage(event.getStringData());
             }
         } else if (event.getCode() == 52) {
             DialogHelper.getInstance().showLoginOutTip(this);
@@ -465,7 +465,7 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         // The presenter exists only when usePresenter() is true. requestLogin dereferences it
         // unconditionally.
         if (usePresenter()) {
@@ -489,7 +489,7 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
     @Override
     public void goToHome() {
         UserInfo.getInstance().setAutoLogin(true);
-        AppSessionKey.instance.clearKey();
+        AppSessionKey.INSTANCE.clearKey();
         // When the launch intent carries an offline push message, that message is handled and this
         // screen finishes instead of opening home.
         OfflineMessageBean bean = OfflineMessageParser.parse(getIntent());

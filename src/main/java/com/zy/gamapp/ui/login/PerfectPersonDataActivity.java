@@ -50,8 +50,7 @@ import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.PermissionHelper;
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
-import com.zy.gamlib.base.utils.PermissionUtils;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.web.PhotoPicker;
 
 import app.nickname.NicknameGenerator;
@@ -64,15 +63,15 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ki.LoadingDialog;
+import loading.LoadingDialog;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.anim.ShareTraceHelper;
 
-import pj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xi.ChannelUtils;
+import channel.ChannelUtils;
 
 /**
  * Profile-completion screen shown after login; collects gender, nickname, birthday, avatar and an
@@ -119,7 +118,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
     /**
      * The extra keys "nickName", "headUrl" and "bindPhone" must match the reads in onCreate.
      */
-    public static void launchWithParams(Context context, String nickName, String headUrl, int bindPhone) {
+    public static void start(Context context, String nickName, String headUrl, int bindPhone) {
         Intent intent = new Intent(context, PerfectPersonDataActivity.class);
         intent.putExtra("nickName", nickName);
         intent.putExtra("headUrl", headUrl);
@@ -170,8 +169,8 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
         // The explanation is shown first, then the runtime request is made; the picker opens only
         // on success.
         PermissionHelper.getInstance()
-                .showExplain(PerfectPersonDataActivity.this, "存储限说明", "需要手机存储权限，以保证您能正常" + "的从手机选取和上传合适的照片。", PermissionUtils.STORAGE_READ_WRITE_PERMISSIONS);
-        PermissionUtils.request(PerfectPersonDataActivity.this, new PermissionUtils.ForwardToSettingsCallback() {
+                .showPermissionDes(PerfectPersonDataActivity.this, "存储限说明", "需要手机存储权限，以保证您能正常" + "的从手机选取和上传合适的照片。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+        PermissionUtils2.requestPermissions(PerfectPersonDataActivity.this, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onExplainResult(List<String> permissionsToExplain) {
             }
@@ -191,7 +190,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
             @Override
             public void onRequestFail() {
             }
-        }, PermissionUtils.STORAGE_READ_WRITE_PERMISSIONS);
+        }, PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
     }
 
     /**
@@ -209,7 +208,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
         pop.setConfirmText("进入大厅");
         pop.setCancelText("取消");
         pop.setOnBtnClickListener(new PerfectDataDialogListener(this));
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(pop).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(pop).show();
     }
 
     /**
@@ -242,7 +241,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
                 birthDayDialog.setInitDay(Integer.parseInt(arr[2]));
             }
         }
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(birthDayDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(birthDayDialog).show();
     }
 
     @Override
@@ -274,7 +273,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
     @Override
     public void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
     }
 
@@ -299,10 +298,10 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
                 // the gender placeholder. The women branch skips headUrl and goes straight to its
                 // placeholder when there is no crop.
                 if (avatarUri != null) {
-                    GlideKtxUtils.loadUri(PerfectPersonDataActivity.this, avatarUri, avatarView);
+                    GlideKtxUtils.loadImage(PerfectPersonDataActivity.this, avatarUri, avatarView);
                 } else {
                     if (!StringUtils.isEmpty(headUrl)) {
-                        GlideKtxUtils.loadUrl(PerfectPersonDataActivity.this, headUrl, avatarView);
+                        GlideKtxUtils.loadImage(PerfectPersonDataActivity.this, headUrl, avatarView);
                     } else {
                         avatarView.setImageResource(R.mipmap.zentetec_ic_perfect_man);
                     }
@@ -331,7 +330,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
                     PointReporter.INSTANCE.reportSimpleEvent("reg_profile_gender_click");
                 }
                 if (avatarUri != null) {
-                    GlideKtxUtils.loadUri(PerfectPersonDataActivity.this, avatarUri, avatarView);
+                    GlideKtxUtils.loadImage(PerfectPersonDataActivity.this, avatarUri, avatarView);
                 } else {
                     avatarView.setImageResource(R.mipmap.zentetec_ic_perfect_women);
                 }
@@ -398,7 +397,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
     public void goToMain() {
         // The loading dialog is nulled so onDestroy does not dismiss it a second time.
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         // The flag is stored in a per-user SharedPreferences file named by the user id, so other
@@ -409,7 +408,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
         } else {
             // The session key is cleared only on the path that goes to the home screen, not on the
             // phone-binding path.
-            AppSessionKey.instance.clearKey();
+            AppSessionKey.INSTANCE.clearKey();
             startActivity(HomeActivity.getStartIntent(PerfectPersonDataActivity.this));
         }
         finish();
@@ -501,7 +500,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
                     }
                 });
             }
-            GlideKtxUtils.loadUri(PerfectPersonDataActivity.this, avatarUri, avatarView);
+            GlideKtxUtils.loadImage(PerfectPersonDataActivity.this, avatarUri, avatarView);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             ToastUtil.toastShortMessage("裁切失败，您可以换一张图片试试");
         }
@@ -578,11 +577,11 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
         // stay empty, which selects the file upload path at submit time.
         headUrl = getIntent().getStringExtra("headUrl");
         if (!StringUtils.isEmpty(headUrl)) {
-            GlideKtxUtils.loadUrl(PerfectPersonDataActivity.this, headUrl, avatarView);
+            GlideKtxUtils.loadImage(PerfectPersonDataActivity.this, headUrl, avatarView);
         } else {
             headUrl = SPUtils.getInstance().getString("sp_wx_head");
             if (!StringUtils.isEmpty(headUrl)) {
-                GlideKtxUtils.loadUrl(PerfectPersonDataActivity.this, headUrl, avatarView);
+                GlideKtxUtils.loadImage(PerfectPersonDataActivity.this, headUrl, avatarView);
             }
         }
         loadingDialog = new LoadingDialog(PerfectPersonDataActivity.this);
@@ -601,7 +600,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
     public void onDestroy() {
         super.onDestroy();
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -647,10 +646,10 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
 
                 @Override
                 public void dialogDismiss() {
-                    PopupCallbackDefaults.dialogDismiss(this);
+                    PopCallback.super.dialogDismiss();
                 }
             });
-            new XPopup.Builder(PerfectPersonDataActivity.this).B(Color.BLACK).asCustom(dialog).show();
+            new XPopup.Builder(PerfectPersonDataActivity.this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
         } else {
             SplashActivity.start(this, true);
             finish();
@@ -687,7 +686,7 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
             inviteCode = binding.edInviteCode.getText().toString();
         }
         if (loadingDialog != null) {
-            loadingDialog.showLoading();
+            loadingDialog.show();
         }
         // A non-empty headUrl means no new crop was made, so the URL is submitted instead of a
         // file.

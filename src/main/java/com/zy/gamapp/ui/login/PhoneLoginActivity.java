@@ -79,7 +79,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
         }
         // The 200 ms delay gives the layout time to attach, so showSoftInput has a focused,
         // measured view to act on.
-        ThreadUtils.postDelayed(this::showKeyboard, 200L);
+        ThreadUtils.runOnUiThreadDelayed(this::showKeyboard, 200L);
         PointReporter.INSTANCE.reportSimpleEventWithParams("login_phone_page");
     }
 
@@ -105,7 +105,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
      * The presenter is attached only when it is first created.
      */
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
             presenter = new PhoneLoginPresenter();
             presenter.onAttach(this);
@@ -141,8 +141,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
             // The loading dialog is shown before the request. Every presenter callback below
             // dismisses it, so a new callback must also dismiss it or the spinner stays on screen.
             if (loadingDialog != null) {
-                loadingDialog.setLoadingText("发送中");
-                loadingDialog.showLoading(); // 显示加载动画
+                loadingDialog.setMessage("发送中");
+                loadingDialog.show(); // 显示加载动画
             }
             presenter.sendVerifyCode(PhoneLoginActivity.this);
         }
@@ -155,7 +155,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
 
     @Override
     public void showLoginOutTip() {
-        hideSoftKeyboard();
+        hideKeyboard();
         DialogHelper.getInstance().showLoginOutTip(this);
     }
 
@@ -164,7 +164,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
         // Exactly 11 characters closes the keyboard. Longer pasted text or text with spaces is not
         // caught, because getPhone trims but this length check does not.
         if (s.length() == 11) {
-            hideSoftKeyboard();
+            hideKeyboard();
         }
     }
 
@@ -192,7 +192,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
     @Override
     public void onCodeSent() {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
         ChannelUtils.getInstance().reportEvent(this, "send_verifyCode_success");//上报验证码发送成功
         ToastUtil.toastShortMessage("已发送");
@@ -203,14 +203,14 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
     @Override
     public void showBanned(BannedRecord record) {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onSendCodeFailed(String error) {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
         ChannelUtils.getInstance().reportEventWithValue(this, "send_verifyCode_fail", error);//上报验证码发送失败
         ToastUtil.toastShortMessage(error);
@@ -219,14 +219,14 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
     @Override
     public void onLoginFailed(String error) {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
     }
 
     @Override
     public void goToHome() {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
     }
 
@@ -247,7 +247,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
     public void showAccountClosed(String userId, LoginResponse loginResponse) {
         // Unlike the other callbacks, this one does not null-check loadingDialog. It relies on
         // onCreate having run first.
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         // Confirming the dialog writes the session into UserInfo and preferences. goToHome here
         // only dismisses the loading dialog, so this screen does not navigate after confirmation.
         DialogHelper.getInstance().showLoggingOutDialog(this, userId, new PopCallback() {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.liteav.login.UserInfo;
-import com.tencent.qcloud.tim.uikit.utils.CountDownTimerHelper;
+import com.zy.gamapp.helper.CountDownTimerHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuicore.util.SPUtils;
 import com.zy.gamapp.databinding.PhoneVerifyCodeDataBinding;
@@ -134,7 +134,7 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
 
     @Override
     public void showLoginOutTip() {
-        hideSoftKeyboard();
+        hideKeyboard();
         DialogHelper.getInstance().showLoginOutTip(this);
     }
 
@@ -198,9 +198,9 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
     }
 
     public void checkPhoneCode() {
-        AntiCheatManager.requestTokenTwo(new AntiCheatManager.GetAntiTwoTokenListener() {
+        AntiCheatManager.requestTokenTwo(new AntiCheatManager.TokenCallback() {
             @Override
-            public void onReceive(String twoToken) {
+            public void onToken(String twoToken) {
                 submitVerifyCode(twoToken);
             }
         });
@@ -211,7 +211,7 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
      * exists.
      */
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
             presenter = new PhoneLoginPresenter();
         }
@@ -222,7 +222,7 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
     public void goToHome() {
         // The session key is cleared and the SDK is notified before Home starts. finish() removes
         // this screen from the back stack.
-        AppSessionKey.instance.clearKey();
+        AppSessionKey.INSTANCE.clearKey();
         SdkManager.getInstance().onLoginSuccess();
         Intent intent = HomeActivity.getStartIntent(PhoneVerifyCodeActivity.this);
         startActivity(intent);

@@ -27,7 +27,7 @@ import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleIcon
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.dpToPx
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.setupFragmentPager
 import com.zy.gamapp.business.Baron
 import com.zy.gamapp.business.BusinessViewModel
@@ -44,13 +44,12 @@ import com.zy.gamlib.base.utils.BindEventBus
 import com.zy.gamlib.base.utils.DeviceUtils2
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.web.WebActivity
-import cl.Subscribe
-import gi.WxPayRequest
+import org.greenrobot.eventbus.Subscribe
+import wxpay.WxPayRequest
 import org.greenrobot.eventbus.ThreadMode
-import p0.ColorUtils
+import androidx.core.content.ContextCompat
 import ui.EventMessage
-import wd.ThreadPoolHelper
-import y9.StatusBarHelper
+import threadpool.ThreadPoolHelper
 import java.text.SimpleDateFormat
 
 @BindEventBus
@@ -131,7 +130,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
             currentBaron = badonList[index]
             // Jumps without smooth scroll so onPageSelected fires once for the target page instead
             // of for every page in between.
-            binding.viewPager.j(index, false)
+            binding.viewPager.setCurrentItem(index, false)
 
             if (!isPlayingFirst) {
                 // Until the first playback has run, pending handler work is cleared so the initial
@@ -147,7 +146,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
             val index = nobleRightCard.userPrivilegeCard!!.cardLevel - 1
             fragments[index].bindData()
             currentBaron = badonList[index]
-            binding.viewPager.j(index, false)
+            binding.viewPager.setCurrentItem(index, false)
 
             if (!isPlayingFirst) {
                 handler.removeCallbacksAndMessages(null)
@@ -228,7 +227,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
             } else {
                 openContainer.setBackgroundResource(R.mipmap.zentetec_noble_icon_bg_recharge_header)
             }
-            binding.cPanelInclude.openInfo.text = ColorUtils.getString(this, R.string.noble_emp_content)
+            binding.cPanelInclude.openInfo.text = ContextCompat.getString(this, R.string.noble_emp_content)
         }
     }
 
@@ -348,6 +347,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
     }
 
     private val defaultHandler = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun initData() {
         super.initData()
@@ -376,14 +376,14 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
         // The mediator callback runs once per tab, so the panel may be rebound up to eight times
         // when tabs are attached.
         val tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.t(dataList[position].name)
+            tab.setText(dataList[position].name)
             binding.cPanelInclude.cPanel.isVisible = isBindNobleRightCard
             if (::nobleRightCard.isInitialized) {
                 bindNobleRightCard(nobleRightCard)
             }
         }
 
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //提前加载动画
@@ -420,20 +420,20 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
             }
         })
         val viewPager = binding.viewPager
-        setupFragmentPager(viewPager, supportFragmentManager, lifecycle, fragments)
-        tabMediator.a()
+        viewPager.setupFragmentPager(supportFragmentManager, lifecycle, fragments)
+        tabMediator.attach()
         val cardLevel = getNobleCardLevel()
         // maxCardLevel is 1-based; 0 means no card and takes the else branch, so currentPageIndex
         // is only used when it is at least 0.
         val currentPageIndex = cardLevel - 1
         if (cardLevel > 0) {
             binding.tabLayout.postDelayed({
-                val one = binding.tabLayout.B(currentPageIndex)
-                binding.tabLayout.L(one)
+                val one = binding.tabLayout.getTabAt(currentPageIndex)
+                binding.tabLayout.selectTab(one)
                 //等待切换动画后再次纠正一次位置
                 binding.viewPager.post {
-                    binding.viewPager.j(currentPageIndex, false)
-                    binding.viewPager.h()
+                    binding.viewPager.setCurrentItem(currentPageIndex, false)
+                    binding.viewPager.requestTransform()
                 }
             }, 30)
 
@@ -477,13 +477,13 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
             onBackPressed()
         }
 
-        binding.quetionBtn.setSingleClickListener {
+        binding.quetionBtn.setOnSingleClickListener {
             WebActivity.start(
                 this, "https://social.example" + WebUrls.NOBLE_RULES_URL, "贵族功能服务协议"
             )
         }
 
-        binding.cPanelInclude.rightOpen.setSingleClickListener {
+        binding.cPanelInclude.rightOpen.setOnSingleClickListener {
             val isAgreeProtocol = binding.cPanelInclude.neverRemindCb.isChecked
             // Without the stored agreement the protocol dialog is shown first; confirming it ticks
             // the box, which also saves the agreement, and then opens payment.
@@ -555,10 +555,10 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         // 1: recharge result, 130: noble detail changed
         if (event.code == 1) {
-            val strCallback = event.value
+            val strCallback = event.stringData
             if (StringUtils.isEmpty(strCallback)) {
                 return
             }
@@ -568,9 +568,9 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
                 strCallback,
                 WxPayRequest.PayCallbackBean::class.java
             )
-            // Only recharge results whose type is buyNoble reload the detail; other payments are
+            // Only recharge results whose action is buyNoble reload the detail; other payments are
             // ignored.
-            if (bean.type == "buyNoble") {
+            if (bean.action == "buyNoble") {
                 loadNobleDetail()
             }
         } else if (event.code == 130) {
@@ -589,7 +589,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
         )
         protocolDialog?.setPrivacyTitle("《贵族功能服务协议》")
         protocolDialog?.setPrivacyUrl(WebUrls.appendAppParams(WebUrls.NOBLE_BUY_PROTOCOL_URL))
-        protocolDialog?.setDialogClickCallBack(object : PopCallback<Any> {
+        protocolDialog?.setDialogClickCallBack(object : PopCallback<Any?> {
             override fun define(data: Any?) {
                 binding.cPanelInclude.neverRemindCb.isChecked = true
                 showNoblePayBottomSheetDialogFragment()
@@ -605,7 +605,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
             }
         })
         val dialog =
-            XPopup.Builder(this).B(Color.BLACK).g(protocolDialog)
+            XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(protocolDialog)
         dialog.show()
     }
 
@@ -617,9 +617,9 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
         val dialogFragment = NoblePayBottomSheetDialogFragment(this).apply {
             // nobleRightCard is lateinit, so this path assumes the detail has loaded; the button
             // only becomes visible after bindNobleRightCard has set it.
-            setNobleRightCard(nobleRightCard)
-            this.setNobleOwner(nobleOwner)
-            this.setNobleData0(nobleData)
+            this.nobleRightCard = this@NobleActivity.nobleRightCard
+            this.nobleOwner = nobleOwner
+            this.nobleData0 = nobleData
         }
         dialogFragment.show()
     }
@@ -629,7 +629,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
                 transparentBar()
                 fullScreen(true)
                 statusBarDarkFont(false)
-                StatusBarHelper.setTitleBar(this@NobleActivity, binding.toolbar)
+                ImmersionBar.setTitleBar(this@NobleActivity, binding.toolbar)
                 autoNavigationBarDarkModeEnable(true)
                 navigationBarColor(R.color.noble_page_main)
                 init()
@@ -639,9 +639,9 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
                     height = if (DeviceUtils2.isNavBarHeightFromBarUtils()) {
                         // The navigation bar spacer is at least 10 dp, so devices that report a
                         // zero height still get bottom padding.
-                        BarUtils.getNavBarHeight().coerceAtLeast(dpToPx(10))
+                        BarUtils.getNavBarHeight().coerceAtLeast(10.dpToPx())
                     } else {
-                        ImmersionBar.getNavigationBarHeight(this).coerceAtLeast(dpToPx(10))
+                        ImmersionBar.getNavigationBarHeight(this@NobleActivity).coerceAtLeast(10.dpToPx())
                     }
                 }
             }, 120)

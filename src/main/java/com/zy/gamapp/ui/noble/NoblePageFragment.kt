@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.svga.glide.SVGAImageViewDrawableTarget
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.toJsonString
 import com.zy.gamapp.business.Baron
 import com.zy.gamapp.business.BusinessViewModel
@@ -26,7 +26,7 @@ import com.zy.gamapp.databinding.NoblePageItemBinding
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.glide.GlideRequests
-import com.zy.gamlib.base.ktx.releaseImage
+import com.zy.gamlib.base.ktx.resetImageView
 
 class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, BusinessViewModel>() {
     private var isInitView = false
@@ -185,7 +185,7 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, BusinessViewMod
                 // dialogs.
                 NobleDialog(requireActivity() as AppCompatActivity).apply {
                     setNobleRight(nobleRightList[position])
-                    setNobleData((activity as NobleActivity).getMaxNobleData())
+                    setNobleData((activity as NobleActivity).maxNobleData)
                 }.show()
                 return@setOnItemChildClickListener
             }
@@ -201,10 +201,10 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, BusinessViewMod
         // rightCount is final only after buildNobleRight, so this text is set here and not in the
         // field initialiser. Type 3, for example, shows "8/23".
         binding.rightCountTv.text = "$rightCount/${nobleRightList.size}"
-        binding.nobleSettingIv.setSingleClickListener {
+        binding.nobleSettingIv.setOnSingleClickListener {
             NobleSettingBottomSheetDialogFragment(requireActivity() as BaseMvvmActivity<*, *>)
                 .also { fragment ->
-                    fragment.setNobleRightCard(nobleRightCard)
+                    fragment.nobleRightCard = nobleRightCard
                 }.show()
         }
 
@@ -439,7 +439,7 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, BusinessViewMod
         // is then released to free the decoded animation.
         binding.banner1 .visibility= View.INVISIBLE
         binding.banner1.stopAnimation(true)
-        binding.banner1.releaseImage()
+        resetImageView(binding.banner1)
     }
 
 }

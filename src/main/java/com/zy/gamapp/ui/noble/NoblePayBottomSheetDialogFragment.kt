@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.base.ResponseCallback
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.business.AlipayOrderEntity
 import com.zy.gamapp.business.Baron
 import com.zy.gamapp.business.BusinessViewModel
@@ -33,7 +33,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.constant.ConfigProvider
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.web.WebActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.anim.TrackingManager
 import ui.EventMessage
 import wxpay.WxPayManager
@@ -139,21 +139,21 @@ class NoblePayBottomSheetDialogFragment(
 
         // Each tier click clears all highlights first so exactly one tier looks selected, then
         // stores that tier's config for the next order.
-        binding.oneImageContainer.setSingleClickListener {
+        binding.oneImageContainer.setOnSingleClickListener {
             resetAllImageBg()
             priceConfig = priceConfig0
             binding.oneBgImage.setBackgroundResource(R.mipmap.zentetec_noble_pay_select_bg)
             binding.oneNobleImage.setImageResource(nobleData0.res)
         }
 
-        binding.twoImageContainer.setSingleClickListener {
+        binding.twoImageContainer.setOnSingleClickListener {
             resetAllImageBg()
             priceConfig = priceConfig1
             binding.twoBgImage.setBackgroundResource(R.mipmap.zentetec_noble_pay_select_bg)
             binding.twoNobleImage.setImageResource(nobleData0.res)
         }
 
-        binding.threeImageContainer.setSingleClickListener {
+        binding.threeImageContainer.setOnSingleClickListener {
             resetAllImageBg()
             priceConfig = priceConfig2
             binding.threeBgImage.setBackgroundResource(R.mipmap.zentetec_noble_pay_select_bg)
@@ -162,24 +162,24 @@ class NoblePayBottomSheetDialogFragment(
 
         // Both pay buttons are blocked while the agreement is unchecked; isAgree starts true, so
         // the sheet opens already agreed.
-        binding.alipayBtn.setSingleClickListener {
+        binding.alipayBtn.setOnSingleClickListener {
             if (!isAgree) {
                 ToastUtils.showShort("请先同意支付协议")
-                return@setSingleClickListener
+                return@setOnSingleClickListener
             }
             doAlipay()
         }
 
-        binding.wechatPayBtn.setSingleClickListener {
+        binding.wechatPayBtn.setOnSingleClickListener {
             if (!isAgree) {
                 ToastUtils.showShort("请先同意支付协议")
-                return@setSingleClickListener
+                return@setOnSingleClickListener
             }
             doWechatPay()
         }
 
         // The flag and the icon are flipped together so the checkbox image always matches isAgree.
-        binding.agreeIv.setSingleClickListener {
+        binding.agreeIv.setOnSingleClickListener {
             isAgree = if (isAgree) {
                 binding.agreeIv.setImageResource(R.mipmap.zentetec_icon_disagree)
                 false
@@ -287,16 +287,16 @@ class NoblePayBottomSheetDialogFragment(
         wxPayRequest.nonceStr = weChatPayResp.nonceStr
         wxPayRequest.prepayId = weChatPayResp.prepayId
         wxPayRequest.partnerId = weChatPayResp.partnerid
-        wxPayRequest.paySign = weChatPayResp.paySign
+        wxPayRequest.sign = weChatPayResp.paySign
         wxPayRequest.timeStamp = weChatPayResp.timeStamp
-        wxPayRequest.setPackage(weChatPayResp.`package`)
+        wxPayRequest.setPackageValue(weChatPayResp.`package`)
         // type 2 matches the channel code passed when the WeChat order was created, and action
         // tags the payment result as a noble purchase.
         val callbackBean = WxPayRequest.PayCallbackBean().apply {
             type = 2
             action = "buyNoble"
         }
-        wxPayRequest.extra = GsonUtils.toJson(callbackBean)
+        wxPayRequest.extData = GsonUtils.toJson(callbackBean)
         // The timestamp makes each request key distinct, so repeated purchases do not share one
         // key.
         WxPayManager.getInstance().pay(wxPayRequest, "wx_noble_${System.currentTimeMillis()}")

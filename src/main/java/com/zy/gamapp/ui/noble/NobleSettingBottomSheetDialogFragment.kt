@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.getViewLifecycleOwnerSafe
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.business.BusinessViewModel
 import com.zy.gamapp.business.NobleRightCard
 import com.zy.gamapp.business.NobleSetting
@@ -61,10 +61,10 @@ class NobleSettingBottomSheetDialogFragment(
             )
         }else{
             binding.sixContent.text = "剩余赠送数量：${nobleSetting.leftTrialInfo}"
-            binding.sixContainer.setSingleClickListener(){
+            binding.sixContainer.setOnSingleClickListener(){
                 val act = requireActivity() as AppCompatActivity
                 val userListsBottomSheetDialogFragment = ShareUserListsBottomSheetDialogFragment(act)
-                userListsBottomSheetDialogFragment.setShareType(3)
+                userListsBottomSheetDialogFragment.shareType = 3
                 userListsBottomSheetDialogFragment.show()
                 // This sheet closes once the share sheet is shown, so only one of the two sheets
                 // stays on screen.
@@ -76,11 +76,11 @@ class NobleSettingBottomSheetDialogFragment(
     private fun changeHarssmentSetting(type:Int){
         // Returns silently when no view lifecycle owner is available, so a request is never sent
         // after the view is gone.
-        val lifeCycleOwner = getViewLifecycleOwnerSafe(this@NobleSettingBottomSheetDialogFragment)?:return
+        val lifeCycleOwner = getViewLifecycleOwnerSafe()?:return
         viewModel.changeHarssmentSetting(type,NobleSettingBottomSheetDialogFragmentChangeHarssmentSettingClosure(lifeCycleOwner))
     }
     private fun changeHidden(bln:Boolean){
-        val lifeCycleOwner = getViewLifecycleOwnerSafe(this@NobleSettingBottomSheetDialogFragment)?:return
+        val lifeCycleOwner = getViewLifecycleOwnerSafe()?:return
         viewModel.doChangeHidden(bln,NobleSettingBottomSheetDialogFragmentChangeHiddenClosure(lifeCycleOwner,this,bln))
     }
 
@@ -99,7 +99,7 @@ class NobleSettingBottomSheetDialogFragment(
         binding.line6.visibility = View.GONE
     }
     internal fun loadData(){
-        val lifeCycleOwner = getViewLifecycleOwnerSafe(this@NobleSettingBottomSheetDialogFragment)?:return
+        val lifeCycleOwner = getViewLifecycleOwnerSafe()?:return
         binding.stateLayout.showLoading()
         viewModel.getNobleSettings(NobleSettingBottomSheetDialogFragmentLoadDataClosure(lifeCycleOwner,this@NobleSettingBottomSheetDialogFragment))
     }
@@ -186,7 +186,7 @@ class NobleSettingBottomSheetDialogFragment(
         val params = bottomSheet.layoutParams
         // The container height is fixed at 370 dp before layout; the posted block then uses the
         // measured content height as peek height.
-        params.height = 370.dpToPxInt()
+        params.height = 370.dpToPxInt
         val view = view!!
         // Expand the sheet to the measured height of the content
         view.post {
@@ -203,26 +203,26 @@ class NobleSettingBottomSheetDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         if(::nobleRightCard.isInitialized){
             showNobleRightCard(nobleRightCard)
-            binding.oneContainer.setSingleClickListener(){
+            binding.oneContainer.setOnSingleClickListener(){
                 showPopMenu()
             }
             binding.twoSwitchBtn.setOnCheckedChangeListener { buttonView, isChecked ->
             }
-            binding.fourContainer.setSingleClickListener {
+            binding.fourContainer.setOnSingleClickListener {
                 // Rows four and five both require level 6 or higher before opening the customer
                 // service page.
                 if(nobleRightCard.userPrivilegeCard!!.cardLevel<6){
                     ToastUtils.showShort("需要公爵以上才能操作，您贵族等级不满足条件")
-                    return@setSingleClickListener
+                    return@setOnSingleClickListener
                 }
-                WebActivity.start(context, WebUrls.customerServiceUrl(), "客服")
+                WebActivity.start(context, WebUrls.getDefaultUrl(), "客服")
             }
-            binding.fiveContainer.setSingleClickListener {
+            binding.fiveContainer.setOnSingleClickListener {
                 if(nobleRightCard.userPrivilegeCard!!.cardLevel<6){
                     ToastUtils.showShort("需要公爵以上才能操作，您贵族等级不满足条件")
-                    return@setSingleClickListener
+                    return@setOnSingleClickListener
                 }
-                WebActivity.start(context, WebUrls.customerServiceUrl(), "客服")
+                WebActivity.start(context, WebUrls.getDefaultUrl(), "客服")
             }
         }
         binding.stateLayout.onError{ msg->
@@ -230,7 +230,7 @@ class NobleSettingBottomSheetDialogFragment(
                 findViewById<TextView>(R.id.msg).text = it.toString()
             }
             val layout = findViewById<View>(R.id.emptyLayout)
-            layout.setSingleClickListener(
+            layout.setOnSingleClickListener(
                 NobleSettingBottomSheetDialogFragmentOnViewCreatedClosure6x2(this@NobleSettingBottomSheetDialogFragment)
             )
         }

@@ -14,11 +14,11 @@ class NobleSettingBottomSheetDialogFragmentLoadDataClosure(
         // Non-zero resultCode shows the error state with the server text, or an empty string when
         // none was sent.
         if (response.resultCode != 0) {
-            fragment.binding.stateLayout.v(response.resultInfo ?: "")
+            fragment.binding.stateLayout.showError(response.resultInfo ?: "")
         } else {
-            fragment.binding.stateLayout.s()
+            fragment.binding.stateLayout.showContent()
             // Assumes data is non-null whenever resultCode is 0; a null payload throws here.
-            fragment.bindNobleSetting(data = response.data!!)
+            fragment.bindNobleSetting(response.data!!)
         }
     }
 
@@ -27,6 +27,6 @@ class NobleSettingBottomSheetDialogFragmentLoadDataClosure(
         msg: String,
     ) {
         super.onFailure(code, msg)
-        fragment.binding.stateLayout.v(msg)
+        fragment.binding.stateLayout.showError(msg)
     }
 }

@@ -9,9 +9,9 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import album.AlbumGroup;
-import config.GlobalConfig;
-import util.PathUtils2;
+import com.huantansheng.easyphotos.models.album.entity.Album;
+import com.huantansheng.easyphotos.setting.Setting;
+import paths.PathUtils2;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public class PhotoLoader {
     }
 
     // 查询
-    public final AlbumGroup queryMedia(Context context, String selection, String[] selectionArgs, String[] projection, String albumName) {
+    public final Album queryMedia(Context context, String selection, String[] selectionArgs, String[] projection, String albumName) {
         // The return value of this call is discarded; the URI actually queried is chosen just
         // below by SDK level.
         android.provider.MediaStore.Files.getContentUri("external");
@@ -51,12 +51,12 @@ public class PhotoLoader {
         if (cursor == null) {
             return null;
         }
-        AlbumGroup albumGroup = null;
+        Album albumGroup = null;
         // 遍历
         if (cursor.moveToFirst()) {
             // A group is only created when at least one row exists; a query that matches nothing
             // returns null, just like a failed query.
-            albumGroup = new AlbumGroup();
+            albumGroup = new Album();
             // 查询索引
             int bucketDisplayNameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns._ID);         // media id
             int bucketDataIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);              //文件路径
@@ -99,10 +99,10 @@ public class PhotoLoader {
                      width = cursor.getInt(widthIndex);
                      height = cursor.getInt(heightIndex);
                      // Images with unknown dimensions (0 or less) are kept; only known sizes below
-                     // the GlobalConfig minimums are filtered out. Videos skip this check and keep
+                     // the Setting minimums are filtered out. Videos skip this check and keep
                      // width and height at 0.
                      if(width>0&&height>0){
-                         if(width<GlobalConfig.minWidth||height<GlobalConfig.minHeight){
+                         if(width<Setting.minWidth||height<Setting.minHeight){
                              continue;
                          }
                      }
@@ -163,7 +163,7 @@ public class PhotoLoader {
         String[] projection = new String[]{MediaStore.Files.FileColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
                 MediaStore.MediaColumns.SIZE, MediaStore.Video.Media.DURATION};
-        AlbumGroup albumGroup = queryMedia(context, selection, selectionArgs, projection, "所有图片");
+        Album albumGroup = queryMedia(context, selection, selectionArgs, projection, "所有图片");
         callback.onLoaded(albumGroup);
     }
 
@@ -179,7 +179,7 @@ public class PhotoLoader {
                         String[] projection = new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.DISPLAY_NAME,
                                 MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Files.FileColumns.WIDTH,
                                 MediaStore.Files.FileColumns.HEIGHT, MediaStore.Files.FileColumns.SIZE, MediaStore.Video.Media.DURATION};
-                        AlbumGroup albumGroup = queryMedia(context, selection, selectionArgs, projection, "所有视频");
+                        Album albumGroup = queryMedia(context, selection, selectionArgs, projection, "所有视频");
                         callback.onLoaded(albumGroup);
                 }
             }).start();
@@ -187,6 +187,6 @@ public class PhotoLoader {
 
 
     public interface LoadCallback {
-        void onLoaded(AlbumGroup albumGroup);
+        void onLoaded(Album albumGroup);
     }
 }

@@ -16,7 +16,7 @@ import com.zy.gamapp.databinding.PhotoPreviewDataBinding;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.BasePresenter;
 import photopicker.PhotoSelectorAdapter;
-import photopicker.SelectedMediaHolder;
+import com.huantansheng.easyphotos.result.Result;
 
 /**
  * 图片预览界面
@@ -24,7 +24,7 @@ import photopicker.SelectedMediaHolder;
 public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, BasePresenter> {
 
     /**
-     * Opens the preview for a result; position indexes SelectedMediaHolder.photos, and the extra
+     * Opens the preview for a result; position indexes Result.photos, and the extra
      * keys must match those read back in initData.
      */
     public static void start(Activity activity, int position, int type, long maxVideoLength,long minVideoLength,int requestCode) {
@@ -65,15 +65,18 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
     /**
      * 照片列表的滑动对齐
      */
-    public androidx.recyclerview.widget.t_2 snapHelper;
+    public androidx.recyclerview.widget.PagerSnapHelper snapHelper;
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_photos_preview;
     }
 
-    @Override
     public void initArgs() {
+    }
+
+    @Override
+    public void initPresenter() {
     }
 
     @Override
@@ -98,7 +101,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
                 .fitsSystemWindows(false)
                 .transparentStatusBar()
                 .init();
-        ImmersionBar.setStatusBarView(this, mBinding.statusBarView);
+        ImmersionBar.setStatusBarView(this, binding.statusBarView);
         initPhotoList();
         initSelector();
         setClickListeners(new int[]{
@@ -108,7 +111,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
     }
 
     /**
-     * Reads the launch extras, then fills both lists from SelectedMediaHolder, which must already
+     * Reads the launch extras, then fills both lists from Result, which must already
      * be populated before this activity starts.
      */
     public void initData() {
@@ -120,36 +123,36 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
         // A null first entry is removed and position shifted down by one, so a caller's index that
         // counted that entry still lands on the same photo, e.g. 3 becomes 2. Passing 0 with a
         // null head yields -1, which the range check further down skips.
-        if (SelectedMediaHolder.photos != null && !SelectedMediaHolder.photos.isEmpty()) {
-            if(SelectedMediaHolder.photos.get(0)==null){
-                SelectedMediaHolder.photos.remove(0);
+        if (Result.photos != null && !Result.photos.isEmpty()) {
+            if(Result.photos.get(0)==null){
+                Result.photos.remove(0);
                 position--;
             }
 
-            imageAdapter.setList(SelectedMediaHolder.photos);
+            imageAdapter.setList(Result.photos);
             // The counter shows a 1-based index over the list size after the null removal, e.g.
             // position 2 of 10 photos reads "3/10".
-            mBinding.numberTv.setText(String.format("%s/%s", position + 1, SelectedMediaHolder.photos.size()));
-            if (!SelectedMediaHolder.photos.isEmpty()&&SelectedMediaHolder.photos.get(0)!=null) {
-                mBinding.ivSelector.setSelected(SelectedMediaHolder.photos.get(0).selected);
+            binding.numberTv.setText(String.format("%s/%s", position + 1, Result.photos.size()));
+            if (!Result.photos.isEmpty()&&Result.photos.get(0)!=null) {
+                binding.ivSelector.setSelected(Result.photos.get(0).selected);
             }
         }
-        if (SelectedMediaHolder.selectedPhotos != null && !SelectedMediaHolder.selectedPhotos.isEmpty()) {
-            mBinding.doneTv.setVisibility(View.VISIBLE);
-            selectorAdapter.setList(SelectedMediaHolder.selectedPhotos);
+        if (Result.selectedPhotos != null && !Result.selectedPhotos.isEmpty()) {
+            binding.doneTv.setVisibility(View.VISIBLE);
+            selectorAdapter.setList(Result.selectedPhotos);
             // The "(n/max完成)" count is only written for photo mode; in other modes the done label
             // keeps its layout text.
             if (mediaType == NewDynamicPublishActivity.TYPE_PHOTO) {
-                mBinding.doneTv.setText(String.format("(%s/%s完成)", SelectedMediaHolder.selectedPhotos.size(), SelectedMediaHolder.maxCount));
+                binding.doneTv.setText(String.format("(%s/%s完成)", Result.selectedPhotos.size(), Result.maxCount));
             }
         } else {
-            mBinding.doneTv.setVisibility(View.GONE);
+            binding.doneTv.setVisibility(View.GONE);
         }
-        if(SelectedMediaHolder.photos!=null&&!SelectedMediaHolder.photos.isEmpty()) {
+        if(Result.photos!=null&&!Result.photos.isEmpty()) {
             //滚动到对应位置
-            if (position >= 0 && position < SelectedMediaHolder.photos.size()) {
-                mBinding.ivSelector.setSelected(SelectedMediaHolder.photos.get(position).selected);
-                mBinding.rvPhotos.scrollToPosition(position);
+            if (position >= 0 && position < Result.photos.size()) {
+                binding.ivSelector.setSelected(Result.photos.get(position).selected);
+                binding.rvPhotos.scrollToPosition(position);
             }
         }
     }
@@ -161,14 +164,14 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
      */
     public final void initSelector() {
         selectorAdapter = new PhotoSelectorAdapter();
-        mBinding.rcvSelector.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mBinding.rcvSelector.setAdapter(selectorAdapter);
+        binding.rcvSelector.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.rcvSelector.setAdapter(selectorAdapter);
         selectorAdapter.setOnItemClickListener((adapter, view, pos) -> {
             Photo photo = selectorAdapter.getItem(pos);
-            int index=SelectedMediaHolder.photos.indexOf(photo);
-            mBinding.rvPhotos.scrollToPosition(index);
+            int index=Result.photos.indexOf(photo);
+            binding.rvPhotos.scrollToPosition(index);
             selectorAdapter.setPosition(pos);
-            mBinding.numberTv.setText(String.format("%s/%s", index + 1, SelectedMediaHolder.photos.size()));
+            binding.numberTv.setText(String.format("%s/%s", index + 1, Result.photos.size()));
         });
     }
 
@@ -177,33 +180,33 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
      * snapped view defines the current position.
      */
     public final void initPhotoList() {
-        snapHelper = new androidx.recyclerview.widget.t_2();
+        snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         imageAdapter = new PhotoGridAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        mBinding.rvPhotos.setLayoutManager(layoutManager);
-        mBinding.rvPhotos.setAdapter(imageAdapter);
-        snapHelper.b(mBinding.rvPhotos);
+        binding.rvPhotos.setLayoutManager(layoutManager);
+        binding.rvPhotos.setAdapter(imageAdapter);
+        snapHelper.attachToRecyclerView(binding.rvPhotos);
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> view.getId());
         imageAdapter.setOnActionListener(() -> {
         });
-        mBinding.rvPhotos.addOnScrollListener(
+        binding.rvPhotos.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         // Runs on every scroll state change; when no view is snapped, position and
                         // the counter keep their last values.
-                        View snapView = snapHelper.f(layoutManager);
+                        View snapView = snapHelper.findSnapView(layoutManager);
                         if (snapView == null) {
                             return;
                         }
                         int pos = layoutManager.getPosition(snapView);
                         PhotoPreviewActivity.this.position = pos;
-                        mBinding.ivSelector.setSelected(SelectedMediaHolder.photos.get(pos).selected);
-                        mBinding.numberTv.setText(String.format("%s/%s", pos + 1, SelectedMediaHolder.photos.size()));
+                        binding.ivSelector.setSelected(Result.photos.get(pos).selected);
+                        binding.numberTv.setText(String.format("%s/%s", pos + 1, Result.photos.size()));
                         // Highlights the matching thumbnail in the selected strip, or clears the
                         // highlight with -1 when the current photo is not selected.
-                        int selectedIndex = selectorAdapter.getData().indexOf(SelectedMediaHolder.photos.get(pos));
+                        int selectedIndex = selectorAdapter.getData().indexOf(Result.photos.get(pos));
                         if (selectedIndex != -1) {
                             selectorAdapter.setPosition(selectedIndex);
                         } else {
@@ -216,7 +219,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
     }
     /**
      * The result carries no data; the caller is expected to read the selection from
-     * SelectedMediaHolder itself.
+     * Result itself.
      */
     public final void finishWithResult() {
         Intent data = new Intent();
@@ -238,11 +241,11 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
     public final void toggleSelected() {
         // Toggling needs a non-empty photo list; otherwise the user is asked to go back and reopen
         // the preview.
-        if (SelectedMediaHolder.photos == null || SelectedMediaHolder.photos.isEmpty()) {
+        if (Result.photos == null || Result.photos.isEmpty()) {
             ToastUtil.toastShortMessage("发生错误，请返回重新进入");
             return;
         }
-        Photo photo = SelectedMediaHolder.photos.get(position);
+        Photo photo = Result.photos.get(position);
         boolean isSelected = photo != null ? (photo.selected) : false;
         if (photo.type.contains("video")) {
             // Duration bounds are only enforced when maxVideoLength is positive; with the default
@@ -254,36 +257,36 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
         }
         // The cap is checked only when adding, so a photo can still be deselected while the
         // selection is full.
-        if (SelectedMediaHolder.selectedPhotos.size() == SelectedMediaHolder.maxCount && !isSelected) {
+        if (Result.selectedPhotos.size() == Result.maxCount && !isSelected) {
             ToastUtil.toastShortMessage("到上限了哦~");
             return;
         }
         if (isSelected) {
             //删除
-            SelectedMediaHolder.deselect(photo);
+            Result.removePhoto(photo);
             selectorAdapter.getData().remove(photo);
             // After a removal the highlight moves to the last remaining thumbnail, or to -1 when
             // the strip becomes empty.
             selectorAdapter.setPosition(selectorAdapter.getData().size() - 1);
-            SelectedMediaHolder.photos.get(position).selected=false;
+            Result.photos.get(position).selected=false;
         } else {
             //添加
-            SelectedMediaHolder.select(photo);
+            Result.addPhoto(photo);
             selectorAdapter.getData().add(photo);
             selectorAdapter.setPosition(selectorAdapter.getData().size() - 1);
-            SelectedMediaHolder.photos.get(position).selected=true;
+            Result.photos.get(position).selected=true;
         }
-        mBinding.ivSelector.setSelected(!isSelected);
+        binding.ivSelector.setSelected(!isSelected);
         // A full refresh redraws the selection marks in the pager after the shared selected flag
         // changes.
         imageAdapter.notifyDataSetChanged();
-        if (SelectedMediaHolder.selectedPhotos.isEmpty()) {
-            mBinding.doneTv.setVisibility(View.GONE);
+        if (Result.selectedPhotos.isEmpty()) {
+            binding.doneTv.setVisibility(View.GONE);
         } else {
-            mBinding.doneTv.setVisibility(View.VISIBLE);
+            binding.doneTv.setVisibility(View.VISIBLE);
         }
         if (mediaType == NewDynamicPublishActivity.TYPE_PHOTO) {
-            mBinding.doneTv.setText(String.format("(%s/%s完成)", SelectedMediaHolder.selectedPhotos.size(), SelectedMediaHolder.maxCount));
+            binding.doneTv.setText(String.format("(%s/%s完成)", Result.selectedPhotos.size(), Result.maxCount));
         }
 
     }

@@ -3,7 +3,7 @@ package com.zy.gamapp.ui.video;
 import app.userprofile.BannerPresenter;
 import app.userprofile.BannerView2;
 import app.userprofile.VideoListAdapter;
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cl.c_2;
-import cl.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -77,7 +77,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
         // drops the result.
         if (isDetached()) return;
         if (dataBinding == null) return;
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // A page counts as data only when the user list is non-null and non-empty; anything else
         // takes the empty or end-of-list branch.
         if (userVideoList != null && userVideoList.getUserBases() != null && userVideoList.getUserBases().size() > 0) {
@@ -85,15 +85,15 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
                 // A refresh replaces the whole list and re-arms load-more, while a later page only
                 // appends.
                 adapter.setList(userVideoList.getUserBases());
-                adapter.getLoadMoreModule().E(10);
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().setPreLoadNumber(10);
+                adapter.getLoadMoreModule().loadMoreComplete();
                 // Playback is started after layout by posting to the RecyclerView, so the new
                 // items have views to attach to.
                 dataBinding.videoRecyclerView.post(this::scrollListToTop);
                 PointReporter.INSTANCE.reportSimpleEvent("fun_call_fetch");
             } else {
                 adapter.addData(userVideoList.getUserBases());
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 PointReporter.INSTANCE.reportSimpleEvent("fun_call_more_fetch");
             }
         } else if (isRefresh) {
@@ -105,7 +105,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
             adapter.setEmptyView(emptyView);
             PointReporter.INSTANCE.reportSimpleEvent("fun_call_fetch");
         } else {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreEnd();
             PointReporter.INSTANCE.reportSimpleEvent("fun_call_more_fetch");
         }
         // VIP and coupon values are read even when the list is empty, so a refresh with no users
@@ -125,10 +125,10 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
     @Override
     public void onLoadFailed() {
         // 请求数据失败
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // Stops both the pull-to-refresh spinner and the load-more footer so neither stays busy
         // after a failure.
-        adapter.getLoadMoreModule().v();
+        adapter.getLoadMoreModule().loadMoreFail();
 
     }
 
@@ -145,14 +145,14 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
         super.onDestroy();
         // Matches the registration in onViewCreated, which runs once per view, while this runs
         // once per fragment.
-        c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // Code 69 starts a refresh, only while the binding and refresh layout still exist.
         if (event.getCode() == 69 && dataBinding != null && dataBinding.smartRefreshLayout != null) {
-            dataBinding.smartRefreshLayout.k();
+            dataBinding.smartRefreshLayout.autoRefresh();
         }
 
         // Code 54 carries a "targetId" string and a "like" boolean; a missing "like" value throws
@@ -172,7 +172,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
             }
             // The event is posted again only after a successful lookup path; with no opened list
             // it returns before reposting.
-            c_2.c().t(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -195,18 +195,18 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c_2.c().q(this);
-        dataBinding.smartRefreshLayout.C(false);
+        EventBus.getDefault().register(this);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         if (getArguments() != null) {
             boolean enableRefresh = getArguments().getBoolean("enableRefresh", false);
             addHeadView = getArguments().getBoolean("isAddHeadView", false);
-            dataBinding.smartRefreshLayout.E(!enableRefresh);
+            dataBinding.smartRefreshLayout.setEnablePureScrollMode(!enableRefresh);
             // The first load runs only when arguments exist; the refresh started below at 184 asks
             // for page one again.
             presenter.loadVideos(getActivity(), true);
         }
         // 设置 SmartRefreshLayout 监听
-        dataBinding.smartRefreshLayout.H(this::onRefresh);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         // Two columns; positions reported by the adapter include the header when addHeadView is
         // set.
         dataBinding.videoRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -214,11 +214,11 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
         dataBinding.videoRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::startVideoCall);
         adapter.bindRecyclerView(dataBinding.videoRecyclerView);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().D(this::onLoadMore);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         // Starts a refresh at once, which leads to onRefresh and loads the first page.
-        dataBinding.smartRefreshLayout.k();
+        dataBinding.smartRefreshLayout.autoRefresh();
         if (addHeadView) {
             View headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_live_list_empty, null);
             bannerView = headerView.findViewById(R.id.bannerView);
@@ -230,7 +230,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
     }
 
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadVideos(getActivity(), true);
     }
 

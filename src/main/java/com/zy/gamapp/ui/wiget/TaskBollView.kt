@@ -35,7 +35,7 @@ import com.zy.gamapp.family.Router
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.resetImage
+import com.zy.gamlib.base.ktx.resetImageView
 import com.zy.gamlib.base.utils.SvgaUtils
 
 class TaskBollView:FrameLayout,ViewModelStoreOwner{
@@ -189,7 +189,7 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
         if(!this::binding.isInitialized){
             // The binding is inflated once. Later data updates reuse the same views and only
             // rebind their content.
-            binding=TaskBollItemBinding.inflate(LayoutInflater.from(BaseApplication.getAppContext()),this,true).apply {
+            binding=TaskBollItemBinding.inflate(LayoutInflater.from(BaseApplication.appContext),this,true).apply {
                 val layoutParams = (this.root.layoutParams as LayoutParams)
                 layoutParams.gravity=Gravity.END
                 this.root.layoutParams=layoutParams
@@ -220,7 +220,7 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
         if(dat.taskBall.iconUrl.isNotEmpty() && dat.taskBall.iconUrl.contains("svga")){
             SvgaUtils.loadSvga(fragment, dat.taskBall.iconUrl,imageView)
         }else{
-            imageView.resetImage()
+            resetImageView(imageView)
             GlideKtxUtils.loadIconInFragmentWithPlaceholder(fragment,dat.taskBall.iconUrl,imageView, 0)
         }
         dspList.clear()

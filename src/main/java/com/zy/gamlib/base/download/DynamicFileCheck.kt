@@ -18,7 +18,7 @@ object DynamicFileCheck {
     private val downloader = OkHttpDownloader()
     private const val TAG = "OkHttpDownloaderTag"
 
-    fun checkFile(entity: List<DownloadEntity>, callback: ResultCallback) {
+    fun checkFile(entity: List<DynamicFile>, callback: ResultCallback) {
         // Runs on the main thread; the callback is therefore invoked on the main thread, once,
         // after every file finishes.
         MainScope().launch {
@@ -37,15 +37,15 @@ object DynamicFileCheck {
     }
 
     // ---------- 单文件检查 ----------
-    private suspend fun ensureFileReady(entity: DownloadEntity): Boolean {
+    private suspend fun ensureFileReady(entity: DynamicFile): Boolean {
         // 1) 如果文件存在且完整，跳过下载
         if (isFileValid(entity)) {
-            Log.d(TAG, "${entity.name} 已存在且完整，跳过下载")
+            Log.d(TAG, "${entity.fileName} 已存在且完整，跳过下载")
             return true
         }
 
         // 2) 文件不存在或损坏，准备下载
-        Log.d(TAG, "${entity.name} 不存在或已损坏，开始下载...")
+        Log.d(TAG, "${entity.fileName} 不存在或已损坏，开始下载...")
 
         // 获取当前 Activity 尝试显示 Dialog
         val activity = ActivityUtils.getTopActivity()
@@ -64,7 +64,7 @@ object DynamicFileCheck {
         val success = withContext(Dispatchers.IO) {
             downloader.download(entity, object : OkHttpDownloader.ProgressListener {
                 override fun onProgress(
-                    file: DownloadEntity,
+                    file: DynamicFile,
                     progress: Int,
                     downloaded: Long,
                     total: Long
@@ -91,9 +91,9 @@ object DynamicFileCheck {
         }
 
         if (success) {
-            Log.d(TAG, "${entity.name} 下载完成并验证通过")
+            Log.d(TAG, "${entity.fileName} 下载完成并验证通过")
         } else {
-            Log.d(TAG, "${entity.name} 下载失败")
+            Log.d(TAG, "${entity.fileName} 下载失败")
         }
 
         return success
@@ -111,7 +111,7 @@ object DynamicFileCheck {
     }
 
     // ---------- 并行 ensureFilesReadyParallel ----------
-    private suspend fun ensureFilesReadyParallel(entities: List<DownloadEntity>): Boolean =
+    private suspend fun ensureFilesReadyParallel(entities: List<DynamicFile>): Boolean =
         coroutineScope {
             // Each entity gets its own coroutine and possibly its own dialog, so several dialogs
             // can stack.
@@ -123,8 +123,8 @@ object DynamicFileCheck {
         }
 
     // ---------- 内部方法 ----------
-    private fun isFileValid(entity: DownloadEntity): Boolean {
-        val file = entity.file
+    private fun isFileValid(entity: DynamicFile): Boolean {
+        val file = entity.savePath
         if (!file.exists()) return false
 
         val md5 = downloader.calcFileMd5(file)
@@ -132,7 +132,7 @@ object DynamicFileCheck {
         return if (md5.equals(entity.md5, ignoreCase = true)) {
             true
         } else {
-            Log.d(TAG, "文件 ${entity.name} MD5 不匹配，实际: $md5，预期: ${entity.md5}")
+            Log.d(TAG, "文件 ${entity.fileName} MD5 不匹配，实际: $md5，预期: ${entity.md5}")
             false
         }
     }

@@ -6,10 +6,10 @@ import java.io.File
 
 object DynamicFilesInfo {
     // 存储目录
-    val dir by lazy { BaseApplication.getApp().filesDir.absolutePath }
+    val dir by lazy { BaseApplication.appContext.filesDir.absolutePath }
 
     // 当前 ABI 类型
-    val abi: String by lazy { AbiUtils.currentAbi() }
+    val abi: String by lazy { AbiUtils.getAbi() }
 
     /**
      * The x86 and x86_64 entries point at the armeabi-v7a archive, yet their md5 entries differ

@@ -9,7 +9,7 @@ import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
 import com.faceunity.wrapper.faceunity
 import com.lxj.xpopup.XPopup
-import com.zy.gamlib.base.view.BaseXpopup
+import com.zy.gamapp.dialogs.BaseXpopup
 
 /**
  * Native库集中加载工具类
@@ -24,17 +24,17 @@ object NativeLibraryLoader {
     @JvmStatic
     fun showMissingComponentDialog(activity: Activity?, componentName: String) {
         try {
-            val builder = BaseXpopup(activity)
+            val builder = BaseXpopup(activity!!)
             builder.setContent("美颜组件${componentName}缺失，请联网后重新打开app。")
             builder.setTitle("温馨提示")
             // An empty cancel text leaves only the confirm button as the way out.
             builder.setCancelText("")
             builder.setConfirmText("好的")
-            val listener = FloatWindowManager(activity)
+            val listener = ExitAppListener(activity)
             builder.setOnBtnClickListener(listener)
-            val confirmDialog = XPopup.Builder(activity).B(Color.BLACK)
-                .p(false)
-                .o(false)
+            val confirmDialog = XPopup.Builder(activity).navigationBarColor(Color.BLACK)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(builder)
             confirmDialog.show()
         } catch (_: Throwable) {
@@ -86,7 +86,7 @@ object NativeLibraryLoader {
             if (soFile.exists()) {
                 try {
                     // 使用 FaceUnity 提供的方法从内部存储目录加载
-                    faceunity.a_2.c(dynamicFiles.getLibDir())
+                    faceunity.a_2.c(dynamicFiles.libDir)
                     Log.d(LOG_TAG, "$libName 加载成功: ${soFile.absolutePath}")
                 } catch (e: UnsatisfiedLinkError) {
                     Log.e(LOG_TAG, "$libName 加载失败: ${e.message}", e)

@@ -24,7 +24,7 @@ class OkHttpDownloader (
     }
 
     /** 计算文件的 MD5 */
-    private fun calcFileMd5(file: File): String {
+    fun calcFileMd5(file: File): String {
         val digest = MessageDigest.getInstance("MD5")
         file.inputStream().use { input ->
             val buffer = ByteArray(8192)

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 【LibBase】协程启动扩展函数
@@ -41,7 +41,7 @@ internal fun isFragmentInvalid(lifecycleOwner: LifecycleOwner): Boolean {
  * 在 owner 的 lifecycleScope 中启动协程，owner 有效时执行 [block]
  */
 fun launchWhenAlive(owner: LifecycleOwner, block: Runnable) {
-    owner.lifecycleScope.launch(x0_2.a()) {
+    owner.lifecycleScope.launch(Dispatchers.Default) {
         // Checked inside the coroutine, at run time rather than at launch time, because the
         // Fragment may detach before dispatch.
         if (!isFragmentInvalid(owner)) {
@@ -54,7 +54,7 @@ fun launchWhenAlive(owner: LifecycleOwner, block: Runnable) {
  * 在 owner 的 lifecycleScope 中启动协程，owner 有效时执行 [block]
  */
 fun launchWhenAliveAction(owner: LifecycleOwner, block: () -> Unit) {
-    owner.lifecycleScope.launch(x0_2.a()) {
+    owner.lifecycleScope.launch(Dispatchers.Default) {
         if (!isFragmentInvalid(owner)) {
             block.invoke()
         }
@@ -65,7 +65,7 @@ fun launchWhenAliveAction(owner: LifecycleOwner, block: () -> Unit) {
  * 在 owner 的 lifecycleScope 中启动协程，owner 有效时执行 [block]
  */
 fun runOnMain(owner: LifecycleOwner, block: Runnable) {
-    owner.lifecycleScope.launch(x0_2.c()) {
+    owner.lifecycleScope.launch(Dispatchers.Main) {
         if (!isFragmentInvalid(owner)) {
             block.run()
         }
@@ -73,7 +73,7 @@ fun runOnMain(owner: LifecycleOwner, block: Runnable) {
 }
 
 fun runOnMainAction(owner: LifecycleOwner, block: () -> Unit) {
-    owner.lifecycleScope.launch(x0_2.c()) {
+    owner.lifecycleScope.launch(Dispatchers.Main) {
         if (!isFragmentInvalid(owner)) {
             block.invoke()
         }
@@ -85,7 +85,7 @@ fun runOnMainAction(owner: LifecycleOwner, block: () -> Unit) {
  */
 fun CoroutineScope.runInScope(block: Runnable) {
     // Runs with no lifecycle check; cancellation depends only on this scope.
-    this.launch(x0_2.c()) {
+    this.launch(Dispatchers.Main) {
         block.run()
     }
 }

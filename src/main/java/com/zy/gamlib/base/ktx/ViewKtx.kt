@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.svga.glide.SVGAAnimationDrawable
-import listener.ThrottleClickListener
+import click.ThrottleClickListener
 
 /**
  * Creates MATCH_PARENT by WRAP_CONTENT params when none exist yet, then overrides only the width.
@@ -185,6 +185,11 @@ fun View.setVisibleOrGone(visible: Boolean) {
 
 fun View.setVisible() {
     visibility = View.VISIBLE
+}
+
+/** VISIBLE when [visible], else GONE. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 @Suppress("unused")

@@ -53,7 +53,7 @@ abstract class BaseBottomPopDialog<D>(context: Context) : BottomPopupView(contex
                 // When the host is destroyed the entry is removed from PopManager instead of
                 // reported as dismissed, so it is dropped rather than followed by the next queued
                 // pop.
-                PopManager.instance()?.remove(popName())
+                PopManager.getInstance()?.removePop(popName())
                 unbindLifecycle()
             }
 
@@ -66,7 +66,7 @@ abstract class BaseBottomPopDialog<D>(context: Context) : BottomPopupView(contex
         // most once.
         if (dismissed) return
         dismissed = true
-        PopManager.instance()?.onDismissed(popName())
+        PopManager.getInstance()?.onPopDismissed(popName())
     }
 
     override fun popName(): String = javaClass.name

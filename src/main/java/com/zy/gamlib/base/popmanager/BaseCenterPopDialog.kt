@@ -39,7 +39,7 @@ abstract class BaseCenterPopDialog<D>(context: Context) : CenterPopupView(contex
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                PopManager.instance()?.remove(popName())
+                PopManager.getInstance()?.removePop(popName())
                 unbindLifecycle()
             }
 
@@ -51,7 +51,7 @@ abstract class BaseCenterPopDialog<D>(context: Context) : CenterPopupView(contex
     open fun notifyPopDismissed() {
         if (dismissed) return
         dismissed = true
-        PopManager.instance()?.onDismissed(popName())
+        PopManager.getInstance()?.onPopDismissed(popName())
     }
 
     /**

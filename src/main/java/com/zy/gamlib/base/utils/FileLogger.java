@@ -12,7 +12,7 @@ public class FileLogger {
      * Evaluated once when the class is first used. A uid set later does not change the prefix;
      * until then the device id is used. BaseApplication.instance must already exist at that point.
      */
-    public static final String LOG_FILE_PREFIX = !TextUtils.isEmpty(BaseApplication.instance.getUid()) ? BaseApplication.instance.getUid() : BaseApplication.instance.getDeviceId();
+    public static final String LOG_FILE_PREFIX = !TextUtils.isEmpty(BaseApplication.instance.getUid()) ? BaseApplication.instance.getUid() : NumberUtils.getDeviceId();
 
     public static void logVerbose(String tag, String message) {
         // 不输出

@@ -17,7 +17,7 @@ import com.zy.gamlib.base.PermissionHelper;
 
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * 权限工具类
@@ -158,7 +158,7 @@ public class PermissionUtils2 {
     static {
         // The review flag is read once, at class initialisation. A later change of mode does not
         // alter these arrays.
-        if (ReviewFlagHelper.INSTANCE.isReviewMode()) {
+        if (ReviewFlagHelper.INSTANCE.isInReview()) {
             LOCATION_PERMISSIONS =
                     new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -230,17 +230,17 @@ public class PermissionUtils2 {
      * The helper dialog is dismissed before the callback, so the callback can show its own UI.
      */
     public static void handleForwardToSettings(ForwardToSettingsCallback callback, ForwardScope scope, List<String> deniedList) {
-        PermissionHelper.getInstance().dismiss();
+        PermissionHelper.getInstance().dismissPermissionDes();
         callback.onForwardToSettings(deniedList);
     }
 
     public static void handleExplainResult(ForwardToSettingsCallback callback, ExplainScope scope, List<String> deniedList) {
-        PermissionHelper.getInstance().dismiss();
+        PermissionHelper.getInstance().dismissPermissionDes();
         callback.onExplainResult(deniedList);
     }
 
     public static void handleRequestResult(ForwardToSettingsCallback callback, boolean allGranted, List<String> grantedList, List<String> deniedList) {
-        PermissionHelper.getInstance().dismiss();
+        PermissionHelper.getInstance().dismissPermissionDes();
 
         if (allGranted) {
             callback.onRequestSuccess();
@@ -255,17 +255,17 @@ public class PermissionUtils2 {
     }
 
     public static void handleFragmentForwardToSettings(ForwardToSettingsCallback callback, ForwardScope scope, List<String> deniedList) {
-        PermissionHelper.getInstance().dismiss();
+        PermissionHelper.getInstance().dismissPermissionDes();
         callback.onForwardToSettings(deniedList);
     }
 
     public static void handleFragmentExplainResult(ForwardToSettingsCallback callback, ExplainScope scope, List<String> deniedList) {
-        PermissionHelper.getInstance().dismiss();
+        PermissionHelper.getInstance().dismissPermissionDes();
         callback.onExplainResult(deniedList);
     }
 
     public static void handleFragmentRequestResult(ForwardToSettingsCallback callback, boolean allGranted, List<String> grantedList, List<String> deniedList) {
-        PermissionHelper.getInstance().dismiss();
+        PermissionHelper.getInstance().dismissPermissionDes();
         if (allGranted) {
             callback.onRequestSuccess();
         } else {
@@ -305,9 +305,9 @@ public class PermissionUtils2 {
     /**
      * 在Fragment中请求权限
      */
-    public static void requestFromFragment(Fragment fragment, ForwardToSettingsCallback callback, String... permissions) {
+    public static void requestPermissions(Fragment fragment, ForwardToSettingsCallback callback, String... permissions) {
         // This Fragment variant has no try/catch, so exceptions reach the caller.
-        PermissionRequester.withFragment(fragment)
+        PermissionX.init(fragment)
                 .permissions(permissions)  // 权限列表
                 .onForwardToSettings((scope, deniedList) -> handleFragmentForwardToSettings(callback, scope, deniedList))  // 去设置
                 .onExplainRequestReason((scope, deniedList) -> handleFragmentExplainResult(callback, scope, deniedList))  // 说明
@@ -317,16 +317,16 @@ public class PermissionUtils2 {
     /**
      * 在Activity中请求权限
      */
-    public static void requestFromActivity(FragmentActivity activity, ForwardToSettingsCallback callback, String... permissions) {
+    public static void requestPermissions(FragmentActivity activity, ForwardToSettingsCallback callback, String... permissions) {
         try {
-            PermissionRequester.withActivity(activity)
+            PermissionX.init(activity)
                     .permissions(permissions)  // 权限列表
                     .onForwardToSettings((scope, deniedList) -> handleForwardToSettings(callback, scope, deniedList))  // 去设置
                     .onExplainRequestReason((scope, deniedList) -> handleExplainResult(callback, scope, deniedList))  // 说明
                     .request((allGranted, grantedList, deniedList) -> handleRequestResult(callback, allGranted, grantedList, deniedList));
         } catch (Exception e) {
             // On an exception the dialog is closed, but no callback method is called.
-            PermissionHelper.getInstance().dismiss();
+            PermissionHelper.getInstance().dismissPermissionDes();
             e.printStackTrace();
         }
     }

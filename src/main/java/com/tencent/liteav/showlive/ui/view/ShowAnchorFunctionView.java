@@ -59,7 +59,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import facehelper.FaceUnityHelper;
 
@@ -571,8 +571,8 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
             }
         });
         new XPopup.Builder(getContext())
-                .r(false)
-                .B(Color.BLACK)
+                .hasShadowBg(false)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(moreActionDialog)
                 .show();
     }
@@ -627,7 +627,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
     private void initBannerTask() {
         // The task banner turns every 60 seconds.
         bannerTask.setLoopTime(60 * 1000);
-        bannerTask.setPageTransformer(new BannerPageTransformer(0.5f));
+        bannerTask.setPageTransformer(new AlphaPageTransformer(0.5f));
     }
 
     public void setBannerTaskData(List<LiveWeekStar> list) {
@@ -1087,7 +1087,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                 drawable, null, null, null);
         ((TextView) pkIncludeTop.findViewById(R.id.tvTime)).setTextColor(Color.parseColor("#ffffff"));
         ((TextView) pkIncludeTop.findViewById(R.id.tvTime)).setText("");
-        SvgaUtils.play(PK_NO_START_SVGA_NAME, pkIncludeTopBinding.svgaPk);
+        SvgaUtils.loadSvga(PK_NO_START_SVGA_NAME, pkIncludeTopBinding.svgaPk);
         pkIncludeTopBinding.svgaPk.setX(pkIncludeTopBinding.pKProgressView.getLastPos());
         pkInclude.ivPkSuccess.setVisibility(INVISIBLE);
         pkInclude.ivPkFail.setVisibility(INVISIBLE);
@@ -1254,10 +1254,10 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
             isSvgaStart = true;
             if (shouldUpdateProgress) {
                 pkSvgaName = PK_SVGA_NAME;
-                SvgaUtils.play(PK_SVGA_NAME, pkIncludeTopBinding.svgaPk);
+                SvgaUtils.loadSvga(PK_SVGA_NAME, pkIncludeTopBinding.svgaPk);
             } else {
                 pkSvgaName = PK_NO_START_SVGA_NAME;
-                SvgaUtils.play(PK_NO_START_SVGA_NAME, pkIncludeTopBinding.svgaPk);
+                SvgaUtils.loadSvga(PK_NO_START_SVGA_NAME, pkIncludeTopBinding.svgaPk);
             }
             // The progress marker is placed from the measured bar width. Each animation gets its
             // own offset, e.g. with width 300px and dp2px(28)=84px the PK_SVGA_NAME marker sits at
@@ -1273,7 +1273,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
             // half-width offset until a scored update sets PK_SVGA_NAME again.
             pkSvgaName = PK_START_SVGA_NAME;
             pkIncludeTopBinding.svgaPkStart.setVisibility(View.VISIBLE);
-            SvgaUtils.play(PK_START_SVGA_NAME, pkIncludeTopBinding.svgaPkStart);
+            SvgaUtils.loadSvga(PK_START_SVGA_NAME, pkIncludeTopBinding.svgaPkStart);
             pkIncludeTopBinding.ivAudio.setOnClickListener(v -> {
                 if (pkIncludeTopBinding.ivAudio.isSelected()) {
                     pkIncludeTopBinding.ivAudio.setSelected(false);
@@ -1295,7 +1295,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
         // the idle one as soon as any score arrives.
         if (shouldUpdateProgress) {
             pkSvgaName = PK_SVGA_NAME;
-            SvgaUtils.play(PK_SVGA_NAME, pkIncludeTopBinding.svgaPk);
+            SvgaUtils.loadSvga(PK_SVGA_NAME, pkIncludeTopBinding.svgaPk);
         }
         // Visibility is applied again after the loop because the per-member branches above turn on
         // win counts and heads that a multi-anchor or free-for-all PK must keep hidden.
@@ -1328,14 +1328,14 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                 pkInclude.ivPkSuccess.setImageResource(R.drawable.zentetec_ic_pk_result_suc);
                 pkInclude.ivPkFail.setImageResource(R.drawable.zentetec_ic_pk_result_fail);
                 pkSvgaName = "pk_suc.svga";
-                SvgaUtils.play("pk_suc.svga", pkIncludeTopBinding.svgaPk);
+                SvgaUtils.loadSvga("pk_suc.svga", pkIncludeTopBinding.svgaPk);
                 pkIncludeTopBinding.ivPkResult.setImageResource(R.drawable.zentetec_ic_pk_result_suc);
                 pkIncludeTopBinding.groupResult.setVisibility(View.VISIBLE);
             } else {
                 pkInclude.ivPkSuccess.setImageResource(R.drawable.zentetec_ic_pk_result_fail);
                 pkInclude.ivPkFail.setImageResource(R.drawable.zentetec_ic_pk_result_suc);
                 pkSvgaName = "pk_fail.svga";
-                SvgaUtils.play("pk_fail.svga", pkIncludeTopBinding.svgaPk);
+                SvgaUtils.loadSvga("pk_fail.svga", pkIncludeTopBinding.svgaPk);
                 pkIncludeTopBinding.ivPkResult.setImageResource(R.drawable.zentetec_ic_pk_result_fail);
                 pkIncludeTopBinding.groupResult.setVisibility(View.GONE);
             }
@@ -1345,7 +1345,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
             pkInclude.ivPkFail.setVisibility(View.VISIBLE);
         } else if (pkGroupAttributeBean.getResult() == 1) {
             pkSvgaName = "pk_draw.svga";
-            SvgaUtils.play("pk_draw.svga", pkIncludeTopBinding.svgaPk);
+            SvgaUtils.loadSvga("pk_draw.svga", pkIncludeTopBinding.svgaPk);
             pkInclude.ivPkSuccess.setImageResource(R.drawable.zentetec_ic_pk_result_draw);
             pkInclude.ivPkFail.setImageResource(R.drawable.zentetec_ic_pk_result_draw);
             pkIncludeTopBinding.ivPkResult.setImageResource(R.drawable.zentetec_ic_pk_result_draw);

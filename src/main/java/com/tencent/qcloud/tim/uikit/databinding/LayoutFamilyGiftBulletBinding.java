@@ -14,8 +14,8 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_family_gift_bullet, which holds one reference to each required child of the

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_user_card. userCardCsl is the root itself rather than a child, so it is the

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for line_controller_view. Switch is the framework widget, and bottomLine is kept as a

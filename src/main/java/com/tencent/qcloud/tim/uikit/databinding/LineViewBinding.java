@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * line_view has no id-bound children, so this binding only wraps its root View.

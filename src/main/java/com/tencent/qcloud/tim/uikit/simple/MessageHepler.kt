@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tim.uikit.simple
 
 import android.text.TextUtils
-import cl.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -74,7 +74,7 @@ object MessageHepler {
 
             override fun onError(code: Int, desc: String?) {
                 ToastUtils.showShort("发送消息失败: $code, $desc")
-                cl.EventBus.getDefault().post(SimpleEvent(SIMPLE_EVENT_TYPE_MESSAGE_SEND_MESSAGE_FAIL, SendMessageEvent(ticketId).apply {
+                EventBus.getDefault().post(SimpleEvent(SIMPLE_EVENT_TYPE_MESSAGE_SEND_MESSAGE_FAIL, SendMessageEvent(ticketId).apply {
                     this.code = code
                     // desc is nullable from the SDK but the event field is not, so null becomes an
                     // empty string.
@@ -85,7 +85,7 @@ object MessageHepler {
 
             override fun onSuccess(message: V2TIMMessage?) {
                 LogUtils.e("MessageHepler", "sendMessage onSuccess: ${message?.toString()}")
-                cl.EventBus.getDefault().post(SimpleEvent(SIMPLE_EVENT_TYPE_MESSAGE_SEND_MESSAGE_SUCCESS, SendMessageEvent(ticketId).apply {
+                EventBus.getDefault().post(SimpleEvent(SIMPLE_EVENT_TYPE_MESSAGE_SEND_MESSAGE_SUCCESS, SendMessageEvent(ticketId).apply {
                     this.v2TIMMessage = v2TIMMessage
                 }))
             }
@@ -96,7 +96,7 @@ object MessageHepler {
         })
         // The sending event is posted after sendMessage returns, so a callback that fires
         // synchronously would deliver success or failure before sending.
-        cl.EventBus.getDefault().post(SimpleEvent(SIMPLE_EVENT_TYPE_MESSAGE_SEND_MESSAGE_SENDING, SendMessageEvent(ticketId).apply { this.v2TIMMessage = v2TIMMessage }))
+        EventBus.getDefault().post(SimpleEvent(SIMPLE_EVENT_TYPE_MESSAGE_SEND_MESSAGE_SENDING, SendMessageEvent(ticketId).apply { this.v2TIMMessage = v2TIMMessage }))
     }
 
     fun sendTextMessage(ticketId: String, text: String, chatName: String, chatId: String, isGroup: Boolean) {

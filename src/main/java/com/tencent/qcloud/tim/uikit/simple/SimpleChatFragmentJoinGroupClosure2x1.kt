@@ -19,7 +19,7 @@ class SimpleChatFragmentJoinGroupClosure2x1(
         // other code leave an error state instead.
         when (code) {
             10014 -> {
-                fragment.binding.stateLayout.v("群成员已满")
+                fragment.binding.stateLayout.showError("群成员已满")
             }
 
             10013 -> {
@@ -27,7 +27,7 @@ class SimpleChatFragmentJoinGroupClosure2x1(
             }
 
             else -> {
-                fragment.binding.stateLayout.v("加入频道异常")
+                fragment.binding.stateLayout.showError("加入频道异常")
             }
         }
     }

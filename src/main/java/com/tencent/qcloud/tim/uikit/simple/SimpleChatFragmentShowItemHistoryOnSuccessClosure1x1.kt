@@ -30,7 +30,7 @@ internal class SimpleChatFragmentShowItemHistoryOnSuccessClosure1x1(
             // would not reach the true end.
             fragment.binding.messageRecyclerView.post {
                 fragment.binding.messageRecyclerView.scrollToEnd()
-                fragment.binding.stateLayout.s()
+                fragment.binding.stateLayout.showContent()
                 fragment.simpleChatBottomSheetFragment?.setUpNestScroll()
             }
         }

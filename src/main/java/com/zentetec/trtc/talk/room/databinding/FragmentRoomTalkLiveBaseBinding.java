@@ -27,8 +27,8 @@ import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_room_talk_live_base. Instances are created only

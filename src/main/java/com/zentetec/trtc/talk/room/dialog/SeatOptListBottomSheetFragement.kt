@@ -23,7 +23,7 @@ import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine.Role
 import com.zentetec.trtc.talk.room.common.RoomDefine.UserInfo
-import com.zentetec.trtc.talk.room.databinding.CommonBottomSheetListBinding
+import com.zy.gamapp.databinding.CommonBottomSheetListBinding
 import com.zentetec.trtc.talk.room.ktx.throttleClick
 import com.zentetec.trtc.talk.room.localized.ErrorLocalized
 import com.zentetec.trtc.talk.room.manager.LantaRenManager
@@ -51,7 +51,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
         // Skipped when the fragment is no longer attached, because requireActivity() below would
         // throw.
         if (isDetached || !isAdded) return
-        BaseApplication.getInstance().getAppBridge().showConfirm(requireActivity() as AppCompatActivity,
+        BaseApplication.getInstance().getAppBridge().showConfirmDialog(requireActivity() as AppCompatActivity,
             "温馨提示",
             "您要将Ta踢出房间吗？") {
                 kickOutOfRoom(info)
@@ -66,7 +66,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
                 kickoffBlock?.invoke(info)
                 ToastUtil.toastShortMessage("踢出房间成功")
                 dismissAllowingStateLoss()
-                LocalBroadcastManager.getInstance(BaseApplication.getAppContext())
+                LocalBroadcastManager.getInstance(BaseApplication.appContext)
                     .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_KICKED_USER_OUT_ROOM").apply {
                         putExtra(
                             "extra_common_params",

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zentetec.trtc.talk.room.api.Logger
 import com.zy.gamapp.network.model.GamResponse
-import com.zy.gamlib.base.ktx.launchSafely
+import com.zy.gamlib.base.ktx.launchOnMain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -403,7 +403,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         // Local singing stops before the server call, so playback ends even if the request later
         // fails.
         KaraokeManager.getInstance().stopSinging()
-        launchSafely {
+        launchOnMain {
             repository.finishSing(targetRoomId, queueId)
                 .catch(KaraokeViewModelFinishSingClosure2x1(this@KaraokeViewModel, queueId))
                 .collect(KaraokeViewModelFinishSingClosure2x2(this@KaraokeViewModel, queueId, onSuccess))

@@ -81,7 +81,7 @@ internal fun applySongMetadata(song: KaraokeSong, metadataSong: KaraokeSong): Ka
  */
 fun errorMessageOf(e: Throwable): String = e.toErrorMessage()
 
-internal fun Throwable.toErrorMessage(): String = HttpManager.getErrorMessage(this)
+internal fun Throwable.toErrorMessage(): String = HttpManager.ErrorConverter.getErrorMessage(this)
 
 /** null 或空白时返回 [fallback]。 */
 private fun String?.orIfBlank(fallback: String): String = if (isNullOrBlank()) fallback else this

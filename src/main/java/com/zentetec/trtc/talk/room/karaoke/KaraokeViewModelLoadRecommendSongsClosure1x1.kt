@@ -13,6 +13,6 @@ internal class KaraokeViewModelLoadRecommendSongsClosure1x1(
     ) {
         // Unlike the collected-songs handler, this error is formatted through HttpManager rather
         // than errorMessageOf.
-        model.toastEvents.postValue(HttpManager.toErrorMessage(error))
+        model.toastEvents.postValue(HttpManager.ErrorConverter.getErrorMessage(error))
     }
 }

@@ -27,7 +27,7 @@ internal class KaraokeViewModelLoadRecommendSongsClosure1x2(
 			// A success with null data or a null song list is treated as an empty list rather than
 			// an error.
 			val songs = response.data?.songs.orEmpty()
-			viewModel.recommendSongsData.l(viewModel.resolveSongs(songs))
+			viewModel.recommendSongsData.postValue(viewModel.resolveSongs(songs))
 		} else {
 			viewModel.toastEvents.l(response.resultInfo ?: "加载推荐歌曲失败")
 		}

@@ -33,7 +33,7 @@ internal class KaraokeViewModelLoadRoomStateSnapshotClosure1x2(
 				},
 			)
 			// A missing queue size is published as 0.
-			viewModel.queueSizeData.l(data?.queueSize ?: 0)
+			viewModel.queueSizeData.postValue(data?.queueSize ?: 0)
 		} else {
 			viewModel.toastEvents.l(response.resultInfo ?: "加载K歌房状态失败")
 		}

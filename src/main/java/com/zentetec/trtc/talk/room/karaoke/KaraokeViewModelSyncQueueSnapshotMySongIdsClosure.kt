@@ -7,6 +7,6 @@ internal object KaraokeViewModelSyncQueueSnapshotMySongIdsClosure : (KaraokeQueu
     override fun invoke(queue: KaraokeQueue): Boolean {
         // A song is treated as the current user's only when its requester id equals the logged-in
         // userId.
-        return queue.requestUserId == BaseApplication.instance.userId
+        return queue.requestUserId == BaseApplication.instance.getUid()
     }
 }

@@ -38,7 +38,7 @@ internal suspend fun KaraokeViewModel.prepareSongPickerFirstPage(roomId: String)
             }
             .onFailure { error ->
                 Logger.error("KaraokeViewModel", "prepareSongPickerFirstPage recommend error: ${error.message}")
-                toastEvents.value = HttpManager.convert(error)
+                toastEvents.value = HttpManager.ErrorConverter.getErrorMessage(error)
                 pickerSongsData.value = emptyList()
             }
     }

@@ -20,7 +20,7 @@ internal class RemoveSongCollector(
         }
         // Clamped at zero so a repeated removal never shows a negative queue size.
         model.queueSizeData.value = ((model.queueSizeData.value ?: 0) - 1).coerceAtLeast(0)
-        val currentUserId = BaseApplication.get().userId
+        val currentUserId = BaseApplication.instance.getUid()
         // The id leaves the local set only for the current user's song, or for an ownerless song
         // already in the set.
         if (songId.isNotBlank() && (ownerId == currentUserId || (ownerId.isBlank() && model.queuedSongIds.contains(songId)))) {

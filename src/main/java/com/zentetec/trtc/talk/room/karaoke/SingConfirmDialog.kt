@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.widget.TextView
 import com.zentetec.trtc.talk.room.R
-import com.zy.gamlib.base.view.BaseXpopup
+import com.zy.gamapp.dialogs.BaseXpopup
 
 /**
  * 请上麦演唱确认弹窗

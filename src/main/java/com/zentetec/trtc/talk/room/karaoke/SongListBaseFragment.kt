@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.api.Logger
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.view.BaseXpopup
+import com.zy.gamapp.dialogs.BaseXpopup
 
 /**
  * Shared song-list page: subclasses supply initViews and loadData, while this class wires the
@@ -115,7 +115,7 @@ abstract class SongListBaseFragment : Fragment() {
                 karaokeViewModel.toggleCollect(song)
             }
         })
-        XPopup.Builder(ctx).u(true).asCustom(sure).show()
+        XPopup.Builder(ctx).isDestroyOnDismiss(true).asCustom(sure).show()
     }
 
     fun onRequestSong(song: KaraokeSong) {
@@ -128,10 +128,8 @@ abstract class SongListBaseFragment : Fragment() {
             karaokeViewModel.downloadAndRequestSong(song)
             return
         }
-        BaseApplication.Companion
-            .getInstance()
-            .getActionChecker()
-            .checkAndRun(hostActivity) {
+        BaseApplication.instance.getAppBridge()
+            .requestMicPermission(hostActivity) {
                 karaokeViewModel.downloadAndRequestSong(song)
             }
     }

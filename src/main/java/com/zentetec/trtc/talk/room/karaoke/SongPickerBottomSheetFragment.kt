@@ -37,7 +37,7 @@ class SongPickerBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private var isHost: Boolean = false
     private var currentTab: Int = 0
 
-    override fun z3(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,9 +63,9 @@ class SongPickerBottomSheetFragment : BaseBottomSheetDialogFragment() {
         FileLogger.logDebug("SongPickerBottomSheetFragment", "onViewCreated isHost=$isHost")
     }
 
-    override fun r4(): Float = 0.8f
+    override fun getDimAmount(): Float = 0.8f
 
-    override fun J3(): Int {
+    override fun getSheetHeight(): Int {
         // The 630 dp value is converted to pixels for the current screen density.
         return ConvertUtils.dp2px(630f)
     }

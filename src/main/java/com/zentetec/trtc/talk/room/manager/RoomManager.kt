@@ -26,7 +26,7 @@ import com.zentetec.trtc.talk.room.state.RoomState
 import com.zentetec.trtc.talk.room.state.LantaRenState
 import com.zentetec.trtc.talk.room.system.AppStore
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.launchInScope
+import com.zy.gamlib.base.ktx.launchInBackground
 import kotlinx.coroutines.delay
 
 class RoomManager(state: LantaRenState, service: ILantaRen) :
@@ -193,7 +193,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
 
     fun onRoomDestroyed(roomId: String?) {
         ToastUtil.toastShortMessage(
-            BaseApplication.context.getString(R.string.common_room_destroy)
+            BaseApplication.appContext.getString(R.string.common_room_destroy)
         )
         // Once the room is destroyed, the status goes back to DASHBOARD after the toast.
         setLiveStatus(RoomState.LiveStatus.DASHBOARD)
@@ -208,7 +208,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
                 // parsed here.
                 val intent = Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_INFO_UPDATE")
                 intent.putExtra("voicePartyInfo", value)
-                LocalBroadcastManager.getInstance(BaseApplication.context).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(intent)
             }
             "ktvSync" -> try {
                 val ktvSyncMeta =GsonUtils.fromJson(
@@ -249,7 +249,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
                 }
                 // The manager-update broadcast is sent even when parsing failed and the stored
                 // meta was left unchanged.
-                val broadcastManager = LocalBroadcastManager.getInstance(BaseApplication.context)
+                val broadcastManager = LocalBroadcastManager.getInstance(BaseApplication.appContext)
                 broadcastManager.sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MANAGER_UPDATE"))
             }
             "userRelationMap" -> {
@@ -262,7 +262,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
                     Logger.infoLog(TAG, "onRoomMetadataChanged userRelationMap0:" + describe(relationMap))
                     // The relation map is posted after a 50 ms delay, so observers see this update
                     // later than the other metadata keys.
-                    launchInScope {
+                    launchInBackground {
                         delay(50)
                         voiceState.roomState.userRelationMap.postValue(relationMap)
                     }
@@ -308,7 +308,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
         get() {
             // This reads the id from BaseApplication, while isSelfOwner and isSelfOnFirstSeat read
             // it from AppStore.
-            val mine = BaseApplication.instance.userId
+            val mine = BaseApplication.instance.getUid()
             return isRoomManager(mine)
         }
 

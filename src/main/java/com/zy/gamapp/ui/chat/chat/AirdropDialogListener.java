@@ -1,7 +1,6 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
 public final class AirdropDialogListener implements PopCallback {
@@ -13,16 +12,16 @@ public final class AirdropDialogListener implements PopCallback {
 
     @Override
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override
     public final void define(Object t) {
-        ChatFragment.onAirdropConfirmed(this.fragment, (Airdrop) t);
+        this.fragment.onAirdropConfirmed((Airdrop) t);
     }
 
     @Override
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

@@ -52,7 +52,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.pay.RechargeConfig;
 
-import app.anim.PulseInterpolator;
+import anim.PulseInterpolator;
 
 public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePresenter> {
 
@@ -154,7 +154,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
         sendGiftButton.setOnClickListener(this::onSendGiftClick);
         XPopup.Builder giftNumberBuilder = new XPopup.Builder(getContext());
         // The count text is the anchor view for the count popup.
-        giftNumberBuilder.I(giftNumText);
+        giftNumberBuilder.watchView(giftNumText);
         giftNumText.setOnClickListener(view -> showGiftNumberPopup(giftNumberBuilder, view));
     }
 
@@ -162,7 +162,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
      * 充值按钮逻辑
      */
     private void onRechargeClick(View view) {
-        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getRechargeSource(), RechargeConfig.INSTANCE.getRechargeType());
+        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
         // The recharge dialog replaces this panel, so the host is asked to close it.
         callback.dismiss();
     }
@@ -202,7 +202,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
         giftNumText.setCompoundDrawables(null, null, drawable, null);
         numberDialog.dismissWith(this::resetGiftArrow);
         numberDialog.setNumberBeanList(numberBeans);
-        giftNumberBuilder.q(false).r(false).C(AutoSizeUtils.dp2px(getContext(), -65)).D(AutoSizeUtils.dp2px(getContext(), 20)).popupAnimation(PopupAnimation.NoAnimation).B(Color.BLACK).asCustom(numberDialog).show();
+        giftNumberBuilder.enableDrag(false).hasShadowBg(false).offsetX(AutoSizeUtils.dp2px(getContext(), -65)).offsetY(AutoSizeUtils.dp2px(getContext(), 20)).popupAnimation(PopupAnimation.NoAnimation).navigationBarColor(Color.BLACK).asCustom(numberDialog).show();
     }
 
     /**
@@ -514,7 +514,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
             }
         });
 
-        new XPopup.Builder(getContext()).B(Color.BLACK).asCustom(propsDesDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(propsDesDialog).show();
     }
 
     /**

@@ -49,7 +49,7 @@ import com.zy.gamlib.base.utils.UserBlockUtils;
 import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.WebActivity;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 import me.jessyan.autosize.AutoSizeCompat;
@@ -226,7 +226,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
      */
     @Override
     public void onNewIntent(Intent intent) {
-        AppLogger.logWithTag(TAG, "onNewIntent");
+        AppLogger.log(TAG, "onNewIntent");
         super.onNewIntent(intent);
         TimerDispatchHelper.getInstance().removeTimerPrefix("prefix_chat_free_bag");
         TimerDispatchHelper.getInstance().removeTimerPrefix("notify_msg_free_call");
@@ -245,7 +245,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
         chatReleased = true;
         // Clears the current chat peer and posts event 61 before the chat managers are destroyed.
         CallConfig.isChatNowUser = "";
-        c_2.c().l(new EventMessage(61));
+        EventBus.getDefault().post(new EventMessage(61));
 
         boolean isLiveShowing = LiveConstants.isShowing;
         if (isC2CChat()) {
@@ -273,7 +273,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
 
     @Override
     public void onResume() {
-        AppLogger.logWithTag(TAG, "onResume");
+        AppLogger.log(TAG, "onResume");
         super.onResume();
     }
 
@@ -381,7 +381,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
                 }
             }
         });
-        new XPopup.Builder(this).B(0xFF000000).g(dialog).show();
+        new XPopup.Builder(this).navigationBarColor(0xFF000000).asCustom(dialog).show();
     }
 
     /**
@@ -392,7 +392,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
     public final void initChatFromIntent(Intent intent) {
         try {
             Bundle bundle = intent.getExtras();
-            AppLogger.logWithTag(TAG, "bundle: " + bundle + " intent: " + intent);
+            AppLogger.log(TAG, "bundle: " + bundle + " intent: " + intent);
 
             if (bundle == null) {
                 reloginAndRestore(null);
@@ -410,7 +410,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
                 chatInfo.setChatName(bean.nickname);
                 chatInfo.setFaceUrl(bean.faceUrl);
                 bundle.putSerializable("ChatInfo", chatInfo);
-                AppLogger.logWithTag(TAG, "offline mChatInfo: " + chatInfo);
+                AppLogger.log(TAG, "offline mChatInfo: " + chatInfo);
             } else {
                 chatInfo = (ChatInfo) bundle.getSerializable("ChatInfo");
                 if (chatInfo == null) {
@@ -439,7 +439,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
             }
             chatFragment = new ChatFragment();
             chatFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().t(R.id.empty_view, chatFragment).k();
+            getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -469,7 +469,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
                     LogUtils.e("重登录", "消息列表重新登录成功========");
                     chatFragment = new ChatFragment();
                     chatFragment.setArguments(savedInstanceState);
-                    getSupportFragmentManager().beginTransaction().t(R.id.empty_view, chatFragment).k();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment).commit();
                 }
             }
 

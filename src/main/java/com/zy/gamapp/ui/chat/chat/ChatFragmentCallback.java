@@ -2,7 +2,6 @@ package com.zy.gamapp.ui.chat.chat;
 
 import com.tencent.liteav.showlive.model.services.room.callback.CommonCallback;
 
-import callbacks.CallbackHelper;
 
 public final class ChatFragmentCallback implements CommonCallback {
     public final ChatFragment fragment;
@@ -13,11 +12,11 @@ public final class ChatFragmentCallback implements CommonCallback {
 
     @Override
     public void onCallback(int i, Object obj) {
-        CallbackHelper.onCallback(this, i, obj);
+        CommonCallback.DefaultImpls.onCallback(this, i, obj);
     }
 
     @Override
     public final void onCallback(int i, String str) {
-        ChatFragment.handleCallbackResult(this.fragment, i, str);
+        this.fragment.handleCallbackResult(i, str);
     }
 }

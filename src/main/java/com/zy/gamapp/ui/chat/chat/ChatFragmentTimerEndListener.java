@@ -1,7 +1,6 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 public final class ChatFragmentTimerEndListener implements TimerDispatchHelper.OnTimerDispatchListener {
     public final ChatFragment fragment;
@@ -12,11 +11,11 @@ public final class ChatFragmentTimerEndListener implements TimerDispatchHelper.O
 
     @Override
     public void onExecution(String str, int i) {
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
     }
 
     @Override
     public final void onTimeEnd(String str) {
-        ChatFragment.onTimerEnd(this.fragment, str);
+        this.fragment.onGiftAnimEvent(str);
     }
 }

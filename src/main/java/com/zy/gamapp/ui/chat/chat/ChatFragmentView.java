@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.chat.chat;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
@@ -22,85 +22,85 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface ChatFragmentView extends MvpView {
-    void showGiftList(GiftListBean giftListBean);
+    void onGiftList(List<GiftListBean> giftList);
 
-    void showToast(String str);
+    void onRecords(RecordResponse recordResponse);
 
-    void showRecords(RecordResponse recordResponse);
+    ComboClickView getComboClickView();
 
-    void hideProgress();
+    boolean isComboMode();
 
-    ComboClickView getComboView();
+    void showShareInfo(String userId, String nickName, String avatarUrl);
 
-    void showShareInfo(String squareUrl,String content,String shareImg);
+    void onChatMessageResult(BaseResponse baseResponse);
 
-    void onRequestFailed(BaseResponse baseResponse);
+    void onChatDetail(ChatDetailResponse chatDetailResponse, boolean isCache);
 
-    void showEmpty();
+    void onGifEmojis(GifEmojiResponse gifEmojiResponse, boolean refresh);
 
-    void showUnreadCount(int unreadCount);
+    void onMomentLoaded(MomentData momentData);
 
-    void showChatDetail(ChatDetailResponse chatDetailResponse, boolean isLoadMore);
+    void onAirdropRecords(ArrayList<AirdropRecord> airdropRecords);
 
-    void showEmojis(GifEmojiResponse gifEmojiResponse, boolean isLoadMore);
+    void onCpInviteDetails(CpInviteDetailsResponse cpInviteDetailsResponse);
 
-    void showMoment(MomentData momentData);
+    void onBottomTasks(List<Conf> confList);
 
-    void showAirdropRecords(ArrayList<AirdropRecord> airdropRecords);
+    void onBanners(List<BannerBean> bannerBeans);
 
-    void showCpInviteDetails(CpInviteDetailsResponse cpInviteDetailsResponse);
+    void onGiftSent(GiftListBean giftListBean, int amount, boolean isCombo, boolean combo);
 
-    void showLoading2();
+    void onChatGiftSent(GiftListBean giftListBean);
 
-    void showConfList(List<Conf> confList);
+    void onBridgeGiftSent();
 
-    void showGiftCount(int giftCount);
+    void onRequestedGiftSent();
 
-    void clearInput();
-
-    void showBanners(List<BannerBean> bannerBeans);
-
-    void showNotice2(String joinRoomNoticeUrl);
-
-    void showGiftAnimation(String icon, String message, int amount, String quantity, String giftCount);
-
-    void hideGiftDialog();
-
-    void showGiftSent(GiftListBean giftListBean, int amount, boolean isCombo, boolean isFromSelf);
-
-    void hideLoading2();
-
-    void showAirdrop(Airdrop airdrop);
-
-    void refreshList();
+    void showGiftBag(Airdrop airdrop);
 
     void moneyNotEnough();
 
-    w_2 getLifecycleOwner();
+    void onAccountCanceled(String message);
 
-    void showGiftWall(List<GiftListBean> giftListBeans);
+    LifecycleOwner getLifecycleOwner();
 
-    void showPopup(String text,String name);
-
-    void showRewardEmpty();
-
-    void hideRefresh();
+    void showConfirm(String userId, String nickName);
 
     void showGiftDialog();
 
-    boolean isAirdropEnabled();
+    void onAirdropDetails(AirdropDetails airdropDetails);
 
     void showAirdropDetails(AirdropDetails airdropDetails);
 
-    void showDetailsError(String message);
+    void onAirdropRecordAndDetails(AirdropDetails airdropDetails, AirdropList airdropList);
 
-    void showAirdropList(AirdropDetails airdropDetails, AirdropList airdropList);
+    void onAirdropReceived(int position, Airdrop airdrop);
 
-    void showAirdropStatus(AirdropDetails airdropDetails);
+    void onAntiCheatChecked(ChatDetailResponse chatDetailResponse);
 
-    void updateAirdrop(int amount,Airdrop airdrop);
+    void onCloseNumChanged(String closeNum);
 
-    void showConfirm(String text,String money);
+    void onCpNickLabel(String mainUrl, String content, int width, String fontColor, String headdressUrl);
 
-    void showChatHistory(ChatDetailResponse chatDetailResponse);
+    void onDraftLoaded(String draftText);
+
+    void onNoteNameUpdated(String noteName, Object data);
+
+    void onSayHelloFinished();
+
+    void onMessageSent();
+
+    void onSendRestricted();
+
+    void onBlacklistAdded();
+
+    void onBlacklistRemoved();
+
+    void onFollowed();
+
+    void onLikeSuccess();
+
+    void onLikeAdded(int position);
+
+    void onLikeRemoved(int position);
 }

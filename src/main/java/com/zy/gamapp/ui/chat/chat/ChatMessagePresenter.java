@@ -91,7 +91,7 @@ public class ChatMessagePresenter extends BasePresenter<ChatView> {
                         ChatActivity.startChatIfAllowed(activity, type, id, chatName, faceUrl);
                     } else {
                         Map<String, String> maps = NumberUtils.jsonToMap(param);
-                        NumberUtils.startActivityWithParams(activity, route, maps);
+                        NumberUtils.startActivity(activity, route, maps);
                     }
 
                 } else {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import cl.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -60,7 +60,6 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.gamapp.App;
-import com.zy.gamapp.base.GamResponseCallback;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.BlindBoxDetailsDialog;
 import com.zy.gamapp.dialogs.DeleteDialog;
@@ -70,7 +69,7 @@ import com.zy.gamapp.family.FamilyManageBottomSheetDialogFragment;
 import com.zy.gamapp.family.FamilyMemberListItem;
 import com.zy.gamapp.family.FamilyViewModel;
 import com.zy.gamapp.family.FamilyWrap;
-import com.zy.gamapp.family.UserBase;
+import com.tencent.qcloud.tim.uikit.modules.bean.UserBase;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.model.responseBean.BannerResponse;
@@ -98,14 +97,14 @@ import com.zy.gamapp.ui.mine.giftwall.GiftWallActivity;
 import com.zy.gamapp.utils.AppLogger;
 import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamlib.base.BasePresenter;
-import com.zy.gamlib.base.utils.CollectionUtils;
+import com.zy.gamlib.base.utils.CollectionUtils2;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.net.UnifiedErrorAction;
 
-import hi.AnimPlayerManager;
+import anim.AnimPlayerManager;
 
-import ji.CacheStore;
+import storage.CacheStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +112,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import lf.FamilyManager;
+import family.FamilyManager2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,8 +121,8 @@ import app.pay.RechargeConfig;
 
 import ui.EventMessage;
 
-import wi.ErrorParser;
-import wi.ErrorResult;
+import com.zy.gamlib.net.ErrorParser;
+import com.zy.gamlib.net.ErrorResult;
 
 public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     public static final String TAG = "";
@@ -519,7 +518,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         blacklistDialog.setCancelTxt("");
         blacklistDialog.setSureTxt("");
         blacklistDialog.setCallBack(() -> removeBlacklist(activity, userId));
-        new XPopup.Builder(activity).B(Color.BLACK).g(blacklistDialog).show();
+        new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(blacklistDialog).show();
     }
 
     private void removeBlacklist(Context activity, long userId) {
@@ -538,7 +537,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 DialogHelper.getInstance().showBuyVipDialog(activity,"");
             }
         });
-        new XPopup.Builder(activity).B(Color.BLACK).g(confirmDialog).show();
+        new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(confirmDialog).show();
     }
 
     public DeleteDialog confirmDialog;
@@ -547,26 +546,26 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         confirmDialog = new DeleteDialog(activity);
         confirmDialog.setTitle("");
         confirmDialog.setContent(content);
-        if (LoginChecker.isVerified()) {
+        if (LoginChecker.isRealCertified()) {
             confirmDialog.setSureTxt("");
         } else {
             confirmDialog.setCancelTxt("");
             confirmDialog.setSureTxt("");
             confirmDialog.setCallBack(() -> openCertification(activity));
         }
-        new XPopup.Builder(activity).B(Color.BLACK).g(confirmDialog).show();
+        new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(confirmDialog).show();
     }
 
 
     public void loadUserCard(Context activity, String targetUserId, String cpNick) {
-        FamilyWrap familyWrap = FamilyManager.getFamilyWrap();
+        FamilyWrap familyWrap = FamilyManager2.getFamilyWrap();
         if (familyWrap == null || familyWrap.getFamily() == null) {
             return;
         }
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("", targetUserId);
         requestParam.put("liveId", "11");
-        requestParam.put("familyId", FamilyManager.getFamilyWrap().getFamily().getId() + "");
+        requestParam.put("familyId", FamilyManager2.getFamilyWrap().getFamily().getId() + "");
         NetUtils.requestResult("LiveUserCardDialog", 4, "liveReq", requestParam, BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -682,7 +681,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 fragment.show();
             }
         });
-        new XPopup.Builder(activity).B(Color.BLACK).A(false).g(userCardDialog).show();
+        new XPopup.Builder(activity).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(userCardDialog).show();
     }
 
     public void dismissCard() {
@@ -697,7 +696,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         if (!StringUtils.isEmpty(liveId)) {
             requestParam.put("liveId", liveId);
         }
-        NetUtils.requestSimple("followTheAnchor", 13, "liveReq", requestParam, new ResponseCallback<BaseResponse>() {
+        NetUtils.requestLiveResponse("followTheAnchor", 13, "liveReq", requestParam, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtil.toastShortMessage("关注成功，互相关注即可成为好友");
@@ -813,7 +812,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 if (TextUtils.isEmpty(response.getData())) return;
                 SendGiftResponse sendGiftResponse = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
                 if (sendGiftResponse != null && !StringUtils.isEmpty(sendGiftResponse.getAllCloseNum())) {
-                    EventBus.c().l(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
+                    EventBus.getDefault().post(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
                 }
                 mvpView.onBridgeGiftSent();
             }
@@ -863,7 +862,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             public void onFailure(int errorCode, String errorMsg) {
                 setComboVisible(mvpView.getComboClickView(), true, null);
                 if (errorCode == 9) {
-                    DialogHelper.getInstance().showRechargeDialog(activity, "FAMILY", RechargeConfig.INSTANCE.getConfig());
+                    DialogHelper.getInstance().showRechargeDialog(activity, "FAMILY", RechargeConfig.INSTANCE.getRequiredDiamond());
                     ToastUtil.toastShortMessage(errorMsg);
                 } else if (errorCode == 16) {
                     showVipGiftTipDialog(activity);
@@ -935,7 +934,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         requestParam.put("giftId", giftId);
         requestParam.put("giftNumber", newNum);
         requestParam.put("toUserIdList", userList);
-        NetUtils.requestSimple(activity, 231, "sendIM", requestParam, new ResponseCallback<BaseResponse>() {
+        NetUtils.requestLiveResponse(activity, 231, "sendIM", requestParam, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 mvpView.hideLoading();
@@ -947,7 +946,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 setComboVisible(mvpView.getComboClickView(), true, null);
                 callback.handleMessage(Message.obtain(null, errorCode));
                 if (errorCode == 9) {
-                    DialogHelper.getInstance().showRechargeDialog(activity, "FAMILY", RechargeConfig.INSTANCE.getConfig());
+                    DialogHelper.getInstance().showRechargeDialog(activity, "FAMILY", RechargeConfig.INSTANCE.getRequiredDiamond());
                     ToastUtil.toastShortMessage(errorMsg);
                 } else if (errorCode == 16) {
                     showVipGiftTipDialog(activity);
@@ -1115,8 +1114,8 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         baseXpopup.setCancelText("");
         baseXpopup.setConfirmText("");
         new XPopup.Builder(activity)
-                .B(Color.BLACK)
-                .g(baseXpopup)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(baseXpopup)
                 .show();
     }
 
@@ -1440,7 +1439,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
 
     public void cacheFamilyMembers(ArrayList<FamilyMemberListItem> memberList, String familyId) {
         String memberStr = GsonUtils.toJson(memberList);
-        FamilyManager.getFamilyWrap();
+        FamilyManager2.getFamilyWrap();
         String uid = UserInfo.getInstance().getUserId();
         if (!TextUtils.isEmpty(familyId)) {
             uid = uid + "_" + familyId;
@@ -1491,7 +1490,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 FateMatchHelper.getInstance().start(activity);
                 return;
             }
-            if (subcode.contains("CoverVideoActivity") && !LoginChecker.canOpen(activity)) {
+            if (subcode.contains("CoverVideoActivity") && !LoginChecker.ensureVerified(activity)) {
                 return;
             }
             if (subcode.contains("GiftWallActivity")) {
@@ -1508,7 +1507,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                     JsonUtils.getString(chatTitle, "faceUrl"));
                     return;
                 }
-                NumberUtils.startActivityWithExtra(activity, subcode, NumberUtils.parseExtra(chatTitle));
+                NumberUtils.startActivity(activity, subcode, NumberUtils.jsonToMap(chatTitle));
             } else {
                 NumberUtils.startActivity(activity, subcode);
             }
@@ -1663,7 +1662,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 if (response != null && response.getResponseBean() != null) {
                     BlindBoxDetailsDialog dialog = new BlindBoxDetailsDialog(activity);
                     dialog.setData(response.getResponseBean());
-                    new XPopup.Builder(activity).B(Color.BLACK).g(dialog).show();
+                    new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(dialog).show();
                 }
             }
 
@@ -1694,13 +1693,13 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     }
 
     public void loadBottomTasks(FamilyViewModel familyViewModel,String userId) {
-        familyViewModel.queryC2CBottomTasks(userId,new GamResponseCallback<FamilyTasks>(mvpView.getLifecycleOwner()) {
+        familyViewModel.queryC2CBottomTasks(userId,new com.zy.gamapp.base.ResponseCallback<FamilyTasks>(mvpView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<FamilyTasks> response) {
                 if (response.getResultCode() != 0 || response.getData() == null){
                     return;
                 }
-                if (CollectionUtils.isEmpty(response.getData().getConfs())){
+                if (CollectionUtils2.isEmpty(response.getData().getConfs())){
                     return;
                 }
                 mvpView.onBottomTasks(response.getData().getConfs());
@@ -1712,7 +1711,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         Airdrop airdrop = (Airdrop) messageInfo.body;
         int localCustomInt = messageInfo.getTimMessage().getLocalCustomInt();
         if (localCustomInt == 1 || localCustomInt == 2 || localCustomInt == 3){
-            familyViewModel.getAirDropDetails(airdrop.getId(),new GamResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
+            familyViewModel.getAirDropDetails(airdrop.getId(),new com.zy.gamapp.base.ResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
                 @Override
                 public void onSuccessful(GamResponse<AirdropDetails> response) {
                     if (response.getData()==null||response.getResultCode() != 0){
@@ -1723,7 +1722,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             });
             return;
         }
-        familyViewModel.getAirDrop(airdrop.getId(),true,new GamResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
+        familyViewModel.getAirDrop(airdrop.getId(),true,new com.zy.gamapp.base.ResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<AirdropDetails> response) {
                 if (response.getData()!=null&&response.getResultCode() == 0){
@@ -1758,7 +1757,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     }
 
     public void grabAirdrop(FamilyViewModel familyViewModel, String airdropId) {
-        familyViewModel.getAirDrop(airdropId, true, new GamResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
+        familyViewModel.getAirDrop(airdropId, true, new com.zy.gamapp.base.ResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<AirdropDetails> response) {
                 if (response.getData() != null && response.getResultCode() == 0) {
@@ -1783,7 +1782,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
 
     public void openAirdrop(FamilyViewModel familyViewModel,String familyId,boolean createConversation,Airdrop airdrop) {
         mvpView.showLoading("");
-        familyViewModel.sendAirDrop(familyId,airdrop.getId(),createConversation,new GamResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
+        familyViewModel.sendAirDrop(familyId,airdrop.getId(),createConversation,new com.zy.gamapp.base.ResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
             @Override
             public void onFailure(int code,String message) {
                 super.onFailure(code,message);
@@ -1810,7 +1809,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     }
 
     public void loadAirdropRecordAndDetails(FamilyViewModel familyViewModel) {
-        familyViewModel.getAirdropRecordAndDetails(new GamResponseCallback<Pair<AirdropDetails, AirdropList>>(mvpView.getLifecycleOwner()) {
+        familyViewModel.getAirdropRecordAndDetails(new com.zy.gamapp.base.ResponseCallback<Pair<AirdropDetails, AirdropList>>(mvpView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<Pair<AirdropDetails, AirdropList>> response) {
                 Pair<AirdropDetails, AirdropList> pair = response.getData();
@@ -1829,7 +1828,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     }
 
     public void loadAirdropCanGet(FamilyViewModel familyViewModel) {
-        familyViewModel.getAirdropCanGet(new GamResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
+        familyViewModel.getAirdropCanGet(new com.zy.gamapp.base.ResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
             @Override
 
             public void onSuccessful(GamResponse<AirdropDetails> response) {
@@ -1841,7 +1840,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     }
 
     public void loadAirdropRecord(FamilyViewModel familyViewModel) {
-        familyViewModel.getAirdropRecord(page,new GamResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
+        familyViewModel.getAirdropRecord(page,new com.zy.gamapp.base.ResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
             @Override
 
             public void onSuccessful(GamResponse<AirdropDetails> response) {
@@ -1854,7 +1853,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     }
 
     public void loadAirdropDetails(FamilyViewModel familyViewModel, String airdropId) {
-        familyViewModel.getAirDropDetails(airdropId,new GamResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
+        familyViewModel.getAirDropDetails(airdropId,new com.zy.gamapp.base.ResponseCallback<AirdropDetails>(mvpView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<AirdropDetails> response) {
                 if (response.getData()==null||response.getResultCode() != 0){
@@ -1879,8 +1878,8 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             }
         });
         new XPopup.Builder(fragment.requireContext())
-                .B(R.color.black)
-                .g(dialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -1950,7 +1949,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         NetUtils.requestForFragmentSimple(fragment, 2, "activityReq", requestParam, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                EventBus.c().l(new EventMessage(127));
+                EventBus.getDefault().post(new EventMessage(127));
                 ToastUtil.toastShortMessage("");
             }
 

@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -38,7 +40,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.NotifyBarrageMessage
 import com.zy.gamapp.base.ChatRefreshListener
 import com.zy.gamapp.base.TouchAreaExpander
 import com.zy.gamapp.base.dpToPx
-import com.zy.gamapp.base.dpToPxFloat
 import com.zy.gamapp.base.gone
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.base.visible
@@ -51,16 +52,16 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.viewModelProvider
 import com.zy.gamlib.base.utils.BindEventBus
 import com.zy.gamlib.base.utils.FileLogger
-import com.zy.gamlib.base.utils.RouteUtils
+import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.bean.BannerBean
-import adapter.BannerAdapter
-import di.FloatWindow
-import events.Subscribe
+import app.moment2.BannerAdapter
+import floatwindow.FloatWindow
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.pay.RechargeConfig
-import push.OfflineMessageParser
-import transformer.BannerPageTransformer
+import offline.OfflineMessageParser
+import com.zy.banner.transformer.AlphaPageTransformer
 import ui.EventMessage
 import kotlin.math.abs
 
@@ -78,14 +79,16 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
 
     private var floatWindowY = 0f
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun refresh() {
-        FileLogger.log(
+        FileLogger.logDebug(
             "fkTestChat",
             "foreground",
         )
         val fragment = currentFragment
         if (fragment is ChatSquareFragment) {
-            fragment.refreshMessages("onAppReturnToForeground", 1000)
+            fragment.initGroupChat("onAppReturnToForeground", 1000)
         }
     }
 
@@ -143,7 +146,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         }
     }
 
-    override fun getViewModel(): ChatSquareViewModel {
+    override val viewModel: ChatSquareViewModel get() {
         return viewModelProvider(lazy(ChatSquareActivitySpecialInlinedGetActivityViewModelClosure(this)))
             .get(ChatSquareViewModel::class.java)
     }
@@ -153,8 +156,8 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         with(binding) {
             bannerLayout.visible()
             banner.setLoopTime(3000L)
-            banner.setPageTransformer(BannerPageTransformer(0.5f))
-            banner.setBannerGalleryEffect(dpToPx(5), dpToPx(5))
+            banner.setPageTransformer(AlphaPageTransformer(0.5f))
+            banner.setBannerGalleryEffect(5.dpToPx(), 5.dpToPx())
             banner.setIndicator(guideIndicator, false)
             banner.setAdapter(BannerAdapter(banners))
             banner.setOnBannerListener { data, realPosition, _ ->
@@ -184,7 +187,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
                 if (!pagerInputLocked) {
                     val dx = abs(ev.x.toInt() - touchDownX)
                     val dy = abs(ev.y.toInt() - touchDownY)
-                    val slop = dpToPx(10)
+                    val slop = 10.dpToPx()
                     // Both conditions must hold: for example dx = 4 and dy = 30 with a slop of 30
                     // px locks, while dx = 40 and dy = 30 leaves horizontal paging on.
                     if (dy > dx && dy > slop) {
@@ -212,7 +215,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         val bean = data as BannerBean
         if (TextUtils.isEmpty(bean.redirectUrl)) return
         if (bean.redirectUrl == "recharge_dialog") {
-            DialogHelper.getInstance().showRechargeDialog(this, RechargeConfig.rechargeScene(), RechargeConfig.rechargeSource())
+            DialogHelper.getInstance().showRechargeDialog(this, RechargeConfig.getScene(), RechargeConfig.getRequiredDiamond())
         } else if (bean.redirectUrl == "buy_vip_dialog") {
             DialogHelper.getInstance().showBuyVipDialog(this, "")
         } else {
@@ -220,17 +223,17 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
                 val map: MutableMap<String, String> = HashMap()
                 map["myUid"] = UserInfo.getInstance().userId
                 map["othersUid"] = chatInfo!!.id
-                val url = WebUrls.appendParams(WebUrls.normalize(bean.redirectUrl), map)
-                FileLogger.log("h5AddId", "family url:$url")
-                WebUrls.openWeb(
+                val url = bean.redirectUrl
+                FileLogger.logDebug("h5AddId", "family url:$url")
+                WebUrls.openWebPage(
                     this,
                     url,
                     bean.title,
                     "banner",
                     map,
                 )
-            } else if (RouteUtils.isRoute(bean.redirectUrl)) {
-                RouteUtils.navigate(
+            } else if (NumberUtils.isInnerUrl(bean.redirectUrl)) {
+                NumberUtils.openInnerUrl(
                     this,
                     bean.redirectUrl,
                 )
@@ -354,17 +357,17 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
      */
     public override fun initData() {
         GroupChatManagerKit.getInstance().destroyChat()
-        getViewModel().loadSquareData()
-        getViewModel().loadBanners(40)
+        viewModel.loadChatSquare()
+        viewModel.loadBanners(40)
     }
 
     override fun initObserve() {
-        getViewModel().getSquareData().observe(this) { squareResponse: ChatSquareResponse ->
+        viewModel.chatSquareData.observe(this) { squareResponse: ChatSquareResponse ->
             bindSquareResponse(
                 squareResponse,
             )
         }
-        getViewModel().getBannerData().observe(this) { banners: List<BannerBean>? ->
+        viewModel.bannerData.observe(this) { banners: List<BannerBean>? ->
             showBanners(
                 banners,
             )
@@ -376,7 +379,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         ImmersionBar.setStatusBarView(this, binding.statusBarView)
         binding.ivBack.setThrottledClickListener { finish() }
         val backView: View = binding.ivBack
-        val touchExpand = dpToPx(10)
+        val touchExpand = 10.dpToPx()
         (backView.parent as View).post(TouchAreaExpander(backView, touchExpand))
         // The count shown is the total unread number minus one.
         updateUnreadBadge(ConversationManagerKit.getInstance().allUnReadNumber - 1)
@@ -411,9 +414,9 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         })
 
         // Init float window
-        floatWindowX = ScreenUtils.getScreenWidth() - dpToPxFloat(94)
+        floatWindowX = ScreenUtils.getScreenWidth() - 94.dpToPx().toFloat()
         floatWindowY = (ScreenUtils.getScreenHeight() * 0.47).toFloat()
-        FileLogger.log(
+        FileLogger.logDebug(
             TAG,
             "floatWindowX:$floatWindowX|floatWindowY:$floatWindowY",
         )
@@ -461,7 +464,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
                 }
                 val fragment = this@ChatSquareActivity.getCurrentFragment()
                 if (fragment != null && fragment is ChatSquareFragment) {
-                    fragment.onPageShown()
+                    fragment.changePage()
                 }
             }
         })
@@ -548,7 +551,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
     override fun onDestroy() {
         super.onDestroy()
         // Collect the group conversation ids
-        val groups: ArrayList<String?> = ArrayList()
+        val groups: ArrayList<String> = ArrayList()
         val response = squareResponse
         if (response != null && response.squareTabs != null) {
             for (tab in squareResponse!!.squareTabs!!) {
@@ -560,7 +563,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
             }
         }
         if (!groups.isEmpty()) {
-            getViewModel().clearConversations(groups)
+            viewModel.deleteConversations(groups)
         }
 
         GroupChatManagerKit.getInstance().destroyChat()
@@ -577,17 +580,17 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
      * still delivered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onMessageEvent(eventMessage: EventMessage) {
-        if (eventMessage.getType() == 57) {
-            updateUnreadBadge(eventMessage.getCount())
+    fun onMessageEvent(eventMessage: EventMessage<*>) {
+        if (eventMessage.getCode() == 57) {
+            updateUnreadBadge(eventMessage.getIntData())
         }
     }
     
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         GroupChatManagerKit.getInstance().destroyChat()
-        getViewModel().loadSquareData()
-        getViewModel().loadBanners(40)
+        viewModel.loadChatSquare()
+        viewModel.loadBanners(40)
     }
 
     override fun onPause() {
@@ -619,7 +622,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
 
     fun updateRankEntry(info: Conf) {
         if (info.showTop) {
-            binding.ivRank.setThrottledClickListener(block = ChatSquareActivityShowTopRankClosure(info, this))
+            binding.ivRank.setThrottledClickListener(callback = ChatSquareActivityShowTopRankClosure(info, this))
             binding.ivRank.visible()
             showRankGuide(binding.ivRank, this)
         } else {
@@ -651,7 +654,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         }
         
         // Show popup below the anchor
-        rankPopup?.showAsDropDown(anchor, dpToPx(-122), dpToPx(2))
+        rankPopup?.showAsDropDown(anchor, (-122).dpToPx(), 2.dpToPx())
     }
 
     fun showFloatWindow() {
@@ -665,7 +668,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
     /**
      * A null bundle may be passed, as prepareChatArguments does when no ChatInfo was found.
      */
-    fun loginIm(fragmentArgs: Bundle?, chatSquareFragment: ChatSquareFragment?) {
+    fun loginIm(fragmentArgs: Bundle?, chatSquareFragment: ChatSquareFragment) {
         V2TIMManager.getInstance().login(
             UserInfo.getInstance().userId,
             UserInfo.getInstance().userSig,

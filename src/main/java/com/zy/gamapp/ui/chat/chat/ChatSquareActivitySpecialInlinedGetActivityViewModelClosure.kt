@@ -1,14 +1,14 @@
 package com.zy.gamapp.ui.chat.chat
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
- * Factory that builds t0_2 from the activity each time it is invoked.
+ * Factory that builds ViewModelProvider from the activity each time it is invoked.
  */
-class ChatSquareActivitySpecialInlinedGetActivityViewModelClosure(private val activity: ComponentActivity) : () -> t0_2 {
-    override fun invoke(): t0_2 {
-        return t0_2(activity)
+class ChatSquareActivitySpecialInlinedGetActivityViewModelClosure(private val activity: ComponentActivity) : () -> ViewModelProvider {
+    override fun invoke(): ViewModelProvider {
+        return ViewModelProvider(activity)
     }
 
 

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.chat.chat
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversationOperationResult
 import com.tencent.imsdk.v2.V2TIMGroupInfo
@@ -15,22 +15,22 @@ import com.zy.gamapp.model.responseBean.SquareTasksResponse
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
-import com.zy.gamlib.base.ktx.updateValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.FileLogger
 import com.zy.gamlib.bean.BannerBean
 
 class ChatSquareViewModel : BaseViewModel() {
     private val logTag = "ChatSquareViewModel"
-    val chatSquareData = e0_2<ChatSquareResponse>()
-    val bannerData = e0_2<List<BannerBean>>()
+    val chatSquareData = MutableLiveData<ChatSquareResponse>()
+    val bannerData = MutableLiveData<List<BannerBean>>()
 
     // 下次接口调用用createDate
-    val familyMembersData = e0_2<ChatSquareMembersResponse>()
-    val searchMembersData = e0_2<ChatSquareMembersResponse>()
-    val joinResultData = e0_2<Int>()
+    val familyMembersData = MutableLiveData<ChatSquareMembersResponse>()
+    val searchMembersData = MutableLiveData<ChatSquareMembersResponse>()
+    val joinResultData = MutableLiveData<Int>()
 
-    val confsData = e0_2<List<Conf>>()
+    val confsData = MutableLiveData<List<Conf>>()
 
     companion object {
         const val JOIN_RESULT_SUCCESS = 1
@@ -57,12 +57,12 @@ class ChatSquareViewModel : BaseViewModel() {
                 if (groupId !in groupIds) {
                     joinFamilyGroup(groupId)
                 } else {
-                    updateValue(joinResultData, JOIN_RESULT_ALREADY)
+                    joinResultData.setLiveDataSafely(JOIN_RESULT_ALREADY)
                 }
             }
 
             override fun onError(p0: Int, desc: String) {
-                updateValue(joinResultData, JOIN_RESULT_ERROR)
+                joinResultData.setLiveDataSafely(JOIN_RESULT_ERROR)
             }
         })
 
@@ -91,7 +91,7 @@ class ChatSquareViewModel : BaseViewModel() {
     }
 
     fun loadBanners(type: Int) {
-        NetUtils.requestAcWithMap(
+        NetUtils.requestAcData(
             this,
             93,
             "appBanner",
@@ -101,11 +101,11 @@ class ChatSquareViewModel : BaseViewModel() {
                 override fun onSuccess(response: BannerResponse?) {
                     // Both success with no list and failure publish an empty list, so observers
                     // never receive null.
-                    updateValue(bannerData, response?.responseBean?.appBannerList?:emptyList())
+                    bannerData.setLiveDataSafely(response?.responseBean?.appBannerList?:emptyList())
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    updateValue(bannerData, emptyList())
+                    bannerData.setLiveDataSafely(emptyList())
                 }
             })
     }
@@ -116,11 +116,11 @@ class ChatSquareViewModel : BaseViewModel() {
                 // A missing body is replaced by a default SquareTasksResponse, so confsData always
                 // receives a non-null list.
                 val data = response?.responseBean ?: SquareTasksResponse()
-                updateValue(confsData, data.confs ?: emptyList())
+                confsData.setLiveDataSafely(data.confs ?: emptyList())
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                updateValue(confsData, emptyList())
+                confsData.setLiveDataSafely(emptyList())
             }
         })
     }
@@ -148,19 +148,19 @@ class ChatSquareViewModel : BaseViewModel() {
                     // clears the search results.
                     if (data == null || members.isNullOrEmpty()) {
                         if (nickName != null) {
-                            updateValue(searchMembersData, ChatSquareMembersResponse())
+                            searchMembersData.setLiveDataSafely(ChatSquareMembersResponse())
                         } else {
                             // hasMoreMembers is only set to false here; a failed request leaves
                             // both it and lastCreateDate unchanged, so the same page can be
                             // requested again.
                             hasMoreMembers = false
-                            updateValue(familyMembersData, ChatSquareMembersResponse())
+                            familyMembersData.setLiveDataSafely(ChatSquareMembersResponse())
                         }
                         return
                     }
 
                     if (nickName != null) {
-                        updateValue(searchMembersData, data)
+                        searchMembersData.setLiveDataSafely(data)
                         return
                     }
 
@@ -168,7 +168,7 @@ class ChatSquareViewModel : BaseViewModel() {
                     // The createDate of the last member on this page becomes the cursor for the
                     // next request; it is only advanced when the page is non-empty.
                     lastCreateDate = members.last().createDate
-                    updateValue(familyMembersData, data)
+                    familyMembersData.setLiveDataSafely(data)
                 }
 
                 // Failures publish an empty response to whichever LiveData the caller expects, so
@@ -176,9 +176,9 @@ class ChatSquareViewModel : BaseViewModel() {
                 override fun onFailure(code: Int, msg: String?) {
                     val data = ChatSquareMembersResponse()
                     if (nickName != null) {
-                        updateValue(searchMembersData, data)
+                        searchMembersData.setLiveDataSafely(data)
                     } else {
-                        updateValue(familyMembersData, data)
+                        familyMembersData.setLiveDataSafely(data)
                     }
                 }
             })
@@ -191,12 +191,12 @@ class ChatSquareViewModel : BaseViewModel() {
                     // A missing body is replaced by a default ChatSquareResponse; observers get an
                     // empty object instead of null, both here and on failure.
                     val data = response?.responseBean ?: ChatSquareResponse()
-                    updateValue(chatSquareData, data)
+                    chatSquareData.setLiveDataSafely(data)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     FileLogger.logError(logTag, "onFailure: $msg")
-                    updateValue(chatSquareData, ChatSquareResponse())
+                    chatSquareData.setLiveDataSafely(ChatSquareResponse())
                 }
 
 
@@ -211,7 +211,7 @@ class ChatSquareViewModel : BaseViewModel() {
         V2TIMManager.getInstance().joinGroup(groupId, "", object: V2TIMCallback{
             override fun onSuccess() {
                 FileLogger.logDebug("fkTestChat", "enter room success. roomId: $groupId")
-                updateValue(joinResultData, JOIN_RESULT_SUCCESS)
+                joinResultData.setLiveDataSafely(JOIN_RESULT_SUCCESS)
             }
 
             override fun onError(errorCode: Int, errorMessage: String?) {
@@ -220,13 +220,13 @@ class ChatSquareViewModel : BaseViewModel() {
                 // becomes a generic error.
                 when (errorCode) {
                     10014 -> {
-                        updateValue(joinResultData, JOIN_RESULT_RESTRICTED)
+                        joinResultData.setLiveDataSafely(JOIN_RESULT_RESTRICTED)
                     }
                     10013 -> {
-                        updateValue(joinResultData, JOIN_RESULT_ALREADY)
+                        joinResultData.setLiveDataSafely(JOIN_RESULT_ALREADY)
                     }
                     else -> {
-                        updateValue(joinResultData, JOIN_RESULT_ERROR)
+                        joinResultData.setLiveDataSafely(JOIN_RESULT_ERROR)
                     }
                 }
             }
@@ -254,12 +254,12 @@ class ChatSquareViewModel : BaseViewModel() {
                     // joinFailMessage is left unchanged in that case.
                     if (resultCode == 2007) {
                         // 图加群被禁止
-                        updateValue(joinResultData, JOIN_RESULT_RESTRICTED)
+                        joinResultData.setLiveDataSafely(JOIN_RESULT_RESTRICTED)
                     } else {
                         // The server message has the result code appended with no separator, and
                         // joinFailMessage keeps the default text when errorMsg is null.
                         errorMsg?.let { joinFailMessage = it+resultCode }
-                        updateValue(joinResultData, JOIN_RESULT_ERROR)
+                        joinResultData.setLiveDataSafely(JOIN_RESULT_ERROR)
                     }
                 }
 

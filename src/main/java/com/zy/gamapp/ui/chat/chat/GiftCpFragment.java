@@ -290,7 +290,7 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
         rechargeButton.setOnClickListener(this::onRechargeClick);
         sendGiftButton.setOnClickListener(this::onSendGiftClick);
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.I(giftNumberText);
+        builder.watchView(giftNumberText);
         giftNumberText.setOnClickListener(v -> showNumberPopup(builder, v));
     }
 
@@ -427,13 +427,13 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
         });
         numberDialog.setNumberBeanList(numberBeanList);
         BasePopupView popupView =
-                builder.q(false)
-                        .r(false)
-                        .C(AutoSizeUtils.dp2px(getContext(), -65))
-                        .D(AutoSizeUtils.dp2px(getContext(), 20))
-                        .E(PopupAnimation.NoAnimation)
-                        .B(Color.BLACK)
-                        .g(numberDialog);
+                builder.enableDrag(false)
+                        .hasShadowBg(false)
+                        .offsetX(AutoSizeUtils.dp2px(getContext(), -65))
+                        .offsetY(AutoSizeUtils.dp2px(getContext(), 20))
+                        .popupAnimation(PopupAnimation.NoAnimation)
+                        .navigationBarColor(Color.BLACK)
+                        .asCustom(numberDialog);
         popupView.show();
     }
 
@@ -496,7 +496,7 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
      * as it is not null-checked here.
      */
     private void onRechargeClick(View v) {
-        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getRechargeType(), RechargeConfig.INSTANCE.getRechargeSource());
+        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
         listener.dismiss();
     }
 

@@ -85,7 +85,7 @@ public class GiftFragment extends BaseFragment<GiftDataViewBinding, BasePresente
 
     private void onRechargeClick(View view) {
         // 充值点击处理
-        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.config.getPayChannel(), RechargeConfig.config.getPayScene());
+        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
         // The recharge dialog is shown first, then the gift panel is closed through the listener.
         // The listener must already be set, because there is no null check here.
         listener.dismiss();
@@ -162,12 +162,12 @@ public class GiftFragment extends BaseFragment<GiftDataViewBinding, BasePresente
 
         numberDialog.setNumberBeanList(numberList);
 
-        builder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(getContext(), -65))
-                .D(AutoSizeUtils.dp2px(getContext(), 20))
+        builder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(getContext(), -65))
+                .offsetY(AutoSizeUtils.dp2px(getContext(), 20))
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(numberDialog).show();
     }
 
@@ -341,7 +341,7 @@ public class GiftFragment extends BaseFragment<GiftDataViewBinding, BasePresente
 
         // 监听礼物赠送个数选择事件
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.I(giftNumberView);
+        builder.watchView(giftNumberView);
         giftNumberView.setOnClickListener(
                 view -> showNumberPopup(builder, view)
         );

@@ -46,14 +46,14 @@ class GroupBuyDialogFragment : BaseDialogFragment<DialogFragmentGroupBuyBinding>
         // 跳转按钮
         ( myBinding as DialogFragmentGroupBuyBinding)!!.tvJump.setThrottledClickListener {
             // Jumps only when the held data has a non-empty jumpUrl.
-            val anduinData = GroupBuyHolder.getGroupBuyData()
+            val anduinData = GroupBuyHolder.groupBuyData
             if (!anduinData?.jumpUrl.isNullOrEmpty()) {
-                WebActivity.start(context, GroupBuyHolder.getGroupBuyData()?.jumpUrl, "")
+                WebActivity.start(context, GroupBuyHolder.groupBuyData?.jumpUrl, "")
             }
         }
 
         // Remaining time is expireTime minus now; missing data gives 0 minus now, a negative span.
-        val remain = (GroupBuyHolder.getGroupBuyData()?.expireTime
+        val remain = (GroupBuyHolder.groupBuyData?.expireTime
             ?: 0).minus(System.currentTimeMillis())
         // Ticks once a second to refresh the countdown label.
         timer = ExpiryTimer(remain, this).start()
@@ -66,7 +66,7 @@ class GroupBuyDialogFragment : BaseDialogFragment<DialogFragmentGroupBuyBinding>
         super.onDismiss(dialog)
         timer?.cancel()
         timer = null
-        GroupBuyHolder.setGroupBuyVisible(true)
+        GroupBuyHolder.groupBuyVisible = true
         GroupBuyFloatManager.showFloatBall(requireActivity())
     }
 

@@ -94,7 +94,7 @@ class GroupBuyFloatBallView @JvmOverloads constructor(
         ivHead=findViewById(R.id.ivHead)
         timeText=findViewById(R.id.time)
         // Same expiry source as the dialog; no data makes the span negative.
-        val remain = (GroupBuyHolder.getGroupBuyData()?.expireTime ?: 0) - System.currentTimeMillis()
+        val remain = (GroupBuyHolder.groupBuyData?.expireTime ?: 0) - System.currentTimeMillis()
         countDownTimer = object : CountDownTimer(remain, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeText?.text = formatCountdown(millisUntilFinished / 1000)

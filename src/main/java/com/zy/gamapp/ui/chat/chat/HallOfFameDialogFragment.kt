@@ -52,9 +52,9 @@ class HallOfFameDialogFragment : BaseDialogFragment<DialogFragmentHallOfFameBind
         ( myBinding as DialogFragmentHallOfFameBinding)!!.ivClick.setThrottledClickListener {
             // Dismisses first, then opens the url only when the held data has a non-empty one.
             dismiss()
-            val anduinData = HallOfFameHolder.getHallOfFameData()
+            val anduinData = HallOfFameHolder.hallOfFameData
             if (!anduinData?.url.isNullOrEmpty()) {
-                WebActivity.start(context, HallOfFameHolder.getHallOfFameData()?.url, "")
+                WebActivity.start(context, HallOfFameHolder.hallOfFameData?.url, "")
             }
         }
     }

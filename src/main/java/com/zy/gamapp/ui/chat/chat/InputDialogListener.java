@@ -1,6 +1,5 @@
 package com.zy.gamapp.ui.chat.chat;
 
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
 public final class InputDialogListener implements PopCallback {
@@ -12,16 +11,16 @@ public final class InputDialogListener implements PopCallback {
 
     @Override
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override
     public final void define(Object t) {
-        ChatFragment.onInputConfirmed(this.fragment, (String) t);
+        this.fragment.onInputConfirmed((String) t);
     }
 
     @Override
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

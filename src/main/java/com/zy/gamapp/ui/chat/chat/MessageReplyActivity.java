@@ -20,7 +20,7 @@ public class MessageReplyActivity extends BaseActivity<MessageReplyBinding, Base
     }
 
     @Override
-    public void bindPresenter() {
+    public void initPresenter() {
 
     }
 

@@ -41,23 +41,23 @@ import com.zy.gamlib.web.WebActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 /**
  * System-message screen: lists notices for a fixed pseudo-chat and routes taps on them to live
  * rooms, family group chats, web pages, lucky-bag rewards or in-app routes.
  */
-public class SystemMessageActivity extends BaseActivity<SystemMessageDataBinding, SystemMessagePresenter> implements SystemMessageView {
+public class SystemMessageActivity extends BaseActivity<SystemMessageDataBinding, ChatMessagePresenter> implements ChatView {
 
     public FamilyViewModel familyViewModel;
 
     public ChatViewModel chatViewModel;
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
-            presenter = new SystemMessagePresenter();
+            presenter = new ChatMessagePresenter();
             presenter.onAttach(this);
         }
     }
@@ -388,6 +388,6 @@ public class SystemMessageActivity extends BaseActivity<SystemMessageDataBinding
     }
 
     private void postRefreshEvent() {
-        c_2.c().l(new EventMessage(111));
+        EventBus.getDefault().post(new EventMessage(111));
     }
 }

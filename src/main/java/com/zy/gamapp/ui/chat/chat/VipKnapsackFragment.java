@@ -166,7 +166,7 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
         sendGiftButton.setOnClickListener(this::onSendGiftClick);
         //点击显示数量弹框
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.I(giftNumberText);
+        builder.watchView(giftNumberText);
         giftNumberText.setOnClickListener(v -> showNumberPopup(builder, v));
     }
 
@@ -369,7 +369,7 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
 
     private void onRechargeClick(View v) {
         // 显示充值弹窗
-        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.instance.getRechargeType(), RechargeConfig.instance.getRechargeSource());
+        DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
         // listener is called without a null check, so it must be set before the recharge button is
         // tapped.
         listener.dismiss();
@@ -482,9 +482,9 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
         numberDialog.dismissWith(this::resetGiftArrow);
         numberDialog.setNumberBeanList(numberList); // 设置数量列表
         // 显示弹窗
-        builder.q(false).r(Boolean.FALSE).C(AutoSizeUtils.dp2px(getContext(), -65))
-                .D(AutoSizeUtils.dp2px(getContext(), 20)).E(PopupAnimation.NoAnimation).B(Color.BLACK)
-                .g(numberDialog).show();
+        builder.enableDrag(false).hasShadowBg(Boolean.FALSE).offsetX(AutoSizeUtils.dp2px(getContext(), -65))
+                .offsetY(AutoSizeUtils.dp2px(getContext(), 20)).popupAnimation(PopupAnimation.NoAnimation).navigationBarColor(Color.BLACK)
+                .asCustom(numberDialog).show();
     }
 
     // 重新展示当前选中礼物的banner

@@ -8,15 +8,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ae.f_2;
-import ce.h_2;
-import cl.c_2;
-import cl.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import ui.EventMessage;
 
 import app.adapter.CallRecordAdapter;
-import app.presenter.CallRecordPresenter;
-import app.presenter.CallRecordView;
+import chat.conversation.CallRecordPresenter;
+import chat.conversation.CallRecordView;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.StringUtils;
@@ -63,16 +63,16 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
      * Sticky subscription, so an event posted before this fragment registered is still delivered
      * once it registers.
      */
-    @l_2(sticky = true,threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message){
         // Types 53 and 125 both restart paging at page 1 and reload; any other type only reaches
         // the call below.
-        if(message.getType()==53||message.getType()==125){
+        if(message.getCode()==53||message.getCode()==125){
             pageIndex=1;
             presenter.loadCallRecords(CallRecordFragment.this,pageIndex);
         }
         // Runs for every event type, not only the two that reload.
-        c_2.c().t(message);
+        EventBus.getDefault().removeStickyEvent(message);
     }
 
     @Override
@@ -106,7 +106,6 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
         return R.layout.fragment_call_record;
     }
 
-    @Override
     public void onRequestFailed() {
 
     }
@@ -114,8 +113,8 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
     @Override
     public void onCallRecordsLoaded(CallRecordResponse callRecordResponse) {
         // Both calls run before any branch, so they apply to every response, including a null one.
-        dataBinding.refreshLayout.m();
-        dataBinding.refreshLayout.a();
+        dataBinding.refreshLayout.finishLoadMore();
+        dataBinding.refreshLayout.finishRefresh();
         // A null response always shows the record list with its empty view, whatever the user
         // type, and skips the fetch report.
         if(callRecordResponse==null){
@@ -151,13 +150,13 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
                     if(callRecordResponse.getRecommendPage().getCallRecordList()!=null){
                         if(callRecordResponse.getRecommendPage().getCallRecordList().size()>0){
                             if(UserInfo.getInstance().isMan()) {
-                                dataBinding.refreshLayout.C(false);
+                                dataBinding.refreshLayout.setEnableLoadMore(false);
                                 dataBinding.callRecommendLl.setVisibility(View.VISIBLE);
                                 dataBinding.tipTv.setVisibility(View.VISIBLE);
                                 dataBinding.callRcv.setVisibility(View.GONE);
                                 recommendAdapter.setList(callRecordResponse.getRecommendPage().getCallRecordList());
                             }else{
-                                dataBinding.refreshLayout.C(true);
+                                dataBinding.refreshLayout.setEnableLoadMore(true);
                                 dataBinding.callRecommendLl.setVisibility(View.GONE);
                                 dataBinding.tipTv.setVisibility(View.GONE);
                                 dataBinding.callRcv.setVisibility(View.VISIBLE);
@@ -192,7 +191,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
 
                             }
                         }else{
-                            dataBinding.refreshLayout.C(true);
+                            dataBinding.refreshLayout.setEnableLoadMore(true);
                             dataBinding.callRecommendLl.setVisibility(View.GONE);
                             dataBinding.tipTv.setVisibility(View.GONE);
                             dataBinding.callRcv.setVisibility(View.VISIBLE);
@@ -221,7 +220,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
                             }
                         }
                     }else{
-                        dataBinding.refreshLayout.C(true);
+                        dataBinding.refreshLayout.setEnableLoadMore(true);
                         dataBinding.callRecommendLl.setVisibility(View.GONE);
                         dataBinding.tipTv.setVisibility(View.GONE);
                         dataBinding.callRcv.setVisibility(View.VISIBLE);
@@ -250,7 +249,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
                         }
                     }
                 }else{
-                    dataBinding.refreshLayout.C(true);
+                    dataBinding.refreshLayout.setEnableLoadMore(true);
                     dataBinding.callRecommendLl.setVisibility(View.GONE);
                     dataBinding.tipTv.setVisibility(View.GONE);
                     dataBinding.callRcv.setVisibility(View.VISIBLE);
@@ -286,6 +285,13 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
         }
     }
 
+    /** The peer left the blacklist: the record's flag is cleared by the presenter, so its row shows the call entry again. */
+    @Override
+    public void onBlacklistRemoved() {
+        showMessage("已移出黑名单");
+        if (callRecordAdapter != null) callRecordAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public void onCallRecordDeleted(CallRecordResponse.CallRecord response) {
         // Removes by item, not by position, so it still works if the list has shifted since the
@@ -294,21 +300,21 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
     }
 
     public final void initRefreshLayout() {
-        dataBinding.refreshLayout.I(new h_2() {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex advances before the request is sent. A later refresh or event resets
                 // it to 1.
                 presenter.loadCallRecords(CallRecordFragment.this,++pageIndex);
-                dataBinding.refreshLayout.n(1000);
+                dataBinding.refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always restarts from the first page.
                 pageIndex=1;
                 presenter.loadCallRecords(CallRecordFragment.this,pageIndex);
-                dataBinding.refreshLayout.r(1000);
+                dataBinding.refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -320,9 +326,9 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
         if(!LoginChecker.checkLogin(getContext())) return;
         // Users flagged with isBlack == 1 go to the presenter instead of starting a call.
         if(item.getIsBlack()==1){
-            presenter.handleBlockedUser(getContext(), NumberUtils.toNumber(item.getUserId()),item);
+            presenter.confirmUnblock(getContext(), NumberUtils.toLong(item.getUserId()),item);
         }else{
-            if(!LoginChecker.checkCallCondition(getContext())) return;
+            if(!LoginChecker.ensureVerified(getContext())) return;
             int type = item.getRoomType();
             // Room type 0 and 1 are passed through unchanged; any other room type does nothing.
             if(type==0){
@@ -363,26 +369,23 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
         baseXpopup.setCancelText("取消");
         baseXpopup.setConfirmText("确认");
         baseXpopup.disableTitleBold();
-        baseXpopup.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
+        baseXpopup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
             @Override
-            public void onClickLeft() {
-            }
-            @Override
-            public void onClickRight() {
+            public void onConfirm() {
                 // Only the right (confirm) button deletes; the left button just closes the dialog.
                 requestDeleteRecord(record);
             }
         });
         new XPopup.Builder(getContext())
-                .p(false)
-                .o(false)
-                .B(R.color.black)
-                .g(baseXpopup)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(R.color.black)
+                .asCustom(baseXpopup)
                 .show();
     }
 
     private void requestDeleteRecord(CallRecordResponse.CallRecord record){
-        presenter.deleteCallRecord(getActivity(), record);
+        presenter.deleteRoom(getActivity(), record);
     }
 
     private void onRecommendChildClick(BaseQuickAdapter adapter, View view, int position){
@@ -390,7 +393,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
         // 1.
         CallRecordResponse.CallRecord item = recommendAdapter.getItem(position);
         if(item.getIsBlack()==1){
-            presenter.handleBlockedUser(getContext(), NumberUtils.toNumber(item.getUserId()),item);
+            presenter.confirmUnblock(getContext(), NumberUtils.toLong(item.getUserId()),item);
         }else{
             TRTCCallHelper.getInstance().checkCameraMicPermissions(getActivity(),item.getUserId(),1);
         }

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.chat.conversation;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cl.c_2;
-import cl.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import ui.EventMessage;
 
 import app.adapter.CloseFriendAdapter;
@@ -34,7 +34,7 @@ import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BaseFragment;
 
-import vb.b_2;
+import com.lxj.xpopup.animator.EmptyAnimator;
 
 import java.util.List;
 
@@ -71,21 +71,21 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
     public void onDestroy() {
         super.onDestroy();
         // Unregisters in onDestroy, pairing with the registration in onViewCreated.
-        c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN) //在ui线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
     public void onMessageEvent(EventMessage message){
         //修改备注信息后进行刷新
-        if(message.getType()==31){
+        if(message.getCode()==31){
             LogUtils.e("修改备注后重新拉取消息==============");
-            if(!dataBinding.refreshLayout.y()){
-                dataBinding.refreshLayout.k();
+            if(!dataBinding.refreshLayout.isRefreshing()){
+                dataBinding.refreshLayout.autoRefresh();
             }
-        }else if(message.getType()==125){
+        }else if(message.getCode()==125){
             LogUtils.e("修改备注后重新拉取消息==============");
-            if(!dataBinding.refreshLayout.y()){
-                dataBinding.refreshLayout.k();
+            if(!dataBinding.refreshLayout.isRefreshing()){
+                dataBinding.refreshLayout.autoRefresh();
             }
         }
 
@@ -96,19 +96,19 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         super.onViewCreated(view, savedInstanceState);
         // Registered here and not in bindPresenter, so events arrive only after the view and
         // adapter exist.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
 
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         friendsAdapter = new CloseFriendAdapter();
         dataBinding.recyclerView.setAdapter(friendsAdapter);
 
-        presenter.loadFriends(getActivity(),true, sortType,onlyOnline);
+        presenter.loadCloseFriends(getActivity(),true, sortType,onlyOnline);
 
-        friendsAdapter.getLoadMoreModule().B(false);
-        friendsAdapter.getLoadMoreModule().D(() -> loadMoreFriends());
+        friendsAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        friendsAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreFriends());
 
         //下拉刷新
-        dataBinding.refreshLayout.H(refreshLayout -> refreshFriends(refreshLayout));
+        dataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshFriends(refreshLayout));
 
         friendsAdapter.setOnItemClickListener((a,v,position)-> onItemClick(a,v,position));
         friendsAdapter.setOnItemLongClickListener((a,v,position)->{
@@ -123,11 +123,11 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
     }
 
     private void loadMoreFriends() {
-        presenter.loadFriends(getActivity(),false, sortType,onlyOnline);
+        presenter.loadCloseFriends(getActivity(),false, sortType,onlyOnline);
     }
 
-    private void refreshFriends(f_2 refreshLayout) {
-        presenter.loadFriends(getActivity(),true, sortType,onlyOnline);
+    private void refreshFriends(RefreshLayout refreshLayout) {
+        presenter.loadCloseFriends(getActivity(),true, sortType,onlyOnline);
     }
 
     private void onItemClick(BaseQuickAdapter a, View v, int position) {
@@ -152,7 +152,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         }else{
             onlyOnline=0;
         }
-        presenter.loadFriends(getActivity(),true, sortType,onlyOnline);
+        presenter.loadCloseFriends(getActivity(),true, sortType,onlyOnline);
     }
 
     private void onSortClick(View v){
@@ -161,15 +161,15 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
 
     public void setSortType(int sortType) {
         this.sortType = sortType;
-        presenter.loadFriends(getActivity(),true, sortType,onlyOnline);
+        presenter.loadCloseFriends(getActivity(),true, sortType,onlyOnline);
     }
 
     public void showDeleteFriendDialog(int position){
         deleteDialog = new DeleteFriendDialog(getContext());
         deleteDialog.setCallback(()-> deleteFriend(position));
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .g(deleteDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog)
                 .show();
     }
 
@@ -178,7 +178,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         // is used.
         if(position>=friendsAdapter.getData().size()) return;
         String userId = friendsAdapter.getData().get(position).getToUserId();
-        presenter.deleteFriend(this, userId,position);
+        presenter.requestTargetUser(this, userId,position);
     }
 
     public void showSortDialog(){
@@ -195,7 +195,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
                     //查看vip是否可用
                     if(!SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_is_vip")){
                         //未开通弹框guide
-                        XPopup.f(Color.parseColor("#99000000"));
+                        XPopup.setShadowBgColor(Color.parseColor("#99000000"));
                         DialogHelper.getInstance().showBuyVipDialog(getContext(),"");
                     }else{
                         setSortType(sort);
@@ -212,22 +212,22 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
             @Override
             public void dismiss() {
                 // Restores the color set to transparent just before the filter popup is shown.
-                XPopup.f(Color.parseColor("#99000000"));
+                XPopup.setShadowBgColor(Color.parseColor("#99000000"));
             }
         });
         // Set to fully transparent for the popup below; dismiss() and the VIP path set it back to
         // #99000000.
-        XPopup.f(Color.argb(0,0,0,0));
+        XPopup.setShadowBgColor(Color.argb(0,0,0,0));
         new XPopup.Builder(getContext())
-                .j(dataBinding.ivSort)
-                .n(new b_2(null,0))
-                .B(Color.BLACK)
-                .g(dialog)
+                .atView(dataBinding.ivSort)
+                .customAnimator(new EmptyAnimator(null,0))
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 
     @Override
-    public void onFriendsLoaded(List<CloseFriendsResponse.UserNetizen> userNetizens, boolean refresh) {
+    public void showCloseFriends(List<CloseFriendsResponse.UserNetizen> userNetizens, boolean refresh) {
         if(refresh){
             // On refresh, an empty list clears the adapter and shows the no-friends layout.
             if(userNetizens!=null&&userNetizens.size()==0){
@@ -235,11 +235,11 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
                 friendsAdapter.setEmptyView(R.layout.item_close_friends_null);
             }else{
                 friendsAdapter.setList(userNetizens);
-                c_2.c().l(new EventMessage(22));
+                EventBus.getDefault().post(new EventMessage(22));
                 // Fewer than 10 items on a refresh is treated as the last page, for example 7
                 // items means no further load-more.
                 if(userNetizens.size()<10){
-                    friendsAdapter.getLoadMoreModule().t(true);
+                    friendsAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             PointReporter.INSTANCE.reportSimpleEvent("msg_friend_friend_fetch");
@@ -247,26 +247,26 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
             // On load-more, an empty page ends paging; otherwise the items are appended and the
             // load-more state is reset.
             if(userNetizens.size()==0)
-                friendsAdapter.getLoadMoreModule().t(true);
+                friendsAdapter.getLoadMoreModule().loadMoreEnd(true);
             else{
-                friendsAdapter.getLoadMoreModule().r();
+                friendsAdapter.getLoadMoreModule().loadMoreComplete();
                 friendsAdapter.addData(userNetizens);
-                c_2.c().l(new EventMessage(22));
+                EventBus.getDefault().post(new EventMessage(22));
             }
         }
         // Runs after both refresh and load-more results; onLoadFailed makes the same call.
-        dataBinding.refreshLayout.r(100);
+        dataBinding.refreshLayout.finishRefresh(100);
     }
 
     @Override
-    public void onFriendDeleted(int position) {
+    public void onTargetUserRequested(int position) {
         // Removes by position and then redraws the whole list.
         friendsAdapter.getData().remove(position);
         friendsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadFailed() {
-        dataBinding.refreshLayout.r(100);
+    public void onCloseFriendsFailed() {
+        dataBinding.refreshLayout.finishRefresh(100);
     }
 }

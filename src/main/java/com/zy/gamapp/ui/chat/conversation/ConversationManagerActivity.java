@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.chat.conversation;
 
-import adapter.ConversationAdapter;
+import app.adapter.ConversationAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.CollectionUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.EventMessage;
 
@@ -66,19 +66,28 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
         return R.layout.activity_conversation_manager;
     }
 
+    /** The screen works on the IM conversation list alone; it has no presenter. */
     @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public boolean usePresenter() {
+        return false;
+    }
+
     public void initData() {
 
 
     }
 
     public final void initView() {
-        mBinding.title.toolbarTitle.setText("会话管理");
+        binding.title.toolbarTitle.setText("会话管理");
         conversationAdapter = new ConversationAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setItemPrefetchEnabled(false);
-        mBinding.conversationRcv.setLayoutManager(layoutManager);
-        mBinding.conversationRcv.setAdapter(conversationAdapter);
+        binding.conversationRcv.setLayoutManager(layoutManager);
+        binding.conversationRcv.setAdapter(conversationAdapter);
 
     }
 
@@ -102,10 +111,10 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
     }
 
     public final void addListener() {
-        mBinding.title.toolbarBackAll.setOnClickListener(this::onBackClick);
+        binding.title.toolbarBackAll.setOnClickListener(this::onBackClick);
         conversationAdapter.setOnItemClickListener(this::toggleSelect);
-        mBinding.checkAll.setOnClickListener(this::onCheckAllClick);
-        mBinding.deleteBtn.setOnClickListener(this::onDeleteClick);
+        binding.checkAll.setOnClickListener(this::onCheckAllClick);
+        binding.deleteBtn.setOnClickListener(this::onDeleteClick);
 
 
     }
@@ -153,8 +162,8 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
 
     private void onCheckAllClick(View view) {
         allChecked = !allChecked;
-        mBinding.checkAll.setText(allChecked ? "取消全选" : "全选");
-        mBinding.checkAll.setSelected(allChecked);
+        binding.checkAll.setText(allChecked ? "取消全选" : "全选");
+        binding.checkAll.setSelected(allChecked);
         List<ConversationInfo> data = conversationAdapter.getData();
         for (ConversationInfo info : data) {
             info.setSelect(allChecked);
@@ -252,7 +261,7 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
     public final void onDeleteFinished() {
         hideLoading();
         ConversationManagerKit.getInstance().updateMarkUnreadMessageCount();
-        EventBus.c().l(new EventMessage(81));
+        EventBus.getDefault().post(new EventMessage(81));
         conversationAdapter.notifyDataSetChanged();
     }
 
@@ -263,7 +272,7 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
      */
     public void setConversationList(List<ConversationInfo> conversationList) {
         List<ConversationInfo> copyList = conversationList;
-        ThreadUtils.execute(new ThreadUtils.DelayTask<List<ConversationInfo>>() {
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<List<ConversationInfo>>() {
             @Override
             public List<ConversationInfo> doInBackground() throws Throwable {
                 List<ConversationInfo> originList = new ArrayList<>();
@@ -309,8 +318,8 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
         DeleteDialog deleteDialog = new DeleteDialog(this);
         deleteDialog.setCallBack(this::deleteSelected);
         XPopup.Builder builder = new XPopup.Builder(this);
-        BasePopupView popupView = builder.B(Color.BLACK)
-                .g(deleteDialog);
+        BasePopupView popupView = builder.navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog);
         popupView.show();
     }
 

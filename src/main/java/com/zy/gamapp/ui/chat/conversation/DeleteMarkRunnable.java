@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.chat.conversation;
 
-import cl.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
@@ -34,6 +34,6 @@ public class DeleteMarkRunnable implements Runnable {
 
     private static void notifyAccountCancelled() {
         ToastUtil.toastShortMessage("该账号已注销");
-        EventBus.c().l(new EventMessage(144));
+        EventBus.getDefault().post(new EventMessage(144));
     }
 }

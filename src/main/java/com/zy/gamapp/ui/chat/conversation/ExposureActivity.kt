@@ -1,5 +1,6 @@
 package com.zy.gamapp.ui.chat.conversation
 
+import com.zy.gamlib.base.popmanager.PopCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -88,7 +89,7 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
             onHighFaceChanged(button, b)
         }
 
-        binding.itemVideo.d(mContext.resources.getColor(R.color.white))
+        binding.itemVideo.setBackgroundColor(resources.getColor(R.color.white))
         binding.itemVideo.setOnClickListener {
             showVideoPriceDialog(it)
         }
@@ -102,7 +103,7 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
     ) {
         // This callback may run again and replace the list, the settings object and the price used
         // by the dialog.
-        binding.itemVideo.j("${videoOfferCost}钻石/分钟")
+        binding.itemVideo.setRightText("${videoOfferCost}钻石/分钟")
         this.videoOfferCallList = videoOfferCallList
         this.callSettingObject = callSettingObject
         selectedPrice = videoOfferCost
@@ -164,10 +165,14 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
         // With no price options loaded the tap does nothing.
         if (videoOfferCallList.isNotEmpty()) {
             val videoPriceDialog = VideoPriceDialog(this)
-            videoPriceDialog.setList(videoOfferCallList)
-            videoPriceDialog.setSelectPrice(selectedPrice)
-            videoPriceDialog.setClickCallBack { setVideoOfferCost(it) }
-            XPopup.Builder(this).B(Color.BLACK).g(videoPriceDialog).show()
+            videoPriceDialog.list = videoOfferCallList
+            videoPriceDialog.selectPrice = selectedPrice
+            videoPriceDialog.clickCallBack = object : PopCallback<String> {
+                override fun define(t: String) {
+                    setVideoOfferCost(t)
+                }
+            }
+            XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(videoPriceDialog).show()
         }
     }
 
@@ -178,7 +183,7 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
         // together.
         callSettingObject.put("videoOfferCost", cost.toInt())
         presenter.postCallSetting(this, callSettingObject, true)
-        binding.itemVideo.j("${cost}钻石/分钟")
+        binding.itemVideo.setRightText("${cost}钻石/分钟")
     }
 
     /**[弹窗相关]****************************************************************************/
@@ -191,7 +196,7 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
             setCancelTxt("取消")
             setCallBack { onMatcherAidesConfirmed() }
         }
-        XPopup.Builder(this).B(Color.BLACK).g(deleteDialog).show()
+        XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show()
     }
 
     /**
@@ -210,7 +215,7 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
             setContent("丘比特牵线为您匹配精准交友对象，若关闭将错过有缘人，请谨慎操作")
             setSureTxt("我知道了")
         }
-        XPopup.Builder(this).B(Color.BLACK).g(deleteDialog).show()
+        XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show()
     }
 
 }

@@ -1,8 +1,8 @@
 package com.zy.gamapp.ui.chat.conversation;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import adapter.FansAdapter;
+import app.adapter.FansAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.LogUtils;
@@ -36,23 +36,23 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ui.EventMessage;
 
-import v4.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import likes.WhoLikePresenter;
-import likes.WhoLikeView;
+import like.LikePresenter;
+import like.LikeView;
 
 /**
  * "Fans" tab. A paged list of users, optionally restricted to mutual likes, where each row has a
  * like or unlike button.
  */
-public class FansFragment extends BaseFragment<FansDataBinding, WhoLikePresenter> implements WhoLikeView {
+public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> implements LikeView {
 
     public FansAdapter fansAdapter;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         dataBinding.likeRv.setLayoutManager(new LinearLayoutManager(getContext()));
         fansAdapter = new FansAdapter();
         dataBinding.likeRv.setAdapter(fansAdapter);
@@ -62,22 +62,22 @@ public class FansFragment extends BaseFragment<FansDataBinding, WhoLikePresenter
         fansAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!LoginChecker.check(getContext())) {
+                if (!LoginChecker.checkLogin(getContext())) {
                     return;
                 }
                 // selectedUser is kept so that onLikeSuccess and onUnlikeSuccess can update the
                 // same object. A second tap before the first result arrives replaces it.
                 selectedUser = fansAdapter.getData().get(position);
                 if (selectedUser.isMyLike()) {
-                    presenter.unlike(FansFragment.this, selectedUser.getUserId(), position);
+                    presenter.unlikeUser(FansFragment.this, selectedUser.getUserId(), position);
                 } else {
-                    presenter.like(getContext(), selectedUser.getUserId(), position);
+                    presenter.likeUser(FansFragment.this, selectedUser.getUserId(), position);
                 }
             }
         });
         dataBinding.eachLikeSw.setOnCheckedChangeListener(this::onEachLikeChanged);
         // The initial load always asks for page 1. Later pages are requested through load-more.
-        presenter.getUsers(this, eachLike, page = 1);
+        presenter.loadLikeUsers(this, eachLike, page = 1);
     }
 
     public boolean eachLike;
@@ -86,13 +86,13 @@ public class FansFragment extends BaseFragment<FansDataBinding, WhoLikePresenter
         eachLike = isChecked;
         // Toggling the mutual-likes switch triggers a refresh, which reloads from page 1 with the
         // new filter.
-        dataBinding.refreshLayout.k();
+        dataBinding.refreshLayout.autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         selectedUser = (GetTargetUsersResponse.UserListBean) adapter.getData().get(position);
-        NewUserDetailActivity.w6(getContext(), selectedUser.getUserId());
+        NewUserDetailActivity.startUserDetailActivity(getContext(), selectedUser.getUserId());
     }
 
     public GetTargetUsersResponse.UserListBean selectedUser;
@@ -102,7 +102,7 @@ public class FansFragment extends BaseFragment<FansDataBinding, WhoLikePresenter
     @Override
     public void bindPresenter() {
         if (presenter == null) {
-            presenter = new WhoLikePresenter();
+            presenter = new LikePresenter();
         }
         presenter.onAttach(this);
     }
@@ -113,7 +113,7 @@ public class FansFragment extends BaseFragment<FansDataBinding, WhoLikePresenter
     }
 
     @Override
-    public void onLikeSuccess(int position) {
+    public void onLikeSucceeded(int position) {
         selectedUser.setMyLike(true);
         // Positions are assumed not to have shifted since the tap. A refresh that lands in between
         // would make position point at a different user.
@@ -124,24 +124,24 @@ public class FansFragment extends BaseFragment<FansDataBinding, WhoLikePresenter
         map.put("like", true);
         // Event 54 carries the target id as a string plus the new like state, so other screens can
         // sync.
-        EventBus.c().o(new EventMessage(54, map));
+        EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     @Override
-    public void onUnlikeSuccess(int position) {
+    public void onUnlikeSucceeded(int position) {
         selectedUser.setMyLike(false);
         fansAdapter.notifyItemChanged(position, "like");
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", fansAdapter.getItem(position).getUserId() + "");
         map.put("like", false);
-        EventBus.c().o(new EventMessage(54, map));
+        EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     @Override
-    public void showUsers(GetTargetUsersResponse response) {
+    public void onUserListLoaded(GetTargetUsersResponse response) {
         // Both refresh and load-more indicators are stopped first, whatever the result.
-        dataBinding.refreshLayout.m();
-        dataBinding.refreshLayout.a();
+        dataBinding.refreshLayout.finishLoadMore();
+        dataBinding.refreshLayout.finishRefresh();
         if (response == null || response.getUserList() == null) {
             fansAdapter.setList(null);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_search, null);
@@ -171,36 +171,36 @@ public class FansFragment extends BaseFragment<FansDataBinding, WhoLikePresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
-        switch (event.getType()) {
+        switch (event.getCode()) {
             case 125:
                 LogUtils.e("修改备注后重新拉取消息==============");
                 // Only refreshes when the layout is not already refreshing, so re-entering event
                 // 125 does not stack reloads.
-                if(!dataBinding.refreshLayout.y()){
-                    dataBinding.refreshLayout.k();
+                if(!dataBinding.refreshLayout.isRefreshing()){
+                    dataBinding.refreshLayout.autoRefresh();
                 }
                 break;
         }
     }
 
     public final void initRefresh() {
-        dataBinding.refreshLayout.I(new OnRefreshLoadMoreListener() {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is incremented before the request is sent, and it is not rolled back if the
                 // load fails.
-                presenter.getUsers(FansFragment.this, eachLike, ++page);
+                presenter.loadLikeUsers(FansFragment.this, eachLike, ++page);
                 if (dataBinding != null) {
-                    dataBinding.refreshLayout.n(1000);
+                    dataBinding.refreshLayout.finishLoadMore(1000);
                 }
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.getUsers(FansFragment.this, eachLike, page = 1);
+                presenter.loadLikeUsers(FansFragment.this, eachLike, page = 1);
                 if (dataBinding != null) {
-                    dataBinding.refreshLayout.r(1000);
+                    dataBinding.refreshLayout.finishRefresh(1000);
                 }
             }
         });

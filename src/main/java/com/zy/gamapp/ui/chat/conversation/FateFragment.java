@@ -55,7 +55,7 @@ public class FateFragment extends BaseFragment<FateDataBinding, BasePresenter> {
         // or reload their lists.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(0);
-        tabs.x(viewPager, titles);
+        tabs.setViewPager(viewPager, titles);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -78,7 +78,7 @@ public class FateFragment extends BaseFragment<FateDataBinding, BasePresenter> {
     public final void updateTabColor(int position) {
         //仅改变选中tab字体色 不改变大小
         for (int i = 0; i < 3; i++) {
-            TextView txtTitle = tabs.i(i);
+            TextView txtTitle = tabs.getTitleView(i);
             if (position == i) {
                 txtTitle.setTextColor(Color.BLACK);
             } else {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cl.EventBus;
-import cl.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.LogUtils;
@@ -40,11 +40,11 @@ import like.LikeView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ae.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ui.EventMessage;
 
-import v4.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
  * Shows the users this account follows, optionally limited to mutual follows, with paging,
@@ -89,18 +89,18 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
         __bindViews(view);
         // Registers for EventMessage broadcasts; onDestroy unregisters, so the two calls must stay
         // paired.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new FollowFriendsAdapter();
         // Automatic load-more stays off until it is re-enabled; loadNextPage runs only when the
         // load-more module fires it.
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().D(this::loadNextPage);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         recyclerView.setAdapter(adapter);
 
         eachLikeSwitch.setOnCheckedChangeListener(this::onLikeSwitchChanged);
-        refreshLayout.H(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -134,9 +134,9 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
                     }
                 });
                 new XPopup.Builder(getContext())
-                        .B(R.color.black)
-                        .E(PopupAnimation.TranslateFromBottom)
-                        .g(xpopup)
+                        .navigationBarColor(R.color.black)
+                        .popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .asCustom(xpopup)
                         .show();
                 // Returns false, so the long press is reported as not consumed.
                 return false;
@@ -152,8 +152,8 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
         // several events in a row cause a single reload.
         if (eventMessage.getCode() == 31 || eventMessage.getCode() == 125) {
             LogUtils.e("修改备注后重新拉取消息==============");
-            if (!refreshLayout.y()) {
-                refreshLayout.k();
+            if (!refreshLayout.isRefreshing()) {
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -184,7 +184,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
         eachLike = isChecked;
         // Starting the refresh runs onRefresh, which resets the page and reloads with the new
         // filter.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     private void onRefresh(RefreshLayout it) {
@@ -200,7 +200,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
 
     @Override
     public void showUsers(GetTargetUsersResponse response) {
-        refreshLayout.r(100);
+        refreshLayout.finishRefresh(100);
         List<GetTargetUsersResponse.UserListBean> userList = response.getUserList();
 
         // Page 1 replaces the whole list; later pages are added to the end.
@@ -219,7 +219,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
                 // A first page with fewer than 10 rows is taken to be the last, so load-more is
                 // ended at once.
                 if (userList.size() < 10) {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             PointReporter.INSTANCE.reportSimpleEvent("msg_friend_follow_fetch");
@@ -227,9 +227,9 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
             // An empty later page ends load-more; a page with rows finishes the current load and
             // adds them.
             if (userList.size() == 0) {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(userList);
             }
         }
@@ -237,7 +237,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
 
     @Override
     public void onLikeFailed() {
-        refreshLayout.r(100);
+        refreshLayout.finishRefresh(100);
     }
 
     @Override
@@ -255,6 +255,6 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -20,11 +20,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.pay.RechargeConfig;
 
-import ce.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -116,7 +116,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import family.FamilyManager;
 import family.FamilyManager2;
 
 import me.jessyan.autosize.AutoSize;
@@ -128,7 +127,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import ui.EventMessage;
 
@@ -272,9 +271,9 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         setupFamily();
         dataBinding.conversationLayout.initDefault();
         //下拉刷新
-        dataBinding.conversationLayout.onRefreshLoadMoreListener = new h_2() {
+        dataBinding.conversationLayout.onRefreshLoadMoreListener = new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // If the family entry looks inconsistent with the user's own family conversation,
                 // the family state is reloaded and the entry dropped before the refresh continues.
                 boolean familyError = ConversationManagerKit.getInstance().familyErrorCase(getMyFamilyConversation());
@@ -289,7 +288,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more only reports an event here. Paging itself is not handled in this
                 // listener.
                 PointReporter.INSTANCE.reportSimpleEvent("msg_list_more_fetch");
@@ -840,7 +839,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      */
     private void fateMeetingMatch() {
         if (!UserInfo.getInstance().isMan()) return;
-        if (MatchStateHelper.isMatching()) return;
+        if (MatchStateHelper.getEnabled()) return;
 
         // 一旦显示过便不再展示
         if (isShowFateMeetingAlert) return;
@@ -865,13 +864,13 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         // The popup is delayed 2 s and the matching state is rechecked both before and after the
         // request. The alert flag is set even if the response has no data.
         handler.postDelayed(() -> {
-            if (MatchStateHelper.isMatching()) return;
+            if (MatchStateHelper.getEnabled()) return;
             ChatViewModel cm = getChatViewModel();
             if (cm != null) {
                 cm.fetchFateMeeting(new ResponseCallback<FateMeeting>(getViewLifecycleOwner()) {
                     @Override
                     public void onSuccessful(GamResponse<FateMeeting> data) {
-                        if (MatchStateHelper.isMatching()) return;
+                        if (MatchStateHelper.getEnabled()) return;
 
                         setShowFateMeetingAlert(NewConversationFragment.this, true);
                         FateMeeting fm = data.getData();
@@ -943,20 +942,20 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
 
     /**
      * Types 12 and 13 route on the URL: two fixed dialog keys, an http(s) link, or a number passed
-     * to NumberUtils.jump. Any other URL does nothing. Types 20 and 25 open the recharge offer.
+     * to NumberUtils.openInnerUrl. Any other URL does nothing. Types 20 and 25 open the recharge offer.
      */
     private void bannerJump(int type, String title, String url, RechargeResponse rechargeResponse) {
         if (type == 12 || type == 13) {
             if (TextUtils.isEmpty(url)) return;
 
             if (url.equals("recharge_dialog")) {
-                DialogHelper.getInstance().showRechargeDialog(getContext(), "OTHER", RechargeConfig.INSTANCE.getDefaultConfig());
+                DialogHelper.getInstance().showRechargeDialog(getContext(), "OTHER", RechargeConfig.INSTANCE.getRequiredDiamond());
             } else if (url.equals("buy_vip_dialog")) {
                 DialogHelper.getInstance().showBuyVipDialog(getContext(), "");
             } else if (url.startsWith("http")) {
                 WebUrls.openWebPage(getContext(), url, title, "banner", new HashMap<>());
             } else if (NumberUtils.isNumeric(url)) {
-                NumberUtils.jump(getContext(), url);
+                NumberUtils.openInnerUrl(getContext(), url);
             }
         } else if (type == 20 || type == 25) {
             showBackUserDialog(rechargeResponse);
@@ -994,7 +993,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      */
     private void updateItem(List<String> userId) {
         if (userId != null && !userId.isEmpty()) {
-            ThreadUtils.executeDelayed(new RefreshOnlineStatusTask(this, userId), 1500, TimeUnit.MILLISECONDS);
+            ThreadUtils.executeWithDelay(new RefreshOnlineStatusTask(this, userId), 1500, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -1081,7 +1080,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      */
     public void showLoading(String msg) {
         loadingPopupView = new XPopup.Builder(getContext())
-                .u(true)
+                .isDestroyOnDismiss(true)
                 .asLoading(msg, LoadingPopupView.Style.ProgressBar);
         loadingPopupView.show();
     }
@@ -1138,7 +1137,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         }
         // The do-not-disturb state is read once, so the action applies the opposite of the state
         // when the menu opened.
-        boolean c = FamilyManager2.INSTANCE.isDisturbEnabled();
+        boolean c = FamilyManager2.isDisturbEnabled();
 
         if (info.isGroup()) {
             if (c) {
@@ -1149,9 +1148,9 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         }
 
         new XPopup.Builder(getContext())
-                .z(AutoSizeUtils.dp2px(getActivity(), 230f))
-                .B(R.color.black)
-                .c("请选择操作", items,
+                .maxHeight(AutoSizeUtils.dp2px(getActivity(), 230f))
+                .navigationBarColor(R.color.black)
+                .asBottomList("请选择操作", items,
                         (position, text) -> {
                             try {
                                 if (info.isGroup()) {
@@ -1181,7 +1180,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, opt, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                FamilyManager2.INSTANCE.setDisturbEnabled(toggle);
+                FamilyManager2.setDisturbEnabled(toggle);
             }
 
             @Override
@@ -1222,7 +1221,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             backUserChargeDialog = new BackUserChargeDialog(getContext());
             backUserChargeDialog.setRechargeResponse(rechargeResponse);
             new XPopup.Builder(getContext())
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(backUserChargeDialog)
                     .show();
         } else if (rechargeResponse.getRechargeConfig().getType() == 6) {
@@ -1230,7 +1229,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             firstChargeBagDialog = new FirstChargeBagDialog(getContext());
             firstChargeBagDialog.setRechargeResponse(rechargeResponse);
             new XPopup.Builder(getContext())
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(firstChargeBagDialog)
                     .show();
         }
@@ -1401,7 +1400,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      * Returns "group_"+groupId for the user's family, or "" when there is none.
      */
     private String getMyFamilyConversation() {
-        FamilyWrap fw = FamilyManager.getMyFamily();
+        FamilyWrap fw = FamilyManager2.getFamilyWrap();
         return (fw == null || TextUtils.isEmpty(fw.getFamily().getGroupId()) ? "" : "group_" + fw.getFamily().getGroupId());
     }
 
@@ -1437,19 +1436,19 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private void setupFamily() {
         FamilyViewModel vm = new ViewModelProvider(this).get(FamilyViewModel.class);
         vm.initiateLocalFamily();
-        if (FamilyManager.getConfig().isOpenFamily() && FamilyManager.getMyFamily() == null) {
+        if (FamilyManager2.isOpenFamily() && FamilyManager2.getMyFamily() == null) {
             ConversationManagerKit.getInstance().enableFamilyEntry = true;
         } else {
             ConversationManagerKit.getInstance().enableFamilyEntry = false;
         }
 
-        if (FamilyManager.getMyFamily() != null) {
-            ConversationManagerKit.getInstance().currentGroupId = FamilyManager.getMyFamily().getFamily().getGroupId();
+        if (FamilyManager2.getMyFamily() != null) {
+            ConversationManagerKit.getInstance().currentGroupId = FamilyManager2.getFamilyWrap().getFamily().getGroupId();
         } else {
             ConversationManagerKit.getInstance().currentGroupId = "";
         }
 
-        if (FamilyManager.getConfig().isOpenFamily()) {
+        if (FamilyManager2.isOpenFamily()) {
             refreshMyFamily();
         }
     }
@@ -1485,7 +1484,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             dataBinding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
             dataBinding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
 
-            dataBinding.banner.setPageTransformer(new BannerPageTransformer());
+            dataBinding.banner.setPageTransformer(new AlphaPageTransformer());
             dataBinding.banner.setOnBannerListener((data, position, view) -> {
                 BannerBean item = (BannerBean) data;
                 bannerJump(item.getType(), item.getTitle(), item.getRedirectUrl(), item.getRechargeActConfig());
@@ -1493,7 +1492,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 reportMap.put("activityName", item.getTitle());
                 PointReporter.INSTANCE.reportEvent("msg_banner_click", reportMap);
             });
-            adapter1.setOnTaskClickListener((view, t, position) -> {
+            adapter1.setItemClickListener((view, t, position) -> {
                 // Only type-13 banners carry tasks. Status 4 claims the reward, status 5 does
                 // nothing, and any other status follows the task link.
                 if (t.getType() != 13)

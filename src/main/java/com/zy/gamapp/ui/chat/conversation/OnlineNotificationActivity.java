@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.chat.conversation;
 
-import ae.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.OnlineNotificationAdapter;
 
@@ -39,7 +39,7 @@ public class OnlineNotificationActivity extends BaseActivity<OnlineNotificationD
     }
 
     @Override
-    public void attachPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
             presenter = new OnlineNotificationPresenter();
             presenter.onAttach(this);
@@ -58,13 +58,13 @@ public class OnlineNotificationActivity extends BaseActivity<OnlineNotificationD
         binding.rcvOnline.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OnlineNotificationAdapter();
         binding.rcvOnline.setAdapter(adapter);
-        binding.smartRefreshLayout.H(this::onRefresh);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         adapter.setReadListener((batchId, userId) -> {
             markUserRead(batchId,userId);
         });
 
-        presenter.loadOnlineList();
+        presenter.loadOnlineUsers();
 
 
         ChatInfo chatInfo = new ChatInfo();
@@ -129,13 +129,13 @@ public class OnlineNotificationActivity extends BaseActivity<OnlineNotificationD
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadOnlineList();
+        presenter.loadOnlineUsers();
     }
 
     @Override
-    public void showOnlineList(List<OnlineNotification.OnlineUserBean> onlineUserBeans) {
+    public void showOnlineUsers(List<OnlineNotification.OnlineUserBean> onlineUserBeans) {
         // Ends the pull-to-refresh animation before the list is replaced.
-        binding.smartRefreshLayout.a();
+        binding.smartRefreshLayout.finishRefresh();
         adapter.setList(onlineUserBeans);
     }
 }

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.chat.conversation;
 
-import android.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -20,7 +20,7 @@ import java.util.TimerTask;
  * Marks listed users online in the conversation list, queues status loads for users with no timer
  * yet, and drops per-user timers for ids no longer in the list.
  */
-public class RefreshOnlineStatusTask extends ThreadUtils.DelayTask<Object> {
+public class RefreshOnlineStatusTask extends ThreadUtils.SimpleTask<Object> {
     private final List userIds;
     private final NewConversationFragment fragment;
 

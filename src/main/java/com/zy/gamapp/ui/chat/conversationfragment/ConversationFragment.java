@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import banneradapter.BannerImageAdapter;
+import app.moment2.BannerAdapter;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
@@ -90,18 +90,18 @@ import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.dialogs.BaseProfileDialog;
 import com.zy.gamlib.web.WebActivity;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import floatwindow.FloatWindow;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import home.HomePresenter;
 import home.HomeView;
 
-import imageloader.ImageLoader2;
+import com.zy.gamlib.base.glide.GlideApp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,19 +115,19 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import msgview.MsgViewHelper;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.pay.RechargeConfig;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import ui.EventMessage;
 
-import views.SvgaFinishListener;
-import views.SvgaTarget;
-import views.ThrottleClickListener;
+import com.opensource.svgaplayer.SVGACallback;
+import com.svga.glide.SVGAImageViewDrawableTarget;
+import click.ThrottleClickListener;
 
 public class ConversationFragment extends BaseFragment<ConversationFragmentDataBinding, HomePresenter> implements HomeView, CustomAdapt {
     public FloatWindow bannerHelper;
@@ -150,15 +150,15 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             return;
         }
         if (banner.getRedirectUrl().equals("recharge_dialog")) {
-            DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getSource(), RechargeConfig.INSTANCE.getScene());
+            DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
         } else if (banner.getRedirectUrl().equals("buy_vip_dialog")) {
             DialogHelper.getInstance().showBuyVipDialog(getContext(), "");
         } else if (banner.getRedirectUrl().startsWith("http")) {
             Map<String, String> map = new HashMap<>();
             map.put("myUid", UserInfo.getInstance().getUserId());
             WebUrls.openWebPage(getContext(), banner.getRedirectUrl(), banner.getTitle(), "banner", map);
-        } else if (NumberUtils.isRouteUrl(banner.getRedirectUrl())) {
-            NumberUtils.openRoute(getContext(), banner.getRedirectUrl());
+        } else if (NumberUtils.isInnerUrl(banner.getRedirectUrl())) {
+            NumberUtils.openInnerUrl(getContext(), banner.getRedirectUrl());
         }
     }
 
@@ -199,12 +199,12 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             bannerList = banners;
             initBanner();
             ((ConversationFragmentDataBinding) dataBinding).flBanner.setVisibility(View.VISIBLE);
-            ((ConversationFragmentDataBinding) dataBinding).banner.X(3000L);
-            ((ConversationFragmentDataBinding) dataBinding).banner.b0(new BannerPageTransformer(0.5f));
-            ((ConversationFragmentDataBinding) dataBinding).banner.U(AutoSizeUtils.dp2px(getContext(), 5.0f), AutoSizeUtils.dp2px(getContext(), 5.0f));
-            ((ConversationFragmentDataBinding) dataBinding).banner.J(((ConversationFragmentDataBinding) dataBinding).indicator, false);
-            ((ConversationFragmentDataBinding) dataBinding).banner.w(new BannerImageAdapter(banners));
-            ((ConversationFragmentDataBinding) dataBinding).banner.Z((data, position, itemView) -> {
+            ((ConversationFragmentDataBinding) dataBinding).banner.setLoopTime(3000L);
+            ((ConversationFragmentDataBinding) dataBinding).banner.setPageTransformer(new AlphaPageTransformer(0.5f));
+            ((ConversationFragmentDataBinding) dataBinding).banner.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 5.0f), AutoSizeUtils.dp2px(getContext(), 5.0f));
+            ((ConversationFragmentDataBinding) dataBinding).banner.setIndicator(((ConversationFragmentDataBinding) dataBinding).indicator, false);
+            ((ConversationFragmentDataBinding) dataBinding).banner.setAdapter(new BannerAdapter(banners));
+            ((ConversationFragmentDataBinding) dataBinding).banner.setOnBannerListener((data, position, itemView) -> {
                 onBannerClick(data, position, itemView);
             });
         }
@@ -235,7 +235,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
 
     private void resetSortState(String from) {
         clearSortFilter();
-        EventBus.c().l(new EventMessage(90, 1));
+        EventBus.getDefault().post(new EventMessage(90, 1));
     }
 
     public final void showPrivilegeAnim(String content, String svgaUrl) {
@@ -269,7 +269,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             animRunnable = () -> resumeLottieAnim();
             // After each play, the replay is posted again 5 s later. Removing the pending runnable
             // first keeps two replays from piling up when the finish event fires more than once.
-            SvgaFinishListener finishListener = new SvgaFinishListener() {
+            SVGACallback finishListener = new SVGACallback() {
                 @Override
                 public void onFinished() {
                     // The animPlaying check makes sure a finish event that arrives after
@@ -282,8 +282,8 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             };
             // The same URL is used as the cache key, so repeat calls with one URL share a cache
             // entry.
-            ImageLoader2.with(((ConversationFragmentDataBinding) dataBinding).lottieAnimView).asSvga().load(svgaUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .cacheKey(svgaUrl).into(new SvgaTarget(((ConversationFragmentDataBinding) dataBinding).lottieAnimView, true, 1, dynamicEntity, finishListener, false));
+            GlideApp.with(((ConversationFragmentDataBinding) dataBinding).lottieAnimView).asSvga().load(svgaUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .cacheKey(svgaUrl).into(new SVGAImageViewDrawableTarget(((ConversationFragmentDataBinding) dataBinding).lottieAnimView, true, 1, dynamicEntity, finishListener, false));
         }
     }
 
@@ -306,12 +306,12 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         }
         // Each flag is cleared before its dialog is shown, so a later resume does not show the
         // same dialog again.
-        if (GroupBuyHolder.instance.isGroupBuyActive()) {
-            GroupBuyHolder.instance.setGroupBuyActive(false);
+        if (GroupBuyHolder.INSTANCE.getGroupBuyActive()) {
+            GroupBuyHolder.INSTANCE.setGroupBuyActive(false);
             GroupBuyDialogFragment.Companion.newInstance().show(getChildFragmentManager(), "GroupBuyDialogFragment");
         }
-        if (HallOfFameHolder.instance.isHallOfFameVisible()) {
-            HallOfFameHolder.instance.setHallOfFameVisible(false);
+        if (HallOfFameHolder.INSTANCE.getHallOfFameVisible()) {
+            HallOfFameHolder.INSTANCE.setHallOfFameVisible(false);
             HallOfFameDialogFragment.Companion.newInstance().show(getChildFragmentManager(), "HallOfFameDialogFragment");
         }
     }
@@ -322,29 +322,29 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
     )
     public void onMessageEvent(EventMessage event) {
         if (event.getCode() == 30) {
-            EventBus.c().t(event);
-            showWarning(event.getMessage());
+            EventBus.getDefault().removeStickyEvent(event);
+            showWarning(event.getStringData());
         } else if (event.getCode() == 10) {
             ((ConversationFragmentDataBinding) dataBinding).conversationVp.setCurrentItem(0);
         } else if (event.getCode() == 63) {
             ((ConversationFragmentDataBinding) dataBinding).conversationVp.setCurrentItem(1);
-            EventBus.c().t(event);
+            EventBus.getDefault().removeStickyEvent(event);
         } else if (event.getCode() == 51) {
             // The badge is set only when the call tab is not already selected. Its size is 6 dp
             // converted to pixels with the screen density, so at density 3 it is 18 px.
             if (tabPosition != 2) {
-                ((ConversationFragmentDataBinding) dataBinding).conversationTabs.p(2);
-                MsgView msgView = ((ConversationFragmentDataBinding) dataBinding).conversationTabs.g(2);
+                ((ConversationFragmentDataBinding) dataBinding).conversationTabs.showDot(2);
+                MsgView msgView = ((ConversationFragmentDataBinding) dataBinding).conversationTabs.getMsgView(2);
                 if (msgView != null) {
-                    MsgViewHelper.setSize(msgView, (int) (msgView.getResources().getDisplayMetrics().density * 6.0f));
+                    UnreadMsgUtils.setSize(msgView, (int) (msgView.getResources().getDisplayMetrics().density * 6.0f));
                 }
             }
-            EventBus.c().t(event);
+            EventBus.getDefault().removeStickyEvent(event);
         } else if (event.getCode() == 92) {
             clearSortFilter();
         } else if (event.getCode() == 94) {
             // A non-default sort is reset by the timer while the message list is in the background
-            if (event.getArg() == 1 && sortType != 1) {
+            if (event.getIntData() == 1 && sortType != 1) {
                 TimerDispatchHelper.getInstance().addTimer("conversation_time", 30, tag -> resetSortState(tag));
             } else {
                 TimerDispatchHelper.getInstance().removeTimer("conversation_time");
@@ -366,7 +366,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             sortType = 1;
             ((ConversationFragmentDataBinding) dataBinding).ivSort.clearColorFilter();
         } else if (event.getCode() == 181) {
-            EventBus.c().t(event);
+            EventBus.getDefault().removeStickyEvent(event);
             presenter.loadRecommendFamily(getActivity());
         }
     }
@@ -434,15 +434,14 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                         // other case it is hidden.
                         boolean dotVisible = data.getActivePrivilegePrompt() != null && data.getActivePrivilegePrompt().getShowRedDot();
                         ((ConversationFragmentDataBinding) dataBinding).privilegeRedDot.setVisibility(dotVisible ? View.VISIBLE : View.GONE);
-                        ((ConversationFragmentDataBinding) dataBinding).lottieViewContainer.setOnClickListener(new ThrottleClickListener(500, new Function1<View, Unit>() {
+                        ((ConversationFragmentDataBinding) dataBinding).lottieViewContainer.setOnClickListener(new ThrottleClickListener(500, new View.OnClickListener() {
                             @Override
-                            public Unit invoke(View invoke) {
+                            public void onClick(View invoke) {
                                 ((ConversationFragmentDataBinding) dataBinding).privilegeRedDot.setVisibility(View.GONE);
                                 Router.INSTANCE.dailyTaskJump(Integer.valueOf(data.getJumpType()), data.getTaskId0(), data.getJumpUrl());
                                 // The prompt is reset 1.5 s after the jump, once the jump target
                                 // has had time to open.
                                 handler.postDelayed(() -> resetPrivilegePrompt(data), 1500L);
-                                return null;
                             }
 
                             private void resetPrivilegePrompt(PriviegeJump data) {
@@ -506,7 +505,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PointReporter.INSTANCE.reportShow("messagepage");
+        PointReporter.INSTANCE.reportSimpleEvent("messagepage");
         if (getActivity() != null) {
             // Density is converted before super inflates the layout, so that the views are sized
             // against the 375 dp width.
@@ -529,7 +528,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         ((ConversationFragmentDataBinding) dataBinding).conversationVp.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
         ((ConversationFragmentDataBinding) dataBinding).conversationVp.setOffscreenPageLimit(tabTitles.length - 1);
         ((ConversationFragmentDataBinding) dataBinding).conversationVp.setCurrentItem(0);
-        ((ConversationFragmentDataBinding) dataBinding).conversationTabs.o(((ConversationFragmentDataBinding) dataBinding).conversationVp, tabTitles);
+        ((ConversationFragmentDataBinding) dataBinding).conversationTabs.setViewPager(((ConversationFragmentDataBinding) dataBinding).conversationVp, tabTitles);
         ((ConversationFragmentDataBinding) dataBinding).conversationVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
@@ -548,7 +547,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                     }
                     // The 94 event with arg 0 means the message tab is in front. Any other tab
                     // sends arg 1, which lets the sort-reset timer start.
-                    EventBus.c().l(new EventMessage(94, 0));
+                    EventBus.getDefault().post(new EventMessage(94, 0));
                     if (privilege != null) {
                         startLottieAnim();
                     }
@@ -556,14 +555,14 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                     HomeActivity.currentPage = 5;
                     ((ConversationFragmentDataBinding) dataBinding).ivSort.setVisibility(View.INVISIBLE);
                     ((ConversationFragmentDataBinding) dataBinding).voiceSayhelloImg.setVisibility(View.GONE);
-                    EventBus.c().l(new EventMessage(94, 1));
+                    EventBus.getDefault().post(new EventMessage(94, 1));
                     stopLottieAnim();
                 }
                 if (position == 2) {
                     HomeActivity.currentPage = 6;
-                    ((ConversationFragmentDataBinding) dataBinding).conversationTabs.i(2);
+                    ((ConversationFragmentDataBinding) dataBinding).conversationTabs.hideMsg(2);
                     ((ConversationFragmentDataBinding) dataBinding).ivSort.setVisibility(View.INVISIBLE);
-                    EventBus.c().o(new EventMessage(53));
+                    EventBus.getDefault().postSticky(new EventMessage(53));
                 }
                 updateTabStyle(position);
             }
@@ -619,7 +618,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
     public final void updateTabStyle(int position) {
         // The selected tab is drawn at 20 sp in bold, and the others at 15 sp in normal weight.
         for (int i = 0; i < fragments.size(); i++) {
-            TextView tabView = ((ConversationFragmentDataBinding) dataBinding).conversationTabs.h(i);
+            TextView tabView = ((ConversationFragmentDataBinding) dataBinding).conversationTabs.getTitleView(i);
             if (position == i) {
                 tabView.setTextSize(20.0f);
                 tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -652,7 +651,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                         PorterDuffColorFilter filter = new PorterDuffColorFilter(getContext().getResources().getColor(R.color.red_74), PorterDuff.Mode.SRC_IN);
                         ((ConversationFragmentDataBinding) dataBinding).ivSort.setColorFilter(filter);
                     }
-                    EventBus.c().l(new EventMessage(90, action));
+                    EventBus.getDefault().post(new EventMessage(90, action));
                 }
 
                 @Override
@@ -661,7 +660,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                 }
             });
             XPopup.Builder builder = new XPopup.Builder(getActivity());
-            builder.B(-16777216).g(manageDialog).show();
+            builder.navigationBarColor(-16777216).asCustom(manageDialog).show();
         }
     }
 
@@ -679,13 +678,13 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         } else if (action == 4) {
             SearchActivity.start(getActivity());
         } else if (action == 5) {
-            if (!LoginChecker.checkAccess(getActivity())) {
+            if (!LoginChecker.checkLogin(getActivity())) {
                 return;
             }
             Intent intent = new Intent(requireActivity(), ExposureActivity.class);
             startActivity(intent);
         } else if (action == 6) {
-            if (!LoginChecker.checkAccess(getActivity())) {
+            if (!LoginChecker.checkLogin(getActivity())) {
                 return;
             }
             WebActivity.start(getActivity(), WebUrls.appendAppParams(WebUrls.TOLL_SETTING_URL), "收费设置");
@@ -705,7 +704,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             sendMarkAllRead();
         });
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.B(R.color.black).g(deleteDialog).show();
+        builder.navigationBarColor(R.color.black).asCustom(deleteDialog).show();
     }
 
     /**
@@ -717,7 +716,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
     }
 
     public static void sendMarkAllRead() {
-        EventBus.c().l(new EventMessage(45));
+        EventBus.getDefault().post(new EventMessage(45));
     }
 
     private void openEditProfile() {
@@ -727,17 +726,17 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
 
     public void showCompleteProfileDialog() {
         BaseProfileDialog dialog = new BaseProfileDialog(getContext())
-                .setSureText("去填写")
-                .setContent("使用缘分搭讪前需要至少完成9项个人资料内容的填写哟")
+                .setButtonText("去填写")
+                .setContentText("使用缘分搭讪前需要至少完成9项个人资料内容的填写哟")
                 .setContentTextSize(13)
-                .setContentPadding(24, 24, 24, 16)
-                .setContentColor(Color.parseColor("#99141414"))
+                .setContentMargin(24, 24, 24, 16)
+                .setContentTextColor(Color.parseColor("#99141414"))
                 .setShowTitle(true)
                 .setTitle("完善资料")
-                .setOnSureListener(() -> openEditProfile());
+                .setOnConfirmListener(() -> openEditProfile());
 
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.g(dialog).show();
+        builder.asCustom(dialog).show();
     }
 
     public void showWarning(String message) {
@@ -752,11 +751,11 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         baseXpopup.startCountDown(3000, "我知道了", false);
 
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.p(false).o(false).g(baseXpopup).show();
+        builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(baseXpopup).show();
     }
 
     public void onVoiceSayhelloClick() {
-        if (!LoginChecker.checkGreetAccess(getContext())) {
+        if (!LoginChecker.ensureVerified(getContext())) {
             return;
         }
         if (DoubleClickUtils.isFastDoubleClickL(400L)) {
@@ -840,7 +839,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         dialog.setIncludeView(binding.getRoot());
         dialog.setContentViewMaginTop(DensityUtils.dp2px(110f));
         Family family = frn.getRecommendFamily().getFamily();
-        GlideKtxUtils.loadImageInFragment(this, ImageUrlKt.toImageUrl(family.getCoverImage()), plazaView.avatar);
+        GlideKtxUtils.loadImage(this, ImageUrlKt.toImageUrl(family.getCoverImage()), plazaView.avatar);
         dialog.setBtnViewMaginTop(DensityUtils.dp2px(25f));
         dialog.setBtnHeight(DensityUtils.dp2px(44f));
         dialog.setAvailableDiamond(frn.getRecommendFamily().getAvailableDiamond());
@@ -881,7 +880,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         dialog.setBlock(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                PointReporter.INSTANCE.reportClick("family_recommend_poup_click");
+                PointReporter.INSTANCE.reportSimpleEvent("family_recommend_poup_click");
                 BridgeHelper.INSTANCE.applyFamily(
                         presenter.getFamilyViewModel(getActivity()),
                         "",
@@ -901,7 +900,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
     }
 
     public static void onRecommendShown(DialogInterface di) {
-        PointReporter.INSTANCE.reportShow("family_recommend_poup_show");
+        PointReporter.INSTANCE.reportSimpleEvent("family_recommend_poup_show");
     }
 
     private void retryShowRecommendFamily(FamilyRecommendNew frn) {

@@ -45,7 +45,7 @@ import chat.greet.GreetChooseAdapter;
 import chat.greet.GreetPhotoAdapter;
 import chat.greet.GreetPresenter;
 import chat.greet.GreetView;
-import chat.greet.WordAdapter;
+import chat.greet.GreetWordAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
     public RecyclerView voiceRecycler;
     public CommonTabLayout tabLayout;
     public GreetAudioAdapter audioAdapter;
-    public WordAdapter wordAdapter;
+    public GreetWordAdapter wordAdapter;
     public Button sayHelloButton;
     public GreetPresenter presenter;
     public GreetChooseAdapter selectedAdapter;
@@ -384,7 +384,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
      * 跳去添加语音
      */
     private void openAudioGreet(View v) {
-        startActivity(GreetAudioActivity.newIntent(getContext()));
+        startActivity(GreetAudioActivity.createIntent(getContext()));
     }
 
     /**
@@ -406,16 +406,16 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void showSayHelloError(int code, String msg) {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void showSayHelloSuccess() {
     }
 
     @Override
-    public void onVoiceMessagesLoaded(List<FastMessageBean> beanList) {
+    public void showVoiceRecords(List<FastMessageBean> beanList) {
         // The load callbacks can run again on every onResume, for example after returning from the
         // add screens. The list is refilled in place so the adapter keeps the same backing list.
         if (!voiceMessages.isEmpty()) {
@@ -457,7 +457,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
     }
 
     @Override
-    public void onWordMessagesLoaded(List<FastMessageBean> beanList) {
+    public void showWordRecords(List<FastMessageBean> beanList) {
         if (!wordMessages.isEmpty()) {
             wordMessages.clear();
         }
@@ -676,7 +676,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
     }
 
     @Override
-    public void onPhotoMessagesLoaded(List<FastMessageBean> beanList) {
+    public void showPhotoRecords(List<FastMessageBean> beanList) {
         if (!photoMessages.isEmpty()) {
             photoMessages.clear();
         }
@@ -768,7 +768,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
      * 文字打招呼表单
      */
     public final void initWordAdapter() {
-        wordAdapter = new WordAdapter();
+        wordAdapter = new GreetWordAdapter();
         View head = LayoutInflater.from(getActivity()).inflate(R.layout.layout_greet_word_footer, null, false);
         randomWordLayout = head.findViewById(R.id.random_choose_cl);
         goAddWordLayout = head.findViewById(R.id.go_add_cl);
@@ -820,7 +820,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
     }
 
     @Override
-    public void onFlirtResult(FlirtResponse flirtResponse) {
+    public void showFlirts(FlirtResponse flirtResponse) {
     }
 
 
@@ -898,7 +898,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
         super.onDismiss(dialog);
         // Audio started through this helper is stopped when the dialog closes, so it does not keep
         // playing afterwards.
-        MediaPlayerHelper.getInstance(getContext()).stop();
+        MediaPlayerHelper.getInstance(getContext()).stopPlayback();
     }
 
     @Override

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
@@ -37,7 +37,7 @@ import com.zy.gamlib.base.utils.NumberUtils;
 
 import chat.greet.GreetPresenter;
 import chat.greet.GreetView;
-import chat.greet.WordAdapter;
+import chat.greet.GreetWordAdapter;
 
 import app.pay.RechargeConfig;
 
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ui.EventMessage;
 
-import v4.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 快速打招呼弹窗
@@ -73,12 +73,13 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
     // 招呼语列表
 
     public List<FastMessageBean> words = new ArrayList<>();
-    public WordAdapter wordAdapter;
+    public GreetWordAdapter wordAdapter;
     /**
      * -2 表示未选择招呼语
      */
     public int selectedWordId = -2;
     public GreetPresenter presenter;
+    public GreetManDataBinding binding;
     public int wordPage = 1;
     public int pageSize = 4;
 
@@ -119,7 +120,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
 
 
     @Override
-    public int getDialogTheme() {
+    public int getDialogStyle() {
         return R.style.Theme_Dialog;
     }
 
@@ -131,6 +132,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
 
     @Override
     public void initView(View inflate) {
+        binding = GreetManDataBinding.bind(inflate);
         // The preference store is keyed by the current user id, so each account keeps its own
         // default greeting. -2 is the "nothing chosen" value that the other methods test for.
         defaultWordId = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt("sp_is_greet_default_word", -2);
@@ -140,13 +142,13 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
         presenter.fetchRecords((LifecycleOwner) getContext());
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
-        g.rcvBoys.setLayoutManager(manager);
+        binding.rcvBoys.setLayoutManager(manager);
         matchAdapter = new MatchAdapter();
         // The adapter is handed the same userFates list that showMatches refills in place, so the
         // next setList call shows the new contents.
         matchAdapter.setList(userFates);
 
-        g.rcvBoys.setAdapter(matchAdapter);
+        binding.rcvBoys.setAdapter(matchAdapter);
         matchAdapter.setCheckListener(new MatchAdapter.MatchCheckListener() {
             // Only the id is tracked here. The pos argument is ignored, and a duplicate add does
             // nothing because selectedUserIds is a set.
@@ -161,13 +163,13 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
         // matches arrived earlier. onFlirtResult redraws this label with the server count.
         if (freeSayHelloCount > 0) {
             String msg = String.format("剩余%d次免费搭讪", freeSayHelloCount);
-            g.lastSayhiNumTv.setText(msg);
+            binding.lastSayhiNumTv.setText(msg);
         } else {
             String msg = "搭讪1个用户需要1钻石";
-            g.lastSayhiNumTv.setText(msg);
+            binding.lastSayhiNumTv.setText(msg);
         }
         setupFooter();
-        FamilyViewKt.setOnClickListeners(g.getRoot(),
+        FamilyViewKt.setOnClickListeners(binding.getRoot(),
                 new int[]{R.id.close_img, R.id.word_ll, R.id.random_women_ll, R.id.say_hello_btn},
                 this::handleClick
         );
@@ -175,7 +177,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
 
 
     public final void setupFooter() {
-        wordAdapter = new WordAdapter();
+        wordAdapter = new GreetWordAdapter();
         View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_greet_word_footer, null, false);
         randomChooseLayout = footerView.findViewById(R.id.random_choose_cl);
         wordAdapter.setColor("#000000");
@@ -188,11 +190,11 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
         wordAdapter.addFooterView(footerView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        g.rcvWordChoose.setLayoutManager(manager);
+        binding.rcvWordChoose.setLayoutManager(manager);
 
         wordAdapter.setList(words);
 
-        g.rcvWordChoose.setAdapter(wordAdapter);
+        binding.rcvWordChoose.setAdapter(wordAdapter);
 
         wordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -204,12 +206,12 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
                     bean.setCheck(false);
                     wordAdapter.notifyItemChanged(position, "check");
                     selectedWordId = -2;
-                    g.wordNameTv.setText("选择招呼语");
+                    binding.wordNameTv.setText("选择招呼语");
 
                 } else {
                     presenter.checkBean(wordAdapter, wordAdapter.getData(), bean);
                     selectedWordId = NumberUtils.toInt(bean.getId());
-                    g.wordNameTv.setText(bean.getMessageContent());
+                    binding.wordNameTv.setText(bean.getMessageContent());
                 }
             }
 
@@ -237,7 +239,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
     }
 
     @Override
-    public void onGreetWaiting() {
+    public void showSayHelloSuccess() {
         ToastUtil.toastShortMessage("请静候佳音");
         // After a successful send, the old batch and its selection are dropped before new matches
         // are requested.
@@ -249,11 +251,11 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
 
 
     @Override
-    public void onFastWordsLoaded(List<FastMessageBean> response) {
+    public void showVoiceRecords(List<FastMessageBean> response) {
     }
 
     @Override
-    public void onWordsLoaded(List<FastMessageBean> result) {
+    public void showWordRecords(List<FastMessageBean> result) {
         // words is refilled in place rather than replaced.
         if (!words.isEmpty()) {
             words.clear();
@@ -269,7 +271,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
             if (defaultWordId == id && status == 1) {
                 selectedWordId = id;
                 String messageContent = result.get(i).getMessageContent();
-                g.wordNameTv.setText(messageContent);
+                binding.wordNameTv.setText(messageContent);
             }
         }
         /*
@@ -281,7 +283,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
             selectedWordId = NumberUtils.toInt(result.get(0).getId());
             String messageContent = result.get(0).getMessageContent();
             result.get(0).setCheck(true);
-            g.wordNameTv.setText(messageContent);
+            binding.wordNameTv.setText(messageContent);
         }
         // Shows page 1 right after loading, which also sets wordPage to 2.
         showNextWordPage();
@@ -289,15 +291,15 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
     }
 
     @Override
-    public void onFastWordsUpdated(List<FastMessageBean> response) {
+    public void showPhotoRecords(List<FastMessageBean> response) {
     }
 
     public final void toggleWordList() {
         // The visibility is read before the flag is flipped, so the list and the flag stay in
         // step. onClick uses this visibility to block a new match request while the list is open.
-        g.rcvWordChoose.setVisibility(wordListVisible ? View.GONE : View.VISIBLE);
+        binding.rcvWordChoose.setVisibility(wordListVisible ? View.GONE : View.VISIBLE);
         wordListVisible = !wordListVisible;
-        g.wordNextIv.setSelected(wordListVisible);
+        binding.wordNextIv.setSelected(wordListVisible);
     }
 
 
@@ -318,7 +320,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
         // setFillAfter keeps the last rotation frame. onFlirtResult calls clearAnimation to stop
         // it.
         loadAnimation.setFillAfter(true);
-        g.randomWomenIv.startAnimation(loadAnimation);
+        binding.randomWomenIv.startAnimation(loadAnimation);
     }
 
     /**
@@ -356,7 +358,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
     }
 
     @Override
-    public void onFlirtResult(FlirtResponse response) {
+    public void showFlirts(FlirtResponse response) {
         List<FlirtResponse.UserFates> userFates1 = response.getUserFates();
         // An empty or null result closes the dialog. The code below still runs after dismiss, and
         // it resets the adapter to the previous userFates.
@@ -365,13 +367,13 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
             dismiss();
         } else showMatches(userFates1, response.getSayHelloFreeCount());
         matchAdapter.setList(userFates);
-        g.randomWomenIv.clearAnimation();
+        binding.randomWomenIv.clearAnimation();
         if (response.getSayHelloFreeCount() > 0) {
             String msg = String.format("剩余%d次免费搭讪", response.getSayHelloFreeCount());
-            g.lastSayhiNumTv.setText(msg);
+            binding.lastSayhiNumTv.setText(msg);
         } else {
             String msg = "搭讪1个用户需要1钻石";
-            g.lastSayhiNumTv.setText(msg);
+            binding.lastSayhiNumTv.setText(msg);
         }
 
     }
@@ -421,7 +423,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
                 break;
             case R.id.random_women_ll:
                 // New matches are not requested while the word list is expanded.
-                if (g.rcvWordChoose.getVisibility() == View.VISIBLE) return;
+                if (binding.rcvWordChoose.getVisibility() == View.VISIBLE) return;
                 startRotateAnimation();
                 presenter.fetchFlirts((LifecycleOwner) getContext());
                 break;
@@ -449,12 +451,12 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void showSayHelloError(int code, String message) {
         hideLoading();
         // Error code 9 opens the recharge dialog. The server message is shown as a toast for every
         // error code, including 9.
         if (code == 9) {
-            DialogHelper.getInstance().showRechargeDialog(getContext(), "CHAT", RechargeConfig.Companion.getDefault());
+            DialogHelper.getInstance().showRechargeDialog(getContext(), "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
         }
         ToastUtil.toastShortMessage(message);
     }

@@ -36,7 +36,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.web.PhotoPicker;
 import chat.greet.GreetPhotoPresenter;
 import chat.greet.GreetPhotoView;
-import album.PhotoSelectCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import app.upload.CosUploader2;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
         return R.layout.activity_greet_photo;
     }
     @Override
-    public void attachPresenter() {
+    public void initPresenter() {
         if(presenter == null){
             presenter = new GreetPhotoPresenter();
         }
@@ -84,7 +84,7 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
     }
     //检查相机和存储权限
     public void checkPermissionAndSelect(){
-        PermissionHelper.getInstance().showPermissionTip(this,"存储，相机权限说明","需要开启存储和相机权限，以保证您能正常的拍照和存储照片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
+        PermissionHelper.getInstance().showPermissionDes(this,"存储，相机权限说明","需要开启存储和相机权限，以保证您能正常的拍照和存储照片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(List<String> deniedForeverPermissions) {
@@ -129,7 +129,7 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
         photoAdapter.setOnItemChildClickListener(this::onPhotoDeleteClick);
         presenter.fetchRecords(this);
         // 绑定点击事件（上传照片按钮）
-        bindClickViews(new int[]{
+        setClickListeners(new int[]{
                 R.id.toolbar_back_all,
                 R.id.upload_photo_btn
         });
@@ -190,7 +190,7 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
         }
         @Override
         public void convert(BaseViewHolder helper, FastMessageBean item) {
-            ImageLoader2.loadRoundImage(getContext(), item.getMessageContent(), helper.getView(R.id.photo_iv),8);
+            ImageLoader2.loadRoundedCenterCrop(getContext(), item.getMessageContent(), helper.getView(R.id.photo_iv),8);
             helper.setVisible(R.id.delete_iv,true);
             String applyStatus = "";
             // Status 0 shows "审核中" and status 2 shows "审核不通过", each with the mask; any other
@@ -245,7 +245,7 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
         if (itemView == null) return;
         ImageView srcImage = itemView.findViewById(R.id.photo_iv);
         if (srcImage == null) return;
-        ((MyPhotoDetailPop) pop).Q4(srcImage);
+        ((MyPhotoDetailPop) pop).updateSrcView(srcImage);
     }
     private void updatePreviewStatus(
             MyPhotoDetailPop popupView,
@@ -276,32 +276,32 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
         }
         ImageView previewView = (ImageView) v.findViewById(R.id.photo_iv);
         MyPhotoDetailPop pop = new MyPhotoDetailPop(this);
-        pop.K4(urls);
-        pop.L4(previewView, position);
-        pop.N4(new ImageViewerListener());
-        pop.I4(false);
-        pop.H4(false);
-        pop.G4(true);
+        pop.setImageUrls(urls);
+        pop.setSrcView(previewView, position);
+        pop.setImageLoader(new ImageViewerListener());
+        pop.isShowSaveButton(false);
+        pop.isShowPlaceholder(false);
+        pop.isShowIndicator(true);
         if(urls.size() == 1){
-            pop.u4(false);
+            pop.isInfinite(false);
         }else{
-            pop.u4(false);
+            pop.isInfinite(false);
         }
         // Two listeners are registered in turn: one updates the status caption, the other rebinds
         // the grid cell the preview returns to.
-        pop.M4((popupView, pos) -> updatePreviewStatus(pop, popupView, pos));
-        pop.M4(
+        pop.setSrcViewUpdateListener((popupView, pos) -> updatePreviewStatus(pop, popupView, pos));
+        pop.setSrcViewUpdateListener(
                 (popupView, pos) ->
                         bindPreviewTarget(previewView, popupView, pos)
         );
-        pop.setOnDeleteCallback(new MyPhotoDetailPop.OnDeleteCallback() {
+        pop.setOnDeleteCallback(new MyPhotoDetailPop.DeleteCallback() {
             @Override
             public void onDelete(int position) {
                 deletePhoto(position);
             }
         });
         new XPopup.Builder(this)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(pop)
                 .show();
     }
@@ -318,9 +318,9 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
     public final void selectPhotoByEasyPhotos(){
         int photoSize = photoList == null ? 0 : photoList.size();
         // Limits the selection to the free slots, e.g. one existing photo allows two more.
-        PhotoPicker.getInstance().openAlbumDefault(this, 3 - photoSize, new PhotoSelectCallback() {
+        PhotoPicker.getInstance().openAlbumDefault(this, 3 - photoSize, new SelectCallback() {
             @Override
-            public void onPhotosSelected(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
+            public void onResult(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
                 // Each pick starts a new batch, so results from an earlier batch are not submitted
                 // again.
                 uploadedPhotos.clear();
@@ -336,23 +336,23 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
             // Photos with an empty path or a missing file are skipped and never upload. If the
             // last index is skipped, submitPhotos is never reached and the loading dialog stays
             // up.
-            if(!TextUtils.isEmpty(photo.i)){
+            if(!TextUtils.isEmpty(photo.path)){
                 int position = i;
-                File file = new File(photo.i);
+                File file = new File(photo.path);
                 if(file.exists()){
-                    MediaCompressor.compress(this, file, new MediaCompressor.CompressCallback() {
+                    MediaCompressor.compressSingleImage(this, file, new MediaCompressor.CompressCallback() {
                         @Override
                         public void OnDone(File compressedFile) {
                             // Builds the server parameter "m-width-height", using 300 for a width
                             // or height that is not positive, e.g. 5-0-600 becomes "5-300-600".
-                            String param =photo.m+"";
-                            if(photo.k > 0){
-                                param += "-"+photo.k ;
+                            String param =photo.size+"";
+                            if(photo.width > 0){
+                                param += "-"+photo.width ;
                             }else{
                                 param += "-"+300 ;
                             }
-                            if(photo.l > 0){
-                                param += "-"+photo.l ;
+                            if(photo.height > 0){
+                                param += "-"+photo.height ;
                             }else{
                                 param += "-"+300 ;
                             }

@@ -43,7 +43,7 @@ import chat.greet.GreetAudioAdapter;
 import chat.greet.GreetPhotoAdapter;
 import chat.greet.GreetPresenter;
 import chat.greet.GreetView;
-import chat.greet.WordAdapter;
+import chat.greet.GreetWordAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
 
     public MatchAdapter boysAdapter;
     public GreetAudioAdapter audioAdapter;
-    public WordAdapter wordAdapter;
+    public GreetWordAdapter wordAdapter;
     public GreetPhotoAdapter photoAdapter;
 
     // 列表展开状态：音频/文字/照片列表是否展开
@@ -150,9 +150,9 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         boysAdapter.setList(userFates);
         g.rcvBoys.setAdapter(boysAdapter);
         // 选中控件
-        boysAdapter.setMatchCheckListener(new MatchAdapter.MatchCheckListener() {
+        boysAdapter.setCheckListener(new MatchAdapter.MatchCheckListener() {
                     @Override
-                    public void onMatchCheckChanged(int position, int positionId, boolean isChecked) {
+                    public void onCheckChanged(int position, int positionId, boolean isChecked) {
                         if (isChecked) {
                             selectedUserIds.add(positionId);
                         } else {
@@ -231,7 +231,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                         case 1:
                             // 点击当前项
                             presenter.checkBean(audioAdapter,audioAdapter.getData(),bean);
-                            selectedVoiceId = NumberUtils.parseInt(bean.getId());
+                            selectedVoiceId = NumberUtils.toInt(bean.getId());
                             g.voiceNameTv.setText(bean.getMessageName());
                             selections.put("key_voice",selectedVoiceId);
                             break;
@@ -295,7 +295,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
     }
     // 语音部分
     @Override
-    public void showVoiceList(List<FastMessageBean> messageBeans) {
+    public void showVoiceRecords(List<FastMessageBean> messageBeans) {
 
         // Replaces the list contents in place instead of swapping the object, because the adapter
         // was given this same list in setupAudioAdapter.
@@ -308,7 +308,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // 处理语音列表，根据状态设置选中项
         for (int i = 0;  i < size; ++i){
             int status = messageBeans.get(i).getStatus();
-            int id = NumberUtils.parseInt(messageBeans.get(i).getId());
+            int id = NumberUtils.toInt(messageBeans.get(i).getId());
             // 统计可用项数量
             if (status == 1){
                 ++selected;
@@ -366,7 +366,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         int index = -2;
         if (!beans.isEmpty()){
             FastMessageBean bean = beans.get(NumberUtils.randomIndex(beans.size()));
-            index = NumberUtils.parseInt(bean.getId());
+            index = NumberUtils.toInt(bean.getId());
             // selectedVoiceId becomes -1 (random mode) and not the picked id. Persisting -1 means
             // the next opening rolls a new random template instead of repeating this one.
             selectedVoiceId = -1;
@@ -419,7 +419,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
 
     // 文字列表部分
     public final void setupWordAdapter() {
-        wordAdapter = new WordAdapter();
+        wordAdapter = new GreetWordAdapter();
         // 获取尾部布局并初始化各个控件
         View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_greet_word_footer, null, false);
         wordRandomLayout = footerView.findViewById(R.id.random_choose_cl);
@@ -463,7 +463,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                             // 审核通过
                             // 点击当前项
                             presenter.checkBean(wordAdapter,wordAdapter.getData(),bean);
-                            selectedWordId = NumberUtils.parseInt(bean.getId());
+                            selectedWordId = NumberUtils.toInt(bean.getId());
                             g.wordNameTv.setText(bean.getMessageContent());
                             selections.put("key_word",selectedWordId);
                             break;
@@ -486,7 +486,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
 
     // 文字部分
     @Override
-    public void showWordList(List<FastMessageBean> messageBeans) {
+    public void showWordRecords(List<FastMessageBean> messageBeans) {
 
         // Refills the same list object that was handed to wordAdapter, following the same restore
         // rules as showVoiceList.
@@ -499,7 +499,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // 处理文字列表，根据状态设置选中项
         for (int i = 0;  i < size; ++i){
             int status = messageBeans.get(i).getStatus();
-            int id = NumberUtils.parseInt(messageBeans.get(i).getId());
+            int id = NumberUtils.toInt(messageBeans.get(i).getId());
             // 统计可用项数量
             if (status == 1){
                 ++selected;
@@ -549,7 +549,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         int index = -2;
         if (!beans.isEmpty()){
             FastMessageBean bean = beans.get(NumberUtils.randomIndex(beans.size()));
-            index = NumberUtils.parseInt(bean.getId());
+            index = NumberUtils.toInt(bean.getId());
             selectedWordId = -1;
             wordRandomTv.setTextColor(Color.parseColor("#F22F60"));
             wordRandomTv.setSelected(true);
@@ -570,7 +570,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
 
     // 同语音初始化时相同
     @Override
-    public void showPhotoList(List<FastMessageBean> messageBeans) {
+    public void showPhotoRecords(List<FastMessageBean> messageBeans) {
         if (!photoMessages.isEmpty()){
             photoMessages.clear();
         }
@@ -580,7 +580,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // 处理图片列表，根据状态设置选中项
         for (int i = 0;  i < size; ++i){
             int status = messageBeans.get(i).getStatus();
-            int id = NumberUtils.parseInt(messageBeans.get(i).getId());
+            int id = NumberUtils.toInt(messageBeans.get(i).getId());
             // 统计可用项数量
             if (status == 1){
                 ++selected;
@@ -633,7 +633,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         int index = -2;
         if (!beans.isEmpty()){
             FastMessageBean bean = beans.get(NumberUtils.randomIndex(beans.size()));
-            index = NumberUtils.parseInt(bean.getId());
+            index = NumberUtils.toInt(bean.getId());
             selectedPhotoId = -1;
             photoRandomTv.setTextColor(Color.parseColor("#F22F60"));
             photoRandomTv.setSelected(true);
@@ -682,7 +682,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         }
         // selectedPhotoId is taken from the tapped row before the branch, so it keeps this id even
         // after the photo is unchecked and is persisted that way on send.
-        selectedPhotoId = NumberUtils.parseInt(photoAdapter.getData().get(position).getId());
+        selectedPhotoId = NumberUtils.toInt(photoAdapter.getData().get(position).getId());
         if (isSelected){
             bean.setCheck(false);
             selections.remove("key_photo");
@@ -842,15 +842,15 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
     }
 
     @Override
-    public void onFlirtResponse(FlirtResponse flirtResponse) {
+    public void showFlirts(FlirtResponse flirtResponse) {
     }
 
     @Override
-    public void onGreetError(int code, String msg) {
+    public void showSayHelloError(int code, String msg) {
     }
 
     @Override
-    public void showPleaseWaitToast() {
+    public void showSayHelloSuccess() {
         ToastUtil.toastShortMessage("请静候佳音");
     }
 
@@ -896,7 +896,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
     public void onMessageEvent(EventMessage event) {
         // Event type 29 reloads the template lists, for example after returning from one of the
         // add screens started by the footers.
-        if (event.getType() == 29){
+        if (event.getCode() == 29){
             AppLogger.log(TAG,"消息列表 eventbus 回调 ");
            presenter.fetchRecords((LifecycleOwner) getContext());
         }

@@ -52,7 +52,7 @@ public class GreetWordEditActivity extends BaseActivity<GreetWordsDataBinding, G
         return R.layout.activity_common_word;
     }
     @Override
-    public void attachPresenter() {
+    public void initPresenter() {
         if(presenter == null){
             presenter = new GreetWordPresenter();
         }
@@ -78,7 +78,7 @@ public class GreetWordEditActivity extends BaseActivity<GreetWordsDataBinding, G
         presenter.fetchGreetWords(this);
         wordAdapter.setOnItemLongClickListener((adapter, view, position) -> onWordItemLongClick(adapter, view, position));
         // 绑定点击事件
-        bindClickViews(new int[]{
+        setClickListeners(new int[]{
                 R.id.toolbar_back_all,
                 R.id.add_word_btn,
         });
@@ -94,7 +94,7 @@ public class GreetWordEditActivity extends BaseActivity<GreetWordsDataBinding, G
         deleteDialog.setCallBack(() -> deleteWord(wordId,position));
         deleteDialog.setContent("确定删除打招呼语吗？");
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }
@@ -103,7 +103,7 @@ public class GreetWordEditActivity extends BaseActivity<GreetWordsDataBinding, G
         presenter.deleteGreetWord(this, wordId,position);
     }
     @Override
-    public void showWordAdded() {
+    public void showSendSuccess() {
        presenter.fetchGreetWords(this);
     }
     @Override
@@ -141,7 +141,7 @@ public class GreetWordEditActivity extends BaseActivity<GreetWordsDataBinding, G
         }
     }
     @Override
-    public void showWordRecords(RecordResponse response) {
+    public void showRecords(RecordResponse response) {
         hideLoading();
         // A null phrase list empties wordList, which leads to the empty state below.
         List<FastMessageBean> recordList = response.getUserSendWords();
@@ -176,9 +176,9 @@ public class GreetWordEditActivity extends BaseActivity<GreetWordsDataBinding, G
         wordDialog = new CreateCommonWordDialog(GreetWordEditActivity.this);
         // Phrases are capped at 20 characters in the dialog.
         wordDialog.setMaxLength(20);
-        wordDialog.setCallback(new CreateCommonWordDialog.Callback() {
+        wordDialog.setCallback(new CreateCommonWordDialog.SubmitListener() {
             @Override
-            public void onChange(String content) {
+            public void onSubmit(String content) {
                 submitWord(content);
             }
         });
@@ -186,8 +186,8 @@ public class GreetWordEditActivity extends BaseActivity<GreetWordsDataBinding, G
 
         });
         new XPopup.Builder(GreetWordEditActivity.this)
-                .B(Color.BLACK)
-                .m(true)
+                .navigationBarColor(Color.BLACK)
+                .autoOpenSoftInput(true)
                 .asCustom(wordDialog)
                 .show();
         wordDialog.show();

@@ -2,7 +2,7 @@ package com.zy.gamapp.ui.chat.videocall;
 
 import android.view.View;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.LogUtils;
@@ -26,7 +26,7 @@ import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.model.requestBean.EvaluationBean;
 import com.zy.gamapp.utils.ThreadUtils;
 
-import call.VideoCallDialogListener;
+import call.DynamicView;
 import call.VideoCallPresenter;
 
 import java.util.List;
@@ -49,52 +49,52 @@ public class CallListener implements TRTCAVCallListener {
 
   @Override
   public void onCallEnd() {
-    TUIKitLog.i(TCVideoCallActivity.getTag(), "onCallEnd===通话结束");
+    TUIKitLog.i(TCVideoCallActivity.TAG, "onCallEnd===通话结束");
     // The finish here runs only when the activity is not flagged as in a call. The cmdID 3 branch
     // sets that flag before hanging up, so a hang-up it starts does not close the activity at this
     // point; the hang-up tip dialog closes it instead.
-    if (!TCVideoCallActivity.isInCall(callActivity)) {
-      TCVideoCallActivity.finishCall(callActivity);
+    if (!callActivity.pendingAnswer) {
+      callActivity.finishCall();
     }
   }
 
   @Override
   public void onCallingCancel() {
-    if (TCVideoCallActivity.getBeingCallModel(callActivity) != null) {
-      TUIKitLog.i(TCVideoCallActivity.getTag(), TCVideoCallActivity.getBeingCallModel(callActivity).userName + callActivity.getString(R.string.cancle_calling));
+    if (callActivity.beingCallModel != null) {
+      TUIKitLog.i(TCVideoCallActivity.TAG, callActivity.beingCallModel.userName + callActivity.getString(R.string.cancle_calling));
       if (UserInfo.getInstance().isMan()) {
         // The evaluation event is posted only for male users and only when a caller model exists.
         // It carries room id, elapsed seconds and peer id, and both trailing strings are left
         // empty.
-        EvaluationBean evaluationBean = new EvaluationBean(TCVideoCallActivity.getRoomId(callActivity), TCVideoCallActivity.getCallSeconds(callActivity), TCVideoCallActivity.getPeerUserId(callActivity), "", "");
-        c_2.c().l(new EventMessage(39, evaluationBean));
+        EvaluationBean evaluationBean = new EvaluationBean(callActivity.roomId, callActivity.callSeconds, callActivity.peerUserId, "", "");
+        EventBus.getDefault().post(new EventMessage(39, evaluationBean));
       }
     }
     ToastUtil.toastShortMessage("对方已取消了通话");
-    TCVideoCallActivity.finishCall(callActivity);
+    callActivity.finishCall();
   }
 
   @Override
   public void onCallingTimeout() {
     // Once the call is marked ended, timeout, busy, no-response and reject callbacks are ignored,
     // so a late event cannot toast or finish twice.
-    if (TCVideoCallActivity.checkCallEnd(callActivity)) return;
-    if (TCVideoCallActivity.getBeingCallModel(callActivity) != null) {
-      TUIKitLog.i(TCVideoCallActivity.getTag(), TCVideoCallActivity.getBeingCallModel(callActivity).userName + callActivity.getString(R.string.call_time_out));
+    if (callActivity.callReleased) return;
+    if (callActivity.beingCallModel != null) {
+      TUIKitLog.i(TCVideoCallActivity.TAG, callActivity.beingCallModel.userName + callActivity.getString(R.string.call_time_out));
     }
     if (TCVideoCallActivity.getCallType(callActivity) == 1) {
       ToastUtil.toastShortMessage("长时间未接听，通话取消");
     }
     // Event 65 is posted only when all three hold: call type 1, a non-male user and source 2.
     if (TCVideoCallActivity.getCallType(callActivity) == 1 && !UserInfo.getInstance().isMan() && TCVideoCallActivity.getSource(callActivity) == 2) {
-      c_2.c().l(new EventMessage(65));
+      EventBus.getDefault().post(new EventMessage(65));
     }
-    TCVideoCallActivity.finishCall(callActivity);
+    callActivity.finishCall();
   }
 
   @Override
   public void onError(int errorCode, String errorMsg) {
-    LogUtils.e(TCVideoCallActivity.getTag(), "关闭==============发送错误[" + errorCode + "]:" + errorMsg);
+    LogUtils.e(TCVideoCallActivity.TAG, "关闭==============发送错误[" + errorCode + "]:" + errorMsg);
     // A fresh popup is built for every error, so text from an earlier error never carries over. It
     // is shown only if one of the device branches below filled it in.
     TCVideoCallActivity.setInterruptPopup(callActivity, new BaseXpopup(callActivity));
@@ -102,26 +102,26 @@ public class CallListener implements TRTCAVCallListener {
     // The room-level codes in this chain finish the call right away. Only -3318 also hangs up
     // first, and only if the call object still exists.
     if (errorCode == -3318) {
-      if (TCVideoCallActivity.getAvCall(callActivity) != null) {
-        TCVideoCallActivity.getAvCall(callActivity).hangup();
+      if (callActivity.avCall != null) {
+        callActivity.avCall.hangup();
       }
       ToastUtils.showShort("对方已退出房间");
-      TCVideoCallActivity.finishCall(callActivity);
+      callActivity.finishCall();
     } else if (errorCode == -3301) {
       ToastUtils.showShort("进入房间失败");
-      TCVideoCallActivity.finishCall(callActivity);
+      callActivity.finishCall();
     } else if (errorCode == -3317) {
       ToastUtils.showShort("进房参数 sdkAppId 错误");
-      TCVideoCallActivity.finishCall(callActivity);
+      callActivity.finishCall();
     } else if (errorCode == -3319) {
       ToastUtils.showShort("进房参数 userID 不正确");
-      TCVideoCallActivity.finishCall(callActivity);
+      callActivity.finishCall();
     } else if (errorCode == -3320) {
       ToastUtils.showShort("进房参数 userSig 不正确");
-      TCVideoCallActivity.finishCall(callActivity);
+      callActivity.finishCall();
     } else if (errorCode == -3308) {
       ToastUtils.showShort("进房参数 userSig 不正确");
-      TCVideoCallActivity.finishCall(callActivity);
+      callActivity.finishCall();
     } else if (errorCode == -1301 || errorCode == -1303 || errorCode == -1314 || errorCode == -1316) {
       TCVideoCallActivity.getInterruptPopup(callActivity).setContent("请检查您的摄像头是否被占用，如画面未恢复正常可尝试重启手机解决");
     } else if (errorCode == -1302 || errorCode == -1319 || errorCode == -1317) {
@@ -137,17 +137,17 @@ public class CallListener implements TRTCAVCallListener {
       // The tip dialog is built with both Boolean flags set to false, so it is not dismissed by
       // those default triggers and the user has to press the confirm button.
       new XPopup.Builder(callActivity)
-              .B(R.color.black)
-              .E(PopupAnimation.TranslateFromBottom)
-              .p(Boolean.FALSE)
-              .o(Boolean.FALSE)
-              .g(TCVideoCallActivity.getInterruptPopup(callActivity)).show();
+              .navigationBarColor(R.color.black)
+              .popupAnimation(PopupAnimation.TranslateFromBottom)
+              .dismissOnTouchOutside(Boolean.FALSE)
+              .dismissOnBackPressed(Boolean.FALSE)
+              .asCustom(TCVideoCallActivity.getInterruptPopup(callActivity)).show();
     }
   }
 
   @Override
   public void onLineBusy(String userId) {
-    if (TCVideoCallActivity.checkCallEnd(callActivity)) return;
+    if (callActivity.callReleased) return;
     ToastUtil.toastShortMessage("对方忙碌中,请稍后再试");
   }
 
@@ -157,11 +157,11 @@ public class CallListener implements TRTCAVCallListener {
     // about this side or the peer.
     if (status == 6) {
       if (isSelf) {
-        ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding10(callActivity)).tvNetwork.setText("您当前网络不佳");
+        callActivity.binding.tvNetwork.setText("您当前网络不佳");
       } else {
-        ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding11(callActivity)).tvNetwork.setText("对方当前网络不佳");
+        callActivity.binding.tvNetwork.setText("对方当前网络不佳");
       }
-      ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding12(callActivity)).tvNetwork.setVisibility(View.VISIBLE);
+      callActivity.binding.tvNetwork.setVisibility(View.VISIBLE);
       // The "net_bad" timer is re-armed with 5 on each bad report, so the banner stays up while
       // bad reports keep arriving.
       TimerDispatchHelper.getInstance().addTimer("net_bad", 5, new NetBadTimerTask(CallListener.this));
@@ -170,7 +170,7 @@ public class CallListener implements TRTCAVCallListener {
 
   @Override
   public void onNoResp(String userId) {
-    if (TCVideoCallActivity.checkCallEnd(callActivity)) return;
+    if (callActivity.callReleased) return;
     if (TCVideoCallActivity.getCallType(callActivity) == 2) {
       ToastUtil.toastShortMessage("呼叫超时，对方可能不在手机旁边");
     }
@@ -180,21 +180,21 @@ public class CallListener implements TRTCAVCallListener {
   public void onRecvCustomCmdMsg(int cmdID, TipCustomMessage customMessage) {
     // The peer's layout is looked up before the branches run. The cmdID 1 path relies on it being
     // null to rebuild a missing view.
-    TRTCVideoLayout layout = ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding13(callActivity)).trtcLayoutManager.findCloudViewView(TCVideoCallActivity.getPeerUserId(callActivity));
+    TRTCVideoLayout layout = callActivity.binding.trtcLayoutManager.findCloudViewView(callActivity.peerUserId);
     LogUtils.e("==============cmdID==" + cmdID + "==customType==" + customMessage.getCustomType() + "==layout==" + layout);
     //cmdID==3：自定义消息   1：自定义摄像头
     if (cmdID == 3) {
       //对方的通知
-      if (TCVideoCallActivity.getAvCall(callActivity) != null) {
+      if (callActivity.avCall != null) {
         // The in-call flag is set before the hang-up so that onCallEnd skips finishing the
         // activity. The dialog listener then closes the call once the user has seen the tip.
-        TCVideoCallActivity.setInCallFlag(callActivity, true);
-        EvaluationBean evaluationBean = new EvaluationBean(TCVideoCallActivity.getRoomId(callActivity), TCVideoCallActivity.getCallSeconds(callActivity), TCVideoCallActivity.getPeerUserId(callActivity), "", "");
-        c_2.c().l(new EventMessage(39, evaluationBean));
-        TCVideoCallActivity.getAvCall(callActivity).hangup();
+        callActivity.pendingAnswer = true;
+        EvaluationBean evaluationBean = new EvaluationBean(callActivity.roomId, callActivity.callSeconds, callActivity.peerUserId, "", "");
+        EventBus.getDefault().post(new EventMessage(39, evaluationBean));
+        callActivity.avCall.hangup();
       }
 
-      DialogHelper.getInstance().showHangupTip(callActivity, customMessage.getContent(), new VideoCallDialogListener(CallListener.this));
+      DialogHelper.getInstance().showHangupTip(callActivity, customMessage.getContent(), new DynamicView(CallListener.this));
     } else if (cmdID == 1) {
       // If the peer's video stream is already stopped, camera-state messages are skipped so the
       // stopped state is not overwritten.
@@ -208,24 +208,24 @@ public class CallListener implements TRTCAVCallListener {
       if (layout == null) {
         //数据遗失，借用数据源中没有显示的用户
         UserModel userModel = new UserModel();
-        userModel.userId = TCVideoCallActivity.getPeerUserId(callActivity);
+        userModel.userId = callActivity.peerUserId;
         TCVideoCallActivity.getUserModelList(callActivity).add(userModel);
         TCVideoCallActivity.getUserModelMap(callActivity).put(userModel.userId, userModel);
-        ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding14(callActivity)).trtcLayoutManager.recyclerCloudViewView(TCVideoCallActivity.getPeerUserId(callActivity));
-        TRTCVideoLayout trtcVideoLayout = TCVideoCallActivity.allocLayoutForModel(callActivity, userModel);
+        callActivity.binding.trtcLayoutManager.recyclerCloudViewView(callActivity.peerUserId);
+        TRTCVideoLayout trtcVideoLayout = callActivity.createLayoutFor(userModel);
         trtcVideoLayout.setOnClickListener(CallListener.this::toggleLayout);
-        TCVideoCallActivity.setSelectedTopic(callActivity, TCVideoCallActivity.getPeerUserId(callActivity));
+        TCVideoCallActivity.setSelectedTopic(callActivity, callActivity.peerUserId);
       }
 
       // The lookup is repeated because the branch above may just have created the layout.
-      TRTCVideoLayout layout2 = ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding(callActivity)).trtcLayoutManager.findCloudViewView(TCVideoCallActivity.getPeerUserId(callActivity));
+      TRTCVideoLayout layout2 = callActivity.binding.trtcLayoutManager.findCloudViewView(callActivity.peerUserId);
       // Custom type 1 means the peer opened the camera and type 0 means the peer closed it. Other
       // values change nothing.
       if (customMessage.getCustomType() == 1) {
         if (layout2 != null) {
           TCVideoCallActivity.setPeerFaceOpen(callActivity, true);
-          ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding2(callActivity)).tvYellowish.setVisibility(View.GONE);
-          ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding3(callActivity)).ivYellow.setVisibility(View.GONE);
+          callActivity.binding.tvYellowish.setVisibility(View.GONE);
+          callActivity.binding.ivYellow.setVisibility(View.GONE);
 
           layout2.hideTip(true);
 
@@ -242,18 +242,18 @@ public class CallListener implements TRTCAVCallListener {
           // If the switch icon is showing, the face-closed overlay is drawn on the layout itself.
           // Otherwise the tip is shown in the activity-level yellow banner.
           if (layout2.isSwitchIconVisibility()) {
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding4(callActivity)).tvYellowish.setVisibility(View.GONE);
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding5(callActivity)).ivYellow.setVisibility(View.GONE);
+            callActivity.binding.tvYellowish.setVisibility(View.GONE);
+            callActivity.binding.ivYellow.setVisibility(View.GONE);
 
             layout2.hideTip(false);
 
             layout2.showFaceClose(true);
             layout2.setVideoAvailable(false);
           } else {
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding6(callActivity)).ivYellow.setVisibility(View.VISIBLE);
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding7(callActivity)).ivYellow.setImageResource(R.mipmap.zentetec_ic_video_face_close);
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding8(callActivity)).tvYellowish.setVisibility(View.VISIBLE);
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding9(callActivity)).tvYellowish.setText("对方不露脸视频");
+            callActivity.binding.ivYellow.setVisibility(View.VISIBLE);
+            callActivity.binding.ivYellow.setImageResource(R.mipmap.zentetec_ic_video_face_close);
+            callActivity.binding.tvYellowish.setVisibility(View.VISIBLE);
+            callActivity.binding.tvYellowish.setText("对方不露脸视频");
 
             layout2.hideTip(true);
 
@@ -269,15 +269,15 @@ public class CallListener implements TRTCAVCallListener {
       }
     } else if (cmdID == 4) {
       //对方通知违规操作
-      ((VideoCallPresenter) TCVideoCallActivity.getPresenter2(callActivity)).showViolationTip(callActivity, customMessage);
+      callActivity.presenter.showViolationTip(callActivity, customMessage);
     }
   }
 
   @Override
   public void onReject(String userId) {
-    if (TCVideoCallActivity.checkCallEnd(callActivity)) return;
+    if (callActivity.callReleased) return;
     ToastUtil.toastShortMessage("对方拒绝通话");
-    TCVideoCallActivity.finishCall(callActivity);
+    callActivity.finishCall();
   }
 
   @Override
@@ -287,7 +287,7 @@ public class CallListener implements TRTCAVCallListener {
       // Runs only when this side's face is off, so the peer starts with the right cover state. It
       // sends the same cmd 1 message with state 0 that the peer's onRecvCustomCmdMsg reads as a
       // closed camera.
-      boolean isSuc = TCVideoCallActivity.getTrtcCloud(callActivity).sendCustomCmdMsg(1, MessageInfoUtil.getCameraStateMessage(0), true, true);
+      boolean isSuc = TCVideoCallActivity.trtcCloud.sendCustomCmdMsg(1, MessageInfoUtil.getCameraStateMessage(0), true, true);
       LogUtils.e("同步状态===" + isSuc);
     }
   }
@@ -299,17 +299,17 @@ public class CallListener implements TRTCAVCallListener {
   @Override
   public void onInvited(int sponsorId, String sponsorName, List<String> userIdList, boolean isFromGroup, int callType, boolean isFromChat) {
     //别人呼叫我
-    LogUtils.e(TCVideoCallActivity.getTag(), "roomId==============" + sponsorId);
+    LogUtils.e(TCVideoCallActivity.TAG, "roomId==============" + sponsorId);
   }
 
   @Override
   public void onUserAccept(boolean isAccept, String userId) {
-    LogUtils.e(TCVideoCallActivity.getTag(), "onUserAccept===" + isAccept + "==" + userId);
+    LogUtils.e(TCVideoCallActivity.TAG, "onUserAccept===" + isAccept + "==" + userId);
     // An answer with isAccept false on call type 2 shows the peer's closed-face state and leaves
     // the answer marked as pending.
     if (!isAccept) {
       if (TCVideoCallActivity.getCallType(callActivity) == 2) {
-        TCVideoCallActivity.showPeerClosedFace(callActivity);
+        callActivity.showPeerHiddenFace();
         TCVideoCallActivity.setPendingAnswer(callActivity, true);
       }
     }
@@ -317,11 +317,11 @@ public class CallListener implements TRTCAVCallListener {
 
   @Override
   public void onUserEnter(String userId) {
-    LogUtils.e(TCVideoCallActivity.getTag(), "onUserEnter===" + userId);
-    TCVideoCallActivity.stopMatchPush(callActivity);
-    TCVideoCallActivity.hideCloudLayoutTips(callActivity);
-    CallStateHelper.getInstance(callActivity).markConnected();
-    ((VideoCallPresenter) TCVideoCallActivity.getCallPresenter(callActivity)).startCallDetails(callActivity, TCVideoCallActivity.getPeerUserId(callActivity));
+    LogUtils.e(TCVideoCallActivity.TAG, "onUserEnter===" + userId);
+    callActivity.dismissMatchPush();
+    callActivity.stopCallAlert();
+    CallStateHelper.get(callActivity).markConnected();
+    callActivity.presenter.startYellowPolling(callActivity, callActivity.peerUserId);
     // These static flags are shared with the call UI kit. They mark that a call is active and that
     // nothing is waiting to be answered.
     CallConfig.isCalling = true;
@@ -335,30 +335,30 @@ public class CallListener implements TRTCAVCallListener {
     // peer's view is set up.
     if (!TCVideoCallActivity.isFaceOpen(callActivity)) {
       //关闭摄像头
-      TCVideoCallActivity.getAvCall(callActivity).closeCamera();
+      callActivity.avCall.closeCamera();
     }
-    ((VideoCallPresenter) TCVideoCallActivity.getCallPresenter2(callActivity)).startHeartPolling(callActivity, TCVideoCallActivity.getAvCall(callActivity).getCurRoomID() != 0 ? TCVideoCallActivity.getAvCall(callActivity).getCurRoomID() + "" : TCVideoCallActivity.getRoomId(callActivity) + "");
+    callActivity.presenter.startHeartPolling(callActivity, callActivity.avCall.getCurRoomID() != 0 ? callActivity.avCall.getCurRoomID() + "" : callActivity.roomId + "");
   }
 
   @Override
   public void onUserLeave(String userId) {
-    LogUtils.e(TCVideoCallActivity.getTag(), "onUserLeave===" + userId);
+    LogUtils.e(TCVideoCallActivity.TAG, "onUserLeave===" + userId);
   }
 
   @Override
   public void onUserVideoAvailable(final String userId, boolean isVideoAvailable) {
-    LogUtils.e(TCVideoCallActivity.getTag(), "onUserVideoAvailable===" + userId + "==视频==" + isVideoAvailable);
+    LogUtils.e(TCVideoCallActivity.TAG, "onUserVideoAvailable===" + userId + "==视频==" + isVideoAvailable);
     // While the small floating call window is active, video availability changes are not applied
     // to the full layout.
     if (CallConfig.isSmallCalling) return;
     // For call type 3 the update is delayed by 300 ms; for every other type it runs right away on
     // the delayed runner.
-    ThreadUtils.runDelayed(new DelayedVideoTask(CallListener.this, isVideoAvailable, userId), TCVideoCallActivity.getCallType(callActivity) == 3 ? 300L : 0L, TimeUnit.MILLISECONDS);
+    ThreadUtils.executeWithDelay(new DelayedVideoTask(CallListener.this, isVideoAvailable, userId), TCVideoCallActivity.getCallType(callActivity) == 3 ? 300L : 0L, TimeUnit.MILLISECONDS);
   }
 
   @Override
   public void onUserAudioAvailable(String userId, boolean isVideoAvailable) {
-    LogUtils.e(TCVideoCallActivity.getTag(), "onUserAudioAvailable===" + userId + "===" + isVideoAvailable);
+    LogUtils.e(TCVideoCallActivity.TAG, "onUserAudioAvailable===" + userId + "===" + isVideoAvailable);
   }
 
   @Override
@@ -392,11 +392,11 @@ public class CallListener implements TRTCAVCallListener {
       TCVideoCallActivity.getInterruptPopup(callActivity).setTitle("温馨提示");
       TCVideoCallActivity.getInterruptPopup(callActivity).setConfirmText("确定");
       new XPopup.Builder(callActivity)
-              .B(R.color.black)
-              .E(PopupAnimation.TranslateFromBottom)
-              .p(Boolean.FALSE)
-              .o(Boolean.FALSE)
-              .g(TCVideoCallActivity.getInterruptPopup(callActivity)).show();
+              .navigationBarColor(R.color.black)
+              .popupAnimation(PopupAnimation.TranslateFromBottom)
+              .dismissOnTouchOutside(Boolean.FALSE)
+              .dismissOnBackPressed(Boolean.FALSE)
+              .asCustom(TCVideoCallActivity.getInterruptPopup(callActivity)).show();
     }
   }
 
@@ -405,8 +405,8 @@ public class CallListener implements TRTCAVCallListener {
     listener.finishCall();
   }
 
-  private void finishCall() {
-    TCVideoCallActivity.finishCall(callActivity);
+  public void finishCall() {
+    callActivity.finishCall();
   }
 
   private void toggleLayout(View view) {
@@ -415,6 +415,6 @@ public class CallListener implements TRTCAVCallListener {
   }
 
   private void refreshUi() {
-    callActivity.refreshView();
+    callActivity.onCallAnswered();
   }
 }

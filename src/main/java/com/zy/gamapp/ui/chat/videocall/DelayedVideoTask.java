@@ -13,12 +13,12 @@ import call.VideoCallPresenter;
  * Delayed task that applies a remote user's video on or off state to the call screen once the
  * delay runs out; no background work is done.
  */
-public class DelayedVideoTask extends ThreadUtils.DelayTask<Object> {
+public class DelayedVideoTask extends ThreadUtils.SimpleTask<Object> {
     private final boolean isAdd;
     private final String userId;
-    private final TCVideoCallActivity.CallListener callListener;
+    private final CallListener callListener;
 
-    public DelayedVideoTask(TCVideoCallActivity.CallListener callListener, boolean isAdd, String userId) {
+    public DelayedVideoTask(CallListener callListener, boolean isAdd, String userId) {
         this.callListener = callListener;
         this.isAdd = isAdd;
         this.userId = userId;

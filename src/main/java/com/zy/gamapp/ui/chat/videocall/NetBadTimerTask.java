@@ -9,9 +9,9 @@ import com.zy.gamapp.TRTCVideoCallDataBinding;
  * Timer listener that hides the network-quality banner when its timer ends.
  */
 public class NetBadTimerTask implements TimerDispatchHelper.OnTimerDispatchListener{
-    private final TCVideoCallActivity.CallListener callListener;
+    private final CallListener callListener;
 
-    public NetBadTimerTask(TCVideoCallActivity.CallListener callListener) {
+    public NetBadTimerTask(CallListener callListener) {
         this.callListener = callListener;
     }
 

@@ -93,17 +93,17 @@ import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.PermissionHelper;
 import com.zy.gamlib.base.utils.FileLogger;
 import com.zy.gamlib.base.utils.NumberUtils;
-import com.zy.gamlib.base.utils.PermissionRequestUtils;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.base.utils.SvgaUtils;
 
-import ef.BannerPageTransformer;
-import hi.AnimPlayerManager;
+import com.zy.banner.transformer.AlphaPageTransformer;
+import anim.AnimPlayerManager;
 import call.CallView;
 import call.VideoCallPresenter;
-import p0.b_2;
+import androidx.core.content.ContextCompat;
 import app.pay.RechargeConfig;
 import ui.EventMessage;
-import xi.ChannelUtils;
+import channel.ChannelUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     public TranslateAnimation giftOutAnim;
     public String layoutType;
     public boolean isPayUser;
-    public ThreadUtils.DelayTask<Object> tipCountdownTask;
+    public ThreadUtils.SimpleTask<Object> tipCountdownTask;
     public boolean isServiceBound;
     public V2TIMSimpleMsgListener msgListener;
 
@@ -250,7 +250,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         @Override
         public void onUserEnter(String userId) {
             releaseCallHelper();
-            CallStateHelper.from(TCAudioCallActivity.this).setInCall();
+            CallStateHelper.get(TCAudioCallActivity.this).markConnected();
             CallConfig.isCalling = true;
             CallConfig.isToAnswer = false;
             // The listener may be invoked off the main thread, and onConnected changes views, so
@@ -574,7 +574,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
             presenter = new VideoCallPresenter();
         }
@@ -582,7 +582,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     @Override
-    public Map<String, String> buildRequestParams(Map<String, String> params) {
+    public Map<String, String> fillCheckParams(Map<String, String> params) {
         return null;
     }
 
@@ -616,7 +616,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 // ignored.
                 if (sender.getUserID().equals(userId)) {
                     String customString = new String(customData);
-                    AppLogger.logInfo("收到自定义消息===:" + customString);
+                    AppLogger.log("收到自定义消息===:" + customString);
                     if (!TextUtils.isEmpty(customString)) {
                         try {
                             JSONObject messageBean = new JSONObject(customString);
@@ -628,7 +628,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                             if (messageBean.has("giftNumber")) {
                                 giftNumber = messageBean.getInt("giftNumber");
                             }
-                            AppLogger.logDebug(messageBean.toString());
+                            AppLogger.log(messageBean.toString());
                             // The file extension picks the player: .mp4 goes to the animation view
                             // and .svga to the SVGA player. Any other extension plays nothing.
                             if (giftGifPath.endsWith(".mp4")) {
@@ -653,8 +653,8 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     public final void requestRecordPermission() {
-        PermissionHelper.getInstance().requestWithExplain(this, "麦克风权限说明", "需要开启麦克风权限，以保证您能正常使用语音通话功能。", PermissionRequestUtils.AUDIO_PERMISSIONS);
-        PermissionRequestUtils.requestPermissions(this, new PermissionRequestUtils.ForwardToSettingsCallback() {
+        PermissionHelper.getInstance().showPermissionDes(this, "麦克风权限说明", "需要开启麦克风权限，以保证您能正常使用语音通话功能。", PermissionUtils2.AUDIO_PERMISSIONS);
+        PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(List<String> permissions) {
                 // The message starts with a space, and "麦克风" is added only when RECORD_AUDIO is
@@ -688,7 +688,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             public void onExplainResult(List<String> deniedList) {
 
             }
-        }, PermissionRequestUtils.AUDIO_PERMISSIONS);
+        }, PermissionUtils2.AUDIO_PERMISSIONS);
     }
 
     @Override
@@ -708,14 +708,14 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         // Event 25 closes the screen. Event 48 shows the low-balance countdown. Event 1 clears
         // that countdown and stores sp_is_pay in the current user's preferences. Event 170 ends
         // the call after posting an evaluation.
-        if (eventMessage.getType() == 25) {
+        if (eventMessage.getCode() == 25) {
             closeAndRemoveTask();
-        } else if (eventMessage.getType() == 48) {
+        } else if (eventMessage.getCode() == 48) {
             binding.includeMoney.clMoneyTip.setVisibility(View.VISIBLE);
             binding.includeMoney.tvRecharge.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                 @Override
                 public void onDebouncingClick(View v) {
-                    DialogHelper.getInstance().showRechargeDialog(TCAudioCallActivity.this, "CHAT", RechargeConfig.Holder.get());
+                    DialogHelper.getInstance().showRechargeDialog(TCAudioCallActivity.this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
                 }
             });
             // The countdown runs to the end of the current billed minute. For example, at 125
@@ -742,11 +742,11 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
 
                 }
             });
-        } else if (eventMessage.getType() == 1) {
+        } else if (eventMessage.getCode() == 1) {
             TimerDispatchHelper.getInstance().removeTimer("call_not_money");
             binding.includeMoney.clMoneyTip.setVisibility(View.GONE);
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_pay", true);
-        } else if (eventMessage.getType() == 170) {
+        } else if (eventMessage.getCode() == 170) {
             // The evaluation event carries the elapsed callSeconds and is posted before hangup and
             // close. finishCall later resets callSeconds to 0.
             EventBus.getDefault().post(new EventMessage(39, new EvaluationBean(roomId, callSeconds, userId, "", "")));
@@ -866,12 +866,12 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 ToastUtils.showShort("对方已挂断");
                 return;
             }
-            roomId = beingCallUser.roomId;
+            roomId = NumberUtils.toInt(beingCallUser.roomId);
             userId = beingCallUser.userId;
             CallConfig.isToAnswer = true;
             showDialingLayout();
             CallHelper.getInstance().playCallAlert(true);
-            presenter.fetchCallDetails(TCAudioCallActivity.this, beingCallUser.userId, false, 0, roomId);
+            presenter.requestUserDetailsInfo(TCAudioCallActivity.this, beingCallUser.userId, false, 0, roomId);
         } else { //主动呼叫
             IntentParams params = (IntentParams) intent.getSerializableExtra("user_model");
             // When the "user_model" extra is absent nothing is started, and the screen stays open
@@ -885,7 +885,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                     return;
                 }
                 CallConfig.isToAnswer = true;
-                roomId = inviteList.get(0).roomId;
+                roomId = NumberUtils.toInt(inviteList.get(0).roomId);
                 userId = inviteList.get(0).userId;
                 for (UserModel userModel : inviteList) {
                     userModelMap.put(userModel.userId, userModel);
@@ -893,7 +893,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 callFirstUser();
                 showInvitingLayout();
                 CallHelper.getInstance().playCallAlert(false);
-                presenter.fetchCallDetails(TCAudioCallActivity.this, inviteList.get(0).userId, true, 0, roomId);
+                presenter.requestUserDetailsInfo(TCAudioCallActivity.this, inviteList.get(0).userId, true, 0, roomId);
             }
         }
     }
@@ -953,8 +953,8 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
      * start.
      */
     public final void startTipCountdown() {
-        ThreadUtils.cancelTask(tipCountdownTask);
-        tipCountdownTask = new ThreadUtils.DelayTask<Object>() {
+        ThreadUtils.cancel(tipCountdownTask);
+        tipCountdownTask = new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
                 return null;
@@ -965,7 +965,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 binding.includeTip.llTip.setVisibility(View.GONE);
             }
         };
-        ThreadUtils.executeDelayed(tipCountdownTask, 30L, TimeUnit.SECONDS);
+        ThreadUtils.executeWithDelay(tipCountdownTask, 30L, TimeUnit.SECONDS);
     }
 
     public final void loadGiftAnimations() {
@@ -1000,14 +1000,14 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             return;
         }
         if (binding != null) {
-            binding.banner.j();
+            binding.banner.destroy();
         }
         TRTCAVCallImpl.isCallViewDestory = true;
         releaseTimer();
         // Set after releaseTimer but before any SDK call, so hangup and reject handlers that check
         // isExited ignore taps while teardown is in progress.
         isExited = true;
-        ThreadUtils.cancelTask(tipCountdownTask);
+        ThreadUtils.cancel(tipCountdownTask);
         ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(this)).setWaitingLastActivityFinished(true);
         releaseCallHelper();
         // An outgoing call (type 2) still flagged as isToAnswer was never answered, so local audio
@@ -1055,7 +1055,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     @Override
-    public void onCallStateChanged() {
+    public void onViolationFailed() {
     }
 
     @Override
@@ -1064,13 +1064,13 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     @Override
-    public int getRetryCount() {
+    public int getFirstPollingInterval() {
         return 0;
     }
 
     @Override
-    public void hangUpAndClose() {
-        AppLogger.logDebug("isCalling===========");
+    public void onCallFailed() {
+        AppLogger.log("isCalling===========");
         if (callManager != null) {
             callManager.hangup();
         }
@@ -1094,7 +1094,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             }
 
             @Override
-            public void onGiftSent(GiftListBean giftListBean, int sumMoney) {
+            public void onGiftTertiary(GiftListBean giftListBean, int sumMoney) {
                 // The large-gift reminder appears when unit diamonds times quantity reaches 5200,
                 // for example 520 x 10. It restarts the 30-second tip timer.
                 if ((giftListBean.getDiamond() * sumMoney) >= 5200) {
@@ -1119,7 +1119,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     public final void showGiftNotice(String nickName, String userAvatar, boolean giveEnable, String giftSourcePath, String iconPath, int sumCount) {
-        binding.giftNumberView.showGift(giveEnable, nickName, userAvatar, giftSourcePath, iconPath, sumCount);
+        binding.giftNumberView.bindData(giveEnable, nickName, userAvatar, giftSourcePath, iconPath, sumCount);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(giftInAnim);
         // The out-animation listener is set again on every notice; the 3-second "giftRemoveCall"
@@ -1188,7 +1188,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 }
             }
         });
-        new XPopup.Builder(this).B(R.color.black).E(PopupAnimation.TranslateFromBottom).p(false).o(false).g(baseXpopup).show();
+        new XPopup.Builder(this).navigationBarColor(R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(baseXpopup).show();
     }
 
 
@@ -1225,47 +1225,47 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     @Override
-    public List<CallDetailsResponse.CallCheckRule> getCallCheckRules() {
+    public List<CallDetailsResponse.CallCheckRule> getCheckRules() {
         return null;
     }
 
     @Override
-    public CallDetailsResponse.CallCheckConfig getCallCheckConfig() {
+    public CallDetailsResponse.CallCheckConfig getCheckConfig() {
         return null;
     }
 
     @Override
-    public ITRTCAVCall getCallHelper() {
+    public ITRTCAVCall getAVCall() {
         return null;
     }
 
     @Override
-    public int getCallStyle() {
+    public int getCallDuration() {
         return 0;
     }
 
     @Override
-    public void onCallDetailsUpdated(CallDetailsResponse response) {
+    public void onUserDetailsInfoWithoutToast(CallDetailsResponse response) {
 
     }
 
     @Override
-    public void onRemoteMessage(String userId, String text) {
+    public void onViolationWarn(String userId, String text) {
 
     }
 
     @Override
-    public void onCallDismissed() {
+    public void onCallEnded() {
         closeAndRemoveTask();
     }
 
     @Override
-    public void onStateNotify(String userId, String result) {
+    public void onViolationPunish(String userId, String result) {
 
     }
 
     @Override
-    public void bindUserProfile(CallDetailsResponse response) {
+    public void onUserDetailsInfo(CallDetailsResponse response) {
         videoTime = response.getVideoTime();
         isPayUser = response.isPayUser();
         List<ResourceBean> albumList = response.getAlbumList();
@@ -1287,7 +1287,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             for (ResourceBean resourceBean : albumList) {
                 infoList.add(new PhotoInfo(resourceBean.getResourceUrl()));
             }
-            binding.banner.w(new PhotoPreviewAdapter(infoList));
+            binding.banner.setAdapter(new PhotoPreviewAdapter(infoList));
         } else {
             // With no album photos, the banner is hidden when the avatar is this default image;
             // otherwise the avatar alone is shown as a single page.
@@ -1295,15 +1295,15 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 binding.banner.setVisibility(View.GONE);
             } else {
                 infoList.add(new PhotoInfo(headImgUrl));
-                binding.banner.w(new PhotoPreviewAdapter(infoList));
+                binding.banner.setAdapter(new PhotoPreviewAdapter(infoList));
             }
         }
-        binding.banner.b0(new BannerPageTransformer());
+        binding.banner.setPageTransformer(new AlphaPageTransformer());
         binding.banner.getViewPager2().setOffscreenPageLimit(5);
-        binding.banner.J(binding.guideIndicator,false);
-        binding.banner.N(Color.parseColor("#66FFFFFF"));
-        binding.banner.R(Color.parseColor("#FFFFFFFF"));
-        binding.banner.g(this);
+        binding.banner.setIndicator(binding.guideIndicator,false);
+        binding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
+        binding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFFFF"));
+        binding.banner.addBannerLifecycleObserver(this);
         String age = response.getTargetUserBase().getAge();
         String city = "";
         // An age of "0" or an empty age is left out, and without "岁" no gender icon is attached
@@ -1337,9 +1337,9 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         if (city.contains("岁")) {
             Drawable drawable;
             if (response.getTargetUserBase().getGender() == 1) {
-                drawable = b_2.f(this, R.mipmap.zentetec_ic_detail_man);
+                drawable = ContextCompat.getDrawable(this, R.mipmap.zentetec_ic_detail_man);
             } else {
-                drawable = b_2.f(this, R.mipmap.zentetec_ic_detail_women);
+                drawable = ContextCompat.getDrawable(this, R.mipmap.zentetec_ic_detail_women);
             }
             int size = ConvertUtils.dp2px(2);
             drawable.setBounds(0, 0, size + drawable.getMinimumWidth(), size + drawable.getMinimumHeight());
@@ -1368,7 +1368,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
     }
 
     @Override
-    public void onAcceptCall(AnswerResponse answerResponse) {
+    public void onAnswerParams(AnswerResponse answerResponse) {
         releaseCallHelper();
         // An empty server room ID falls back to the roomId from the intent; a non-numeric ID makes
         // Integer.parseInt throw.
@@ -1397,7 +1397,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             showRechargeExit();
         }else {
             ToastUtil.toastShortMessage("钻石不足");
-            DialogHelper.getInstance().showRechargeDialog(TCAudioCallActivity.this, "CHAT", RechargeConfig.Holder.get());
+            DialogHelper.getInstance().showRechargeDialog(TCAudioCallActivity.this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
         }
     }
 
@@ -1411,11 +1411,11 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         dialog.setOnCloseListener(new ChargeExitDialog.CloseListener() {
             @Override
             public void onRechargeClick() {
-                DialogHelper.getInstance().showRechargeDialog(TCAudioCallActivity.this, "CHAT", RechargeConfig.Holder.get());
+                DialogHelper.getInstance().showRechargeDialog(TCAudioCallActivity.this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
             }
 
             @Override
-            public void onDailyTaskClick() {
+            public void onTaskClick() {
                 DailyTaskActivity.launch(TCAudioCallActivity.this);
                 dialog.dismiss();
             }
@@ -1424,7 +1424,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             public void close() {
             }
         });
-        new XPopup.Builder(TCAudioCallActivity.this).A(false).B(Color.BLACK).g(dialog).show();
+        new XPopup.Builder(TCAudioCallActivity.this).moveUpToKeyboard(false).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     public final void releaseCallHelper() {

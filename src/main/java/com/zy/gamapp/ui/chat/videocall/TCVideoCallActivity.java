@@ -47,7 +47,7 @@ import bundle.BundleUtils;
 import call.CallView;
 import call.VideoCallPresenter;
 import call.VideoCallTimerListener;
-import call.YellowTimerListener;
+import call.CallActivityTimerListener;
 
 import channel.ChannelUtils;
 
@@ -64,7 +64,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.core.enumeration.CameraFacingEnum;
-import com.faceunity.nama.data.l2_2;
+import com.faceunity.nama.data.FaceUnityDataFactory;
 import com.faceunity.nama.data.m2_2;
 import com.faceunity.nama.data.p2_2;
 import com.faceunity.nama.dialog.BeautyDialog;
@@ -95,7 +95,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.VideoTopicAdapte
 import com.tencent.qcloud.tim.uikit.modules.family.FamilyGiftModel;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
-import com.tencent.qcloud.tim.uikit.utils.CountDownTimerHelper;
+import com.zy.gamapp.helper.CountDownTimerHelper;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -130,7 +130,7 @@ import com.zy.gamapp.ui.dynamic.PhotoInfo;
 import com.zy.gamapp.ui.live.ShowLiveAnchorActivity;
 import com.zy.gamapp.ui.mine.setting.BeautySettingActivity;
 import com.zy.gamapp.ui.mine.setting.XXBeautySettingActivity;
-import com.zy.gamapp.ui.wiget.TextStyleUtils;
+import com.zy.gamapp.ui.wiget.TextSpanUtils;
 import com.zy.gamapp.utils.AppLogger;
 import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamapp.utils.ThreadUtils;
@@ -147,7 +147,7 @@ import app.floatwindow.FloatWindowUtils;
 
 import app.pay.RechargeConfig;
 
-import transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import ui.EventMessage;
 
@@ -196,7 +196,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     public int source;
 
     public BeautyManager beautyManager;
-    public l2_2 beautyParams;
+    public FaceUnityDataFactory beautyParams;
 
     public TRTCAVCallListener callListener = new CallListener(this);
 
@@ -214,7 +214,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     public long expireTime;
     public String callTip;
     public HandlerThread handlerThread;
-    public ThreadUtils.DelayTask<Object> tipClearTask;
+    public ThreadUtils.SimpleTask<Object> tipClearTask;
     public BaseXpopup interruptPopup;
     public boolean pendingAnswer;
     public TRTCVideoLayout selfLayout;
@@ -258,7 +258,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     private void onTopicItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (topicAdapter.isAnswer() || topicAdapter.isExpired()) return;
         CloudCustomDataBean.Answer item = topicAdapter.getItem(position);
-        presenter.sendTopicAnswer(this, this.peerUserId, item.getContent());
+        presenter.sendGiftMessage(this, this.peerUserId, item.getContent());
     }
 
     private void onTopicShowClick(View view) {
@@ -307,7 +307,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
      */
     private void initBeauty(boolean success) {
         this.beautyManager = BeautyManager.getInstance();
-        this.beautyParams = new l2_2(0);
+        this.beautyParams = new FaceUnityDataFactory(0);
 
         if (TCVideoCallActivity.trtcCloud != null) {
             TCVideoCallActivity.trtcCloud.setLocalVideoProcessListener(
@@ -487,9 +487,9 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         requestCameraMicPermission();
     }
 
-    private void onCallAction(String action) {
+    public void onCallAction(String action) {
         if (!action.equals("call_yellow")) return;
-        onRemoteVideoAvailable();
+        onViolationFailed();
     }
 
     private void showRemoteVideoOff(String displayName, final String statusText) {
@@ -517,7 +517,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         }
         trtcCloud.sendCustomCmdMsg(4, MessageInfoUtil.getCallStateMessage(statusText), true, true);
         TimerDispatchHelper.getInstance().removeTimer("call_yellow");
-        TimerDispatchHelper.getInstance().addTimer("call_yellow", presenter.getYellowCoverTime(), new YellowTimerListener(this));
+        TimerDispatchHelper.getInstance().addTimer("call_yellow", presenter.getYellowCoverTime(), new CallActivityTimerListener(this));
     }
 
     /**
@@ -636,8 +636,8 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         binding.tvCharging.setVisibility(View.GONE);
         binding.llMoney.setVisibility(View.GONE);
         binding.videoPlayer.setVisibility(View.GONE);
-        binding.videoPlayer.D();
-        binding.banner.j();
+        binding.videoPlayer.release();
+        binding.banner.destroy();
         binding.clCallFree.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) binding.includeTip.llTip.getLayoutParams();
@@ -689,7 +689,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
             presenter = new VideoCallPresenter();
         }
@@ -697,7 +697,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public void onAnswerResponse(AnswerResponse data) {
+    public void onAnswerParams(AnswerResponse data) {
 
         ActivityUtils.finishActivity(ShowLiveAnchorActivity.class, false);
         stopCallAlert();
@@ -722,7 +722,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         } else if (!faceOpen) {
             avCall.closeCamera();
         }
-        presenter.notifyCallAccepted(this, peerUserId);
+        presenter.startYellowPolling(this, peerUserId);
         // When getStealth is false, the peer is shown as not showing their face and a layout is
         // allocated for them.
         if (!data.getStealth())
@@ -730,7 +730,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public void onCallDetailsLoaded(CallDetailsResponse data) {
+    public void onUserDetailsInfo(CallDetailsResponse data) {
         this.videoTime = data.getVideoTime();
         bindCallCosts(data);
         binding.llMoney.setVisibility(View.GONE);
@@ -743,7 +743,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public Map<String, String> appendExtraParams(Map<String, String> params) {
+    public Map<String, String> fillCheckParams(Map<String, String> params) {
         //添加关于拨打视频的额外参数
         for (Map.Entry<String, String> entry : extraParams.entrySet()) {
             params.put(entry.getKey(), entry.getValue());
@@ -753,8 +753,8 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public void onHangupCall() {
-        AppLogger.debug("isCalling===========");
+    public void onCallFailed() {
+        AppLogger.log("isCalling===========");
         if (this.avCall != null) {
             avCall.hangup();
         }
@@ -767,7 +767,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
      */
     @Override
     public Resources getResources() {
-        if (ThreadUtils.isAutoSizeEnabled()) {
+        if (ThreadUtils.isMainProcess()) {
             AutoSizeCompat.autoConvertDensityOfGlobal((super.getResources()));
             AutoSizeCompat.autoConvertDensity((super.getResources()), 375f, true);
         }
@@ -920,7 +920,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
                     if (StringUtils.isEmpty(sender.getUserID())) return;
                     if (!sender.getUserID().equals(peerUserId)) return;
 
-                    AppLogger.info("收到自定义消息" + "===:" + msg);
+                    AppLogger.log("收到自定义消息" + "===:" + msg);
                     if (!AppLifecycleTracker.inForeground) return;
                     JSONObject data = new JSONObject(msg);
                     // The keys giftGifPath, name, md5Key and giftIconPath are required; getString
@@ -934,7 +934,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
                         giftNumber = data.getInt("giftNumber");
                     }
 
-                    AppLogger.debug(data.toString());
+                    AppLogger.log(data.toString());
 
                     if (giftGifPath.endsWith(".mp4")) {
                         AnimPlayerManager.getInstance().play(binding.animView, sendMd5Key, giftGifPath);
@@ -1003,7 +1003,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     public final void showGiftNumber(String userName, String userAvatar, boolean isSend, String giftName, String giftIcon,
                                      int i) {
 
-        binding.giftNumberView.b(isSend, userName, userAvatar, giftName, giftIcon, i);
+        binding.giftNumberView.bindData(isSend, userName, userAvatar, giftName, giftIcon, i);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(this.giftInAnim);
 
@@ -1074,7 +1074,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
 
             }
         });
-        new XPopup.Builder(this).B(R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom).p(Boolean.FALSE).o(Boolean.FALSE).asCustom(exitPopup).show();
+        new XPopup.Builder(this).navigationBarColor(R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(exitPopup).show();
     }
 
     public final void initData() {
@@ -1100,12 +1100,12 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
             }
             CallConfig.isToAnswer = true;
             //收到视频的邀请
-            roomId = beingCallModel.roomId;
+            roomId = NumberUtils.toInt(beingCallModel.roomId);
             peerUserId = beingCallModel.userId;
             faceOpen = beingCallModel.faceOpen;
             setupCallerUi();
 
-            presenter.fetchCallDetails(this, peerUserId, false, 1, roomId);
+            presenter.requestUserDetailsInfo(this, peerUserId, false, 1, roomId);
             initTrtcCloud();
             CallHelper.getInstance().playCallAlert(true);
         } else if (callType == 2) {
@@ -1120,7 +1120,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
                 return;
             }
             UserModel lUserModel2 = userModelList.get(0);
-            roomId = lUserModel2.roomId;
+            roomId = NumberUtils.toInt(lUserModel2.roomId);
             peerUserId = lUserModel2.userId;
             for (UserModel userModel : userModelList) {
                 userModelMap.put(userModel.userId, userModel);
@@ -1131,7 +1131,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
 
             setupCallingUi();
 
-            presenter.fetchCallDetails(this, peerUserId, true, 1, roomId);
+            presenter.requestUserDetailsInfo(this, peerUserId, true, 1, roomId);
             initTrtcCloud();
             CallHelper.getInstance().playCallAlert(false);
             // When the target asked for no face, the camera that setupCallingUi just opened is
@@ -1147,12 +1147,12 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
                 return;
             }
 
-            roomId = beingCallModel.roomId;
+            roomId = NumberUtils.toInt(beingCallModel.roomId);
             peerUserId = beingCallModel.userId;
             faceOpen = beingCallModel.faceOpen;
 
             initTrtcCloud();
-            presenter.fetchCallDetails(this, peerUserId, true, 1, roomId);
+            presenter.requestUserDetailsInfo(this, peerUserId, true, 1, roomId);
             binding.trtcLayoutManager.setMySelfUserId(selfModel.userId);
             selfLayout = createLayoutFor(selfModel);
             if (selfLayout == null) return;
@@ -1182,9 +1182,9 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
             // releaseCall relies on this to choose between hangup and leaving the room.
             CallConfig.isCalling = true;
             CallConfig.isToAnswer = false;
-            CallStateHelper.get(this).stop();
+            CallStateHelper.get(this).markConnected();
             stopCallAlert();
-            presenter.notifyCallAccepted(this, peerUserId);
+            presenter.startYellowPolling(this, peerUserId);
             EventBus.getDefault().post(new EventMessage(60));
         }
     }
@@ -1284,7 +1284,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         this.floatWindowBinder = null;
         if (coverVideo != null && UserInfo.getInstance().isMan()) {
             if (binding.videoPlayer != null)
-                binding.videoPlayer.y();
+                binding.videoPlayer.onVideoResume(false);
         }
         if (this.serviceBound) {
             this.serviceBound = false;
@@ -1329,14 +1329,14 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         super.onPause();
         if (coverVideo != null && UserInfo.getInstance().isMan()) {
             if (binding.videoPlayer != null)
-                binding.videoPlayer.x();
+                binding.videoPlayer.onVideoPause();
         }
         // Work that must happen when leaving is done here rather than in onDestroy, because
         // onDestroy may run late. releaseCall guards against running twice.
         if (this.isFinishing()) {
             presenter.release();
             if (binding.videoPlayer != null) {
-                binding.videoPlayer.D();
+                binding.videoPlayer.release();
             }
             releaseCall(true);
         }
@@ -1350,6 +1350,11 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
 
     public final void finishCall() {
         finishAndRemoveTask();
+    }
+
+    @Override
+    public void onCallEnded() {
+        finishCall();
     }
 
     /**
@@ -1374,7 +1379,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         if (this.beautyManager != null) {
             this.beautyManager.stop();
         }
-        binding.videoPlayer.D();
+        binding.videoPlayer.release();
         // An unanswered call only leaves the TRTC room; an answered call is hung up. The
         // CallConfig flags must be read before CallConfig.reSet below clears them.
         if (CallConfig.isToAnswer && avCall != null) {
@@ -1454,7 +1459,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_pay", true);
             TimerDispatchHelper.getInstance().removeTimer("call_not_money");
             binding.includeMoney.clMoneyTip.setVisibility(View.GONE);
-            presenter.fetchCallDetailsQuiet(this, peerUserId, true, 1, roomId);
+            presenter.requestUserDetailsInfoWithoutToast(this, peerUserId, true, 1, roomId);
         } else if (eventMessage.getCode() == 16) {
             // Code 16 follows a swap of the big and small windows. The yellow cover and the
             // face-closed hints are redrawn for whichever user is now in the big window.
@@ -1545,7 +1550,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
             binding.includeMoney.tvRecharge.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                 @Override
                 public void onDebouncingClick(View v) {
-                    DialogHelper.getInstance().showRechargeDialog(TCVideoCallActivity.this, "CHAT", RechargeConfig.config.getChannel());
+                    DialogHelper.getInstance().showRechargeDialog(TCVideoCallActivity.this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
                 }
             });
             // Sets the countdown to end at the next full minute of the call. For example, at
@@ -1575,7 +1580,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
 
         } else if (103 == eventMessage.getCode()) {
 
-            String payload = eventMessage.getPayload();
+            String payload = eventMessage.getStringData();
 
             // The layout is only rebound when a topic was already selected and the payload
             // differs. While selectedTopic is null nothing happens; it becomes non-null in
@@ -1593,7 +1598,6 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         return R.layout.activity_call_video;
     }
 
-    @Override
     public boolean shouldUseBinding() {
         return true;
     }
@@ -1604,7 +1608,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
             showChargeExitDialog();
         } else {
             ToastUtil.toastShortMessage("钻石不足");
-            DialogHelper.getInstance().showRechargeDialog(TCVideoCallActivity.this, "CHAT", RechargeConfig.config.getChannel());
+            DialogHelper.getInstance().showRechargeDialog(TCVideoCallActivity.this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
         }
     }
 
@@ -1617,27 +1621,26 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public int getFirstInterval() {
+    public int getFirstPollingInterval() {
         return firstInterval;
     }
 
     @Override
-    public CallDetailsResponse.CallCheckConfig getCallCheckConfig() {
+    public CallDetailsResponse.CallCheckConfig getCheckConfig() {
         return callCheckConfig;
     }
 
     @Override
-    public ITRTCAVCall getCallInstance() {
+    public ITRTCAVCall getAVCall() {
         return this.avCall;
     }
 
-    @Override
     public void onFinishRequest() {
         finishCall();
     }
 
     @Override
-    public List<CallDetailsResponse.CallCheckRule> getCallCheckRules() {
+    public List<CallDetailsResponse.CallCheckRule> getCheckRules() {
         return callCheckRules;
     }
 
@@ -1648,14 +1651,14 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     public final void requestCameraMicPermission() {
         PermissionHelper permissionHelper = PermissionHelper.getInstance();
         String[] permissions = PermissionUtils2.CAMERA_AUDIO_PERMISSIONS;
-        permissionHelper.requestWithRationale(
+        permissionHelper.showPermissionDes(
                 this,
                 "相机，麦克风权限说明",
                 "需要开启相机和麦克风权限，以保证您能正常使用视频通话功能。",
                 permissions
         );
 
-        PermissionUtils2.requestWithCallback(this,
+        PermissionUtils2.requestPermissions(this,
                 new PermissionUtils2.ForwardToSettingsCallback() {
                     @Override
                     public void onForwardToSettings(List<String> list) {
@@ -1733,17 +1736,17 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public void onRemoteVideoAvailable() {
+    public void onViolationFailed() {
         runOnUiThread(this::showRemoteVideo);
     }
 
     @Override
-    public void onRemoteVideoOff(String displayName, String statusText) {
+    public void onViolationPunish(String displayName, String statusText) {
         runOnUiThread(() -> showRemoteVideoOff(displayName, statusText));
     }
 
     @Override
-    public void sendCallStateMessage(String userId, String text) {
+    public void onViolationWarn(String userId, String text) {
         trtcCloud.sendCustomCmdMsg(3, MessageInfoUtil.getCallStateMessage(text), true, true);
     }
 
@@ -1854,23 +1857,23 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
 
             @Override
             public void onRechargeClick() {
-                DialogHelper.getInstance().showRechargeDialog(TCVideoCallActivity.this, "CHAT", RechargeConfig.config.getChannel());
+                DialogHelper.getInstance().showRechargeDialog(TCVideoCallActivity.this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
             }
 
             @Override
             public void close() {
             }
         });
-        new XPopup.Builder(this).A(Boolean.FALSE).B(Color.BLACK).asCustom(dialog).show();
+        new XPopup.Builder(this).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     public void bindCallCosts(CallDetailsResponse data) {
         this.diamond = data.getDiamond();
         binding.tvCharging.setText(Html.fromHtml(
-                data.getDialingBottomText(), TextStyleUtils.createImageGetter(binding.tvCharging, 2), null));
-        CharSequence topText = TextStyleUtils.buildStyledText(data.getDialingTopText(), binding.callCostTv, 1);
+                data.getDialingBottomText(), TextSpanUtils.createImageGetter(binding.tvCharging, 2), null));
+        CharSequence topText = TextSpanUtils.buildSpanned(data.getDialingTopText(), binding.callCostTv, 1);
         binding.callCostTv.setText(topText);
-        CharSequence freeText = TextStyleUtils.buildStyledText(data.getCallingText(), binding.tvFreeTimeDes, 1);
+        CharSequence freeText = TextSpanUtils.buildSpanned(data.getCallingText(), binding.tvFreeTimeDes, 1);
         binding.tvFreeTimeDes.setText(freeText);
     }
 
@@ -1879,9 +1882,9 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
      * without it throws.
      */
     @Override
-    public void showCallDetails(CallDetailsResponse data) {
+    public void onUserDetailsInfoWithoutToast(CallDetailsResponse data) {
         if (data != null && data.getTargetUserBase() != null) {
-            extraParams = presenter.appendCallParams(extraParams, "" + roomId, data);
+            extraParams = presenter.fillCallExtraParams(extraParams, "" + roomId, data);
         }
         source = data.getSource();
         callCheckConfig = data.getCallCheckConfig();
@@ -1930,12 +1933,12 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
             binding.banner.setVisibility(View.GONE);
             binding.videoPlayer.setVisibility(View.VISIBLE);
             binding.videoPlayer.setCanClickStop(false);
-            binding.videoPlayer.E(coverVideo.getVideoUrl(), true, "");
-            binding.videoPlayer.w(coverVideo.getCoverUrl(), R.mipmap.zentetec_ic_loading);
+            binding.videoPlayer.setUp(coverVideo.getVideoUrl(), true, "");
+            binding.videoPlayer.loadCoverImage(coverVideo.getCoverUrl(), R.mipmap.zentetec_ic_loading);
             binding.videoPlayer.setIfCurrentIsFullscreen(false);
             binding.videoPlayer.setLooping(true);
             binding.videoPlayer.setIsRadius(false);
-            binding.videoPlayer.H();
+            binding.videoPlayer.startPlayLogic();
         } else if (UserInfo.getInstance().isMan() && callType != 3 || !UserInfo.getInstance().isMan() && !hasPermission) {
             binding.banner.setVisibility(View.VISIBLE);
             binding.videoPlayer.setVisibility(View.GONE);
@@ -1945,20 +1948,20 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
                     photos.add(new PhotoInfo(bean.getResourceUrl()));
                 }
                 if (callType == 1 || UserInfo.getInstance().isMan()) {
-                    binding.banner.w(new PhotoPreviewAdapter(photos));
+                    binding.banner.setAdapter(new PhotoPreviewAdapter(photos));
                 }
             } else if (!headImgUrl.equals("https://assets.example/common/default_head_img_male.png")) {
                 if (callType == 1 || callType == 2 && UserInfo.getInstance().isMan()) {
                     photos.add(new PhotoInfo(headImgUrl));
-                    binding.banner.w(new PhotoPreviewAdapter(photos));
+                    binding.banner.setAdapter(new PhotoPreviewAdapter(photos));
                 }
             }
-            binding.banner.b0(new BannerPageTransformer());
+            binding.banner.setPageTransformer(new AlphaPageTransformer());
             binding.banner.getViewPager2().setOffscreenPageLimit(5);
-            binding.banner.J(binding.guideIndicator, false);
-            binding.banner.N(Color.parseColor("#66FFFFFF"));
-            binding.banner.R(Color.parseColor("#FFFFFFFF"));
-            binding.banner.g(this);
+            binding.banner.setIndicator(binding.guideIndicator, false);
+            binding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
+            binding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFFFF"));
+            binding.banner.addBannerLifecycleObserver(this);
         }
         binding.includeTip.tvTip.setText(data.getRiskTip());
         // The free tag only appears when the answer button is visible, the user pays, there is at
@@ -2180,14 +2183,14 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
 
     public final void startTopicCountdown() {
         if (countDownHelper == null) {
-            countDownHelper = CountDownTimerHelper.getCountDownTimer().setMillisInFuture(120000L).setCountDownInterval(1000L)
-                    .setFinishDelegate(new CountDownTimerHelper.FinishDelegate() {
+            countDownHelper = CountDownTimerHelper.newInstance().setMillisInFuture(120000L).setInterval(1000L)
+                    .setFinishListener(new CountDownTimerHelper.FinishListener() {
                         @Override
                         public void onFinish() {
                             binding.groupInteractiveTopic.setVisibility(View.GONE);
                             binding.ivInteractiveTopic.setVisibility(View.GONE);
                         }
-                    }).setTickDelegate(new CountDownTimerHelper.TickDelegate() {
+                    }).setTickListener(new CountDownTimerHelper.TickListener() {
                         @Override
                         public void onTick(long millisUntilFinished) {
                         }
@@ -2201,7 +2204,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     // 30秒后从提示文案中移除“用户自录视频”说明
     public final void scheduleTipRefresh() {
         ThreadUtils.cancel(tipClearTask);
-        tipClearTask = new ThreadUtils.DelayTask<Object>() {
+        tipClearTask = new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
                 return null;
@@ -2240,7 +2243,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public int getElapsedSeconds() {
+    public int getCallDuration() {
         return this.callSeconds;
     }
 

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.dynamic.dynamic;
 
-import app.adapter.BannerAdapter;
+import com.zy.gamapp.ui.adapter.ComplianceBannerAdapter;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import app.moment2.BannerView2;
 import app.moment2.BannerPresenter;
 
 public class ComplianceFragment extends BaseFragment<ComplianceDataBinding, BannerPresenter> implements BannerView2 {
-    public BannerAdapter adapter;
+    public ComplianceBannerAdapter adapter;
 
     /**
      * The position comes from the click listener and is read back from this.adapter, the field,
@@ -58,7 +58,7 @@ public class ComplianceFragment extends BaseFragment<ComplianceDataBinding, Bann
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dataBinding.rcvBanner.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter = new BannerAdapter();
+        adapter = new ComplianceBannerAdapter();
         dataBinding.rcvBanner.setAdapter(adapter);
         dataBinding.rcvBanner.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

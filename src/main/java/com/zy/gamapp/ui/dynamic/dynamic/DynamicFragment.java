@@ -305,7 +305,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         dialog.bindLifecycle(this);
         // The dialog is queued with PopManager under page "2" rather than shown directly. Priority
         // 50 ranks it below the announcement dialog's 1000.
-        PopManager.INSTANCE.getInstance().addPop("HomeActivity", "2", dialog);
+        PopManager.Companion.getInstance().addPop("HomeActivity", "2", dialog);
 
     }
 
@@ -365,7 +365,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         dialog.bindLifecycle(this);
         dialog.setPagePosition("2");
         dialog.setPriority(1000);
-        PopManager.INSTANCE.getInstance().addPop("HomeActivity", "2", dialog);
+        PopManager.Companion.getInstance().addPop("HomeActivity", "2", dialog);
         // The response is marked as shown for position "2" once the dialog is queued, even though
         // it may not be on screen yet.
         NumberUtils.markAnnouncementShown(r, "2");

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cl.EventBus;
-import cl.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.LogUtils;
@@ -56,7 +56,7 @@ import adapter.DynamicVideoAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventMessage;
+import ui.EventMessage;
 
 /**
  * 动态详情-视频
@@ -132,7 +132,6 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         return R.layout.activity_dynamic_video_details;
     }
 
-    @Override
     public boolean shouldUseImmersive() {
         return true;
     }
@@ -149,9 +148,9 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
     @Override
     public void finishRefreshAndLoadMore(List<MomentData> dataList) {
         if (dataList == null || dataList.size() == 0) {
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -170,10 +169,10 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         }
         adapter.setList(momentList);
         // Load more is triggered when 10 items remain before the end.
-        adapter.getLoadMoreModule().E(10);
+        adapter.getLoadMoreModule().setPreLoadNumber(10);
         ((DynamicVideoDetailsDataBing) binding).viewPager2.setOrientation(RecyclerView.VERTICAL);
         ((DynamicVideoDetailsDataBing) binding).viewPager2.setAdapter(adapter);
-        ((DynamicVideoDetailsDataBing) binding).viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        ((DynamicVideoDetailsDataBing) binding).viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // 暂停上一页的视频
@@ -209,9 +208,9 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         // 视频预加载器
         preloader = ExecutorHelper.getInstance(this);
 
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().C(new LoadMoreEndView());
-        adapter.getLoadMoreModule().D(() -> {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreEndView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadMoreDynamics();
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter,view,position));
@@ -238,7 +237,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
     private void loadMoreDynamics() {
         // Without hasNext no request is made, so the load-more state is left unchanged.
         if (hasNext) {
-            presenter.loadMoreVideos(this, targetUserId, findShowType, topicId);
+            presenter.loadMomentList(this, targetUserId, findShowType, topicId);
         }
     }
 
@@ -250,7 +249,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         currentMoment = this.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.ivLike:
-                if (!LoginChecker.checkCanInteract(this)) return;
+                if (!LoginChecker.ensureVerified(this)) return;
                 // Tapping like, gift, or one's own moment opens the comment dialog on a page
                 // chosen by showType: 0 comments, 1 likes, 2 gifts.
                 if (currentMoment.getUserId().equals(UserInfo.getInstance().getUserId())) {
@@ -260,7 +259,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
                     // item.
                     presenter.unLikeDynamic(videoBean.getMomentId() + "", videoBean.getUserId());
                 } else {
-                    presenter.likeDynamic(context, currentMoment);
+                    presenter.likeDynamic(this, currentMoment);
                 }
                 break;
             case R.id.tvCall:
@@ -276,12 +275,12 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
                 showCommentDialog(position, 0);
                 break;
             case R.id.tvFollow:
-                if (!LoginChecker.checkCanFollow(this)) return;
+                if (!LoginChecker.ensureVerified(this)) return;
                 if (currentMoment.getUserId().equals(UserInfo.getInstance().getUserId())) return;
-                presenter.followUser(this, currentMoment.getUserId(), position);
+                presenter.likeUser(this, currentMoment.getUserId(), position);
                 break;
             case R.id.tvGift:
-                if (!LoginChecker.checkCanInteract(this)) return;
+                if (!LoginChecker.ensureVerified(this)) return;
                 if (currentMoment.getUserId().equals(UserInfo.getInstance().getUserId())) {
                     showCommentDialog(position, 2);
                 } else {
@@ -361,7 +360,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
             }
 
             MomentData momentData = adapter.getData().get(position);
-            presenter.checkDynamic(this, momentData);
+            presenter.loadMomentDetail(this, momentData.getMomentId(), momentData.getUserId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,10 +393,10 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         // The comment count callback writes back to the same position that opened the dialog.
         commentDialog.setCallback(count -> updateCommentCount(position,count));
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .A(false)
-                .m(false)
-                .g(commentDialog).show();
+                .navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(false)
+                .autoOpenSoftInput(false)
+                .asCustom(commentDialog).show();
     }
 
     public final void showMoreMenu() {
@@ -415,8 +414,8 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         });
 
         new XPopup.Builder(this)
-                .B(R.color.black)
-                .g(popup)
+                .navigationBarColor(R.color.black)
+                .asCustom(popup)
                 .show();
     }
 
@@ -505,7 +504,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         // request uses the id and user id taken from them.
         parseIntentExtras();
         initView();
-        presenter.getVideoDetails(this,momentId,targetUserId);
+        presenter.loadMomentDetail(this,momentId,targetUserId);
     }
 
     public boolean guideShown;
@@ -551,7 +550,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
                 }
                 // An empty remainder ends load-more instead of appending nothing.
                 if(momentList.size() == 0){
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }else {
                     adapter.addData(momentList);
                 }
@@ -572,7 +571,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         }
     }
 
-    private void hideGuideFor(String timerId) {
+    public void hideGuideFor(String timerId) {
         hideGuide();
     }
 
@@ -633,7 +632,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         this.currentMoment.setLikeFlag(this.currentMoment.getLikeFlag() == 0 ? 1 : 0);
         int index = adapter.getData().indexOf(this.currentMoment);
         adapter.notifyItemChanged(index, "like");
-        EventBus.c().l(new EventMessage(76,this.currentMoment));
+        EventBus.getDefault().post(new EventMessage(76,this.currentMoment));
     }
 
     @Override
@@ -642,7 +641,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         this.currentMoment.setLikeFlag(this.currentMoment.getLikeFlag() == 0 ? 1 : 0);
         int index = adapter.getData().indexOf(this.currentMoment);
         adapter.notifyItemChanged(index, "like");
-        EventBus.c().l(new EventMessage(76,this.currentMoment));
+        EventBus.getDefault().post(new EventMessage(76,this.currentMoment));
     }
 
     /**
@@ -665,7 +664,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
             }
             // The sticky event is removed after handling so it is not delivered again to later
             // subscribers.
-            EventBus.c().t(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 

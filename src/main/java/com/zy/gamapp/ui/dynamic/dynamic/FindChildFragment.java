@@ -16,7 +16,7 @@ import app.moment2.DynamicPresenter;
 import app.moment2.HomeFeedView;
 import app.pay.RechargeConfig;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.LogUtils;
@@ -140,20 +140,20 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
                 objectList.add(imgUrl);
             }
             imageViewerPopup = new PhotoDetailsPopup(getContext(), data);
-            imageViewerPopup.Q4(objectList);
+            imageViewerPopup.setImageUrls(objectList);
             // The clicked thumbnail is the child at the same index as the image inside the image
             // container, and it serves as the source view for the open animation.
-            imageViewerPopup.S4((ImageView) view.getChildAt(position), position);
-            imageViewerPopup.U4(new ImageViewerListener());
-            imageViewerPopup.O4(false);
-            imageViewerPopup.N4(false);
-            imageViewerPopup.L4(false);
-            imageViewerPopup.M4(true);
+            imageViewerPopup.setSrcView((ImageView) view.getChildAt(position), position);
+            imageViewerPopup.setImageLoader(new ImageViewerListener());
+            imageViewerPopup.isShowSaveButton(false);
+            imageViewerPopup.isShowPlaceholder(false);
+            imageViewerPopup.isInfinite(false);
+            imageViewerPopup.isShowIndicator(true);
             // When the pager changes page, the source view is updated to the matching thumbnail so
             // the close animation returns to the right image.
-            imageViewerPopup.T4((imageViewerPopup, position1) -> {
+            imageViewerPopup.setSrcViewUpdateListener((imageViewerPopup, position1) -> {
                 if (view != null) {
-                    ((MyImageViewerPopupView) imageViewerPopup).X4((ImageView) view.getChildAt(position1));
+                    ((MyImageViewerPopupView) imageViewerPopup).updateSrcView((ImageView) view.getChildAt(position1));
                 }
             });
             imageViewerPopup.setPagerScrollCallback(new MyImageViewerPopupView.PagerScrollCallback() {
@@ -175,7 +175,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
                     imageViewerPopup.setCanJumpPage(true);
                 }
             });
-            new XPopup.Builder(getContext()).B(R.color.black).g(imageViewerPopup).show();
+            new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(imageViewerPopup).show();
         }, type, getEntry());
         // Only type 2 shows the real header with topics, CP stories and banner. Every other type
         // gets an empty Space, which keeps the one-item header offset the same for all types.
@@ -199,18 +199,18 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
                 }
             }
         });
-        dataBinding.smartRefreshLayout.C(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         mAdapter.addScrollListener(dataBinding.dynamicRv);
     }
 
     private void initListener() {
-        dataBinding.smartRefreshLayout.H(refreshLayout -> {
+        dataBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             getHeadData();
             getListData(true);
         });
         // Load more always asks for the next page. Pull to refresh reloads both the header data
         // and the first page.
-        mAdapter.getLoadMoreModule().D(() -> getListData(false));
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getListData(false));
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             MomentData item = mAdapter.getData().get(position);
             // Moment type "2" opens the video detail screen. Any other type opens the regular
@@ -223,7 +223,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
             }
             reportDynamicDetail(item);
         });
-        mAdapter.setOnVideoClickListener(item -> {
+        mAdapter.setMomentListener(item -> {
             DynamicVideoDetailsActivity.startWithType(getActivity(), (MomentData) item, type, topicId);
             reportDynamicDetail((MomentData) item);
         });
@@ -439,7 +439,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
     public void getDataSuccess(boolean isRefresh, List<MomentData> info) {
         if (isRefresh) {
             if (info != null && info.size() != 0) {
-                mAdapter.getLoadMoreModule().E(5);
+                mAdapter.getLoadMoreModule().setPreLoadNumber(5);
                 mAdapter.setList(info);
                 handler.postDelayed(() -> {
                     if (dataBinding != null) {
@@ -507,51 +507,51 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
         // A non-empty page completes loading so more can be requested. An empty page ends
         // load-more.
         if (loadList != null && loadList.size() != 0) {
-            mAdapter.getLoadMoreModule().r();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            mAdapter.getLoadMoreModule().s();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         }
 
-        dataBinding.smartRefreshLayout.r(100);
-        dataBinding.smartRefreshLayout.n(100);
+        dataBinding.smartRefreshLayout.finishRefresh(100);
+        dataBinding.smartRefreshLayout.finishLoadMore(100);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // Event codes handled here: 20 refreshes only when the list is empty, 28 scrolls to the
         // top and refreshes, and 31 refreshes. Each refresh is skipped if one is already running.
-        if (event.d() == 20) {
+        if (event.getCode() == 20) {
             if (mAdapter == null) return;
             if (mAdapter.getData().size() == 0) {
-                if (!dataBinding.smartRefreshLayout.y()) {
-                    dataBinding.smartRefreshLayout.k();
+                if (!dataBinding.smartRefreshLayout.isRefreshing()) {
+                    dataBinding.smartRefreshLayout.autoRefresh();
                 }
             }
-        } else if (event.d() == 28) {
+        } else if (event.getCode() == 28) {
             dataBinding.dynamicRv.scrollToPosition(0);
-            if (!dataBinding.smartRefreshLayout.y()) {
-                dataBinding.smartRefreshLayout.k();
+            if (!dataBinding.smartRefreshLayout.isRefreshing()) {
+                dataBinding.smartRefreshLayout.autoRefresh();
             }
-        } else if (event.d() == 31) {
-            if (!dataBinding.smartRefreshLayout.y()) {
-                dataBinding.smartRefreshLayout.k();
+        } else if (event.getCode() == 31) {
+            if (!dataBinding.smartRefreshLayout.isRefreshing()) {
+                dataBinding.smartRefreshLayout.autoRefresh();
             }
-        } else if (event.d() == 74) {
+        } else if (event.getCode() == 74) {
             // Every moment by the greeted user is marked, because that user may have several posts
             // in the list.
-            String userID = (String) ((Map) event.b()).get("targetId");
+            String userID = (String) ((Map) event.getData()).get("targetId");
             List<MomentData> datas = mAdapter.getData();
             for (int i = 0; i < datas.size(); i++) {
                 if (datas.get(i).getUserId().equals(userID)) {
                     sayHiSuccess(i);
                 }
             }
-        } else if (event.d() == 75) {
+        } else if (event.getCode() == 75) {
             // Sets the stored profile completeness to 80.0, which the say-hi check compares with
             // INTIMACY_LIMIT.
             presenter.setDataDegree(80.0);
-        } else if (event.d() == 76) {
-            MomentData momentData = (MomentData) event.b();
+        } else if (event.getCode() == 76) {
+            MomentData momentData = (MomentData) event.getData();
             // indexOf depends on MomentData.equals. Events for moments not in this list are
             // ignored.
             int position = mAdapter.getData().indexOf(momentData);
@@ -559,8 +559,8 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
             mAdapter.getData().get(position).setLikeFlag(momentData.getLikeFlag());
             mAdapter.getData().get(position).setLikeCnt(momentData.getLikeCnt());
             mAdapter.notifyItemChanged(position + 1, "like");
-        } else if (event.d() == 79) {
-            TipCustomMessage msg = (TipCustomMessage) event.b();
+        } else if (event.getCode() == 79) {
+            TipCustomMessage msg = (TipCustomMessage) event.getData();
             if (msg != null)
                 getUnReadDynamicTipMessageSuccess(msg.getExpand(), msg.getUrl(), true);
         }
@@ -616,7 +616,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
 
     @Override
     public void moneyNotEnough() {
-        DialogHelper.getInstance().showRechargeDialog(getContext(), "CHAT", RechargeConfig.INSTANCE.getRechargeSource());
+        DialogHelper.getInstance().showRechargeDialog(getContext(), "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
     }
 
     @Override
@@ -640,12 +640,12 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
 
     @Override
     public void networkError(int code, String msg) {
-        dataBinding.smartRefreshLayout.r(100);
+        dataBinding.smartRefreshLayout.finishRefresh(100);
         super.networkError(code, msg);
         // With data already showing, only load-more is marked failed. With an empty list, an error
         // state with a retry that reloads page one is shown instead.
         if (!mAdapter.getData().isEmpty()) {
-            mAdapter.getLoadMoreModule().v();
+            mAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             StateLayoutHelper.INSTANCE.setStateLayout(mAdapter, null, State.ERROR, msg, code, new NetErrorListener() {
                 @Override

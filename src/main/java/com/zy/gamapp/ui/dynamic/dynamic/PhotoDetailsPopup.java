@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.BarUtils;
@@ -52,7 +52,7 @@ import java.util.Map;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.moment2.MomentLikePresenter;
-import moment.MomentView;
+import app.moment2.MomentView;
 
 import ui.EventMessage;
 
@@ -111,7 +111,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         refreshContent();
         // The detail request runs after refreshContent, so the popup first shows the data it was
         // opened with and is redrawn by showMomentDetail when the response arrives.
-        presenter.getMomentDetail((LifecycleOwner) context, moment.getMomentId(), moment.getUserId());
+        presenter.getVideoDetails((LifecycleOwner) context, moment.getMomentId(), moment.getUserId());
     }
 
     public final void initView() {
@@ -187,7 +187,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         // currentMomentId is never assigned.
         if (!currentMomentId.equals(loadedMomentId) || StringUtils.isEmpty(currentMomentId)) {
             loadedMomentId = currentMomentId;
-            presenter.requestMomentInfo((LifecycleOwner) context, moment);
+            presenter.markMomentViewed((LifecycleOwner) context, moment);
         }
 
         // The expandable text measures its collapsed lines against the full screen width, so it
@@ -287,7 +287,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
                 // changed id and request fresh moment info for the new page.
                 currentMomentId = moment.getMomentId();
                 refreshContent();
-                List<Object> urls = getImageUrls();
+                List<Object> urls = this.urls;
                 // The last image of the whole viewer is taken here; if the user has reached it and
                 // the caller reported no further data, a toast says the end was reached. The cast
                 // assumes every url entry is an ImageBean.
@@ -326,7 +326,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         }
 
         if (inBlackList) {
-            presenter.showRemoveBlackListDialog(context, NumberUtils.parseNumber(moment.getUserId()));
+            presenter.showRemoveBlackListDialog(context, NumberUtils.toInt(moment.getUserId()));
         } else if (null != moment) {
             if (UserInfo.getInstance().isMan()) {
                 ChatActivity.startChat(context, 1, moment.getUserId() + "", moment.getUserBase().getNickName());
@@ -338,7 +338,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
                         // Only female viewers reach this branch, so the first condition is always
                         // false and the greeting type is 2 for a female author and 1 for a male
                         // one.
-                        presenter.sendGreeting(context, moment.getUserId(), UserInfo.getInstance().isMan() || !moment.getUserBase().isMan() ? 2 : 1);
+                        presenter.sayHi(context, moment.getUserId(), UserInfo.getInstance().isMan() || !moment.getUserBase().isMan() ? 2 : 1);
                     } else {
                         //男生消息会话按钮
                         ChatActivity.startChat(context, 1, moment.getUserId() + "", moment.getUserBase().getNickName());
@@ -380,10 +380,10 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
 
     //关注
     private void onFollowClick(View view) {
-        if (!LoginChecker.checkLoginForFollow(getContext())) {
+        if (!LoginChecker.checkLogin(getContext())) {
             return;
         }
-        presenter.followUser(getContext(), moment.getUserId());
+        presenter.addLike(getContext(), moment.getUserId());
     }
 
     //点赞
@@ -396,7 +396,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
             // Inside a blacklist relation the like tap only offers removal; otherwise the current
             // selected state of the icon decides between like and unlike.
             if (inBlackList) {
-                presenter.showRemoveBlackListDialog(context, NumberUtils.parseNumber(moment.getUserId()));
+                presenter.showRemoveBlackListDialog(context, NumberUtils.toInt(moment.getUserId()));
             } else if (likeIcon.isSelected()) {
                 presenter.unLikeDynamic(moment.getMomentId(), moment.getUserId());
             } else {
@@ -413,7 +413,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         Map<String, Object> followMap = new HashMap<>();
         followMap.put("targetId", moment.getUserId() + "");
         followMap.put("like", true);
-        EventDispatcher.getInstance().post(new EventMessage(54, followMap));
+        EventBus.getDefault().post(new EventMessage(54, followMap));
     }
 
     @Override
@@ -471,7 +471,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         moment.setLikeCnt(moment.getLikeCnt() + 1);
         likeNumText.setText(moment.getLikeCnt() + "");
         moment.setLikeFlag(1);
-        EventDispatcher.getInstance().send(new EventMessage(76, moment));
+        EventBus.getDefault().post(new EventMessage(76, moment));
     }
 
 
@@ -482,7 +482,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         moment.setLikeCnt(moment.getLikeCnt() - 1);
         likeNumText.setText(moment.getLikeCnt() + "");
         moment.setLikeFlag(0);
-        EventDispatcher.getInstance().send(new EventMessage(76, moment));
+        EventBus.getDefault().post(new EventMessage(76, moment));
     }
 
     /**

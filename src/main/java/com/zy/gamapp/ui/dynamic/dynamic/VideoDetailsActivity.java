@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.moment2.MomentLikePresenter;
-import moment.MomentView;
-import cl.c_2;
+import app.moment2.MomentView;
+import org.greenrobot.eventbus.EventBus;
 import ui.EventMessage;
 
 /**
@@ -67,16 +67,16 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
         if (moment == null) {
             // 没有动态数据时，页面只要播放视频界面，其他内容都隐藏掉
             hideDetailViews();
-            binding.videoPlayer.setVideoUrl(videoUrl, false, "");
-            binding.videoPlayer.setCoverImage(videoCover, R.mipmap.zentetec_ic_loading);
+            binding.videoPlayer.setUp(videoUrl, false, "");
+            binding.videoPlayer.loadCover(videoCover, R.mipmap.zentetec_ic_loading);
         } else {
             fromDetailsPage = getIntent().getBooleanExtra(getDetailsExtra, false);
             // The detail request is sent before the passed-in moment is bound. showMomentDetail
             // later replaces the moment and rebinds, and on an empty result the screen finishes.
-            presenter.getMomentDetail(this, moment.getMomentId(), moment.getUserId());
+            presenter.getVideoDetails(this, moment.getMomentId(), moment.getUserId());
             // Assumes the moment's URL list has at least one entry; an empty list throws here.
-            binding.videoPlayer.setVideoUrl(moment.getUrl().get(0), true, "");
-            binding.videoPlayer.setCoverImage(moment.getVideoCoverUrl() + ImageUrlConfig.endFindDynamicUrl, R.mipmap.zentetec_ic_loading);
+            binding.videoPlayer.setUp(moment.getUrl().get(0), true, "");
+            binding.videoPlayer.loadCover(moment.getVideoCoverUrl() + ImageUrlConfig.endFindDynamicUrl, R.mipmap.zentetec_ic_loading);
             bindMomentData();
         }
         binding.videoPlayer.setIfCurrentIsFullscreen(false);
@@ -90,7 +90,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
             binding.videoPlayer.setMute(true);
         }
         binding.videoPlayer.startPlay();
-        registerClickViews(new int[]{R.id.iv_back, R.id.iv_head,
+        setClickListeners(new int[]{R.id.iv_back, R.id.iv_head,
                 R.id.iv_like, R.id.ll_hello});
     }
 
@@ -124,7 +124,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
         // visible, and the hello click later dereferences userBase without a check.
         if (moment.getUserBase() != null) {
             binding.tvName.setText(moment.getUserBase().getNickName());
-            ImageLoader2.loadImage(this, binding.ivHead, ImageUrlKt.toFullUrl(moment.getUserBase().getHeadImgUrl()));
+            ImageLoader2.loadImage(this, binding.ivHead, ImageUrlKt.toImageUrl(moment.getUserBase().getHeadImgUrl()));
             // 自己的动态或女生用户时隐藏打招呼
             if (UserInfo.getInstance().getUserId().equals(moment.getUserBase().getUserId() + "")
                     || !UserInfo.getInstance().isMan()) {
@@ -135,7 +135,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
 
     @Override
     public void initPresenter() {
-        if (needPresenter()) {
+        if (usePresenter()) {
             presenter = new MomentLikePresenter();
             presenter.onAttach(this);
         }
@@ -195,9 +195,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
                 VideoDetailsActivity.this.startActivity(RechargeActivity.createIntent(VideoDetailsActivity.this));
             }
         });
-        new XPopup.Builder(VideoDetailsActivity.this).B(R.color.black)
-                .p(false)
-                .o(false)
+        new XPopup.Builder(VideoDetailsActivity.this).navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(popup)
                 .show();
     }
@@ -223,13 +223,13 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
                 }
                 break;
             case R.id.ll_hello:
-                if (!LoginChecker.check(this)) {
+                if (!LoginChecker.checkLogin(this)) {
                     return;
                 }
                 if (blackListed) {
                     // Hello reads the moment without a null check. It relies on the button being
                     // hidden when no moment was passed.
-                    presenter.showRemoveBlackListDialog(this, NumberUtils.parseId(moment.getUserId()));
+                    presenter.showRemoveBlackListDialog(this, NumberUtils.toLong(moment.getUserId()));
                     return;
                 }
                 if (UserInfo.getInstance().isMan()) {
@@ -240,20 +240,20 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
                 if (moment.getFirstSendMsg() == 1) {
                     ChatActivity.startChat(this, 1, moment.getUserId(), moment.getUserBase().getNickName());
                 } else if (!UserInfo.getInstance().isMan()) {
-                    presenter.sayHello(this, moment.getUserId(),
+                    presenter.sayHi(this, moment.getUserId(),
                             !UserInfo.getInstance().isMan() && moment.getUserBase().isMan() ? 1 : 2);
                 } else {
                     ChatActivity.startChat(this, 1, "" + moment.getUserId(), moment.getUserBase().getNickName());
                 }
                 break;
             case R.id.iv_like:
-                if (!LoginChecker.check(this)) {
+                if (!LoginChecker.checkLogin(this)) {
                     return;
                 }
                 if (moment != null) {
                     if (blackListed) {
                         presenter.showRemoveBlackListDialog(VideoDetailsActivity.this,
-                                NumberUtils.parseId(moment.getUserId()));
+                                NumberUtils.toLong(moment.getUserId()));
                     } else {
                         // The like toggle follows the button's selected state, which
                         // bindMomentData and the like callbacks keep in step with the moment's
@@ -282,7 +282,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
         // The player is stopped and released only when the activity is really finishing. A plain
         // pause, such as going to the background, leaves it intact.
         if (VideoDetailsActivity.this.isFinishing()) {
-            binding.videoPlayer.stopPlay();
+            binding.videoPlayer.stopPlayback();
             binding.videoPlayer.release();
         }
     }
@@ -316,7 +316,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", "" + moment.getUserId());
         map.put("like", true);
-        c_2.c().o(new EventMessage(54, map));
+        EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     private void onPlayerStateChanged(int code) {

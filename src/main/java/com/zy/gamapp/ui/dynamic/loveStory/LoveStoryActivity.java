@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.dynamic.loveStory;
 
 import app.adapter.PlaceholderFragmentAdapter;
+import com.zy.gamapp.utils.LoginChecker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -121,7 +122,7 @@ public class LoveStoryActivity extends BaseActivity<LoveStoryDataBinding, MyStor
 
     public void onPublishClick() {
         // Publishing requires certification; otherwise the certification dialog is shown instead.
-        if (NumberUtils.isCertified()) {
+        if (LoginChecker.isRealCertified()) {
             startActivity(NewLoveStoryStepOneActivity.createIntent(this));
         } else {
             DialogHelper.getInstance().showGeneralCertificationDialog(this);

@@ -6,8 +6,8 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.zy.gamapp.databinding.FragmentChoiceCloseFriendBinding
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
-import com.zy.gamlib.base.ktx.hide
-import com.zy.gamlib.base.ktx.show
+import com.zy.gamapp.base.gone
+import com.zy.gamapp.base.visible
 
 /**
  * Lists users to pick from and pages more in as the list scrolls to its end; a tap on any row runs
@@ -35,7 +35,7 @@ class ChoiceCloseFriendFragment :
 
     }
 
-    override fun getViewModel(): TvWallViewModel = viewModelLazy
+    override val viewModel: TvWallViewModel get() = viewModelLazy
 
     override fun initView() {
         binding.rvCloseFriend.layoutManager = LinearLayoutManager(context)
@@ -56,24 +56,24 @@ class ChoiceCloseFriendFragment :
                 // Can fire on every scroll event while the last row stays visible, so one page may
                 // be requested more than once.
                 if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) {
-                    getViewModel().loadNetizens(false)
+                    viewModel.loadNetizens(false)
                 }
             }
         })
     }
 
     override fun initData() {
-        getViewModel().loadNetizens(true)
+        viewModel.loadNetizens(true)
     }
 
     override fun initObserve() {
-        getViewModel().onCloseFriendsLiveData.observe(viewLifecycleOwner) { pair ->
+        viewModel.closeFriendsLiveData.observe(viewLifecycleOwner) { pair ->
             if (pair.second.userNetizen.isNullOrEmpty()) {
                 // The pair's first flag marks a fresh load: an empty first page shows the empty
                 // state, an empty later page only shows a toast.
                 if (pair.first) {
-                    binding.groupEmpty.show()
-                    binding.rvCloseFriend.hide()
+                    binding.groupEmpty.visible()
+                    binding.rvCloseFriend.gone()
                 } else {
                     ToastUtil.toastShortMessage("\u6682\u65e0\u66f4\u591a\u6570\u636e~")
                 }
@@ -81,8 +81,8 @@ class ChoiceCloseFriendFragment :
                 if (pair.first) {
                     // A fresh load replaces the list; later pages are appended.
                     this.adapter?.replaceItems(pair.second.userNetizen)
-                    binding.groupEmpty.hide()
-                    binding.rvCloseFriend.show()
+                    binding.groupEmpty.gone()
+                    binding.rvCloseFriend.visible()
                 } else {
                     this.adapter?.addItems(pair.second.userNetizen)
                 }

@@ -6,8 +6,8 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.zy.gamapp.databinding.FragmentChoiceFollowFriendBinding
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
-import com.zy.gamlib.base.ktx.hide
-import com.zy.gamlib.base.ktx.show
+import com.zy.gamapp.base.gone
+import com.zy.gamapp.base.visible
 
 /**
  * Lists followed users to pick from, paging more in as the list scrolls to its end; a tap on any
@@ -21,7 +21,7 @@ class ChoiceFollowFriendFragment : BaseMvvmFragment<FragmentChoiceFollowFriendBi
 
     private val viewModelLazy by lazy { getFragmentViewModel<TvWallViewModel>() }
 
-    override fun getViewModel(): TvWallViewModel = viewModelLazy
+    override val viewModel: TvWallViewModel get() = viewModelLazy
 
     override fun initView() {
         binding.rvFollowFriend.layoutManager = LinearLayoutManager(context)
@@ -42,32 +42,32 @@ class ChoiceFollowFriendFragment : BaseMvvmFragment<FragmentChoiceFollowFriendBi
                 // Can fire on every scroll event while the last row stays visible, so one page may
                 // be requested more than once.
                 if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) {
-                    getViewModel().loadUserLikes(false)
+                    viewModel.loadUserLikes(false)
                 }
             }
         })
     }
 
     override fun initData() {
-        getViewModel().loadUserLikes(true)
+        viewModel.loadUserLikes(true)
     }
 
     override fun initObserve() {
-        getViewModel().onTargetUsersLiveData.observe(viewLifecycleOwner) { pair ->
+        viewModel.targetUsersLiveData.observe(viewLifecycleOwner) { pair ->
             if (pair.second.userList.isNullOrEmpty()) {
                 // The pair's first flag marks a fresh load: an empty first page shows the empty
                 // state, an empty later page only shows a toast.
                 if (pair.first) {
-                    binding.groupEmpty.show()
-                    binding.rvFollowFriend.hide()
+                    binding.groupEmpty.visible()
+                    binding.rvFollowFriend.gone()
                 } else {
                     ToastUtil.toastShortMessage("\u6682\u65e0\u66f4\u591a\u6570\u636e~")
                 }
             } else {
                 if (pair.first) {
                     this.adapter?.replaceItems(pair.second.userList)
-                    binding.groupEmpty.hide()
-                    binding.rvFollowFriend.show()
+                    binding.groupEmpty.gone()
+                    binding.rvFollowFriend.visible()
                 } else {
                     this.adapter?.addItems(pair.second.userList)
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.zy.gamapp.base.click
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.ActivityLoveIntentionWallBinding
 import com.zy.gamapp.model.responseBean.CpWallListBean
 import com.zy.gamlib.base.BaseMvvmActivity
@@ -13,12 +13,8 @@ import com.zy.gamlib.base.ktx.getActivityViewModel
 class LoveIntentionWallActivity :
     BaseMvvmActivity<ActivityLoveIntentionWallBinding, TvWallViewModel>() {
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         getActivityViewModel<TvWallViewModel>()
-    }
-
-    override fun getViewModel(): TvWallViewModel {
-        return viewModel
     }
 
     override fun setStatusBar() {
@@ -30,7 +26,7 @@ class LoveIntentionWallActivity :
 
     override fun initView() {
 
-        binding.ivLoveIntentionBack.click {
+        binding.ivLoveIntentionBack.setOnSingleClickListener {
             finish()
         }
 

@@ -17,13 +17,13 @@ import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.web.TranslucentWebActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ri.HeartbeatAnimator
+import anim.HeartbeatAnimator
 import ri.LabelView
 import ui.EventMessage
 
 @ActivityRoute
 class TvWallActivity : BaseMvvmActivity<ActivityTvWallBinding, TvWallViewModel>() {
-    private val viewModel: TvWallViewModel by lazy { getActivityViewModel<TvWallViewModel>() }
+    override val viewModel: TvWallViewModel by lazy { getActivityViewModel<TvWallViewModel>() }
     private var eventAdapter: TvEventAdapter? = null
     /**
      * Picks initList for the first successful loop response and updateList afterwards; it never
@@ -37,22 +37,20 @@ class TvWallActivity : BaseMvvmActivity<ActivityTvWallBinding, TvWallViewModel>(
         }
     }
 
-    override fun getViewModel(): TvWallViewModel = viewModel
-
     override fun initView() {
         binding.rvEvents.layoutManager = LinearLayoutManager(this)
         eventAdapter = TvEventAdapter()
         binding.rvEvents.adapter = eventAdapter
-        binding.rvEvents.addItemDecoration(LabelView(dpToPx(80)))
+        binding.rvEvents.addItemDecoration(LabelView(80.dpToPx()))
 
         HeartbeatAnimator.start(binding.ivPublishTvWall)
     }
 
     fun showGiftTvList(list: List<TvLoopResponse.GiftTvListBean>, isFirst: Boolean) {
         if (isFirst) {
-            binding.tvLoopView.initList(this, list)
+            binding.tvLoopView.init(this, list)
         } else {
-            binding.tvLoopView.updateList(list)
+            binding.tvLoopView.appendGifts(list)
         }
     }
 
@@ -120,7 +118,7 @@ class TvWallActivity : BaseMvvmActivity<ActivityTvWallBinding, TvWallViewModel>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         // Code 180 triggers a reload of the TV events list; other codes are ignored here.
         if (event.code == 180) {
             viewModel.loadTvEvents()
@@ -131,7 +129,7 @@ class TvWallActivity : BaseMvvmActivity<ActivityTvWallBinding, TvWallViewModel>(
     fun scheduleHomeTvTimer() {
         // Registers the timer on the main thread so the "home_tv" timer is always added from one
         // thread, even when called from elsewhere.
-        ThreadUtils.runOnMainThread {
+        ThreadUtils.runOnUiThread {
             TimerDispatchHelper.getInstance()
                 .addTimer(
                     "home_tv",

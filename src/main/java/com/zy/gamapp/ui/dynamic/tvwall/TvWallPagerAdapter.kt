@@ -15,8 +15,8 @@ class TvWallPagerAdapter(
      * clickCallback.
      */
     private val fragments: List<BaseMvvmFragment<*, TvWallViewModel>> = listOf(
-        ChoiceCloseFriendFragment.newInstance(clickCallback),
-        ChoiceFollowFriendFragment.newInstance(clickCallback),
+        ChoiceCloseFriendFragment.create(clickCallback),
+        ChoiceFollowFriendFragment.create(clickCallback),
     )
 
     override fun getItemCount(): Int = fragments.size

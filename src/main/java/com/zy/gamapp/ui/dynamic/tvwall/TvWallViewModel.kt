@@ -15,7 +15,7 @@ import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamapp.network.requestImData
 import com.zy.gamapp.network.requestRecharge
-import com.zy.gamlib.base.ktx.setLiveDataValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
 /**
@@ -44,11 +44,11 @@ class TvWallViewModel : BaseViewModel() {
             88, "module", "privacySetting", PrivacySettingResponse::class.java,
             object : ResponseCallback<PrivacySettingResponse>() {
                 override fun onSuccess(response: PrivacySettingResponse?) {
-                    privacySettingLiveData setLiveDataValue (response?.responseBean ?: PrivacySettingResponse())
+                    privacySettingLiveData.setLiveDataSafely(response?.responseBean ?: PrivacySettingResponse())
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    privacySettingLiveData setLiveDataValue (PrivacySettingResponse())
+                    privacySettingLiveData.setLiveDataSafely(PrivacySettingResponse())
                 }
             })
     }
@@ -88,14 +88,14 @@ class TvWallViewModel : BaseViewModel() {
                     }
                     // The refresh flag travels with the data so the observer can replace the list
                     // instead of appending.
-                    closeFriendsLiveData.setLiveDataValue(refresh to response)
+                    closeFriendsLiveData.setLiveDataSafely(refresh to response)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     // A failure also stops paging until the next refresh, so a broken request
                     // isn't repeated by scrolling.
                     endOfList = true
-                    closeFriendsLiveData.setLiveDataValue(refresh to CloseFriendsResponse())
+                    closeFriendsLiveData.setLiveDataSafely(refresh to CloseFriendsResponse())
                 }
             })
     }
@@ -106,11 +106,11 @@ class TvWallViewModel : BaseViewModel() {
             object : ResponseCallback<CpWallListBean>() {
                 override fun onSuccess(data: CpWallListBean) {
                     val list = data.responseBean
-                    cpWallLiveData.setLiveDataValue(list)
+                    cpWallLiveData.setLiveDataSafely(list)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    cpWallLiveData.setLiveDataValue(CpWallListBean())
+                    cpWallLiveData.setLiveDataSafely(CpWallListBean())
                 }
             })
     }
@@ -121,11 +121,11 @@ class TvWallViewModel : BaseViewModel() {
             object : ResponseCallback<TvEventsListBean>() {
                 override fun onSuccess(data: TvEventsListBean) {
                     val list = data.responseBean
-                    tvEventsLiveData.setLiveDataValue(list)
+                    tvEventsLiveData.setLiveDataSafely(list)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    tvEventsLiveData.setLiveDataValue(TvEventsListBean())
+                    tvEventsLiveData.setLiveDataSafely(TvEventsListBean())
                 }
             })
 
@@ -161,13 +161,13 @@ class TvWallViewModel : BaseViewModel() {
                     } else {
                         curPage++
                     }
-                    targetUsersLiveData.setLiveDataValue(refresh to response)
+                    targetUsersLiveData.setLiveDataSafely(refresh to response)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     // Failure stops further paging until a refresh resets likesEnd.
                     likesEnd = true
-                    targetUsersLiveData.setLiveDataValue(refresh to GetTargetUsersResponse())
+                    targetUsersLiveData.setLiveDataSafely(refresh to GetTargetUsersResponse())
                 }
             })
     }
@@ -187,10 +187,10 @@ class TvWallViewModel : BaseViewModel() {
             params, BaseResponse::class.java,
             object : ResponseCallback<BaseResponse<*>>() {
                 override fun onSuccess(data: BaseResponse<*>?) {
-                    tvRequestLiveData.setLiveDataValue(0)
+                    tvRequestLiveData.setLiveDataSafely(0)
                 }
                 override fun onFailure(code: Int, msg: String?) {
-                    tvRequestLiveData.setLiveDataValue(code)
+                    tvRequestLiveData.setLiveDataSafely(code)
                     msg?.let { ToastUtil.toastShortMessage(it) }
                 }
             })
@@ -212,14 +212,14 @@ class TvWallViewModel : BaseViewModel() {
                 // A success resets retryCount so a later failure gets a fresh set of retries.
                 override fun onSuccess(response: TvLoopResponse?) {
                     val responseBean= response?.responseBean
-                    tvLoopLiveData.setLiveDataValue(Pair("onSuccess", responseBean ?: TvLoopResponse()))
+                    tvLoopLiveData.setLiveDataSafely(Pair("onSuccess", responseBean ?: TvLoopResponse()))
                     retryCount = 0
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     // Each failed attempt is published before retrying, so the observer can see up
                     // to four onFailure values for one call.
-                    tvLoopLiveData.setLiveDataValue(Pair("onFailure", TvLoopResponse()))
+                    tvLoopLiveData.setLiveDataSafely(Pair("onFailure", TvLoopResponse()))
                     // Retry up to three times in a row before giving up
                     if (retryCount<3) {
                         retryCount++
@@ -229,7 +229,7 @@ class TvWallViewModel : BaseViewModel() {
                 // Server failures are published with their own tag and are not retried.
                 override fun onServerFailure(code: Int, msg: String?) {
                     super.onServerFailure(code, msg)
-                    tvLoopLiveData.setLiveDataValue(Pair("onServerFailure", TvLoopResponse()))
+                    tvLoopLiveData.setLiveDataSafely(Pair("onServerFailure", TvLoopResponse()))
                 }
             }
         )
@@ -242,11 +242,11 @@ class TvWallViewModel : BaseViewModel() {
             "userBase", params, SearchResponse::class.java, object : ResponseCallback<SearchResponse>() {
                 override fun onSuccess(data: SearchResponse) {
                     val response = data.responseBean
-                    searchLiveData.setLiveDataValue(response)
+                    searchLiveData.setLiveDataSafely(response)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    searchLiveData.setLiveDataValue(SearchResponse())
+                    searchLiveData.setLiveDataSafely(SearchResponse())
                 }
             })
     }

@@ -27,7 +27,7 @@ import com.zy.gamlib.bean.BannerBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.topic.TopicAdapter;
+import app.adapter.TopicAdapter;
 
 /**
  * 动态顶部HeaderView
@@ -69,7 +69,7 @@ public class DynamicHeaderView extends AbsDynamicHeaderView {
     public final void setupRecycler() {
         // Two-column grid, so five topics plus the love-story entry fill three rows.
         topicRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        topicAdapter = new TopicAdapter();
+        topicAdapter = new TopicAdapter(R.layout.item_select_talktag);
         topicRecycler.setAdapter(topicAdapter);
 
         topicAdapter.setOnItemClickListener((adapter, view, position) -> onTopicItemClick(adapter, view, position));

@@ -20,9 +20,9 @@ import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.popmanager.BaseCenterPopDialog;
 import com.zy.gamlib.bean.AnnouncementResponse;
 
-import app.banner.listener.PageChangeListener;
+import com.zy.banner.listener.OnPageChangeListener;
 
-import app.banner.transformer.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import app.announcement.AnnouncementPagerAdapter;
 
@@ -103,8 +103,8 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
         banner.setAdapter(pagerAdapter, false);
         banner.setAutoLoop(true);
         banner.setIndicator(new CircleIndicator(getContext()));
-        banner.setPageTransformer(new BannerPageTransformer());
-        banner.addOnPageChangeListener(new PageChangeListener() {
+        banner.setPageTransformer(new AlphaPageTransformer());
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -200,8 +200,8 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
     @Override
     public void showDialog() {
         new XPopup.Builder(getContext())
-                .B(0xff000000)
-                .g(this)
+                .navigationBarColor(0xff000000)
+                .asCustom(this)
                 .show();
     }
 

@@ -109,10 +109,10 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.anim.AntiCheatManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import listener.PageChangeListener;
+import com.zy.banner.listener.OnPageChangeListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -124,7 +124,7 @@ import app.moment3.PhotoBannerAdapter;
 import app.moment3.MomentView;
 import app.moment3.UserProfilePresenter;
 
-import transform.BannerPageTransformer;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import ui.EventMessage;
 
@@ -161,7 +161,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     private AutoTransition transition;
     private boolean sameGender;
     private PhotoBannerAdapter bannerAdapter;
-    private ThreadUtils.d_2<Object> tipTask;
+    private ThreadUtils.SimpleTask<Object> tipTask;
     private TranslateAnimation giftInAnim;
     private TranslateAnimation giftOutAnim;
     private UserBasesBean userBaseBean;
@@ -222,7 +222,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null) {
             presenter = new UserProfilePresenter();
         }
@@ -232,7 +232,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(ProfileEditViewModel.class);
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true).init();
         // initData must run before initView, because initView reads callSource to decide whether
@@ -344,11 +344,11 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         if (callSource == 1) {
             binding.ivGratiaTag.setVisibility(View.VISIBLE);
         }
-        binding.appbarLayout.d((appBarLayout, verticalOffset) -> {
+        binding.appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             onAppBarOffsetChanged(appBarLayout, verticalOffset);
         });
-        setOnClick(R.id.llSayHi, R.id.iv_back, R.id.iv_more, R.id.signature_like_tv, R.id.user_id_tv,
-                R.id.voice_signature_ll, R.id.next_page, R.id.tvMessage, R.id.goLantaRenBtn, R.id.tvFollow, R.id.goLiveRoomBtn, R.id.medal_wall_ll);
+        setClickListeners(new int[]{R.id.llSayHi, R.id.iv_back, R.id.iv_more, R.id.signature_like_tv, R.id.user_id_tv,
+                R.id.voice_signature_ll, R.id.next_page, R.id.tvMessage, R.id.goLantaRenBtn, R.id.tvFollow, R.id.goLiveRoomBtn, R.id.medal_wall_ll});
     }
 
     private void showStarTip(int guide, String starTipSvgaId) {
@@ -437,7 +437,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 break;
             case R.id.iv_more:
                 if (moreMenuPopup != null) {
-                    new XPopup.Builder(MYNewUserDetailActivity.this).A(false).B(R.color.black).g(moreMenuPopup).show();
+                    new XPopup.Builder(MYNewUserDetailActivity.this).moveUpToKeyboard(false).navigationBarColor(R.color.black).asCustom(moreMenuPopup).show();
                 }
                 break;
             case R.id.next_page:
@@ -447,7 +447,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 PointReporter.INSTANCE.reportEvent("profile_next_click", nextClickPoint);
                 // The upload-avatar prompt is checked before the double-click guard, and at most
                 // once every 24 hours. Showing it consumes the click.
-                if (LoginChecker.shouldPromptUploadHead() && DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0L))) {
+                if (LoginChecker.hasDefaultAvatar() && DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0L))) {
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", System.currentTimeMillis());
                     uploadDialog = UploadHeadDialogFragment.Companion.newInstance();
                     uploadDialog.show(getSupportFragmentManager(), "UploadHeadDialogFragment");
@@ -475,7 +475,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 ToastUtil.toastShortMessage("复制成功");
                 break;
             case R.id.signature_like_tv:
-                if (!LoginChecker.checkLikeAllowed(this)) {
+                if (!LoginChecker.ensureVerified(this)) {
                     return;
                 }
                 if (isBlack) {
@@ -501,7 +501,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 binding.signatureLikeTv.setText(voiceSignLikeCnt + "");
                 break;
             case R.id.tvMessage:
-                if (!LoginChecker.checkChatAllowed(this)) {
+                if (!LoginChecker.ensureVerified(this)) {
                     break;
                 }
                 if (isBlack) {
@@ -517,7 +517,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                     DialogHelper.getInstance().showRealNameDialog(this);
                     break;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(this);
                     break;
                 }
@@ -536,7 +536,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 break;
             case R.id.llSayHi:
                 AntiCheatManager.trackView(binding.llSayHi, AntiCheatManager.labelThird);
-                if (!LoginChecker.checkChatAllowed(this)) {
+                if (!LoginChecker.ensureVerified(this)) {
                     break;
                 }
                 if (isBlack) {
@@ -685,13 +685,13 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         Map<String, Object> data = new HashMap<>();
         data.put("targetId", targetUserId + "");
         data.put("like", false);
-        EventBus.getDefault().o(new EventMessage(54, data));
+        EventBus.getDefault().postSticky(new EventMessage(54, data));
     }
 
     @Override
     public void moneyNotEnough() {
         ToastUtil.toastShortMessage("钻石不足");
-        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeConfig.INSTANCE.getDefault());
+        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
     }
 
     @Override
@@ -711,12 +711,11 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         Map<String, Object> data = new HashMap<>();
         data.put("targetId", targetUserId + "");
         data.put("like", true);
-        EventBus.getDefault().o(new EventMessage(54, data));
+        EventBus.getDefault().postSticky(new EventMessage(54, data));
     }
 
     @Override
     public void hideProgress() {
-        binding.userDetailInfoView.onGreeted();
         binding.tvMessage.setVisibility(View.GONE);
         binding.tvSayHi.setText("私信");
         binding.tvRemainTimes.setVisibility(View.GONE);
@@ -743,7 +742,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
         moreMenuPopup = null;
         // The auto-play runnable is removed explicitly, because removeCallbacksAndMessages(this)
         // only removes entries whose token is this activity.
@@ -760,8 +759,8 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         // Both animations are non-null here because loadGiftAnimations runs in onCreate.
         giftOutAnim.cancel();
         giftInAnim.cancel();
-        if (tipTask != null) tipTask.d();
-        ThreadUtils.h();
+        if (tipTask != null) tipTask.cancel();
+        ThreadUtils.cancelAll();
         if (uploadDialog != null) {
             // dismissAllowingStateLoss avoids a state-loss exception when the dialog is closed
             // during teardown.
@@ -786,7 +785,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         } else if (event.getCode() == 31) {
             refreshUserDetail(true);
         } else if (event.getCode() == 62) {
-            if (event.getContent().equals(this.targetUserId + "")) {
+            if (event.getStringData().equals(this.targetUserId + "")) {
                 refreshUserDetail(true);
             }
         } else if (event.getCode() == 159) {
@@ -796,7 +795,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             String error = (String) playInfo.get("error");
             String toId = (String) playInfo.get("toUserid");
             presenter.showCallConfirm(this, error, toId);
-            EventBus.getDefault().t(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -810,7 +809,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 if (data.has("nickName")) {
                     String name = data.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(name);
-                    EventBus.getDefault().l(new EventMessage(31, name));
+                    EventBus.getDefault().post(new EventMessage(31, name));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
             } catch (JSONException e) {
@@ -851,7 +850,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                     String nickname = (String) msg.obj;
                     binding.userDetailInfoView.setUserName(nickname);
                     // Event 31 also makes this screen refresh through onMessageEvent.
-                    EventBus.getDefault().l(new EventMessage(31, nickname));
+                    EventBus.getDefault().post(new EventMessage(31, nickname));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 }
@@ -864,16 +863,16 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                     String message = (String) msg.obj;
                     // A blank text on 4104 clears the remark. A blank text on 4105 is ignored.
                     if (!message.trim().isEmpty()) {
-                        ChatRemarkHelper.applyRemark(targetUserId + "", message, this);
+                        ChatRemarkHelper.modifyRemark(targetUserId + "", message, this);
                     } else {
-                        ChatRemarkHelper.clearRemark(targetUserId + "", this);
+                        ChatRemarkHelper.deleteFriend(targetUserId + "", this);
                     }
                     break;
                 }
                 case 4105: {
                     String message = (String) msg.obj;
                     if (!message.trim().isEmpty()) {
-                        ChatRemarkHelper.addFriendRemark(targetUserId + "", message, this);
+                        ChatRemarkHelper.addFriend(targetUserId + "", message, this);
                     }
                     break;
                 }
@@ -949,7 +948,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 DialogHelper.getInstance().showRealNameDialog(this);
                 return;
             }
-            if (LoginChecker.needsCertification()) {
+            if (LoginChecker.isRestricted()) {
                 DialogHelper.getInstance().showGeneralCertificationDialog(this);
                 return;
             }
@@ -959,7 +958,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 DialogHelper.getInstance().showRealNameDialog(this);
                 return;
             }
-            if (LoginChecker.needsCertification()) {
+            if (LoginChecker.isRestricted()) {
                 DialogHelper.getInstance().showGeneralCertificationDialog(this);
                 return;
             }
@@ -980,8 +979,8 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 }
             });
             new XPopup.Builder(MYNewUserDetailActivity.this)
-                    .B(R.color.black)
-                    .g(popup).show();
+                    .navigationBarColor(R.color.black)
+                    .asCustom(popup).show();
         } else if (menuItems.get(pos).equals("取消拉黑")) {
             BaseXpopup popup = new BaseXpopup(MYNewUserDetailActivity.this);
             popup.setContent("对方已被你拉黑，无法给你发消息\n是否确认取消拉黑");
@@ -1000,10 +999,10 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 }
             });
             new XPopup.Builder(MYNewUserDetailActivity.this)
-                    .p(false)
-                    .o(false)
-                    .B(R.color.black)
-                    .g(popup).show();
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(popup).show();
         }
     }
 
@@ -1030,9 +1029,9 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             }
         });
         new XPopup.Builder(MYNewUserDetailActivity.this)
-                .B(Color.BLACK)
-                .m(true)
-                .g(dialog).show();
+                .navigationBarColor(Color.BLACK)
+                .autoOpenSoftInput(true)
+                .asCustom(dialog).show();
     }
 
     /**
@@ -1067,18 +1066,18 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             }
         }
         bannerAdapter = new PhotoBannerAdapter(photoList);
-        binding.userPhotosBanner.x(bannerAdapter, false);
-        binding.userPhotosBanner.b0(new BannerPageTransformer());
+        binding.userPhotosBanner.setAdapter(bannerAdapter, false);
+        binding.userPhotosBanner.setPageTransformer(new AlphaPageTransformer());
         // Keeps up to 5 pages on each side alive, so nearby pages do not reload when swiped.
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);
         if (videoInfo != null) {
-            binding.userPhotosBanner.s(false);
+            binding.userPhotosBanner.isAutoLoop(false);
         } else {
-            binding.userPhotosBanner.s(true);
+            binding.userPhotosBanner.isAutoLoop(true);
         }
-        binding.userPhotosBanner.I(new CircleIndicator(this));
-        binding.userPhotosBanner.g(this);
-        binding.userPhotosBanner.h(new PageChangeListener() {
+        binding.userPhotosBanner.setIndicator(new CircleIndicator(this));
+        binding.userPhotosBanner.addBannerLifecycleObserver(this);
+        binding.userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -1089,8 +1088,8 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 // another day.
                 if (bannerAdapter != null && bannerAdapter.getData(position).getLabel().equals(UserInfo.getInstance().getUserId())) {
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_user_today_time", System.currentTimeMillis());
-                    binding.userPhotosBanner.h0();
-                    binding.userPhotosBanner.s(false);
+                    binding.userPhotosBanner.stop();
+                    binding.userPhotosBanner.isAutoLoop(false);
                 }
             }
 
@@ -1098,7 +1097,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             public void onPageScrollStateChanged(int state) {
             }
         });
-        binding.userPhotosBanner.Z((data, position, view) -> onBannerPhotoClick(baseUrlList, videoInfo, data, position, view));
+        binding.userPhotosBanner.setOnBannerListener((data, position, view) -> onBannerPhotoClick(baseUrlList, videoInfo, data, position, view));
     }
 
     public void updateCoupleButtons() {
@@ -1123,7 +1122,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         popup.setCallback((type, msg, loversId) -> {
             onGuardApplied(type, msg, loversId);
         });
-        new XPopup.Builder(this).B(Color.BLACK).g(popup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(popup).show();
     }
 
     public void showLoveTaskDialog() {
@@ -1142,7 +1141,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                     DialogHelper.getInstance().showRealNameDialog(MYNewUserDetailActivity.this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(MYNewUserDetailActivity.this);
                     return;
                 }
@@ -1157,7 +1156,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                     DialogHelper.getInstance().showRealNameDialog(MYNewUserDetailActivity.this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(MYNewUserDetailActivity.this);
                     return;
                 }
@@ -1175,7 +1174,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 updateCoupleButtons();
             }
         });
-        new XPopup.Builder(this).q(false).E(PopupAnimation.TranslateFromBottom).B(Color.BLACK).g(loveTaskPopup).show();
+        new XPopup.Builder(this).enableDrag(false).popupAnimation(PopupAnimation.TranslateFromBottom).navigationBarColor(Color.BLACK).asCustom(loveTaskPopup).show();
     }
 
     private void onGuardApplied(int type, String msg, String loversId) {
@@ -1212,12 +1211,12 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             // When a cover video is first, the avatar is banner page 1 but index 0 in baseUrlList,
             // so the position is shifted down by one.
             popupView.setSrcView((ImageView) view.findViewById(R.id.image), videoInfo != null ? position - 1 : position);
-            popupView.setImageViewerListener(new ImageViewerListener());
-            popupView.setSaveEnabled(false);
-            popupView.setIndicatorEnabled(false);
+            popupView.setImageLoader(new ImageViewerListener());
+            popupView.isShowSaveButton(false);
+            popupView.isShowIndicator(false);
             new XPopup.Builder(MYNewUserDetailActivity.this)
-                    .B(R.color.black)
-                    .g(popupView).show();
+                    .navigationBarColor(R.color.black)
+                    .asCustom(popupView).show();
         }
     }
 
@@ -1275,18 +1274,18 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     }
 
     private void scheduleHideTip() {
-        tipTask = new ThreadUtils.d_2<Object>() {
+        tipTask = new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object f() {
+            public Object doInBackground() {
                 return null;
             }
 
             @Override
-            public void m(Object result) {
+            public void onSuccess(Object result) {
                 binding.tipPage.llTip.setVisibility(View.GONE);
             }
         };
-        ThreadUtils.l(tipTask, 30, TimeUnit.SECONDS);
+        ThreadUtils.executeWithDelay(tipTask, 30, TimeUnit.SECONDS);
     }
 
     private ChatInfo buildChatInfo() {
@@ -1304,7 +1303,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
     private void showGiftAnimation(String name, String faceUrl, boolean isSelf, String giftTitle, String giftUrl,
                                    int currentCount) {
-        binding.giftNumberView.setGiftInfo(isSelf, name, faceUrl, giftTitle, giftUrl, currentCount);
+        binding.giftNumberView.bindData(isSelf, name, faceUrl, giftTitle, giftUrl, currentCount);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(giftInAnim);
         giftOutAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -1367,7 +1366,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         } else {
             sameGender = false;
         }
-        binding.userDetailInfoView.setupPages(getSupportFragmentManager(), userDetailResponse);
+        binding.userDetailInfoView.initTabsAndFragments(getSupportFragmentManager(), userDetailResponse);
         binding.userDetailInfoView.setData(userDetailResponse);
         // The ban dialog is shown only for server data, never for the pre-filled bean.
         if (userDetailResponse.getBannedRecord() != null && userDetailResponse.getBannedPop() == 1 && !stamp) {

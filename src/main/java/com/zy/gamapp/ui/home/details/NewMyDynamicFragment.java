@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.home.details;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import app.ui.Callback;
 
 import app.video.autoplay.AutoPlayManager;
 
-import v4.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 我的动态
@@ -145,9 +145,9 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         dataBinding.dynamicRv.setLayoutManager(layoutManager);
         dynamicAdapter = new DynamicMultiAdapter(false, (view, position, snapshot, list, momentData) -> showImagePreview(view, position, snapshot, list, momentData));
-        dynamicAdapter.getLoadMoreModule().D(new h_2() {
+        dynamicAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Pre-increments page so the request asks for the next page and showDynamicCheck
                 // sees page above 1.
                 presenter.loadDynamicList(getViewLifecycleOwner(), ++page);
@@ -205,8 +205,8 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
                 }
             });
             new XPopup.Builder(getContext())
-                    .B(R.color.black)
-                    .g(baseXpopup)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(baseXpopup)
                     .show();
         }
     }
@@ -215,10 +215,10 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
 
 
     public final void initRefresh() {
-        dataBinding.smartRefreshLayout.H(this::refresh);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(this::refresh);
     }
 
-    private void refresh(f_2 refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         // Refresh resets to page 1, so the response replaces the list rather than appending.
         presenter.loadDynamicList(this, page = 1);
     }
@@ -227,7 +227,7 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
     @Override
     public void showDynamicCheck(CheckDynamicResponse response) {
         // Ends the refresh indicator for every response, including load-more responses.
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         userBase = response.getUserBase();
         if (response.getMomentList() != null) {
             // On page 1 the list is replaced; an empty first page shows the empty layout instead
@@ -240,9 +240,9 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
                 // Later pages append and finish loading more; an empty page ends loading more.
                 if (response.getMomentList().size() > 0) {
                     dynamicAdapter.addData(response.getMomentList());
-                    dynamicAdapter.getLoadMoreModule().r();
+                    dynamicAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    dynamicAdapter.getLoadMoreModule().t(true);
+                    dynamicAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
         }
@@ -264,11 +264,11 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
         imageViewerPopupView.setImageUrls(imageUrls);
         imageViewerPopupView.setSrcView((android.widget.ImageView) view, position);
         imageViewerPopupView.setImageLoader(new ImageViewerListener());
-        imageViewerPopupView.setShowSaveButton(false);
-        imageViewerPopupView.setShowIndicator(false);
+        imageViewerPopupView.isShowSaveButton(false);
+        imageViewerPopupView.isShowIndicator(false);
         new XPopup.Builder(getContext())
-                .B(R.color.black)
-                .g(imageViewerPopupView)
+                .navigationBarColor(R.color.black)
+                .asCustom(imageViewerPopupView)
                 .show();
     }
 }

@@ -6,11 +6,11 @@ import app.moment3.MomentView;
 import app.moment3.PhotoBannerAdapter;
 import app.moment3.UserProfilePresenter;
 import app.pay.RechargeConfig;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import ui.EventMessage;
-import listener.PageChangeListener;
-import transformer.BannerPageTransformer;
+import com.zy.banner.listener.OnPageChangeListener;
+import com.zy.banner.transformer.AlphaPageTransformer;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -176,7 +176,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             binding.ivGratiaTag.setVisibility(View.VISIBLE);
         }
         binding.tvSayHi.setText(UserInfo.getInstance().isMan() ? "搭讪" : "心动");//男生显示搭讪
-        binding.userDetailInfoView.setHeartView(binding.ivHeart);
+        binding.userDetailInfoView.setSayHiIcon(binding.ivHeart);
 
         binding.nestScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -198,7 +198,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     // The fade divides by 350dp while the switch happens at 250dp, so the bar is
                     // only about 71% opaque (250/350) just before it snaps to solid white.
                     binding.llTitle.setBackgroundColor(
-                            presenter.getAlphaColor(
+                            presenter.withAlpha(
                                     getResources().getColor(R.color.white),
                                     Math.abs(scrollY * 1.f) / AutoSizeUtils.dp2px(App.getContext(), 350)
                             ));//标题栏跟着淡入淡出
@@ -227,7 +227,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 if (obj.has("nickName")) {
                     String nickName = obj.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(nickName);
-                    EventBus.getDefault().l(new EventMessage(31, nickName));
+                    EventBus.getDefault().post(new EventMessage(31, nickName));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
 
@@ -237,7 +237,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         } else {
             // fragmentHandlerRef is set in onCreate after initView, so this path assumes onCreate
             // has finished. get() returns null after onDestroy clears the reference.
-            ChatRemarkHelper.updateRemark(targetUserId + "", remark, fragmentHandlerRef.get());
+            ChatRemarkHelper.checkFriend(targetUserId + "", remark, fragmentHandlerRef.get());
         }
     }
 
@@ -256,7 +256,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 DialogHelper.getInstance().showRealNameDialog(NewUserDetailActivity.this);
                 return;
             }
-            if (LoginChecker.needsCertification()) {
+            if (LoginChecker.isRestricted()) {
                 DialogHelper.getInstance().showGeneralCertificationDialog(NewUserDetailActivity.this);
                 return;
             }
@@ -266,7 +266,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 DialogHelper.getInstance().showRealNameDialog(NewUserDetailActivity.this);
                 return;
             }
-            if (LoginChecker.needsCertification()) {
+            if (LoginChecker.isRestricted()) {
                 DialogHelper.getInstance().showGeneralCertificationDialog(NewUserDetailActivity.this);
                 return;
             }
@@ -288,7 +288,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 }
             });
             new XPopup.Builder(NewUserDetailActivity.this)
-                    .B(R.color.black)
+                    .navigationBarColor(R.color.black)
 
                     .asCustom(dialog)
                     .show();
@@ -311,9 +311,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 }
             });
             new XPopup.Builder(NewUserDetailActivity.this)
-                    .B(R.color.black)
-                    .p(false)
-                    .o(false)
+                    .navigationBarColor(R.color.black)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(dialog)
                     .show();
 
@@ -372,7 +372,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         } else {
             binding.userDetailInfoView.setGuardLayoutVisible(View.GONE);
         }
-        binding.userDetailInfoView.initFragments(getSupportFragmentManager(), userInfo);
+        binding.userDetailInfoView.initTabsAndFragments(getSupportFragmentManager(), userInfo);
         binding.userDetailInfoView.setData(userInfo);
 
         if (userInfo.getBannedRecord() != null) {//封禁通知，缓存数据时不弹
@@ -461,11 +461,11 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         // banner position 2 maps to urls index 1.
         popupView.setSrcView((ImageView) view.findViewById(R.id.image), coverVideo != null ? position - 1 : position);
         popupView.setImageLoader(new ImageViewerListener());
-        popupView.setShowSaveButton(false);
-        popupView.setShowIndicator(false);
+        popupView.isShowSaveButton(false);
+        popupView.isShowIndicator(false);
 
 
-        new XPopup.Builder(NewUserDetailActivity.this).B(R.color.black).asCustom(popupView).show();
+        new XPopup.Builder(NewUserDetailActivity.this).navigationBarColor(R.color.black).asCustom(popupView).show();
 
     }
 
@@ -499,7 +499,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         Map<String, Object> body = new HashMap<>();
         body.put("targetId", targetUserId + "");
         body.put("like", false);
-        EventBus.getDefault().o(new EventMessage(54, body));
+        EventBus.getDefault().postSticky(new EventMessage(54, body));
 
     }
 
@@ -511,7 +511,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         Map<String, Object> body = new HashMap<>();
         body.put("targetId", targetUserId + "");
         body.put("like", true);
-        EventBus.getDefault().o(new EventMessage(54, body));
+        EventBus.getDefault().postSticky(new EventMessage(54, body));
     }
 
     /**
@@ -585,9 +585,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
         giftDialog = new GiftAndBackpackDialog(this);
 
-        ((GiftAndBackpackDialog) giftDialog).addTab(GiftFragment.class.getSimpleName(), "礼物");
-        ((GiftAndBackpackDialog) giftDialog).addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        ((GiftAndBackpackDialog) giftDialog).addTab(BackpackFragment.class.getSimpleName(), "背包");
+        ((GiftAndBackpackDialog) giftDialog).putFragmentTitle(GiftFragment.class.getSimpleName(), "礼物");
+        ((GiftAndBackpackDialog) giftDialog).putFragmentTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        ((GiftAndBackpackDialog) giftDialog).putFragmentTitle(BackpackFragment.class.getSimpleName(), "背包");
         ((GiftAndBackpackDialog) giftDialog).setSendListener(new GiftAndBackpackDialog.SendListener() {
             @Override
             public void onGiftPrimary(GiftListBean gift, int number) {
@@ -617,17 +617,17 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             }
         });
         ((GiftAndBackpackDialog) giftDialog).setChatInfo(buildChatInfo());
-        ((GiftAndBackpackDialog) giftDialog).setSvgaPlayer(binding.svgaPlayer);
+        ((GiftAndBackpackDialog) giftDialog).setSvgaView(binding.svgaPlayer);
         ((GiftAndBackpackDialog) giftDialog).setAnimView(binding.animView);
         // giftDialog was just assigned, so this check never returns.
         if (giftDialog == null) return;
         giftDialog.show(getSupportFragmentManager(), "gift");
     }
 
-    public ThreadUtils.DelayTask<Object> delayTask;
+    public ThreadUtils.SimpleTask<Object> delayTask;
 
     public final void scheduleTipHide() {
-        delayTask = new ThreadUtils.DelayTask<Object>() {
+        delayTask = new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
                 return null;
@@ -666,7 +666,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      */
     public final void showGiftNumberAnimation(String userName, String portrait, boolean isLive, String giftName, String giftImageUrl, int number) {
 
-        binding.giftNumberView.showGift(isLive, userName, portrait, giftName, giftImageUrl, number);
+        binding.giftNumberView.bindData(isLive, userName, portrait, giftName, giftImageUrl, number);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(giftInAnim);
 
@@ -703,7 +703,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         if (presenter == null)
             presenter = new UserProfilePresenter();
         presenter.onAttach(this);
@@ -716,7 +716,6 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
     @Override
     public void hideProgress() {
-        binding.userDetailInfoView.onGreeted();
         binding.tvMessage.setVisibility(View.GONE);
         binding.tvSayHi.setText("私信");
         binding.tvRemainTimes.setVisibility(View.GONE);
@@ -739,7 +738,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     @Override
     public void moneyNotEnough() {
         ToastUtil.toastShortMessage("钻石不足");
-        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeConfig.INSTANCE.getSource());
+        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
     }
 
     /**
@@ -879,7 +878,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     String remark = (String) msg.obj;
                     binding.userDetailInfoView.setUserName(remark);
 
-                    EventBus.getDefault().l(new EventMessage(31, remark));
+                    EventBus.getDefault().post(new EventMessage(31, remark));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 case 4103:
@@ -889,15 +888,15 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     String remark2 = (String) msg.obj;
                     // A blank remark clears the remark instead of setting it.
                     if (remark2.trim().isEmpty()) {
-                        ChatRemarkHelper.clearRemark(targetUserId + "", this);
+                        ChatRemarkHelper.deleteFriend(targetUserId + "", this);
                     } else {
-                        ChatRemarkHelper.setRemark(targetUserId + "", remark2, this);
+                        ChatRemarkHelper.modifyRemark(targetUserId + "", remark2, this);
                     }
                     break;
                 case 4105:
                     String content= (String) msg.obj;
                     if(!content.trim().isEmpty()){
-                        ChatRemarkHelper.syncRemark(targetUserId + "", content, this);
+                        ChatRemarkHelper.addFriend(targetUserId + "", content, this);
                     }
                     break;
             }
@@ -924,7 +923,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         });
 
 
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(dialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
 
@@ -959,10 +958,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 break;
             case R.id.iv_more:// 显示更多菜单
                 if (moreMenuPopup != null)
-                    new XPopup.Builder(this).A(false).B(R.color.black).asCustom(moreMenuPopup).show();
+                    new XPopup.Builder(this).moveUpToKeyboard(false).navigationBarColor(R.color.black).asCustom(moreMenuPopup).show();
                 break;
             case R.id.signature_like_tv:
-                if (!LoginChecker.checkLikePermission(this)) return;
+                if (!LoginChecker.ensureVerified(this)) return;
                 if (inBlacklist) {
                     presenter.showRemoveBlackListDialog(this, targetUserId);
                     return;
@@ -991,7 +990,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     DialogHelper.getInstance().showRealNameDialog(this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(this);
                     return;
                 }
@@ -1017,7 +1016,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 break;
             case R.id.llSayHi:
                 AntiCheatManager.trackView(binding.llSayHi, AntiCheatManager.labelThird);
-                if (!LoginChecker.checkChatPermission(this)) return;
+                if (!LoginChecker.ensureVerified(this)) return;
                 // A female viewer with no remaining greetings toward the opposite gender is
                 // charged. This is skipped when the button already reads "私信".
                 if (beckoningNum == 0 && !UserInfo.getInstance().isMan() && !sameGender && !"私信".equals(binding.tvSayHi.getText().toString())) {//剩余次数=0，不是男生，不是同性
@@ -1029,13 +1028,13 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     return;
                 }
                 if (callSource == 1) {
-                    TRTCCallHelper.getInstance().callWithSource(this, targetUserId + "", 1, false, -3);
+                    TRTCCallHelper.getInstance().startCall(this, targetUserId + "", 1, false, -3);
 
                     return;
                 }
                 if ("私信".equals(binding.tvSayHi.getText().toString())) {//带私信
                     PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
-                    ChatActivity.start(this, 1, targetUserId + "", nickName);
+                    ChatActivity.startChat(this, 1, targetUserId + "", nickName);
                     return;
                 }
                 if (!UserInfo.getInstance().isMan()) {
@@ -1059,7 +1058,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 PointReporter.INSTANCE.reportEvent("profile_next_click",reportParams);
                 // The head-upload prompt shows at most once per 24h, and that click does not
                 // navigate.
-                if (LoginChecker.needsHeadUpload()) {
+                if (LoginChecker.hasDefaultAvatar()) {
                     if (DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0))) {
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", System.currentTimeMillis());
                         uploadHeadDialog = UploadHeadDialogFragment.Companion.newInstance();
@@ -1086,13 +1085,13 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 break;
 
             case R.id.tvMessage:
-                if (!LoginChecker.checkChatPermission(this)) return;
+                if (!LoginChecker.ensureVerified(this)) return;
                 if (inBlacklist) {
                     presenter.showRemoveBlackListDialog(this, targetUserId);
                     return;
                 }
                 PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
-                ChatActivity.start(this, 1, targetUserId + "", nickName);
+                ChatActivity.startChat(this, 1, targetUserId + "", nickName);
                 break;
 
             case R.id.medal_wall_ll:
@@ -1149,7 +1148,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     DialogHelper.getInstance().showRealNameDialog(NewUserDetailActivity.this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(NewUserDetailActivity.this);
                     return;
                 }
@@ -1168,11 +1167,11 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     DialogHelper.getInstance().showRealNameDialog(NewUserDetailActivity.this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(NewUserDetailActivity.this);
                     return;
                 }
-                TRTCCallHelper.getInstance().call(NewUserDetailActivity.this, targetUserId + "", 1);
+                TRTCCallHelper.getInstance().checkCameraMicPermissions(NewUserDetailActivity.this, targetUserId + "", 1);
 
 
             }
@@ -1184,7 +1183,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             }
 
         });
-        new XPopup.Builder(this).q(false).popupAnimation(PopupAnimation.TranslateFromBottom).B(Color.BLACK).asCustom(loveTaskDialog).show();
+        new XPopup.Builder(this).enableDrag(false).popupAnimation(PopupAnimation.TranslateFromBottom).navigationBarColor(Color.BLACK).asCustom(loveTaskDialog).show();
     }
 
     public final void showGuardBidDialog() {
@@ -1200,23 +1199,23 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             @Override
             public void onGuardClick() {
                 if (guardian != null)
-                    presenter.bidGuard(NewUserDetailActivity.this, targetUserId + "", guardian.getDiamond());
+                    presenter.giftDiamond(NewUserDetailActivity.this, targetUserId + "", guardian.getDiamond());
             }
 
             @Override
             public void goChat() {
-                if (!LoginChecker.checkChatPermission(NewUserDetailActivity.this)) return;
+                if (!LoginChecker.ensureVerified(NewUserDetailActivity.this)) return;
                 if (inBlacklist) {
                     presenter.showRemoveBlackListDialog(NewUserDetailActivity.this, targetUserId);
                     return;
                 }
                 PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
-                ChatActivity.start(NewUserDetailActivity.this, 1, targetUserId + "", nickName);
+                ChatActivity.startChat(NewUserDetailActivity.this, 1, targetUserId + "", nickName);
             }
         });
 
 
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(guardBidDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(guardBidDialog).show();
 
     }
 
@@ -1303,7 +1302,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         indicatorAdapter.setList(allPhotos);
         bannerAdapter = new PhotoBannerAdapter(allPhotos);
         binding.userPhotosBanner.setAdapter(bannerAdapter, false);
-        binding.userPhotosBanner.setPageTransformer(new BannerPageTransformer());
+        binding.userPhotosBanner.setPageTransformer(new AlphaPageTransformer());
         // An offscreen limit of 6 keeps neighbouring pages alive. Autoloop is off when a video is
         // first.
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(6);
@@ -1313,7 +1312,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         binding.userPhotosBanner.addBannerLifecycleObserver(this);
 
         //控制器滚动
-        binding.userPhotosBanner.addOnPageChangeListener(new PageChangeListener() {
+        binding.userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1421,15 +1420,15 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     public void onMessageEvent(EventMessage event) {
         // Events 21 and 31 always reload. Event 62 reloads only for this user. Event 159 is sticky
         // and is removed after handling.
-        if (event.getType() == 21) {
+        if (event.getCode() == 21) {
             AppLogger.log("==========onMessageEvent");
             requestUserData(true);
-        } else if (event.getType() == 31) {
+        } else if (event.getCode() == 31) {
             requestUserData(true);
-        } else if (event.getType() == 62) {
-            if (event.getKey().equals(targetUserId + ""))
+        } else if (event.getCode() == 62) {
+            if (event.getStringData().equals(targetUserId + ""))
                 requestUserData(true);
-        } else if (event.getType() == 159) {
+        } else if (event.getCode() == 159) {
             Map map = (Map) event.getData();
             String error = (String) map.get("error");
             String toUserid = (String) map.get("toUserid");
@@ -1488,12 +1487,12 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     }
 
     @Override
-    public void onUploadHeadSuccess(String url) {
+    public void showErrorToast(String url) {
         hideLoading();
         if (!TextUtils.isEmpty(url)) {
             ArrayMap map = new ArrayMap<>();
             map.put("headImgUrl", url);
-            viewModel.updateUserInfo(map);
+            viewModel.saveUserInfo(map);
         }
     }
 
@@ -1512,13 +1511,13 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     return;
                 }
                 if (str.isEmpty()) {
-                    ChatRemarkHelper.updateRemark(targetUserId + "", str, fragmentHandlerRef.get());
+                    ChatRemarkHelper.checkFriend(targetUserId + "", str, fragmentHandlerRef.get());
                 } else {
                     presenter.editRemark(NewUserDetailActivity.this, targetUserId + "", name2);
                 }
             }
         });
-        new XPopup.Builder(this).B(Color.BLACK).m(true).asCustom(dialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).autoOpenSoftInput(true).asCustom(dialog).show();
     }
 
     /**
@@ -1527,10 +1526,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      */
     public static void startUserDetailActivity(Context context, long targetUserId) {
         if (context.getPackageName().equals("com.gdwk.tangxin") || context.getPackageName().equals("com.bcm.hiface") || context.getPackageName().equals("com.chat.nearby") || context.getPackageName().equals("same.city.look")) {
-            TXNewUserDetailActivity.startUserDetailActivity(context, targetUserId);
+            TXNewUserDetailActivity.startUserDetail(context, targetUserId);
             return;
         } else if (context.getPackageName().equals("com.zy.miyue")) {
-            MYNewUserDetailActivity.startUserDetailActivity(context, targetUserId);
+            MYNewUserDetailActivity.launch(context, targetUserId);
             return;
         }
         Intent intent = new Intent(context, NewUserDetailActivity.class);
@@ -1541,10 +1540,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
     public static void startUserDetailActivityWithSource(Context context, long targetUserId, int callSource) {
         if (context.getPackageName().equals("com.gdwk.tangxin") || context.getPackageName().equals("com.bcm.hiface") || context.getPackageName().equals("com.chat.nearby") || context.getPackageName().equals("same.city.look")) {
-            TXNewUserDetailActivity.startUserDetailActivityWithSource(context, targetUserId, callSource);
+            TXNewUserDetailActivity.startUserDetailWithSource(context, targetUserId, callSource);
             return;
         } else if (context.getPackageName().equals("com.zy.miyue")) {
-            MYNewUserDetailActivity.startUserDetailActivityWithSource(context, targetUserId, callSource);
+            MYNewUserDetailActivity.launchWithSource(context, targetUserId, callSource);
             return;
         }
         Intent intent = new Intent(context, NewUserDetailActivity.class);
@@ -1559,10 +1558,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      */
     public static void startUserDetailActivityWithBean(Context context, long targetUserId, int listType, UserBasesBean userBasesBean) {
         if (context.getPackageName().equals("com.gdwk.tangxin") || context.getPackageName().equals("com.bcm.hiface") || context.getPackageName().equals("com.chat.nearby") || context.getPackageName().equals("same.city.look")) {
-            TXNewUserDetailActivity.startUserDetailActivityWithBean(context, targetUserId, listType, userBasesBean);
+            TXNewUserDetailActivity.startUserDetailWithList(context, targetUserId, listType, userBasesBean);
             return;
         } else if (context.getPackageName().equals("com.zy.miyue")) {
-            MYNewUserDetailActivity.startUserDetailActivityWithBean(context, targetUserId, listType, userBasesBean);
+            MYNewUserDetailActivity.launchWithBean(context, targetUserId, listType, userBasesBean);
             return;
         }
         Intent intent = new Intent(context, NewUserDetailActivity.class);

@@ -181,7 +181,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
 
             switch (msg.what) {
                 case 4103:
-                    ((UserProfilePresenter) presenter).setRemark(TXNewUserDetailActivity.this, "" + targetUserId, "");
+                    ((UserProfilePresenter) presenter).editRemark(TXNewUserDetailActivity.this, "" + targetUserId, "");
                     break;
                 case 4097:
                 case 4098:
@@ -194,7 +194,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 case 4101:
                     String str = (String) msg.obj;
                     binding.userDetailInfoView.setUserName(str);
-                    cl.c_2.c().l(new EventMessage(31, str));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, str));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 case 4105:
@@ -202,15 +202,15 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                     // A blank remark is not synced. The empty case is handled by the clear branch
                     // of the other code.
                     if (!str.trim().isEmpty()) {
-                        ChatRemarkHelper.syncRemark("" + targetUserId, str, this);
+                        ChatRemarkHelper.addFriend("" + targetUserId, str, this);
                     }
                     break;
                 case 4104:
                     str = (String) msg.obj;
                     if (str.trim().isEmpty()) {
-                        ChatRemarkHelper.clearRemark("" + targetUserId, this);
+                        ChatRemarkHelper.deleteFriend("" + targetUserId, this);
                     } else {
-                        ChatRemarkHelper.applyRemark("" + targetUserId, str, this);
+                        ChatRemarkHelper.modifyRemark("" + targetUserId, str, this);
                     }
                     break;
                 default:
@@ -303,12 +303,12 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
             binding.ivGratiaTag.setVisibility(View.VISIBLE);
         }
         binding.tvSayHi.setText(UserInfo.getInstance().isMan() ? "搭讪" : "心动");
-        binding.userDetailInfoView.setHeartView(binding.ivHeart);
+        binding.userDetailInfoView.setSayHiIcon(binding.ivHeart);
         // 监听 AppBarLayout 的滚动事件，实现顶部标题栏的透明渐变效果
-        binding.appbarLayout.d((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         // These views route to onClick. The couple buttons are handled there too but are not
         // registered here.
-        setClickViews(new int[]{R.id.llSayHi, R.id.llDynamic, R.id.iv_back, R.id.iv_more, R.id.signature_like_tv, R.id.tv_copy,
+        setClickListeners(new int[]{R.id.llSayHi, R.id.llDynamic, R.id.iv_back, R.id.iv_more, R.id.signature_like_tv, R.id.tv_copy,
                 R.id.voice_signature_ll, R.id.next_page, R.id.tvMessage, R.id.goLantaRenBtn
                 , R.id.tvFollow, R.id.goLiveRoomBtn, R.id.medal_wall_ll});
     }
@@ -386,7 +386,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册 EventBus 事件总线，用于监听全局事件
-        cl.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // 初始化 ViewModel，用于管理 UI 相关数据
         viewModel = new ViewModelProvider(this).get(ProfileEditViewModel.class);
@@ -435,8 +435,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
 
 
     @Override
-    public void sayHelloSuccess() {
-        binding.userDetailInfoView.onGreetSuccess();
+    public void hideProgress() {
         binding.tvMessage.setVisibility(View.GONE);
         binding.tvSayHi.setText("私信");
         binding.tvRemainTimes.setVisibility(View.GONE);
@@ -463,7 +462,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", "" + targetUserId);
         map.put("like", false);
-        cl.c_2.c().o(new EventMessage(54, map));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     @Override
@@ -474,7 +473,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", "" + targetUserId);
         map.put("like", true);
-        cl.c_2.c().o(new EventMessage(54, map));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
 
@@ -526,7 +525,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         // the target's code equals the current user's own code, and it hides the couple buttons.
         sameGender = userDetail.getUserBaseInfo().getGender() == (UserInfo.getInstance().isMan() ? 1 : 2);
 
-        binding.userDetailInfoView.initTabs(getSupportFragmentManager(), userDetail);
+        binding.userDetailInfoView.initTabsAndFragments(getSupportFragmentManager(), userDetail);
         binding.userDetailInfoView.setData(userDetail);
         // The banned dialog only appears for fresh server data, not for the bean passed in from a
         // list.
@@ -644,20 +643,20 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
 
         photoAdapter = new PhotoBannerAdapter(photos);
 
-        binding.userPhotosBanner.x(photoAdapter, false);
-        binding.userPhotosBanner.b0(new ef.a_2());
+        binding.userPhotosBanner.setAdapter(photoAdapter, false);
+        binding.userPhotosBanner.setPageTransformer(new com.zy.banner.transformer.AlphaPageTransformer());
         // Keeps up to 5 pages on each side alive, so swiping back and forth does not reload images
         // or the video.
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);
         // With a cover video the banner does not auto-loop, so the video is not scrolled away
         // while it plays.
         if (userCoverVideo != null) {
-            binding.userPhotosBanner.s(false);
+            binding.userPhotosBanner.isAutoLoop(false);
         } else {
-            binding.userPhotosBanner.s(true);
+            binding.userPhotosBanner.isAutoLoop(true);
         }
-        binding.userPhotosBanner.g(this);
-        binding.userPhotosBanner.h(new df.b_2() {
+        binding.userPhotosBanner.addBannerLifecycleObserver(this);
+        binding.userPhotosBanner.addOnPageChangeListener(new com.zy.banner.listener.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (photoAdapter != null) {
@@ -667,9 +666,9 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                     // returns early, leaving the indicator unchanged.
                     if (data.getLabel().equals(UserInfo.getInstance().getUserId())) {
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_user_today_time", System.currentTimeMillis());
-                        binding.userPhotosBanner.h0();
+                        binding.userPhotosBanner.stop();
 
-                        binding.userPhotosBanner.s(false);
+                        binding.userPhotosBanner.isAutoLoop(false);
                         return;
                     }
                 }
@@ -707,12 +706,12 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
             }
         });
 
-        binding.userPhotosBanner.Z(((item, position, itemView) -> showImageViewer(strings, userCoverVideo, item, position, itemView)));
+        binding.userPhotosBanner.setOnBannerListener(((item, position, itemView) -> showImageViewer(strings, userCoverVideo, item, position, itemView)));
 
     }
 
     private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int position) {
-        binding.userPhotosBanner.G(position, true);
+        binding.userPhotosBanner.setCurrentItem(position, true);
     }
 
     @Override
@@ -733,21 +732,21 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         // The album tip item is labelled with the current user's id, which is how it is told apart
         // from real photos. Tapping it opens the user's own album instead of the viewer.
         if (photoInfo.getLabel().equals(UserInfo.getInstance().getUserId())) {//自己相册添加
-            startActivity(MyPhotoAlbumActivity.newIntent(this));
+            startActivity(MyPhotoAlbumActivity.createIntent(this));
         } else {
             // 其他人照片
             MyImageViewerPopupView viewerPopup = new CustomImageViewerPopup(this);
-            viewerPopup.Q4(imageUrls);
+            viewerPopup.setImageUrls(imageUrls);
             // The viewer's URL list has no entry for the cover video, so when a video fills banner
             // slot 0 every later position shifts down by one. For example, banner position 2 maps
             // to viewer index 1.
-            viewerPopup.S4((ImageView) v.findViewById(R.id.image), coverVideo != null ? position - 1 : position);
-            viewerPopup.U4(new ImageViewerListener());
-            viewerPopup.O4(false);
-            viewerPopup.N4(false);
+            viewerPopup.setSrcView((ImageView) v.findViewById(R.id.image), coverVideo != null ? position - 1 : position);
+            viewerPopup.setImageLoader(new ImageViewerListener());
+            viewerPopup.isShowSaveButton(false);
+            viewerPopup.isShowIndicator(false);
             new XPopup.Builder(this)
-                    .B(R.color.black)
-                    .g(viewerPopup)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(viewerPopup)
                     .show();
         }
     }
@@ -775,7 +774,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
     @Override
     public void moneyNotEnough() {
         ToastUtil.toastShortMessage("钻石不足");
-        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeConfig.Companion.getDefaultSource());
+        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
     }
 
     @Override
@@ -831,7 +830,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
 
                     if (timerName.equals("starTip")) {
                         //延迟5秒
-                        presenter.showTipSvga(indexKey, binding.tipSvga);
+                        presenter.showTipAnimation(indexKey, binding.tipSvga);
 
                     }
                 }
@@ -872,16 +871,16 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 return;
             }
             if (trim.isEmpty()) {
-                ChatRemarkHelper.saveRemark("" + targetUserId, trim, handlerRef.get());
+                ChatRemarkHelper.checkFriend("" + targetUserId, trim, handlerRef.get());
             } else {
-                presenter.setRemark(this, "" + targetUserId, remark1);
+                presenter.editRemark(this, "" + targetUserId, remark1);
             }
 
         });
         new XPopup.Builder(this)
-                .B(-16777216)
-                .m(true)
-                .g(dialog)
+                .navigationBarColor(-16777216)
+                .autoOpenSoftInput(true)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -895,14 +894,14 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 if (jsonObject.has("nickName")) {
                     String nickName = jsonObject.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(nickName);
-                    cl.c_2.c().l(new EventMessage(31, nickName));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, nickName));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            ChatRemarkHelper.saveRemark("" + targetUserId, mRemarkJson, handlerRef.get());
+            ChatRemarkHelper.checkFriend("" + targetUserId, mRemarkJson, handlerRef.get());
         }
     }
 
@@ -925,16 +924,16 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
             case R.id.iv_more:
                 if (moreMenuPopup != null) {
                     new XPopup.Builder(TXNewUserDetailActivity.this)
-                            .A(false)
-                            .B(R.color.black)
-                            .g(moreMenuPopup)
+                            .moveUpToKeyboard(false)
+                            .navigationBarColor(R.color.black)
+                            .asCustom(moreMenuPopup)
                             .show();
                 }
 
                 break;
             case R.id.llSayHi:
                 AntiCheatManager.trackView(binding.llSayHi, AntiCheatManager.labelThird);
-                if (!LoginChecker.checkChatAllowed(this)) {
+                if (!LoginChecker.ensureVerified(this)) {
                     return;
                 }
                 if (isBlacklisted) {
@@ -966,7 +965,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 }
                 break;
             case R.id.tvMessage:
-                if (!LoginChecker.checkChatAllowed(this)) {
+                if (!LoginChecker.ensureVerified(this)) {
                     return;
                 }
                 if (isBlacklisted) {
@@ -977,7 +976,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 ChatActivity.startChat(this, 1, String.valueOf(targetUserId), nickName);
                 break;
             case R.id.signature_like_tv://个人主页签名点赞
-                if (!LoginChecker.checkLikeAllowed(this)) {
+                if (!LoginChecker.ensureVerified(this)) {
                     return;
                 }
                 if (this.isBlacklisted) {
@@ -1024,7 +1023,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 // At most once every 24 hours, a user without an avatar is asked to upload one
                 // instead of moving to the next profile. The timestamp is saved before the dialog
                 // opens.
-                if (LoginChecker.needsHeadUpload() && DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0))) {
+                if (LoginChecker.hasDefaultAvatar() && DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0))) {
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", System.currentTimeMillis());
                     uploadHeadDialog = UploadHeadDialogFragment.Companion.newInstance();
                     uploadHeadDialog.show(getSupportFragmentManager(), "UploadHeadDialogFragment");
@@ -1062,7 +1061,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                     DialogHelper.getInstance().showRealNameDialog(this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(this);
                     return;
                 }
@@ -1120,18 +1119,18 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 DialogHelper.getInstance().showRealNameDialog(this);
                 return;
             }
-            if (LoginChecker.needsCertification()) {
+            if (LoginChecker.isRestricted()) {
                 DialogHelper.getInstance().showGeneralCertificationDialog(this);
                 return;
             }
-            startActivity(ReportActivity.newIntent(this, "" + targetUserId, ReportActivity.TYPE_USER, "", ReportActivity.SOURCE_PROFILE));
+            startActivity(ReportActivity.createIntent(this, "" + targetUserId, ReportActivity.REQUEST_CODE_2, "", ReportActivity.SOURCE_TAG_2));
 
         } else if (menuItems.get(position).equals("拉黑")) {
             if (!LoginChecker.isRealNameVerified()) {
                 DialogHelper.getInstance().showRealNameDialog(this);
                 return;
             }
-            if (LoginChecker.needsCertification()) {
+            if (LoginChecker.isRestricted()) {
                 DialogHelper.getInstance().showGeneralCertificationDialog(this);
                 return;
             }
@@ -1152,8 +1151,8 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 }
             });
             new XPopup.Builder(this)
-                    .B(R.color.black)
-                    .g(center)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(center)
                     .show();
         } else if (menuItems.get(position).equals("取消拉黑")) {
             BaseXpopup center = new BaseXpopup(this);
@@ -1172,10 +1171,10 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 }
             });
             new XPopup.Builder(this)
-                    .B(R.color.black)
-                    .p(false)
-                    .o(false)
-                    .g(center)
+                    .navigationBarColor(R.color.black)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(center)
                     .show();
         }
     }
@@ -1214,10 +1213,10 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
      * Refreshes the profile on events 21 and 31, and on event 62 only when the event data matches
      * this target id.
      */
-    @cl.l_2(threadMode = ThreadMode.MAIN, priority = 1)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     public void onMessageEvent(EventMessage event) {
         if (event.getCode() == 21) {
-            AppLogger.debug("==========onMessageEvent");
+            AppLogger.log("==========onMessageEvent");
             refreshUserInfo(true);
 
         } else if (event.getCode() == 31) {
@@ -1231,7 +1230,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AppLogger.debug("==========onNewIntent");
+        AppLogger.log("==========onNewIntent");
         targetUserId = intent.getLongExtra("targetUserId", -1);
         listType = intent.getIntExtra("listType", 0);
         userBasesBean = (UserBasesBean) getIntent().getSerializableExtra("userbasesbean");
@@ -1290,7 +1289,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
     public void onDestroy() {
         // Unregister from the event bus first so no events reach a page that is being torn down.
         // Then drop pending posts before the handler is set to null.
-        cl.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         moreMenuPopup = null;
         handler.removeCallbacks(autoPlayRunnable);
         handler.removeCallbacksAndMessages(this);
@@ -1337,7 +1336,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
     }
 
     public final void showGiftBubble(String nickName, String headImageUrl, boolean isOwn, String giftName, String imgUrl, int giftNum) {
-        binding.giftNumberView.setGiftInfo(isOwn, nickName, headImageUrl, giftName, imgUrl, giftNum);
+        binding.giftNumberView.bindData(isOwn, nickName, headImageUrl, giftName, imgUrl, giftNum);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(giftInAnimation);
         //设置3秒后执行 就是设置3秒后删除view
@@ -1409,7 +1408,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                     DialogHelper.getInstance().showRealNameDialog(TXNewUserDetailActivity.this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(TXNewUserDetailActivity.this);
                     return;
                 }
@@ -1422,7 +1421,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                     DialogHelper.getInstance().showRealNameDialog(TXNewUserDetailActivity.this);
                     return;
                 }
-                if (LoginChecker.needsCertification()) {
+                if (LoginChecker.isRestricted()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(TXNewUserDetailActivity.this);
                     return;
                 }
@@ -1430,10 +1429,10 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
             }
         });
         XPopup.Builder builder = new XPopup.Builder(this)
-                .q(false)
-                .E(PopupAnimation.TranslateFromBottom)
-                .B(-16777216);
-        builder.g(loveTaskDialog).show();
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .navigationBarColor(-16777216);
+        builder.asCustom(loveTaskDialog).show();
     }
 
 
@@ -1497,7 +1496,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         dialog.setLover(isLover);
         dialog.setCallback((type, msg, loversId) -> onLoverResult(type, msg, loversId));
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.B(-16777216).g(dialog).show();
+        builder.navigationBarColor(-16777216).asCustom(dialog).show();
     }
 
     // 守护或恋爱关系处理结果回调

@@ -94,12 +94,12 @@ public class UserDetailInfoFragment extends Fragment {
      */
     public final void showIntroImage() {
         MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
-        imageViewerPopupView.setSourceView(introduceImage, introduceUrl);
-        imageViewerPopupView.setImageViewerListener(new ImageViewerListener());
-        imageViewerPopupView.setShowSaveButton(false);
-        imageViewerPopupView.setShowIndicator(false);
+        imageViewerPopupView.setSingleSrcView(introduceImage, introduceUrl);
+        imageViewerPopupView.setImageLoader(new ImageViewerListener());
+        imageViewerPopupView.isShowSaveButton(false);
+        imageViewerPopupView.isShowIndicator(false);
         new XPopup.Builder(getContext())
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(imageViewerPopupView)
                 .show();
     }
@@ -182,7 +182,7 @@ public class UserDetailInfoFragment extends Fragment {
         if (response.getUserBaseInfo() != null && !TextUtils.isEmpty(response.getUserBaseInfo().getIntroduceUrl())) {
             introduceTitle.setVisibility(View.VISIBLE);
             introduceImage.setVisibility(View.VISIBLE);
-            GlideKtxUtils.loadImageInFragment(
+            GlideKtxUtils.loadImage(
                     UserDetailInfoFragment.this,
                     response.getUserBaseInfo().getIntroduceUrl(),
                     introduceImage
@@ -306,7 +306,6 @@ public class UserDetailInfoFragment extends Fragment {
         // Labels are set even when the list is empty. Only the visibility of the section depends
         // on its content.
         hobbyLabels.setLabels(labelData, new LabelsView.LabelProvider<LabelData>() {
-            @Override
             public int getTextSize(@Nullable TextView textView, int i, @Nullable LabelData data) {
                 // Returning 0 here and for the paddings below leaves the LabelsView defaults in
                 // use.
@@ -319,12 +318,10 @@ public class UserDetailInfoFragment extends Fragment {
                 return data == null ? "" : data.getTitle();
             }
 
-            @Override
             public int getPaddingLeft(@Nullable TextView textView, int i, @Nullable LabelData data) {
                 return 0;
             }
 
-            @Override
             public int getPaddingRight(@Nullable TextView textView, int i, @Nullable LabelData data) {
                 return 0;
             }

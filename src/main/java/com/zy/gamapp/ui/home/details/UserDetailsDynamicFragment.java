@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cl.EventBus;
-import cl.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.ToastUtils;
@@ -38,7 +38,7 @@ import com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity;
 import com.zy.gamapp.ui.dynamic.dynamic.PhotoDetailsPopup;
 import com.zy.gamapp.utils.AppLogger;
 import com.zy.gamapp.utils.GlideKtxUtils;
-import com.zy.gamapp.utils.PermissionHelper;
+import com.zy.gamlib.base.PermissionHelper;
 import com.zy.gamapp.widgets.WrapContentLinearLayoutManager;
 import com.zy.gamlib.base.BaseFragment;
 
@@ -47,7 +47,7 @@ import app.pay.RechargeConfig;
 import app.moment3.MomentListView;
 import app.moment3.MomentPresenter;
 import ui.EventMessage;
-import v4.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -238,22 +238,22 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
             // An empty first page shows the empty view, while an empty later page only ends
             // loading more; a null list always ends it.
             if (page == 1 && checkDynamicResponse.getMomentList().size() > 0) {
-                AppLogger.debug("=========长度" + checkDynamicResponse.getMomentList().size());
+                AppLogger.log("=========长度" + checkDynamicResponse.getMomentList().size());
                 adapter.setList(checkDynamicResponse.getMomentList());
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else if (page == 1 && checkDynamicResponse.getMomentList().size() == 0) {
                 // Clearing the data first lets the empty view set by showEmptyView take effect.
                 adapter.setList(null);
                 showEmptyView();
             } else if (checkDynamicResponse.getMomentList().size() > 0) {
                 adapter.addData(checkDynamicResponse.getMomentList());
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
         } else {
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -298,7 +298,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
     public void onMessageEvent(EventMessage message) {
         // Type 76 carries a moment whose like state changed on another screen; indexOf finds the
         // local copy by MomentData equality, and moments not in this list are skipped.
-        if (message.getType() == 76) {
+        if (message.getCode() == 76) {
             MomentData momentData = (MomentData) message.getData();
             int index = adapter.getData().indexOf(momentData);
             if (index == -1) return;
@@ -346,7 +346,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
         recyclerView.setAdapter(adapter);
 
         // 加载更多
-        adapter.getLoadMoreModule().D(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             presenter.loadMoments(this, page, "" + userId);
         });
@@ -445,19 +445,19 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
 
         PhotoDetailsPopup photoDetailsPopup = new PhotoDetailsPopup(getContext(), momentData);
 
-        photoDetailsPopup.setUrlList(imageUrls);
+        photoDetailsPopup.setImageUrls(imageUrls);
         photoDetailsPopup.setSrcView(((ImageView) view), position);
-        photoDetailsPopup.setListener(new ImageViewerListener());
+        photoDetailsPopup.setImageLoader(new ImageViewerListener());
 
-        photoDetailsPopup.setShowSaveButton(false);
-        photoDetailsPopup.setShowIndicator(false);
-        // The pager is hidden when there is only one image.
-        photoDetailsPopup.setShowPager(imageUrls.size() == 1 ? false : true);
-        photoDetailsPopup.setEnableDownload(true);
+        photoDetailsPopup.isShowSaveButton(false);
+        photoDetailsPopup.isShowIndicator(false);
+        // Paging comes round only when there is more than one image.
+        photoDetailsPopup.isInfinite(imageUrls.size() == 1 ? false : true);
+        photoDetailsPopup.isShowPlaceholder(true);
 
         new XPopup.Builder(getContext())
-                .B(R.color.black)
-                .g(photoDetailsPopup)
+                .navigationBarColor(R.color.black)
+                .asCustom(photoDetailsPopup)
                 .show();
     }
 
@@ -508,10 +508,10 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
         if (getActivity() == null) return;
         RechargeBottomDialog bottomDialog = new RechargeBottomDialog(getContext());
         bottomDialog.setScene("CHAT");
-        bottomDialog.setRequireDiamond(RechargeConfig.INSTANCE.getRequireDiamond());
+        bottomDialog.setRequireDiamond(RechargeConfig.INSTANCE.getRequiredDiamond());
         new XPopup.Builder(getContext())
-                .B(R.color.black)
-                .g(bottomDialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(bottomDialog)
                 .show();
 
     }

@@ -201,7 +201,7 @@ public class InterviewActivity extends BaseActivity<InterViewDataBinging, Interv
         });
         // 创建 Popup
         new XPopup.Builder(this)
-                .m(true)
+                .autoOpenSoftInput(true)
                 .asCustom(dialog)
                 .show();
     }

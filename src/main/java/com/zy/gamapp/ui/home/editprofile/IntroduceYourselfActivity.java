@@ -38,7 +38,7 @@ import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.PhotoPicker;
 import com.zy.gamlib.web.WebActivity;
 
-import album.PhotoSelection;
+import com.huantansheng.easyphotos.result.Result;
 import app.mvp.UserBasePresenter;
 import app.mvp.VoiceSignPublishView;
 import app.upload.CosUploader2;
@@ -110,7 +110,7 @@ public class IntroduceYourselfActivity extends BaseActivity<IntroduceYourselfDat
             if(resultUri==null){
                 // With no crop output the first photo from the shared picker selection is used
                 // instead.
-                selectedPhoto = PhotoSelection.selectedPhotos.get(0);
+                selectedPhoto = Result.photos.get(0);
             }else {
                 selectedPhoto = new Photo();
                 selectedPhoto.path = com.yalantis.ucrop.UCrop.getOutput(data).getPath();
@@ -120,7 +120,7 @@ public class IntroduceYourselfActivity extends BaseActivity<IntroduceYourselfDat
                 selectedPhoto.name = new File(selectedPhoto.path).getName();
             }
             binding.photoIv.setVisibility(View.VISIBLE);
-            GlideKtxUtils.loadRoundImage(this,selectedPhoto.path,binding.photoIv,8);
+            GlideKtxUtils.loadCornerImg(this,selectedPhoto.path,binding.photoIv,8);
             binding.deleteIv.setVisibility(View.VISIBLE);
             String text = binding.contentEt.getText().toString();
             // Submit is shown active only when a photo exists and the text has at least 60
@@ -214,14 +214,14 @@ public class IntroduceYourselfActivity extends BaseActivity<IntroduceYourselfDat
             binding.contentLengthTv.setText(profile.getUserBase().getIntroduceContent().length()+"/200");
             photoUrl = profile.getUserBase().getIntroduceUrl();
             binding.photoIv.setVisibility(View.VISIBLE);
-            ImageLoader2.loadRoundImage(this,profile.getUserBase().getIntroduceUrl(),binding.photoIv,8);
+            ImageLoader2.loadRoundedCenterCrop(this,profile.getUserBase().getIntroduceUrl(),binding.photoIv,8);
             binding.deleteIv.setVisibility(View.VISIBLE);
         }
     }
 
 
     public final void requestStoragePermission() {
-        PermissionHelper.getInstance().showPermissionExplain(this,
+        PermissionHelper.getInstance().showPermissionDes(this,
                 "存储，相机权限说明",
                 "需要开启存储和相机权限，以保证您能正常的拍照和获取相册图片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
@@ -266,7 +266,7 @@ public class IntroduceYourselfActivity extends BaseActivity<IntroduceYourselfDat
         // The crop box is 335 by 355 dp converted to pixels for this screen.
         int width = AutoSizeUtils.dp2px(this, 335);
         int height = AutoSizeUtils.dp2px(this, 355);
-        PhotoPicker.getInstance().selectPhoto(this,
+        PhotoPicker.getInstance().cropAndStart(this,
                 1,1,
                 width, height);
     }
@@ -284,7 +284,7 @@ public class IntroduceYourselfActivity extends BaseActivity<IntroduceYourselfDat
         }
         showLoading("图片上传中");
 
-        MediaCompressor.compress(this, file, new MediaCompressor.CompressCallback() {
+        MediaCompressor.compressSingleImage(this, file, new MediaCompressor.CompressCallback() {
             @Override
             public void OnDone(List<File> outFiles) {
 

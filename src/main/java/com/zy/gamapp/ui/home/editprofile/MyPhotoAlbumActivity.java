@@ -57,7 +57,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
     public RelativeLayout exampleLayout;
     public List<PhotoAlbumResponse.PhotoAlbum> albumList = new ArrayList<>();
     public PhotoAlbumAdapter adapter;
-    public static Intent newIntent(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, MyPhotoAlbumActivity.class);
     }
 
@@ -68,10 +68,10 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
 
     @Override
     public void initPresenter() {
-        if (iPresenter == null) {
-            iPresenter = new MyPhotoAlbumPresenter();
+        if (presenter == null) {
+            presenter = new MyPhotoAlbumPresenter();
         }
-        iPresenter.onAttach(this);
+        presenter.onAttach(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         initView();
         // The presenter is attached in initPresenter, so the first album request can go out right
         // after the views and adapter exist.
-        iPresenter.requestPhotoAlbum(this);
+        presenter.requestPhotoAlbum(this);
     }
     public final void findViews(){
         titleView = (TextView)findViewById(R.id.toolbar_title);
@@ -149,10 +149,10 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         // call hideLoading, or the spinner never goes away.
         showLoading();
 
-        MediaCompressor.compress(this,pictureList, new MediaCompressor.CompressCallback() {
+        MediaCompressor.compressImageList(this,pictureList, new MediaCompressor.CompressCallback() {
             @Override
             public void OnDone(List<File> files) {
-                CosUploader2.getInstance().uploadFiles(files, new CosUploader2.UploadResultListener() {
+                CosUploader2.getInstance().uploadUserHeads(files, new CosUploader2.UploadResultListener() {
                     @Override
                     public void cosUploadSuccess(String path) {
 
@@ -163,7 +163,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
                         // is then reloaded in onAlbumUpdated.
                         ArrayMap<String,Object> params = new ArrayMap<>();
                         params.put("userAlbum", pathList);
-                        iPresenter.uploadAlbum(MyPhotoAlbumActivity.this,params);
+                        presenter.uploadAlbum(MyPhotoAlbumActivity.this,params);
                     }
                     @Override
                     public void cosUploadFail() {
@@ -174,7 +174,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
                         });
                     }
                 });
-                AppLogger.c("压缩成功");
+                AppLogger.log("压缩成功");
             }
             @Override
             public void OnDone(File file) {}
@@ -249,7 +249,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         // if the reload fails.
         albumChanged = true;
         ToastUtils.showShort("上传图片成功");
-        iPresenter.requestPhotoAlbum(this);
+        presenter.requestPhotoAlbum(this);
     }
     @Override
     public void onAlbumEmpty() {
@@ -257,7 +257,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         albumChanged = true;
         // The reload is asynchronous, so the visibility check below still sees the list from
         // before the delete; showPhotoAlbum sets it again once new data arrives.
-        iPresenter.requestPhotoAlbum(this);
+        presenter.requestPhotoAlbum(this);
         if(albumList.isEmpty()){
             exampleLayout.setVisibility(View.VISIBLE);
         }
@@ -274,7 +274,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
     }
 
     public void requestStoragePermission() {
-        PermissionHelper.getInstance().showPermissionExplain(this, "存储", "需要开启存储权限，以保证您能正常获取本地相册。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+        PermissionHelper.getInstance().showPermissionDes(this, "存储", "需要开启存储权限，以保证您能正常获取本地相册。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
                     @Override
                     public void onForwardToSettings(List<String> permissionsToSettings) {
@@ -352,7 +352,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         });
         // 显示细节弹窗popup
         new XPopup.Builder(this)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(myPhotoDetailPop).show();
     }
     public static void onPopupItemClick(BasePopupView popupView, int index){};
@@ -386,7 +386,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         ArrayMap<String,Object> params = new ArrayMap<>();
         // The server deletes by picture id, not by position.
         params.put("resourceId",albumList.get(position).getPictureId());
-        iPresenter.deletePhoto(this,params);
+        presenter.deletePhoto(this,params);
     }
     private void deletePhoto(int pos) {
         if(albumList == null || (albumList.size() <= pos)){
@@ -394,6 +394,6 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         }
         ArrayMap<String,Object> params = new ArrayMap<>();
         params.put("resourceId",albumList.get(pos).getPictureId());
-        iPresenter.deletePhoto(this,params);
+        presenter.deletePhoto(this,params);
     }
 }

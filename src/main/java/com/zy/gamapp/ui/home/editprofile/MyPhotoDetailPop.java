@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bcm.hiface.R;
 import com.lxj.xpopup.XPopup;
 import com.zy.gamapp.dialogs.DeleteDialog;
-import com.zy.gamapp.ui.mine.minefragment.MyImageViewerPopupView;
+import com.zy.gamapp.widgets.MyImageViewerPopupView;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MyPhotoDetailPop extends MyImageViewerPopupView {
         // Deletion runs only after the user confirms the dialog.
         deleteDialog.setCallBack(() -> performDelete(pos));
         new XPopup.Builder(getContext())
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(deleteDialog).show();
     }
     public void setStatusText(String text) {

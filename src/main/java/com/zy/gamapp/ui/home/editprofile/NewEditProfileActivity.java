@@ -93,8 +93,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pj.l_2;
-import pj.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.mvp.InterviewAdapter;
 import app.mvp.UserInfoPresenter;
@@ -232,7 +232,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         // Called after a single-field update. degree arrives as a Float and is stored as a double,
         // so onBackPressed and onDestroy see the new completion. Only the keys present in
         // updateValue are reflected in the UI.
-        profileViewModel.setOnUpdateListener(new p_2<Float, Map<String, ? extends Object>, Unit>() {
+        profileViewModel.setResultCallback(new Function2<Float, Map<String, ? extends Object>, Unit>() {
             @Override
             public Unit invoke(Float degree, Map<String, ? extends Object> updateValue) {
                 dataDegree = Double.valueOf(degree);
@@ -248,21 +248,21 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                     binding.declarationStatusTv.setVisibility(View.GONE);
                     binding.declarationTv.setText(updateValue.get("declaration").toString());
                 }
-                // A new head image is shown only when LoginChecker.isAvailable() is true. Its auth
+                // A new head image is shown only when LoginChecker.isRealCertified() is true. Its auth
                 // status is reset to 0 and the mask and status text are hidden.
-                if (updateValue.containsKey("headImgUrl") && LoginChecker.isAvailable()) {
+                if (updateValue.containsKey("headImgUrl") && LoginChecker.isRealCertified()) {
                     headImgUrl = updateValue.get("headImgUrl").toString();
                     headImgAuthStatus = 0;
                     binding.headMaskImg.setVisibility(View.GONE);
                     binding.headStatusTv.setVisibility(View.GONE);
-                    ImageLoader2.loadHead(NewEditProfileActivity.this, headImgUrl, binding.headImg);
+                    ImageLoader2.loadCircleAvatar(NewEditProfileActivity.this, binding.headImg, headImgUrl);
                 }
 
 
                 return null;
             }
         });
-        if (NumberUtils.isCertified()) {
+        if (LoginChecker.isRealCertified()) {
             binding.headTipTv.setVisibility(View.VISIBLE);
             SpannableStringBuilder builder = new SpannableStringBuilder("温馨提示：头像需上传本人照片！");
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#F5952F"));
@@ -272,9 +272,9 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         }
 
         // Any message from the view model ends the loading state started by showLoading().
-        profileViewModel.getMessage().h(this, headUrl -> hideLoading());
+        profileViewModel.getResultState().observe(this, headUrl -> hideLoading());
 
-        setOnClickViews(new int[]{R.id.preview_btn, R.id.head_right_iv, R.id.head_img, R.id.head_rl, R.id.gallery_right_iv
+        setClickListeners(new int[]{R.id.preview_btn, R.id.head_right_iv, R.id.head_img, R.id.head_rl, R.id.gallery_right_iv
                 , R.id.declaration_right_iv, R.id.voice_rl, R.id.go_recording_tv, R.id.declaration_rl,
                 R.id.photo_album_rv, R.id.play_audio_parent_rl, R.id.nickname_item, R.id.gender_item, R.id.birthday_item,
                 R.id.profile_reward_tv, R.id.height_item, R.id.weight_item, R.id.purpose_item, R.id.emotion_state_item,
@@ -313,7 +313,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         }
         switch (view.getId()) {
             case R.id.add_question_tv:
-                if (!LoginChecker.verify(this)) {
+                if (!LoginChecker.ensureVerified(this)) {
                     return;
                 }
                 startActivityForResult(InterviewActivity.createIntent(this, interviewList), 10004);
@@ -378,7 +378,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
             case R.id.gallery_right_iv:
             case R.id.photo_album_rcv:
             case R.id.photo_album_rv:
-                if (!LoginChecker.check(this)) {
+                if (!LoginChecker.checkLogin(this)) {
                     return;
                 }
                 startActivityForResult(MyPhotoAlbumActivity.createIntent(this), 10003);
@@ -388,10 +388,10 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                 break;
             case R.id.go_recording_tv:
             case R.id.voice_rl:
-                if (!LoginChecker.check(this)) {
+                if (!LoginChecker.checkLogin(this)) {
                     return;
                 }
-                startActivityForResult(VoiceSignatureActivity.createIntent(this), 10002);
+                startActivityForResult(VoiceSignatureActivity.getStartIntent(this), 10002);
                 break;
             case R.id.head_img:
             case R.id.head_right_iv:
@@ -445,11 +445,11 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
             case R.id.introduce_yourself_cl:
                 // The gates run in order: real-name verification, then certification, then a block
                 // while an earlier introduction is still pending (state 0).
-                if (!NumberUtils.isRealNameVerified()) {
+                if (!LoginChecker.isRealNameVerified()) {
                     DialogHelper.getInstance().showRealNameDialog(this);
                     return;
                 }
-                if (!NumberUtils.isCertified()) {
+                if (!LoginChecker.isRealCertified()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(this);
                     return;
                 }
@@ -494,7 +494,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                 showNickNameInput(nickName);
                 break;
             case R.id.play_audio_parent_rl:
-                if (!LoginChecker.check(this)) {
+                if (!LoginChecker.checkLogin(this)) {
                     return;
                 }
                 // Only an approved signature (status "1") can be played. The following checks
@@ -556,7 +556,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                 showHobbyPicker("运动", Arrays.asList(ProfileData.sports), sportList, binding.sportItem);
                 break;
             case R.id.video_rl:
-                if (!LoginChecker.check(this)) {
+                if (!LoginChecker.checkLogin(this)) {
                     return;
                 }
                 openCoverVideo();
@@ -600,12 +600,12 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
 
     public void refreshCoverVideo() {
         if (coverVideo == null) {
-            ImageLoader2.load(this, binding.goVideoIv, R.mipmap.zentetec_ic_vedio_default_cover);
+            ImageLoader2.loadImage(this, binding.goVideoIv, R.mipmap.zentetec_ic_vedio_default_cover);
             binding.videoPlayIv.setVisibility(View.GONE);
             binding.coverVideoMask.setVisibility(View.GONE);
             binding.coverVideoStatus.setVisibility(View.GONE);
         } else {
-            ImageLoader2.load(this, binding.goVideoIv, coverVideo.getCoverUrl());
+            ImageLoader2.loadImage(this, binding.goVideoIv, coverVideo.getCoverUrl());
             if (coverVideo.getStatus() == 0) {
                 binding.coverVideoMask.setVisibility(View.VISIBLE);
                 binding.coverVideoStatus.setVisibility(View.VISIBLE);
@@ -689,7 +689,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         //头像
         headImgUrl = userProfileInfo.getUserBase().getHeadImgUrl();
 
-        ImageLoader2.loadHead(this, userProfileInfo.getUserBase().getHeadImgUrl(), binding.headImg);
+        ImageLoader2.loadCircleAvatar(this, binding.headImg, userProfileInfo.getUserBase().getHeadImgUrl());
 
         //照片集
         List<PhotoAlbumResponse.PhotoAlbum> photoAlbum = userProfileInfo.getUserAlbum();
@@ -848,7 +848,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
             binding.introduceYourselfTv.setText(userProfileInfo.getUserBase().getIntroduceContent());
             binding.selfIv.setVisibility(View.VISIBLE);
             introduceUrl = userProfileInfo.getUserBase().getIntroduceUrl();
-            ImageLoader2.loadCorner(this, introduceUrl, binding.selfIv, 8);
+            ImageLoader2.loadRoundedCenterCrop(this, introduceUrl, binding.selfIv, 8);
         }
         if (userProfileInfo.getUserBase() != null) {
             introduceState = userProfileInfo.getUserBase().getIntroduceState();
@@ -860,14 +860,14 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                 binding.introduceMaskIv.setVisibility(View.VISIBLE);
                 binding.introduceStatusTv.setText("审核中");
                 if (ReviewFlagHelper.INSTANCE.isInReview()) {
-                    GlideKtxUtils.loadCorner(this, R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
+                    GlideKtxUtils.loadCornerImg(this, R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                     binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
                 }
             } else if (userProfileInfo.getUserBase().getIntroduceState() == 2) {
                 binding.introduceMaskIv.setVisibility(View.VISIBLE);
                 binding.introduceStatusTv.setText("审核不通过");
                 if (ReviewFlagHelper.INSTANCE.isInReview()) {
-                    GlideKtxUtils.loadCorner(this, R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
+                    GlideKtxUtils.loadCornerImg(this, R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                     binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
                 }
             } else {
@@ -916,11 +916,11 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
 
     public final void showSelfIntroImage() {
         MyImageViewerPopupView imagePopup = new CustomImageViewerPopup(this);
-        imagePopup.R4(binding.selfIv, introduceUrl);
-        imagePopup.U4(new com.zy.gamapp.helper.ImageViewerListener());
-        imagePopup.O4(false);
-        imagePopup.N4(false);
-        new XPopup.Builder(this).B(R.color.black).g(imagePopup).show();
+        imagePopup.setSingleSrcView(binding.selfIv, introduceUrl);
+        imagePopup.setImageLoader(new com.zy.gamapp.helper.ImageViewerListener());
+        imagePopup.isShowSaveButton(false);
+        imagePopup.isShowIndicator(false);
+        new XPopup.Builder(this).navigationBarColor(R.color.black).asCustom(imagePopup).show();
     }
 
     public final boolean shouldShowGuide() {
@@ -940,7 +940,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         // dialogs.
         if (null == birthDayPicker || !birthDayPicker.isShow()) {
             birthDayPicker = new BirthDayPickerDialog(this);
-            birthDayPicker.setListener(new l_2<String, Unit>() {
+            birthDayPicker.setListener(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String birthday) {
                     binding.birthdayItem.setRightText(birthday);
@@ -948,7 +948,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                     //保存生日
                     ArrayMap<String, Object> map = new ArrayMap<>();
                     map.put("birthday", birthday);
-                    profileViewModel.updateProfile(map);
+                    profileViewModel.saveUserInfo(map);
                     return null;
                 }
             });
@@ -964,7 +964,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                     birthDayPicker.setInitDay(Integer.parseInt(dateArray[2]));
                 }
             }
-            new XPopup.Builder(this).B(Color.BLACK).g(birthDayPicker).show();
+            new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(birthDayPicker).show();
         }
     }
 
@@ -987,8 +987,8 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
             //保存昵称
             saveNickName();
         });
-        new XPopup.Builder(this).m(Boolean.TRUE)
-                .g(popWindow).show();
+        new XPopup.Builder(this).autoOpenSoftInput(Boolean.TRUE)
+                .asCustom(popWindow).show();
     }
 
     private void saveNickName() {
@@ -996,7 +996,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         // The nickname is sent through StringEncodeUtils.encode; saveFullProfile sends it without
         // encoding.
         map.put("nickName", StringEncodeUtils.encode(nickName));
-        profileViewModel.updateProfile(map);
+        profileViewModel.saveUserInfo(map);
     }
 
     private void confirmExitEdit() {
@@ -1065,7 +1065,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         ArrayMap<String, Object> map = new ArrayMap<>();
         // The declaration is encoded the same way as the nickname.
         map.put("declaration", StringEncodeUtils.encode(declaration));
-        profileViewModel.updateProfile(map);
+        profileViewModel.saveUserInfo(map);
     }
 
     @Override
@@ -1214,15 +1214,15 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
      * Sticky, so an event posted before this screen opened is still delivered. 135 opens the
      * declaration input, 136 the cover video, 137 the head picker, and 166 the introduction.
      */
-    @cl.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
-        if (event.getWhat() == 135) {
+        if (event.getCode() == 135) {
             showDeclarationInput();
-        } else if (event.getWhat() == 136) {
+        } else if (event.getCode() == 136) {
             openCoverVideo();
-        } else if (event.getWhat() == 137) {
+        } else if (event.getCode() == 137) {
             showHeadImagePicker();
-        } else if (event.getWhat() == 166) {
+        } else if (event.getCode() == 166) {
             // performClick goes through onClick, so the null-profile guard and introduction gates
             // still apply. The scroll waits 800 ms.
             binding.introduceYourselfCl.performClick();
@@ -1270,10 +1270,10 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
             // 2 is the add cell.
             if (photos.size() < 3) {
                 if (position == photos.size()) {
-                    ImageLoader2.loadRound(holder.itemView, R.mipmap.zentetec_ic_add_profile_photo, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
+                    ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, R.mipmap.zentetec_ic_add_profile_photo, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
 
                 } else {
-                    ImageLoader2.loadRound(holder.itemView, photos.get(position).getImageUrl(), holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
+                    ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photos.get(position).getImageUrl(), holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
                     String status = photos.get(position).getVerifyState();
                     // verifyState "1" clears the mask, "2" and "3" show the mask with the pending
                     // or rejected text, and any other value only clears the text. When
@@ -1287,7 +1287,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                         case "2":
                             holder.ivMask.setVisibility(View.VISIBLE);
                             if (ReviewFlagHelper.INSTANCE.isInReview()) {
-                                ImageLoader2.loadRound(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
+                                ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
                             }
 
                             holder.tvState.setText("审核中");
@@ -1295,7 +1295,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                         case "3":
                             holder.ivMask.setVisibility(View.VISIBLE);
                             if (ReviewFlagHelper.INSTANCE.isInReview()) {
-                                ImageLoader2.loadRound(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
+                                ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
                             }
 
                             holder.tvState.setText("审核不通过");
@@ -1306,7 +1306,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                     }
                 }
             } else {
-                ImageLoader2.loadRound(holder.itemView, photos.get(position).getImageUrl(), holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
+                ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photos.get(position).getImageUrl(), holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
                 String status = photos.get(position).getVerifyState();
                 switch (status) {
                     case "1":
@@ -1316,14 +1316,14 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                     case "2":
                         holder.ivMask.setVisibility(View.VISIBLE);
                         if (ReviewFlagHelper.INSTANCE.isInReview()) {
-                            ImageLoader2.loadRound(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
+                            ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
                         }
                         holder.tvState.setText("审核中");
                         break;
                     case "3":
                         holder.ivMask.setVisibility(View.VISIBLE);
                         if (ReviewFlagHelper.INSTANCE.isInReview()) {
-                            ImageLoader2.loadRound(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
+                            ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, R.drawable.zentetec_bg_gray_warnning, holder.ivPhoto, AutoSizeUtils.dp2px(context, 5f));
                         }
                         holder.tvState.setText("审核不通过");
                         break;
@@ -1438,13 +1438,13 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                 binding.selfIv.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(introduceUrl)) {
-                GlideKtxUtils.loadCorner(this, introduceUrl, binding.selfIv, 8);
+                GlideKtxUtils.loadCornerImg(this, introduceUrl, binding.selfIv, 8);
             }
             //显示审核中状态
             binding.introduceMaskIv.setVisibility(View.VISIBLE);
             binding.introduceStatusTv.setText("审核中");
             if (ReviewFlagHelper.INSTANCE.isInReview()) {
-                GlideKtxUtils.loadCorner(this, R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
+                GlideKtxUtils.loadCornerImg(this, R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                 binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
             }
         }
@@ -1455,7 +1455,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
     }
 
     public final void openCoverVideo() {
-        if (!LoginChecker.verify(this)) {
+        if (!LoginChecker.ensureVerified(this)) {
             return;
         }
         // Status 0 (under review) blocks opening. A null value opens recording, and any other
@@ -1477,12 +1477,12 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         if (!TextUtils.isEmpty(url)) {
             ArrayMap<String, Object> map = new ArrayMap<>();
             map.put("headImgUrl", url);
-            profileViewModel.updateProfile(map);
+            profileViewModel.saveUserInfo(map);
         }
     }
 
     @Override
-    public void onInterviewDeleted() {
+    public void onInterviewSubmitted() {
         if (interviewList.isEmpty()) {
             // Once the last interview answer has been deleted, the full profile is resubmitted.
             saveFullProfile();
@@ -1523,7 +1523,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         });
         // All five tag lists are saved together on every dismiss.
         hobbyPickDialog.setOnDismissCallback(() -> saveTagLists());
-        new XPopup.Builder(this).B(R.color.black).q(false).g(hobbyPickDialog).show();
+        new XPopup.Builder(this).navigationBarColor(R.color.black).enableDrag(false).asCustom(hobbyPickDialog).show();
     }
 
 
@@ -1537,7 +1537,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         map.put("likeEat", foodList);
         map.put("likeMusic", musicList);
         map.put("likeMovie", movieList);
-        profileViewModel.updateProfile(map);
+        profileViewModel.saveUserInfo(map);
 
 
     }
@@ -1597,7 +1597,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
      * 停止播放声音签名
      */
     public final void stopVoicePlayback() {
-        MediaPlayerHelper.getInstance(this).stop();
+        MediaPlayerHelper.getInstance(this).stopPlayback();
         // The record or play icon is restored to match the signature state.
         if (!voiceSignStatus.equals("1")) {
             binding.audioContainer.recordIconIv.setVisibility(View.VISIBLE);
@@ -1658,7 +1658,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
 
         deleteDialog.setOnCancelCallBack(() -> cancelExitEdit());
 
-        new XPopup.Builder(this).B(Color.BLACK).g(deleteDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     @Override
@@ -1668,16 +1668,16 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         // Men always post event 40 with the entry source. Others post 75 only above 40%
         // completion. Event 12 is always posted.
         if (UserInfo.getInstance().isMan()) {
-            cl.c_2.c().l(new EventMessage(40, sourceIn));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(40, sourceIn));
         } else {
             if (this.dataDegree > 40) {
-                cl.c_2.c().l(new EventMessage(75));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(75));
             }
         }
         // Removes this activity's observer from the view model message.
-        profileViewModel.getMessage().n(this);
+        profileViewModel.getResultState().removeObservers(this);
 
-        cl.c_2.c().l(new EventMessage(12));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(12));
 
         if (inputDialog != null) {
             inputDialog.dismiss();
@@ -1882,8 +1882,8 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
 
             dialog.setDataList(dataList);
             new XPopup.Builder(this)
-                    .B(Color.BLACK)
-                    .g(dialog)
+                    .navigationBarColor(Color.BLACK)
+                    .asCustom(dialog)
                     .show();
         }
 
@@ -1962,7 +1962,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         } else {
             updateMap.put(whichInfo, displayText);
         }
-        profileViewModel.updateProfile(updateMap);
+        profileViewModel.saveUserInfo(updateMap);
     }
 
     /**
@@ -1982,7 +1982,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         } else {
             updateMap.put(whichInfo, displayText);
         }
-        profileViewModel.updateProfile(updateMap);
+        profileViewModel.saveUserInfo(updateMap);
     }
 
     /**
@@ -2004,8 +2004,8 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         dialog.setDataList(dataList);
 
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 

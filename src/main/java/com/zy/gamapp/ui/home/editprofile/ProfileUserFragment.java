@@ -84,7 +84,7 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
             dataBinding.interviewTv.setVisibility(View.GONE);
 
             interviewAdapter = new InterviewAdapter(R.layout.item_interview_detail);
-            interviewAdapter.k(true);
+            interviewAdapter.setAnimationEnable(true);
             interviewAdapter.setList(info.getUserInterviews());
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -174,32 +174,32 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
         }
         dataBinding.myHobby.setLabelData(hobbyList, new LabelsView.LabelProvider<LabelData>() {
             @Override
-            public int compoundDrawable(TextView label, int position, LabelData data) {
+            public int getIconRes(TextView label, int position, LabelData data) {
                 return data.getCompoundDrawable();
             }
 
             @Override
-            public int direction(TextView label, int position, LabelData data) {
+            public int getIconPosition(TextView label, int position, LabelData data) {
                 return data.getDirection();
             }
 
             @Override
-            public int drawablePadding(TextView label, int position, LabelData data) {
+            public int getIconPadding(TextView label, int position, LabelData data) {
                 return data.getDrawablePadding();
             }
 
             @Override
-            public CharSequence title(TextView label, int position, LabelData data) {
+            public CharSequence getText(TextView label, int position, LabelData data) {
                 return data.getTitle();
             }
 
             @Override
-            public int background(TextView label, int position, LabelData data) {
+            public int getBackground(TextView label, int position, LabelData data) {
                 return data.getBackground();
             }
 
             @Override
-            public int color(TextView label, int position, LabelData data) {
+            public int getTextColor(TextView label, int position, LabelData data) {
                 return data.getColor();
             }
         });
@@ -301,7 +301,7 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
             dataBinding.inductionSelfTv.setVisibility(View.INVISIBLE);
             dataBinding.inductionContentTv.setText(info.getUserBase().getIntroduceContent());
             dataBinding.myPhotoIv.setVisibility(View.VISIBLE);
-            ImageLoader2.loadRounded(getContext(), info.getUserBase().getIntroduceUrl(),
+            ImageLoader2.loadRoundedCenterCrop(getContext(), info.getUserBase().getIntroduceUrl(),
                     dataBinding.myPhotoIv, 8);
         }
     }
@@ -379,32 +379,32 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
         }
         dataBinding.myLabels.setLabelData(soulTagList, new LabelsView.LabelProvider<LabelData>() {
             @Override
-            public int compoundDrawable(TextView label, int position, LabelData data) {
+            public int getIconRes(TextView label, int position, LabelData data) {
                 return data.getCompoundDrawable();
             }
 
             @Override
-            public int direction(TextView label, int position, LabelData data) {
+            public int getIconPosition(TextView label, int position, LabelData data) {
                 return data.getDirection();
             }
 
             @Override
-            public int drawablePadding(TextView label, int position, LabelData data) {
+            public int getIconPadding(TextView label, int position, LabelData data) {
                 return data.getDrawablePadding();
             }
 
             @Override
-            public CharSequence title(TextView label, int position, LabelData data) {
+            public CharSequence getText(TextView label, int position, LabelData data) {
                 return data.getTitle();
             }
 
             @Override
-            public int background(TextView label, int position, LabelData data) {
+            public int getBackground(TextView label, int position, LabelData data) {
                 return data.getBackground();
             }
 
             @Override
-            public int color(TextView label, int position, LabelData data) {
+            public int getTextColor(TextView label, int position, LabelData data) {
                 return data.getColor();
             }
         });
@@ -526,12 +526,12 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
         // The viewer opens introduceUrl, which is only set when the self-introduction has content.
         // Before that point the photo view is never made visible.
         imageViewerPopupView.setSingleSrcView(dataBinding.myPhotoIv, introduceUrl);
-        imageViewerPopupView.setXPopupImageLoader(new ImageViewerListener());
+        imageViewerPopupView.setImageLoader(new ImageViewerListener());
         imageViewerPopupView.isShowSaveButton(false);
         imageViewerPopupView.isShowIndicator(false);
 
         new XPopup.Builder(getContext())
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(imageViewerPopupView)
                 .show();
     }
@@ -568,7 +568,7 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
         items.add(item);
         dialog.setDataList(items);
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog).show();
     }
 

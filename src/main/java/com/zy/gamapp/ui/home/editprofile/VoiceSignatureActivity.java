@@ -35,7 +35,7 @@ import com.zy.gamapp.widgets.CountDownCircleProgressView;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.PermissionHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
-import com.zy.gamlib.base.utils.RecordUtils;
+import com.zy.gamlib.base.utils.NumberUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
     }
 
     @Override
-    public void onSamplesLoaded(VoiceSignSimpleResponse resp) {
+    public void showVoiceSign(VoiceSignSimpleResponse resp) {
         try {
             List<VoiceSignSimpleResponse.VoiceSignSimple> samples = resp.getSamples();
             if (samples != null && !samples.isEmpty()) {
@@ -146,7 +146,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
         RecordStateUtils.currentRecording = true;
         playImg.setVisibility(View.INVISIBLE);
         stopImg.setVisibility(View.VISIBLE);
-        timeTv.setText(RecordUtils.formatSeconds(0L));
+        timeTv.setText(NumberUtils.formatTime(0L));
 
         // The completion callback only swaps the play and stop icons. Resetting the ring and the
         // time is left to stopRecording.
@@ -161,12 +161,12 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
             @Override
             public void onTick(long millisUntilFinished) {
                 playRemaining = millisUntilFinished;
-                timeTv.setText(RecordUtils.formatSeconds(TimeUnit.MILLISECONDS.toSeconds(playRemaining)));
+                timeTv.setText(NumberUtils.formatTime(TimeUnit.MILLISECONDS.toSeconds(playRemaining)));
             }
 
             @Override
             public void onFinish() {
-                timeTv.setText(RecordUtils.formatSeconds(TimeUnit.MILLISECONDS.toSeconds(playRemaining)));
+                timeTv.setText(NumberUtils.formatTime(TimeUnit.MILLISECONDS.toSeconds(playRemaining)));
                 stopRecording();
             }
         });
@@ -184,7 +184,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
         });
 
         new XPopup.Builder(this)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(dialog) // 显示传入的 View
                 .show();
     }
@@ -195,7 +195,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
     public void showRecordTipDialog() {
         RecorderNoticeDialog logoutDialog = new RecorderNoticeDialog(this);
         new XPopup.Builder(this)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(logoutDialog) // 显示传入的 View
                 .show();
     }
@@ -204,7 +204,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
      * 启动最大录音时长
      */
     public final void startCountdown() {
-        timeTv.setText(RecordUtils.formatSeconds(0L));
+        timeTv.setText(NumberUtils.formatTime(0L));
 
         // 录音倒计时总时长为 16 秒
         recordProgressView.startCountDown(TimeUnit.SECONDS.toMillis(16), new BaseCountDownCircleProgressView.OnCountDownListener() {
@@ -213,12 +213,12 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
                 // recordDuration receives the countdown's remaining milliseconds on each tick.
                 // finishRecording and playRecording read this field later.
                 recordDuration = millisUntilFinished;
-                timeTv.setText(RecordUtils.formatSeconds(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
+                timeTv.setText(NumberUtils.formatTime(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
             }
 
             @Override
             public void onFinish() {
-                timeTv.setText(RecordUtils.formatSeconds(TimeUnit.MILLISECONDS.toSeconds(recordDuration)));
+                timeTv.setText(NumberUtils.formatTime(TimeUnit.MILLISECONDS.toSeconds(recordDuration)));
                 finishRecording();
             }
         });
@@ -242,7 +242,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
         tipTv.setVisibility(View.GONE);
 
         // 检查录音权限
-        PermissionHelper.getInstance().showPermissionExplain(
+        PermissionHelper.getInstance().showPermissionDes(
                 this,
                 "麦克风权限说明",
                 "需要开启麦克风权限，以保证您能正常的录制和上传语音。",
@@ -314,7 +314,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
         playImg.setVisibility(View.VISIBLE);
         stopImg.setVisibility(View.INVISIBLE);
         MediaPlayerHelper.getInstance(this).stopPlayback();
-        timeTv.setText(RecordUtils.formatSeconds(TimeUnit.MILLISECONDS.toSeconds(0)));
+        timeTv.setText(NumberUtils.formatTime(TimeUnit.MILLISECONDS.toSeconds(0)));
 
         playProgressView.release(); // 停止倒计时
         playProgressView.setProgress(0);
@@ -428,8 +428,8 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
                  */
                 private void handleUploadSuccess(String audioUrl) {
                     // On this branch hideLoading is called only for the short-duration case. In
-                    // the publish case the loading indicator stays up until onPublishSuccess.
-                    int duration = AudioPlayer.getInstance().getAudioDuration(audioUrl);
+                    // the publish case the loading indicator stays up until onVoiceSignPublished.
+                    long duration = AudioPlayer.getInstance().getAudioDuration(audioUrl);
                     if (duration < 5) {
                         ToastUtils.showShort("语音上传失败，请重新上传");
                         hideLoading();
@@ -439,7 +439,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
                         Map<String, Object> params = new HashMap<>();
                         params.put("voiceSignUrl", audioUrl);
                         // TimeUnit returns a primitive long, which is boxed to Long when put into
-                        // the map. onPublishSuccess relies on this when it casts the value back
+                        // the map. onVoiceSignPublished relies on this when it casts the value back
                         // with (Long).
                         params.put("voiceDuration", TimeUnit.MILLISECONDS.toSeconds(recordDuration));
                         presenter.publishVoiceSign(VoiceSignatureActivity.this, params);
@@ -482,7 +482,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
      * 发布成功回调
      */
     @Override
-    public void onPublishSuccess(Map<String, Object> params) {
+    public void onVoiceSignPublished(Map<String, Object> params) {
         hideLoading();
 
         // 发布成功
@@ -507,7 +507,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
     public void onError(String error) {
         super.onError(error);
         // On any presenter error the sample GIF area falls back to a local placeholder image.
-        GlideKtxUtils.loadImageRes(this, R.mipmap.zentetec_ic_voice_sign_mask, gifIv);
+        GlideKtxUtils.loadImage(this, R.mipmap.zentetec_ic_voice_sign_mask, gifIv);
     }
 
     @Override
@@ -522,7 +522,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
                 .init();
 
         //请求数据
-        presenter.requestSamples(this);
+        presenter.fetchVoiceSign(this);
 
         // resetIdleState runs after bindViews because it touches every bound view. The views must
         // be bound before it can run.
@@ -586,7 +586,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
 
             case R.id.random_txt_tv:
             case R.id.record_random_iv:
-                presenter.requestSamples(this);
+                presenter.fetchVoiceSign(this);
                 break;
 
             case R.id.re_recording_img: //重新录制

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +38,7 @@ import java.util.Map;
 
 import app.pay.RechargeConfig;
 
-import guard.ApplyMoneyAdapter;
+import lover.ApplyMoneyAdapter;
 
 /**
  * 申请守护弹窗
@@ -217,7 +217,7 @@ public class GuardApplyDialog extends BottomPopupView {
             map.put("toUserId", UserInfo.getInstance().getUserId());
             map.put("userId", targetUserId);
         }
-        NetUtils.requestImData((w_2) getContext(), 80, "guardLovers", map, LoverResponse.class, new ResponseCallback<LoverResponse>() {
+        NetUtils.requestImData((LifecycleOwner) getContext(), 80, "guardLovers", map, LoverResponse.class, new ResponseCallback<LoverResponse>() {
             @Override
             public void onSuccess(LoverResponse response) {
                 bindLoverInfo(response.getResponseBean());
@@ -294,8 +294,8 @@ public class GuardApplyDialog extends BottomPopupView {
             }
         });
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .g(baseXpopup).show();
+                .navigationBarColor(Color.BLACK)
+                .asCustom(baseXpopup).show();
     }
 
     /**
@@ -306,7 +306,7 @@ public class GuardApplyDialog extends BottomPopupView {
         PrivilegeGuideDialog privilegeGuideDialog = new PrivilegeGuideDialog(getContext());
         privilegeGuideDialog.setCurrentPosition(currentPosition);
         new XPopup.Builder(getContext())
-                .g(privilegeGuideDialog).show();
+                .asCustom(privilegeGuideDialog).show();
     }
 
     /**
@@ -322,7 +322,7 @@ public class GuardApplyDialog extends BottomPopupView {
             applyparams.put("state", "1");
             // The men's path opens the guard and reports operType 1, along with the guardLoversId
             // taken from the response data.
-            NetUtils.requestImResponse((w_2) getContext(), 75, "guardLovers", applyparams, new ResponseCallback<BaseResponse>() {
+            NetUtils.requestImResponse((LifecycleOwner) getContext(), 75, "guardLovers", applyparams, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     String guardLoversId = JsonUtils.getString(response.getData(), "guardLoversId");
@@ -339,7 +339,7 @@ public class GuardApplyDialog extends BottomPopupView {
                     // tip dialog rather than a toast.
                     if (erroerCode == 9) {
                         //余额不足提示充值
-                        DialogHelper.getInstance().showRechargeDialog(getContext(), "CHAT", RechargeConfig.Companion.getDefault());
+                        DialogHelper.getInstance().showRechargeDialog(getContext(), "CHAT", RechargeConfig.INSTANCE.getRequiredDiamond());
                         ToastUtil.toastShortMessage(message);
                     } else if (erroerCode >= 120210 && erroerCode <= 120217) {
                         DialogHelper.getInstance().showTipMessageDialog(getContext(), message);
@@ -353,7 +353,7 @@ public class GuardApplyDialog extends BottomPopupView {
             applyparams.put("userId", targetUserId);
             // The women's path sends an invitation and reports operType 2 with an empty
             // guardLoversId.
-            NetUtils.requestImResponse((w_2) getContext(), 84, "guardLovers", applyparams, new ResponseCallback<BaseResponse>() {
+            NetUtils.requestImResponse((LifecycleOwner) getContext(), 84, "guardLovers", applyparams, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     if (callback != null) {

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.home.guard;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +23,9 @@ import com.zy.gamapp.model.responseBean.GuardResponse;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamlib.base.BaseActivity;
 
-import guard.GuardListAdapter;
-import guard.GuardListPresenter;
-import guard.GuardListView;
+import lover.GuardListAdapter;
+import lover.GuardListPresenter;
+import lover.GuardListView;
 
 public class GuardListActivity extends BaseActivity<GuardListDataBindingView, GuardListPresenter> implements GuardListView {
     public ImageView toolbarBack;
@@ -50,7 +50,7 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
         toolbarTitle.setText("我的守护");
         initView();
         setListeners();
-        presenter.loadGuardList(this, onlineOnly);
+        presenter.requestGuardLovers(this, onlineOnly);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
     }
 
     public final void initView() {
-        refreshLayout.C(false);
+        refreshLayout.setEnableLoadMore(false);
         guardAdapter = new GuardListAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -84,14 +84,14 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
 
     public final void setListeners() {
         toolbarBack.setOnClickListener(this::onBackClick);
-        refreshLayout.H(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         onlineOnlySwitch.setOnCheckedChangeListener(this::onOnlySwitchChanged);
         guardAdapter.setOnItemClickListener(this::onGuardItemClick);
     }
 
     @Override
-    public void showGuardList(GuardResponse response) {
-        refreshLayout.a();
+    public void showGuardInfo(GuardResponse response) {
+        refreshLayout.finishRefresh();
         // A null response, a null list or an empty list all clear the adapter and show the
         // empty-state view. The method then returns without setting data.
         if (response == null || response.getLoversList() == null || response.getLoversList().isEmpty()) {
@@ -114,14 +114,14 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
     /**
      * A pull to refresh reloads with the current filter, so the online-only state is kept.
      */
-    private void onRefresh(f_2 refreshLayout) {
-        presenter.loadGuardList(this, onlineOnly);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        presenter.requestGuardLovers(this, onlineOnly);
     }
 
     private void onOnlySwitchChanged(CompoundButton buttonView, boolean isChecked) {
         // Each toggle reloads the list straight away with the new filter.
         onlineOnly = isChecked ? 1 : 0;
-        presenter.loadGuardList(this, onlineOnly);
+        presenter.requestGuardLovers(this, onlineOnly);
     }
 
     private void onGuardItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -37,9 +37,9 @@ import com.zy.gamlib.base.utils.NumberUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FateViewUtils;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import guard.LoverTaskAdapter;
+import lover.LoverTaskAdapter;
 
 /**
  * 情侣守护任务弹窗
@@ -417,7 +417,7 @@ public class LoveTaskDialog extends BasePopupView {
         // The timer is tied to the lifecycle of the owner of expireDateTv. Seconds are converted
         // to milliseconds, and it ticks once per second.
         countDownHelper = CountDownTimerHelper.newInstance()
-                .bindLifecycle(FateViewUtils.getLifecycleOwner(expireDateTv))
+                .bindLifecycle(ViewTreeLifecycleOwner.get(expireDateTv))
                 .setMillisInFuture(diffSeconds * 1000)
                 .setInterval(1000)
                 .setTickListener(millisUntilFinished -> {
@@ -503,8 +503,8 @@ public class LoveTaskDialog extends BasePopupView {
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> confirmUnblock(context, targetUserId));
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(deleteDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog)
                 .show();
     }
 

@@ -22,9 +22,9 @@ import com.zy.gamapp.model.responseBean.MemorialResponse;
 import com.zy.gamapp.utils.GlideKtxUtils;
 import com.zy.gamlib.base.BaseActivity;
 
-import guard.MemorialDayAdapter;
-import guard.MemorialDayPresenter;
-import guard.MemorialDayView;
+import lover.MemorialDayAdapter;
+import lover.MemorialDayPresenter;
+import lover.MemorialDayView;
 
 public class MemorialDayActivity
         extends BaseActivity<MemorialDayDataBindingView, MemorialDayPresenter>
@@ -89,7 +89,7 @@ public class MemorialDayActivity
         memorialRcv.setLayoutManager(manager);
         memorialRcv.setAdapter(memorialAdapter);
         // The presenter is called only after the adapter is attached, so results have a target.
-        presenter.loadMemorial(this, targetUserId);
+        presenter.requestMemorialDays(this, targetUserId);
         backIv.setOnClickListener(v -> finish());
     }
 
@@ -99,7 +99,7 @@ public class MemorialDayActivity
     }
 
     @Override
-    public void showMemorialInfo(MemorialResponse response) {
+    public void showMemorialDays(MemorialResponse response) {
         //  头像
         GlideKtxUtils.loadIconInActivity(this, response.getUserHeadImg(), leftHead, 0);
         GlideKtxUtils.loadIconInActivity(this, response.getToUserHeadImg(), rightHead, 0);

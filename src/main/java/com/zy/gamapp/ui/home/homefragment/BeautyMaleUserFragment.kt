@@ -1,7 +1,7 @@
 package com.zy.gamapp.ui.home.homefragment
 
 import app.adapter.HomeBeautyAdapter
-import ae.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -41,8 +41,8 @@ import ui.EventMessage
  *  2. 绑定下拉刷新、上拉加载以及卡片点击/视频点击逻辑。
  *  3. 响应首页事件总线，处理滚动到顶、呼叫提示等行为。
  */
-class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, BeautyMaleUserPresenter>(),
-    BeautyMaleUserView {
+class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, NearbyPresenter>(),
+    HomeView {
 
     /**
      * Defaults to 0 when the argument is absent but arguments exist; 5 and 6 switch on the extra
@@ -69,7 +69,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
 
     override fun bindPresenter() {
         if (this.presenter == null) {
-            presenter = BeautyMaleUserPresenter()
+            presenter = NearbyPresenter()
         }
         presenter.onAttach(this)
     }
@@ -98,17 +98,17 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
         dataBinding.videoRv.layoutManager = glm
         dataBinding.videoRv.adapter = adapter
         // 让适配器关联当前列表
-        adapter?.attachRecyclerView(dataBinding.videoRv)
+        adapter?.setupScrollListener(dataBinding.videoRv)
         // 打开上拉加载能力
-        adapter?.loadMoreModule?.z(true)
-        adapter?.loadMoreModule?.B(true)
+        adapter?.loadMoreModule?.isEnableLoadMore = true
+        adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
 
         adapter?.setOnItemChildClickListener { a, v, pos -> onItemChildClick(a, v, pos) }
         adapter?.setOnItemClickListener { a, v, pos -> onItemClick(a, v, pos) }
 
-        adapter?.loadMoreModule?.D { onLoadMore() }
+        adapter?.loadMoreModule?.setOnLoadMoreListener { onLoadMore() }
 
-        dataBinding.homeRefresh.H { onRefresh(it) }
+        dataBinding.homeRefresh.setOnRefreshListener { onRefresh(it) }
 
         dataBinding.videoRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -122,14 +122,14 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
                 // The !! throws if the adapter or its data is null when a scroll state changes;
                 // event 42 with true is posted only when not refreshing and more than 20 cards are
                 // loaded, so a one-page list never sends it.
-                if (!dataBinding.homeRefresh.y() && adapter?.data?.size!! > 20) {
+                if (!dataBinding.homeRefresh.isRefreshing() && adapter?.data?.size!! > 20) {
                     EventBus.getDefault().post(EventMessage(42,true))
                 }
 
                 val firstVisible = glm.findFirstVisibleItemPosition()
                 // Event 42 with false follows the true check, so when both hold in one callback
                 // the false is posted last.
-                if (!dataBinding.homeRefresh.y() && firstVisible == 0){
+                if (!dataBinding.homeRefresh.isRefreshing() && firstVisible == 0){
                     EventBus.getDefault().post(EventMessage(42,false))
                 }
             }
@@ -138,12 +138,12 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
 
     override fun onResume() {
         super.onResume()
-        adapter?.onHostResume()
+        adapter?.resumeVideo()
     }
 
     override fun onPause() {
         super.onPause()
-        adapter?.onHostPause()
+        adapter?.pauseVideo()
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -189,9 +189,9 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
             }
         } else {
             when (this.type) {
-                5 -> NewUserDetailActivity.start(requireContext(), item.userId, 2)
-                6 -> NewUserDetailActivity.start(requireContext(), item.userId, 1)
-                else -> NewUserDetailActivity.start(requireContext(), item.userId, 0)
+                5 -> NewUserDetailActivity.startUserDetailActivityWithSource(requireContext(), item.userId, 2)
+                6 -> NewUserDetailActivity.startUserDetailActivityWithSource(requireContext(), item.userId, 1)
+                else -> NewUserDetailActivity.startUserDetailActivityWithSource(requireContext(), item.userId, 0)
             }
         }
         // These reports run after either page opens but not when a call, live or voice-room check
@@ -210,7 +210,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
             // Offline users (online == 0) go to chat instead of a call; a null item skips this
             // branch and starts a call with the string "null" as the user id.
             if (item?.online == 0) {
-                ChatActivity.start(requireContext(), 1, item.userId.toString(), item.nickName)
+                ChatActivity.startChat(requireContext(), 1, item.userId.toString(), item.nickName)
             } else {
                 when (this.type) {
                     5 -> TRTCCallHelper.getInstance().startCall(requireActivity(), item?.userId.toString(), 1, false, -2)
@@ -221,7 +221,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         initData()
     }
@@ -254,37 +254,37 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
     override fun showNearbyData(listBean: NearByResponse?) {
         // The refresh indicator is finished on every response, so the inner calls repeat it
         // without effect.
-        dataBinding.homeRefresh.a()
+        dataBinding.homeRefresh.finishRefresh()
         if (listBean?.userBases != null && listBean.userBases.isNotEmpty()) {
             // page is read when the response arrives, so a refresh that resets it to 1 while a
             // later page is in flight makes that response replace the list.
             if (page == 1) {
-                dataBinding.homeRefresh.a()
+                dataBinding.homeRefresh.finishRefresh()
                 adapter?.setList(listBean.userBases)
-                adapter?.loadMoreModule?.r()
+                adapter?.loadMoreModule?.loadMoreComplete()
 
                 // 数据刷新后让适配器重新处理可见项
-                dataBinding.videoRv.post { adapter?.updateVisibleItems(dataBinding.videoRv) }
+                dataBinding.videoRv.post { adapter?.bindRecyclerView(dataBinding.videoRv) }
 
                 // The coupon count is overwritten by every response, falling back to 0, and later
                 // passed to the video detail page.
                 this.videoCouponNum = listBean?.videoCouponNum ?: 0
             } else {
                 adapter?.addData(filterNewItems(listBean.userBases))
-                adapter?.loadMoreModule?.r()
+                adapter?.loadMoreModule?.loadMoreComplete()
 
                 this.videoCouponNum = listBean?.videoCouponNum ?: 0
             }
         } else {
             if (page == 1) {
-                dataBinding.homeRefresh.a()
+                dataBinding.homeRefresh.finishRefresh()
                 adapter?.setList(null)
                 adapter?.setEmptyView(R.layout.item_empty_search)
                 // An empty or null page ends load-more; on page 1 the list is also cleared and the
                 // empty layout shown.
-                adapter?.loadMoreModule?.t(true)
+                adapter?.loadMoreModule?.loadMoreEnd(true)
             } else {
-                adapter?.loadMoreModule?.t(true)
+                adapter?.loadMoreModule?.loadMoreEnd(true)
             }
 
             this.videoCouponNum = listBean?.videoCouponNum ?: 0
@@ -292,20 +292,20 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
     }
 
     override fun showErrorMessage(errorMessage: String?) {
-        dataBinding.homeRefresh.a()
+        dataBinding.homeRefresh.finishRefresh()
 
         // Error responses only change load-more state; the list is kept as it is.
-        adapter?.loadMoreModule?.v()
+        adapter?.loadMoreModule?.loadMoreFail()
     }
 
     override fun networkError(errorCode: Int, message: String?) {
-        dataBinding.homeRefresh.a()
-        super.networkError(errorCode, message)
+        dataBinding.homeRefresh.finishRefresh()
+        super<BaseFragment>.networkError(errorCode, message)
 
         // With nothing loaded only load-more state changes; the error layout with its retry, which
         // scrolls up and refreshes, is shown over an existing list.
         if (adapter?.data.isNullOrEmpty()) {
-            adapter?.loadMoreModule?.v()
+            adapter?.loadMoreModule?.loadMoreFail()
             return
         }
         adapter?.let {
@@ -315,26 +315,23 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
 
     fun refreshData() {
         dataBinding.videoRv.scrollToPosition(0)
-        dataBinding.homeRefresh.k()
+        dataBinding.homeRefresh.autoRefresh()
     }
 
     /**
      * 事件总线：首页滚到顶部/通话提示等。
      */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 10)
-    fun onMessageEvent(eventMessage: EventMessage) {
+    fun onMessageEvent(eventMessage: EventMessage<*>) {
         if (eventMessage.code == 27) {// 当前 Tab 与首页选中的 Tab 一致时回到顶部并刷新
             val currentTabId = ManHomeFragment.currentTabId
 
             // type is null without arguments and then never equals the selected tab id.
             if (currentTabId == this.type) {
                 dataBinding.videoRv.scrollToPosition(0)
-                dataBinding.homeRefresh.k()
+                dataBinding.homeRefresh.autoRefresh()
             }
         } else if (eventMessage.code == 159) {// 显示呼叫提示弹窗
-            // Marked consumed so other subscribers can tell it was handled; priority 10 lets this
-            // run before lower-priority ones.
-            eventMessage.setConsumed(true)
 
             // Unchecked cast: a non-Map payload throws ClassCastException here.
             val map = eventMessage.data as Map<String, String>
@@ -377,7 +374,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Beaut
         })
 
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(popup).show()
     }
 

@@ -18,7 +18,7 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
      * Sends the first message with type "1"; on success the view is told, and on failure it is
      * shown the message text.
      */
-    public void sendFirstMessage(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void sendFirstMessage(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", "1");
         NetUtils.requestImData(lifecycleOwner, 58, "sendIM", params, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {
@@ -59,16 +59,16 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
             // Both builder flags are set to false and the popup is shown with a black backdrop
             // color.
             new XPopup.Builder(context)
-                    .p(Boolean.FALSE)
-                    .o(Boolean.FALSE)
-                    .B(R.color.black).asCustom(baseXpopup).show();
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .navigationBarColor(R.color.black).asCustom(baseXpopup).show();
         }
     }
 
     /**
      * A failure here is ignored, so the view receives nothing.
      */
-    public void fetchFateMatch(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void fetchFateMatch(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         NetUtils.requestImDefault(lifecycleOwner, 57, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {
             @Override
             public void onSuccess(FateMatchResponse obj) {

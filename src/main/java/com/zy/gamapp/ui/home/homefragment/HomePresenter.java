@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -37,7 +37,7 @@ import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-import app.anim.LocationManager;
+import location.AppLocationManager;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class HomePresenter extends BasePresenter<NearByView> {
             public void onRequestSuccess() {
                 // On grant, an event with code 64 is posted before the location request is stopped
                 // and the view is notified.
-                c_2.c().l(new EventMessage(64));
-                LocationManager.getInstance(activity).stopLocating();
+                EventBus.getDefault().post(new EventMessage(64));
+                AppLocationManager.getInstance(activity).stopLocation();
                 mvpView.locationPermissionSuccess();
             }
 
@@ -125,8 +125,8 @@ public class HomePresenter extends BasePresenter<NearByView> {
         // The context is cast to LifecycleOwner when confirm is pressed, so it must be an activity
         // or fragment that implements it.
         removeBlackListDialog.setCallBack(() -> deleteBlacklist((LifecycleOwner) context, toUserId));
-        new XPopup.Builder(context).B(0xff000000)
-                .g(removeBlackListDialog)
+        new XPopup.Builder(context).navigationBarColor(0xff000000)
+                .asCustom(removeBlackListDialog)
                 .show();
     }
 
@@ -134,13 +134,13 @@ public class HomePresenter extends BasePresenter<NearByView> {
         // With permission already held, no tip dialog is shown and the view is told of success at
         // once.
         if (PermissionUtils2.hasAllPermissions(activity, PermissionUtils2.LOCATION_PERMISSIONS)) {
-            LocationManager.getInstance(activity).stopLocating();
+            AppLocationManager.getInstance(activity).stopLocation();
             mvpView.locationPermissionSuccess();
         } else {
             PermissionTipDialog oPermTipDlg = new PermissionTipDialog(activity);
             oPermTipDlg.setClickCallBack(new PermissionTipCallback(this, oPermTipDlg, activity));
-            new XPopup.Builder(activity).B(0xff000000)
-                    .g(oPermTipDlg)
+            new XPopup.Builder(activity).navigationBarColor(0xff000000)
+                    .asCustom(oPermTipDlg)
                     .show();
         }
     }
@@ -160,7 +160,7 @@ public class HomePresenter extends BasePresenter<NearByView> {
                 // Only men open the chat screen after a successful hello, and only with a
                 // non-empty target id.
                 if (UserInfo.getInstance().isMan() && !StringUtils.isEmpty(toUserId)) {
-                    ChatActivity.startChat(context, 1, toUserId, "", "");
+                    ChatActivity.startChat(context, 1, toUserId, "");
                 }
                 mvpView.hideLoading();
                 mvpView.hookUpSuccess(-1);

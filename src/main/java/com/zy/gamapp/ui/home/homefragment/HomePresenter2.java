@@ -20,7 +20,7 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
      */
     public int failCount = 0;
 
-    public void loadBanners(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void loadBanners(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", 102);
         // Cached and fresh banner results both reach the view, so showBanners may run twice for
@@ -52,7 +52,7 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
         });
     }
 
-    public void loadHomeTop(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void loadHomeTop(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", 1);
         NetUtils.requestRecharge(lifecycleOwner, 195, "requestParam", params, HomeTopBean.class, new ResponseCallback<HomeTopBean>() {
@@ -69,7 +69,7 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
         });
     }
 
-    public void loadTopics(androidx.lifecycle.w_2 lifecycleOwner, double latitude, double longitude) {
+    public void loadTopics(androidx.lifecycle.LifecycleOwner lifecycleOwner, double latitude, double longitude) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("latitude", latitude);
@@ -93,7 +93,7 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
         });
     }
 
-    public void loadTvLoop(androidx.lifecycle.w_2 lifecycleOwner, String timestamp) {
+    public void loadTvLoop(androidx.lifecycle.LifecycleOwner lifecycleOwner, String timestamp) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // An empty timestamp sends no timestamp at all, and the view is then told the request had
         // none.
@@ -136,7 +136,7 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
         });
     }
 
-    public void loadFateMatch(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void loadFateMatch(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         NetUtils.requestImDefault(lifecycleOwner, 57, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {
             @Override
             public void onSuccess(FateMatchResponse obj) {

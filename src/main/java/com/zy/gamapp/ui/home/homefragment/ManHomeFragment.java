@@ -53,7 +53,7 @@ import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.web.WebActivity;
 import com.zy.gamlib.widgets.CustomTabLayout;
 
-import app.anim.LocationManager;
+import location.AppLocationManager;
 
 import floatwindow.FloatWindow;
 
@@ -245,9 +245,9 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
      * Keeps the previous coordinates when no last location is known.
      */
     public final void getLocation() {
-        if (LocationManager.getLastLocation() != null) {
-            latitude = LocationManager.getLastLocation().getLatitude();
-            longitude = LocationManager.getLastLocation().getLongitude();
+        if (AppLocationManager.getLastLocation() != null) {
+            latitude = AppLocationManager.getLastLocation().getLatitude();
+            longitude = AppLocationManager.getLastLocation().getLongitude();
         }
 
     }
@@ -404,7 +404,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         if (isRefresh) {
             tvLoopView.setData(getActivity(), list);
         } else {
-            tvLoopView.addData(list);
+            tvLoopView.appendGifts(list);
         }
     }
 
@@ -507,7 +507,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
             taskGuideDialog = null;
         }
         fateMatch = null;
-        MatchStateHelper.setActive(false);
+        MatchStateHelper.setEnabled(false);
         super.onDestroy();
     }
 
@@ -581,7 +581,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         } else if (message.getCode() == 105) {
             bubbleEnabled = true;
         } else if (message.getCode() == 169) {
-            if (message.getArg() == 1) {
+            if (message.getIntData() == 1) {
                 videoPaused = false;
                 // Throws if no fate data has arrived yet.
                 Objects.requireNonNull(dataBinding.manTopPagerView.getFateData()).setVideo(false);
@@ -635,7 +635,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         // Closes an open filter dialog when leaving page 0, going by index rather than tab id.
         if (idx != 0 && filterDialog != null && filterDialog.isShow()) {
             new XPopup.Builder(getContext())
-                    .B(R.color.black).s(true).H(
+                    .navigationBarColor(R.color.black).hasStatusBarShadow(true).shadowBgColor(
                             0).asCustom(filterDialog).dismiss();
         }
         if (currentTabId == 5) {
@@ -680,10 +680,10 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         // Builds a new popup wrapper every time around the one reused dialog, which keeps its
         // filter state.
         new XPopup.Builder(getContext())
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
 
-                .p(Boolean.FALSE)
-                .s(true).H(
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasStatusBarShadow(true).shadowBgColor(
                         0).asCustom(filterDialog).show();
     }
 
@@ -705,7 +705,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
     //显示任务引导弹窗
     public void showTaskGuide() {
 
-        if (!LoginChecker.check(getContext())) {
+        if (!LoginChecker.checkLogin(getContext())) {
             return;
         }
         // Does nothing while taskGuideDialog is null.
@@ -737,7 +737,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         if (!shouldShowFate(result)) {
             return false;
         }
-        if (MatchStateHelper.isActive()) {
+        if (MatchStateHelper.getEnabled()) {
             return false;
         }
         MatchCardTipDialog tipDialog = new MatchCardTipDialog(requireContext());
@@ -747,7 +747,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         tipDialog.bindLifecycle(this);
         tipDialog.setCallback(this::onMatchTipClosed);
         tipDialog.setDismissTargetView(dataBinding.manTopPagerView);
-        PopManager.Companion.getInstance().addDialog("HomeActivity", "1", tipDialog);
+        PopManager.Companion.getInstance().addPop("HomeActivity", "1", tipDialog);
         return true;
     }
 
@@ -832,7 +832,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
             menFragmentDialog.bindLifecycle(this);
             menFragmentDialog.setPagePosition("1");
             menFragmentDialog.setPriority(1000);
-            PopManager.Companion.getInstance().addDialog("HomeActivity", "1", menFragmentDialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "1", menFragmentDialog);
             
             // Marks the announcement as shown only when a dialog was actually queued.
             NumberUtils.markAnnouncementShown(resp, "1");

@@ -72,13 +72,13 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 import app.anim.AntiCheatManager;
-import app.anim.LocationManager;
+import location.AppLocationManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -176,7 +176,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             FileLogger.logDebug("LaunchPreload", "preloadedNearByFragmentView2");
             // When no preloaded view was ready, any view that arrives later is dropped after 5 s,
             // so it cannot be attached to a later instance.
-            ThreadUtils.getHandler().postDelayed(()->{
+            ThreadUtils.getMainHandler().postDelayed(()->{
                 App.preloadedNearByView = null;
             }, 5000);
             dataView = inflater.inflate(R.layout.fragment_home_child, container, false);
@@ -200,7 +200,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.onResumeHook();
+        presenter.resume();
     }
 
 
@@ -222,7 +222,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             // reacts.
             if (ManHomeFragment.currentTabId == showType) {
                 homeRv.scrollToPosition(0);
-                homeRefresh.k();
+                homeRefresh.autoRefresh();
             }
         } else if (message.getCode() == 31) {
 
@@ -303,9 +303,9 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         if (!SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_has_nearby")) {
             return;
         }
-        if (LocationManager.getLastLocation() != null) {
-            latitude = LocationManager.getLastLocation().getLatitude();
-            longitude = LocationManager.getLastLocation().getLongitude();
+        if (AppLocationManager.getLastLocation() != null) {
+            latitude = AppLocationManager.getLastLocation().getLatitude();
+            longitude = AppLocationManager.getLastLocation().getLongitude();
         }
     }
 
@@ -342,8 +342,8 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
      */
     @Override
     public void getDataFail() {
-        homeRefresh.a();
-        adapter.getLoadMoreModule().v();
+        homeRefresh.finishRefresh();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     public void loadMoreData() {
@@ -444,16 +444,16 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
 
         adapter = createAdapter();
         adapter.setDistanceMode(showType);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().y(true);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().D(this::loadMoreData);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreData);
         adapter.bindRecyclerView(homeRv);
         homeRv.setAdapter(adapter);
         // Preloads use a fixed 80 dp square size. Up to 15 items ahead are warmed for the row
         // models.
         FixedPreloadSizeProvider provider = new FixedPreloadSizeProvider<>(ConvertUtils.dp2px(80), ConvertUtils.dp2px(80));
-        RecyclerViewPreloader<UserBasesBean> preloader = new RecyclerViewPreloader<UserBasesBean>(this, adapter, provider, 15);
+        RecyclerViewPreloader<String> preloader = new RecyclerViewPreloader<String>(this, adapter, provider, 15);
 
         RecyclerViewPreloader<String> imageHeadPreloader = new RecyclerViewPreloader<String>(this, new ListPreloader.PreloadModelProvider<String>() {
 
@@ -485,7 +485,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 if (dataBinding == null || dataBinding.getRoot() == null) {
                     return null;
                 }
-                return GlideKtxUtils.buildThumbRequest(dataBinding.getRoot(), ImageUrlKt.formatImageUrl(item));
+                return GlideKtxUtils.buildThumbRequest(dataBinding.getRoot(), ImageUrlKt.toImageUrl(item));
             }
         }, provider, HomePresenter.pageSize
 
@@ -519,8 +519,8 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         // The first load starts here, before the refresh listener is set. Pull-to-refresh also
         // runs refreshData.
         refreshData();
-        homeRefresh.C(false);
-        homeRefresh.I(new OnRefreshLoadMoreListener() {
+        homeRefresh.setEnableLoadMore(false);
+        homeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
@@ -549,13 +549,13 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
 
                 // Event 42 (true) is posted once more than one page is loaded and no refresh is
                 // running. It is posted as false again when the first row is visible.
-                if (!homeRefresh.y() && adapter.getData().size() > HomePresenter.pageSize) {
+                if (!homeRefresh.isRefreshing() && adapter.getData().size() > HomePresenter.pageSize) {
                     EventBus.getDefault().post(new EventMessage(42, true));
                 }
                 if (linearLayoutManager != null) {
                     int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
-                    if (!homeRefresh.y() && firstItemPosition == 0) {
+                    if (!homeRefresh.isRefreshing() && firstItemPosition == 0) {
                         EventBus.getDefault().post(new EventMessage(42, false));
                     }
                 }
@@ -586,7 +586,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             permissionLl.setVisibility(View.GONE);
             dataBinding.homeRefresh.setVisibility(View.VISIBLE);
         }
-        presenter.onPauseHook();
+        presenter.pause();
         initAdapterClick();
     }
 
@@ -793,7 +793,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
      */
     public void refreshData0() {
         homeRv.scrollToPosition(0);
-        homeRefresh.k();
+        homeRefresh.autoRefresh();
     }
 
     /**
@@ -803,9 +803,9 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     public void refreshUI(NearByResponse data, boolean hidden0, boolean isRefresh) {
 
         // A null response marks loading as finished and leaves the list untouched.
-        homeRefresh.r(100);
+        homeRefresh.finishRefresh(100);
         if (data == null) {
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
         //检测数据
@@ -851,20 +851,20 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             }
             firstListRenderBefore(list);
             adapter.setList(list);
-            adapter.getLoadMoreModule().E(15);
+            adapter.getLoadMoreModule().setPreLoadNumber(15);
         } else {//加载更多
             // An empty load-more on the recommend tab switches to recommended data from page 1
             // while fewer than 50 rows are shown. Otherwise loading is marked as ended.
             if (data.getUserBases() == null || data.getUserBases().isEmpty()) {
                 if (!hidden0 && adapter.getData().size() < 50 && showType == 1) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     //补充推荐数据
                     if (homeFilterBean != null) {
                         homeFilterBean.setRecommend(true);
                     }
                     presenter.loadHomeList(this, (pageCount = 1), tabCode, latitude, longitude, homeFilterBean, false);
                 } else {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
                 return;
             }
@@ -884,9 +884,9 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                     adapter.notifyDataSetChanged();
                 }
                 adapter.addData(addList);
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
 
 
@@ -941,16 +941,16 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         ToastUtil.toastShortMessage("钻石不足");
         RechargeBottomDialog rechargeBottomDialog = new RechargeBottomDialog(getActivity());
         rechargeBottomDialog.setScene("CHAT");
-        rechargeBottomDialog.setRequireDiamond(RechargeConfig.config.requireDiamond());
+        rechargeBottomDialog.setRequireDiamond(RechargeConfig.INSTANCE.getRequiredDiamond());
         new XPopup.Builder(getActivity())
-                .B(R.color.black)
-                .g(rechargeBottomDialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(rechargeBottomDialog)
                 .show();
     }
 
     @Override
     public void networkError(int code, String errMsg) {
-        homeRefresh.a();
+        homeRefresh.finishRefresh();
         super.networkError(code, errMsg);
         // With no rows, a full error state is shown, and retrying runs refreshData. With rows
         // already shown, only the load-more footer reports the failure.
@@ -962,7 +962,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 }
             });
         } else {
-            adapter.getLoadMoreModule().v();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

@@ -26,11 +26,10 @@ import com.zy.gamlib.base.utils.SvgaUtils;
 import java.util.Collections;
 import java.util.List;
 
-import delegate.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import prefetch.PrefetchConfigs;
 import prefetch.ViewPrefetcher;
@@ -39,7 +38,7 @@ import prefetch.ViewPrefetcher;
  * Home Nearby 多类型适配器
  */
 public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseViewHolder>
-        implements LoadMoreAdapter, ListPreloader.PreloadModelProvider<String> {
+        implements LoadMoreModule, ListPreloader.PreloadModelProvider<String> {
     /**
      * One prefetcher is shared by every adapter instance, so a config set in bindRecyclerView
      * applies to all of them.
@@ -51,7 +50,7 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
         this.fragment = fragment;
         // The view type is picked per position: 1 for a null entry, 2 for a family guide, 3 for a
         // live guide, 0 for any other user, including a guide whose scene is neither.
-        setMultiTypeDelegate(new MultiTypeDelegate<UserBasesBean>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<UserBasesBean>() {
             @Override
             public int getItemType(List<? extends UserBasesBean> list, int position) {
                 if (list.get(position) == null) {
@@ -88,7 +87,7 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
         if (position < bannerData.size() && position > 0) {
             UserBasesBean bean = bannerData.get(position);
             if (bean != null) {
-                return Collections.singletonList(ImageUrlKt.toFullUrl(bean.getHeadImgUrl()));
+                return Collections.singletonList(ImageUrlKt.toImageUrl(bean.getHeadImgUrl()));
             }
         }
         return Collections.emptyList();
@@ -98,7 +97,7 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
     public RequestBuilder<?> getPreloadRequestBuilder(String item) {
         // The placeholder follows the opposite sex of the current user, matching the placeholder
         // used when binding type 0.
-        return ImageLoader2.buildPreloadRequest(item, !UserInfo.getInstance().isMan() ? R.mipmap.zentetec_ic_loading_man : R.mipmap.zentetec_ic_loading_women);
+        return ImageLoader2.buildRoundedRequest(item, !UserInfo.getInstance().isMan() ? R.mipmap.zentetec_ic_loading_man : R.mipmap.zentetec_ic_loading_women);
     }
 
     @Override
@@ -111,9 +110,9 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
             case 0:
                 // The placeholder shows the opposite sex of the current user.
                 if (UserInfo.getInstance().isMan()) {
-                    ImageLoader2.loadWithPlaceholder(fragment, ImageUrlKt.toFullUrl(data.getHeadImgUrl()), helper.getView(R.id.iv_head), R.mipmap.zentetec_ic_loading_women);
+                    ImageLoader2.loadFragmentRounded(fragment, ImageUrlKt.toImageUrl(data.getHeadImgUrl()), helper.getView(R.id.iv_head), R.mipmap.zentetec_ic_loading_women);
                 } else {
-                    ImageLoader2.loadWithPlaceholder(fragment, ImageUrlKt.toFullUrl(data.getHeadImgUrl()), helper.getView(R.id.iv_head), R.mipmap.zentetec_ic_loading_man);
+                    ImageLoader2.loadFragmentRounded(fragment, ImageUrlKt.toImageUrl(data.getHeadImgUrl()), helper.getView(R.id.iv_head), R.mipmap.zentetec_ic_loading_man);
                 }
                 helper.setVisible(R.id.iv_vip, data.isVipChecked());
                 helper.setTextColor(R.id.tv_name, Color.parseColor(data.isVipChecked() ? "#DB1E44" : "#181818"));
@@ -204,15 +203,15 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
                     helper.setGone(R.id.tvLiving, false);
                     helper.setGone(R.id.liveSvga, false);
                     helper.setText(R.id.tvLiving, "派对中");
-                    ImageLoader2.loadRoundResource(helper.itemView, R.mipmap.zentetec_ic_near_parting, helper.getView(R.id.ivLiving), 12);
-                    SvgaUtils.playAsset("party.svga", helper.getView(R.id.liveSvga));
+                    ImageLoader2.loadRoundedWithPlaceholder(helper.itemView, R.mipmap.zentetec_ic_near_parting, helper.getView(R.id.ivLiving), 12);
+                    SvgaUtils.loadSvga("party.svga", helper.getView(R.id.liveSvga));
                 } else if (data.isLiving()) {
                     helper.setGone(R.id.ivLiving, false);
                     helper.setGone(R.id.tvLiving, false);
                     helper.setGone(R.id.liveSvga, false);
                     helper.setText(R.id.tvLiving, "直播中");
                     helper.setImageResource(R.id.ivLiving, R.mipmap.zentetec_ic_near_living);
-                    SvgaUtils.playAsset("live.svga", helper.getView(R.id.liveSvga));
+                    SvgaUtils.loadSvga("live.svga", helper.getView(R.id.liveSvga));
                 } else {
                     helper.setGone(R.id.ivLiving, true);
                     helper.setGone(R.id.tvLiving, true);
@@ -236,8 +235,8 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
                 helper.setText(R.id.tv_name_v2, family.getFamilyName());
                 helper.setText(R.id.tvLiving_v2, "家族推荐");
                 helper.setText(R.id.tv_signature_v2, TextUtils.isEmpty(family.getDeclaration()) ? "欢迎加入" + family.getFamilyName() : family.getDeclaration());
-                ImageLoader2.loadRoundImage(getContext(), family.getCoverImage(), helper.getView(R.id.iv_head_v2), 12);
-                ImageLoader2.loadRoundResource(getRecyclerView(), R.mipmap.zentetec_ic_near_family, helper.getView(R.id.ivLiving_v2), 12);
+                ImageLoader2.loadRoundedCenterCrop(getContext(), family.getCoverImage(), helper.getView(R.id.iv_head_v2), 12);
+                ImageLoader2.loadRoundedWithPlaceholder(getRecyclerView(), R.mipmap.zentetec_ic_near_family, helper.getView(R.id.ivLiving_v2), 12);
                 if (family.getSamePorvMemberPercent() > 0) {
                     // The percent is a fraction scaled by 100 and truncated, e.g. 0.456 shows as
                     // "45%" followed by the province.
@@ -278,8 +277,8 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
                 helper.setText(R.id.tv_name_v2, live.getNickName());
                 helper.setText(R.id.tvLiving_v2, "直播中");
                 helper.setText(R.id.tv_signature_v2, TextUtils.isEmpty(live.getDeclaration()) ? "欢迎加入来我的直播间" : live.getDeclaration());
-                ImageLoader2.loadRoundImage(getContext(), live.getHeadImgUrl(), helper.getView(R.id.iv_head_v2), 12);
-                ImageLoader2.loadRoundImage(getContext(), R.mipmap.zentetec_ic_near_living_2, helper.getView(R.id.ivLiving_v2), 12);
+                ImageLoader2.loadRoundedCenterCrop(getContext(), live.getHeadImgUrl(), helper.getView(R.id.iv_head_v2), 12);
+                ImageLoader2.loadRoundedCenterCrop(getContext(), R.mipmap.zentetec_ic_near_living_2, helper.getView(R.id.ivLiving_v2), 12);
                 // With an empty age the job text alone is shown; otherwise the two are joined as
                 // "age | job" when a job exists.
                 String age = live.getAge();
@@ -318,8 +317,8 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.addLoadMoreModule(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

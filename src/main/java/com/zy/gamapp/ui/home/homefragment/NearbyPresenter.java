@@ -14,7 +14,7 @@ public class NearbyPresenter extends BasePresenter<HomeView> {
      * Requests one page of 20 nearby users with guide rows included; the result or the error goes
      * to the view.
      */
-    public void fetchNearby(androidx.lifecycle.w_2 lifecycleOwner, int pageNum, String homeTabCode) {
+    public void fetchNearby(androidx.lifecycle.LifecycleOwner lifecycleOwner, int pageNum, String homeTabCode) {
         ArrayMap<String, Object> param = new ArrayMap<>();
 
         ArrayMap<String, Object> userInfo = new ArrayMap<>();

@@ -27,8 +27,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.zy.gamapp.NewPersonDataBinding;
 import com.zy.gamapp.R;
-import com.zy.gamapp.R.ViewId;
-import com.zy.gamapp.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamapp.model.responseBean.NearByResponse;
 import com.zy.gamapp.model.responseBean.UserBasesBean;
 import com.zy.gamapp.newui.ManHomeFragmentV2;
@@ -36,9 +35,9 @@ import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.home.details.NewUserDetailActivity;
 import com.zy.gamapp.utils.GlideKtxUtils;
 import com.zy.gamapp.utils.ImageLoader;
-import com.zy.gamapp.utils.LoginUtils;
-import com.zy.gamapp.utils.PermissionUtils;
-import com.zy.gamlib.base.ktx.GlideUtils;
+import com.zy.gamapp.utils.LoginChecker;
+import com.zy.gamlib.base.utils.PermissionUtils2;
+import com.zy.gamlib.base.ktx.GlideExtKt;
 import com.zy.gamlib.base.ktx.UrlUtils;
 
 import logging.LogUtils;
@@ -51,19 +50,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import events.EventBusHelper;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import location.LocationHelper;
+import location.AppLocationManager;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPersonPresenter>
         implements NewPersonView, CustomAdapt {
@@ -131,9 +130,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
             return;
         }
 
-        if (LocationHelper.getLocation() != null) {
-            latitude = LocationHelper.getLocation().getLatitude();
-            longitude = LocationHelper.getLocation().getLongitude();
+        if (AppLocationManager.getLastLocation() != null) {
+            latitude = AppLocationManager.getLastLocation().getLatitude();
+            longitude = AppLocationManager.getLastLocation().getLongitude();
         }
     }
 
@@ -147,7 +146,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
             LogUtils.log("showType====" + showType);
         }
 
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void initListener() {
@@ -168,9 +167,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
                 // Posts event 37 with false when scrolling stops and true while moving, on every
                 // state change.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    EventBusHelper.getDefault().post(new MessageEvent(37, false));
+                    EventBus.getDefault().post(new MessageEvent(37, false));
                 } else {
-                    EventBusHelper.getDefault().post(new MessageEvent(37, true));
+                    EventBus.getDefault().post(new MessageEvent(37, true));
                 }
 
                 if (dataBinding != null) {
@@ -178,7 +177,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
                         // Event 42 with true is posted only once more than 20 users are loaded and
                         // no load is in progress.
                         if (adapter.getData().size() > 20) {
-                            EventBusHelper.getDefault().post(new MessageEvent(42, true));
+                            EventBus.getDefault().post(new MessageEvent(42, true));
                         }
                     }
                 }
@@ -191,7 +190,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
                             // one scroll-state change.
                             if (firstVisibleItem == 0) {
                                 if (adapter.getData().size() > 0) {
-                                    EventBusHelper.getDefault().post(new MessageEvent(42, false));
+                                    EventBus.getDefault().post(new MessageEvent(42, false));
                                 }
                             }
                         }
@@ -241,7 +240,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
 
     // 打开聊天
     private void openChat(BaseQuickAdapter adapter, View view, int position) {
-        if (!LoginUtils.canStartChat(getContext())) {
+        if (!LoginChecker.ensureVerified(getContext())) {
             return;
         }
 
@@ -271,7 +270,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
 
         // The location banner only appears on the hot-list tab; the refusal counter in preferences
         // is raised once, from 0 to 1, and never above 1 here.
-        if (!PermissionUtils.hasPermissions(getActivity(), PermissionUtils.LOCATION_PERMISSIONS) && showType == ShowType.TYPE_TWO) {
+        if (!PermissionUtils2.hasAllPermissions(getActivity(), PermissionUtils2.LOCATION_PERMISSIONS) && showType == ShowType.TYPE_TWO) {
             //位置
             int refuseClickNum = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt("sp_refuse_click_num", 0);
             if (refuseClickNum < 1) {
@@ -305,7 +304,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
             @Override
             public RequestBuilder<?> getPreloadRequestBuilder(@NonNull String item) {
                 Log.e("NewNearby", "getPreloadRequestBuilder:" + item);
-                return GlideUtils.getRequestManager(NewPersonFragment.this).load(ImageLoader.buildUrl(UrlUtils.getResizedUrl(item, ImageLoader.size, ImageLoader.size))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(0).error(0).dontTransform().priority(Priority.HIGH).override(ImageLoader.size);
+                return GlideExtKt.glideWith(NewPersonFragment.this).load(ImageLoader.buildUrl(UrlUtils.getResizedUrl(item, ImageLoader.size, ImageLoader.size))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(0).error(0).dontTransform().priority(Priority.HIGH).override(ImageLoader.size);
             }
         }, fixedPreloadSizeProvider, 15);
 
@@ -342,7 +341,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
             public RequestBuilder<?> getPreloadRequestBuilder(@NonNull String item) {
                 // Returning null skips the preload for this item once the view binding is gone.
                 if (dataBinding != null && dataBinding.getRoot() != null) {
-                    return GlideKtxUtils.buildPreloadRequest(dataBinding.getRoot(), UrlUtils.getUrl(item));
+                    return GlideKtxUtils.buildThumbRequest(dataBinding.getRoot(), UrlUtils.getUrl(item));
                 } else {
                     return null;
                 }
@@ -388,7 +387,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
         super.onDestroy();
         // Unregistered in onDestroy rather than onDestroyView, matching registration in
         // onViewCreated; a recreated view would register again while still registered.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -407,7 +406,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
 
                 View noDataCl = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_search, null);
 
-                ((TextView) noDataCl.findViewById(ViewId.tv_null)).setText("暂无合适用户");
+                ((TextView) noDataCl.findViewById(R.id.tv_null)).setText("暂无合适用户");
                 adapter.setEmptyView(noDataCl);
             }
             adapter.setList(list);
@@ -465,7 +464,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.getType() == 27) {
             // Event 27 reacts only in the fragment whose type matches the tab currently shown by

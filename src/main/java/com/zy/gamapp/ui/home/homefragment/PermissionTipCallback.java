@@ -3,7 +3,6 @@ package com.zy.gamapp.ui.home.homefragment;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zy.gamapp.dialogs.PermissionTipDialog;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
 /**
@@ -30,11 +29,11 @@ public final class PermissionTipCallback implements PopCallback {
 
     @Override
     public void cancel() {
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

@@ -9,4 +9,6 @@ public interface HomeTopDataView {
      * Receives the full list of top items for the home header, replacing whatever was shown.
      */
     void setData(ArrayList<HomeTop> homeTops);
+
+    void setSpanCount(int spanCount);
 }

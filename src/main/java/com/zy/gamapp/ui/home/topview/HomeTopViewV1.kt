@@ -46,7 +46,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
         // The "customer" key appends the current user id to the jump url; other keys jump with the
         // url as given.
         if (key == "video_match") {
-            FateMatchHelper.getInstance().startVideoMatch(context)
+            FateMatchHelper.getInstance().startMatch(context)
         }else if (key=="customer"){
             Router.appJump(
                 context,

@@ -16,13 +16,13 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.zy.gamapp.model.HomeItemBean
 import com.zy.gamapp.model.HomeTop
 import com.zy.gamapp.utils.PointReporter
-import com.zy.gamapp.utils.loadImageInView
+import com.zy.gamapp.utils.loadImage
 import com.zy.gamapp.widgets.FateView
-import com.zy.gamlib.base.ktx.setClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamlib.base.ktx.setVisible
 import com.zy.gamlib.base.utils.SvgaUtils
-import dimens.dp
-import fate.FateViewUtils
+import com.zy.gamapp.base.dp
+import app.fate.FateViewUtils
 
 /**
  * Shows up to four top entries in fixed slots numbered 1 to 4, plus a shared FateView for the
@@ -428,7 +428,7 @@ class HomeTopViewV2 @JvmOverloads constructor(
 
         val backImg = e.backImg
         if (backImg != null && eimage != null) {
-            loadImageInView(this, backImg, eimage)
+            loadImage(this, eimage, backImg)
         }
         val icon = e.icon
         if (icon != null) {
@@ -437,7 +437,7 @@ class HomeTopViewV2 @JvmOverloads constructor(
             if (icon.toString().contains("svga")) {
                 SvgaUtils.loadSvga(icon.toString(), svgaImage)
             } else if (imageView != null) {
-                loadImageInView(this, icon, imageView)
+                loadImage(this, imageView, icon)
             }
         }
 
@@ -482,7 +482,7 @@ class HomeTopViewV2 @JvmOverloads constructor(
 
         // The entry and its bean are captured when the listener is set, so each bind replaces the
         // listener with current data.
-        v.setClickListener(block = HomeTopViewV2OnClickClosure(e, this, bean))
+        v.setOnSingleClickListener(HomeTopViewV2OnClickClosure(e, this, bean))
     }
 
     override fun onDetachedFromWindow() {

@@ -21,7 +21,7 @@ internal class HomeTopViewV2OnClickClosure(
         // Same routing as the V1 item click: "video_match" starts a match, and "customer" appends
         // the current user id to the url.
         if (key == "video_match") {
-            FateMatchHelper.getInstance().startVideoMatch(parentView.context)
+            FateMatchHelper.getInstance().startMatch(parentView.context)
         }
         //客服
         else if (key=="customer"){

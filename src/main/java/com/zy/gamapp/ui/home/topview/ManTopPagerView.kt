@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import bannerkit.BannerAdapter
+import com.zy.banner.adapter.BannerAdapter
 import com.bcm.hiface.R
 import com.blankj.utilcode.util.LogUtils
 import com.zy.banner.Banner
 import com.zy.banner.indicator.CircleIndicator
 import com.zy.gamapp.model.HomeTopBean
 import com.zy.gamapp.model.responseBean.FateMatchResponse
-import com.zy.gamlib.base.ktx.setVisible
-import viewkit.ViewInflater
+import com.zy.gamlib.base.ktx.setVisibleOrGone
+import com.zy.banner.util.BannerUtils
 
 class ManTopPagerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -75,8 +75,8 @@ class ManTopPagerView @JvmOverloads constructor(
     fun setData(newData: ArrayList<HomeTopBean>) {
         data = newData
         // With zero or one page there is nothing to swipe to, so the indicator is hidden.
-        if (data.size <= 1) indicator?.let { setVisible(it, false) }
-        else indicator?.let { setVisible(it, true) }
+        if (data.size <= 1) indicator?.let { it.setVisibleOrGone(false) }
+        else indicator?.let { it.setVisibleOrGone(true) }
         log("setData:" + data.size)
         banner?.setDatas(data)
         adapter?.notifyDataSetChanged()
@@ -89,7 +89,7 @@ class ManTopPagerView @JvmOverloads constructor(
     ) : BannerAdapter<HomeTopBean, PagerViewHolder>(datas) {
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): PagerViewHolder {
-            val view = ViewInflater.inflate(parent, R.layout.item_man_top_pager_v2)
+            val view = BannerUtils.getView(parent, R.layout.item_man_top_pager_v2)
             return PagerViewHolder(view)
         }
 

@@ -12,7 +12,7 @@ import com.zentetec.trtc.talk.room.ktx.onClick
 import com.zentetec.trtc.talk.room.localized.ErrorLocalized
 import com.zentetec.trtc.talk.room.manager.LantaRenManager
 import com.zy.gamapp.databinding.DialogRoomMoreMenuBinding
-import com.zy.gamlib.base.constant.getUserAppSettings
+import com.zy.gamlib.base.constant.userAppSettings
 import com.zy.gamlib.web.TranslucentWebActivity
 
 /** 语音房更多菜单弹窗 */
@@ -69,8 +69,8 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
         binding.effectSwitch.setOnClickListener {
             // Flips the persisted user setting. The toast and the icon both read the new value
             // back.
-            getUserAppSettings().effectDisabled = !getUserAppSettings().effectDisabled
-            if (getUserAppSettings().effectDisabled) {
+            userAppSettings.effectDisabled = !userAppSettings.effectDisabled
+            if (userAppSettings.effectDisabled) {
                 ToastUtils.showShort("已关闭座驾动效")
             } else {
                 ToastUtils.showShort("已开启座驾动效")
@@ -216,7 +216,7 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_room_more_menu
 
     fun doEffectSwitch() {
-        if (getUserAppSettings().effectDisabled) {
+        if (userAppSettings.effectDisabled) {
             binding.effectSwitch.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.drawable.zentetec_ic_live_effect_switch_btn_disable, 0, 0
             )

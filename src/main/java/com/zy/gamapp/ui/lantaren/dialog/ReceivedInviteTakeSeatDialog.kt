@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bcm.hiface.R
 import com.zy.gamapp.databinding.DialogReceiveInviteTakeSeatBinding
 import com.zy.gamlib.base.ktx.setThrottledClickListener
-import imageloader.ImageLoader2
+import com.zy.gamlib.base.glide.GlideApp
 
 /**
  * 收到上麦邀请的对话框
@@ -41,7 +41,7 @@ class ReceivedInviteTakeSeatDialog(private val activity: AppCompatActivity) :
             return
         }
         binding.title.text = nickName
-        ImageLoader2.with(activity)
+        GlideApp.with(activity)
             .load(url)
             .placeholder(R.drawable.zentetec_default_head)
             .into(binding.avatar)

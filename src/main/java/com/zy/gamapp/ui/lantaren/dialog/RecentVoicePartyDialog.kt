@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.ToastResponseCallback
 import com.zy.gamapp.base.gone
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.VoicePartyViewModel
@@ -63,26 +63,26 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
         initAdapter()
         // Loading starts only after initAdapter, so showPartyList always finds the adapter set.
         loadRecentParties()
-        exitText?.setSingleClickListener {
+        exitText?.setOnSingleClickListener {
             listener?.onExit()
             dismiss()
         }
-        exitIcon?.setSingleClickListener {
+        exitIcon?.setOnSingleClickListener {
             listener?.onExit()
             dismiss()
         }
-        minimizeText?.setSingleClickListener {
+        minimizeText?.setOnSingleClickListener {
             listener?.onMinimize()
             dismiss()
         }
-        minimizeIcon?.setSingleClickListener {
+        minimizeIcon?.setOnSingleClickListener {
             listener?.onMinimize()
             dismiss()
         }
         // Status 1 follows and 2 unfollows, picked from the current isLike, so each tap toggles
         // the state.
-        followText?.setSingleClickListener { requestFollow(if (isLike) 2 else 1) }
-        followIcon?.setSingleClickListener { requestFollow(if (isLike) 2 else 1) }
+        followText?.setOnSingleClickListener { requestFollow(if (isLike) 2 else 1) }
+        followIcon?.setOnSingleClickListener { requestFollow(if (isLike) 2 else 1) }
         // Visibility is read once in onCreate, so showFollow and showMinimize must be set before
         // the popup is created.
         followText?.visibility = if (showFollow) View.VISIBLE else View.GONE
@@ -103,7 +103,7 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
             ToastUtil.toastShortMessage("通话中,请稍后再试")
             return
         }
-        if (!LoginChecker.isLoggedIn(context)) return
+        if (!LoginChecker.checkLogin(context)) return
         // Items without a roomId are ignored and the dialog stays open; dismiss only follows a
         // usable room.
         if (voicePartyList != null && !TextUtils.isEmpty(voicePartyList.roomId)) {

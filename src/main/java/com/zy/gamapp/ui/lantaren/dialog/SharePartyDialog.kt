@@ -24,10 +24,10 @@ import com.zy.gamapp.ui.live.bean.ShareFriendBean
 import com.zy.gamapp.ui.live.bean.ShareMenu
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.widgets.BottomDialog
-import wechat.WxPayManager
+import wxpay.WxPayManager
 import family.FamilyManager2
 import ui.EventMessage
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.live.ShareFriendAdapter
 import app.live.ShareMenuAdapter
 
@@ -91,7 +91,7 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
                 shareParams["toUserIdList"] = selectedUserIds
                 // Event 106 carries shareType 1 for the selected users; the family item posts the
                 // same code with shareType 2.
-                EventHub.getDefault().post(EventMessage(106, shareParams))
+                EventBus.getDefault().post(EventMessage(106, shareParams))
                 dismiss()
             }
         })
@@ -117,13 +117,13 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
                     showFriendPicker()
                 }
                 "wechat_item" -> {
-                    if (!WxPayManager.getInstance().isWechatInstalled()) {
+                    if (!WxPayManager.getInstance().isWxInstalled()) {
                         ToastUtils.showShort("请安装微信")
                         return@setOnItemClickListener
                     }
                     // Both paths pass shareLink and the titles as they are, null included.
                     if (thumbnail != null) {
-                        WxPayManager.getInstance().shareWebToFriendWithThumb(wechatTitle, wechatDesc, shareLink, thumbnail)
+                        WxPayManager.getInstance().shareWebToFriend(wechatTitle, wechatDesc, shareLink, thumbnail)
                     } else {
                         WxPayManager.getInstance().shareWebToFriend(wechatTitle, wechatDesc, shareLink)
                     }
@@ -133,12 +133,12 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
                     TODO("待开发")
                 }
                 "wechat_moments_item" -> {
-                    if (!WxPayManager.getInstance().isWechatInstalled()) {
+                    if (!WxPayManager.getInstance().isWxInstalled()) {
                         ToastUtils.showShort("请安装微信")
                         return@setOnItemClickListener
                     }
                     if (thumbnail != null) {
-                        WxPayManager.getInstance().shareWebToMomentsWithThumb(momentsTitle, momentsDesc, shareLink, thumbnail)
+                        WxPayManager.getInstance().shareWebToMoments(momentsTitle, momentsDesc, shareLink, thumbnail)
                     } else {
                         WxPayManager.getInstance().shareWebToMoments(momentsTitle, momentsDesc, shareLink)
                     }
@@ -155,7 +155,7 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
                 "family_item" -> {
                     // Unlike the other items, this one does not dismiss the dialog after posting.
                     if (DoubleClickUtils.isFastDoubleClick()) return@setOnItemClickListener
-                    val familyWrap = if (FamilyManager2.isReady()) FamilyManager2.getFamilyWrap() else null
+                    val familyWrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
                     if (familyWrap == null) {
                         ToastUtil.toastShortMessage("暂未加入家族")
                         return@setOnItemClickListener
@@ -164,8 +164,8 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
                     shareParams["shareType"] = 2
                     // Checks readiness again when reading the id, so familyId is null if the
                     // manager is no longer ready at this point.
-                    shareParams["familyId"] = if (FamilyManager2.isReady()) FamilyManager2.getFamilyWrap()?.family?.id else null
-                    EventHub.getDefault().post(EventMessage(106, shareParams))
+                    shareParams["familyId"] = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap()?.family?.id else null
+                    EventBus.getDefault().post(EventMessage(106, shareParams))
                 }
             }
         }
@@ -232,7 +232,7 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
                             for (info in it) {
                                 // Keeps only one-to-one conversations whose id parses to a
                                 // positive number, skipping groups and non-numeric ids.
-                                if (!info.isGroup() && NumberUtils.parseNumber(info.getId()) > 0) {
+                                if (!info.isGroup() && NumberUtils.toInt(info.getId()) > 0) {
                                     beans.add(ShareFriendBean(info.getId(), info.getTitle(), info.getIconUrlList(), false))
                                 }
                                 // The size check runs after a possible add, so the list stops at

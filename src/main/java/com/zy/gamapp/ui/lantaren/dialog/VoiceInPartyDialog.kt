@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bcm.hiface.R
 import com.lxj.xpopup.core.BottomPopupView
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.DialogVoiceInPartyBinding
 import com.zy.gamapp.family.Router
 import com.zy.gamapp.ui.lantaren.bean.MyRoomItem
@@ -47,7 +47,7 @@ class VoiceInPartyDialog(context: Context) : BottomPopupView(context) {
         binding.btnCreateNew.visibility = if (showCreateButton) View.VISIBLE else View.GONE
         
         // 创建新厅按钮点击事件：关闭弹窗后回调
-        binding.btnCreateNew.setSingleClickListener {
+        binding.btnCreateNew.setOnSingleClickListener {
             // The popup is dismissed before the callback runs, so a handler that opens another
             // popup does not stack it on this one.
             dismiss()

@@ -102,7 +102,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
 
         // The trailing 8 is the corner radius passed to the loader; a null coverUrl is handed
         // through unchanged.
-        GlideKtxUtils.loadCornerImageInView(binding.ivCover, coverUrl, binding.ivCover, 8)
+        GlideKtxUtils.loadCornerImg(binding.ivCover, coverUrl, binding.ivCover, 8)
 
         roomName?.apply {
             binding.tvRoomName.text = this
@@ -190,7 +190,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         }
         
         XPopup.Builder(context)
-                .B(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(typeDialog)
                 .show()
     }
@@ -213,16 +213,16 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         
         // 显示弹窗
         XPopup.Builder(context)
-            .B(-16777216)
-            .m(true)
-            .k(true)
+            .navigationBarColor(-16777216)
+            .autoOpenSoftInput(true)
+            .autoDismiss(true)
             .asCustom(nameDialog)
             .show()
     }
 
     fun updateCover(url: String) {
         coverUrl = url
-        ImageLoader2.loadCornerImage(context, coverUrl, binding.ivCover, 8)
+        ImageLoader2.loadRoundedCenterCrop(context, coverUrl, binding.ivCover, 8)
     }
 
     private fun saveRoomName(mDeviceName: Any?) {

@@ -1,10 +1,10 @@
 package com.zy.gamapp.ui.lantaren.floatwindow
 
 import android.os.SystemClock
-import com.drake.net.utils.g_2
+import com.drake.net.utils.runMain
 import com.zy.gamapp.m.GlobalGamRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.catch
 
 internal class PartyEasyFloatReportClosure1x1x1(
     private val id: String,
@@ -12,13 +12,11 @@ internal class PartyEasyFloatReportClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = f_2.d(
-            GlobalGamRepository.getInstance().reportWatchTime(id, dataNum),
-            PartyEasyFloatReportClosure1x1x1x1()
-        )
+        val flow = GlobalGamRepository.getInstance().reportWatchTime(id, dataNum)
+            .catch(PartyEasyFloatReportClosure1x1x1x1())
         flow.collect { response ->
             // Handle the result on the main thread
-            g_2.b {
+            runMain {
                 // Only a result code of 0 resets the watch start and schedules the next check. On
                 // failure, no further check is posted from here.
                 if (response.resultCode == 0) {

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.view.g0_2;
+import androidx.core.view.ViewCompat;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
@@ -15,7 +15,7 @@ import com.zentetec.trtc.talk.room.manager.LantaRenManager;
 
 import java.lang.ref.WeakReference;
 
-import magnet.MagnetViewListener;
+import app.floatwindow2.MagnetViewListener;
 
 /**
  * Process-wide holder that moves one party float view between activity content layouts.
@@ -91,7 +91,7 @@ public class PartyEnFloatingManager {
         LogUtils.e("浮窗==FloatingView===detach");
         // Removes the view only while it is attached; the stored parent is cleared only when it is
         // the one given.
-        if (floatingView != null && parent != null && g0_2.Y(floatingView)) {
+        if (floatingView != null && parent != null && ViewCompat.isAttachedToWindow(floatingView)) {
             parent.removeView(floatingView);
         }
         if (getParentLayout() == parent) {
@@ -114,7 +114,7 @@ public class PartyEnFloatingManager {
                 if (floatingView == null) {
                     return;
                 }
-                if (g0_2.Y(floatingView) && getParentLayout() != null) {
+                if (ViewCompat.isAttachedToWindow(floatingView) && getParentLayout() != null) {
                     getParentLayout().removeView(floatingView);
                 }
                 floatingView = null;

@@ -27,7 +27,7 @@ import com.zy.gamapp.utils.ImageLoader2;
 import com.zy.gamlib.base.utils.SvgaUtils;
 import com.zy.gamlib.base.utils.NumberUtils;
 
-import viewutils.FateViewUtils;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 //派对房间悬浮窗
 public class PartyEnFloatingView extends FloatingMagnetView {
@@ -74,7 +74,7 @@ public class PartyEnFloatingView extends FloatingMagnetView {
         super.onAttachedToWindow();
         // The animation plays only while attached, and detaching stops it, so a view off screen
         // does not keep animating.
-        SvgaUtils.play("party.svga", svgaView);
+        SvgaUtils.loadSvga("party.svga", svgaView);
     }
 
     @Override
@@ -86,11 +86,11 @@ public class PartyEnFloatingView extends FloatingMagnetView {
     public void bind(RoomInfo roomInfo, LantaRenManager roomManager) {
         this.roomInfo = roomInfo;
         // Cover image with rounding 3 and a white border colour 0xFFFFFFFF.
-        ImageLoader2.loadCornerImage(headImage.getContext(), headImage, roomInfo.coverUrl, 3, 0xFFFFFFFF);
+        ImageLoader2.loadCircleWithBorder(headImage.getContext(), headImage, roomInfo.coverUrl, 3, 0xFFFFFFFF);
         this.roomManager = roomManager;
         // Tied to the lifecycle owner found from headImage, so updates stop when that owner is
         // destroyed.
-        roomManager.getRoomState().liveStatus.observe(FateViewUtils.getLifecycleOwner(headImage), new Observer<RoomState.LiveStatus>() {
+        roomManager.getRoomState().liveStatus.observe(ViewTreeLifecycleOwner.get(headImage), new Observer<RoomState.LiveStatus>() {
             @Override
             public void onChanged(RoomState.LiveStatus liveStatus) {
                 // Only the DASHBOARD state sets the party status and re-attaches the float; other

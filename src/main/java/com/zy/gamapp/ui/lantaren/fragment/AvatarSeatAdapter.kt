@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.modules.message.ext.anonymousOrNomarlAvatar
 import com.zentetec.trtc.talk.room.bean.OnlineUser
-import mi.ImageLoader2
+import com.zy.gamlib.base.glide.GlideApp
 
 class AvatarSeatAdapter : BaseQuickAdapter<OnlineUser, BaseViewHolder>(R.layout.recyclerview_item_avatar_image) {
 
@@ -16,7 +16,7 @@ class AvatarSeatAdapter : BaseQuickAdapter<OnlineUser, BaseViewHolder>(R.layout.
         if (item.userId == -1) {
             holder.getView<ImageView>(R.id.avatar).setImageResource(R.mipmap.zentetec_ic_voice_seat_default)
         } else {
-            ImageLoader2.with(holder.itemView.context)
+            GlideApp.with(holder.itemView.context)
                 .load(item.headImgUrl.anonymousOrNomarlAvatar(item.hideMyself))
                 .placeholder(R.mipmap.zentetec_default_head)
                 .circleCrop()

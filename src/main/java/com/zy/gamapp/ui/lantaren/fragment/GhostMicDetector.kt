@@ -58,7 +58,7 @@ internal class GhostMicDetector(
         val manager = lantaRenManagerProvider.invoke()
         // The local user is taken off the seat and the microphone is closed, while remote users
         // only have their stream muted and are remembered for later restore.
-        if (targetUserId == BaseApplication.getInstance().getUserId()) {
+        if (targetUserId == BaseApplication.instance.getUid()) {
             manager.getRoomEngine().leaveSeat(null)
             manager.getRoomEngine().unmuteLocalAudio(null)
             manager.getRoomEngine().closeLocalMicrophone()
@@ -67,7 +67,7 @@ internal class GhostMicDetector(
             manager.getRoomEngine().muteRemoteAudioStream(targetUserId, true)
             mutedUserIds.add(targetUserId)
         }
-        val selfId = BaseApplication.getInstance().getUserId()
+        val selfId = BaseApplication.instance.getUid()
         // With a non-empty seat list, only a client whose own user holds a seat reports. With an
         // empty or unknown seat list, every client reports.
         if (seatUserIds.isNotEmpty()) {

@@ -44,12 +44,12 @@ import com.zentetec.trtc.talk.room.ui.view.SeatLayoutMode
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
 import com.zentetec.trtc.talk.room.zego.roomengine.RoomEngine
 import com.zy.gamapp.base.gone
-import com.zy.gamapp.base.hide
+import com.zy.gamapp.base.gone
 import com.zy.gamapp.base.visible
 import com.zy.gamapp.service.KaraokeSingService
 import com.zy.gamapp.ui.dynamic.dynamic.EmptyControlTxVideo
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.view.BaseXpopup
+import com.zy.gamapp.dialogs.BaseXpopup
 
 import im.zego.lyricview.model.ZGKTVLyric
 
@@ -141,7 +141,7 @@ class KaraokeRoomDelegate(
      */
     fun onConfirmSingRequested(queueId: String) {
         val manager = lantaRenManagerProvider()
-        val userId = BaseApplication.instance.userId
+        val userId = BaseApplication.instance.getUid()
         if (manager.seatManager.isOnSeat(userId)) {
             Logger.debug(TAG, "confirmSing success: on seat, queueId=$queueId")
             pendingConfirmQueueId = null
@@ -246,18 +246,18 @@ class KaraokeRoomDelegate(
 
     fun isSelfOnSeat(): Boolean {
         val manager = lantaRenManagerProvider()
-        val userId = BaseApplication.instance.userId
+        val userId = BaseApplication.instance.getUid()
         return manager.seatManager.isOnSeat(userId)
     }
 
     internal fun isSelfSinger(singState: KaraokeSingState?): Boolean {
-        val userId = BaseApplication.instance.userId
+        val userId = BaseApplication.instance.getUid()
         return singState?.singerUserId == userId
     }
 
     fun setOnLinePanelTop(componentId: Int) {
         (binding.onLinePanel.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
-            layoutParams.j = componentId
+            layoutParams.topToBottom = componentId
             binding.onLinePanel.layoutParams = layoutParams
         }
     }
@@ -526,7 +526,7 @@ class KaraokeRoomDelegate(
     internal fun requestFinishCurrentSing(reason: String) {
         if (!karaokeActive) return
         val active = getActiveState() ?: return
-        val userId = BaseApplication.instance.userId
+        val userId = BaseApplication.instance.getUid()
         if (active.singerUserId != userId) {
             val canHostFinishing = reason == "manual_end" && lantaRenManagerProvider().roleState.isManager()
             Logger.debug(
@@ -669,7 +669,7 @@ class KaraokeRoomDelegate(
         seatPanelAgain.setBackgroundColor(Color.TRANSPARENT)
         seatPanelAgain.bindRoom(baseRoomLiveFragment, lantaRenManagerProvider())
         binding.middleSeatContainer.addView(seatPanelAgain, FrameLayout.LayoutParams(-1, -1))
-        binding.monsterPanel.hide()
+        binding.monsterPanel.gone()
         singingBinding?.tempSingerSeatPanel?.let { container ->
             seatPanelAgain.attachSeatView(6, container)
         }
@@ -746,7 +746,7 @@ class KaraokeRoomDelegate(
         // A blank session queue id means this process holds no local sing, so any sing the server
         // lists for this user is stale.
         val isColdStart = KaraokeSingSession.queueId.isBlank()
-        val userId = BaseApplication.instance.userId
+        val userId = BaseApplication.instance.getUid()
         val singerUserId = state?.currentSingerId?.toString()
         val currentQueueId = state?.currentQueueId?.toString()
         preloadSyncState(state)
@@ -959,7 +959,7 @@ class KaraokeRoomDelegate(
      * playback. The microphone is reopened on every call, but playback starts once per queue.
      */
     fun syncLocalKtvPlayback(state: KaraokeSingState) {
-        val userId = BaseApplication.instance.userId
+        val userId = BaseApplication.instance.getUid()
         if (state.singerUserId != userId) {
             clearLocalPlayback()
             return
@@ -1231,7 +1231,7 @@ class KaraokeRoomDelegate(
 
     fun KaraokeSingState.isConfirmingSelf(): Boolean {
         val queueId = confirmingQueueId ?: return false
-        return this.queueId == queueId && singerUserId == BaseApplication.instance.userId
+        return this.queueId == queueId && singerUserId == BaseApplication.instance.getUid()
     }
 
     /**
@@ -1270,7 +1270,7 @@ class KaraokeRoomDelegate(
                 requestFinishCurrentSing("manual_end")
             }
         })
-        XPopup.Builder(ctx).u(true).asCustom(popup).show()
+        XPopup.Builder(ctx).isDestroyOnDismiss(true).asCustom(popup).show()
     }
 
     fun showSongPicker() {
@@ -1305,7 +1305,7 @@ class KaraokeRoomDelegate(
 
     fun onJukeboxSongClick(song: KaraokeSong, view: View) {
         if (song.isInQueue || song.downloadState == SongDownloadState.DOWNLOADING) return
-        BaseApplication.instance.permissionHelper.requestPermission(
+        BaseApplication.instance.getAppBridge().requestMicPermission(
             activityProvider() as AppCompatActivity,
             KaraokeRoomDelegateBindSongRowClosure1x1(this, song)
         )
@@ -1539,9 +1539,9 @@ class KaraokeRoomDelegate(
         confirmingQueueId = queueId
         confirmShowing = true
         XPopup.Builder(activityProvider())
-            .p(false)
-            .o(false)
-            .u(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
             .asCustom(SingConfirmDialog(
                 contextProvider(),
                 songTitle,
@@ -1587,7 +1587,7 @@ class KaraokeRoomDelegate(
             )
             return
         }
-        val currentUserId = BaseApplication.instance.userId
+        val currentUserId = BaseApplication.instance.getUid()
         if (queue.invitedUserIdString() != currentUserId) {
             Logger.debug(
                 TAG,

@@ -23,7 +23,7 @@ import com.zy.gamapp.ui.lantaren.bean.OptUser
 import com.zy.gamapp.ui.lantaren.bean.UsersBanTalk
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.BaseMvvmFragment
-import k1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, VoicePartyViewModel>() {
 
@@ -110,8 +110,8 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
                 val intent: Intent =
                     Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MEMBER_BAN_TALK_UPDATE")
                         .putExtra("extraCommon", item.userId)
-                a_2.b(BaseApplication.getContext())
-                    .d(intent)
+                LocalBroadcastManager.getInstance(BaseApplication.appContext)
+                    .sendBroadcast(intent)
             } else {
                 hideLoading()
                 ToastUtil.toastShortMessage("操作失败: " + it.resultInfo)
@@ -161,7 +161,7 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
             // Only a failed first page replaces the list with the error state; later pages keep
             // the rows already shown.
             if (currentPage == 1) {
-                binding.commonPager.stateLayout.v(msg)
+                binding.commonPager.stateLayout.showError(msg)
             }
         }
 
@@ -172,7 +172,7 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
                     ArrayList(response.data?.partyUserForbids?: arrayListOf()),
                 )
             } else if (currentPage == 1) {
-                binding.commonPager.stateLayout.v(response.resultInfo)
+                binding.commonPager.stateLayout.showError(response.resultInfo)
             }
         }
     }

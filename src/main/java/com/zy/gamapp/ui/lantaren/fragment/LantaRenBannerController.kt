@@ -18,7 +18,7 @@ import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.bean.BannerBean
-import live.BannerAdapter
+import app.live.BannerAdapter
 import app.pay.RechargeConfig
 
 internal class LantaRenBannerController(
@@ -84,8 +84,8 @@ internal class LantaRenBannerController(
             }
             // Anything that is neither a network URL nor a route is only logged, so the click does
             // nothing visible.
-            NumberUtils.isRouteUrl(bean.redirectUrl) -> {
-                NumberUtils.openRoute(contextProvider(), bean.redirectUrl)
+            NumberUtils.isInnerUrl(bean.redirectUrl) -> {
+                NumberUtils.openInnerUrl(contextProvider(), bean.redirectUrl)
             }
             else -> {
                 LogUtils.d("Unknown banner redirectUrl:" + bean.redirectUrl)
@@ -97,9 +97,9 @@ internal class LantaRenBannerController(
         // The adapter shares the banners list, and the field lets the callback refresh it.
         // Requesting before this setup still fills the list.
         val adapter = BannerAdapter(banners).also { bannerAdapter = it }
-        binding.bannerView.J(binding.indicatorView, false)
-        binding.bannerView.g(fragment)
-        binding.bannerView.w(adapter)
+        binding.bannerView.setIndicator(binding.indicatorView, false)
+        binding.bannerView.addBannerLifecycleObserver(fragment)
+        binding.bannerView.setAdapter(adapter)
         binding.bannerView.Z { data, _, _ ->
             if (DoubleClickUtils.isFastDoubleClick()) {
                 return@Z

@@ -48,7 +48,7 @@ class LantaRenBlackListFragment :
         }
     }
 
-    override fun getViewModel(): VoicePartyViewModel {
+    override val viewModel: VoicePartyViewModel get() {
         return partyViewModel
     }
 
@@ -104,7 +104,7 @@ class LantaRenBlackListFragment :
         val currentPage = dataLoaderPresenter.currentPage
 
         dataLoaderPresenter.currentPage++
-        getViewModel().getBlackList(currentPage,
+        viewModel.getBlackList(currentPage,
             LoadCallback(currentPage, this@LantaRenBlackListFragment.viewLifecycleOwner))
     }
 
@@ -141,7 +141,7 @@ class LantaRenBlackListFragment :
 
 
     fun unbanUser(position: Int, user: OptUser) {
-        getViewModel().removeFromBlackList(
+        viewModel.removeFromBlackList(
             user.userId.toString(),
             UnbanCallback(position, this@LantaRenBlackListFragment.viewLifecycleOwner)
         )

@@ -119,9 +119,9 @@ internal class LantaRenGiftController(
         val toUserIdList = ArrayList<Int>()
         seatUsers.forEach { seatUser ->
             if (seatUser.isSelect) {
-                // userId goes through NumberUtils.parseInt, so a non-numeric id is converted by
+                // userId goes through NumberUtils.toInt, so a non-numeric id is converted by
                 // that helper's rules instead of throwing here.
-                toUserIdList.add(NumberUtils.parseInt(seatUser.userId))
+                toUserIdList.add(NumberUtils.toInt(seatUser.userId))
             }
         }
         params.put("toUserIdList", toUserIdList)

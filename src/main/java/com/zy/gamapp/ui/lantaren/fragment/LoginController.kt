@@ -11,7 +11,7 @@ import com.tencent.liteav.login.UserInfo
 import com.zentetec.trtc.talk.room.common.transformError
 import com.zentetec.trtc.talk.room.localized.ErrorLocalized
 import com.zy.gamlib.base.BaseApplication
-import sdkconfig.SdkConfig
+import app.config.AppConfig
 
 /**
  * Wraps room engine login plus the wake and Wi-Fi locks kept during a room session. Context,
@@ -33,8 +33,8 @@ class LoginController(
      */
     fun login(onSuccess: () -> Unit) {
         TUIRoomEngine.login(
-            BaseApplication.Companion.getContext(),
-            SdkConfig.getSdkAppId(),
+            BaseApplication.appContext,
+            AppConfig.getAppId(),
             UserInfo.getInstance().userId,
             UserInfo.getInstance().userSig,
             LoginCallback(onSuccess, this)
@@ -90,7 +90,7 @@ class LoginController(
     fun acquireWifiLock() {
         try {
             val wifiManager =
-                BaseApplication.Companion.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                BaseApplication.appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             wifiLock = wifiManager.createWifiLock(
                 WifiManager.WIFI_MODE_FULL,
                 BaseRoomLiveFragment::class.java.name + "_wifi_lock"

@@ -28,13 +28,13 @@ import com.zy.gamapp.ui.lantaren.mythical.MythicalRankBottomSheetDialogFragment
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankTab
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRecordBottomSheetDialogFragment
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.showView
+import com.zy.gamapp.base.visible
 import com.zy.gamlib.base.utils.WebUrls
-import animplayer.AnimPlayerManager
+import anim.AnimPlayerManager
 import java.util.HashMap
 import java.util.Locale
-import imageloader.ImageLoader2
-import compat.ColorUtils
+import com.zy.gamlib.base.glide.GlideApp
+import androidx.core.content.ContextCompat
 
 class MythicalRoomDelegate(
     private val binding: FragmentRoomTalkLiveBaseBinding,
@@ -96,7 +96,7 @@ class MythicalRoomDelegate(
             binding.tvMonsterCooldown.show()
             if (wasCooldown) {
                 binding.monsterGrayView.colorFilter = monsterGrayFilter
-                ImageLoader2.with(binding.root)
+                GlideApp.with(binding.root)
                     .load(roundInfo.grayMasterUrl)
                     .into(binding.monsterGrayView)
             }
@@ -107,8 +107,8 @@ class MythicalRoomDelegate(
             }
         } else {
             stopCooldown()
-            binding.monsterGrayView.showView()
-            binding.tvMonsterCooldown.showView()
+            binding.monsterGrayView.visible()
+            binding.tvMonsterCooldown.visible()
             binding.monsterGrayView.setImageDrawable(null)
             binding.monsterGrayView.colorFilter = null
             // The animation is only restarted when the monster was not already active.
@@ -143,7 +143,7 @@ class MythicalRoomDelegate(
         }
 
         binding.monsterHitPoints.progressDrawable =
-            ColorUtils.getDrawable(binding.root.context, progressDrawable)
+            ContextCompat.getDrawable(binding.root.context, progressDrawable)
         // Any nonzero remaining HP shows at least 1 so the bar never looks empty while the monster
         // is alive. Only remain 0 gives an empty bar.
         val target = if (safeRemain > 0) value.coerceAtLeast(1) else 0
@@ -167,16 +167,16 @@ class MythicalRoomDelegate(
 
     fun showPartyRoom(roomInfo: LantaRenInfo) {
         binding.talkChatSeatPanel.setSeatLayoutMode(SeatLayoutMode.GRID)
-        binding.monsterPanel.showView()
+        binding.monsterPanel.visible()
         binding.tvCloseMonster.hide()
         binding.monsterView.stopPlay()
-        ImageLoader2.with(binding.root)
+        GlideApp.with(binding.root)
             .load(roomInfo.partyBg)
             .placeholder(R.mipmap.zentetec_view_bg_talk_live_room)
             .error(R.mipmap.zentetec_view_bg_talk_live_room)
             .into(binding.ivPartyBg)
-        binding.monsterGrayView.showView()
-        binding.tvMonsterCooldown.showView()
+        binding.monsterGrayView.visible()
+        binding.tvMonsterCooldown.visible()
         binding.monsterGrayView.setImageDrawable(null)
         binding.monsterGrayView.colorFilter = null
         // Clearing lastStatus makes the next mythical round reload the gray image or restart the
@@ -190,10 +190,10 @@ class MythicalRoomDelegate(
         binding.monsterPanel.show()
         // partyOwner is compared as a string against the current user id. The close control is
         // shown only to the owner or an admin.
-        val isOwner = roomInfo.partyOwner.toString() == BaseApplication.getInstance().getUserId()
+        val isOwner = roomInfo.partyOwner.toString() == BaseApplication.instance.getUid()
         val isAdmin = lantaRenManagerProvider().getRoomUserState().isAdmin()
         if (isOwner || isAdmin) binding.tvCloseMonster.show() else binding.tvCloseMonster.hide()
-        ImageLoader2.with(binding.root)
+        GlideApp.with(binding.root)
             .load(roundInfo.bg)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivPartyBg)
@@ -234,7 +234,7 @@ class MythicalRoomDelegate(
         // The dress-up URL is set on every call after construction, so a reused instance would
         // pick up the current value.
         moreMenuDialog?.dressUpUrl = dressUpUrl
-        XPopup.Builder(contextProvider()).B(Color.BLACK).g(moreMenuDialog).show()
+        XPopup.Builder(contextProvider()).navigationBarColor(Color.BLACK).asCustom(moreMenuDialog).show()
     }
 
     fun showRankSheet(partyId: Long, roomId: String, initialTab: MythicalRankTab) {
@@ -244,7 +244,7 @@ class MythicalRoomDelegate(
         // copy is attached.
         val existing = fragmentManager.findFragmentByTag(tag) as? MythicalRankBottomSheetDialogFragment
         if (existing != null) {
-            fragmentManager.p().s(existing).k()
+            fragmentManager.beginTransaction().remove(existing).commitAllowingStateLoss()
             fragmentManager.g0()
         }
         MythicalRankBottomSheetDialogFragment.newInstance(
@@ -261,7 +261,7 @@ class MythicalRoomDelegate(
         val existing =
             fragmentManager.findFragmentByTag(tag) as? MythicalRecordBottomSheetDialogFragment
         if (existing != null) {
-            fragmentManager.p().s(existing).k()
+            fragmentManager.beginTransaction().remove(existing).commitAllowingStateLoss()
             fragmentManager.g0()
         }
         MythicalRecordBottomSheetDialogFragment.newInstance(
@@ -318,10 +318,10 @@ class MythicalRoomDelegate(
         })
         // Both disabling flags are applied only to this confirm dialog, not to the more menu.
         XPopup.Builder(activityProvider())
-            .B(Color.BLACK)
-            .p(false)
-            .o(false)
-            .g(dialog)
+            .navigationBarColor(Color.BLACK)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(dialog)
             .show()
     }
 

@@ -20,7 +20,7 @@ class OnlineMembersCallback(owner: LifecycleOwner, private val fragment: HostAut
         val resultCode = response.resultCode
         val resultData = response.data
         if (resultCode == 0 && resultData != null) {
-            val userId = BaseApplication.getInstance().getUserId()
+            val userId = BaseApplication.instance.getUid()
             // The current user is dropped from the list so they cannot change their own role; ids
             // are compared as strings.
             val collection = resultData.voiceMemberList.filter { it.userId.toString() != userId }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo
 import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
-import floatingview.FloatWindow
+import floatwindow.FloatWindow
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**

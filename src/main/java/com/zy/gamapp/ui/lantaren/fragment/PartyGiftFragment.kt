@@ -23,7 +23,7 @@ import com.bcm.hiface.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.liteav.login.UserInfo
-import com.zy.gamapp.base.ViewUtils
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.FragmentPartyGiftBinding
 import com.zy.gamapp.dialogs.GiftNumberDialog
 import com.zy.gamapp.helper.DialogHelper
@@ -39,7 +39,7 @@ import java.util.ArrayList
 import kotlin.math.min
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.pay.RechargeConfig
-import interpolators.PulseInterpolator
+import anim.PulseInterpolator
 
 class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*>>() {
     private val viewModel: VoicePartyViewModel by viewModels(ownerProducer = { requireActivity() })
@@ -267,12 +267,12 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
 
     fun initListener() {
         dataBinding?.tvRecharge?.setOnClickListener { view: View? ->
-            DialogHelper.getInstance().showRechargeDialog(context, "VOICE", RechargeConfig.current())
+            DialogHelper.getInstance().showRechargeDialog(context, "VOICE", RechargeConfig.getRequiredDiamond())
             actionListener?.dismiss()
         }
 
         dataBinding?.tvSendGift?.let { tvSendGift ->
-            ViewUtils.setOnClick(tvSendGift) {
+            tvSendGift.setOnSingleClickListener {
                 actionListener?.sendGift(selectedGift, giftCount)
             }
         }

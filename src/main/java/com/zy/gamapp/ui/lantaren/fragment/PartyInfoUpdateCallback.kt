@@ -6,7 +6,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
-import imageloader.ImageLoader
+import com.zy.gamlib.base.glide.GlideApp
 
 /**
  * infoType picks which field newValue goes into; only "avatar" and "tip" change anything.
@@ -30,7 +30,7 @@ class PartyInfoUpdateCallback(
                     fragment.partyAvatar = newValue
                     fragment.roomPopupDelegate.updateAvatar(fragment.partyAvatar)
                     // The same default head drawable shows while loading and if the load fails.
-                    ImageLoader.with(fragment.binding.roomOwnerAvatar)
+                    GlideApp.with(fragment.binding.roomOwnerAvatar)
                         .load(fragment.partyAvatar)
                         .placeholder(R.drawable.zentetec_default_head)
                         .error(R.drawable.zentetec_default_head).into(fragment.binding.roomOwnerAvatar)

@@ -107,7 +107,7 @@ class PartyOnlineDialogFragment: BottomSheetDialogFragment() {
         super.onDestroyView()
         // Pairs with the registrations in initData; unregistering a receiver that was never
         // registered is a no-op.
-        LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).unregisterReceiver(roomReceiver)
+        LocalBroadcastManager.getInstance(BaseApplication.appContext).unregisterReceiver(roomReceiver)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -151,11 +151,11 @@ class PartyOnlineDialogFragment: BottomSheetDialogFragment() {
 
         // The same receiver is registered for both actions, but onReceive only handles the
         // kicked-out action.
-        LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(
             roomReceiver,
             IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_KICKED_USER_OUT_ROOM")
         )
-        LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(
             roomReceiver,
             IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_BLOCK_USER_OUT_ROOM")
         )

@@ -20,9 +20,9 @@ import com.zy.gamapp.base.IgnoreResultCallback
 import com.zy.gamapp.base.getViewLifecycleOwnerSafe
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.glide
-import com.zy.gamlib.base.ktx.gone
-import com.zy.gamlib.base.ktx.visible
+import com.zy.gamlib.base.ktx.glideWith
+import com.zy.gamapp.base.gone
+import com.zy.gamapp.base.visible
 import com.zy.gamlib.base.utils.FileLogger
 
 /**
@@ -139,7 +139,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
             }
             // Both null and empty audit avatars fall back to partyAvatar.
             val auditingAvatar = roomInfo.auditingAvatar.orEmpty().ifEmpty { roomInfo.partyAvatar }
-            fragment.glide().load(auditingAvatar).into(binding.roomOwnerAvatar)
+            fragment.glideWith().load(auditingAvatar).into(binding.roomOwnerAvatar)
             // While a tip is under audit the anchor keeps the old partyTip and gets no bullet
             // dialog, so the dialog shows again once auditingTip is cleared and partyTip still
             // differs.
@@ -154,7 +154,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
             }
         } else {
             binding.roomOwnerName.setText(roomInfo.partyTitle)
-            fragment.glide().load(roomInfo.partyAvatar).into(binding.roomOwnerAvatar)
+            fragment.glideWith().load(roomInfo.partyAvatar).into(binding.roomOwnerAvatar)
             if (fragment.partyTip != roomInfo.partyTip) {
                 fragment.partyTip = roomInfo.partyTip
                 fragment.showBulletDialog()
@@ -162,7 +162,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
         }
         val partyBg = roomInfo.partyBg
         // The default room background covers both loading and a failed or null partyBg.
-        fragment.glide().load(partyBg).placeholder(R.mipmap.zentetec_view_bg_talk_live_room).error(R.mipmap.zentetec_view_bg_talk_live_room).into(binding.ivPartyBg)
+        fragment.glideWith().load(partyBg).placeholder(R.mipmap.zentetec_view_bg_talk_live_room).error(R.mipmap.zentetec_view_bg_talk_live_room).into(binding.ivPartyBg)
         // The raw partyBg is stored even when it is null, so voiceBean follows the latest room
         // info.
         fragment.voiceBean.partyBg = partyBg
@@ -225,7 +225,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
      * be registered here, or it is never delivered.
      */
     fun registerReceiver() {
-        val localBroadcastManager = LocalBroadcastManager.getInstance(BaseApplication.context)
+        val localBroadcastManager = LocalBroadcastManager.getInstance(BaseApplication.appContext)
         with(localBroadcastManager) {
             registerReceiver(broadcastReceiver, IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_KICKED_OUT_ROOM"))//被踢出房间
             registerReceiver(broadcastReceiver, IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_UPDATE_SEAT"))//更新座位
@@ -254,7 +254,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
      * handlers touch binding and requireActivity.
      */
     fun unregisterReceiver() {
-        val localBroadcastManager = LocalBroadcastManager.getInstance(BaseApplication.context)
+        val localBroadcastManager = LocalBroadcastManager.getInstance(BaseApplication.appContext)
         localBroadcastManager.unregisterReceiver(broadcastReceiver)
     }
 

@@ -186,7 +186,7 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
         // null context.
         val activity = fragment.activity ?: return
         val builder = XPopup.Builder(activity)
-            .u(true)
+            .isDestroyOnDismiss(true)
         val dialog = RewardPopupDialog(activity)
             .setPayload(payload)
         dialog.setOnHatchClick {

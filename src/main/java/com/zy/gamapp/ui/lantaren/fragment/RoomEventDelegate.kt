@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.ArrayMap
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.tuibarrage.model.HtmlModel
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
@@ -66,7 +66,7 @@ class RoomEventDelegate(
             // GiftListBean field keeps its default.
             133 -> {
                 val model = GiftListBean()
-                model.id = NumberUtils.parseLong(event.text)
+                model.id = NumberUtils.toLong(event.text)
                 showGiftPanel.invoke(model, false)
             }
         }
@@ -132,7 +132,7 @@ class RoomEventDelegate(
                     dressItem.url,
                     dressItem.userId,
                     dressItem.md5,
-                    NumberUtils.parseLong(cardNobleLevel),
+                    NumberUtils.toLong(cardNobleLevel),
                     userAvatar,
                     isHideMyself.toBoolean()
                 )
@@ -164,7 +164,7 @@ class RoomEventDelegate(
         }
     }
 
-    private class ShareCallback(owner: w_2) : ToastResponseCallback<Empty>(owner) {
+    private class ShareCallback(owner: LifecycleOwner) : ToastResponseCallback<Empty>(owner) {
         override fun onSuccessful(response: GamResponse<Empty>) {
             // A result code of 0 shows a fixed success text; any other code shows the server's
             // resultInfo.

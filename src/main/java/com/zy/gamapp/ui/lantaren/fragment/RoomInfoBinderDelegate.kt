@@ -12,8 +12,8 @@ import com.zy.gamapp.base.openFamilyGroupChat
 import com.zy.gamapp.family.FamilyDataActivity
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamlib.base.ktx.glideWith
-import familymanager.FamilyManager2
-import imageloader.ImageLoader2
+import family.FamilyManager2
+import com.zy.gamlib.base.glide.GlideApp
 
 /**
  * Binds the room owner, background, announcement and family info views.
@@ -76,7 +76,7 @@ class RoomInfoBinderDelegate(
             .error(R.mipmap.zentetec_view_bg_talk_live_room)
             .into(binding.ivPartyBg)
 
-        ImageLoader2.with(binding.roomOwnerAvatar)
+        GlideApp.with(binding.roomOwnerAvatar)
             .load(partyAvatar)
             .placeholder(R.drawable.zentetec_default_head)
             .error(R.drawable.zentetec_default_head)
@@ -148,9 +148,9 @@ class RoomInfoBinderDelegate(
             binding.familyInfo.onSingleClick {
                 // The group chat opens only when the user's current family is this room's family;
                 // any other case opens the family's data page.
-                val hasMyFamily = FamilyManager2.hasFamily() && FamilyManager2.currentWrap()?.family?.id == voiceBean.familyId
+                val hasMyFamily = FamilyManager2.hasFamily() && FamilyManager2.getFamilyWrap()?.family?.id == voiceBean.familyId
                 if (hasMyFamily) {
-                    val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.currentWrap() else null
+                    val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
                     wrap?.family?.let { openFamilyGroupChat(it) }
                 } else {
                     val intent = Intent(fragment.requireActivity(), FamilyDataActivity::class.java).apply {

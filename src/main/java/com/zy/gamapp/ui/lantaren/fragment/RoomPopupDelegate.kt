@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.bcm.hiface.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -100,15 +100,15 @@ internal class RoomPopupDelegate(
             setContent(content)
         }
         XPopup.Builder(activityProvider())
-            .u(true)
-            .j(anchorView)
-            .m(false)
-            .l(false)
-            .y(true)
-            .t(true)
-            .r(false)
-            .G(AnnouncementBubbleListener(anchorView))
-            .g(announcementPopup)
+            .isDestroyOnDismiss(true)
+            .atView(anchorView)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .isViewMode(true)
+            .isClickThrough(true)
+            .hasShadowBg(false)
+            .setPopupCallback(AnnouncementBubbleListener(anchorView))
+            .asCustom(announcementPopup)
             .show()
     }
 
@@ -183,9 +183,9 @@ internal class RoomPopupDelegate(
         // Kept so dismissAll can close it and the isShow guard above works.
         recentPartyDialog = dialog
         XPopup.Builder(contextProvider())
-            .B(Color.BLACK)
-            .E(PopupAnimation.TranslateAlphaFromRight)
-            .g(recentPartyDialog)
+            .navigationBarColor(Color.BLACK)
+            .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+            .asCustom(recentPartyDialog)
             .show()
     }
 
@@ -225,9 +225,9 @@ internal class RoomPopupDelegate(
             )
         }
         XPopup.Builder(contextProvider())
-            .B(Color.BLACK)
-            .A(false)
-            .g(partyInfoDialog)
+            .navigationBarColor(Color.BLACK)
+            .moveUpToKeyboard(false)
+            .asCustom(partyInfoDialog)
             .show()
     }
 
@@ -262,7 +262,7 @@ internal class RoomPopupDelegate(
      */
     private class AnnouncementBubbleListener(
         private val anchorView: TextView,
-    ) : SimplePopupCallback() {
+    ) : SimpleCallback() {
         override fun beforeDismiss(popupView: BasePopupView) {
             super.beforeDismiss(popupView)
             anchorView.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -20,7 +20,7 @@ import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
 import com.yalantis.ucrop.UCrop
 import com.zy.gamapp.AppLifecycleTracker
 import com.zy.gamapp.base.getViewLifecycleOwnerSafe
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.base.visible
 import com.zy.gamapp.databinding.LayoutNotifyOpenBinding
 import com.zy.gamapp.helper.DialogHelper
@@ -32,11 +32,11 @@ import com.zy.gamapp.ui.lantaren.bean.KtvSync
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamapp.utils.MediaCompressor
 import com.zy.gamlib.base.PermissionHelper
-import com.zy.gamlib.base.ktx.hideView
+import com.zy.gamapp.base.gone
 import com.zy.gamlib.base.ktx.runOnMainAction
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoPicker
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.upload.CosUploader2
 import java.io.File
@@ -84,7 +84,7 @@ class RoomRuntimeDelegate(
         val lastCloseTime = SPUtils.getInstance()
             .getLong("sp_close_notify_time1", 0L)
         if (TimeUtils.isToday(lastCloseTime)) {
-            notifyBinding?.root?.hideView()
+            notifyBinding?.root?.gone()
             return
         }
         // Inflated only once into the container; later calls just show it again.
@@ -94,13 +94,13 @@ class RoomRuntimeDelegate(
                 binding.notifyOpenContainer,
                 true
             ).apply {
-                openBtn.setSingleClickListener(OpenNotifyClickListener)
-                closeBtn.setSingleClickListener {
+                openBtn.setOnSingleClickListener(OpenNotifyClickListener)
+                closeBtn.setOnSingleClickListener {
                     SPUtils.getInstance()
                         .put("sp_close_notify_time1", System.currentTimeMillis())
                     // The binding is non-null here because this listener is only set while it is
                     // being assigned.
-                    notifyBinding!!.root.hideView()
+                    notifyBinding!!.root.gone()
                 }
                 title.text = "打开通知"
                 content.text = "更稳连麦，减少异常掉线"
@@ -169,7 +169,7 @@ class RoomRuntimeDelegate(
                     EventBus.getDefault().post(ServiceEvent(2, partyTitleProvider.invoke()))
                 }, 2000L)
             }
-            notifyBinding?.root?.hideView()
+            notifyBinding?.root?.gone()
         }
         val now = SystemClock.elapsedRealtime()
         // After more than 30 s away, seats and room info are reloaded.
@@ -198,7 +198,7 @@ class RoomRuntimeDelegate(
      * success.
      */
     fun requestStoragePermission(cropRegisterActivity: ActivityResultLauncher<Intent>) {
-        PermissionHelper.getInstance().showExplainDialog(
+        PermissionHelper.getInstance().showPermissionDes(
             fragment.requireContext(),
             "存储权限说明",
             "需要开启存储权限，以保证您能正常选择照片和视频。",

@@ -16,12 +16,14 @@ import com.zentetec.trtc.talk.room.localized.ErrorLocalized
 import com.zentetec.trtc.talk.room.manager.LantaRenManager
 import com.zentetec.trtc.talk.room.state.RoomState
 import com.zy.gamapp.base.ToastResponseCallback
-import com.zy.gamapp.base.ViewUtils
+import com.zy.gamapp.base.getViewLifecycleOwnerSafe
+import com.zy.gamapp.base.visible
+import com.zy.gamapp.base.invisible
 import com.zy.gamapp.family.BridgeHelper
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.VoicePartyViewModel
 import com.zy.gamapp.ui.lantaren.bean.RoomRecentMgs
-import com.zy.gamlib.base.ktx.gone
+import com.zy.gamapp.base.gone
 import com.zy.gamlib.base.ktx.launchWhenAliveAction
 import com.zy.gamlib.base.ktx.runOnMainAction
 import com.zy.gamlib.base.utils.FileLogger
@@ -159,7 +161,7 @@ class RoomSessionDelegate(
     }
 
     fun loadRoomHistory() {
-        val lifecycleOwner = ViewUtils.getViewLifecycleOwnerSafe(fragment) ?: return
+        val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
         viewModel.loadRoomHistory(roomIdProvider(), object : ToastResponseCallback<RoomRecentMgs>(lifecycleOwner) {
             override fun onSuccessful(response: GamResponse<RoomRecentMgs>) {
                 super.onSuccessful(response)
@@ -220,9 +222,9 @@ class RoomSessionDelegate(
         if (fragment.currentPartyPlayType == 1) {
             Logger.info("RoomSessionDelegate", "isHostOnZeroSeat:${manager.roomController().isHostOnZeroSeat()},isHost:${manager.roomController().isHost()}")
             if (manager.roomController().hasAdminRight() || manager.roomController().isHostOnZeroSeat()) {
-                ViewUtils.visible(binding.tvCloseMonster)
+                binding.tvCloseMonster.visible()
             } else {
-                ViewUtils.invisible(binding.tvCloseMonster)
+                binding.tvCloseMonster.invisible()
             }
         }
         fragment.updateHostManageButton()

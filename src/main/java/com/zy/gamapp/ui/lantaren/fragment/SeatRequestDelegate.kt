@@ -110,7 +110,7 @@ class SeatRequestDelegate(
      * @param retryCount 重试次数，从0开始
      */
     internal fun takeRandomSeat(retryCount: Int) {
-        if (BaseApplication.getInstance().getUserManager().isMysteryModeEnabled()) {
+        if (BaseApplication.instance.getAppBridge().isHideMyself()) {
             ToastUtil.toastShortMessage("贵族神秘人特权开启中，请关闭后上麦")
             return
         }
@@ -132,7 +132,7 @@ class SeatRequestDelegate(
         // 获取一个空的麦位
         val invitation = findTalkChatSeatPanel(binding).findEmptySeat() ?: run {
             ToastUtil.toastShortMessage(
-                BaseApplication.getAppContext()
+                BaseApplication.appContext
                     .getString(com.bcm.hiface.R.string.common_server_error_the_seats_are_all_taken)
             )
             return
@@ -268,7 +268,7 @@ class SeatRequestDelegate(
                 // The broadcast is sent only when accepting an invitation; accepting someone's
                 // application does not send it.
                 if (!apply) {
-                    LocalBroadcastManager.getInstance(BaseApplication.getAppContext())
+                    LocalBroadcastManager.getInstance(BaseApplication.appContext)
                         .sendBroadcast(
                             Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_TAKE_SEAT")
                         )
@@ -455,7 +455,7 @@ class SeatRequestDelegate(
     // =========================================================================
 
     private fun requestRandomTakeSeatPermission() {
-        BaseApplication.getInstance().getUserManager().checkTakeSeatPermission(activityProvider.invoke()) {
+        BaseApplication.instance.getAppBridge().requestMicPermission(activityProvider.invoke()) {
             takeRandomSeat(0)
         }
     }

@@ -16,7 +16,7 @@ class TakeUserOnSeatByAdminCallback(owner: LifecycleOwner) : ToastResponseCallba
         super.onSuccessful(response)
         FileLogger.logDebug(
             BaseRoomLiveFragment.logTag(),
-            "setRoomMetadataByAdmin takeUserOnSeatByAdminInfo-${BaseApplication.instance().userId()} , success"
+            "setRoomMetadataByAdmin takeUserOnSeatByAdminInfo-${BaseApplication.instance.getUid()} , success"
         )
     }
 

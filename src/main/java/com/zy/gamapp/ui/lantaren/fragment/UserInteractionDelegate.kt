@@ -220,8 +220,8 @@ class UserInteractionDelegate(
         // Stored before showing so that dismissUserCard and the duplicate guard see this dialog.
         currentUserCardDialog = cardDialog
         XPopup.Builder(contextProvider())
-            .B(Color.BLACK)
-            .A(false)
+            .navigationBarColor(Color.BLACK)
+            .moveUpToKeyboard(false)
             .asCustom(cardDialog)
             .show()
     }

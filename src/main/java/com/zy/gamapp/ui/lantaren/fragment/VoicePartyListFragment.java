@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ce.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,11 +52,11 @@ import app.live.LikeLiverAdapter;
 
 import app.lantaren.VoiceListAdapter;
 
-import cl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.EventMessage;
 
-import v4.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Voice party list screen: a two-column grid of rooms with a header row of liked hosts and one
@@ -81,7 +81,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         return fragment;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventBusCarrier) {
     }
 
@@ -141,7 +141,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         }
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().f();
-        if (viewLifecycleOwner == null || viewLifecycleOwner.getLifecycle().b() == Lifecycle.State.DESTROYED) {
+        if (viewLifecycleOwner == null || viewLifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return null;
         }
         return viewLifecycleOwner;
@@ -163,7 +163,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 }
                 // The refresh indicator is stopped on success, on a nonzero result code and on
                 // failure, so a pull never stays spinning.
-                getBinding().smartRefreshLayout.a();
+                getBinding().smartRefreshLayout.finishRefresh();
                 if (t.getResultCode() == 0) {
                     showPartyList(t.getData());
                 } else {
@@ -180,7 +180,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                     return;
                 }
                 ToastUtil.toastShortMessage(errorMsg);
-                getBinding().smartRefreshLayout.a();
+                getBinding().smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -216,14 +216,14 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         getBinding().roomRcv.setLayoutManager(manager);
         getBinding().roomRcv.setAdapter(partyAdapter);
         partyAdapter.setItemSize(NumberUtils.scaled(0.55f));
-        partyAdapter.getLoadMoreModule().B(true);
-        partyAdapter.getLoadMoreModule().s();
+        partyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        partyAdapter.getLoadMoreModule().loadMoreEnd();
         partyAdapter.setOnItemClickListener((adapter, view, position) -> onPartyItemClick(adapter, view, position));
         // The load-more callback advances the page before loading. A failed load does not roll
         // page back, so the next load-more asks for the page after it.
-        partyAdapter.getLoadMoreModule().D(new h_2() {
+        partyAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 loadVoicePartyList();
             }
@@ -312,18 +312,18 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
             if (data == null || data.getVoicePartyInfos() == null || data.getVoicePartyInfos().isEmpty()) {
                 partyAdapter.setList(null);
                 getBinding().include.getRoot().setVisibility(View.VISIBLE);
-                partyAdapter.getLoadMoreModule().t(true);
+                partyAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 partyAdapter.setList(data.getVoicePartyInfos());
                 // A first page with fewer than 8 rooms is taken as the last page, so load-more is
                 // finished straight away.
                 if (data.getVoicePartyInfos().size() < 8) {
-                    partyAdapter.getLoadMoreModule().t(true);
+                    partyAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
                 getBinding().include.getRoot().setVisibility(View.GONE);
             }
             // The first page always marks load-more as complete, because a new list was just set.
-            partyAdapter.getLoadMoreModule().r();
+            partyAdapter.getLoadMoreModule().loadMoreComplete();
             loadLikeLivers();
             loadBanner();
             PointReporter.INSTANCE.reportSimpleEventWithParams("fun_room_fetch");
@@ -331,10 +331,10 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
             // An empty later page means the end of the list. Load-more is marked finished and
             // nothing is appended.
             if (data == null || data.getVoicePartyInfos() == null || data.getVoicePartyInfos().isEmpty()) {
-                partyAdapter.getLoadMoreModule().t(true);
+                partyAdapter.getLoadMoreModule().loadMoreEnd(true);
                 return;
             }
-            partyAdapter.getLoadMoreModule().r();
+            partyAdapter.getLoadMoreModule().loadMoreComplete();
             List<VoicePartyList> existingData = partyAdapter.getData();
             List<VoicePartyList> resultList = new ArrayList<>();
             for (int i = 0; i < data.getVoicePartyInfos().size(); i++) {
@@ -358,16 +358,16 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
 
     @Override
     public void initView() {
-        getBinding().smartRefreshLayout.C(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
         getBinding().include.goFamilyBtn.setOnClickListener(v -> {
             onGoFamilyClick(v);
         });
         initRecyclerView();
-        getBinding().smartRefreshLayout.H(new g_2() {
+        getBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (!isFragmentAlive()) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 page = 1;
@@ -382,7 +382,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         // The refresh listener is cleared only while the view still exists, so the binding is
         // never read after it is gone.
         if (getView() != null) {
-            getBinding().smartRefreshLayout.H(null);
+            getBinding().smartRefreshLayout.setOnRefreshListener(null);
         }
         super.onDestroyView();
     }
@@ -398,7 +398,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
     @Override
     public void initData() {
         // This starts a refresh from code, which calls the refresh listener and loads page 1.
-        getBinding().smartRefreshLayout.k();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import livedata.AppLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Results for every tab go through one tabResult, so observers must route by the tab carried in
@@ -16,8 +16,8 @@ import livedata.AppLiveData
 class MythicalRankViewModel : BaseViewModel() {
     private val repository = MythicalRankRepository()
 
-    val tabResult = AppLiveData<MythicalRankResult>()
-    val errorLiveData = AppLiveData<Pair<MythicalRankTab, String>>()
+    val tabResult = MutableLiveData<MythicalRankResult>()
+    val errorLiveData = MutableLiveData<Pair<MythicalRankTab, String>>()
 
     fun loadLeaderboard(
         partyId: Long,
@@ -40,7 +40,7 @@ class MythicalRankViewModel : BaseViewModel() {
                 .catch {
                     // On failure the error is tagged with its tab and the callback gets code -1000
                     // with the converted message; no tabResult is posted.
-                    val msg = HttpManager.errorConverter.getErrorMessage(it)
+                    val msg = HttpManager.ErrorConverter.getErrorMessage(it)
                     errorLiveData.postValue(tab to msg)
                     callback?.postValue(-1000, msg)
                 }
@@ -64,7 +64,7 @@ class MythicalRankViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.fetchAttackRecords(roomId, partyId)
                 .catch {
-                    val msg = HttpManager.errorConverter.getErrorMessage(it)
+                    val msg = HttpManager.ErrorConverter.getErrorMessage(it)
                     errorLiveData.postValue(MythicalRankTab.ROOM_RECORD to msg)
                     callback?.postValue(-1000, msg)
                 }

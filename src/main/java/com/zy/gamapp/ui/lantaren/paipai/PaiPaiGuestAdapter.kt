@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiGuestRecord
 import com.zy.gamapp.utils.GlideKtxUtils
 
-import x4.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class PaiPaiGuestAdapter(
     private val showRejectBtn: Boolean = false,

@@ -142,9 +142,9 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
             })
         }
         XPopup.Builder(requireContext())
-            .B(-16777216)
-            .p(false)
-            .o(false)
+            .navigationBarColor(-16777216)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(popup)
             .show()
     }

@@ -30,11 +30,10 @@ import com.zy.gamapp.ui.lantaren.bean.PaiPaiResultWinner
 import com.zy.gamapp.ui.lantaren.bean.VipSeat
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamlib.base.glide.GlideRequests
-import com.zy.gamlib.base.ktx.clearView
-import com.zy.gamlib.base.ktx.hideView
+import com.zy.gamlib.base.ktx.clearImage
+import com.zy.gamapp.base.gone
 import com.zy.gamlib.base.ktx.loadImage
-import com.zy.gamlib.base.ktx.showView
-import svga.SvgaImageViewTarget
+import com.zy.gamapp.base.visible
 
 /**
  * 拍拍悬浮层 View
@@ -160,7 +159,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
          * after the overlay is cleared.
          */
         resetResultState()
-        clearView(binding.svgaAnimView)
+        clearImage(binding.svgaAnimView)
         binding.svgaAnimView.visibility = View.GONE
         currentGuestId = null
         resetGuestWave()
@@ -182,7 +181,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         guestWaveScheduled = false
         binding.guestSvgaFrame.visibility = View.GONE
         binding.guestSvgaFrame.setWaveStart(false)
-        clearView(binding.guestSvgaWave)
+        clearImage(binding.guestSvgaWave)
         binding.guestSvgaWave.visibility = View.GONE
     }
 
@@ -195,9 +194,9 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         resultSeq++
         resultPlaying = false
         binding.resultCard.visibility = View.GONE
-        clearView(binding.svgaAnimView)
+        clearImage(binding.svgaAnimView)
         binding.svgaAnimView.visibility = View.GONE
-        binding.paipaiAreaContainer.showView()
+        binding.paipaiAreaContainer.visible()
     }
 
     // ==================== 私有渲染方法 ====================
@@ -250,7 +249,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         // could hide the newly loaded one.
         mainHandler.removeCallbacksAndMessages(null)
         guestWaveScheduled = false
-        clearView(binding.guestSvgaWave)
+        clearImage(binding.guestSvgaWave)
         binding.guestSvgaWave.visibility = View.GONE
         if (!url.isBlank()) {
             loadSvgaOrImage(url, binding.guestSvgaWave)
@@ -332,7 +331,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         }
         // The guest card stays hidden whenever a result is rendered, whether it succeeded or
         // failed.
-        binding.guestCard.hideView()
+        binding.guestCard.gone()
     }
 
     /** 构建 ResultViewData */
@@ -362,7 +361,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         //竞拍结果页面隐藏
         binding.resultCard.visibility = View.GONE
         //vip和mic区域隐藏
-        binding.paipaiAreaContainer.hideView()
+        binding.paipaiAreaContainer.gone()
         //底部按钮隐藏
         binding.bottomButtons.visibility = View.GONE
         //vip区域隐藏
@@ -416,7 +415,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         resetResultState()
         binding.bottomButtons.visibility = View.GONE
         binding.vipSection.visibility = View.VISIBLE
-        binding.resultFailedLayout.hideView()
+        binding.resultFailedLayout.gone()
         resetGuestCard()
         binding.guestAvatar.tag = null
     }
@@ -499,12 +498,12 @@ class PaiPaiOverlayView @JvmOverloads constructor(
             bindAvatar(avatarView, seat.headImgUrl, seat.decorateResources, R.mipmap.xun_ic_vurtal_seat)
             nameView.text = seat.nickName
             valueView.text = seat.bidValue.toString()
-            valueView.showView()
+            valueView.visible()
             avatarView.tag = seat.userId.toString() to seat.nickName
         } else {
             bindAvatar(avatarView, null, null, R.mipmap.xun_ic_vurtal_seat)
             nameView.text = "虚位以待"
-            valueView.hideView()
+            valueView.gone()
             avatarView.tag = null
         }
     }
@@ -514,12 +513,12 @@ class PaiPaiOverlayView @JvmOverloads constructor(
             bindAvatar(avatarView, seat.headImgUrl, seat.decorateResources, R.mipmap.xun_ic_vurtal_seat)
             nameView.text = seat.nickName
             valueView.text = seat.bidValue.toString()
-            valueView.showView()
+            valueView.visible()
             avatarView.tag = seat.userId.toString() to seat.nickName
         } else {
             bindAvatar(avatarView, null, null, R.mipmap.xun_ic_vurtal_seat)
             nameView.text = ""
-            valueView.hideView()
+            valueView.gone()
             avatarView.tag = null
         }
     }
@@ -577,7 +576,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
     // ==================== Glide SVGA/Image 加载 ====================
 
     private fun loadSvgaOrImage(url: String, imageView: ImageView) {
-        clearView(imageView)
+        clearImage(imageView)
         // Any URL containing "svga" is decoded as an SVGA animation at its original size. Other
         // URLs load as plain images.
         if (url.contains("svga")) {
@@ -585,9 +584,9 @@ class PaiPaiOverlayView @JvmOverloads constructor(
                 .load(url).cacheKey(url)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .skipMemoryCache(false)
-                .into(SvgaImageViewTarget(imageView, null, true))
+                .into(SVGAImageViewDrawableTarget(imageView, null, true))
         } else {
-            loadImage(imageView, url)
+            imageView.loadImage(url)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zy.gamapp.ui.lantaren.paipai
 
 import android.view.View
-import com.zy.gamlib.base.ktx.gone
+import com.zy.gamapp.base.gone
 
 /**
  * Deferred action that shows the result card for a single play.

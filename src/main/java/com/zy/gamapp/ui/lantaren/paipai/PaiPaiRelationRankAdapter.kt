@@ -9,7 +9,7 @@ import com.zy.gamapp.base.formatCount
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiRelationRankRecord
 import com.zy.gamapp.utils.ImageLoader2
 
-import x4.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class PaiPaiRelationRankAdapter : BaseQuickAdapter<PaiPaiRelationRankRecord, BaseViewHolder>(
     R.layout.item_paipai_relation_rank
@@ -23,8 +23,8 @@ class PaiPaiRelationRankAdapter : BaseQuickAdapter<PaiPaiRelationRankRecord, Bas
         holder.setText(R.id.tvDuration, formatDuration(item.relationDurationSeconds))
         holder.setText(R.id.tvPrice, formatPrice(item.finalPrice))
 
-        ImageLoader2.loadCircleUrlInView(holder.itemView, holder.getView<ImageView>(R.id.ivLeftAvatar), item.guestAvatar)
-        ImageLoader2.loadCircleUrlInView(holder.itemView, holder.getView<ImageView>(R.id.ivRightAvatar), item.winnerAvatar)
+        ImageLoader2.loadCircleAvatar(holder.itemView, holder.getView<ImageView>(R.id.ivLeftAvatar), item.guestAvatar)
+        ImageLoader2.loadCircleAvatar(holder.itemView, holder.getView<ImageView>(R.id.ivRightAvatar), item.winnerAvatar)
     }
 
     fun formatRank(rank: Int, position: Int): String {

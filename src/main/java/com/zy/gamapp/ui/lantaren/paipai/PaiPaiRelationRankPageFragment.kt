@@ -70,7 +70,7 @@ class PaiPaiRelationRankPageFragment :
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
             adapter.setNewInstance(records)
-            adapter.loadMoreModule.z(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
             dataLoaderPresenter = DataLoaderPresenter(
                 adapter,
                 recyclerView,

@@ -172,7 +172,7 @@ class PaiPaiRoomDelegate(
         // 将 onLinePanel 的约束锚点设为指定容器
         val lp = binding.onLinePanel.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
             ?: return
-        lp.j = anchorViewId
+        lp.topToBottom = anchorViewId
         binding.onLinePanel.layoutParams = lp
     }
 
@@ -230,7 +230,7 @@ class PaiPaiRoomDelegate(
                 override fun onConfirm() { onConfirm.invoke() }
             })
         }
-        XPopup.Builder(activity).B(Color.BLACK).p(false).o(false).asCustom(popup).show()
+        XPopup.Builder(activity).navigationBarColor(Color.BLACK).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show()
     }
 
     private fun requestEndRound(roundId: Int) {
@@ -306,8 +306,8 @@ class PaiPaiRoomDelegate(
         val vm = ViewModelProvider(activity)[PaiPaiViewModel::class.java]
         val confirm = PaiPaiRoomDelegateOnPaiPaiInviteConfirmClosure(vm, roomId, content, activity)
         val popup = XPopup.Builder(activity)
-            .u(true)
-            .p(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
             .asCustom(PaiPaiInviteDialog(activity).apply {
                 setOnConfirm(PaiPaiRoomDelegateOnPaiPaiInviteClosure1x1(confirm))
                 setOnCancel(PaiPaiRoomDelegateOnPaiPaiInviteClosure1x2(confirm))

@@ -14,6 +14,6 @@ internal class PaiPaiViewModelConfirmRoundClosure1x1(private val callback: Toast
      * code the server returned.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Any>>, e: Throwable) {
-        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

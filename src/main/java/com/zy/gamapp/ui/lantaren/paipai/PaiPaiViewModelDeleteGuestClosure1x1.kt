@@ -14,6 +14,6 @@ internal class PaiPaiViewModelDeleteGuestClosure1x1(private val callback: ToastR
      * response after a failure.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Any>>, e: Throwable) {
-        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

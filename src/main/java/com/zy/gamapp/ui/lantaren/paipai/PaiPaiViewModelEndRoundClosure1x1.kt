@@ -15,6 +15,6 @@ internal class PaiPaiViewModelEndRoundClosure1x1(private val callback: ToastResp
      * posted with -1000.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
-        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

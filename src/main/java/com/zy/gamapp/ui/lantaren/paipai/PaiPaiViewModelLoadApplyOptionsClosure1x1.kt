@@ -16,6 +16,6 @@ internal class PaiPaiViewModelLoadApplyOptionsClosure1x1(
      * converted message, never a partial options payload.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<PaiPaiApplyOptionsResponse>>, e: Throwable) {
-        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

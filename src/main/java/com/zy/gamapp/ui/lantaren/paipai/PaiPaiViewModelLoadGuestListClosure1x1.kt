@@ -15,6 +15,6 @@ internal class PaiPaiViewModelLoadGuestListClosure1x1(private val callback: Resp
      * used for the actions.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<PaiPaiGuestListResponse>>, e: Throwable) {
-        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -16,6 +16,6 @@ internal class PaiPaiViewModelLoadRelationRankClosure1x1(
      * message, and nothing is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<PaiPaiRelationRankResponse>>, e: Throwable) {
-        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -14,6 +14,6 @@ internal class PaiPaiViewModelReviewApplyClosure1x1(private val callback: ToastR
      * the callback with -1000.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Any>>, e: Throwable) {
-        callback.postValue(-1000, HttpManager.errorConverter.convert(e))
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -15,7 +15,7 @@ class PaiPaiViewModelSubmitApplyClosure1x1(
      * to the collector.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Any>>, error: Throwable) {
-        val errorResponse = HttpManager.errorConverter.convertError<Any>(error)
+        val errorResponse = HttpManager.ErrorConverter.getErrorMessage(error)
         callback.postValue(-1000, errorResponse)
     }
 }

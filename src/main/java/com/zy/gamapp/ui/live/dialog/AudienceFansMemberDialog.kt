@@ -20,7 +20,7 @@ import com.zy.gamapp.model.responseBean.FansGroupMemberResponse.MemberBean
 import com.zy.gamapp.ui.live.fragment.FansGroupMemberFragment
 import com.zy.gamapp.utils.ImageLoader
 import me.jessyan.autosize.utils.AutoSizeUtils
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class AudienceFansMemberDialog: DialogFragment(){
     private lateinit var binding: DialogAudienceFansMemberBinding

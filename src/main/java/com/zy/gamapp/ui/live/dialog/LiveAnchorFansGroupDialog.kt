@@ -29,7 +29,7 @@ import com.zy.gamapp.ui.live.fragment.FansGroupMemberFragment
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.web.TranslucentWebActivity
 import me.jessyan.autosize.utils.AutoSizeUtils
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  **Description : 主播粉丝团面板
@@ -286,7 +286,7 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
         inactiveMemberFragment?.also {
             // Adds the inactive-member list into flInactiveMember once per view creation; it stays
             // hidden until tvInactiveMember switches inactiveMemberLayout to visible.
-            childFragmentManager.beginTransaction().t(R.id.flInactiveMember, it).m()
+            childFragmentManager.beginTransaction().replace(R.id.flInactiveMember, it).commitNowAllowingStateLoss()
         }
         binding.tvInactiveMember.setOnClickListener {
             binding.memberGroup.visibility = View.GONE

@@ -55,13 +55,13 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
 
     internal var memberDialog: AudienceFansMemberDialog? = null
 
-    internal var userCardListener: ((String, String, String, String) -> Unit)? = null
+    internal var userCardListener: ((String?, String?, String?, String?) -> Unit)? = null
 
     internal var taskListener: ((String) -> Unit)? = null
 
     private val tag: String = LiveAudienceFansGroupDialog::class.java.simpleName
 
-    override fun getThemeRes() = R.style.RecorderDlgTheme
+    override fun getDialogStyle() = R.style.RecorderDlgTheme
 
     override fun getLayoutId() = R.layout.dialog_audience_fans_group_pannel
 
@@ -75,7 +75,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
         joinClickListener = listener
     }
 
-    fun setOnUserCardListener(onUserCardListener: (String, String, String, String) -> Unit) {
+    fun setOnUserCardListener(onUserCardListener: (String?, String?, String?, String?) -> Unit) {
         userCardListener = onUserCardListener
     }
 
@@ -134,7 +134,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
             if (percent < 6) percent = 6
             binding.tvFansGroupNextLvTip.text = "距离升级还差 ${bean.nextRomantic}浪漫值"
         }
-        binding.pbFansGroup.progress = percent
+        binding.pbFansGroup.progress = percent.toFloat()
         initFragments(bean)
     }
 
@@ -214,8 +214,8 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ImageLoader2.load(context, binding.ivAnchorHead, anchorAvatar)
-        ImageLoader2.load(context, binding.ivMyHead, UserInfo.getInstance().avatar)
+        ImageLoader2.loadImage(context, binding.ivAnchorHead, anchorAvatar)
+        ImageLoader2.loadImage(context, binding.ivMyHead, UserInfo.getInstance().avatar)
         // Visibility and listeners depend on joined and anchorName, so those must be set before
         // the view is created.
         initView()
@@ -275,7 +275,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
             val titles = arrayOf("任务", "权益")
 
             binding.fansViewPager.adapter = FragmentListPagerAdapter(childFragmentManager, fragments)
-            binding.tabLayout.setupWithViewPager(binding.fansViewPager, titles)
+            binding.tabLayout.setViewPager(binding.fansViewPager, titles)
 
             binding.tabLayout.setIndicatorColors(
                     intArrayOf(
@@ -284,7 +284,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
                     )
             )
 
-            binding.fansViewPager.addOnPageChangeListener(LiveAudienceFansGroupDialogPageChangeListener(this))
+            binding.fansViewPager.addOnPageChangeListener(TabPageChangeListener(this))
         }
     }
 
@@ -312,7 +312,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
             // loaded.
             memberDialog?.fansGroupId = memberNum
             memberDialog?.anchorId = anchorUserId
-            memberDialog?.selectListener = LiveAudienceFansGroupDialogShowMemberListDialogClosure1x1(this)
+            memberDialog?.setListener(LiveAudienceFansGroupDialogShowMemberListDialogClosure1x1(this))
 
             memberDialog?.show(childFragmentManager, "memberList")
         }

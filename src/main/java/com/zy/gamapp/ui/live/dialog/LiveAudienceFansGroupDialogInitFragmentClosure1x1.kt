@@ -6,7 +6,7 @@ package com.zy.gamapp.ui.live.dialog
 internal class LiveAudienceFansGroupDialogInitFragmentClosure1x1(private val dialog: LiveAudienceFansGroupDialog) : (String) -> Unit {
     override fun invoke(task: String) {
         // The listener runs before dismiss, so it still sees the dialog open.
-        dialog.onTaskListener(task)
+        dialog.taskListener?.invoke(task)
         dialog.dismiss()
     }
 }

@@ -16,9 +16,9 @@ import com.zy.gamapp.model.responseBean.LiveRoomResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import ri.LabelPresenter;
+import click.ThrottleClickListener;
 
-import v4.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.live.LiveRoomAdapter2;
 
@@ -122,7 +122,7 @@ public class LiveAudienceMoreDialog extends BasePopupView {
     public final void bindClickListeners() {
         // Each click is wrapped with a 500 interval value; exit and minimize fire the listener
         // first and then close the menu.
-        exitTv.setOnClickListener(new LabelPresenter(500, t -> {
+        exitTv.setOnClickListener(new ThrottleClickListener(500, t -> {
             if (listener != null) {
                 listener.onExit();
             }
@@ -130,7 +130,7 @@ public class LiveAudienceMoreDialog extends BasePopupView {
             return null;
         }));
 
-        exitIv.setOnClickListener(new LabelPresenter(500, t -> {
+        exitIv.setOnClickListener(new ThrottleClickListener(500, t -> {
             if (listener != null) {
                 listener.onExit();
             }
@@ -138,7 +138,7 @@ public class LiveAudienceMoreDialog extends BasePopupView {
             return null;
         }));
 
-        minimizeTv.setOnClickListener(new LabelPresenter(500, t -> {
+        minimizeTv.setOnClickListener(new ThrottleClickListener(500, t -> {
             if (listener != null) {
                 listener.onMinimize();
             }
@@ -146,7 +146,7 @@ public class LiveAudienceMoreDialog extends BasePopupView {
             return null;
         }));
 
-        minimizeIv.setOnClickListener(new LabelPresenter(500, t -> {
+        minimizeIv.setOnClickListener(new ThrottleClickListener(500, t -> {
             if (listener != null) {
                 listener.onMinimize();
             }
@@ -155,12 +155,12 @@ public class LiveAudienceMoreDialog extends BasePopupView {
         }));
 
         // Follow clicks leave the menu open so the updated state can be shown after setFollowed.
-        followTv.setOnClickListener(new LabelPresenter(500, t -> {
+        followTv.setOnClickListener(new ThrottleClickListener(500, t -> {
             fireFollowChanged();
             return null;
         }));
 
-        followIv.setOnClickListener(new LabelPresenter(500, t -> {
+        followIv.setOnClickListener(new ThrottleClickListener(500, t -> {
             fireFollowChanged();
             return null;
         }));
@@ -195,7 +195,7 @@ public class LiveAudienceMoreDialog extends BasePopupView {
         adapter = new LiveRoomAdapter2();
         roomRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         roomRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 LiveRoomResponse.LiveRooms item = LiveAudienceMoreDialog.this.adapter.getItem(position);

@@ -34,20 +34,20 @@ import com.zy.gamlib.bean.RechargeResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 
-import gi.WxPayManager;
-import gi.WxPayRequest;
+import wxpay.WxPayManager;
+import wxpay.WxPayRequest;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ki.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.anim.TrackingManager;
 
 import app.pay.GiftBagAdapter;
 
-import j7.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Centered recharge popup listing price tiers as tabs with their gift bag. payType 1 is Alipay and
@@ -146,7 +146,7 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
     public void handlePayResponse(BaseResponse response, int payType) {
         if (payType == 1) {
             AliPayResponse aliPayResponse = (AliPayResponse) response;
-            AppLogger.info(aliPayResponse.getOrderInfo());
+            AppLogger.log(aliPayResponse.getOrderInfo());
             // The order id is cut out of the URL-encoded orderInfo between the encoded
             // out_trade_no key and the subject key; if either marker is missing it becomes "".
             ConfigProvider.RECHARGE_ORDER_ID = this.extractBetween(aliPayResponse.getOrderInfo(), "out_trade_no%22%3A%22", "%22%2C%22subject");
@@ -188,23 +188,23 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
 
     public final void launchWxPay(WxPayResponse.OrderInfoBean orderInfo) {
         WxPayRequest payRequest = new WxPayRequest();
-        payRequest.setAppid(orderInfo.getAppid());
+        payRequest.setAppId(orderInfo.getAppid());
         payRequest.setNonceStr(orderInfo.getNonceStr());
         payRequest.setPrepayId(orderInfo.getPrepayId());
         payRequest.setPartnerId(orderInfo.getPartnerid());
-        payRequest.setPaySign(orderInfo.getPaySign());
+        payRequest.setSign(orderInfo.getPaySign());
         payRequest.setTimeStamp(orderInfo.getTimeStamp());
         payRequest.setPackageValue(orderInfo.getPackageX());
         WxPayRequest.PayCallbackBean payExtra = new WxPayRequest.PayCallbackBean();
         payExtra.setPayType(2);
         // Sends the request and closes right away; the WeChat result arrives elsewhere, using the
         // stored order id.
-        WxPayManager.getInstance().sendPayRequest(payRequest);
+        WxPayManager.getInstance().pay(payRequest);
         this.dismiss();
     }
 
     public final void startAlipayPay(String orderInfo) {
-        AsyncHelper.runAsync(() -> {
+        AsyncHelper.execute(() -> {
             this.handleAlipayResult(orderInfo);
         });
     }
@@ -349,7 +349,7 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
             this.selectPayType(2);
         });
         dataBinding.payBtn.setOnClickListener(v -> {
-            if (this.payType == 2 && !WxPayManager.getInstance().isWxAppInstalled()) {
+            if (this.payType == 2 && !WxPayManager.getInstance().isWxInstalled()) {
                 ToastUtils.showShort("请安装微信");
             } else {
                 // The loading dialog appears before the price check, and stays open when no price

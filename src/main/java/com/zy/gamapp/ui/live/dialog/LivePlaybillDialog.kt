@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.App
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.DialogLivePlayBillBinding
 import com.zy.gamapp.dialogs.BaseXpopup
 import com.zy.gamapp.dialogs.TextInputDialog
@@ -199,7 +199,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
     private fun bindButtonActions() {
         binding.apply {
 
-            ivRemoveMenu.setSingleClickListener {
+            ivRemoveMenu.setOnSingleClickListener {
                 playAdapter?.isEditMode = true
                 playAdapter?.notifyDataSetChanged()
                 state = ShowState.REMOVE
@@ -207,7 +207,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
             }
 
 
-            ivAddMenu.setSingleClickListener {
+            ivAddMenu.setOnSingleClickListener {
                 state = ShowState.ADD
                 // Editing starts from the bills already shown, so existing names can be renamed
                 // and new rows appended after them.
@@ -215,7 +215,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                 updateViewState(playAdapter?.itemCount)
             }
 
-            btnInsert.setSingleClickListener {
+            btnInsert.setOnSingleClickListener {
                 state = ShowState.ADD
                 // The empty-state button starts with an empty edit list and reports size 0 for the
                 // title.
@@ -223,7 +223,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                 updateViewState(0)
             }
 
-            btnConfirm.setSingleClickListener {
+            btnConfirm.setOnSingleClickListener {
                 var size = 0
                 if (state == ShowState.ADD) {
                     // In add mode the pending bills are sent and the list is refreshed from the
@@ -248,7 +248,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                 updateViewState(size)
             }
 
-            btnCancel.setSingleClickListener {
+            btnCancel.setOnSingleClickListener {
                 if (state == ShowState.ADD) {
                     // Cancelling an add drops every queued rename and new row, so nothing from
                     // this session is sent later.
@@ -265,7 +265,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                 updateViewState(playAdapter?.itemCount)
             }
 
-            btnToggle.setSingleClickListener {
+            btnToggle.setOnSingleClickListener {
                 // Hiding asks for confirmation first, because it clears expectation values.
                 // Showing again is sent straight away.
                 if (!hidden) {
@@ -276,7 +276,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
 
             }
 
-            tvSelectAll.setSingleClickListener {
+            tvSelectAll.setOnSingleClickListener {
                 // The header acts as a two-way toggle. Deselecting goes through deselectAllBills,
                 // which also resets the header and the flag.
                 if (allSelected) {
@@ -295,7 +295,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
             // Deletion runs on every bill flagged as selected in the play list. The view returns
             // to show mode before the server replies, so the count in the title may lag until
             // removal finishes.
-            tvRemove.setSingleClickListener {
+            tvRemove.setOnSingleClickListener {
                 tvSelectAll.isSelected = false
                 allSelected = false
                 playAdapter?.isEditMode = false
@@ -427,7 +427,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun setProgramHidden(b: Boolean) {
+    fun setProgramHidden(b: Boolean) {
         val param: MutableMap<String?, Any?> = ArrayMap()
         param["hideProgram"] = b
         NetUtils.requestDefaultPayload(
@@ -683,14 +683,12 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         inputDialog!!.setMaxLength(10)
         inputDialog!!.setFilterEmoji(true)
         inputDialog!!.setContent(bean.name)
-        inputDialog!!.setClickCallBack {
-            onInputConfirmed(bean, position, it)
-        }
+        inputDialog!!.setClickCallBack(PlaybillPopListener(bean, this, position))
 
         XPopup.Builder(context)
-            .B(Color.BLACK)
-            .m(true)
-            .k(true)
+            .navigationBarColor(Color.BLACK)
+            .autoOpenSoftInput(true)
+            .autoDismiss(true)
             .asCustom(inputDialog)
             .show()
     }
@@ -711,7 +709,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
     /**
      * 输入节目名称确认
      */
-    private fun onInputConfirmed(bean: PlayBill, position: Int,o:Any) {
+    fun onInputConfirmed(bean: PlayBill, position: Int,o:Any) {
         val value = o.toString()
         // An empty name is rejected with a toast, and the row keeps its previous name and pending
         // status.
@@ -742,13 +740,10 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         content.setTitle("是否关闭展示")
         content.setCancelText("取消")
         content.setConfirmText("不展示")
-        content.setOnBtnClickListener {
-            // 将不可见
-            setProgramHidden(true)
-        }
+        content.setOnBtnClickListener(PlaybillConfirmListener(this))
 
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(content)
             .show()
     }
@@ -805,9 +800,9 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * The collapsed sheet height is 385 dp, converted to pixels for the current screen.
+     * The sheet height is 385 dp, converted to pixels for the current screen.
      */
-    override fun getPeekHeight(): Int = AutoSizeUtils.dp2px(App.getContext(), 385f)
+    override fun getSheetHeight(): Int = AutoSizeUtils.dp2px(App.getContext(), 385f)
 
 
 

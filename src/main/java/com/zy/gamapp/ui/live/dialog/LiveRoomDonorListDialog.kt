@@ -65,13 +65,13 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context) {
         adapter!!.showCrown=complete
         bind.rcvDonor.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         bind.rcvDonor.setAdapter(adapter)
-        adapter?.loadMoreModule?.D {
+        adapter?.loadMoreModule?.setOnLoadMoreListener {
             // Incremented before the request, so a failed page is skipped on the next load-more
             // rather than retried.
             pageCount++
             initData(pageCount)
         }
-        bind.smartRefreshLayout.H {
+        bind.smartRefreshLayout.setOnRefreshListener {
             // Refresh goes back to page 1, which replaces the list in showDonors instead of
             // appending.
             pageCount = 1
@@ -103,10 +103,10 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context) {
         } else {
             if (wishGiftResponse?.userList == null || wishGiftResponse.userList.isEmpty()) {
                 // An empty later page ends load-more.
-                adapter?.loadMoreModule?.t(true)
+                adapter?.loadMoreModule?.loadMoreEnd(true)
             } else {
                 adapter?.addData(wishGiftResponse.userList)
-                adapter?.loadMoreModule?.r()
+                adapter?.loadMoreModule?.loadMoreComplete()
             }
         }
     }
@@ -118,8 +118,8 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context) {
         }
         rulerDialog = LiveWishRulerDialog(context)
         XPopup.Builder(context)
-            .B(-0x1000000)
-            .g(rulerDialog)
+            .navigationBarColor(-0x1000000)
+            .asCustom(rulerDialog)
             .show()
     }
 

@@ -78,7 +78,7 @@ import kotlin.Unit;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import click.LabelPresenter;
+import click.ThrottleClickListener;
 
 public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBinding,Object> implements View.OnClickListener{
     public static String TAG = "LiveUserCardDialog";
@@ -128,6 +128,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
     public Family family;
     public boolean hasFamilyInvite;
     public FamilyViewModel familyViewModel;
+    public LiveUserCardDataBinding mBinding;
 
     public LiveUserCardDialog(@NonNull Context context) {
         super(context);
@@ -414,7 +415,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
             mBinding.familyNameTv.setText(family.getFamilyName());
             mBinding.familyNumberTv.setText(family.getMemberNum() + "人");
             mBinding.familyPositionTv.setText(familyPositionName);
-            GlideKtxUtils.loadImageInView(mBinding.familyBgView, family.getCoverImage(), mBinding.familyIcon);
+            GlideKtxUtils.loadImage(mBinding.familyBgView, family.getCoverImage(), mBinding.familyIcon);
             FamilyViewKt.bindFamilyLevelModalTitle(family, mBinding.familyLevelView.getRoot());
             FamilyViewKt.bindFamilyBadge(family, mBinding.ivMadel);
             FamilyViewKt.bindFamilyAvatar(family, mBinding.familyAvatarDecorate);
@@ -461,13 +462,13 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
                 mBinding.fansGroupTipsTv.setVisibility(View.VISIBLE);
             }
             //设置头像
-            ImageLoader2.loadAvatarImage(getContext(), mBinding.anchorHeadIv, anchorHeadUrl);
+            ImageLoader2.loadCircleAvatar(getContext(), mBinding.anchorHeadIv, anchorHeadUrl);
             // If the card belongs to the anchor, the second avatar uses the logged-in user's
             // avatar instead.
             if (!anchorHeadUrl.equals(avatarUrl)) {
-                ImageLoader2.loadAvatarImage(getContext(), mBinding.myHeadIv, avatarUrl);
+                ImageLoader2.loadCircleAvatar(getContext(), mBinding.myHeadIv, avatarUrl);
             } else {
-                ImageLoader2.loadAvatarImage(getContext(), mBinding.myHeadIv, UserInfo.getInstance().getAvatar());
+                ImageLoader2.loadCircleAvatar(getContext(), mBinding.myHeadIv, UserInfo.getInstance().getAvatar());
             }
         } else {
             mBinding.fansGroupLayout.setVisibility(View.GONE);
@@ -526,7 +527,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
                 } else {
                     mBinding.addAttentionBtn.setVisibility(View.GONE);
                 }
-                mBinding.addAttentionBtn.setOnClickListener(new LabelPresenter(500, this::onAddAttentionClick));
+                mBinding.addAttentionBtn.setOnClickListener(new ThrottleClickListener(500, this::onAddAttentionClick));
                 //家族
                 if (familyMember == null) {
                     isFamilyMember = false;
@@ -870,6 +871,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
     @Override
     public void onCreate() {
         super.onCreate();
+        mBinding = dataBinding;
         // For the viewer's own card, the bottom action bar and the more menu are hidden from the
         // start. bindUserInfo may still change other views.
         if (isSelf) {

@@ -22,6 +22,7 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<LiveWatchGuideData
 
     //资源数据
     public int currentStep = 0;
+    public LiveWatchGuideDataBinding binding;
     public int[] guideIcons = new int[]{
             R.drawable.zentetec_showlive_ic_guide1,
             R.drawable.zentetec_showlive_ic_guide2,
@@ -43,6 +44,7 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<LiveWatchGuideData
     @Override
     public void onCreate() {
         super.onCreate();
+        binding = dataBinding;
         //需要显示的数据
         binding.ivIcon.setImageResource(guideIcons[currentStep]);
         currentStep = 1;

@@ -14,7 +14,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupStatus
 import com.tencent.liteav.login.UserInfo
-import com.tencent.qcloud.tim.uikit.utils.CountDownTimerHelper
+import com.zy.gamapp.helper.CountDownTimerHelper
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
@@ -224,7 +224,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         if (rulerDialog != null && rulerDialog!!.isShow) return
         
         rulerDialog = LiveWishRulerDialog(context)
-        XPopup.Builder(context).r(false).B(Color.BLACK).g(rulerDialog)
+        XPopup.Builder(context).hasShadowBg(false).navigationBarColor(Color.BLACK).asCustom(rulerDialog)
             .show()
     }
 
@@ -239,13 +239,13 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             return
         }
         donorListDialog = LiveRoomDonorListDialog(context)
-        donorListDialog!!.setWishGiftId(wishGiftId) //心愿
-        donorListDialog!!.setDonorNumber(donorNumber)
+        donorListDialog!!.wishGiftId = wishGiftId //心愿
+        donorListDialog!!.donorNumber = donorNumber
         donorListDialog!!.setComplete(complete)
         donorListDialog!!.setListener { name: String, userId: String ->
             callBack?.onDonorClick(name, userId)
         }
-        XPopup.Builder(context).r(false).B(Color.BLACK).g(donorListDialog)
+        XPopup.Builder(context).hasShadowBg(false).navigationBarColor(Color.BLACK).asCustom(donorListDialog)
             .show()
     }
 
@@ -281,13 +281,13 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         if (DoubleClickUtils.isFastDoubleClick()) return
 
         giftPanelDialog = LiveWishGiftPanelDialog()
-        giftPanelDialog!!.setListener(object : LiveWishGiftPanelDialog.GiftSendListener {
+        giftPanelDialog!!.listener = object : LiveWishGiftPanelDialog.GiftSendListener {
             override fun onGiftSent(gift: GiftListBean?, initNum: Int, panelPosition: Int) {
                 // The slot position comes from the tapped item, not panelPosition, and the slot's
                 // existing thank text is carried over.
                 addGiftWish(gift, initNum, position, thankContent)
             }
-        })
+        }
         // This cast fails unless the popup was created with an AppCompatActivity context.
         giftPanelDialog!!.show(
             (context as AppCompatActivity).supportFragmentManager,
@@ -340,12 +340,8 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         // The thank text is limited to five characters.
         textInputDialog!!.setMaxLength(5)
         textInputDialog!!.setContent(de)
-        textInputDialog!!.setClickCallBack { content ->
-            val dto = adapter?.data?.get(position)
-            dto?.thankContent = content.toString()
-            adapter?.notifyItemChanged(position)
-        }
-        XPopup.Builder(context).B(Color.BLACK).m(true).k(true).g(textInputDialog)
+        textInputDialog!!.setClickCallBack(WishGiftPopListener(this, position))
+        XPopup.Builder(context).navigationBarColor(Color.BLACK).autoOpenSoftInput(true).autoDismiss(true).asCustom(textInputDialog)
             .show()
     }
 
@@ -357,7 +353,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         val params = ArrayMap<String, Any?>()
 
         // The same list is passed to the publish callback, so it sees exactly what was sent.
-        val wishGiftListRef = AtomicReference<ArrayList<Any?>?>(ArrayList())
+        val wishGiftListRef = AtomicReference<ArrayList<ArrayMap<String, Any?>>?>(ArrayList())
         if (adapter != null) {
             for (i in 0 until adapter!!.itemCount) {
                 val dto = adapter!!.getItem(i) as LiveWishGiftResponse.LiveWishGiftRecordDto
@@ -399,7 +395,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         popup.setCancelText("知道了")
         popup.setContentColor(Color.parseColor("#A6000000"))
         popup.setContentGravity(Gravity.CENTER_HORIZONTAL)
-        XPopup.Builder(context).B(Color.BLACK).g(popup).show()
+        XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(popup).show()
     }
 
     /**
@@ -416,21 +412,29 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         deletePopup!!.setConfirmText("确定")
         deletePopup!!.setContentColor(Color.parseColor("#A6000000"))
         deletePopup!!.setContentGravity(Gravity.CENTER_HORIZONTAL)
-        deletePopup!!.setOnBtnClickListener {
-            // 清空该位置的心愿，恢复为待添加状态
-            val item = adapter?.getItem(position)
-            // Deleting clears the gift fields in place, turning the slot back into an empty one
-            // that publishing skips; thankContent is left as it was.
-            item?.giftId = 0
-            item?.giftDiamond = 0
-            item?.giftTitle = ""
-            item?.giftStaticImgUrl = ""
-            item?.userId = UserInfo.getInstance().userId
-            item?.initNum = 0
-            item?.usedNum = 0
-            adapter?.notifyItemChanged(position)
-        }
-        XPopup.Builder(context).B(Color.BLACK).g(deletePopup).show()
+        deletePopup!!.setOnBtnClickListener(WishGiftConfirmListener(this, position))
+        XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(deletePopup).show()
+    }
+
+    /** 清空该位置的心愿，恢复为待添加状态 */
+    fun resetItemAt(position: Int) {
+        val item = adapter?.getItem(position)
+        // Deleting clears the gift fields in place, turning the slot back into an empty one
+        // that publishing skips; thankContent is left as it was.
+        item?.giftId = 0
+        item?.giftDiamond = 0
+        item?.giftTitle = ""
+        item?.giftStaticImgUrl = ""
+        item?.userId = UserInfo.getInstance().userId
+        item?.initNum = 0
+        item?.usedNum = 0
+        adapter?.notifyItemChanged(position)
+    }
+
+    fun updateThankContentAt(position: Int, content: Any?) {
+        val dto = adapter?.data?.get(position)
+        dto?.thankContent = content.toString()
+        adapter?.notifyItemChanged(position)
     }
 
     /**

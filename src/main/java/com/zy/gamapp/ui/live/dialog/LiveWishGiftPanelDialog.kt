@@ -74,9 +74,9 @@ class LiveWishGiftPanelDialog : BottomSheetDialogFragment() {
             })
 
             // Fills the frame with a new gift fragment each time the view is created.
-            childFragmentManager.p()
-                .t(R.id.frameLayout, fragment)
-                .k()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frameLayout, fragment)
+                .commitAllowingStateLoss()
         }
 
         // 关闭按钮点击

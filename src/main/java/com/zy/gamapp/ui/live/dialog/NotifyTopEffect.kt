@@ -50,7 +50,7 @@ import com.zy.gamapp.ui.noble.NobleActivity
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamlib.base.utils.WebUrls
 
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 
 import family.FamilyManager2
 
@@ -215,7 +215,7 @@ class NotifyTopEffect constructor(
             layoutParams.leftMargin = ConvertUtils.dp2px(message.marginLeft)
             layoutParams.rightMargin = ConvertUtils.dp2px(message.marginLeft)
             binding!!.ivBg.layoutParams = layoutParams
-            GlideKtxUtils.loadImageInActivity(topActivity, image, binding!!.ivBg)
+            GlideKtxUtils.loadImage(topActivity, image, binding!!.ivBg)
             binding!!.tvContent.setTextColor(
                 Utils.getApp().resources.getColor(R.color.white)
             )
@@ -300,7 +300,7 @@ class NotifyTopEffect constructor(
                             return@setOnClickListener
                         }
                         val wrap =
-                            if (FamilyManager2.isJoined) {  FamilyManager2.wrap }
+                            if (FamilyManager2.hasFamily()) {  FamilyManager2.getFamilyWrap() }
                             else
                                 null
                         if (wrap == null || wrap.family == null || TextUtils.isEmpty(wrap.family.groupId)) {
@@ -328,7 +328,7 @@ class NotifyTopEffect constructor(
                         startActivityByName(topActivity, message.skipParam?.uri)
                     }
                     "gift" -> {
-                        EventHub.getDefault().post(
+                        EventBus.getDefault().post(
                             EventMessage(
                                 133, message.skipParam?.uri
                             )

@@ -15,7 +15,7 @@ public final class PlaybillConfirmListener implements BaseXpopup.ButtonClickList
 
     @Override
     public final void onConfirm() {
-        LivePlaybillDialog.hideProgramNowStatic(dialog);
+        dialog.setProgramHidden(true);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zy.gamapp.ui.live.dialog;
 
 import com.zy.gamapp.ui.live.bean.PlayBill;
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 /**
  * Holds the program and its index so the input confirmed in the popup goes back to that entry.
@@ -22,16 +21,16 @@ public final class PlaybillPopListener implements PopCallback {
     public void cancel() {
         // Cancel and dismiss pass themselves to the shared defaults and leave the playbill
         // unchanged.
-        PopupCallbackDefaults.cancel(this);
+        PopCallback.super.cancel();
     }
 
     @Override
     public final void define(Object content) {
-        LivePlaybillDialog.invokeInputConfirmed(playBill, dialog, index, content);
+        dialog.onInputConfirmed(playBill, index, content);
     }
 
     @Override
     public void dialogDismiss() {
-        PopupCallbackDefaults.dialogDismiss(this);
+        PopCallback.super.dialogDismiss();
     }
 }

@@ -20,8 +20,8 @@ import com.zy.gamapp.ui.live.fragment.PopularityFragment
 import com.zy.gamlib.base.ktx.setVisible
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.web.WebActivity
-import j7.a_2
-import j7.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.util.ArrayList
 import java.util.Calendar
@@ -151,14 +151,14 @@ class PopularityListDialog : DialogFragment() {
 
     private fun initTabs() {
         // tab title
-        val tabValues = ArrayList<a_2>()
+        val tabValues = ArrayList<CustomTabEntity>()
         tabValues.add(TabEntity("小时榜"))
         tabValues.add(TabEntity("日榜"))
         tabValues.add(TabEntity("周榜"))
 
         binding.tabLayout.setTabData(tabValues)
 
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             // Each tab always returns to its current-period page and resets the title colours,
             // even if the previous period was being viewed on another tab.
             override fun onTabSelect(position: Int) {
@@ -168,7 +168,7 @@ class PopularityListDialog : DialogFragment() {
                         // visibility below change either way.
                         hourFragment?.let {
                             switchFragment(it)
-                            mode = PopularityFragment.hourType()
+                            mode = PopularityFragment.TYPE_BLUE_1
                         }
 
 
@@ -185,7 +185,7 @@ class PopularityListDialog : DialogFragment() {
                     1 -> {
                         dayFragment?.let {
                             switchFragment(it)
-                            mode = PopularityFragment.dayType()
+                            mode = PopularityFragment.TYPE_RED_1
                         }
 
                         binding.tvNowTitle.setTextColor(Color.parseColor("#D9000000"))
@@ -203,7 +203,7 @@ class PopularityListDialog : DialogFragment() {
 
                         weekFragment?.let {
                             switchFragment(it)
-                            mode = PopularityFragment.weekType()
+                            mode = PopularityFragment.TYPE_YELLOW_1
                         }
 
                         binding.tvNowTitle.setTextColor(Color.parseColor("#D9000000"))
@@ -229,7 +229,7 @@ class PopularityListDialog : DialogFragment() {
         // Fragments are built with the roomId as it stands when the view is created; calling
         // setRoomId later does not reach them.
         hourFragment =
-            PopularityFragment.newInstance(roomId, PopularityFragment.hourType())
+            PopularityFragment.newInstance(roomId, PopularityFragment.TYPE_BLUE_1)
         // Each page forwards member clicks to the listener with the same roomId. Null members are
         // ignored. listener is lateinit, so setListener must be called before any member is
         // clicked.
@@ -244,7 +244,7 @@ class PopularityListDialog : DialogFragment() {
             }
         }
         lastHourFragment =
-            PopularityFragment.newInstance(roomId, PopularityFragment.lastHourType())
+            PopularityFragment.newInstance(roomId, PopularityFragment.TYPE_BLUE_2)
         lastHourFragment?.setOnMemberClickListener { member ->
             if (member != null) {
                 listener.invoke(
@@ -256,7 +256,7 @@ class PopularityListDialog : DialogFragment() {
             }
         }
 
-        dayFragment = PopularityFragment.newInstance(roomId, PopularityFragment.dayType())
+        dayFragment = PopularityFragment.newInstance(roomId, PopularityFragment.TYPE_RED_1)
         dayFragment?.setOnMemberClickListener { member ->
             if (member != null) {
                 listener.invoke(
@@ -268,7 +268,7 @@ class PopularityListDialog : DialogFragment() {
             }
         }
         lastDayFragment =
-            PopularityFragment.newInstance(roomId, PopularityFragment.lastDayType())
+            PopularityFragment.newInstance(roomId, PopularityFragment.TYPE_RED_2)
         lastDayFragment?.setOnMemberClickListener { member ->
             if (member != null) {
                 listener.invoke(
@@ -281,7 +281,7 @@ class PopularityListDialog : DialogFragment() {
         }
 
         weekFragment =
-            PopularityFragment.newInstance(roomId, PopularityFragment.weekType())
+            PopularityFragment.newInstance(roomId, PopularityFragment.TYPE_YELLOW_1)
         weekFragment?.setOnMemberClickListener { member ->
             if (member != null) {
                 listener.invoke(
@@ -293,7 +293,7 @@ class PopularityListDialog : DialogFragment() {
             }
         }
         lastWeekFragment =
-            PopularityFragment.newInstance(roomId, PopularityFragment.lastWeekType())
+            PopularityFragment.newInstance(roomId, PopularityFragment.TYPE_YELLOW_2)
         lastWeekFragment?.setOnMemberClickListener { member ->
             if (member != null) {
                 listener.invoke(
@@ -324,31 +324,31 @@ class PopularityListDialog : DialogFragment() {
         binding.tvLastTitle.setTextColor(Color.parseColor("#66000000"))
 
         when (mode) {
-            PopularityFragment.lastHourType() -> {
+            PopularityFragment.TYPE_BLUE_2 -> {
                 hourFragment?.let {
                     switchFragment(it)
                 }
 
-                mode = PopularityFragment.hourType()
+                mode = PopularityFragment.TYPE_BLUE_1
                 binding.tvClock.setVisible(true)
                 binding.tvDayEnd.setVisible(false)
             }
-            PopularityFragment.lastDayType() -> {
+            PopularityFragment.TYPE_RED_2 -> {
                 dayFragment?.let {
                     switchFragment(it)
                 }
 
-                mode = PopularityFragment.dayType()
+                mode = PopularityFragment.TYPE_RED_1
                 binding.tvClock.setVisible(false)
                 binding.tvDayEnd.setVisible(true)
                 binding.tvDayEnd.text = "每日0点结榜"
             }
-            PopularityFragment.lastWeekType() -> {
+            PopularityFragment.TYPE_YELLOW_2 -> {
                 weekFragment?.let {
                     switchFragment(it)
                 }
 
-                mode = PopularityFragment.weekType()
+                mode = PopularityFragment.TYPE_YELLOW_1
                 binding.tvClock.setVisible(false)
                 binding.tvDayEnd.setVisible(true)
                 binding.tvDayEnd.text = "每周一0点结榜"
@@ -365,32 +365,32 @@ class PopularityListDialog : DialogFragment() {
         binding.tvNowTitle.setTextColor(Color.parseColor("#66000000"))
 
         when (mode) {
-            PopularityFragment.hourType() -> {
+            PopularityFragment.TYPE_BLUE_1 -> {
                 lastHourFragment?.let {
                     switchFragment(it)
                 }
 
-                mode = PopularityFragment.lastHourType()
+                mode = PopularityFragment.TYPE_BLUE_2
                 binding.tvClock.setVisible(false)
                 binding.tvDayEnd.setVisible(true)
                 binding.tvDayEnd.text = "已结榜"
             }
-            PopularityFragment.dayType() -> {
+            PopularityFragment.TYPE_RED_1 -> {
                 lastDayFragment?.let {
                     switchFragment(it)
                 }
 
-                mode = PopularityFragment.lastDayType()
+                mode = PopularityFragment.TYPE_RED_2
                 binding.tvClock.setVisible(false)
                 binding.tvDayEnd.setVisible(true)
                 binding.tvDayEnd.text = "已结榜"
             }
-            PopularityFragment.weekType() -> {
+            PopularityFragment.TYPE_YELLOW_1 -> {
                 lastWeekFragment?.let {
                     switchFragment(it)
                 }
 
-                mode = PopularityFragment.lastWeekType()
+                mode = PopularityFragment.TYPE_YELLOW_2
                 binding.tvClock.setVisible(false)
                 binding.tvDayEnd.setVisible(true)
                 binding.tvDayEnd.text = "已结榜"

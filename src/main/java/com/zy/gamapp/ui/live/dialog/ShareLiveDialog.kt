@@ -7,7 +7,7 @@ import android.util.ArrayMap
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import service.LocationHolder
+import location.AppLocationManager
 import app.anim.UploadTaskManager
 import app.live.ShareFriendAdapter
 import app.live.ShareMenuAdapter
@@ -30,9 +30,9 @@ import com.zy.gamapp.ui.live.bean.ShareFriendBean
 import com.zy.gamapp.ui.live.bean.ShareMenu
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.widgets.BottomDialog
-import events.EventDispatcher
-import wechat.WxPayManager
-import family.FamilyManager
+import org.greenrobot.eventbus.EventBus
+import wxpay.WxPayManager
+import family.FamilyManager2
 import ui.EventMessage
 
 /**
@@ -111,12 +111,12 @@ class ShareLiveDialog(private var context: Context) :
                 // picture post (event 160, activityType 157) carrying the path and a fixed
                 // caption.
                 if (picturePath.isNullOrEmpty()){
-                    EventDispatcher.getDefault().post(EventMessage(106, params))
+                    EventBus.getDefault().post(EventMessage(106, params))
                 }else{
                     params["activityType"] = 157
                     params["picturePath"] = picturePath
                     params["content"] = "今日份收获！一条大鱼~"
-                    EventDispatcher.getDefault().post(EventMessage(160, params))
+                    EventBus.getDefault().post(EventMessage(160, params))
                 }
                 dismiss()
             }
@@ -191,16 +191,16 @@ class ShareLiveDialog(private var context: Context) :
 
                     "wechat_moments_item" -> {
                         //微信朋友圈
-                        if (!WxPayManager.getInstance().isWeChatInstalled){
+                        if (!WxPayManager.getInstance().isWxInstalled()){
                             ToastUtils.showShort("请安装微信")
                             return@setOnItemClickListener
                         }
                         // The bitmap overload is used only when a thumbnail was supplied;
                         // otherwise the link-only overload is called.
                         if (shareBitmap != null) {
-                            WxPayManager.getInstance().shareToMoments(momentsTitle,momentsDesc,linkUrl,shareBitmap)
+                            WxPayManager.getInstance().shareWebToMoments(momentsTitle,momentsDesc,linkUrl,shareBitmap)
                         } else {
-                            WxPayManager.getInstance().shareToMoments(momentsTitle,momentsDesc, linkUrl)
+                            WxPayManager.getInstance().shareWebToMoments(momentsTitle,momentsDesc, linkUrl)
                         }
 
                         dismiss()
@@ -213,9 +213,9 @@ class ShareLiveDialog(private var context: Context) :
                         }
 
                         // The family is looked up again after the guard rather than reused from
-                        // here, so both reads depend on FamilyManager giving the same result.
-                        val familyWrap = if (FamilyManager.hasFamily()) {
-                            FamilyManager.familyWrap
+                        // here, so both reads depend on FamilyManager2 giving the same result.
+                        val familyWrap = if (FamilyManager2.hasFamily()) {
+                            FamilyManager2.getFamilyWrap()
                         } else {
                             null
                         }
@@ -229,19 +229,19 @@ class ShareLiveDialog(private var context: Context) :
                         params.clear()
                         // 分享至家族
                         params["shareType"] = 2
-                        val familyWrap1 = if (FamilyManager.hasFamily()) {
-                            FamilyManager.familyWrap
+                        val familyWrap1 = if (FamilyManager2.hasFamily()) {
+                            FamilyManager2.getFamilyWrap()
                         } else {
                             null
                         }
                         params["familyId"] = familyWrap1?.family?.id
                         if (picturePath.isNullOrEmpty()){
-                            EventDispatcher.getDefault().post(EventMessage(106, params))
+                            EventBus.getDefault().post(EventMessage(106, params))
                         }else{
                             params["activityType"] = 157
                             params["picturePath"] = picturePath
                             params["content"] = "今日份收获！一条大鱼~"
-                            EventDispatcher.getDefault().post(EventMessage(160, params))
+                            EventBus.getDefault().post(EventMessage(160, params))
                         }
                         dismiss()
                     }
@@ -254,14 +254,14 @@ class ShareLiveDialog(private var context: Context) :
 
                     "wechat_item" -> {
                         //微信好友
-                        if (!WxPayManager.getInstance().isWeChatInstalled){
+                        if (!WxPayManager.getInstance().isWxInstalled()){
                             ToastUtils.showShort("请安装微信")
                             return@setOnItemClickListener
                         }
                         if (shareBitmap != null) {
-                            WxPayManager.getInstance().shareToWechat(wechatTitle,wechatDesc,linkUrl,shareBitmap)
+                            WxPayManager.getInstance().shareWebToFriend(wechatTitle,wechatDesc,linkUrl,shareBitmap)
                         } else {
-                            WxPayManager.getInstance().shareToWechat(wechatTitle,wechatDesc, linkUrl)
+                            WxPayManager.getInstance().shareWebToFriend(wechatTitle,wechatDesc, linkUrl)
                         }
                         dismiss()
                     }
@@ -311,7 +311,7 @@ class ShareLiveDialog(private var context: Context) :
             put("commentType", 0)
             put("topicIds", "")
             //位置
-            val lastLocation = LocationHolder.getLocation()
+            val lastLocation = AppLocationManager.getLastLocation()
             if (lastLocation != null) {
                 put("latitude", lastLocation.latitude)
                 put("longitude", lastLocation.longitude)
@@ -361,7 +361,7 @@ class ShareLiveDialog(private var context: Context) :
                             for (item in conversationList) {
                                 // Only one-to-one chats are kept whose id parses to a positive
                                 // number and does not contain the current user's id.
-                                if (!item.isGroup && NumberUtils.parseLong(item.id) > 0 && !item.id.contains(UserInfo.getInstance().userId)) {
+                                if (!item.isGroup && NumberUtils.toLong(item.id) > 0 && !item.id.contains(UserInfo.getInstance().userId)) {
                                     // 过滤条件包含自己的用户ID时跳过该会话
                                     if (!filterUserId.isNullOrEmpty()){
                                         // This checks whether filterUserId contains the current

@@ -30,7 +30,7 @@ class TabPageChangeListener(private val dialog: LiveAudienceFansGroupDialog) : V
             }
         }
         // The dialog's own tab handling runs last, after visibility is settled.
-        dialog.onTabSelected(position)
+        dialog.updateTabTextSize(position)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

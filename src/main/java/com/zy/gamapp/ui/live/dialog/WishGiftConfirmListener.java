@@ -17,7 +17,7 @@ public final class WishGiftConfirmListener implements BaseXpopup.ButtonClickList
 
     @Override
     public final void onConfirm() {
-        LiveWishGiftDialog.resetItemAt(dialog, index);
+        dialog.resetItemAt(index);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.zy.gamapp.ui.live.dialog;
 
 import com.zy.gamlib.base.popmanager.PopCallback;
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults;
 
 /**
  * Sends the confirmed popup content to the wish gift entry at index.
@@ -20,13 +19,13 @@ public final class WishGiftPopListener implements PopCallback {
      */
     @Override
     public void cancel() {
-        // Calling the static method from the PopupCallbackDefaults class
-        PopupCallbackDefaults.cancel(this);
+        // Calling the default method of PopCallback
+        PopCallback.super.cancel();
     }
 
     @Override
     public final void define(Object content) {
-        LiveWishGiftDialog.updateThankContentAt(dialog, index, content);
+        dialog.updateThankContentAt(index, content);
     }
 
     /**
@@ -34,7 +33,7 @@ public final class WishGiftPopListener implements PopCallback {
      */
     @Override
     public void dialogDismiss() {
-        // Calling the static method from the PopupCallbackDefaults class
-        PopupCallbackDefaults.dialogDismiss(this);
+        // Calling the default method of PopCallback
+        PopCallback.super.dialogDismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.live.fragment;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,14 +15,14 @@ import bantalk.BanTalkView;
 
 import app.live.BanTalkAdapter;
 
-import ce.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.liteav.showlive.BanTalkDataBinding;
 import com.zy.gamapp.model.responseBean.LiveRoomResponse;
 import com.zy.gamlib.base.BaseFragment;
 
-import v4.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class BanTalkFragment extends BaseFragment<BanTalkDataBinding, BanTalkPresenter> implements BanTalkView {
     public BanTalkAdapter adapter;
@@ -61,9 +61,9 @@ public class BanTalkFragment extends BaseFragment<BanTalkDataBinding, BanTalkPre
         });
         // Load-more asks for the next page; page is advanced before the request, so the first
         // load-more after a refresh asks for page 2.
-        adapter.getLoadMoreModule().D(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 presenter.loadBanTalkList(BanTalkFragment.this, anchorId, ++page);
             }
         });
@@ -80,7 +80,7 @@ public class BanTalkFragment extends BaseFragment<BanTalkDataBinding, BanTalkPre
 
     @Override
     public void showBanTalkList(LiveRoomResponse request) {
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         if (page == 1) {
             if (request == null || request.getList() == null || request.getList().isEmpty()) {
                 adapter.setList(null);
@@ -95,13 +95,13 @@ public class BanTalkFragment extends BaseFragment<BanTalkDataBinding, BanTalkPre
             } else {
                 adapter.setList(request.getList());
                 // Marks this load as complete so load-more can fire again.
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else if (request == null || request.getList() == null || request.getList().isEmpty()) {
             // An empty later page means no more data; load-more is closed for this list.
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreComplete();
             adapter.addData(request.getList());
         }
     }
@@ -128,11 +128,11 @@ public class BanTalkFragment extends BaseFragment<BanTalkDataBinding, BanTalkPre
             // anchorId stays null when the fragment was created without arguments.
             anchorId = arguments.getString("anchorId");
         }
-        dataBinding.smartRefreshLayout.C(false);
-        dataBinding.smartRefreshLayout.D(false);
-        dataBinding.smartRefreshLayout.H(new g_2() {
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        dataBinding.smartRefreshLayout.setEnableOverScrollDrag(false);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets page to 1 before loading, so showBanTalkList takes the
                 // replace-list branch.
                 presenter.loadBanTalkList(BanTalkFragment.this, anchorId, page = 1);
@@ -142,6 +142,6 @@ public class BanTalkFragment extends BaseFragment<BanTalkDataBinding, BanTalkPre
         // delivered into it.
         initAdapter();
         // Starts the first load of page 1 through the refresh listener set above.
-        dataBinding.smartRefreshLayout.k();
+        dataBinding.smartRefreshLayout.autoRefresh();
     }
 }

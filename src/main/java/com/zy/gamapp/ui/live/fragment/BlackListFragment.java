@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.live.fragment;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import blacklist.BlackListAdapter;
 import blacklist.BlackListPresenter;
 import blacklist.BlackListView;
 
-import ce.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +22,7 @@ import com.tencent.liteav.showlive.LiveBlacklistDataBinding;
 import com.zy.gamapp.model.responseBean.GetTargetUsersResponse;
 import com.zy.gamlib.base.BaseFragment;
 
-import v4.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class BlackListFragment extends BaseFragment<LiveBlacklistDataBinding, BlackListPresenter> implements BlackListView {
 
@@ -52,7 +52,7 @@ public class BlackListFragment extends BaseFragment<LiveBlacklistDataBinding, Bl
 
     @Override
     public void showBlackList(GetTargetUsersResponse request) {
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         if (page == 1) {
             if (request == null || request.getUserList() == null || request.getUserList().isEmpty()) {
                 adapter.setList(null);
@@ -66,13 +66,13 @@ public class BlackListFragment extends BaseFragment<LiveBlacklistDataBinding, Bl
             } else {
                 adapter.setList(request.getUserList());
                 // Marks this load as complete so load-more can fire again.
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else if (request == null || request.getUserList() == null || request.getUserList().isEmpty()) {
             // An empty later page means no more data; load-more is closed for this list.
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreComplete();
             adapter.addData(request.getUserList());
         }
     }
@@ -80,11 +80,11 @@ public class BlackListFragment extends BaseFragment<LiveBlacklistDataBinding, Bl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding.smartRefreshLayout.C(false);
-        dataBinding.smartRefreshLayout.D(false);
-        dataBinding.smartRefreshLayout.H(new g_2() {
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        dataBinding.smartRefreshLayout.setEnableOverScrollDrag(false);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets page to 1 before loading, so showBlackList takes the
                 // replace-list branch.
                 presenter.loadBlackList(BlackListFragment.this, page = 1);
@@ -93,7 +93,7 @@ public class BlackListFragment extends BaseFragment<LiveBlacklistDataBinding, Bl
         // The adapter must exist before the first load result arrives.
         initAdapter();
         // Starts the first load of page 1 through the refresh listener set above.
-        dataBinding.smartRefreshLayout.k();
+        dataBinding.smartRefreshLayout.autoRefresh();
     }
 
 
@@ -106,9 +106,9 @@ public class BlackListFragment extends BaseFragment<LiveBlacklistDataBinding, Bl
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
         });
-        adapter.getLoadMoreModule().D(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // page is advanced before the request, so the first load-more after a refresh asks
                 // for page 2.
                 presenter.loadBlackList(BlackListFragment.this, ++page);

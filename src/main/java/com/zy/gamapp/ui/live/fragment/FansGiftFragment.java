@@ -87,7 +87,7 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
     public int selectedIndex = -1;
 
     private void onRechargeClicked(View view) {
-        String contactUrl = RechargeConfig.INSTANCE.getRechargeUrl();
+        int contactUrl = RechargeConfig.INSTANCE.getRequiredDiamond();
         // 显示充值框
         DialogHelper.getInstance().showRechargeDialog(getContext(), "LIVE", contactUrl);
         listener.dismiss();
@@ -163,14 +163,14 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
         });
         giftNumberDialog.setNumberBeanList(giftNumberList);
         // 控制对话框弹窗出现的位置
-        builder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(getContext(),-65))
-                .D(AutoSizeUtils.dp2px(getContext(),20))
+        builder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(getContext(),-65))
+                .offsetY(AutoSizeUtils.dp2px(getContext(),20))
                 // 设置无动画
-                .E(PopupAnimation.NoAnimation)
-                .B(Color.BLACK)
-                .g(giftNumberDialog)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(giftNumberDialog)
                 .show();
     }
 
@@ -326,7 +326,7 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
 
         // The builder is tied to giftNumView once and shared by every click, so the popup is
         // always placed relative to the count view.
-        numberPopupBuilder.I(giftNumView);
+        numberPopupBuilder.watchView(giftNumView);
 
 
         giftNumView.setOnClickListener(view -> showNumberPopup(numberPopupBuilder, view));

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import viewmodel.FansGroupPrivilegeViewModel
-import adapters.FloatWindowManager
+import app.live.FloatWindowManager
 import com.bcm.hiface.R
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.databinding.FragmentFansGroupPrivilegeBinding
@@ -20,13 +20,13 @@ class FansGroupPrivilegeFragment : BaseMvvmFragment<FragmentFansGroupPrivilegeBi
     private var adapter: FloatWindowManager? = null
     private lateinit var listener: (List<FansGroupTaskResponse.FansEquity>) -> Unit
 
-    override fun getViewModel(): FansGroupPrivilegeViewModel {
+    override val viewModel: FansGroupPrivilegeViewModel get() {
         return privilegeViewModel
     }
 
     override fun initData() {
         val anchorId = arguments?.getString("anchorId")
-        getViewModel().requestFansEquity(
+        viewModel.requestFansEquity(
             this,
             anchorId,
             object : ResponseCallback<FansGroupTaskResponse>() {

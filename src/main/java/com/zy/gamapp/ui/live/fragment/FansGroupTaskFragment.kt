@@ -17,7 +17,7 @@ class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, Fan
     private var adapter: FansGroupTaskAdapter? = null
     private lateinit var listener: (String) -> Unit
 
-    override fun getViewModel(): FansGroupTaskViewModel {
+    override val viewModel: FansGroupTaskViewModel get() {
         return taskViewModel
     }
 
@@ -31,7 +31,7 @@ class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, Fan
         if (taskList != null && taskList.isNotEmpty()) {
             adapter?.setList(taskList)
         } else {
-            getViewModel().requestFansTasks(
+            viewModel.requestFansTasks(
                 this,
                 anchorId,
                 liveId,

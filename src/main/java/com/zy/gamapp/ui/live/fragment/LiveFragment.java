@@ -59,7 +59,7 @@ import com.zy.gamlib.web.WebActivity;
 
 import ui.EventMessage;
 
-import analytics.ChannelUtils;
+import channel.ChannelUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -178,7 +178,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
         // this is 0, which ViewPager raises to its minimum of 1.
         dataBinding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
 
-        dataBinding.tabLayout.o(dataBinding.viewPager, tabTitles);
+        dataBinding.tabLayout.setViewPager(dataBinding.viewPager, tabTitles);
 
         // 添加页面切换监听器
         dataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -267,8 +267,8 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
      * only once it is granted.
      */
     public final void requestMicForParty() {
-        PermissionHelper.getInstance().showPermissionExplain(getContext(), "麦克风说明", "为了您语聊过程中能够正常上麦，需要麦克风权限，以保证您的语聊能够正常进行。", PermissionUtils2.MICROPHONE_PERMISSIONS);
-        PermissionUtils2.request(getActivity(), new PermissionUtils2.ForwardToSettingsCallback() {
+        PermissionHelper.getInstance().showPermissionDes(getContext(), "麦克风说明", "为了您语聊过程中能够正常上麦，需要麦克风权限，以保证您的语聊能够正常进行。", PermissionUtils2.AUDIO_PERMISSIONS);
+        PermissionUtils2.requestPermissions(getActivity(), new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onExplainResult(List<String> deniedList) {
 
@@ -306,7 +306,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
             public void onRequestFail() {
 
             }
-        }, PermissionUtils2.MICROPHONE_PERMISSIONS);
+        }, PermissionUtils2.AUDIO_PERMISSIONS);
     }
 
     /**
@@ -314,8 +314,8 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
      * hidden first so it does not stay over the anchor screen.
      */
     public final void requestPermission() {
-        PermissionHelper.getInstance().showPermissionExplain(getContext(), "相机，麦克风说明", "为了您直播过程中能够有正常的画面和声音，需要开启相机和麦克风权限，以保证您的直播能够正常进行。", PermissionUtils2.CAMERA_AND_MICROPHONE_PERMISSIONS);
-        PermissionUtils2.request(getActivity(), new PermissionUtils2.ForwardToSettingsCallback() {
+        PermissionHelper.getInstance().showPermissionDes(getContext(), "相机，麦克风说明", "为了您直播过程中能够有正常的画面和声音，需要开启相机和麦克风权限，以保证您的直播能够正常进行。", PermissionUtils2.CAMERA_AUDIO_PERMISSIONS);
+        PermissionUtils2.requestPermissions(getActivity(), new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onExplainResult(List<String> deniedList) {
 
@@ -352,7 +352,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
             @Override
             public void onRequestFail() {
             }
-        }, PermissionUtils2.CAMERA_AND_MICROPHONE_PERMISSIONS);
+        }, PermissionUtils2.CAMERA_AUDIO_PERMISSIONS);
     }
 
     /**
@@ -361,7 +361,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
      */
     public final void updateTabStyles(int selectedPosition) {
         for (int i = 0; i < fragments.size(); i++) {
-            TextView tab = dataBinding.tabLayout.h(i);
+            TextView tab = dataBinding.tabLayout.getTitleView(i);
 
             if (selectedPosition == i) {
                 // 选中状态
@@ -445,12 +445,12 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
 
         // The popup anchors to the start-live button even on the party tab, with negative offsets
         // pulling it up and left.
-        new XPopup.Builder(getContext()).j(dataBinding.startLiveIv)
-                .C(AutoSizeUtils.dp2px(getActivity(), -5))
-                .D(AutoSizeUtils.dp2px(getActivity(), -20))
-                .E(PopupAnimation.ScaleAlphaFromRightTop)
-                .B(Color.BLACK)
-                .g(sortDialog)
+        new XPopup.Builder(getContext()).atView(dataBinding.startLiveIv)
+                .offsetX(AutoSizeUtils.dp2px(getActivity(), -5))
+                .offsetY(AutoSizeUtils.dp2px(getActivity(), -20))
+                .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(sortDialog)
                 .show();
     }
 
@@ -504,8 +504,8 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
             // Priority and the host key decide ordering in the shared popup queue of the home
             // screen.
             dialog.setPriority(1000);
-            PopManager.Companion.getInstance().addPopup("HomeActivity", "8", dialog);
-            NumberUtils.saveShownAnnouncements(bean, "8");
+            PopManager.Companion.getInstance().addPop("HomeActivity", "8", dialog);
+            NumberUtils.markAnnouncementShown(bean, "8");
         }
     }
 

@@ -46,7 +46,7 @@ import com.zy.gamlib.base.BasePresenter;
 
 import anim.PulseInterpolator;
 
-import effect.AnimPlayerManager;
+import anim.AnimPlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import q0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, BasePresenter> {
     public final int columnCount = 5;
@@ -126,7 +126,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         rechargeText.setOnClickListener(this::onRechargeClick);
         sendGiftText.setOnClickListener(this::onSendGiftClick);
         XPopup.Builder builder = new XPopup.Builder(getContext())
-                .I(giftNumText);
+                .watchView(giftNumText);
         giftNumText.setOnClickListener(v -> {
             showNumberPopup(builder, v);
         });
@@ -134,7 +134,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
 
     private void onRechargeClick(View v) {
         //跳转充值
-        DialogHelper.getInstance().showRechargeDialog(getContext(), "LIVE", RechargeConfig.Companion.getSource());
+        DialogHelper.getInstance().showRechargeDialog(getContext(), "LIVE", RechargeConfig.INSTANCE.getRequiredDiamond());
         // The recharge dialog replaces the gift panel, so the host is asked to close it. Unlike
         // send, this assumes a listener is set.
         listener.dismiss();
@@ -401,7 +401,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         }
         // While the popup is open the arrow points down. restoreArrowDrawable puts the normal
         // arrow back when it is dismissed.
-        Drawable upDrawable = h_2.e(getResources(), R.drawable.zentetec_ic_gift_arrow_down, null);
+        Drawable upDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.zentetec_ic_gift_arrow_down, null);
         upDrawable.setBounds(0, 0, upDrawable.getMinimumWidth(), upDrawable.getMinimumHeight());
         this.giftNumText.setCompoundDrawables(null, null, upDrawable, null);
         numberDialog.dismissWith(this::restoreArrowDrawable);
@@ -410,13 +410,13 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         numberDialog.setShowRggTag(selectedGift.getGiftFunction().contains("7"));
         numberDialog.setGiftNumber(selectedGift.getComboTriggerCount());
         numberDialog.setNumberBeanList(numberList);
-        builder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(getContext(), -65))
-                .D(AutoSizeUtils.dp2px(getContext(), 20))
-                .E(PopupAnimation.NoAnimation)
-                .B(Color.BLACK)
-                .g(numberDialog).show();
+        builder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(getContext(), -65))
+                .offsetY(AutoSizeUtils.dp2px(getContext(), 20))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(numberDialog).show();
     }
 
     private void restoreArrowDrawable() {
@@ -425,7 +425,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         if (getContext() == null) {
             return;
         }
-        Drawable upDrawable = h_2.e(getContext().getResources(), R.drawable.zentetec_ic_gift_arrow, null);
+        Drawable upDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.zentetec_ic_gift_arrow, null);
         upDrawable.setBounds(0, 0, upDrawable.getMinimumWidth(), upDrawable.getMinimumHeight());
         this.giftNumText.setCompoundDrawables(null, null, upDrawable, null);
     }
@@ -494,7 +494,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         for (int i = 0; i < giftList.size(); i++) {
             // Every gift's effect is queued for preloading after each successful fetch, keyed by
             // its URL and md5.
-            AnimPlayerManager.getInstance().preload(giftList.get(i).getEffectImgUrl(), giftList.get(i).getMd5Key());
+            AnimPlayerManager.getInstance().loadEffect(giftList.get(i).getEffectImgUrl(), giftList.get(i).getMd5Key());
         }
     }
 

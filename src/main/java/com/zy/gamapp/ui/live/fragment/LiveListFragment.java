@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import cl.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ui.EventMessage;
 
 import app.live.LikeLiverAdapter;
@@ -60,7 +60,7 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
 
     public void showVideoFragment(){
         UserVideoListFragment videoFragment = UserVideoListFragment.newInstance(true, true);
-        getChildFragmentManager().p().t(R.id.videoContainer, videoFragment).k();
+        getChildFragmentManager().beginTransaction().replace(R.id.videoContainer, videoFragment).commit();
         dataBinding.videoContainer.setVisibility(View.VISIBLE);
         dataBinding.liveRoomRcv.setVisibility(View.GONE);
     }
@@ -73,12 +73,12 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
         // Load-more is configured here, before any data arrives; the listener below advances
         // pageIndex before the presenter call, so a failed page is not retried with the same
         // index.
-        liveRoomAdapter.getLoadMoreModule().B(false);
-        liveRoomAdapter.getLoadMoreModule().s();
+        liveRoomAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        liveRoomAdapter.getLoadMoreModule().loadMoreEnd();
         liveRoomAdapter.setOnItemClickListener((adapter, view, position) -> onLiveRoomClick(adapter, view, position));
         // Pre-increment: pageIndex moves to the next page first, and showLiveRooms reads it to
         // decide between replacing and appending.
-        liveRoomAdapter.getLoadMoreModule().D(() -> presenter.loadLiveRooms(this, ++pageIndex));
+        liveRoomAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.loadLiveRooms(this, ++pageIndex));
     }
     private void onLiveRoomClick(BaseQuickAdapter baseQuickAdapter, View view, int position){
         // An active call blocks entering a room; the click is dropped with a toast and nothing is
@@ -113,7 +113,6 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_live_list_follow_head, null);
         bannerView = headerView.findViewById(R.id.bannerView);
         likeLiverRecycler = headerView.findViewById(R.id.likeLiverRcv);
-        bannerView.init();
         likeLiverAdapter = new LikeLiverAdapter();
         likeLiverRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         likeLiverRecycler.setAdapter(likeLiverAdapter);
@@ -165,11 +164,11 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
         // event type 69 triggers a refresh of the list
-        if (eventMessage.getEventType() == 69){
+        if (eventMessage.getCode() == 69){
             if (dataBinding != null && dataBinding.smartRefreshLayout != null){
                 // Triggers the refresh layout, whose listener reloads page 1; skipped when the
                 // view binding is already gone.
-                dataBinding.smartRefreshLayout.k();
+                dataBinding.smartRefreshLayout.autoRefresh();
             }
         }
     }
@@ -177,7 +176,7 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
     @Override
     public void onViewCreated(View rootLayout, Bundle savedInstanceState) {
         super.onViewCreated(rootLayout, savedInstanceState);
-        dataBinding.smartRefreshLayout.C(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
 
         // Assumes the fragment was built through newInstance; without arguments this line throws.
         liveEnterState = getArguments().getBoolean("liveEnterState");
@@ -190,11 +189,11 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
         // Order matters: the adapter must exist before the header is added, and the refresh
         // listener must be set before the refresh call at the end starts the first load.
         initLiveRoomList();
-        dataBinding.smartRefreshLayout.H(refreshLayout -> presenter.loadLiveRooms(this, pageIndex = 1));
+        dataBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadLiveRooms(this, pageIndex = 1));
 
         initLikeLiverHeader();
         presenter.loadBanners(this);
-        dataBinding.smartRefreshLayout.k();
+        dataBinding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -210,7 +209,7 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
     @Override
     public void showLiveRooms(LiveRoomResponse response) {
         // Ends the pull-to-refresh animation whatever the result, including a null response.
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // Page 1 replaces the list and refreshes the liked livers; later pages only append.
         if (pageIndex == 1){
             if (response != null && response.getLiveRecordList() != null && !response.getLiveRecordList().isEmpty()){
@@ -219,7 +218,7 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
                 dataBinding.liveRoomRcv.setVisibility(View.VISIBLE);
                 dataBinding.listNull.setVisibility(View.GONE);
                 if (!response.isHasNext()){
-                    liveRoomAdapter.getLoadMoreModule().t(true);
+                    liveRoomAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }else{
                 // With no rooms on page 1, male users see the video list instead of the empty
@@ -235,10 +234,10 @@ public class LiveListFragment extends BaseFragment<FragmentLiveCenterDataBinding
         }else{
             if (response != null && response.getLiveRecordList() != null && !response.getLiveRecordList().isEmpty()){
                 liveRoomAdapter.addData(response.getLiveRecordList());
-                liveRoomAdapter.getLoadMoreModule().r();
+                liveRoomAdapter.getLoadMoreModule().loadMoreComplete();
             }else{
                 // A null or empty later page marks the end of paging.
-                liveRoomAdapter.getLoadMoreModule().t(true);
+                liveRoomAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             dataBinding.videoContainer.setVisibility(View.GONE);
             dataBinding.liveRoomRcv.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bh.LiveRankPresenter;
 import bh.LiveRankView;
 
-import ce.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -94,10 +94,10 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
     @Override
     public void onViewCreated(View rootLayout, Bundle savedInstanceState) {
         super.onViewCreated(rootLayout, savedInstanceState);
-        dataBinding.smartRefreshLayout.C(false);
-        dataBinding.smartRefreshLayout.D(false);
-        dataBinding.smartRefreshLayout.H((OnRefreshListener) refreshLayout -> {
-            if (getLifecycle().b() == Lifecycle.State.DESTROYED){
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        dataBinding.smartRefreshLayout.setEnableOverScrollDrag(false);
+        dataBinding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED){
                 return;
             }
             presenter.loadRankData(this, anchorUserId, rankDataType, liveId, pageIndex = 1);
@@ -146,7 +146,7 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
         nobleRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         nobleRecycler.setAdapter(nobleAdapter);
         nobleAdapter.setShowValue(true);
-        nobleAdapter.getLoadMoreModule().z(false);
+        nobleAdapter.getLoadMoreModule().setEnableLoadMore(false);
         nobleAdapter.setOnItemClickListener((adapter, view, position) -> onNobleItemClick(adapter, view, position));
 
         nobleButton.setOnClickListener(new View.OnClickListener() {
@@ -175,22 +175,22 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
 
         rankAdapter.setOnItemClickListener((adapter, view, position) -> onRankItemClick(adapter, view, position));
         // Pre-increment: showRankData treats any value other than 1 as an append page.
-        rankAdapter.getLoadMoreModule().D(() -> presenter.loadRankData(this, anchorUserId, rankDataType, liveId, ++pageIndex));
+        rankAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.loadRankData(this, anchorUserId, rankDataType, liveId, ++pageIndex));
     }
 
     @Override
     public void showLoadComplete() {
-        dataBinding.smartRefreshLayout.a();
-        rankAdapter.getLoadMoreModule().r();
+        dataBinding.smartRefreshLayout.finishRefresh();
+        rankAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void showRankData(LiveRankResponse response) {
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         if (pageIndex == 1){
             if (response != null && response.getList() != null && !response.getList().isEmpty()){
                 rankAdapter.setList(response.getList());
-                rankAdapter.getLoadMoreModule().r();
+                rankAdapter.getLoadMoreModule().loadMoreComplete();
             }else{
                 rankAdapter.setList(null);
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_search, null);
@@ -221,11 +221,11 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
                 }
                 // Load-more is marked complete even when every member was a duplicate, so paging
                 // continues.
-                rankAdapter.getLoadMoreModule().r();
+                rankAdapter.getLoadMoreModule().loadMoreComplete();
                 if (newMembers.size() > 0)
                     rankAdapter.addData(newMembers);
             }else{
-                rankAdapter.getLoadMoreModule().t(true);
+                rankAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             // Noble members are merged with the same duplicate filter; an empty noble list on a

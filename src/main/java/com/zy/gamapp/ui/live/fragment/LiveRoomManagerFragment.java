@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.live.fragment;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -68,7 +68,7 @@ public class LiveRoomManagerFragment extends BaseFragment<LiveRoomManagerFragmen
         super.onViewCreated(view, savedInstanceState);
 
         // Load-more is turned off here; the list is only ever reloaded whole.
-        dataBinding.smartRefreshLayout.C(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing keys fall back to empty strings, so later requests never receive null from
@@ -82,7 +82,7 @@ public class LiveRoomManagerFragment extends BaseFragment<LiveRoomManagerFragmen
         dataBinding.managerRcv.setAdapter(adapter);
 
         adapter.setOnItemChildClickListener(this::onUnbindClick);
-        dataBinding.smartRefreshLayout.H(this::onRefresh);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // The list is requested only after the adapter is attached, so the response always has
         // somewhere to land.
@@ -97,7 +97,7 @@ public class LiveRoomManagerFragment extends BaseFragment<LiveRoomManagerFragmen
         presenter.onAttach(this);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.requestManagerList(anchorUserId);
     }
 
@@ -118,7 +118,7 @@ public class LiveRoomManagerFragment extends BaseFragment<LiveRoomManagerFragmen
     @Override
     public void onManagerListLoaded(LiveRankResponse response) {
         // Ends the pull-to-refresh spinner whether the list came back full or empty.
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
 
         int managerCount = 0;
         if (response != null && response.getLiveUserManagerList() != null && !response.getLiveUserManagerList().isEmpty()) {

@@ -37,7 +37,7 @@ import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
-import app.anim.PulseInterpolator;
+import anim.PulseInterpolator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -93,7 +93,7 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.k()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     /**
@@ -194,7 +194,7 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
     private fun loadRankList() {
         viewModel.getRankList(this, anchorId, rankType, object : ResponseCallback<RankMemberResponse>() {
             override fun onFailure(code: Int, msg: String?) {
-                binding.smartRefreshLayout.a()
+                binding.smartRefreshLayout.finishRefresh()
                 ToastUtil.toastShortMessage(msg)
             }
 
@@ -209,7 +209,7 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
      * there is no data. A null response hides the podium group but leaves the list as it was.
      */
     private fun bindRankResponse(response: RankMemberResponse?) {
-        binding.smartRefreshLayout.a()
+        binding.smartRefreshLayout.finishRefresh()
         if (response == null) {
             binding.group.setVisible(false)
             return
@@ -239,15 +239,15 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
         // unused slots with whatever they showed before.
         for (i in rankMembers!!.indices) {
             if (i == 0) {
-                ImageLoader2.load(this, binding.ivUserHead2, rankMembers!![i].avatar)
+                ImageLoader2.loadImage(this, binding.ivUserHead2, rankMembers!![i].avatar)
                 binding.tvUserName2.setText(rankMembers!![i].nick)
                 binding.tvValue2.setText(NumberUtils.formatNumber(rankMembers!![i].score))
             } else if (i == 1) {
-                ImageLoader2.load(this, binding.ivUserHead1, rankMembers!![i].avatar)
+                ImageLoader2.loadImage(this, binding.ivUserHead1, rankMembers!![i].avatar)
                 binding.tvUserName1.setText(rankMembers!![i].nick)
                 binding.tvValue1.setText(NumberUtils.formatNumber(rankMembers!![i].score))
             } else if (i == 2) {
-                ImageLoader2.load(this, binding.ivUserHead3, rankMembers!![i].avatar)
+                ImageLoader2.loadImage(this, binding.ivUserHead3, rankMembers!![i].avatar)
                 binding.tvUserName3.setText(rankMembers!![i].nick)
                 binding.tvValue3.setText(NumberUtils.formatNumber(rankMembers!![i].score))
             } else {
@@ -265,7 +265,7 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
         }
         binding.clBottom.visibility = View.VISIBLE
         binding.tvName.setText(member.nick)
-        ImageLoader2.load(this@PopularityFragment, binding.ivIcon, member.avatar)
+        ImageLoader2.loadImage(this@PopularityFragment, binding.ivIcon, member.avatar)
         // The rank is compared as text, so only exactly 1, 2 or 3 get the larger 16sp size and a
         // coloured gradient; every other value, including 0 and negatives, gets 14sp grey.
         when (member.rank.toString()) {

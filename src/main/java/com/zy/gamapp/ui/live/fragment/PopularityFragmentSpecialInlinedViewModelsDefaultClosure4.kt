@@ -3,13 +3,13 @@ package com.zy.gamapp.ui.live.fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import callback.Action0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class PopularityFragmentSpecialInlinedViewModelsDefaultClosure4(
-    val extrasProducer: Action0<CreationExtras>?,
+    val extrasProducer: Function0<CreationExtras>?,
     val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0), Action0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * Extras from extrasProducer take priority; without them, the owner's default extras are used,
      * or Empty when the owner offers none.

@@ -21,15 +21,15 @@ import com.tencent.qcloud.tim.uikit.config.CallConfig;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.gamapp.R;
-import com.zy.gamapp.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamapp.databinding.FragmentLiveCenterDataBinding;
 import com.zy.gamapp.family.Router;
 import com.zy.gamapp.model.responseBean.BannerBean;
 import com.zy.gamapp.model.responseBean.LiveRoomResponse;
-import com.zy.gamapp.ui.live.adapter.LikeLiverAdapter;
+import app.live.LikeLiverAdapter;
 import com.zy.gamapp.ui.live.adapter.TLLiveListAdapter;
 import com.zy.gamapp.ui.video.UserVideoListFragment;
-import com.zy.gamapp.utils.LoginUtils;
+import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamapp.widgets.BannerView;
 
@@ -38,10 +38,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import livelist.LiveListPresenter;
-import livelist.LiveListView;
+import com.zy.gamapp.ui.live.LiveListPresenter;
+import com.zy.gamapp.ui.live.LiveListView;
 import livelist.RoomNavigator;
 
 import liveroom.LiveRoomUtils;
@@ -108,8 +108,8 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
         dataBinding.liveRoomRcv.setAdapter(liveAdapter);
         // Load-more is driven by the adapter module; the next page is requested with ++pageIndex,
         // so a failed request still advances the counter.
-        liveAdapter.getLoadMoreModule().I(false);
-        liveAdapter.getLoadMoreModule().z();
+        liveAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        liveAdapter.getLoadMoreModule().loadMoreEnd();
         liveAdapter.setOnItemClickListener((adapter, view, position) -> onLiveItemClick(adapter, view, position));
         liveAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -152,7 +152,7 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
             // listener.
             case 69:
                 if (dataBinding != null) {
-                    if (dataBinding.smartRefreshLayout!=null)dataBinding.smartRefreshLayout.e0();
+                    if (dataBinding.smartRefreshLayout!=null)dataBinding.smartRefreshLayout.autoRefresh();
                 }
                 break;
             default:
@@ -163,7 +163,7 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding.smartRefreshLayout.N(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         // Assumes newInstance was used; without arguments getArguments() is null and this throws.
         liveEnterState = getArguments().getBoolean("liveEnterState");
         if (liveEnterState){
@@ -171,15 +171,15 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
         }else dataBinding.listNullTv.setText("主播正在赶来中，先去认识一些新朋友吧~");
         // Recycler first, then header: initFollowHeader adds its view to the adapter created here.
         initLiveRecycler();
-        dataBinding.smartRefreshLayout.h(new g_2() {
+        dataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull uh.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.loadLiveRooms(TLLiveListFragment.this,1);
             }
         });
         initFollowHeader();
-        dataBinding.smartRefreshLayout.e0();
+        dataBinding.smartRefreshLayout.autoRefresh();
     }
 
     private void onLiveItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -187,7 +187,7 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
             ToastUtil.toastShortMessage("通话中,请稍后再试");
             return;
         }
-        if (!LoginUtils.checkLogin(getContext()))return;
+        if (!LoginChecker.checkLogin(getContext()))return;
         LiveRoomResponse.LiveRooms item = liveAdapter.getItem(position);
         // Placeholder and banner entries have no cover, so taps on them are ignored here.
         if (TextUtils.isEmpty(item.getLiveCoverUrl()))return;
@@ -212,7 +212,7 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
     @Override
     public void showLiveRooms(LiveRoomResponse res) {
         // Ends the refresh indicator whichever page arrived.
-        dataBinding.smartRefreshLayout.r();
+        dataBinding.smartRefreshLayout.finishRefresh();
         if (pageIndex == 1) {
             presenter.loadLikeLivers(this);
             // An empty first page shows the video list for male users and the empty message
@@ -224,14 +224,14 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
                     liveAdapter.setList(null);
                     dataBinding.listNull.setVisibility(View.VISIBLE);
                 }
-                liveAdapter.getLoadMoreModule().A(true);
+                liveAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             else {
                 liveAdapter.setList(res.getLiveRecordList());
                 dataBinding.videoContainer.setVisibility(View.GONE);
                 dataBinding.liveRoomRcv.setVisibility(View.VISIBLE);
                 dataBinding.listNull.setVisibility(View.GONE);
-                if (!res.isHasNext())liveAdapter.getLoadMoreModule().A(true);
+                if (!res.isHasNext())liveAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             // Banners are requested after the list is set, so showBanners can insert relative to
             // the rooms already present.
@@ -239,10 +239,10 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
         } else {
             // For later pages an empty result ends paging instead of completing it.
             if (res == null || res.getLiveRecordList() == null || res.getLiveRecordList().isEmpty())
-                liveAdapter.getLoadMoreModule().A(true);
+                liveAdapter.getLoadMoreModule().loadMoreEnd(true);
             else {
                 liveAdapter.addData(res.getLiveRecordList());
-                liveAdapter.getLoadMoreModule().y();
+                liveAdapter.getLoadMoreModule().loadMoreComplete();
             }
             dataBinding.videoContainer.setVisibility(View.GONE);
             dataBinding.liveRoomRcv.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class TLLiveListFragment extends BaseFragment<FragmentLiveCenterDataBindi
         }
         // With no rooms the banner becomes the only entry and paging is ended.
         liveAdapter.addData(banners);
-        liveAdapter.getLoadMoreModule().A(true);
+        liveAdapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     @Override

@@ -76,16 +76,16 @@ import com.zy.gamlib.web.WebActivity;
 
 import anim.AnimPlayerManager;
 
-import cache.CacheStore;
+import storage.CacheStore;
 
 import channel.ChannelUtils;
 
 import click.ThrottleClickListener;
 
-import event.EventMessage;
+import ui.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.floatwindow.FloatWindowUtils;
 
@@ -352,7 +352,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
                         TencentLocationManager.setUserAgreePrivacy(true);
                         com.zentetec.map.choose.MapChooser.setPrivacyShown(App.getAppInstance(), true);
                         com.zentetec.map.choose.MapChooser.setPrivacyAgreed(App.getAppInstance(), true);
-                        com.zentetec.map.choose.MapChooser.setApiKey(App.getAppContext(), "YOUR_MAP_KEY");
+                        com.zentetec.map.choose.MapChooser.setApiKey(App.getContext(), "YOUR_MAP_KEY");
                         presenter.init(SplashActivity.this);
                         presenter.loadAppFeatures(ProcessLifecycleOwner.get());
                         startUpdateTimer();
@@ -413,9 +413,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
         if (updateDialog == null && !isFinishing()) {
             updateDialog = new UpdateAppDialog(SplashActivity.this);
             new XPopup.Builder(SplashActivity.this)
-                    .p(false)
-                    .o(false)
-                    .B(R.color.black)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .navigationBarColor(R.color.black)
                     .asCustom(updateDialog)
                     .show();
         } else if (updateDialog != null) {
@@ -436,7 +436,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
         }
 
         UserInfo.getInstance().setAutoLogin(true);
-        AppSessionKey.instance.clearKey();
+        AppSessionKey.INSTANCE.clearKey();
 
         OfflineMessageBean offlineMessageBean = OfflineMessageParser.parse(getIntent());
         if (offlineMessageBean != null) {
@@ -525,8 +525,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
         xpopup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
             @Override
             public void onConfirm() {
-                PermissionHelper.getInstance().showPermissionTip(SplashActivity.this, "存储", "需要开启存储权限，以保证您能正常更新到最新版本应用。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
-                PermissionUtils2.request(SplashActivity.this, permissionListener, PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+                PermissionHelper.getInstance().showPermissionDes(SplashActivity.this, "存储", "需要开启存储权限，以保证您能正常更新到最新版本应用。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+                PermissionUtils2.requestPermissions(SplashActivity.this, permissionListener, PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
             }
 
             @Override
@@ -537,9 +537,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
             }
         });
         new XPopup.Builder(this)
-                .p(false)
-                .o(false)
-                .B(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(R.color.black)
                 .asCustom(xpopup)
                 .show();
 
@@ -594,8 +594,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
             for (String permission : permissionsDenied) {
                 if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     new XPopup.Builder(SplashActivity.this)
-                            .o(false)
-                            .p(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .asConfirm("权限说明", "为了保证您正常更新以及后续正常使用，需获取存储空间权限。",
                                     "", "去设置", () -> openSettings(), null, true, R.layout.base_confim_popup).show();
                 }

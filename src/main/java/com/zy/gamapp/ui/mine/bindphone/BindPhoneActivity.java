@@ -17,13 +17,13 @@ import com.zy.gamapp.ui.login.splash.SplashActivity;
 import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BaseActivity;
 
-import viewbinding.ViewBinding;
+import com.zy.gamlib.base.BasePresenter;
 
 /**
  * Hosts either the bind-phone or the change-bind-phone fragment in one container and guards back
  * navigation with an exit dialog.
  */
-public class BindPhoneActivity extends BaseActivity {
+public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, BasePresenter> {
     public static void start(Context context) {
         Intent intent = new Intent(context, BindPhoneActivity.class);
         context.startActivity(intent);
@@ -63,7 +63,7 @@ public class BindPhoneActivity extends BaseActivity {
                 if (type == 2 && jumpType == 2) {
                     SplashActivity.start(BindPhoneActivity.this, true);
                 } else if (bindPhoneFragment != null && bindPhoneFragment.isVisible()) {
-                    bindPhoneFragment.onExitConfirmed();
+                    bindPhoneFragment.finishBinding();
                 }
                 finish();
             }
@@ -74,8 +74,8 @@ public class BindPhoneActivity extends BaseActivity {
             }
         });
         new XPopup.Builder(BindPhoneActivity.this)
-                .B(R.color.black)
-                .g(popup)
+                .navigationBarColor(R.color.black)
+                .asCustom(popup)
                 .show();
     }
 
@@ -139,29 +139,24 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public void showBindPhoneFragment() {
         if (changeBindPhoneFragment != null && changeBindPhoneFragment.isVisible()) {
-            getSupportFragmentManager().p().q(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
         }
         if (bindPhoneFragment != null && bindPhoneFragment.isAdded()) {
-            getSupportFragmentManager().p().y(changeBindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(changeBindPhoneFragment);
         } else {
-            getSupportFragmentManager().p().b(R.id.fragment_container, bindPhoneFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, bindPhoneFragment).commit();
         }
     }
 
     public void showChangeBindPhoneFragment() {
         if (bindPhoneFragment != null && bindPhoneFragment.isVisible()) {
-            getSupportFragmentManager().p().q(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
         }
         if (changeBindPhoneFragment != null && changeBindPhoneFragment.isAdded()) {
-            getSupportFragmentManager().p().y(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(bindPhoneFragment);
         } else {
-            getSupportFragmentManager().p().b(R.id.fragment_container, changeBindPhoneFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, changeBindPhoneFragment).commit();
         }
-    }
-
-    @Override
-    public ViewBinding createBinding() {
-        return ActivityBindPhoneBinding.inflate(getLayoutInflater());
     }
 
     @Override

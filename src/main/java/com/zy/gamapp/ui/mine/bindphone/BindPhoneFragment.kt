@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.ArrayMap
 import android.view.View
-import callback.Action0
+import kotlin.jvm.functions.Function0
 import com.bcm.hiface.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.RegexUtils
@@ -32,6 +32,7 @@ import com.zy.gamapp.utils.KeyboardHelper
 import com.zy.gamlib.base.BaseFragment
 import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.web.WebActivity
+import login.BindPhoneDialogListener
 import login.LoginView
 import login.PhoneLoginPresenter
 import app.anim.LoginDialogManager
@@ -47,7 +48,7 @@ class BindPhoneFragment : BaseFragment<BindPhoneDataBinding, PhoneLoginPresenter
      * an activity result, 2 relaunches LoginBindPhoneActivity.
      */
     private var jumpType = 0
-    private var finishListener: Action0<Unit>? = null
+    private var finishListener: Function0<Unit>? = null
     private var exitDialog: BaseXpopup? = null
     /**
      * Mirrors the phone field on every edit, untrimmed; handleBindResult checks it for emptiness
@@ -124,8 +125,8 @@ class BindPhoneFragment : BaseFragment<BindPhoneDataBinding, PhoneLoginPresenter
         dataBinding.submitBtn.alpha = 0.5f
 
         // The FAQ link is hidden while the keyboard is up and shown again when it closes.
-        KeyboardHelper.from(activity)
-            .addListener(object : KeyboardHelper.KeyboardListener {
+        KeyboardHelper.getInstance(activity)
+            .setListener(object : KeyboardHelper.KeyboardListener {
                 override fun onKeyboardShown() {
                     dataBinding.faqTv.visibility = View.GONE
                 }
@@ -224,9 +225,9 @@ class BindPhoneFragment : BaseFragment<BindPhoneDataBinding, PhoneLoginPresenter
         ToastUtils.showShort(error)
     }
 
-    override fun showLoginSuccess() {}
+    override fun onLoginSuccess() {}
     override fun showBannedRecord(banned: BannedRecord?) {}
-    override fun showLoginRejected() {}
+    override fun onLoginRejected() {}
     override fun showAccountClosed(deadline: String?, wallet: LoginResponse?) {}
     /**
      * The countdowns belong to CountDownHelper, not to this fragment, so they must be cancelled
@@ -254,7 +255,7 @@ class BindPhoneFragment : BaseFragment<BindPhoneDataBinding, PhoneLoginPresenter
         // home screen; any other value only closes this screen.
         when (bindPhoneState) {
             1 -> {
-                PerfectPersonDataActivity.start(
+                PerfectPersonDataActivity.launch(
                     context
                 )
             }
@@ -335,18 +336,20 @@ class BindPhoneFragment : BaseFragment<BindPhoneDataBinding, PhoneLoginPresenter
         exitDialog!!.setContent("您距离交友只差一步了，确定退出吗？")
         exitDialog!!.setCancelText("取消")
         exitDialog!!.setConfirmText("确定")
-        // Confirming restarts from the splash screen and closes this activity.
-        exitDialog!!.setOnBtnClickListener {
-            SplashActivity.start(requireContext(), true)
-            requireActivity().finish()
-        }
+        exitDialog!!.setOnBtnClickListener(BindPhoneDialogListener(this))
         XPopup.Builder(requireContext())
-            .B(R.color.black)
+            .navigationBarColor(R.color.black)
             .asCustom(exitDialog)
             .show()
     }
 
-    fun setFinishListener(finishListener: Action0<Unit>) {
+    // Confirming the exit dialog restarts from the splash screen and closes this activity.
+    fun onBackToSplash() {
+        SplashActivity.start(requireContext(), true)
+        requireActivity().finish()
+    }
+
+    fun setFinishListener(finishListener: Function0<Unit>) {
         this.finishListener = finishListener
     }
 

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.viewbinding.ViewBinding
 import com.bcm.hiface.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.JsonUtils
@@ -37,6 +36,7 @@ import com.zy.gamlib.base.utils.WebUrls
 import com.zy.gamlib.dialogs.IllustrateDialog
 import com.zy.gamlib.web.WebActivity
 import config.AppState
+import login.LoginBindPhoneDialogListener
 import login.LoginView
 import login.PhoneLoginPresenter
 import app.anim.AntiCheatManager
@@ -121,7 +121,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
                         params.put("phone", "")
                         params.put("verifyCode", "")
                         params.put("accessToken", token)
-                        presenter?.oneKeyLogin(this, params)
+                        presenter?.verifyUserLogin(this, params)
                     }
 
                     // 1011 resets the dialog manager and closes this screen with no transition
@@ -162,7 +162,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
     override fun showNextStepError(code: Int, msg: String?) {
         hideLoading()
         when (code) {
-            // 1014 is ignored here because showLoginError handles it.
+            // 1014 is ignored here because showNextStepFailure handles it.
             1014 -> {}
             else -> {
                 LoginDialogManager.getDialogManager().setDialogCancelable(false)
@@ -171,7 +171,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
         }
     }
 
-    override fun showLoginError(code: Int, error: String, data: String) {
+    override fun showNextStepFailure(code: Int, error: String, data: String?) {
         hideLoading()
         LoginDialogManager.getDialogManager().setDialogCancelable(false)
         // Only 1014 fills the screen for a direct login: phone and code come from the error data,
@@ -234,7 +234,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
         var customerUrl: String? = bannedRecord.customerUrl
         // When the support URL contains the old support address and a feedback URL exists, the
         // button becomes the feedback channel and opens that URL.
-        if (!TextUtils.isEmpty(customerUrl) && customerUrl!!.contains(WebUrls.KEFU_URL_OLD)
+        if (!TextUtils.isEmpty(customerUrl) && customerUrl!!.contains(WebUrls.CUSTOMER_SERVICE_URL)
             && !TextUtils.isEmpty(bannedRecord.customerFeedbackUrl)
         ) {
             customerServiceBtn = "反馈通道"
@@ -244,7 +244,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
         // Type "4" is a permanent ban, so it shows no unban time.
         if ("4" != bannedRecord.punishType) {
             timeMsg =
-                "(解封时间：" + DateUtils.formatDate(NumberUtils.parseTimestamp(bannedRecord.bannedEndDate)) + ")"
+                "(解封时间：" + DateUtils.formatDate(NumberUtils.toLong(bannedRecord.bannedEndDate)) + ")"
         }
         bannedDialog = IllustrateDialog(context!!)
 
@@ -304,7 +304,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
         customerServiceTv.setOnClickListener { v: View? ->
             if (!TextUtils.isEmpty(finalUrl)) {
                 // An old-style support URL gets the user id and session id appended.
-                if (finalUrl!!.contains(WebUrls.KEFU_URL_OLD)) {
+                if (finalUrl!!.contains(WebUrls.CUSTOMER_SERVICE_URL)) {
                     WebActivity.start(
                         context,
                         finalUrl + bannedRecord.userId + "&sid=" + bannedRecord.customSid,
@@ -322,10 +322,10 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
 
         bannedDialog!!.setPaddingTop(24)
             .setShowCountDown(true)
-            .setTitle(title)
+            .setTitleText(title)
             .addContentView(msgTv)
         // The unban time row is added only when the end date parses to a positive timestamp.
-        if (!TextUtils.isEmpty(bannedRecord.bannedEndDate) && NumberUtils.parseTimestamp(bannedRecord.bannedEndDate) > 0) {
+        if (!TextUtils.isEmpty(bannedRecord.bannedEndDate) && NumberUtils.toLong(bannedRecord.bannedEndDate) > 0) {
             bannedDialog!!.addContentView(timeTv)
         }
         bannedDialog!!.addButtonView(exitBtn)
@@ -335,7 +335,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
             bannedDialog!!.addButtonView(customerServiceTv)
         }
         XPopup.Builder(context)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(bannedDialog)
             .show()
     }
@@ -353,19 +353,21 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
                     setContent("您距离交友只差一步了，确定退出吗？")
                     setCancelText("取消")
                     setConfirmText("确定")
-                    setOnBtnClickListener {
-                        // Request code 2 returns to the splash screen before finishing; other
-                        // non-zero codes just finish.
-                        if (requestCode == 2) {
-                            SplashActivity.start(this@LoginBindPhoneActivity, true)
-                        }
-                        this@LoginBindPhoneActivity.finish()
-                    }
+                    setOnBtnClickListener(LoginBindPhoneDialogListener(requestCode, this@LoginBindPhoneActivity))
                 }
         XPopup.Builder(this)
-            .B(R.color.black)
+            .navigationBarColor(R.color.black)
             .asCustom(exitDialog)
             .show()
+    }
+
+    fun closeWithSplash(requestCode: Int) {
+        // Request code 2 returns to the splash screen before finishing; other non-zero codes just
+        // finish.
+        if (requestCode == 2) {
+            SplashActivity.start(this, true)
+        }
+        finish()
     }
 
     override fun onVerifySuccess() {
@@ -373,7 +375,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
         // A stored bind type of 2 sends the user to complete their profile; any other value clears
         // the session key and goes home.
         if (SPUtils.getInstance().getInt("sp_bind_phone") == 2) {
-            PerfectPersonDataActivity.start(this)
+            PerfectPersonDataActivity.launch(this)
         } else {
             AppSessionKey.clearKey()
             ActivityUtils.startActivity(HomeActivity::class.java)
@@ -398,14 +400,6 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
 
     override fun getLayoutId() = R.layout.activity_login_bind_phone
 
-    override fun createBinding(): ViewBinding {
-        return ActivityLoginBindPhoneBinding.inflate(layoutInflater)
-    }
-
-    override fun useDataBinding(): Boolean {
-        return true
-    }
-
 
     companion object {
         fun start(context: Context) {
@@ -418,7 +412,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
             }
         }
 
-        fun startWithError(
+        fun launchWithError(
             context: Context,
             msg: String,
             verifyCode: String,
@@ -437,7 +431,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
     fun showVerifyDialog() {
         // The anti-cheat token is requested first and passed to phone login together with the
         // phoneUsed flag.
-        AntiCheatManager.requestToken { s ->
+        AntiCheatManager.requestTokenTwo { s ->
             presenter?.loginByPhone(
                 this,
                 phone,
@@ -488,7 +482,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         when (event.code) {
             52 -> {}
 

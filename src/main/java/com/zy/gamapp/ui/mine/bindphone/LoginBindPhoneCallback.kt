@@ -5,8 +5,7 @@ import com.tencent.liteav.login.UserInfo
 import com.zy.gamapp.model.responseBean.LoginResponse
 import com.zy.gamlib.base.constant.ConfigProvider
 import com.zy.gamlib.base.popmanager.PopCallback
-import com.zy.gamlib.base.popmanager.PopupCallbackDefaults
-import live.LiveMainFragment
+import launch.UpdatePresenter
 
 class LoginBindPhoneCallback(
     private val response: LoginResponse?,
@@ -33,12 +32,12 @@ class LoginBindPhoneCallback(
         if (response.userGender != 0) {
             UserInfo.getInstance().gender = if (response.userGender == 1) "man" else "women"
         }
-        LiveMainFragment.IsLiveOpenState = response.isLiveOpenState
+        UpdatePresenter.liveOpenState = response.isLiveOpenState
 
         // Runs only after every field above has been stored, so the activity can read them.
         activity.onLoginSuccess()
     }
 
-    override fun cancel() = PopupCallbackDefaults.cancelDefault(this)
-    override fun dialogDismiss() = PopupCallbackDefaults.dismissDefault(this)
+    override fun cancel() = super.cancel()
+    override fun dialogDismiss() = super.dialogDismiss()
 }

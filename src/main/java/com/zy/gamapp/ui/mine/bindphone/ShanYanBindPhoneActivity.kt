@@ -34,8 +34,8 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
-        when (event.getType()) {
+    fun onMessageEvent(event: EventMessage<*>) {
+        when (event.getCode()) {
             52 -> {}
             108 -> {
                 if (event.getData() !is LoginResponse) {
@@ -105,7 +105,7 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
                         openBindPhone()
                     } else {
                         LoginDialogManager.getDialogManager().resetState()
-                        EventBus.getDefault().post(EventMessage(124))
+                        EventBus.getDefault().post(EventMessage<Any>(124))
                         finish()
                         overridePendingTransition(0, 0)
                     }
@@ -175,7 +175,7 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
         // A stored sp_bind_phone value of 2 sends the user to complete their profile. Otherwise
         // the session key is cleared and home opens.
         if (SPUtils.getInstance().getInt("sp_bind_phone") == 2) {
-            PerfectPersonDataActivity.start(this)
+            PerfectPersonDataActivity.launch(this)
         } else {
             AppSessionKey.clearKey()
             ActivityUtils.startActivity(HomeActivity::class.java)

@@ -62,8 +62,8 @@ public class BlacklistActivity extends BaseActivity<BlacklistDataBinding, BlackL
 
         selectedPosition = position;
         new XPopup.Builder(this)
-                .B(R.color.black)
-                .g(popup)
+                .navigationBarColor(R.color.black)
+                .asCustom(popup)
                 .show();
     }
 
@@ -121,7 +121,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistDataBinding, BlackL
     }
 
     public final void initLoadMore() {
-        adapter.getLoadMoreModule().D(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void loadNextPage() {
@@ -131,7 +131,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistDataBinding, BlackL
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        NewUserDetailActivity.startUserDetailActivity(this, adapter.getItem(i).getTargetUserId());
+        NewUserDetailActivity.startUserDetailActivity(this, Long.parseLong(adapter.getItem(i).getTargetUserId()));
     }
 
     @Override
@@ -141,12 +141,12 @@ public class BlacklistActivity extends BaseActivity<BlacklistDataBinding, BlackL
         // complete so more can be requested.
         if (page == 1 && data.getUserList() != null && data.getUserList().size() > 0) {
             adapter.setList(data.getUserList());
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (data.getUserList() != null && data.getUserList().size() > 0) {
             adapter.addData(data.getUserList());
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }

@@ -42,8 +42,8 @@ import com.zy.gamlib.bean.CustomServerResponse;
 import com.zy.gamlib.dialogs.IllustrateDialog;
 import com.zy.gamlib.web.WebActivity;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -104,15 +104,15 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
 
 
     public final void bindViews() {
-        realNameEt = findViewById(R.viewId.realName_et);
-        idCardNumberEt = findViewById(R.viewId.idCardNumber_et);
-        submitBtn = findViewById(R.viewId.submit_btn);
-        toolbarTitle = findViewById(R.viewId.toolbar_title);
+        realNameEt = findViewById(R.id.realName_et);
+        idCardNumberEt = findViewById(R.id.idCardNumber_et);
+        submitBtn = findViewById(R.id.submit_btn);
+        toolbarTitle = findViewById(R.id.toolbar_title);
     }
 
     public final void bindClickListeners() {
-        findViewById(R.viewId.toolbar_back_all).setOnClickListener(new DebouncedClickListener(this::onBackClick));
-        findViewById(R.viewId.submit_btn).setOnClickListener(new DebouncedClickListener(this::onSubmitClick));
+        findViewById(R.id.toolbar_back_all).setOnClickListener(new DebouncedClickListener(this::onBackClick));
+        findViewById(R.id.submit_btn).setOnClickListener(new DebouncedClickListener(this::onSubmitClick));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
         binding.feedbackTv.setMovementMethod(LinkMovementMethod.getInstance());
         binding.agreementText.setText("我已阅读并同意以下内容：《实名认证协议》\n平台将按照国家相关法律法规要求，我们将收集您的真实姓名、身份证号、并通过第三方支付宝采集面部人脸信息用于实名认证；实名认证信息用于您申请直播开播、奖励提现及报税等有关服务。承诺提供的信息合法、有效、真实、准确并完整，不会采取任何违法违规、不正当或欺骗手段使用实名认证服务；平台将承诺严格保护您的身份资料和人脸信息。");
         presenter.loadCustomServerInfo(this);
-        PointReporter.INSTANCE.reportShow("auth_card_page_show");
+        PointReporter.INSTANCE.reportSimpleEvent("auth_card_page_show");
         binding.agreementText.setOnClickListener(v -> binding.agreementCb.setChecked(!binding.agreementCb.isChecked()));
         // The agreement text is rebuilt here so that only "《实名认证协议》" is clickable. Tapping
         // anywhere else on the text toggles the checkbox.
@@ -189,14 +189,14 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
             return;
         }
         // Type 193 carries the certification callback URL in its data.
-        if (message.getType() == 193) {
-            handleResultUrl(message.getData());
+        if (message.getCode() == 193) {
+            handleResultUrl((String) message.getData());
         }
     }
     @Override
     public void onPause() {
         super.onPause();
-        hideSoftInput();
+        hideKeyboard();
     }
     /**
      * 从认证页面返回时查询一次认证结果。
@@ -288,7 +288,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
     public final void showResultError(String reason, int code) {
         // Event 192 is posted before the message whenever the attempt ends without success.
         // Success paths post it together with 19.
-        EventBus.c().l(new EventMessage(192));
+        EventBus.getDefault().post(new EventMessage(192));
         String displayReason = TextUtils.isEmpty(reason) ? "认证失败" : reason;
         showMessage("(" + code + ")" + displayReason);
         showAppealErrorDialog("("+code+")"+displayReason);
@@ -320,8 +320,8 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
     public void onAliVerifySuccess() {
         stopPolling();
         // The result is confirmed, so listeners get 192 and then 19 before this screen closes.
-        EventBus.c().l(new EventMessage(192));
-        EventBus.c().l(new EventMessage(19));
+        EventBus.getDefault().post(new EventMessage(192));
+        EventBus.getDefault().post(new EventMessage(19));
 
         finish();
     }
@@ -334,7 +334,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
             pollOrStop();
         }else{
             stopPolling();
-            EventBus.c().l(new EventMessage(192));
+            EventBus.getDefault().post(new EventMessage(192));
             showAppealErrorDialog("");
         }
     }
@@ -347,7 +347,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
         baseXpopup.setConfirmText("好的");
         baseXpopup.setTitle("温馨提示");
         // This path only stops polling and shows the server message. No result events are posted.
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(baseXpopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(baseXpopup).show();
 
     }
 
@@ -427,8 +427,8 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
         feedbackBtn.setLayoutParams(llp2);
         confirmBtn.setOnClickListener(v -> dismissDialog(illustrateDialog, v));
         feedbackBtn.setOnClickListener(v ->openCustomerService(illustrateDialog, v));
-        illustrateDialog.setCornerRadius(24).setHorizontalButtons(true).setTitle("认证失败").setContent(contentTv).addButton(confirmBtn).addButton(feedbackBtn);
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(illustrateDialog).show();
+        illustrateDialog.setCornerRadius(24).setHorizontalButtons(true).setTitleText("认证失败").addContentView(contentTv).addButtonView(confirmBtn).addButtonView(feedbackBtn);
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(illustrateDialog).show();
     }
 
     private void openCustomerService(IllustrateDialog illustrateDialog, View v) {
@@ -464,8 +464,8 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
     @Override
     public void onFemaleAuthPassed() {
         stopPolling();
-        EventBus.c().l(new EventMessage(192));
-        EventBus.c().l(new EventMessage(19));
+        EventBus.getDefault().post(new EventMessage(192));
+        EventBus.getDefault().post(new EventMessage(19));
 
         finish();
     }
@@ -545,7 +545,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
             showFaceCapture();
             return;
         }
-        PermissionHelper.getInstance().showPermissionTip(this,
+        PermissionHelper.getInstance().showPermissionDes(this,
                 "相机权限说明",
                 "需要开启相机权限，以保证您能正常完成实名认证人脸识别。",
                 permissions);
@@ -556,7 +556,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
 
             @Override
             public void onForwardToSettings(List<String> deniedForeverPermissions) {
-                PermissionHelper.getInstance().showSettingsTip(VerifiedActivity.this, "相机");
+                PermissionHelper.getInstance().showPermissionDialog(VerifiedActivity.this, "相机");
             }
 
             @Override
@@ -573,10 +573,10 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
      * 展示实名识别步骤
      */
     public final void showFaceCapture() {
-        PointReporter.INSTANCE.reportClick("auth_face_page_click");
+        PointReporter.INSTANCE.reportSimpleEvent("auth_face_page_click");
         binding.profileIv.setVisibility(View.GONE);
         binding.faceIv.setVisibility(View.VISIBLE);
-        presenter.startFaceVerify(VerifiedActivity.this);
+        presenter.fetchAliVerifyParams(VerifiedActivity.this);
     }
 
     public void handleIntent(Intent intent) {

@@ -42,10 +42,19 @@ class DrillActivity
             context.startActivity(Intent(context, DrillActivity::class.java))
         }
 
+        fun start(context: Context?) {
+            context?.let { launch(it) }
+        }
+
+        /** The user's diamond level of the last load; the top pager marks its page. */
+        var currentLevel = 0
+
         fun getLevelLimit(): Int {
             return MAX_LEVEL
         }
     }
+
+    private val handler = android.os.Handler(android.os.Looper.getMainLooper())
 
     override val viewModel: DrillViewModel by lazy {
         getActivityViewModel<DrillViewModel>()
@@ -76,9 +85,9 @@ class DrillActivity
                     cardItems.addAll(list)
                 }
                 cardItems.add(PrivilegeCardItem())//占位
-                fragment.setPrivilegeCards(cardItems)
+                fragment.setList(cardItems)
                 val highestPrivilege = resp.itemMap?.get((index + 1).toString())//现在的用户所达到钻级的的特权
-                fragment.setUserPrivilege(highestPrivilege)
+                fragment.setUserPrivilegeItem(highestPrivilege)
             }
 
         }
@@ -98,7 +107,7 @@ class DrillActivity
             // neighbouring pages peek in at the edges.
             getChildAt(0).let {
                 it as RecyclerView
-                it.setPadding(dpToPx(32), 0, dpToPx(16), 0)
+                it.setPadding(32.dpToPx(), 0, 16.dpToPx(), 0)
                 it.clipToPadding = false
             }
         }
@@ -135,7 +144,7 @@ class DrillActivity
                     for (i in 0 until count) {
                         if (i != position) {
                             (recyclerView?.findViewHolderForAdapterPosition(i) as?
-                                    DrillTopVpAdapter.DrillTopViewHolder)?.getSvgDrillView()?.stopAnimation()
+                                    DrillTopVpAdapter.DrillTopViewHolder)?.svgDrillView?.stopAnimation()
                         }
                     }
                 }
@@ -156,6 +165,7 @@ class DrillActivity
         // A missing privilegeRecord gives level 0, which fails the 1..MAX_LEVEL check, so no jump
         // happens.
         var cardLevel = resp.privilegeRecord?.level ?: 0
+        currentLevel = cardLevel
         val cardList = resp.privilegeCardList
         val size = cardList?.size ?: 0
         if (resp.privilegeRecord?.state == 1 && cardLevel >= 1 && cardLevel <= MAX_LEVEL) {
@@ -296,9 +306,9 @@ class DrillActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         // Type 1 reloads the data. The observer then rebuilds both pagers.
-        if (event.type == 1) {
+        if (event.code == 1) {
             viewModel.loadDrillData()
         }
     }

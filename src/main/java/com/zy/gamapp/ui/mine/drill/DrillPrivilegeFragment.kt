@@ -14,7 +14,7 @@ import com.zy.gamapp.model.responseBean.PrivilegeCardItem
 import com.zy.gamapp.model.responseBean.UserPrivilegeItem
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import ui.EventMessage
 
 /**
@@ -25,7 +25,7 @@ class DrillPrivilegeFragment :
     BaseMvvmFragment<FragmentDrillPrivilegeBinding, DrillViewModel>() {
     private var user: UserPrivilegeItem? = null
     private var level: Int = 0
-    private var binding: FragmentDrillPrivilegeBinding? = null
+    private var privilegeBinding: FragmentDrillPrivilegeBinding? = null
 
     /**
      * Setters must run before initView, which reads adapterList and user once when it builds the
@@ -44,7 +44,7 @@ class DrillPrivilegeFragment :
     }
 
     private lateinit var vm: DrillViewModel
-    override fun getViewModel(): DrillViewModel {
+    override val viewModel: DrillViewModel get() {
         return vm
     }
 
@@ -53,7 +53,7 @@ class DrillPrivilegeFragment :
     override fun initView() {
         // Overwrites any model passed through setVm with the fragment-scoped one.
         vm = getFragmentViewModel<DrillViewModel>()
-        binding?.let {
+        privilegeBinding?.let {
             it.rvPrivilege.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                 requireContext()
             )
@@ -62,9 +62,9 @@ class DrillPrivilegeFragment :
             adapter.submitList(adapterList)
             // With no user item the gift row stays hidden and no claim click is wired.
             if (user == null) {
-                gone(it.groupGift)
+                it.groupGift.gone()
             } else {
-                visible(it.groupGift)
+                it.groupGift.visible()
                 if (user?.getItemPropType() == "gp_upgrade") {
                     // giftPrefix is indexed by level - 1, so only levels 1 to 7 set a title; other
                     // levels keep the layout's default text.
@@ -110,27 +110,27 @@ class DrillPrivilegeFragment :
     ): View? {
         // A missing argument falls back to level 0, which skips the gift title text.
         level = arguments?.getInt("level") ?: 0
-        binding = FragmentDrillPrivilegeBinding.inflate(inflater, container, false)
-        return binding?.root
+        privilegeBinding = FragmentDrillPrivilegeBinding.inflate(inflater, container, false)
+        return privilegeBinding?.root
     }
 
     /**
-     * Drops the binding reference; later binding?. calls then do nothing.
+     * Drops the binding reference; later privilegeBinding?. calls then do nothing.
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        privilegeBinding = null
     }
-    override fun isReuseInstance(): Boolean {
+    fun isReuseInstance(): Boolean {
         return true
     }
 
     override fun initObserve() {
         viewModel.getGiftResultLiveData().observe(this) { data ->
             if (data) {
-                binding?.ivGiftGet?.setImageResource(R.drawable.zentetec_drill_gift_have_get)
-                binding?.ivGiftGet?.isEnabled = false
-                EventBus.getDefault().post(EventMessage(12))
+                privilegeBinding?.ivGiftGet?.setImageResource(R.drawable.zentetec_drill_gift_have_get)
+                privilegeBinding?.ivGiftGet?.isEnabled = false
+                EventBus.getDefault().post(EventMessage<Any>(12))
             }
         }
     }

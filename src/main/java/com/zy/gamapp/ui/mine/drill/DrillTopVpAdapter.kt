@@ -145,12 +145,12 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
         // 扩大问号图标的点击区域
         holder.questionView.let { view ->
             (view.parent as View).post(
-                TouchAreaExpander(view, dpToPx(10))
+                TouchAreaExpander(view, 10.dpToPx())
             )
         }
 
         // 注册点击
-        holder.questionView.setThrottledClickListener(DrillTopVpAdapterOnCreateViewHolderClosure(parent))
+        holder.questionView.setThrottledClickListener(callback = DrillTopVpAdapterOnCreateViewHolderClosure(parent))
         return holder
     }
 
@@ -189,7 +189,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
             if (positionInt > item.level + 1){
                 // 钻名图标的上边距
                 holder.drillNameView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = dpToPx(3)   // 向上挪的距离
+                    topMargin = 3.dpToPx()   // 向上挪的距离
                 }
                 holder.tvRemainTime.visible()
                 holder.tvRemainTime.text = String.format("剩余升级时间：%d天", item.remainDays)
@@ -215,7 +215,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
             else if (positionInt == item.level + 1){
                 // 钻名图标的上边距
                 holder.drillNameView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = dpToPx(3)   // 向上挪的距离
+                    topMargin = 3.dpToPx()   // 向上挪的距离
                 }
                 holder.cannotCheckView.gone()
                 holder.notDrillTipsView.gone()
@@ -252,7 +252,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
             else if (positionInt == item.level){
                 // 钻名图标的上边距
                 holder.drillNameView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = dpToPx(3)   // 向上挪的距离
+                    topMargin = 3.dpToPx()   // 向上挪的距离
                 }
                 holder.cannotCheckView.gone()
                 holder.notDrillTipsView.gone()
@@ -303,7 +303,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
             else if (positionInt < item.level){
                 // 钻名图标的上边距
                 holder.drillNameView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = dpToPx(12)   // 向上挪的距离
+                    topMargin = 12.dpToPx()   // 向上挪的距离
                 }
                 holder.cannotCheckView.gone()
                 holder.questionView.visible()
@@ -328,7 +328,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
             if (positionInt == 1 && item.level == 0){
                 // 钻名图标的上边距
                 holder.drillNameView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = dpToPx(3)   // 向上挪的距离
+                    topMargin = 3.dpToPx()   // 向上挪的距离
                 }
                 holder.cannotCheckView.gone()
                 holder.notDrillTipsView.gone()
@@ -371,7 +371,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
             else{
                 // 钻名图标的上边距
                 holder.drillNameView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = dpToPx(3)   // 向上挪的距离
+                    topMargin = 3.dpToPx()   // 向上挪的距离
                 }
                 holder.tvRemainTime.visible()
                 // 存量大于 0 可以升级
@@ -401,7 +401,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
         } else{
             // 钻名图标的上边距
             holder.drillNameView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = dpToPx(12)   // 向上挪的距离
+                topMargin = 12.dpToPx()   // 向上挪的距离
             }
             holder.cannotCheckView.gone()
             // 未解锁的文案
@@ -456,7 +456,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
                         holder.gradingPointView.visible()
                     }
                     // 进度条的长度
-                    val progressWidth = dpToPx(188)  // dp
+                    val progressWidth = 188.dpToPx()  // dp
                     // This maps levelCap onto the 188dp track. For levelCap = 500 and progressMax
                     // = 1000 the marker sits about 94dp in. The division is integer, and
                     // progressMax is never 0 here because of the check above.
@@ -468,15 +468,15 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillTopViewHol
                     // Near the left end the label is anchored to the current-level text with a 2dp
                     // start margin. Otherwise it follows the marker with a -19dp start margin. The
                     // label position is therefore always tied to the marker's computed margin.
-                    if (leftMargin < dpToPx(25)){
+                    if (leftMargin < 25.dpToPx()){
                         holder.gradingPointView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             startToStart = holder.currentLevelView.id
-                            marginStart = dpToPx(2)
+                            marginStart = 2.dpToPx()
                         }
                     }else{
                         holder.gradingPointView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             startToStart = holder.gradingPointIcon.id
-                            marginStart = dpToPx(-19)
+                            marginStart = -19.dpToPx()
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.zy.gamapp.model.responseBean.DrillDataResponse
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
-import com.zy.gamlib.base.ktx.updateValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
 /**
@@ -26,17 +26,17 @@ class DrillViewModel : BaseViewModel() {
             "",
             "",
             DrillDataResponse::class.java,
-            object : ResponseCallback<DrillDataResponse> {
+            object : ResponseCallback<DrillDataResponse>() {
                 override fun onSuccess(response: DrillDataResponse) {
                     val parseData = response.getResponseBean()
-                    getDrillDataLiveData().updateValue(parseData)
+                    getDrillDataLiveData().setLiveDataSafely(parseData)
                 }
 
                 override fun onFailure(code: Int, error: String) {
                     Log.e(tag, "onFailure: $error")
                     // On failure an empty response object is published, so observers receive a
                     // value in both cases.
-                    getDrillDataLiveData().updateValue(DrillDataResponse())
+                    getDrillDataLiveData().setLiveDataSafely(DrillDataResponse())
                 }
             })
     }
@@ -51,17 +51,17 @@ class DrillViewModel : BaseViewModel() {
             176,
             "requestParam",
             mapOf("id" to id),
-            object : ResponseCallback<BaseResponse<*>?> {
+            object : ResponseCallback<BaseResponse<*>?>() {
                 override fun onFailure(code: Int, error: String?) {
                     // The server error text is shown as a toast; the false result keeps the claim
                     // button active.
                     ToastUtil.toastShortMessage(error)
-                    getGiftResultLiveData().updateValue(false)
+                    getGiftResultLiveData().setLiveDataSafely(false)
                 }
 
                 override fun onSuccess(response: BaseResponse<*>?) {
                     ToastUtil.toastShortMessage("\u9886\u53d6\u6210\u529f")
-                    getGiftResultLiveData().updateValue(true)
+                    getGiftResultLiveData().setLiveDataSafely(true)
                 }
             })
     }

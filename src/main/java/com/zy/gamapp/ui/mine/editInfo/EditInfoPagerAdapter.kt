@@ -21,15 +21,15 @@ import com.zy.gamlib.widgets.NumberPickerView
  */
 class EditInfoPagerAdapter(
     private val items: List<InfoItem>,
-    private val callback: Callback
+    val callback: Callback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object
 
     interface Callback {
         fun onLastStep(position: Int)
-        fun nextStep(position: Int, whichInfo: String, value: String = "", selectTags: List<String> = listOf())
-        fun save(whichInfo: String, value: String = "", selectTags: List<String> = listOf())
+        fun onNextStep(position: Int, whichInfo: String, value: String = "", selectTags: List<String> = listOf())
+        fun onSave(whichInfo: String, value: String = "", selectTags: List<String> = listOf())
     }
 
     /**
@@ -131,10 +131,10 @@ class EditInfoPagerAdapter(
                 callback.onLastStep(position)
             }
             holder.nextStep.setThrottledClickListener{
-                callback.nextStep(position, data.whichInfo, holder.singlePicker.getContentByCurrValue())
+                callback.onNextStep(position, data.whichInfo, holder.singlePicker.getContentByCurrValue())
             }
             holder.save.setThrottledClickListener{
-                callback.save(data.whichInfo, holder.singlePicker.getContentByCurrValue())
+                callback.onSave(data.whichInfo, holder.singlePicker.getContentByCurrValue())
             }
             // Guide mode shows back/next navigation. Otherwise the page is a standalone edit and
             // only save is shown.
@@ -169,7 +169,7 @@ class EditInfoPagerAdapter(
             // pickValues2[2], starting at its first entry.
             holder.picker1.setOnValueChangedListener { picker, oldVal, newVal ->
                 val picks2 = data.pickValues2[newVal]
-                holder.picker2.updateDisplayedValues(picks2)
+                holder.picker2.refreshDisplayedValues(picks2)
                 setupPicker(holder.picker2, 0, picks2.size - 1, 0)
             }
 
@@ -177,10 +177,10 @@ class EditInfoPagerAdapter(
                 callback.onLastStep(position)
             }
             holder.nextStep.setThrottledClickListener(
-                EditInfoPagerAdapterOnBindViewHolderClosure6(holder, this, position, data)
+                callback = EditInfoPagerAdapterOnBindViewHolderClosure6(holder, this, position, data)
             )
             holder.save.setThrottledClickListener(
-                EditInfoPagerAdapterOnBindViewHolderClosure7(holder, this, data)
+                callback = EditInfoPagerAdapterOnBindViewHolderClosure7(holder, this, data)
             )
             if (data.isGuide){
                 holder.lastStep.visible()
@@ -217,10 +217,10 @@ class EditInfoPagerAdapter(
                     ToastUtil.toastShortMessage("最多选5个哦~")
                     return@setThrottledClickListener
                 }
-                callback.nextStep(position, data.whichInfo, "", holder.selectedTags)
+                callback.onNextStep(position, data.whichInfo, "", holder.selectedTags)
             }
             holder.save.setThrottledClickListener(
-                EditInfoPagerAdapterOnBindViewHolderClosure11(holder, this, data)
+                callback = EditInfoPagerAdapterOnBindViewHolderClosure11(holder, this, data)
             )
             if (data.isGuide) {
                 holder.lastStep.visible()

@@ -24,7 +24,7 @@ import com.zy.gamapp.base.visible
 import com.zy.gamapp.databinding.DialogEditInfoPickerBinding
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.utils.FileLogger
-import mi.GlideRequests
+import com.zy.gamlib.base.glide.GlideRequests
 
 class EditInfoPickerDialog(
     mContext: Context,
@@ -81,7 +81,7 @@ class EditInfoPickerDialog(
             // before the adapter sees the data.
             if (dataList.size == 1) dataList[0].isGuide = false
             val adapter = EditInfoPagerAdapter(
-                dataList = dataList,
+                items = dataList,
                 callback = object : EditInfoPagerAdapter.Callback {
                     override fun onLastStep(currentPosition: Int) {
                         // The previous page is currentPosition - 1; at position 0 that is -1,

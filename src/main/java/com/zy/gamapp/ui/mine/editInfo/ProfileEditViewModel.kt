@@ -5,7 +5,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.model.responseBean.SaveUserInfoResponse
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
-import com.zy.gamlib.base.ktx.updateValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
 /**
@@ -34,14 +34,14 @@ class ProfileEditViewModel : BaseViewModel() {
                     // was sent.
                     degree = data.responseBean.getDataDegree()
                     resultCallback?.invoke(degree, arrayMap)
-                    resultState.updateValue("success")
+                    resultState.setLiveDataSafely("success")
                 }
 
                 override fun onFailure(code: Int, message: String?) {
                     // On failure, resultCallback is not invoked. Observers only see "fail" on
                     // resultState.
                     ToastUtil.toastShortMessage(message)
-                    resultState.updateValue("fail")
+                    resultState.setLiveDataSafely("fail")
                 }
             }
         )

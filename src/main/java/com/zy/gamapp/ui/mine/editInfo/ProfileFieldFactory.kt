@@ -7,7 +7,7 @@ import kotlin.collections.indexOf
 object ProfileFieldFactory {
 
     /**
-     * Keys must match the code values the create* functions assign. A field whose code has no
+     * Keys must match the whichInfo values the create* functions assign. A field whose whichInfo has no
      * entry here gets no tab icon from this map.
      */
     val tabIcons = mapOf(
@@ -53,10 +53,10 @@ object ProfileFieldFactory {
         val list = ProfileData.height
         return EditInfoPagerAdapter.InfoItem(
             type = 0,
-            code = "highly",
-            tag = "身高",
-            hint = "不要踮脚！不要谎报！",
-            data = list
+            whichInfo = "highly",
+            manTitle = "身高",
+            subTitle = "不要踮脚！不要谎报！",
+            pickValues1 = list
         ).apply {
             if (initValue.isNotBlank()) {
                 // indexOf returns -1 when initValue is not in the list, for example a stale or
@@ -79,10 +79,10 @@ object ProfileFieldFactory {
         val list = ProfileData.weight
         return EditInfoPagerAdapter.InfoItem(
             type = 0,
-            code = "weight",
-            tag = "体重",
-            hint = "填写你的体重，让TA更了解你~",
-            data = list
+            whichInfo = "weight",
+            manTitle = "体重",
+            subTitle = "填写你的体重，让TA更了解你~",
+            pickValues1 = list
         ).apply {
             if (initValue.isNotBlank()) {
                 defaultIndex = list.indexOf(initValue)
@@ -102,10 +102,10 @@ object ProfileFieldFactory {
         val list = ProfileData.emotionalState
         return EditInfoPagerAdapter.InfoItem(
             type = 0,
-            code = "emotionalStatus",
-            tag = "情感状态",
-            hint = "填写你的情感状态，让TA更了解你~",
-            data = list
+            whichInfo = "emotionalStatus",
+            manTitle = "情感状态",
+            subTitle = "填写你的情感状态，让TA更了解你~",
+            pickValues1 = list
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 list.indexOf(initValue)
@@ -119,10 +119,10 @@ object ProfileFieldFactory {
         val list = ProfileData.appointment
         return EditInfoPagerAdapter.InfoItem(
             type = 0,
-            code = "receivingDate",
-            tag = "是否接受约会",
-            hint = "是否有约会的机会？",
-            data = list
+            whichInfo = "receivingDate",
+            manTitle = "是否接受约会",
+            subTitle = "是否有约会的机会？",
+            pickValues1 = list
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 list.indexOf(initValue)
@@ -136,10 +136,10 @@ object ProfileFieldFactory {
         val list = ProfileData.education
         return EditInfoPagerAdapter.InfoItem(
             type = 0,
-            code = "educationBackground",
-            tag = "学历",
-            hint = "填写你的学历，让TA更了解你~",
-            data = list
+            whichInfo = "educationBackground",
+            manTitle = "学历",
+            subTitle = "填写你的学历，让TA更了解你~",
+            pickValues1 = list
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 list.indexOf(initValue)
@@ -150,7 +150,7 @@ object ProfileFieldFactory {
     }
 
     /**
-     * Two-level picker (type = 1). data2 is indexed by the position chosen in data, so both lists
+     * Two-level picker (type = 1). pickValues2 is indexed by the position chosen in pickValues1, so both lists
      * must stay aligned.
      */
     fun createJobItem(initValue1: String, initValue2: String): EditInfoPagerAdapter.InfoItem {
@@ -158,11 +158,11 @@ object ProfileFieldFactory {
         val level2List = ProfileData.jobs
         return EditInfoPagerAdapter.InfoItem(
             type = 1,
-            code = "job",
-            tag = "职业",
-            hint = "填写你的职业，让TA更了解你~",
-            data = level1List,
-            data2 = level2List
+            whichInfo = "job",
+            manTitle = "职业",
+            subTitle = "填写你的职业，让TA更了解你~",
+            pickValues1 = level1List,
+            pickValues2 = level2List
         ).apply {
             if (initValue1.isNotBlank()) {
                 defaultIndex = level1List.indexOf(initValue1)
@@ -184,10 +184,10 @@ object ProfileFieldFactory {
         val list = ProfileData.monthIncom
         return EditInfoPagerAdapter.InfoItem(
             type = 0,
-            code = "monthlyIncome",
-            tag = "月收入",
-            hint = "填写你的月收入，让TA更了解你~",
-            data = list
+            whichInfo = "monthlyIncome",
+            manTitle = "月收入",
+            subTitle = "填写你的月收入，让TA更了解你~",
+            pickValues1 = list
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 list.indexOf(initValue)
@@ -205,11 +205,11 @@ object ProfileFieldFactory {
         val level2List = ProfileData.cities
         return EditInfoPagerAdapter.InfoItem(
             type = 1,
-            code = "homeAddress",
-            tag = "家乡",
-            hint = "选择自己的家乡，让TA更了解你",
-            data = level1List,
-            data2 = level2List
+            whichInfo = "homeAddress",
+            manTitle = "家乡",
+            subTitle = "选择自己的家乡，让TA更了解你",
+            pickValues1 = level1List,
+            pickValues2 = level2List
         ).apply {
             defaultIndex = if (initValue1.isNotBlank()) {
                 level1List.indexOf(initValue1)
@@ -230,74 +230,74 @@ object ProfileFieldFactory {
     }
 
     /**
-     * Items built from here on set guide = false. The earlier items leave guide at whatever
+     * Items built from here on set isGuide = false. The earlier items leave isGuide at whatever
      * InfoItem defaults to.
      */
     fun createPurposeItem(initValue: String):EditInfoPagerAdapter.InfoItem{
         return EditInfoPagerAdapter.InfoItem(
             type = 0/*单级*/,
-            code = "purpose",
-            tag = "交友目的",
-            hint = "你的交友目的是？",
-            data =ProfileData.purposes
+            whichInfo = "purpose",
+            manTitle = "交友目的",
+            subTitle = "你的交友目的是？",
+            pickValues1 =ProfileData.purposes
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 ProfileData.purposes.indexOf(initValue)
             } else {
                 ProfileData.purposes.indexOf("寻找灵魂伴侣")
             }
-            guide = false
+            isGuide = false
         }
     }
 
     fun createLivingItem(initValue: String):EditInfoPagerAdapter.InfoItem{
         return EditInfoPagerAdapter.InfoItem(
             type = 0/*单级*/,
-            code = "living",
-            tag = "居住情况",
-            hint = "选择当前的居住情况",
-            data = ProfileData.livingSituation
+            whichInfo = "living",
+            manTitle = "居住情况",
+            subTitle = "选择当前的居住情况",
+            pickValues1 = ProfileData.livingSituation
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 ProfileData.livingSituation.indexOf(initValue)
             } else {
                 ProfileData.livingSituation.indexOf("自己买的房")
             }
-            guide = false
+            isGuide = false
         }
     }
 
     fun createCohabitationItem(initValue: String):EditInfoPagerAdapter.InfoItem{
         return EditInfoPagerAdapter.InfoItem(
             type = 0/*单级*/,
-            code = "cohabitation",
-            tag = "婚前同居",
-            hint = "接受和TA一起生活吗？",
-            data = ProfileData.cohabitation
+            whichInfo = "cohabitation",
+            manTitle = "婚前同居",
+            subTitle = "接受和TA一起生活吗？",
+            pickValues1 = ProfileData.cohabitation
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 ProfileData.cohabitation.indexOf(initValue)
             } else {
                 ProfileData.cohabitation.indexOf("接受")
             }
-            guide = false
+            isGuide = false
         }
     }
 
     fun createBuyHouseItem(initValue: String):EditInfoPagerAdapter.InfoItem{
         return EditInfoPagerAdapter.InfoItem(
             type = 0/*单级*/,
-            code = "buyHome",
-            tag = "是否购房",
-            hint = "有属于自己的小窝吗？",
-            data = ProfileData.buyHouse
+            whichInfo = "buyHome",
+            manTitle = "是否购房",
+            subTitle = "有属于自己的小窝吗？",
+            pickValues1 = ProfileData.buyHouse
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 ProfileData.buyHouse.indexOf(initValue)
             } else {
                 ProfileData.buyHouse.indexOf("已购房")
             }
-            guide = false
+            isGuide = false
         }
     }
 
@@ -308,17 +308,17 @@ object ProfileFieldFactory {
     fun createBuyCarItem(initValue: String):EditInfoPagerAdapter.InfoItem{
         return EditInfoPagerAdapter.InfoItem(
             type = 0/*单级*/,
-            code = "buyCar",
-            tag = "是否购房",
-            hint = "有属于自己的小窝吗？",
-            data = ProfileData.buyCar
+            whichInfo = "buyCar",
+            manTitle = "是否购房",
+            subTitle = "有属于自己的小窝吗？",
+            pickValues1 = ProfileData.buyCar
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {
                 ProfileData.buyCar.indexOf(initValue)
             } else {
                 ProfileData.buyCar.indexOf("已购车（经济型）")
             }
-            guide = false
+            isGuide = false
         }
     }
 

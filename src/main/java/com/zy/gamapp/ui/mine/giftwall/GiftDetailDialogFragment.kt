@@ -24,7 +24,7 @@ import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
 import com.zy.gamlib.base.utils.FileLogger
 import com.zy.gamlib.base.utils.SvgaUtils
-import player.AnimPlayerManager
+import anim.AnimPlayerManager
 import anim.Rotate3dAnimation
 
 /**
@@ -105,7 +105,7 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
                 myBinding.animView.visible()
                 FileLogger.logDebug("GiftDetailDialogFragmentTag","is mp4")
             } else if (effectUrl.endsWith(".svga")) {
-                SvgaUtils.play(effectUrl,myBinding.svg)
+                SvgaUtils.loadSvga(effectUrl,myBinding.svg)
                 myBinding.svg.visible()
                 FileLogger.logDebug("GiftDetailDialogFragmentTag","is svga")
             }
@@ -167,7 +167,7 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
 
         viewModel.giftDetail.observe(this) { detail ->
             detail.giftWallDetail?.let {
-                GlideKtxUtils.loadImageInFragment(this@GiftDetailDialogFragment, it.staticImgUrl ?: "", ivGift)
+                GlideKtxUtils.loadImage(this@GiftDetailDialogFragment, it.staticImgUrl ?: "", ivGift)
                 // lightState 0 greys the icon with saturation 0; any other value clears the
                 // filter, so a reused view does not stay grey.
                 if (lightState == 0) {

@@ -102,13 +102,13 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
         }
         // Observers are registered before the detail request so the response is not missed, and
         // they are bound to the fragment's lifecycle rather than the view's.
-        viewModel.sendGiftResult.observe(this) { code ->
+        viewModel.sendResult.observe(this) { code ->
             onResultCode(code)
         }
         viewModel.giftDetail.observe(this) {
             updateGiftView(ivGift, tvGiftName, tvGiftValue, tvDescription, it)
         }
-        viewModel.getGiftDetail(giftId, scene)
+        viewModel.loadGiftDetail(giftId, scene)
     }
     /**
      * Maps the send-gift result code to a follow-up. 0 closes the dialog, and 9 opens the family
@@ -121,7 +121,7 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
             dismiss()
         } else if (integer == 9) {
             DialogHelper.getInstance()
-                .showRechargeDialog(context, "FAMILY", RechargeConfig.current())
+                .showRechargeDialog(context, "FAMILY", RechargeConfig.getRequiredDiamond())
         } else if (integer == 16) {
             showVipRechargeDialog(requireContext())
         } else if (integer >= 120210 && integer <= 120217) {
@@ -139,7 +139,7 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
     ) {
         // A response without detail data leaves the views as inflated instead of clearing them.
         it.giftWallDetail?.let { data ->
-            GlideKtxUtils.loadImageInFragment(
+            GlideKtxUtils.loadImage(
                 this,
                 data.staticImgUrl ?: "",
                 ivGift
@@ -152,7 +152,7 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
     }
     fun showVipRechargeDialog(context: Context) {
         XPopup.Builder(context)
-            .B(-0x1000000)
+            .navigationBarColor(-0x1000000)
             .asCustom(DeleteDialog(context).apply {
                 setContent("开通会员才能赠送VIP礼物哦")
                 setTitle("温馨提示")

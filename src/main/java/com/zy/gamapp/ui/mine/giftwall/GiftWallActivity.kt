@@ -16,8 +16,8 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.getActivityViewModel
 import com.zy.gamlib.base.utils.FileLogger
 import com.zy.gamlib.base.utils.SvgaUtils
-import hi.AnimPlayerManager
-import uj.NumberUtils
+import anim.AnimPlayerManager
+import androidx.core.math.MathUtils
 import kotlin.math.abs
 
 @Suppress("DEPRECATION")
@@ -32,7 +32,7 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
     private var pageFragment: GiftWallPageFragment? = null
 
     companion object {
-        fun launch(context: Context, userId: String?) {
+        fun start(context: Context, userId: String?) {
             val intent = Intent(context, GiftWallActivity::class.java)
             intent.putExtra("userId", userId)
             context.startActivity(intent)
@@ -53,10 +53,10 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
             for (i in (position - 2)..(position + 2)) {
                 if (i != position) {
                     val holder = rv?.findViewHolderForAdapterPosition(i) as? GiftWallTabAdapter.TabViewHolder
-                    AnimPlayerManager.getInstance().stop(holder?.getAnimView())
+                    AnimPlayerManager.getInstance().stop(holder?.animView)
                 } else {
                     val holder = rv?.findViewHolderForAdapterPosition(i) as? GiftWallTabAdapter.TabViewHolder
-                    AnimPlayerManager.getInstance().play(holder?.getAnimView(), adapter.getHashKey(), adapter.animUrl)
+                    AnimPlayerManager.getInstance().play(holder?.animView, adapter.hashKey, adapter.animUrl)
                 }
             }
 
@@ -71,7 +71,7 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
         val rv = binding.vp2Tab.getChildAt(0) as? RecyclerView
                 ?: return
         val holder = rv.findViewHolderForAdapterPosition(position) as? GiftWallTabAdapter.TabViewHolder
-        AnimPlayerManager.getInstance().play(holder?.getAnimView(), adapter.getHashKey(), adapter.animUrl)
+        AnimPlayerManager.getInstance().play(holder?.animView, adapter.hashKey, adapter.animUrl)
     }
 
     /**
@@ -82,12 +82,12 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
         val positionAbs = abs(position)
         page.translationX = 0f
         page.alpha = 1f - 0.2f * positionAbs
-        val scale =  NumberUtils.clamp(1f - abs(position) * 0.15f, 0.85f, 1f)
+        val scale =  MathUtils.clamp(1f - abs(position) * 0.15f, 0.85f, 1f)
         page.scaleX = scale
         page.scaleY = scale
         // Lift grows with the square of the distance, capped at 12, so the translationY factor
         // reaches -(paddingTop - itemWidth) once |position| is about 2.2 or more.
-        val translationZ = NumberUtils.clamp(positionAbs * positionAbs * 2.5f, 0f, 12f)
+        val translationZ = MathUtils.clamp(positionAbs * positionAbs * 2.5f, 0f, 12f)
         page.translationY = translationZ * (-(paddingTop - itemWidth) / 12f)
     }
 
@@ -107,9 +107,9 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
         // width of 1080 gives item 270 and padding 405.
         var itemWidth = screenWidth / 4
         var padding = itemWidth * 3 / 2
-        var padding_top = dpToPx(140)
+        var padding_top = 140.dpToPx()
         FileLogger.logDebug("GiftWallActivityTag", "screenWidth:${screenWidth} | padding:${padding} | itemWidth:${itemWidth}")
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             binding.vp2Tab.setCurrentItem(it, true)
         }
         binding.vp2Tab.adapter = adapter
@@ -141,7 +141,7 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
 
         userId = intent.getStringExtra("userId") ?: ""
 
-        SvgaUtils.load("gift_wall_bg.svga", binding.svgaGiftWall)
+        SvgaUtils.loadSvga("gift_wall_bg.svga", binding.svgaGiftWall)
 
         initViewPager()
 
@@ -162,7 +162,7 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
         binding.vp2Tab.registerOnPageChangeCallback(pageChangeCallback)
 
         binding.ivSuitGift.setThrottledClickListener {
-            SuitGiftWallActivity.launch(this, userId)
+            SuitGiftWallActivity.start(this, userId)
         }
     }
 

@@ -65,9 +65,9 @@ class GiftWallAdapter(val type: String, val userId: String) : RecyclerView.Adapt
         // every other type 138dp.
         holder.clItem.updateLayoutParams {
             height = if (type == "star") {
-                dpToPx(160)
+                160.dpToPx()
             } else {
-                dpToPx(138)
+                138.dpToPx()
             }
         }
     }
@@ -82,8 +82,8 @@ class GiftWallAdapter(val type: String, val userId: String) : RecyclerView.Adapt
         // Items without a giftId open no detail dialog.
         val giftId = data.giftId ?: return
         // Assumes the item's context is a FragmentActivity; any other host makes the cast throw.
-        GiftDetailDialogFragment.factory.create(
-            giftId.toInt(), 0, RechargeConfig.instance.deviceId(),
+        GiftDetailDialogFragment.create(
+            giftId.toInt(), 0, RechargeConfig.getScene(),
             data.lightState ?: 0, userId
         ).show((holder.itemView.context as FragmentActivity).supportFragmentManager, "GiftDetailDialogFragment")
     }
@@ -97,8 +97,8 @@ class GiftWallAdapter(val type: String, val userId: String) : RecyclerView.Adapt
         // Only the "picture" type resizes the image, to 66dp square; other types keep the size
         // from the layout.
         if (type == "picture") {
-            layoutParams.width = dpToPx(66)
-            layoutParams.height = dpToPx(66)
+            layoutParams.width = 66.dpToPx()
+            layoutParams.height = 66.dpToPx()
             giftNumImg.layoutParams = layoutParams
         }
         return ViewHolder(view)

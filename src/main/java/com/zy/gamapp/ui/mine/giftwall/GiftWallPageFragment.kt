@@ -46,16 +46,16 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, GiftWallV
         subType = arguments?.getString("subType").orEmpty()
         binding.ryGiftWall.run {
             layoutManager = GridLayoutManager(this@GiftWallPageFragment.context, 3)
-            adapter = GiftItemAdapter(type, userId)
+            adapter = GiftWallAdapter(type, userId)
         }
     }
 
     override fun initData() {
-        viewModel.loadGifts(userId, type, subType, true)
+        viewModel.loadGiftWall(userId, type, subType, true)
     }
 
     override fun initObserve() {
-        viewModel.result.observe(this) { result ->
+        viewModel.giftWallData.observe(this) { result ->
             handleResult(result)
         }
         binding.ryGiftWall.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -66,7 +66,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, GiftWallV
                 // which is three rows of the three-column grid. isLoadingMore keeps repeated
                 // scroll events from firing duplicate page loads.
                 if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 9 && !viewModel.isLoadingMore) {
-                    viewModel.loadGifts(userId, type, subType, false)
+                    viewModel.loadGiftWall(userId, type, subType, false)
                 }
             }
         })
@@ -76,7 +76,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, GiftWallV
         subType = subTypes[position]
         // A new tab reloads from the first page (refresh flag true) and replaces the grid
         // contents.
-        viewModel.loadGifts(userId, type, subType, true)
+        viewModel.loadGiftWall(userId, type, subType, true)
     }
 
     /**
@@ -88,9 +88,9 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, GiftWallV
             val datas = result[true]
             datas?.let {
                 if (!it.giftWallList.isNullOrEmpty()) {
-                    (binding.ryGiftWall.adapter as GiftItemAdapter).setData(it.giftWallList)
+                    (binding.ryGiftWall.adapter as GiftWallAdapter).updateGifts(it.giftWallList)
                 } else {
-                    (binding.ryGiftWall.adapter as GiftItemAdapter).setData(emptyList())
+                    (binding.ryGiftWall.adapter as GiftWallAdapter).updateGifts(emptyList())
                 }
 
                 (requireActivity() as? GiftWallActivity)?.bindHeader(it)
@@ -101,7 +101,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, GiftWallV
             datas?.let {
                 // An empty appended page leaves the current items untouched.
                 if (!it.giftWallList.isNullOrEmpty()) {
-                    (binding.ryGiftWall.adapter as GiftItemAdapter).appendData(it.giftWallList)
+                    (binding.ryGiftWall.adapter as GiftWallAdapter).appendGifts(it.giftWallList)
                 }
             }
         }

@@ -126,7 +126,7 @@ class GiftWallTabAdapter : RecyclerView.Adapter<GiftWallTabAdapter.TabViewHolder
      */
     override fun onViewRecycled(holder: TabViewHolder) {
         super.onViewRecycled(holder)
-        AnimPlayerManager.instance.release(holder.animView)
+        AnimPlayerManager.getInstance().release(holder.animView)
     }
 
     class TabViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

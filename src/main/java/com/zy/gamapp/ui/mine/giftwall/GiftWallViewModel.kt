@@ -9,7 +9,7 @@ import com.zy.gamapp.model.responseBean.SuitGiftResponse
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.responseBean.BaseResponse
-import com.zy.gamlib.base.ktx.setLiveValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
 class GiftWallViewModel : BaseViewModel() {
@@ -46,13 +46,13 @@ class GiftWallViewModel : BaseViewModel() {
             object : ResponseCallback<GiftWallDetailResponse>() {
 
                 override fun onSuccess(response: GiftWallDetailResponse) {
-                    setLiveValue(giftDetail, response.responseBean)
+                    giftDetail.setLiveDataSafely(response.responseBean)
                 }
 
                 override fun onFailure(code: Int, msg: String) {
                     // On failure an empty response is posted so observers still receive a value
                     // instead of waiting forever.
-                    setLiveValue(giftDetail, GiftWallDetailResponse())
+                    giftDetail.setLiveDataSafely(GiftWallDetailResponse())
                 }
 
             })
@@ -84,7 +84,7 @@ class GiftWallViewModel : BaseViewModel() {
                     val size = temData?.giftWallList?.size ?: 0
                     val map = HashMap<Boolean, GiftWallDataResponse>()
                     map[isRefresh] = temData
-                    setLiveValue(giftWallData, map)
+                    giftWallData.setLiveDataSafely(map)
                     // A page with at least pageSize items (27) is taken to mean more may follow,
                     // so further loads are allowed again. For example, 27 items clear the flag and
                     // 20 items leave it set.
@@ -98,7 +98,7 @@ class GiftWallViewModel : BaseViewModel() {
                     // On failure page is left unchanged, so the next request asks for the same
                     // page again.
                     map[isRefresh] = GiftWallDataResponse()
-                    setLiveValue(giftWallData, map)
+                    giftWallData.setLiveDataSafely(map)
                 }
             })
     }
@@ -112,11 +112,11 @@ class GiftWallViewModel : BaseViewModel() {
             object : ResponseCallback<SuitGiftResponse>() {
 
                 override fun onSuccess(response: SuitGiftResponse) {
-                    setLiveValue(suitGift, response.responseBean)
+                    suitGift.setLiveDataSafely(response.responseBean)
                 }
 
                 override fun onFailure(code: Int, msg: String) {
-                    setLiveValue(suitGift, SuitGiftResponse())
+                    suitGift.setLiveDataSafely(SuitGiftResponse())
                 }
 
             })
@@ -140,12 +140,12 @@ class GiftWallViewModel : BaseViewModel() {
             object : ResponseCallback<BaseResponse<*>>() {
 
                 override fun onFailure(code: Int, msg: String) {
-                    setLiveValue(sendResult, code)
+                    sendResult.setLiveDataSafely(code)
                     ToastUtil.toastShortMessage(msg)
                 }
 
                 override fun onSuccess(response: BaseResponse<*>) {
-                    setLiveValue(sendResult, 0)
+                    sendResult.setLiveDataSafely(0)
                 }
 
             })
@@ -171,12 +171,12 @@ class GiftWallViewModel : BaseViewModel() {
 
                 override fun onFailure(code: Int, msg: String) {
                     // 礼物赠送失败
-                    setLiveValue(sendResult, code)
+                    sendResult.setLiveDataSafely(code)
                     ToastUtil.toastShortMessage(msg)
                 }
 
                 override fun onSuccess(response: BaseResponse<*>) {
-                    setLiveValue(sendResult, 0)
+                    sendResult.setLiveDataSafely(0)
                 }
 
             })

@@ -31,7 +31,7 @@ class SuitGiftListAdapter(val userId: String) : RecyclerView.Adapter<SuitGiftLis
     override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
         val template = templates[position]
         // A null staticUrl is passed as an empty string rather than skipped.
-        ImageLoader2.loadUrlInView(holder.itemView,holder.image,template?.staticUrl ?: "")
+        ImageLoader2.loadImage(holder.itemView,holder.image,template?.staticUrl ?: "")
         // Each branch must set the color filter, icon, background and text, because recycled
         // holders keep the previous row's state.
         if(template?.lightState == true){

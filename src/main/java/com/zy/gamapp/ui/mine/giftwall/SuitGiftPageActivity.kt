@@ -48,7 +48,7 @@ class SuitGiftPageActivity : BaseMvvmActivity<ActivitySuitGiftWallDetailBinding,
              // A missing or null lightState is read as false, which shows the greyed banner.
              lightState=intent.getBooleanExtra("lightState",false)
 
-        GlideKtxUtils.loadImageInActivity(this, topBgUrl, binding.ivSuitBg)
+        GlideKtxUtils.loadImage(this, topBgUrl, binding.ivSuitBg)
          // Mirrors the list cell: full colour only when the suit is lit, otherwise saturation 0
          // removes all colour.
          if(lightState){
@@ -67,7 +67,7 @@ class SuitGiftPageActivity : BaseMvvmActivity<ActivitySuitGiftWallDetailBinding,
         // 加载 Fragment
         val fragment = GiftWallPageFragment.newInstance(
             userId = userId,
-            msgType = "picture",
+            type = "picture",
             subType = subType
         )
         // Runs on every initView call with add(), so a recreated activity may stack a second

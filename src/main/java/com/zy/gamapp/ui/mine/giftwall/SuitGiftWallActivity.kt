@@ -35,12 +35,12 @@ class SuitGiftWallActivity :
      */
     private var userId = ""
 
-    override fun getViewModel(): GiftWallViewModel = giftWallViewModel
+    override val viewModel: GiftWallViewModel get() = giftWallViewModel
 
     override fun initView() {
         ImmersionBar.setStatusBarView(this, binding.statusBarView)
         userId = intent.getStringExtra("userId") ?: ""
-        SvgaUtils.playSvga("gift_wall_bg.svga", binding.svgaGiftWall)
+        SvgaUtils.loadSvga("gift_wall_bg.svga", binding.svgaGiftWall)
         binding.backIv.setThrottledClickListener { finish() }
 
         binding.rySuitGift.layoutManager = LinearLayoutManager(this)
@@ -52,7 +52,7 @@ class SuitGiftWallActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        SvgaUtils.stopSvga(binding.svgaGiftWall)
+        SvgaUtils.stop(binding.svgaGiftWall)
     }
 
     override fun setStatusBar() {

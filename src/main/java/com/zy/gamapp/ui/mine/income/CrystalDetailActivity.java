@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.mine.income;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.DetailRecordAdapter;
 
@@ -130,7 +130,7 @@ public class CrystalDetailActivity extends BaseActivity<CrystalDetailDataBinding
     @Override
     public void showRecords(DetailRecordResponse response, int page) {
         if (page == 1) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
 
             if (response.getDetailList() == null || response.getDetailList().isEmpty()) {
                 adapter.setEmptyView(R.layout.item_empty_search);
@@ -144,9 +144,9 @@ public class CrystalDetailActivity extends BaseActivity<CrystalDetailDataBinding
             }
             // 主动触发加载更多的状态
             if (response.getDetailList() == null || response.getDetailList().isEmpty()) {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -176,13 +176,13 @@ public class CrystalDetailActivity extends BaseActivity<CrystalDetailDataBinding
         binding.incomeRv.setLayoutManager(new LinearLayoutManager(this));
         binding.incomeRv.setAdapter(adapter);
 
-        binding.refreshLayout.H(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        adapter.getLoadMoreModule().D(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         //点击记录跳转到来源用户的详情页
         adapter.setOnItemClickListener((adapter, view, position) -> onRecordItemClick(adapter, view, position));
 
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
 
         binding.toolBar.toolbarBackAll.setOnClickListener(v -> onBackClick(v));
 
@@ -192,7 +192,7 @@ public class CrystalDetailActivity extends BaseActivity<CrystalDetailDataBinding
         binding.vMask.setOnClickListener(v -> hideFilterDialog(v));
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadIncomeRecords(this, page = 1, filterType);
     }
 

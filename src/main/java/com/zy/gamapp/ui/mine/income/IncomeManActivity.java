@@ -14,9 +14,9 @@ import com.zy.gamapp.databinding.IncomeManDataBinding;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.model.responseBean.IncomeResponse;
 import com.zy.gamapp.utils.ImageLoader2;
-import com.zy.gamapp.utils.NumberUtils;
+import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.BaseActivity;
-import com.zy.gamlib.base.utils.AccountUtils;
+import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.WebActivity;
 
@@ -45,14 +45,14 @@ public class IncomeManActivity extends BaseActivity<IncomeManDataBinding, Income
 
         //活动入口的图标
         if (!TextUtils.isEmpty(income.getCallRedImg())) {
-            ImageLoader2.load(IncomeManActivity.this, income.getCallRedImg(), binding.ivActivity, 8);
+            ImageLoader2.loadRoundedCenterCrop(IncomeManActivity.this, income.getCallRedImg(), binding.ivActivity, 8);
             callRedUrl = income.getCallRedUrl();
             binding.ivActivity.setVisibility(View.VISIBLE);
         }
 
         //邀请入口的图标
         if (!TextUtils.isEmpty(income.getInviteImg())) {
-            ImageLoader2.load(IncomeManActivity.this, income.getInviteImg(), binding.ivInvite, 8);
+            ImageLoader2.loadRoundedCenterCrop(IncomeManActivity.this, income.getInviteImg(), binding.ivInvite, 8);
             inviteUrl = income.getInviteUrl();
             binding.ivInvite.setVisibility(View.VISIBLE);
         }
@@ -87,7 +87,7 @@ public class IncomeManActivity extends BaseActivity<IncomeManDataBinding, Income
         titleView.setText("");
         menuTextView.setText("");
 
-        setOnClickListeners(new int[]{
+        setClickListeners(new int[]{
                 R.id.toolbar_back_all,
                 R.id.faq_iv,
                 R.id.toolbar_tv_menu,
@@ -124,9 +124,9 @@ public class IncomeManActivity extends BaseActivity<IncomeManDataBinding, Income
                 break;
             case R.id.crystal_redemption_btn:
                 //未实名认证或未通过认证时先弹出对应的提示
-                if (!AccountUtils.isRealNameAuthed()) {
+                if (!LoginChecker.isRealNameVerified()) {
                     DialogHelper.getInstance().showRealNameDialog(this);
-                } else if (!AccountUtils.isCertified()) {
+                } else if (!LoginChecker.isRealCertified()) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(this);
                 } else {
                     WebActivity.start(this, WebUrls.appendCommonParams(WebUrls.CRYSTAL_WITHDRAW_URL), "");

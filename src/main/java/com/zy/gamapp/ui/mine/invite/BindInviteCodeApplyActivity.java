@@ -48,8 +48,8 @@ import com.zy.gamlib.web.WebActivity;
 import com.zy.gamlib.widgets.DatePickerDialog;
 
 import app.adapter.PhotoSelectAdapter;
-import callback.PhotoSelectCallback;
-import util.ChannelUtils;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import channel.ChannelUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -260,10 +260,10 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
             }
         });
         new XPopup.Builder(BindInviteCodeApplyActivity.this)
-                .p(false)
-                .o(false)
-                .B(Color.BLACK)
-                .g(pop)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(pop)
                 .show();
 
     }
@@ -322,9 +322,9 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
         photos.remove(null);
         // Up to 6 photos can be picked; the current selection is passed in so the picker opens
         // with it preselected.
-        PhotoPicker.getInstance().openAlbumWithSelected(this, photos, 6, new PhotoSelectCallback() {
+        PhotoPicker.getInstance().openAlbumWithSelected(this, photos, 6, new SelectCallback() {
             @Override
-            public void onSelected(ArrayList<Photo> photos, boolean origin) {
+            public void onResult(ArrayList<Photo> photos, boolean origin) {
                 List<Photo> list = new ArrayList<>();
                 list.addAll(photos);
                 // When all 6 slots are full no "add" tile is appended, so the grid shows photos
@@ -373,7 +373,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
     }
 
     public void requestStoragePermission() {
-        PermissionHelper.getInstance().requestPermission(this, "存储权限说明", "需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+        PermissionHelper.getInstance().showPermissionDes(this, "存储权限说明", "需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
             public void onExplainResult(List<String> permissionsToExplain) {
@@ -514,29 +514,29 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
 
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
-            // Field i of Photo is passed on as the image source for the viewer.
-            Object obj = photos.get(i).i;
+            // The photo's path is passed on as the image source for the viewer.
+            Object obj = photos.get(i).path;
             list.add(obj);
         }
 
         ImageView imageView = view.findViewById(R.id.iv_photo);
         MyPhotoDetailPop pop = new MyPhotoDetailPop(this);
-        pop.K4(list);
-        pop.L4(imageView, position);
-        pop.N4(new ImageViewerListener());
-        pop.I4(false);
-        pop.H4(false);
-        pop.G4(true);
-        pop.u4(false);
+        pop.setImageUrls(list);
+        pop.setSrcView(imageView, position);
+        pop.setImageLoader(new ImageViewerListener());
+        pop.isShowSaveButton(false);
+        pop.isShowPlaceholder(false);
+        pop.isShowIndicator(true);
+        pop.isInfinite(false);
 
         // The delete callback checks its index against this snapshot, then removes from the live
         // adapter at the same index.
         pop.setOnDeleteCallback(position1 -> deletePhotoAt(photos, position1));
         new XPopup.Builder(this)
-                .m(false)
-                .A(false)
-                .B(R.color.black)
-                .g(pop)
+                .autoOpenSoftInput(false)
+                .moveUpToKeyboard(false)
+                .navigationBarColor(R.color.black)
+                .asCustom(pop)
                 .show();
     }
 

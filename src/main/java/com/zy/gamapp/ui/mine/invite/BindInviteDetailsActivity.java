@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.mine.invite;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,11 +35,11 @@ public class BindInviteDetailsActivity extends BaseActivity<BindInviteDetailsDat
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.include.toolbarTitle.setText("绑定记录");
-        binding.smartRefreshLayout.C(false);
-        binding.smartRefreshLayout.H(this::refreshRecords);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this::refreshRecords);
         initRecycler();
         // The refresh is started programmatically, which runs refreshRecords and loads page 1.
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
         findViewById(R.id.toolbar_back_all).setOnClickListener(this::onBackClick);
     }
 
@@ -55,7 +55,7 @@ public class BindInviteDetailsActivity extends BaseActivity<BindInviteDetailsDat
     public void showRecords(InviteBindRecordResponse response) {
         // The refresh indicator is finished only for page 1; later pages end through the load-more
         // module.
-        if (pageNum == 1) binding.smartRefreshLayout.a();
+        if (pageNum == 1) binding.smartRefreshLayout.finishRefresh();
         if (pageNum == 1) {
             if (response.getList() == null || response.getList().isEmpty()) {
                 adapter.setEmptyView(R.layout.item_empty_search);
@@ -70,9 +70,9 @@ public class BindInviteDetailsActivity extends BaseActivity<BindInviteDetailsDat
             }
             // An empty or null page after the first is taken as the end of the data.
             if (response.getList() == null || response.getList().isEmpty()) {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -84,7 +84,7 @@ public class BindInviteDetailsActivity extends BaseActivity<BindInviteDetailsDat
         div.setDrawable(getResources().getDrawable(R.drawable.zentetec_bg_divider));
         binding.bindDetailsRcv.addItemDecoration(div);
         binding.bindDetailsRcv.setAdapter(adapter);
-        adapter.getLoadMoreModule().D(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void loadNextPage() {
@@ -92,7 +92,7 @@ public class BindInviteDetailsActivity extends BaseActivity<BindInviteDetailsDat
         presenter.loadRecords(this, UserInfo.getInstance().getUserId(), ++pageNum);
     }
 
-    private void refreshRecords(f_2 refreshLayout) {
+    private void refreshRecords(RefreshLayout refreshLayout) {
         // pageNum is reset to 1, so the next showRecords replaces the list.
         presenter.loadRecords(this, UserInfo.getInstance().getUserId(), pageNum = 1);
     }

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bcm.hiface.R
 import com.zy.gamapp.model.responseBean.BadgeListItem
 import com.zy.gamapp.utils.GlideKtxUtils
-import com.zy.gamlib.base.ktx.resolveImageUrl
+import com.zy.gamlib.base.ktx.toImageUrl
 import views.inflate
-import banner.BannerAdapter
+import com.zy.banner.adapter.BannerAdapter
 
 /**
  * 勋章Banner适配器
  */
 class BadgeBannerAdapter(tabs: List<BadgeListItem>) :
-    BannerAdapter<BadgeListItem, BannerViewHolder>(tabs) {
+    BannerAdapter<BadgeListItem, BadgeBannerAdapter.BannerViewHolder>(tabs) {
 
     override fun onBindView(holder: BannerViewHolder, data: BadgeListItem?, position: Int, size: Int) {
      // A null item leaves the holder showing whatever it was last bound to.
      data?:return
        // With status 1, effectUrl is used only when it is non-empty and ends in ".webp", otherwise
        // the resolved iconUrl; any other status always shows the resolved iconUrl.
-       var imageUrl=if (data.status==1)(data.effectUrl.takeIf { !it.isNullOrEmpty()&&it.endsWith(".webp") }?:data.iconUrl.resolveImageUrl) else data.iconUrl.resolveImageUrl
-        GlideKtxUtils.loadIconInView( holder.imageView,imageUrl,holder.imageView)
+       var imageUrl=if (data.status==1)(data.effectUrl.takeIf { !it.isNullOrEmpty()&&it.endsWith(".webp") }?:data.iconUrl.toImageUrl()) else data.iconUrl.toImageUrl()
+        GlideKtxUtils.loadIcon( holder.imageView,imageUrl,holder.imageView)
 
         if (data.status==1){
             holder.imageView.alpha=1.0f

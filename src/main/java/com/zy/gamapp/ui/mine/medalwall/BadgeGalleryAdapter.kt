@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.liteav.login.UserInfo
 import com.zy.gamapp.model.responseBean.BadgeListItem
 import com.zy.gamapp.utils.GlideKtxUtils
-import com.zy.gamlib.base.ktx.resolveFullUrl
+import com.zy.gamlib.base.ktx.toImageUrl
 import java.util.Locale
 
 /**
@@ -28,9 +28,9 @@ class BadgeGalleryAdapter : BaseQuickAdapter<BadgeListItem, BaseViewHolder>(
         // Keep a stable display URL and avoid re-loading on RV recycling.
         val displayUrl = getDisplayUrl(item)
         val isWebp = isWebpUrl(displayUrl)
-        // WebP URLs are passed through unresolved while other URLs go through resolveFullUrl, so
+        // WebP URLs are passed through unresolved while other URLs go through toImageUrl, so
         // the tag compares the exact string that was loaded.
-        val fullUrl = if (isWebp) displayUrl else displayUrl.resolveFullUrl
+        val fullUrl = if (isWebp) displayUrl else displayUrl.toImageUrl()
 
         // The URL last bound is kept as a view tag so rebinding the same item, such as after
         // notifyItemChanged, does not restart the load and cause a flicker.
@@ -38,17 +38,17 @@ class BadgeGalleryAdapter : BaseQuickAdapter<BadgeListItem, BaseViewHolder>(
         if (boundUrl != fullUrl) {
             ivBadge.setTag(R.id.iv_badge, fullUrl)
             if (isWebp) {
-                GlideKtxUtils.loadIconInView(
+                GlideKtxUtils.loadIcon(
                     view = ivBadge,
-                    url = fullUrl,
-                    loading = ivBadge
+                    model = fullUrl,
+                    target = ivBadge
                 )
             } else {
                 GlideKtxUtils.loadBadgeIcon(
-                    iv = ivBadge,
+                    view = ivBadge,
                     url = fullUrl,
-                    loading = ivBadge,
-                    fallbackRes = R.drawable.medalwall_detail_tab_star_cluster
+                    target = ivBadge,
+                    placeholderRes = R.drawable.medalwall_detail_tab_star_cluster
                 )
             }
         } else {

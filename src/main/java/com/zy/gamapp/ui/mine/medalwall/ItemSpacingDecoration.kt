@@ -13,10 +13,10 @@ class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State,
     ) {
         // Left and right both get 5dp, so adjacent items sit 10dp apart.
-        outRect.left = dpToPx(5)
+        outRect.left = 5.dpToPx()
         outRect.right = outRect.left
         outRect.top = 0
         // Only a 14dp bottom gap separates rows; the top stays zero to avoid doubling.
-        outRect.bottom = dpToPx(14)
+        outRect.bottom = 14.dpToPx()
     }
 }

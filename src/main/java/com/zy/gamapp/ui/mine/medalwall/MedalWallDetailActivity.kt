@@ -34,8 +34,8 @@ import com.zy.gamlib.base.ktx.setVisible
 import com.zy.gamlib.base.ktx.toImageUrl
 import com.zy.gamlib.base.utils.DateFormatUtils
 import com.zy.gamlib.base.utils.NumberUtils
-import df.a_2
-import df.b_2
+import com.zy.banner.listener.OnBannerListener
+import com.zy.banner.listener.OnPageChangeListener
 import kotlin.collections.listOf
 
 class MedalWallDetailActivity :
@@ -163,17 +163,17 @@ class MedalWallDetailActivity :
     }
 
     private fun setupBanner() {
-        binding.bannerHeroMedals.s(false)
-        binding.bannerHeroMedals.d0(680)
-        binding.bannerHeroMedals.x(heroBannerAdapter, true)
-        binding.bannerHeroMedals.u()
-        binding.bannerHeroMedals.C(60, 60, 50,0.7f)
-        binding.bannerHeroMedals.g(this)
-        binding.bannerHeroMedals.h(pageChangeListener)
-        binding.bannerHeroMedals.Z(bannerItemClickListener)
+        binding.bannerHeroMedals.isAutoLoop(false)
+        binding.bannerHeroMedals.setScrollTime(680)
+        binding.bannerHeroMedals.setAdapter(heroBannerAdapter, true)
+        binding.bannerHeroMedals.removeIndicator()
+        binding.bannerHeroMedals.setBannerGalleryEffect(60, 60, 50,0.7f)
+        binding.bannerHeroMedals.addBannerLifecycleObserver(this)
+        binding.bannerHeroMedals.addOnPageChangeListener(pageChangeListener)
+        binding.bannerHeroMedals.setOnBannerListener(bannerItemClickListener)
     }
 
-    private val pageChangeListener = object : b_2 {
+    private val pageChangeListener = object : OnPageChangeListener {
         override fun onPageScrolled(
             position: Int,
             positionOffset: Float,
@@ -211,7 +211,7 @@ class MedalWallDetailActivity :
         }
     }
 
-    private val bannerItemClickListener = a_2<BadgeListItem> { item, position, view ->
+    private val bannerItemClickListener = OnBannerListener<BadgeListItem> { item, position, view ->
         onBannerItemClick(item, position, view)
     }
 
@@ -295,7 +295,7 @@ class MedalWallDetailActivity :
     }
 
     private fun setBannerData(items: List<BadgeListItem>) {
-        binding.bannerHeroMedals.H(items)
+        binding.bannerHeroMedals.setDatas(items)
         heroBannerAdapter.notifyDataSetChanged()
 
     }
@@ -476,11 +476,11 @@ class MedalWallDetailActivity :
         // A second tap while the dialog is showing is ignored.
         if (shareDialog?.isShow == true) return
         shareDialog = MedalWallShareDialog(this).also { dialog ->
-            dialog.setBadgeId(badgeId)
-            dialog.setRankLevel(rankLevel)
+            dialog.badgeId = badgeId
+            dialog.rankLevel = rankLevel
             dialog.setOnMenuClickListener(MenuClickListener())
         }
-        XPopup.Builder(this).B(Color.BLACK)
+        XPopup.Builder(this).navigationBarColor(Color.BLACK)
             .asCustom(shareDialog).show()
     }
 
@@ -498,33 +498,19 @@ class MedalWallDetailActivity :
         binding.layoutClaimButton.clearAnimation()
     }
 
+    // The share dialog only reports a saved poster (onMenuClick); the menu entries below are never
+    // chosen from it, and its layout has no entry row to mark.
     private inner class MenuClickListener : ShareMenuBottomDialog.OnMenuClickListener {
         override fun shareToCopy() {
-            shareDialog?.binding?.bottomMenu?.selectMenuItem(
-                shareDialog?.binding?.bottomMenu?.menuItem1,
-                true
-            )
         }
 
         override fun shareFriend(view: View) {
-            shareDialog?.binding?.bottomMenu?.selectMenuItem(
-                shareDialog?.binding?.bottomMenu?.menuItem1,
-                false
-            )
         }
 
         override fun shareCollect(view: View) {
-            shareDialog?.binding?.bottomMenu?.selectMenuItem(
-                shareDialog?.binding?.bottomMenu?.menuItem2,
-                false
-            )
         }
 
         override fun shareComplain(view: View) {
-            shareDialog?.binding?.bottomMenu?.selectMenuItem(
-                shareDialog?.binding?.bottomMenu?.menuItem3,
-                false
-            )
         }
 
     }
@@ -536,7 +522,7 @@ class MedalWallDetailActivity :
         // The scroll is posted so it runs after the banner has laid out the data that was just
         // set.
         binding.bannerHeroMedals.post {
-            binding.bannerHeroMedals.G(realIndex, smooth)
+            binding.bannerHeroMedals.setCurrentItem(realIndex, smooth)
         }
     }
 
@@ -662,7 +648,7 @@ class MedalWallDetailActivity :
 
     override fun onDestroy() {
         // 清理资源，防止泄漏
-        binding.bannerHeroMedals.j()
+        binding.bannerHeroMedals.destroy()
         super.onDestroy()
     }
 }

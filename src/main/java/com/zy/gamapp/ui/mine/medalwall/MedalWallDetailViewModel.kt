@@ -17,7 +17,7 @@ import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import app.upload.CosUploader2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.File
@@ -53,7 +53,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
         newRecordDialog = MedalWallNewRecordDialog(context).apply {
             setBadgeList(badgeList)
         }
-        XPopup.Builder(context).B(R.color.black).asCustom(newRecordDialog).show()
+        XPopup.Builder(context).navigationBarColor(R.color.black).asCustom(newRecordDialog).show()
     }
 
     // Once the photo is uploaded, its URL is attached to the data and shared to the family.
@@ -122,10 +122,10 @@ class MedalWallDetailViewModel : BaseViewModel() {
         // Network work runs on the IO dispatcher inside viewModelScope. It is cancelled when the
         // view model is cleared, so the callbacks may then never fire.
         viewModelScope.launch(Dispatchers.IO) {
-            // Each emission is first passed to the onEach handler and then to the collector. Both
+            // A failure goes to the catch handler and each emission to the collector. Both
             // receive the same callback.
             repository.getSingleMedal(badgeId, level)
-                .onEach(MedalWallDetailViewModelGetSingleMedalClosure1x1(liveRequestCallback))
+                .catch(MedalWallDetailViewModelGetSingleMedalClosure1x1(liveRequestCallback))
                 .collect(GetSingleMedalEmitter(liveRequestCallback))
         }
     }
@@ -137,7 +137,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.queryMedalDetail(badgeId, userId)
-                .onEach(MedalWallDetailViewModelQueryMedalDetailClosure1x1(liveRequestCallback))
+                .catch(MedalWallDetailViewModelQueryMedalDetailClosure1x1(liveRequestCallback))
                 .collect(QueryMedalDetailEmitter(liveRequestCallback))
         }
     }
@@ -149,7 +149,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.queryMedalWallGallery(hallCode, userId)
-                .onEach(MedalWallDetailViewModelQueryMedalWallGalleryClosure1x1(liveRequestCallback))
+                .catch(MedalWallDetailViewModelQueryMedalWallGalleryClosure1x1(liveRequestCallback))
                 .collect(QueryMedalWallGalleryEmitter(liveRequestCallback))
         }
     }
@@ -161,7 +161,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.shareMedalData(badgeId, level)
-                .onEach(MedalWallDetailViewModelShareMedalDataClosure1x1(liveRequestCallback))
+                .catch(MedalWallDetailViewModelShareMedalDataClosure1x1(liveRequestCallback))
                 .collect(ShareMedalDataEmitter(liveRequestCallback))
         }
     }
@@ -176,7 +176,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.shareToFamily(data)
-                .onEach(MedalWallDetailViewModelShareToFamilyClosure1x1(liveRequestCallback))
+                .catch(MedalWallDetailViewModelShareToFamilyClosure1x1(liveRequestCallback))
                 .collect(ShareToFamilyEmitter(liveRequestCallback))
         }
     }
@@ -188,7 +188,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.unSnatchMedal(badgeId, level)
-                .onEach(MedalWallDetailViewModelUnSnatchMedalClosure1x1(liveRequestCallback))
+                .catch(MedalWallDetailViewModelUnSnatchMedalClosure1x1(liveRequestCallback))
                 .collect(UnSnatchMedalEmitter(liveRequestCallback))
         }
     }
@@ -196,7 +196,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
     fun wearMedal(badgeId: Long, level: Int, liveRequestCallback: ToastResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.wearMedal(badgeId, level)
-                .onEach(MedalWallDetailViewModelWearMedalClosure1x1(liveRequestCallback))
+                .catch(MedalWallDetailViewModelWearMedalClosure1x1(liveRequestCallback))
                 .collect(WearMedalEmitter(liveRequestCallback))
         }
     }

@@ -1,13 +1,13 @@
 package com.zy.gamapp.ui.mine.medalwall
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelProvider
 
 class MedalWallGalleryActivityViewModelInvokeInlinedGetActivityViewModelClosure2x1(
     val activity: ComponentActivity,
-) : () -> t0_2 {
+) : () -> ViewModelProvider {
     /**
-     * Builds the t0_2 from the given activity on every invoke.
+     * Builds the ViewModelProvider from the given activity on every invoke.
      */
-    override fun invoke(): t0_2 = t0_2(activity)
+    override fun invoke(): ViewModelProvider = ViewModelProvider(activity)
 }

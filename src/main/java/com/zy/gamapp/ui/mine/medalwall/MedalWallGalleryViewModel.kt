@@ -10,7 +10,8 @@ import com.zy.gamapp.model.responseBean.MedalWallGallery
 import com.zy.gamapp.model.responseBean.MedalWallGalleryUiState
 import com.zy.gamapp.model.responseBean.MedalWallOrbitItem
 import com.zy.gamapp.model.responseBean.MedalWallUiState
-import com.zy.gamlib.base.ktx.safeSetValue
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -106,7 +107,7 @@ class MedalWallGalleryViewModel : BaseViewModel() {
         if (current?.selectedIndex == wrapped) {
             return
         }
-        uiState.safeSetValue(createUiState(wrapped))
+        uiState.setLiveDataSafely(createUiState(wrapped))
     }
 
     fun updateGallery(gallery: MedalWallGallery, requestedHallId: String?) {
@@ -130,7 +131,7 @@ class MedalWallGalleryViewModel : BaseViewModel() {
         val index = orbitItems.indexOfFirst { isSameHall(it.typeSub, hallId) }
         // If the resolved hall is absent from the merged list, selection falls back to the first
         // hall instead of failing.
-        uiState.safeSetValue(createUiState(if (index >= 0) index else 0))
+        uiState.setLiveDataSafely(createUiState(if (index >= 0) index else 0))
     }
 
     private fun resolveHallId(gallery: MedalWallGallery, requestedHallId: String?): String = when {
@@ -138,7 +139,7 @@ class MedalWallGalleryViewModel : BaseViewModel() {
         // badges then fail the filter and only reach the gallery through the unfiltered fallback.
         !requestedHallId.isNullOrBlank() -> normalizeHallId(requestedHallId)
         gallery.badges.isNotEmpty() -> normalizeHallId(gallery.badges.first().hallCode)
-        gallery.hallList.isNotEmpty() -> normalizeHallId(gallery.hallList.first().typeSub)
+        !gallery.hallList.isNullOrEmpty() -> normalizeHallId(gallery.hallList.first().typeSub)
         else -> normalizeHallId("galaxy_heart")
     }
 
@@ -272,16 +273,16 @@ class MedalWallGalleryViewModel : BaseViewModel() {
         // main thread.
         viewModelScope.launch(Dispatchers.IO) {
             repository.like(userId)
-                .catch { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+                .catch { liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it)) }
+                .collect { liveRequestCallback.postValue(it) }
          }
     }
 
     fun oneClickClaim(liveRequestCallback: ToastResponseCallback<MedalWallUiState>){
         viewModelScope.launch(Dispatchers.IO) {
             repository.claimAll()
-                .catch { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+                .catch { liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it)) }
+                .collect { liveRequestCallback.postValue(it) }
         }
 
 
@@ -297,8 +298,8 @@ class MedalWallGalleryViewModel : BaseViewModel() {
     fun queryMedalWallGallery(hallCode: String, userId: String, liveRequestCallback: ToastResponseCallback<MedalWallGallery>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.query(hallCode, userId)
-                .catch { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+                .catch { liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(it)) }
+                .collect { liveRequestCallback.postValue(it) }
         }
     }
 }

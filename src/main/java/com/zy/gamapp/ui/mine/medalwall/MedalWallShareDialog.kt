@@ -22,6 +22,7 @@ import com.zy.gamapp.databinding.MedalWallShareBinding
 import com.zy.gamapp.family.FamilyWrap
 import com.zy.gamapp.helper.DialogHelper
 import com.zy.gamapp.model.responseBean.MedalShareItem
+import com.zy.gamapp.ui.mine.medalwall.ShareMenuBottomDialog.OnMenuClickListener
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.utils.GlideKtxUtils
@@ -29,7 +30,7 @@ import com.zy.gamlib.base.PermissionHelper
 import com.zy.gamlib.base.utils.DateFormatUtils
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.dialogs.BaseCenterPopWindow
-import app.anim.LocationManager
+import location.AppLocationManager
 import app.anim.UploadTaskManager
 import family.FamilyManager2
 import org.json.JSONObject
@@ -100,7 +101,8 @@ class MedalWallShareDialog(context: Context) :
      * A new ViewModelStore is returned on every call, so the store the lazy viewModel is created
      * in is not kept by the dialog.
      */
-    override fun getViewModelStore(): ViewModelStore = ViewModelStore()
+    override val viewModelStore: ViewModelStore
+        get() = ViewModelStore()
 
     override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
@@ -127,7 +129,7 @@ class MedalWallShareDialog(context: Context) :
         GlideKtxUtils.loadCircleUrlInView(this, item.headImgUrl, dataBinding.ivHead)
 
         // 勋章图标
-        GlideKtxUtils.loadIconInView(this, item.iconUrl, dataBinding.ivMedal)
+        GlideKtxUtils.loadIcon(this, item.iconUrl, dataBinding.ivMedal)
 
         // 昵称
         dataBinding.tvName.text = item.nickname
@@ -184,7 +186,7 @@ class MedalWallShareDialog(context: Context) :
         val permissions = PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS
         // This shows the storage explanation, and the actual request follows at once; the two
         // calls are not chained.
-        permissionHelper.requestWithExplanation(context,
+        permissionHelper.showPermissionDes(context,
             "存储权限说明",
             "需要手机存储权限，以保证您能正常的从保存图片。",
             permissions)
@@ -254,7 +256,7 @@ class MedalWallShareDialog(context: Context) :
         // A null or empty path sends nothing, and the caller still dismisses.
         if (imagePath.isNullOrEmpty()) return
 
-        val params: MutableMap<String, Any?> = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any?>()
         params["userId"] = UserInfo.getInstance().userId
         params["description"] = shareText
         params["momentType"] = 4
@@ -262,7 +264,7 @@ class MedalWallShareDialog(context: Context) :
         params["topicIds"] = ""
 
         // 添加位置信息
-        val location: TencentLocation? = LocationManager.getLastLocation()
+        val location: TencentLocation? = AppLocationManager.getLastLocation()
         // Latitude and longitude are sent only when a last known location exists; otherwise both
         // keys are left out.
         if (location != null) {
@@ -272,9 +274,9 @@ class MedalWallShareDialog(context: Context) :
 
         // 创建图片 Photo 对象
         val photo = Photo()
-        photo.i = imagePath
-        photo.k = 496
-        photo.l = 524
+        photo.path = imagePath
+        photo.width = 496
+        photo.height = 524
 
         // 后台上传
         UploadTaskManager.getInstance().initWorkManager()
@@ -292,7 +294,7 @@ class MedalWallShareDialog(context: Context) :
 
         // 检查是否有家族
         if ((if (FamilyManager2.hasFamily())
-                FamilyManager2.familyWrap()
+                FamilyManager2.getFamilyWrap()
             else
                 null) == null
         ) {
@@ -306,7 +308,7 @@ class MedalWallShareDialog(context: Context) :
 
         //family id
         val familyWrap: FamilyWrap? =
-            if (FamilyManager2.hasFamily()) FamilyManager2.familyWrap() else null
+            if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
         val id: Int? = familyWrap?.family?.id
         // id is null only if the family has no id, since having no family returned above.
         jsonObject.put("familyId", id)
@@ -314,8 +316,8 @@ class MedalWallShareDialog(context: Context) :
         jsonObject.put("hallCode", hallCode)
         viewModel.uploadDynamicPhoto(jsonObject,
             path,
-            object : ToastResponseCallback<Empty?>(this) {
-                override fun onSuccessful(response: GamResponse<Empty?>) {
+            object : ToastResponseCallback<Empty>(this) {
+                override fun onSuccessful(response: GamResponse<Empty>) {
                     if (response.isSuccessful) {
                         dismiss()
                     }
@@ -328,6 +330,6 @@ class MedalWallShareDialog(context: Context) :
         // by a new one.
         if (tipsDialog != null && tipsDialog!!.isShow) return
         tipsDialog = MedalWallTipsDialog(context)
-        XPopup.Builder(context).B(0xFF000000.toInt()).g(tipsDialog).show()
+        XPopup.Builder(context).navigationBarColor(0xFF000000.toInt()).asCustom(tipsDialog).show()
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -44,7 +44,7 @@ class MedalWallViewModel : BaseViewModel() {
      * buildUiState reads orbitItems here, so this property must come after orbitItems. Otherwise
      * the first state would be built from an unset list.
      */
-    private val uiState = e0_2(buildUiState())
+    private val uiState = MutableLiveData(buildUiState())
 
     /**
      * The dialogs hold a Context, so they can outlive the screen that opened them while this view
@@ -56,7 +56,7 @@ class MedalWallViewModel : BaseViewModel() {
 
     fun getInitialOrbitItems(): List<MedalWallOrbitItem> = initialOrbitItems
 
-    fun getUiState(): e0_2<MedalWallUiState> {
+    fun getUiState(): MutableLiveData<MedalWallUiState> {
         return uiState
     }
 
@@ -88,7 +88,7 @@ class MedalWallViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO){
             repository.giveLike(userId)
                 .catch { exception ->
-                    liveRequestCallback.postValue(FAIL_CODE, HttpManager.ErrorConverter.parseError(exception))
+                    liveRequestCallback.postValue(FAIL_CODE, HttpManager.ErrorConverter.getErrorMessage(exception))
                 }
                 .collect(object : FlowCollector<GamResponse<MedalGalleryLikeItem>> {
                     override suspend fun emit(value: GamResponse<MedalGalleryLikeItem>) {
@@ -103,7 +103,7 @@ class MedalWallViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO){
             repository.obtainGiftBox(rankLevel)
                 .catch { exception ->
-                    liveRequestCallback.postValue(FAIL_CODE, HttpManager.ErrorConverter.parseError(exception))
+                    liveRequestCallback.postValue(FAIL_CODE, HttpManager.ErrorConverter.getErrorMessage(exception))
                 }
                 .collect(object : FlowCollector<GamResponse<Empty>> {
                     override suspend fun emit(value: GamResponse<Empty>) {
@@ -140,7 +140,7 @@ class MedalWallViewModel : BaseViewModel() {
         // Moves the last item to the front. For example, [A, B, C, D] becomes [D, A, B, C].
         // Calling it computeRotation(id) times puts that item at index 0.
         orbitItems = (orbitItems.takeLast(1) + orbitItems.dropLast(1)).toMutableList()
-        uiState.o(buildUiState())
+        uiState.setValue(buildUiState())
     }
 
     fun rotateRight() {
@@ -148,7 +148,7 @@ class MedalWallViewModel : BaseViewModel() {
         // Moves the first item to the back. For example, [A, B, C, D] becomes [B, C, D, A]. This
         // undoes one rotateLeft.
         orbitItems = (orbitItems.drop(1) + orbitItems.take(1)).toMutableList()
-        uiState.o(buildUiState())
+        uiState.setValue(buildUiState())
     }
 
     /**
@@ -177,11 +177,11 @@ class MedalWallViewModel : BaseViewModel() {
             it.setData(gifts)
         }
         XPopup.Builder(context)
-            .j(attachView)
-            .r(false)
+            .atView(attachView)
+            .hasShadowBg(false)
             .popupPosition(PopupPosition.Top)
             .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(dialog)
             .show()
     }
@@ -198,7 +198,7 @@ class MedalWallViewModel : BaseViewModel() {
             it.setRankLevel(rankLevelTypeSub)
         }
         XPopup.Builder(context)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(dialog)
             .show()
     }

@@ -21,7 +21,7 @@ internal class MedalWallViewModelQueryMedalWallStateClosure1x1(
         // nothing to the collector.
         liveRequestCallback.postValue(
             -1000,
-            HttpManager.ErrorConverter.toErrorResponse(cause),
+            HttpManager.ErrorConverter.getErrorMessage(cause),
         )
     }
 }

@@ -67,7 +67,7 @@ class MyMedalsActivity :
     private fun setupAppBar() {
         // Registers this activity as the offset listener so that onOffsetChanged can fade the
         // stats block.
-        binding.appbarLayout.d(this)
+        binding.appbarLayout.addOnOffsetChangedListener(this)
     }
 
     private fun bindClicks() {
@@ -75,11 +75,11 @@ class MyMedalsActivity :
     }
 
     private fun setupRecyclerView() {
-        binding.smartRefreshLayout.H { viewModel.refresh() }
-        binding.smartRefreshLayout.C(false)
-        adapter.loadMoreModule.y(true)
-        adapter.loadMoreModule.B(false)
-        adapter.loadMoreModule.D { viewModel.loadNextPage() }
+        binding.smartRefreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadNextPage() }
 
         val gridLayoutManager =
             GridLayoutManager(this, 3).apply {
@@ -120,7 +120,7 @@ class MyMedalsActivity :
     }
 
     private fun observeViewModel() {
-        viewModel.uiState.h(this) { state -> renderState(state) }
+        viewModel.uiState.observe(this) { state -> renderState(state) }
     }
 
     private fun renderState(state: MyMedalsUiState) {
@@ -134,7 +134,7 @@ class MyMedalsActivity :
         binding.tvMedalUnit.text = "枚"
 
         if (state.isRefresh) {
-            binding.smartRefreshLayout.a()
+            binding.smartRefreshLayout.finishRefresh()
             // An empty list also counts as empty even when the state flag is false, so the grid is
             // never shown with no rows.
             val isEmpty = state.isEmpty || state.listItems.isEmpty()
@@ -168,9 +168,9 @@ class MyMedalsActivity :
         // Runs on every render: either ends the current load-more or marks the list as fully
         // loaded.
         if (state.hasMore) {
-            adapter.loadMoreModule.r()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.loadMoreModule.t(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         }
     }
 

@@ -7,16 +7,16 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.gamapp.model.responseBean.MyMedalsListItem
 import com.zy.gamapp.utils.GlideKtxUtils
-import com.zy.gamlib.base.ktx.resolveFullUrl
-import com.zy.gamlib.base.ktx.resolveIconUrl
+import com.zy.gamlib.base.ktx.toImageUrl
+import com.zy.gamlib.base.ktx.toImageUrl
 import com.zy.gamlib.base.utils.NumberUtils
-import loadmore.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 我的勋章适配器
  * 使用 BaseProviderMultiAdapter 实现多类型列表
  */
-class MyMedalsAdapter : BaseProviderMultiAdapter<MyMedalsListItem>(), LoadMoreAdapter {
+class MyMedalsAdapter : BaseProviderMultiAdapter<MyMedalsListItem>(), LoadMoreModule {
 
      init {
          addItemProvider(YearHeaderProvider())
@@ -87,16 +87,16 @@ class MyMedalsAdapter : BaseProviderMultiAdapter<MyMedalsListItem>(), LoadMoreAd
                 // A non-blank effectUrl ending in ".webp" takes priority over the icon; unlike the
                 // gallery, query strings are not stripped here, so "x.webp?v=1" falls back to the
                 // icon.
-                val iconData= if (!medalRecord.effectUrl.isNullOrBlank()&&medalRecord.effectUrl.endsWith(".webp"))medalRecord.effectUrl.resolveFullUrl else medalRecord.icon.resolveFullUrl
+                val iconData= if (!medalRecord.effectUrl.isNullOrBlank()&&medalRecord.effectUrl.endsWith(".webp"))medalRecord.effectUrl.toImageUrl() else medalRecord.icon.toImageUrl()
                 GlideKtxUtils.loadBadgeIcon(
-                    iv = ivMedal,
+                    view = ivMedal,
                     url = iconData,
-                    loading = ivMedal,
-                    fallbackRes = R.drawable.medalwall_detail_tab_star_cluster
+                    target = ivMedal,
+                    placeholderRes = R.drawable.medalwall_detail_tab_star_cluster
                 )
                 // The tag image is loaded from iconUrl, which may differ from the icon used for
                 // the badge itself.
-                GlideKtxUtils.loadIconInView(helper.itemView,item.record.iconUrl.resolveIconUrl,ivTag)
+                GlideKtxUtils.loadIcon(helper.itemView,item.record.iconUrl.toImageUrl(),ivTag)
 
                 // The name is cut to 4 characters with "..." before the level name is appended,
                 // e.g. a long name plus level "Lv2" shows as four characters, "..." and "Lv2".

@@ -31,7 +31,7 @@ class MyMedalsViewModel : BaseViewModel() {
                     e.printStackTrace()
                     // A thrown error only clears the loading flag and keeps the last state,
                     // including its list and cursor, so a retry can continue from there.
-                    mutableUiState.l(
+                    mutableUiState.postValue(
                         (mutableUiState.value ?: MyMedalsUiState()).copy(
                             isLoading = false,
                             isRefresh = isRefresh
@@ -45,13 +45,13 @@ class MyMedalsViewModel : BaseViewModel() {
     }
 
     private fun onLoadResult(response: GamResponse<MyMedalsResponse>, isRefresh: Boolean) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val data = response.data
             // An empty or null payload ends paging: the list is cleared, hasMore is false and
             // loadComplete is true, while the totals are kept when present.
             if (data == null || data.years.isEmpty()) {
                 // 加载完成，没有更多数据
-                mutableUiState.l(
+                mutableUiState.postValue(
                     (mutableUiState.value ?: MyMedalsUiState()).copy(
                         listItems = emptyList(),
                         totalBadgeCount = data?.totalBadgeCount ?: 0,
@@ -72,7 +72,7 @@ class MyMedalsViewModel : BaseViewModel() {
 
                 // A full new state is built here rather than copied, so fields from an earlier
                 // error state do not carry over.
-                mutableUiState.l(
+                mutableUiState.postValue(
                     MyMedalsUiState(
                         listItems = listItems,
                         totalBadgeCount = data.totalBadgeCount,
@@ -88,7 +88,7 @@ class MyMedalsViewModel : BaseViewModel() {
             }
         } else {
             // API错误
-            mutableUiState.l(
+            mutableUiState.postValue(
                 (mutableUiState.value ?: MyMedalsUiState()).copy(
                     isLoading = false,
                     isRefresh = isRefresh,

@@ -72,9 +72,9 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
 
 
     private fun setupListeners() {
-        binding.smartRefreshLayout.C(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
 
-        adapter.loadMoreModule.y(true)
+        adapter.loadMoreModule.isAutoLoadMore = true
 
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
@@ -89,12 +89,12 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
         }
 
         // 刷新
-        binding.smartRefreshLayout.H {
+        binding.smartRefreshLayout.setOnRefreshListener {
             page = 1
             loadData()
         }
         // 加载更多
-        adapter.loadMoreModule.D{
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page count is raised before the request, and renderStats reads it to decide
             // whether to replace or append rows.
             page++
@@ -120,7 +120,7 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
                 super.onSuccessful(response)
                 // The callback can run for a response that is not successful, so the like is only
                 // toggled on success.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     toggleLike(postion)
                 }
             }
@@ -128,7 +128,7 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
     }
 
     private fun addOffsetListener() {
-        binding.appbarLayout.d(this)
+        binding.appbarLayout.addOnOffsetChangedListener(this)
     }
 
     private fun loadData() {
@@ -136,7 +136,7 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
         viewModel.queryStarRecord(toUserId,page, object : ToastResponseCallback<MedalStarRecordUI>(this) {
             override fun onSuccessful(response: GamResponse<MedalStarRecordUI>) {
                 super.onSuccessful(response)
-                if(response.isSuccessful()){
+                if(response.isSuccessful){
                     response.data?.let {
                         renderStats(it)
                     }
@@ -171,7 +171,7 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
         // Page 1 replaces the whole list and settles the empty view; later pages only append or
         // mark the end, so the empty view is hidden for them.
         if (page == 1) {
-            binding.smartRefreshLayout.a()
+            binding.smartRefreshLayout.finishRefresh()
             if (data.records.isNullOrEmpty()) {
                 adapter.setList(emptyList())
                 showEmpty(true)
@@ -183,10 +183,10 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
             showEmpty(false)
             if (data.records.isNullOrEmpty()) {
                 // An empty later page marks the end of data, so load-more stops asking for more.
-                adapter.loadMoreModule.t(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             } else {
                 adapter.addData(data.records)
-                adapter.loadMoreModule.r()
+                adapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -198,7 +198,7 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
         binding.rvList.isNestedScrollingEnabled = !show
         setAppBarDraggable(!show)
         if (show) {
-            binding.appbarLayout.x(true, false)
+            binding.appbarLayout.setExpanded(true, false)
         }
     }
 

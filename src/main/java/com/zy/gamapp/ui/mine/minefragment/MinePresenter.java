@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -22,11 +22,12 @@ import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
 import com.zy.gamlib.base.core.UserExt;
 import com.zy.gamlib.base.ktx.CoroutineKt;
+import com.zy.gamlib.base.ktx.ImageUrlKt;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.bean.DressUp;
 
 import app.upload.CosUploader2;
-import cache.CacheStore;
+import storage.CacheStore;
 import ui.EventMessage;
 
 import java.io.File;
@@ -196,7 +197,7 @@ public class MinePresenter extends BasePresenter<MineView> {
             @Override
             public void onSuccess(VipTaskResponse response) {
                 mvpView.onRewardObtained();
-                c_2.c().l(new EventMessage(107));
+                EventBus.getDefault().post(new EventMessage(107));
             }
 
             @Override
@@ -244,7 +245,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     public String getDressUpUrl(DressUp item) {
-        return NumberUtils.formatUrl(item.getUrl());
+        return ImageUrlKt.toImageUrl(item.getUrl());
     }
 
     public void requestMedalWall(LifecycleOwner owner) {

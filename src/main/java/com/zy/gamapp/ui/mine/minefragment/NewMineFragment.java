@@ -103,14 +103,14 @@ import com.zy.gamlib.web.WebActivity;
 
 import channel.ChannelUtils;
 
-import family.FamilyManager;
+import family.FamilyManager2;
 
 import livedata.LiveDataHolder;
 
-import pay.WxPayRequest;
+import wxpay.WxPayRequest;
 
-import tablayout.OnTabSelectListener;
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import ui.EventMessage;
 
@@ -137,11 +137,11 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
     /**
      * 签到标签
      */
-    public ArrayList<TabEntity> tabList = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabList = new ArrayList<>();
     public ProfileEditViewModel editInfoViewModel;
 
-    public TabEntity signInTab;
-    public TabEntity vipSignTab;
+    public CustomTabEntity signInTab;
+    public CustomTabEntity vipSignTab;
 
     public TextView editInfoTv;
     public TextView nicknameTv;
@@ -218,7 +218,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
         } else {
             menuAdapter.removeMenu(MineMenuAdapter.goddessTag);
         }
-        if (!LoginChecker.checkAuthenticated()) {
+        if (!LoginChecker.isRealCertified()) {
             menuAdapter.addMenu("我的认证", MineMenuAdapter.authenticateTag, R.mipmap.zentetec_mine_authenticate);
         } else {
             menuAdapter.removeMenu(MineMenuAdapter.authenticateTag);
@@ -230,16 +230,16 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
      * otherwise the entry is hidden in invalid mode.
      */
     public static boolean isFamilyEntranceVisible() {
-        if (FamilyManager.getInstance().getFamilyOpenFlag() != 1)
+        if (!FamilyManager2.isOpenFamily())
             return false;
-        if (FamilyManager.getFamilyInfo() != null)
+        if (FamilyManager2.getFamilyWrap() != null)
             return true;
         return !SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_is_invalid_mode");
     }
 
     public final void initView() {
         checkHeadUploadPrompt();
-        signInTab = new TabEntity() {
+        signInTab = new CustomTabEntity() {
             @Override
             public String getTabTitle() {
                 return "钻石签到";
@@ -256,7 +256,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             }
         };
 
-        vipSignTab = new TabEntity() {
+        vipSignTab = new CustomTabEntity() {
             @Override
             public String getTabTitle() {
                 return "会员签到";
@@ -279,7 +279,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
      * 未认证时提示认证，需要上传头像时弹出上传头像弹窗，每24小时最多一次
      */
     public final void checkHeadUploadPrompt() {
-        if (!LoginChecker.hasGeneralCertification()) {
+        if (LoginChecker.isRestricted()) {
             // A missing timestamp reads as 0, so the first check always counts as over 24 hours.
             if (DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId())
                     .getLong("sp_upload_head_time", 0L))) {
@@ -291,7 +291,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             // even after the certification prompt is skipped.
             return;
         }
-        if (!LoginChecker.needUploadHead()) {
+        if (!LoginChecker.hasDefaultAvatar()) {
             return;
         }
         if (DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId())
@@ -308,11 +308,11 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
                 }
             });
             uploadHeadDialog.setPriority(850);
-            uploadHeadDialog.setHostFragment(this);
-            uploadHeadDialog.showDialog(getChildFragmentManager(), "UploadHeadDialogFragment");
+            uploadHeadDialog.attachLifecycleOwner(this);
+            uploadHeadDialog.setFragmentAndTag(getChildFragmentManager(), "UploadHeadDialogFragment");
             // The dialog is queued with the popup manager under page "4" with priority 850.
             // Announcements for the same page use 1000.
-            PopManager.Companion.getInstance().add("HomeActivity", "4", uploadHeadDialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "4", uploadHeadDialog);
         }
     }
 
@@ -506,7 +506,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             UserInfo.getInstance().setAvatar(userInfoModel.getUserBaseInfo().getHeadImgUrl());
         }
         dataBinding.tvMedalWall.setText(userInfoModel.getBadgeCount() + "勋章");
-        LoginChecker.saveInviteUrl(userInfoModel.getInviteUrl());
+        LoginChecker.setInviteUrl(userInfoModel.getInviteUrl());
 
         if (userInfoModel.getUserBaseInfo().getHeadImgUrlStatus() == 0) {
             dataBinding.headStatusIv.setVisibility(View.VISIBLE);
@@ -661,7 +661,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
                 .setTheme(8)
                 .setTaskButtonText("确定")
                 .setCongratsText("恭喜获得以下奖励");
-        new XPopup.Builder(getContext()).B(Color.BLACK).asCustom(signInSuccessDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(signInSuccessDialog).show();
         presenter.requestVipTasks(this);
     }
 
@@ -696,7 +696,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
         // The bind-phone prompt shows at most once every seven days. The timestamp is saved when
         // the prompt is shown, not when the user binds.
         if (!DateUtils.isSevenDaysPassed(SPUtils.getInstance(UserInfo.getInstance().getUserId())
-                .getLong("sp_seven_day_ago"), System.currentTimeMillis())) {
+                .getLong("sp_seven_day_ago"))) {
             return;
         }
 
@@ -707,19 +707,19 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
         deleteDialog.setContent("绑定手机号能更好地保护您的账号，防止您的账号丢失。是否绑定？");
 
         deleteDialog.setCallBack(this::openCertificationFromBindDialog);
-        new XPopup.Builder(getContext()).B(Color.BLACK).asCustom(deleteDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_seven_day_ago", System.currentTimeMillis());
     }
 
     public void showRealHumanAuthDialog() {
         BaseProfileDialog dialog = new BaseProfileDialog(getContext());
-        dialog.setIcon(R.mipmap.zentetec_ic_mine_certification);
+        dialog.setIconResource(R.mipmap.zentetec_ic_mine_certification);
         dialog.setTitle("真人认证\n回复率更高");
-        dialog.setLineSpacing(0f, 1.5f);
+        dialog.setContentLineSpacing(0f, 1.5f);
         dialog.setButtonText("去认证");
-        dialog.setPadding(0, 21, 0, 18);
-        dialog.setButtonClickListener(this::openCertificationFromRealHumanDialog);
-        new XPopup.Builder(getContext()).B(Color.BLACK).asCustom(dialog).show();
+        dialog.setContentMargin(0, 21, 0, 18);
+        dialog.setOnConfirmListener(this::openCertificationFromRealHumanDialog);
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     /**
@@ -760,7 +760,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             vipTaskId = vipTaskResponse.getTaskId();
             vipRewardImgUrl = vipTaskResponse.getRewardImgUrl();
             // 礼物图片
-            GlideKtxUtils.loadImageInFragment(this, vipTaskResponse.getRewardImgUrl(), vipSignIcon);
+            GlideKtxUtils.loadImage(this, vipTaskResponse.getRewardImgUrl(), vipSignIcon);
 
             // 还可领取红包
             vipRewardNumTv.setText(vipTaskResponse.getCanRewardDesc());
@@ -898,7 +898,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        PointReporter.INSTANCE.reportPointsWithParams("mepage");
+        PointReporter.INSTANCE.reportSimpleEventWithParams("mepage");
         if (getActivity() != null) {
             // The density is adapted to a 375dp design width before the layout inflates, matching
             // getSizeInDp.
@@ -991,7 +991,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             // Announcements use priority 1000, above the upload dialog's 850, in the same page-"4"
             // queue.
             announcementDialog.setPriority(1000);
-            PopManager.Companion.getInstance().add("HomeActivity", "4", announcementDialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "4", announcementDialog);
             // The announcement response is marked shown for page "4" right after queuing, before
             // the dialog actually displays.
             NumberUtils.markAnnouncementShown(announcementResponse, "4");
@@ -1005,7 +1005,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             case R.id.invite_item:  // 邀请好友
                 PointReporter.INSTANCE.reportSimpleEvent("me_invite_click");
                 WebActivity.start(getContext(),
-                        WebUrls.appendAppParams(LoginChecker.getInviteChannel()),
+                        WebUrls.appendAppParams(LoginChecker.getInviteUrl()),
                         "邀请");
 
                 break;
@@ -1082,7 +1082,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
                 PointReporter.INSTANCE.reportSimpleEvent("me_reward_click");
                 // Only the income entry requires login. The click is still reported before the
                 // check.
-                if (!LoginChecker.checkLoggedIn(getContext())) {
+                if (!LoginChecker.checkLogin(getContext())) {
                     return;
                 }
                 if (UserInfo.getInstance().isMan()) {
@@ -1119,7 +1119,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
         // VIP tasks are re-queried on every resume, and that chain in turn re-requests sign-in.
         presenter.requestVipTasks(this);
         if (dataBinding.familyItem.getVisibility() == View.VISIBLE) {
-            PointReporter.INSTANCE.reportPointsWithParams("my_family_square_show");//家族我的页面曝光数
+            PointReporter.INSTANCE.reportSimpleEventWithParams("my_family_square_show");//家族我的页面曝光数
         }
     }
 
@@ -1165,15 +1165,15 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(EventMessage message) {
-        if (message.getType() == 12) {
+        if (message.getCode() == 12) {
             presenter.requestMineInfo(this);
-        } else if (message.getType() == 40) {
+        } else if (message.getCode() == 40) {
             // Type 40 applies only when the message names this fragment.
-            if (message.getMessage().equals("NewMineFragment")) {
+            if (message.getStringData().equals("NewMineFragment")) {
                 presenter.requestNothing(this);
             }
-        } else if (message.getType() == 1) {
-            String json = message.getMessage();
+        } else if (message.getCode() == 1) {
+            String json = message.getStringData();
             // The pay flag is set for every type-1 message, even one with empty or unrelated JSON.
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_pay", true);
             if (TextUtils.isEmpty(json)) {
@@ -1185,7 +1185,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
                 presenter.requestMineInfo(this);
                 presenter.requestVipTasks(this);
             }
-        } else if (message.getType() == 130) {
+        } else if (message.getCode() == 130) {
             // Type 130 refreshes the user info after an 800 ms delay instead of at once.
             handler.postDelayed(() -> refreshUserInfo(), 800);
         }
@@ -1209,7 +1209,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             }
             case "say_hi": {
                 // If the say-hi check fails, the click is neither reported nor acted on.
-                if (!LoginChecker.canSayHi(getContext())) {
+                if (!LoginChecker.ensureVerified(getContext())) {
                     break;
                 }
                 PointReporter.INSTANCE.reportSimpleEvent("me_sayhisetting_click");
@@ -1220,7 +1220,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
             }
             case "goddess": {
                 PointReporter.INSTANCE.reportSimpleEvent("me_decorate_click");
-                if (!LoginChecker.checkLoggedIn(getContext())) {
+                if (!LoginChecker.checkLogin(getContext())) {
                     break;
                 }
                 WebActivity.start(getContext(),
@@ -1234,7 +1234,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
                 break;
             }
             case "gift_wall": {
-                GiftWallActivity.Companion.open(requireActivity(), UserInfo.getInstance().getUserId());
+                GiftWallActivity.Companion.start(requireActivity(), UserInfo.getInstance().getUserId());
                 break;
             }
             case "helper": {

@@ -26,7 +26,6 @@ import com.zy.gamlib.base.popmanager.PopItem
 import com.zy.gamlib.base.popmanager.PopManager
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoPicker
-import comparison.compareInts
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), PopItem, LifecycleEventObserver {
@@ -35,7 +34,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
      * Arguments are swapped so a higher priority sorts first.
      */
     override fun compareTo(other: PopItem): Int =
-        compareInts(other.priority, priority)
+        other.priority.compareTo(priority)
 
     override var priority: Int = 2
 
@@ -110,7 +109,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
             isShowing = false
             val popManager = PopManager.getInstance()
             if (popManager != null) {
-                popManager.dismissPop(popName())
+                popManager.onPopDismissed(popName())
             }
         }
     }
@@ -165,7 +164,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
     fun requestPermission() {
         // An explanation is shown before the system request, and the picker opens only once access
         // is granted.
-        PermissionHelper.getInstance().requestWithExplain(
+        PermissionHelper.getInstance().showPermissionDes(
             context,
             "存储权限说明",
             "需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。",
@@ -204,7 +203,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
             isShowing = false
             val popManager = PopManager.getInstance()
             if (popManager != null) {
-                popManager.dismissPop(popName())
+                popManager.onPopDismissed(popName())
             }
             return
         }
@@ -214,7 +213,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
         val result = runCatching { show(fm, dialogTag) }
         if (result.isFailure) {
             isShowing = false
-            PopManager.getInstance()?.dismissPop(popName())
+            PopManager.getInstance()?.onPopDismissed(popName())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zy.gamapp.ui.mine.myLike;
 
 import app.adapter.FollowFriendsAdapter;
-import ce.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import like.LikePresenter;
 import like.LikeView;
 
@@ -56,7 +56,6 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
         presenter.onAttach(this);
     }
 
-    @Override
     public void initData() {
 
     }
@@ -68,15 +67,15 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
 
     @Override
     public void onLikeFailed() {
-        binding.refreshLayout.m();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void showUsers(GetTargetUsersResponse response) {
         // Page 1 replaces the list, or shows an empty view when there are no users; later pages
         // append rows, and an empty later page ends load-more.
-        binding.refreshLayout.r(100);
+        binding.refreshLayout.finishRefresh(100);
         List<GetTargetUsersResponse.UserListBean> userList = response.getUserList();
         if (page == 1) {
             if (userList.size() == 0) {
@@ -90,15 +89,15 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
                 // Fewer than 10 users on the first page is taken to mean there is no further page,
                 // so load-more is closed straight away.
                 if (userList.size() < 10) {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             PointReporter.INSTANCE.reportSimpleEvent("msg_friend_follow_fetch");
         } else {
             if (userList.size() == 0) {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(userList);
             }
         }
@@ -116,9 +115,9 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         binding.eachLikeSw.setOnCheckedChangeListener((buttonView, isChecked) -> onEachLikeChanged(buttonView, isChecked));
-        adapter.setOnItemLongClickListener(new v4.f_2() {
+        adapter.setOnItemLongClickListener(new com.chad.library.adapter.base.listener.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 BaseXpopup xpopup = new BaseXpopup(MyLikeActivity.this);
                 xpopup.setContent("是否取消关注？");
                 xpopup.setTitle("");
@@ -145,9 +144,9 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
                 });
 
                 new XPopup.Builder(MyLikeActivity.this)
-                        .B(R.color.black)
-                        .E(PopupAnimation.TranslateFromBottom) //指定动画效果
-                        .g(xpopup)
+                        .navigationBarColor(R.color.black)
+                        .popupAnimation(PopupAnimation.TranslateFromBottom) //指定动画效果
+                        .asCustom(xpopup)
                         .show();
                 return false;
             }
@@ -198,21 +197,21 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
     }
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(ae.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is incremented before the request, so a failed load still moves the
                 // counter forward.
                 presenter.loadLikedUsers(MyLikeActivity.this, eachLike, ++page);
-                binding.refreshLayout.n(1000);
+                binding.refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(ae.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets paging and reloads the first page.
                 page = 1;
                 presenter.loadLikedUsers(MyLikeActivity.this, eachLike, page);
-                binding.refreshLayout.r(1000);
+                binding.refreshLayout.finishRefresh(1000);
             }
         });
     }

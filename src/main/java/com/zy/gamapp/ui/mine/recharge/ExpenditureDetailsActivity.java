@@ -4,7 +4,7 @@ import app.adapter.DetailRecordAdapter;
 import app.pay.BalanceDetailPresenter;
 import app.pay.BalanceDetailView;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,9 +56,9 @@ public class ExpenditureDetailsActivity extends BaseActivity<ExpenditureDetailsD
      * Must run before initToolbar and initList, which use the views found here.
      */
     public final void initViews() {
-        expenditureList = (RecyclerView) this.findViewById(R.ViewIds.expenditure_list_rv);
-        refreshLayout = this.findViewById(R.ViewIds.refreshLayout);
-        toolbarTitle = (TextView) this.findViewById(R.ViewIds.toolbar_title);
+        expenditureList = (RecyclerView) this.findViewById(R.id.expenditure_list_rv);
+        refreshLayout = this.findViewById(R.id.refreshLayout);
+        toolbarTitle = (TextView) this.findViewById(R.id.toolbar_title);
     }
 
     /**
@@ -82,14 +82,14 @@ public class ExpenditureDetailsActivity extends BaseActivity<ExpenditureDetailsD
         expenditureList.setAdapter(adapter);
         // Pull-to-refresh reloads from page 1, and load-more asks for the next page. Both results
         // come back through showBalanceDetails.
-        refreshLayout.H(this::onRefresh);
-        adapter.getLoadMoreModule().D(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         //item点击
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             onRecordClick(quickAdapter, view, position);
         });
         // Starts a refresh at once, so the first page loads without the user pulling.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ExpenditureDetailsD
         // Page 1 replaces the whole list and ends the pull-to-refresh. Later pages only append,
         // then mark load-more as finished or as out of data.
         if (pageIndex == 1) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (vo.getDetailList() != null && !vo.getDetailList().isEmpty()) {
                 adapter.setList(vo.getDetailList());
             } else {
@@ -113,9 +113,9 @@ public class ExpenditureDetailsActivity extends BaseActivity<ExpenditureDetailsD
             // An empty later page means the end was reached, so load-more stops asking for pages
             // beyond it.
             if (vo.getDetailList() != null && !vo.getDetailList().isEmpty()) {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -137,7 +137,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ExpenditureDetailsD
         goBack();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         presenter.queryBalanceDetail(this, pageIndex);
     }
@@ -154,7 +154,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ExpenditureDetailsD
     }
 
     public final void initToolbar() {
-        this.findViewById(R.ViewIds.toolbar_back_all).setOnClickListener(this::onBackClick);
+        this.findViewById(R.id.toolbar_back_all).setOnClickListener(this::onBackClick);
     }
 
     @Override

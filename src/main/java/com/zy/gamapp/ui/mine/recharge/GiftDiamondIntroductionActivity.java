@@ -34,7 +34,7 @@ public class GiftDiamondIntroductionActivity extends BaseActivity<GiftDiamondDat
      * 初始化界面视图
      */
     public final void initViews() {
-        backButton = findViewById(R.ViewIds.back_btn);
+        backButton = findViewById(R.id.back_btn);
     }
 
     /**

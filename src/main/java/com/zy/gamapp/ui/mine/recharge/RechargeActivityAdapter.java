@@ -135,10 +135,10 @@ public class RechargeActivityAdapter extends BaseRecyclerAdapter<RechargeActivit
         }
 
         public final void bindViews(View itemView) {
-            numberTv = itemView.findViewById(R.ViewIds.number_tv);
-            priceTv = itemView.findViewById(R.ViewIds.price_tv);
-            giftDiamondsTv = itemView.findViewById(R.ViewIds.gift_diamonds_tv);
-            bgLayout = itemView.findViewById(R.ViewIds.rl_bg);
+            numberTv = itemView.findViewById(R.id.number_tv);
+            priceTv = itemView.findViewById(R.id.price_tv);
+            giftDiamondsTv = itemView.findViewById(R.id.gift_diamonds_tv);
+            bgLayout = itemView.findViewById(R.id.rl_bg);
         }
     }
 }

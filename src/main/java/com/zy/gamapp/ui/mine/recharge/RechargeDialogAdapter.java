@@ -153,11 +153,11 @@ public class RechargeDialogAdapter extends BaseRecyclerAdapter<RechargeDialogAda
         }
 
         public final void bindViews(View itemView) {
-            numberTv = itemView.findViewById(R.ViewIds.number_tv);
-            priceTv = itemView.findViewById(R.ViewIds.price_tv);
-            discountTv = itemView.findViewById(R.ViewIds.tv_discounts);
-            recommendTv = itemView.findViewById(R.ViewIds.tv_recommend_label);
-            bgLayout = itemView.findViewById(R.ViewIds.rl_bg);
+            numberTv = itemView.findViewById(R.id.number_tv);
+            priceTv = itemView.findViewById(R.id.price_tv);
+            discountTv = itemView.findViewById(R.id.tv_discounts);
+            recommendTv = itemView.findViewById(R.id.tv_recommend_label);
+            bgLayout = itemView.findViewById(R.id.rl_bg);
         }
     }
 }

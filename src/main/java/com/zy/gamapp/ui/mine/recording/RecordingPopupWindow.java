@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import ki.LoadingDialog;
+import loading.LoadingDialog;
 
 import qh.RecordingPresenter;
 import qh.RecordingView;
@@ -96,7 +96,7 @@ public class RecordingPopupWindow extends BottomPopupView implements RecordingVi
         }
 
         // The duration is sent in whole seconds, truncated. For example, 7900 ms is sent as 7.
-        presenter.submitRecording((w_2) getContext(),
+        presenter.submitRecording((LifecycleOwner) getContext(),
                 audioName, audioUrl, (int) TimeUnit.MILLISECONDS.toSeconds(recordingTime));
     }
 
@@ -467,7 +467,7 @@ public class RecordingPopupWindow extends BottomPopupView implements RecordingVi
         }
         // The rationale is shown before the permission request is made. Both use the same
         // permission set.
-        PermissionHelper.getInstance().showPermissionRationale(
+        PermissionHelper.getInstance().showPermissionDes(
                 getContext(),
                 "存储，麦克风权限说明",
                 "需要开启存储和麦克风权限，以保证您能正常录制，保存以及上传您的语音文件。",
@@ -618,7 +618,7 @@ public class RecordingPopupWindow extends BottomPopupView implements RecordingVi
                 public void cosUploadFail() {
                     // Upload callbacks are posted to the main thread because they touch the dialog
                     // and views.
-                    ThreadUtils.runOnMainThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         loadingDialog.hide();
                         ToastUtil.toastShortMessage("上传录音失败，您可以尝试重新上传");
                     });
@@ -626,7 +626,7 @@ public class RecordingPopupWindow extends BottomPopupView implements RecordingVi
 
                 @Override
                 public void cosUploadSuccess(String url) {
-                    ThreadUtils.runOnMainThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         long duration = AudioPlayer.getInstance().getAudioDuration(url);
 
                         // The uploaded audio must be at least 5 units long as reported by

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import app.adapter.ReportAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -26,7 +25,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.web.PhotoPicker;
 
 import app.upload.CosUploader2;
-import album.PhotoSelectCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,12 +144,12 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
     }
 
     public final void bindToolbarTitle() {
-        toolbarTitle = findViewById(ViewIds.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
     }
 
     public final void bindListeners() {
-        findViewById(ViewIds.toolbar_back_all).setOnClickListener(this::onBackBtnClicked);
-        findViewById(ViewIds.submit_btn).setOnClickListener(this::onBtnSubmitClicked);
+        findViewById(R.id.toolbar_back_all).setOnClickListener(this::onBackBtnClicked);
+        findViewById(R.id.submit_btn).setOnClickListener(this::onBtnSubmitClicked);
     }
 
     public final void setupReportList() {
@@ -189,7 +188,7 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
     }
 
     private void onPhotoChildClicked(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == ViewIds.iv_delete) {
+        if (view.getId() == R.id.iv_delete) {
             // Drop the add slot, remove the photo, then put the add slot back at the end
             photoAdapter.getData().remove(null);
             // remove(int) runs after remove(null), so position must count only photo rows; the add
@@ -197,7 +196,7 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
             photoAdapter.getData().remove(position);
             photoAdapter.getData().add(null);
             photoAdapter.notifyDataSetChanged();
-        } else if (view.getId() == ViewIds.add_img || view.getId() == ViewIds.add_layout) {
+        } else if (view.getId() == R.id.add_img || view.getId() == R.id.add_layout) {
             requestStoragePermission();
         }
     }
@@ -205,7 +204,7 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
     public void requestStoragePermission() {
         // The explanation is shown before the system request, so it appears even when the
         // permission is already granted.
-        PermissionHelper.getInstance().showPermissionExplain(this, "存储权限说明",
+        PermissionHelper.getInstance().showPermissionDes(this, "存储权限说明",
                 "需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
 
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
@@ -237,9 +236,9 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
         selectedPhotos.remove(null);
         // The picker gets the current photos without the add slot and a limit of 4; its result
         // replaces the whole list rather than appending to it.
-        PhotoPicker.getInstance().openAlbumWithSelected(this, selectedPhotos, 4, new PhotoSelectCallback() {
+        PhotoPicker.getInstance().openAlbumWithSelected(this, selectedPhotos, 4, new SelectCallback() {
             @Override
-            public void onSelected(ArrayList<Photo> selectedList, boolean isOriginalImage) {
+            public void onResult(ArrayList<Photo> selectedList, boolean isOriginalImage) {
                 List<Photo> photos = new ArrayList<>();
                 photos.addAll(selectedList);
 
@@ -294,7 +293,7 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
             presenter.submitReport(this, targetUserId, selectedReportType, reportType, null, sceneId, source);
             return;
         }
-        MediaCompressor.compress(this, fileList, new MediaCompressor.CompressCallback() {
+        MediaCompressor.compressImageList(this, fileList, new MediaCompressor.CompressCallback() {
             @Override
             public void OnDone(List<File> files) {
                 uploadFiles(files);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
-import com.bcm.hiface.R.ViewIds;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +30,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.web.PhotoPicker;
 
 import app.upload.CosUploader2;
-import album.PhotoSelectCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,17 +80,17 @@ public class SuggestActivity extends BaseActivity<SuggestViewBinding, FeedbackPr
     }
 
     public final void bindViews() {
-        photoList = findViewById(ViewIds.report_photos);
-        detailsEdit = findViewById(ViewIds.dec_details_text);
-        submitButton = findViewById(ViewIds.btn_submit);
-        backButton = findViewById(ViewIds.toolbar_back_all);
-        titleView = findViewById(ViewIds.toolbar_title);
+        photoList = findViewById(R.id.report_photos);
+        detailsEdit = findViewById(R.id.dec_details_text);
+        submitButton = findViewById(R.id.btn_submit);
+        backButton = findViewById(R.id.toolbar_back_all);
+        titleView = findViewById(R.id.toolbar_title);
     }
 
     public final void bindClickListeners() {
         // Submit is wrapped in a debounced listener so quick repeated taps do not start several
         // compress and upload runs.
-        findViewById(ViewIds.btn_submit).setOnClickListener(new DebouncedClickListener(this::onSubmitClicked));
+        findViewById(R.id.btn_submit).setOnClickListener(new DebouncedClickListener(this::onSubmitClicked));
     }
     public final void setupPhotoList() {
         GridLayoutManager photoLayoutManager = new GridLayoutManager(this, 2);
@@ -109,19 +108,19 @@ public class SuggestActivity extends BaseActivity<SuggestViewBinding, FeedbackPr
     }
 
     private void onPhotoChildClicked(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == ViewIds.iv_delete) {
+        if (view.getId() == R.id.iv_delete) {
             // Drop the add slot, remove the photo, then put the add slot back at the end
             photoAdapter.getData().remove(null);
             photoAdapter.getData().remove(position);
             photoAdapter.getData().add(null);
             photoAdapter.notifyDataSetChanged();
-        } else if (view.getId() == ViewIds.add_img) {
+        } else if (view.getId() == R.id.add_img) {
             requestStoragePermission();
         }
     }
 
     public void requestStoragePermission() {
-        PermissionHelper.getInstance().showPermissionExplain(this, "存储权限说明",
+        PermissionHelper.getInstance().showPermissionDes(this, "存储权限说明",
                 "需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
 
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.ForwardToSettingsCallback() {
@@ -147,9 +146,9 @@ public class SuggestActivity extends BaseActivity<SuggestViewBinding, FeedbackPr
         ArrayList<Photo> selectedPhotos = new ArrayList<>();
         selectedPhotos.addAll(this.photoAdapter.getData());
         selectedPhotos.remove(null);
-        PhotoPicker.getInstance().openAlbumWithSelected(this, selectedPhotos, 4, new PhotoSelectCallback() {
+        PhotoPicker.getInstance().openAlbumWithSelected(this, selectedPhotos, 4, new SelectCallback() {
             @Override
-            public void onSelected(ArrayList<Photo> selectedList, boolean isOriginalImage) {
+            public void onResult(ArrayList<Photo> selectedList, boolean isOriginalImage) {
                 List<Photo> photos = new ArrayList<>();
                 photos.addAll(selectedList);
 
@@ -202,7 +201,7 @@ public class SuggestActivity extends BaseActivity<SuggestViewBinding, FeedbackPr
             ToastUtils.showShort("请上传图片");
             return;
         }
-        MediaCompressor.compress(this, fileList, new MediaCompressor.CompressCallback() {
+        MediaCompressor.compressImageList(this, fileList, new MediaCompressor.CompressCallback() {
             @Override
             public void OnDone(List<File> files) {
                 uploadFiles(files);

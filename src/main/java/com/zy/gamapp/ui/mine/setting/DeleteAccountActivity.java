@@ -68,9 +68,9 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
             }
         });
 
-        KeyboardHelper.with(this).setListener(new KeyboardHelper.KeyboardListener() {
+        KeyboardHelper.getInstance(this).setListener(new KeyboardHelper.KeyboardListener() {
             @Override
-            public void onKeyboardShow() {
+            public void onKeyboardShown() {
                 // The bottom text is hidden while the keyboard is up and shown again when it
                 // closes.
                 binding.contentDes5.setVisibility(View.INVISIBLE);
@@ -78,7 +78,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
             }
 
             @Override
-            public void onKeyboardHide() {
+            public void onKeyboardHidden() {
                 binding.contentDes5.setVisibility(View.VISIBLE);
             }
         });
@@ -112,10 +112,10 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
         confirmDialog.setContent(msg);
         confirmDialog.setCallBack(this::onDeleteConfirmed);
         new XPopup.Builder(this)
-                .B(R.color.black)
-                .m(Boolean.TRUE)
-                .p(Boolean.FALSE)
-                .o(Boolean.FALSE)
+                .navigationBarColor(R.color.black)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .asCustom(confirmDialog)
                 .show();
     }
@@ -148,10 +148,10 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
                 ConversationHelper.getInstance().reset();
                 TUIKitImpl.unInit();
                 BaseManager.getInstance().unInitSDK(true);
-                ThreadUtils.shutdownPool(ThreadUtils.getIoPool());
-                ThreadUtils.shutdownPool(ThreadUtils.getCpuPool());
-                ThreadUtils.shutdownPool(ThreadUtils.getCachedPool());
-                ThreadUtils.shutdownPool(ThreadUtils.getSinglePool());
+                ThreadUtils.cancel(ThreadUtils.getIoPool());
+                ThreadUtils.cancel(ThreadUtils.getCpuPool());
+                ThreadUtils.cancel(ThreadUtils.getCachedPool());
+                ThreadUtils.cancel(ThreadUtils.getSinglePool());
                 TimerDispatchHelper.getInstance().clearTimer();
                 // Restarting from the splash screen is the last step, after every session object
                 // has been cleared.
@@ -178,7 +178,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
             }
         });
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(confirmDialog)
                 .show();
     }
@@ -199,7 +199,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
                 }
             });
             new XPopup.Builder(this)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(protocolDialog)
                     .show();
         }

@@ -17,7 +17,7 @@ import com.zy.gamapp.databinding.GeneralSettingsDataBinding;
 import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.model.responseBean.PrivacySettingResponse;
 import com.zy.gamapp.ui.mine.certification.CertificationActivity;
-import com.zy.gamapp.utils.PermissionHelper;
+import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamlib.base.BaseActivity;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class GeneralSettingsActivity extends BaseActivity<GeneralSettingsDataBin
         binding.chatRewardSw.setOnCheckedChangeListener(this);
         // The verification entry is hidden only when both real-name and real-person checks have
         // passed.
-        if (PermissionHelper.isRealNameCertified() && PermissionHelper.isRealPersonCertified()) {
+        if (LoginChecker.isRealNameVerified() && LoginChecker.isRealCertified()) {
             binding.verifyFl.setVisibility(View.GONE);
         } else {
             binding.verifyFl.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class GeneralSettingsActivity extends BaseActivity<GeneralSettingsDataBin
             confirmDialog.setCancelTxt("取消");
             confirmDialog.setCallBack(this::disableNoDisturb);
             new XPopup.Builder(this)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(confirmDialog)
                     .show();
         }
@@ -165,7 +165,7 @@ public class GeneralSettingsActivity extends BaseActivity<GeneralSettingsDataBin
             noticeDialog.setContent("丘比特牵线为您匹配精准交友对象，若关闭将错过有缘人，请谨慎操作");
             noticeDialog.setSureTxt("我知道了");
             new XPopup.Builder(this)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(noticeDialog)
                     .show();
 

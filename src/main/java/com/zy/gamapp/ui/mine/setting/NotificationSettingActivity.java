@@ -27,7 +27,6 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
  */
 public class NotificationSettingActivity extends BaseActivity<NotificationDataBing, BasePresenter> {
 
-    @Override
     public void initData() {
 
     }
@@ -40,12 +39,16 @@ public class NotificationSettingActivity extends BaseActivity<NotificationDataBi
     }
 
     @Override
+    public void initPresenter() {
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.include.toolbarTitle.setText("消息通知");
         binding.include.toolbarBackAll.setOnClickListener(v -> finish());
 
-        binding.tvForegroundServiceSwitch.setChecked(LoginChecker.isForegroundServiceEnabled());
+        binding.tvForegroundServiceSwitch.setChecked(LoginChecker.isForegroundServiceOpen());
         // Preferences are stored per user: the store is named by the current user id. Every flag
         // defaults to true when it has never been written, so a new user starts with all reminders
         // on.
@@ -152,7 +155,7 @@ public class NotificationSettingActivity extends BaseActivity<NotificationDataBi
                 disableSetting(key, switchView, successMessage);
             });
             new XPopup.Builder(this)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(dialog)
                     .show();
         } else {
@@ -186,7 +189,7 @@ public class NotificationSettingActivity extends BaseActivity<NotificationDataBi
         // The current state comes from LoginChecker, not from SPUtils directly, matching how the
         // switch was initialised. The key passed below must stay "sp_open_foreground_service" so
         // that disableSetting recognises it.
-        boolean sp_open_foreground_service = LoginChecker.isForegroundServiceEnabled();
+        boolean sp_open_foreground_service = LoginChecker.isForegroundServiceOpen();
         if (!sp_open_foreground_service){
             // The service is started before the stored value flips to true in toggleSetting. The
             // turn-off path is the reverse: the service is stopped in disableSetting only after

@@ -54,7 +54,7 @@ public class PrivacySettingsActivity extends BaseActivity<PrivacySettingsDataBin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dataBinding.backBtn.setOnClickListener(v -> finish());
+        binding.backBtn.setOnClickListener(v -> finish());
         // The screen is filled in asynchronously through showPrivacySetting; until then no switch
         // has a listener.
         presenter.loadPrivacySetting(this);
@@ -90,44 +90,44 @@ public class PrivacySettingsActivity extends BaseActivity<PrivacySettingsDataBin
             // Rows whose code never arrives keep their layout visibility, so a row is shown only
             // when the server lists it.
             if(code.contains("myLevel")) {
-                dataBinding.myLevelRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.myLevelDes, privacyConfListBean);
+                binding.myLevelRl.setVisibility(View.VISIBLE);
+                showRemark(binding.myLevelDes, privacyConfListBean);
             }
             if(code.contains("myFansNum")) {
-                dataBinding.myFansRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.myFansDes, privacyConfListBean);
+                binding.myFansRl.setVisibility(View.VISIBLE);
+                showRemark(binding.myFansDes, privacyConfListBean);
             }
             if(code.contains("closeAutoSayH")) {
-                dataBinding.autoSayhiRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.autoSayhiDes, privacyConfListBean);
+                binding.autoSayhiRl.setVisibility(View.VISIBLE);
+                showRemark(binding.autoSayhiDes, privacyConfListBean);
             }
             if(code.contains("showAutoSayHCont")) {
-                dataBinding.showSayhiContentRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.showSayhiContentDes, privacyConfListBean);
+                binding.showSayhiContentRl.setVisibility(View.VISIBLE);
+                showRemark(binding.showSayhiContentDes, privacyConfListBean);
             }
             if(code.contains("autoPlayVoiceSignature")) {
-                dataBinding.autoSignatureRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.autoSignatureDes, privacyConfListBean);
+                binding.autoSignatureRl.setVisibility(View.VISIBLE);
+                showRemark(binding.autoSignatureDes, privacyConfListBean);
             }
             if(code.contains("anonymousOnGiftTv")) {
-                dataBinding.onTvRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.onTvDes, privacyConfListBean);
+                binding.onTvRl.setVisibility(View.VISIBLE);
+                showRemark(binding.onTvDes, privacyConfListBean);
             }
             if(code.contains("hideLocation")) {
-                dataBinding.hideLocationRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.hideLocationDes, privacyConfListBean);
+                binding.hideLocationRl.setVisibility(View.VISIBLE);
+                showRemark(binding.hideLocationDes, privacyConfListBean);
             }
             if(code.contains("hideFamily")) {
-                dataBinding.onFamilyRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.onFamilyDes, privacyConfListBean);
+                binding.onFamilyRl.setVisibility(View.VISIBLE);
+                showRemark(binding.onFamilyDes, privacyConfListBean);
             }
             if(code.contains("hideGiftWall")) {
-                dataBinding.onGiftWallRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.onGiftWallDes, privacyConfListBean);
+                binding.onGiftWallRl.setVisibility(View.VISIBLE);
+                showRemark(binding.onGiftWallDes, privacyConfListBean);
             }
             if(code.contains("hideGuardian")) {
-                dataBinding.onGuardRl.setVisibility(View.VISIBLE);
-                showRemark(dataBinding.onGuardDes, privacyConfListBean);
+                binding.onGuardRl.setVisibility(View.VISIBLE);
+                showRemark(binding.onGuardDes, privacyConfListBean);
             }
         }
 
@@ -141,31 +141,31 @@ public class PrivacySettingsActivity extends BaseActivity<PrivacySettingsDataBin
         // Checked states are set before listeners are attached on purpose: setChecked fires
         // onCheckedChanged, and doing it the other way round would submit every setting and show a
         // toast on load.
-        dataBinding.myLevelSw.setChecked(privacyConf.isHideLevel());
-        dataBinding.myFansSw.setChecked(privacyConf.isHideFans());
+        binding.myLevelSw.setChecked(privacyConf.isHideLevel());
+        binding.myFansSw.setChecked(privacyConf.isHideFans());
         // The auto-say-hi switch is fed from isSynAutoSayHi and the show-content switch from
         // isDisableAutoSayHi, while onCheckedChanged sends them to setAutoSayHi and setSyncSayHi
         // respectively; keep both sides in step when changing either.
-        dataBinding.autoSayhelloSw.setChecked(privacyConf.isSynAutoSayHi());
-        dataBinding.showSayhiContentSw.setChecked(privacyConf.isDisableAutoSayHi());
-        dataBinding.hideLocationSw.setChecked(privacyConf.isHideLocation());
-        dataBinding.autoSignatureSw.setChecked(privacyConf.isAutoPlaySignature());
-        dataBinding.onTvSw.setChecked(privacyConf.isAnonymousOnGiftTv());
-        dataBinding.onFamilySw.setChecked(privacyConf.isHideFamily());
-        dataBinding.onGiftWallSw.setChecked(privacyConf.isHideGiftWall());
-        dataBinding.onGuardSw.setChecked(privacyConf.isHideGuardian());
+        binding.autoSayhelloSw.setChecked(privacyConf.isSynAutoSayHi());
+        binding.showSayhiContentSw.setChecked(privacyConf.isDisableAutoSayHi());
+        binding.hideLocationSw.setChecked(privacyConf.isHideLocation());
+        binding.autoSignatureSw.setChecked(privacyConf.isAutoPlaySignature());
+        binding.onTvSw.setChecked(privacyConf.isAnonymousOnGiftTv());
+        binding.onFamilySw.setChecked(privacyConf.isHideFamily());
+        binding.onGiftWallSw.setChecked(privacyConf.isHideGiftWall());
+        binding.onGuardSw.setChecked(privacyConf.isHideGuardian());
 
         // All switches share this one listener; onCheckedChanged tells them apart by view id.
-        dataBinding.myLevelSw.setOnCheckedChangeListener(this);
-        dataBinding.myFansSw.setOnCheckedChangeListener(this);
-        dataBinding.autoSayhelloSw.setOnCheckedChangeListener(this);
-        dataBinding.showSayhiContentSw.setOnCheckedChangeListener(this);
-        dataBinding.hideLocationSw.setOnCheckedChangeListener(this);
-        dataBinding.autoSignatureSw.setOnCheckedChangeListener(this);
-        dataBinding.onTvSw.setOnCheckedChangeListener(this);
-        dataBinding.onFamilySw.setOnCheckedChangeListener(this);
-        dataBinding.onGiftWallSw.setOnCheckedChangeListener(this);
-        dataBinding.onGuardSw.setOnCheckedChangeListener(this);
+        binding.myLevelSw.setOnCheckedChangeListener(this);
+        binding.myFansSw.setOnCheckedChangeListener(this);
+        binding.autoSayhelloSw.setOnCheckedChangeListener(this);
+        binding.showSayhiContentSw.setOnCheckedChangeListener(this);
+        binding.hideLocationSw.setOnCheckedChangeListener(this);
+        binding.autoSignatureSw.setOnCheckedChangeListener(this);
+        binding.onTvSw.setOnCheckedChangeListener(this);
+        binding.onFamilySw.setOnCheckedChangeListener(this);
+        binding.onGiftWallSw.setOnCheckedChangeListener(this);
+        binding.onGuardSw.setOnCheckedChangeListener(this);
     }
 
     /**
@@ -274,6 +274,6 @@ public class PrivacySettingsActivity extends BaseActivity<PrivacySettingsDataBin
      */
     public static void postDefaultEvent() {
         EventMessage eventMessage = new EventMessage(12);
-        cl.c_2.c().l(eventMessage);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
     }
 }

@@ -34,11 +34,11 @@ public class SettingActivity extends BaseActivity<SettingDataBinding, TokenCheck
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dataBinding.toolBar.toolbarTitle.setText("设置");
-        dataBinding.feesSettingBtn.setVisibility(View.VISIBLE);
+        binding.toolBar.toolbarTitle.setText("设置");
+        binding.feesSettingBtn.setVisibility(View.VISIBLE);
         // The certification entry stays as laid out until the token check returns and
         // onTokenChecked decides its visibility.
-        presenter.checkToken(this, App.ipAddress, 0);
+        presenter.checkToken(this, App.ipLocation, 0);
         clickListener();
     }
 
@@ -46,10 +46,10 @@ public class SettingActivity extends BaseActivity<SettingDataBinding, TokenCheck
     public void onTokenChecked() {
         // Certification is shown only when LoginChecker reports it enabled, otherwise removed from
         // the layout with GONE.
-        if(!LoginChecker.isCertificationEnabled()) {
-            dataBinding.authSettingBtn.setVisibility(View.GONE);
+        if(!LoginChecker.isRealCertified()) {
+            binding.authSettingBtn.setVisibility(View.GONE);
         } else {
-            dataBinding.authSettingBtn.setVisibility(View.VISIBLE);
+            binding.authSettingBtn.setVisibility(View.VISIBLE);
         }
     }
 
@@ -76,22 +76,22 @@ public class SettingActivity extends BaseActivity<SettingDataBinding, TokenCheck
      * method.
      */
     private void clickListener() {
-        dataBinding.toolBar.toolbarBackAll.setOnClickListener(v -> closeActivity());
-        dataBinding.rlInfoList.setOnClickListener(this::onInfoListClicked);
-        dataBinding.rlSdkList.setOnClickListener(this::onSdkListClicked);
-        dataBinding.notificationBtn.setOnClickListener(this::onNotificationClicked);
-        dataBinding.generalSettingBtn.setOnClickListener(this::onGeneralSettingClicked);
-        dataBinding.permissionSettingBtn.setOnClickListener(this::onPermissionClicked);
-        dataBinding.feesSettingBtn.setOnClickListener(this::onFeesClicked);
-        dataBinding.beautySettingBtn.setOnClickListener(this::onBeautyClicked);
-        dataBinding.authSettingBtn.setOnClickListener(this::onAuthClicked);
-        dataBinding.rlAbout.setOnClickListener(this::onAboutClicked);
-        dataBinding.privacySettingBtn.setOnClickListener(this::onPrivacyClicked);
-        dataBinding.signOutBtn.setOnClickListener(this::onSignOutClicked);
-        dataBinding.rlAccount.setOnClickListener(this::onViewClicked);
-        dataBinding.blacklistBtn.setOnClickListener(this::onBlacklistClicked);
-        dataBinding.applicationSettingBtn.setOnClickListener(this::onApplicationSettingClicked);
-        dataBinding.rlTeenMode.setOnClickListener(this::onTeenModeClicked);
+        binding.toolBar.toolbarBackAll.setOnClickListener(v -> closeActivity());
+        binding.rlInfoList.setOnClickListener(this::onInfoListClicked);
+        binding.rlSdkList.setOnClickListener(this::onSdkListClicked);
+        binding.notificationBtn.setOnClickListener(this::onNotificationClicked);
+        binding.generalSettingBtn.setOnClickListener(this::onGeneralSettingClicked);
+        binding.permissionSettingBtn.setOnClickListener(this::onPermissionClicked);
+        binding.feesSettingBtn.setOnClickListener(this::onFeesClicked);
+        binding.beautySettingBtn.setOnClickListener(this::onBeautyClicked);
+        binding.authSettingBtn.setOnClickListener(this::onAuthClicked);
+        binding.rlAbout.setOnClickListener(this::onAboutClicked);
+        binding.privacySettingBtn.setOnClickListener(this::onPrivacyClicked);
+        binding.signOutBtn.setOnClickListener(this::onSignOutClicked);
+        binding.rlAccount.setOnClickListener(this::onViewClicked);
+        binding.blacklistBtn.setOnClickListener(this::onBlacklistClicked);
+        binding.applicationSettingBtn.setOnClickListener(this::onApplicationSettingClicked);
+        binding.rlTeenMode.setOnClickListener(this::onTeenModeClicked);
     }
 
     public void openAppDetailsSettings() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.viewbinding.ViewBinding;
+import com.zy.gamlib.base.BasePresenter;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -24,15 +24,13 @@ import com.zy.gamapp.helper.ChatKitConfigHelper;
 import com.zy.gamapp.helper.MessageNotifyHelper;
 import com.zy.gamlib.base.BaseActivity;
 
-import config.ImConfig;
+import app.config.AppConfig;
 
 /**
  * Turns teen mode on or off. The flag is stored per user id in SharedPreferences under
  * sp_teen_mode_open.
  */
-public class TeenModeActivity extends BaseActivity {
-
-    public ActivityTeenModeBinding binding;
+public class TeenModeActivity extends BaseActivity<ActivityTeenModeBinding, BasePresenter> {
 
     public boolean teenModeEnabled;
 
@@ -66,28 +64,17 @@ public class TeenModeActivity extends BaseActivity {
                 getResources().getString(R.string.app_name),
                 getResources().getString(R.string.app_name)));
 
-        registerClickViews(new int[]{R.id.toolbar_back_all, R.id.confirm_btn});
-    }
-
-    @Override
-    public ViewBinding createViewBinding() {
-        binding = ActivityTeenModeBinding.inflate(getLayoutInflater());
-        return binding;
+        binding.toolBar.toolbarBackAll.setOnClickListener(this::onClick);
+        binding.confirmBtn.setOnClickListener(this::onClick);
     }
 
     @Override
     public int getLayoutId() {
-        // Zero because the layout comes from createViewBinding instead of a layout id.
-        return 0;
+        return R.layout.activity_teen_mode;
     }
 
     @Override
     public void initPresenter() {
-
-    }
-
-    @Override
-    public void initData() {
 
     }
 
@@ -117,7 +104,7 @@ public class TeenModeActivity extends BaseActivity {
                             CallHelper.getInstance().stopCallAlert();
                             TUIKitImpl.unInit();
                             BaseManager.getInstance().unInitSDK(true);
-                            TUIKit.init(App.getContext(), ImConfig.getSdkAppId(), ChatKitConfigHelper.initTUIKit());
+                            TUIKit.init(App.getContext(), AppConfig.getAppId(), ChatKitConfigHelper.initTUIKit());
                         }
 
                         @Override
@@ -138,7 +125,6 @@ public class TeenModeActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.confirm_btn) {

@@ -44,10 +44,10 @@ import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.WebActivity;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import pay.WxPayRequest;
+import wxpay.WxPayRequest;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -269,7 +269,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipDataBinding, VipPresenter
                     }
                 });
         new XPopup.Builder(this)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(dialog)
                 .show();
     }
@@ -336,7 +336,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipDataBinding, VipPresenter
 
         // Loading starts only after initView, because onVipInfoLoaded writes into the adapters
         // that initView creates.
-        presenter.loadVipInfo(this);
+        presenter.loadVipPrices(this);
 
         float density = getResources().getDisplayMetrics().density;
         float densityDpi = getResources().getDisplayMetrics().densityDpi;
@@ -390,17 +390,17 @@ public class BuyVipActivity extends BaseActivity<BuyVipDataBinding, VipPresenter
     public void onMessageEvent(EventMessage event) {
         // Type 1 is the payment-result message. A blank payload is ignored without refreshing
         // anything.
-        if (event.getType() == 1) {
-            String payResult = event.getData();
+        if (event.getCode() == 1) {
+            String payResult = event.getStringData();
             if (TextUtils.isEmpty(payResult))
                 return;
             WxPayRequest.PayCallbackBean payCallbackBean = GsonUtils.fromJson(payResult, WxPayRequest.PayCallbackBean.class);
-            // Only a callback of type "buyVip" shows the success dialog. The refresh and the local
+            // Only a callback whose action is "buyVip" shows the success dialog. The refresh and the local
             // VIP flag below still run for any type-1 message that has a non-empty payload.
-            if (payCallbackBean.getType().equals("buyVip")) {
+            if (payCallbackBean.getAction().equals("buyVip")) {
                 showBuySuccessDialog(payCallbackBean);
             }
-            presenter.loadVipInfo(this);
+            presenter.loadVipPrices(this);
             // The cached VIP flag is set to true before the refreshed info returns.
             // onVipInfoLoaded updates vipChecked separately.
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", true);
@@ -414,7 +414,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipDataBinding, VipPresenter
         dialog.setName(bean.getName());
 
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.B(Color.BLACK).asCustom(dialog)
+        builder.navigationBarColor(Color.BLACK).asCustom(dialog)
                 .show();
     }
 
@@ -434,7 +434,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipDataBinding, VipPresenter
         dialog.setName(vipTitle);
         dialog.setVipExpire(vipExpire);
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.B(Color.BLACK).asCustom(dialog)
+        builder.navigationBarColor(Color.BLACK).asCustom(dialog)
                 .show();
     }
 
@@ -469,7 +469,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipDataBinding, VipPresenter
         });
 
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.B(Color.BLACK).asCustom(privacyDialog)
+        builder.navigationBarColor(Color.BLACK).asCustom(privacyDialog)
                 .show();
     }
 
@@ -480,7 +480,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipDataBinding, VipPresenter
         dialog.setPosition(position);
 
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.B(Color.BLACK).asCustom(dialog)
+        builder.navigationBarColor(Color.BLACK).asCustom(dialog)
                 .show();
 
     }

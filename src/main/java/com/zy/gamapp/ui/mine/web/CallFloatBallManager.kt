@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import cl.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.zy.gamapp.ui.chat.videocall.TCAudioCallActivity
 import ui.EventMessage
 

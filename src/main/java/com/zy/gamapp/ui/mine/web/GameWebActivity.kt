@@ -42,11 +42,11 @@ import com.zy.gamapp.ui.chat.videocall.TCAudioCallActivity
 import com.zy.gamapp.utils.AppLogger
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.getActivityViewModel
-import com.zy.gamlib.base.ktx.hide
+import com.zy.gamapp.base.gone
 import com.zy.gamlib.base.utils.ActivityRoute
 import com.zy.gamlib.base.utils.FileLogger
-import event.EventMessage
-import gift.GiftLoaderCallback
+import ui.EventMessage
+import giftloader.GiftLoaderCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -93,7 +93,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
 
 
 
-    private val viewModel: SmallGameViewModel by lazy {
+    override val viewModel: SmallGameViewModel by lazy {
         getActivityViewModel<SmallGameViewModel>()
     }
 
@@ -108,7 +108,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
             ) {
                 try {
                     val str = String(customData, Charsets.UTF_8)
-                    AppLogger.info("收到自定义消息===:" + str)
+                    AppLogger.log("收到自定义消息===:" + str)
                     if (TextUtils.isEmpty(str) || !AppLifecycleTracker.inForeground) {
                         return
                     }
@@ -186,7 +186,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
             if (jsonObject.has("giftNumber")) {
                 val giftNumber: Int = jsonObject.getInt("giftNumber")
             }
-            AppLogger.debug(jsonObject.toString())
+            AppLogger.log(jsonObject.toString())
 
 
             val model = FamilyGiftModel()
@@ -209,7 +209,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
         fragment.setInMiniGame(true)
         fragment.show()
 
-        binding.tvUnread.hide()
+        binding.tvUnread.gone()
     }
 
 
@@ -239,13 +239,9 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
             }
         }
         XPopup.Builder(this@GameWebActivity)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(deleteDialog)
             .show()
-    }
-
-    override fun getViewModel(): SmallGameViewModel {
-        return viewModel
     }
 
     override fun initData() {
@@ -270,9 +266,9 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
         }
 
         if (sameGender == "1") {
-            binding.tvCall.hide()
-            binding.tvGift.hide()
-            binding.tvNoAnim.hide()
+            binding.tvCall.gone()
+            binding.tvGift.gone()
+            binding.tvNoAnim.gone()
         } else {
             binding.tvCall.visible()
             binding.tvGift.visible()
@@ -305,7 +301,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
         binding.tvNoAnim.setThrottledClickListener {
 
             if (binding.groupGiftPlayView.visibility == View.VISIBLE) {
-                binding.groupGiftPlayView.hide()
+                binding.groupGiftPlayView.gone()
                 binding.tvNoAnim.setImageResource(R.drawable.zentetec_ic_no_anim)
                 ToastUtil.toastShortMessage("已关闭特效展示")
                 binding.groupGiftPlayView.stopAndClearAnimations()
@@ -346,7 +342,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventMessage) {
-        if (event.code() == 161) {
+        if (event.getCode() == 161) {
             viewModel.playGame(4, "", gameIds, "", "")
             CallFloatBallManager.dismissFloatBall(this)
             finish()
@@ -363,7 +359,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
                 )
                 startActivity(intent)
             }
-        } else if (event.code() == 162) {
+        } else if (event.getCode() == 162) {
             when (event.action()) {
                 1 -> CallFloatBallManager.showFloatBall(this)
                 2 -> CallFloatBallManager.removeFloatBall(this)

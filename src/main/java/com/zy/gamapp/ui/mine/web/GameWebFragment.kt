@@ -71,8 +71,8 @@ class GameWebFragment : BaseMvvmFragment<FragmentWebGameBinding, SmallGameViewMo
             }
 
             override fun onPageStarted(url: String?) {
-                visible(binding.frameWeb)
-                gone(binding.netError)
+                binding.frameWeb.visible()
+                binding.netError.gone()
 
                 // Each page start arms a 15000 ms timeout; onPageFinished clears it, otherwise the
                 // error view replaces the page.
@@ -92,7 +92,7 @@ class GameWebFragment : BaseMvvmFragment<FragmentWebGameBinding, SmallGameViewMo
                 mainHandler.removeCallbacksAndMessages(null)
 
                 hideLoading()
-                gone(binding.loadProgress)
+                binding.loadProgress.gone()
                 this@GameWebFragment.url = url ?: ""
             }
 
@@ -105,11 +105,11 @@ class GameWebFragment : BaseMvvmFragment<FragmentWebGameBinding, SmallGameViewMo
                     binding.loadProgress.progress = 100
                     // The bar is held at 100 for 200 ms before hiding, so completion is visible.
                     mainHandler.postDelayed({
-                        gone(binding.loadProgress)
+                        binding.loadProgress.gone()
                     }, 200)
                 }else{
                     if (binding.loadProgress.visibility == View.GONE) {
-                        visible(binding.loadProgress)
+                        binding.loadProgress.visible()
                     }
                 }
                 // Values under 10 are shown as 10 so the bar is never empty while loading; 3 shows
@@ -138,7 +138,7 @@ class GameWebFragment : BaseMvvmFragment<FragmentWebGameBinding, SmallGameViewMo
 
     override fun initObserve() {
         binding.reloadBtn.setThrottledClickListener {
-            gone(binding.netError)
+            binding.netError.gone()
             // Reloads the last finished URL, which onPageFinished may have moved away from the
             // initial argument.
             webView?.loadUrl(url)
@@ -149,8 +149,8 @@ class GameWebFragment : BaseMvvmFragment<FragmentWebGameBinding, SmallGameViewMo
         // 15秒后仍未完成加载
         if (webView!!.progress < 100) {
             webView!!.stopLoading()
-            gone(binding.frameWeb)
-            visible(binding.netError)
+            binding.frameWeb.gone()
+            binding.netError.visible()
 
             ToastUtil.toastShortMessage("网络信号差，加载超时")
         }

@@ -51,8 +51,8 @@ class GameWebListAdapter(
         holder.tvGameDescription.text = conf.description
 
         // 加载游戏图标和背景图
-        ImageLoader2.loadWithRadius(holder.itemView.context, conf.iconUrl, holder.ivGameIcon, 12)
-        ImageLoader2.loadWithRadius(holder.itemView.context, conf.bgUrl, holder.ivGameBackground, 12)
+        ImageLoader2.loadRoundedCenterCrop(holder.itemView.context, conf.iconUrl, holder.ivGameIcon, 12)
+        ImageLoader2.loadRoundedCenterCrop(holder.itemView.context, conf.bgUrl, holder.ivGameBackground, 12)
 
         // 绑定点击事件（整个 item 可点击）
         holder.itemView.setThrottledClickListener {

@@ -116,18 +116,18 @@ import java.util.List;
 import java.util.Map;
 
 import channel.ChannelUtils;
-import config.AppConfig;
-import eventbus.EventBus;
-import events.EventMessage;
-import family.FamilyManager;
-import functions.SuspendFunction3;
+import app.config.AppConfig;
+import org.greenrobot.eventbus.EventBus;
+import ui.EventMessage;
+import family.FamilyManager2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import org.json.JSONObject;
-import r5.d_2;
-import r5.e_2;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
 import app.pay.RechargeConfig;
-import threading.ThreadPoolHelper;
-import wechat.WxPayManager;
+import threadpool.ThreadPoolHelper;
+import wxpay.WxPayManager;
 
 /**
  * JS调用Android原生的方法
@@ -155,6 +155,19 @@ public class JS2AndroidUtils extends WebCallbacks {
         this.context = context;
         this.webView = webView;
         this.jsCallback = jsCallback;
+    }
+
+    /** Drops what the page left waiting: the pending upload callback and the update dialog. */
+    public void clearCallbacks() {
+        UploadManager.getInstance().setCallback(null);
+        updateDialog = null;
+    }
+
+    /** Lets go of the host screen and its web view (a pooled web view outlives its bridge). */
+    public void release() {
+        context = null;
+        webView = null;
+        jsCallback = null;
     }
 
     @JavascriptInterface
@@ -204,7 +217,7 @@ public class JS2AndroidUtils extends WebCallbacks {
 
     @JavascriptInterface
     public void goVerify() {
-        ThreadUtils.runOnMainThread(this::startCertification);
+        ThreadUtils.runOnUiThread(this::startCertification);
     }
 
     @JavascriptInterface
@@ -261,10 +274,10 @@ public class JS2AndroidUtils extends WebCallbacks {
             ToastUtil.toastShortMessage("群不存在");
             return;
         }
-        if (FamilyManager.getMyFamilyWrap() == null || FamilyManager.getMyFamilyWrap().getFamily() == null || TextUtils.isEmpty(FamilyManager.getMyFamilyWrap().getFamily().getGroupId())) {
+        if (FamilyManager2.getFamilyWrap() == null || FamilyManager2.getFamilyWrap().getFamily() == null || TextUtils.isEmpty(FamilyManager2.getFamilyWrap().getFamily().getGroupId())) {
             ToastUtil.toastShortMessage("您目前没有加入群聊");
         } else {
-            if (!FamilyManager.getMyFamilyWrap().getFamily().getGroupId().equals(groupID)) {
+            if (!FamilyManager2.getFamilyWrap().getFamily().getGroupId().equals(groupID)) {
                 ToastUtil.toastShortMessage("您已经加入其他群");
             } else {
                 ChatActivity.startChat(context, 2, groupID, groupName);
@@ -304,14 +317,14 @@ public class JS2AndroidUtils extends WebCallbacks {
 
     @JavascriptInterface
     public void goClass(String className) {
-        NumberUtils.openClass(context, className);
+        NumberUtils.startActivity(context, className);
     }
 
     @JavascriptInterface
     public void goClass(final String className, final String params) {
         try {
             Map<String, Object> map = toMap(new JSONObject(params));
-            NumberUtils.openClassWithParams(context, className, map);
+            NumberUtils.startActivity(context, className, map);
         } catch (Exception e) {
         }
     }
@@ -339,14 +352,14 @@ public class JS2AndroidUtils extends WebCallbacks {
 
     @JavascriptInterface
     public void postEventBus(String event) {
-        int eventType = NumberUtils.parseEventCode(event);
+        int eventType = NumberUtils.toInt(event);
         EventBus.getDefault().post(new EventMessage<>(eventType));
         ActivityUtils.finishActivity(WebActivity.class);
     }
 
     @JavascriptInterface
     public void postEvent(String event) {
-        int eventType = NumberUtils.parseEventCode(event);
+        int eventType = NumberUtils.toInt(event);
         EventBus.getDefault().post(new EventMessage<>(eventType));
     }
 
@@ -380,7 +393,7 @@ public class JS2AndroidUtils extends WebCallbacks {
 
     @JavascriptInterface
     public void realName() {
-        context.startActivity(VerifiedActivity.newIntent(context));
+        context.startActivity(VerifiedActivity.createIntent(context));
     }
 
     @JavascriptInterface
@@ -409,7 +422,7 @@ public class JS2AndroidUtils extends WebCallbacks {
     public String commonParam() {
         BaseBean entity = new BaseBean();
         entity.setDeviceProperties(new BaseBean.DevicePropertiesBean().setDeviceParams(NumberUtils.getDeviceParams()).setVersionCode(AppUtils.getAppVersionCode() + "").setAppId("wx_app_id_placeholder")
-                .setVersion(NumberUtils.getSystemVersion()).setAppVersion(AppUtils.getAppVersionName())
+                .setVersion(NumberUtils.getVersion()).setAppVersion(AppUtils.getAppVersionName())
                 .setChannelId(ChannelUtils.getChannel(App.getContext()))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
@@ -423,7 +436,7 @@ public class JS2AndroidUtils extends WebCallbacks {
     public void onPageStarted(String url) {
         // 下载安装包
         String apkName = AppUtils.getAppName() + ".apk";
-        HttpManager.ErrorConverter.download((AppCompatActivity) ActivityUtils.getTopActivity(), url, ActivityUtils.getTopActivity().getFilesDir().getPath(), apkName, this::onDownloadComplete);
+        HttpManager.INSTANCE.downloadFile((AppCompatActivity) ActivityUtils.getTopActivity(), url, ActivityUtils.getTopActivity().getFilesDir().getPath(), apkName, this::onDownloadComplete);
     }
 
     private Unit onDownloadComplete(Boolean success, Integer progress, File file) {
@@ -441,7 +454,7 @@ public class JS2AndroidUtils extends WebCallbacks {
     public void onApkDownloaded(String path) {
         UpdateAppDialog dialog = updateDialog;
         if (dialog != null) {
-            dialog.installApk(path);
+            dialog.onDownloadFinished(path);
         }
     }
 
@@ -489,7 +502,7 @@ public class JS2AndroidUtils extends WebCallbacks {
     @JavascriptInterface
     public String getPackageName() {
         try {
-            return AppRuntimeKt.getApplicationContext().getPackageName();
+            return BaseApplication.appContext.getPackageName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -560,7 +573,7 @@ public class JS2AndroidUtils extends WebCallbacks {
         // 显示生成中的提示
         activity.runOnUiThread(() -> showGeneratingToast());
 
-        ThreadUtils.execute(new ThreadUtils.DelayTask<File>() {
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<File>() {
             @Override
             public File doInBackground() {
                 try {
@@ -685,27 +698,27 @@ public class JS2AndroidUtils extends WebCallbacks {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        WxPayManager.getInstance().shareLive(title, content, url, resource);
+                        WxPayManager.getInstance().shareWebToFriend(title, content, url, resource);
                     }
                 });
     }
 
     @JavascriptInterface
     public void shareLink(String url) {
-        ThreadUtils.runOnMainThread(() -> showShareLinkDialog(url));
+        ThreadUtils.runOnUiThread(() -> showShareLinkDialog(url));
     }
 
     private void showShareLinkDialog(String url) {
         ShareLinkDialog dialog = new ShareLinkDialog(context, url);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(dialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(dialog)
                 .show();
     }
 
     @JavascriptInterface
     public void sharePoster(String shareUrl, String inviteCode) {
-        ThreadUtils.runOnMainThread(() -> showSharePosterDialog(shareUrl, inviteCode));
+        ThreadUtils.runOnUiThread(() -> showSharePosterDialog(shareUrl, inviteCode));
     }
 
     /**
@@ -755,8 +768,8 @@ public class JS2AndroidUtils extends WebCallbacks {
     private void showSharePosterDialog(String shareUrl, String inviteCode) {
         SharePosterDialog dialog = new SharePosterDialog(context, shareUrl, inviteCode);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(dialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -791,7 +804,7 @@ public class JS2AndroidUtils extends WebCallbacks {
      */
     @JavascriptInterface
     public void uploadPhotos() {
-        ThreadUtils.runOnMainThread(this::compressPhotos);
+        ThreadUtils.runOnUiThread(this::compressPhotos);
     }
 
     /**
@@ -822,7 +835,7 @@ public class JS2AndroidUtils extends WebCallbacks {
         while (iterator.hasNext()) {
             Photo photo = iterator.next();
             // 本地路径，按文件名后缀匹配
-            if (photo.h.endsWith(fileName)) {
+            if (photo.path.endsWith(fileName)) {
                 iterator.remove();
             }
         }
@@ -939,12 +952,12 @@ public class JS2AndroidUtils extends WebCallbacks {
     public void saveWebImage(final String url) {
         // 获取文件名
         String fileName = com.blankj.utilcode.util.FileUtils.getFileName(url);
-        d_2.d(BaseApplication.application)
-                .g(url) // 下载地址。
-                .a()
-                .h(false)
-                .m(RequestUtils.getImageDir() + fileName) // 保存的文件路径
-                .f(new e_2() {
+        DownloadImpl.getInstance(BaseApplication.appContext)
+                .url(url) // 下载地址。
+                .quickProgress()
+                .setEnableIndicator(false)
+                .target(new java.io.File(RequestUtils.getImageDir() + fileName)) // 保存的文件路径
+                .enqueue(new DownloadListenerAdapter() {
                     @Override
                     public void onStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength, Extra extra) {
                     }
@@ -954,7 +967,7 @@ public class JS2AndroidUtils extends WebCallbacks {
                         // 容错处理
                         if (throwable == null) {
                             //下载成功
-                            ThreadUtils.runOnMainThread(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtil.toastShortMessage("保存成功");
@@ -1078,7 +1091,7 @@ public class JS2AndroidUtils extends WebCallbacks {
         // 获取文件名
         String fileName = AppUtils.getAppName() + "_"
                 + System.currentTimeMillis() + "_" + FileUtils.getFileName(url);
-        HttpManager.ErrorConverter.download((AppCompatActivity) ActivityUtils.getTopActivity(), url, RequestUtils.getSaveDir() + "/", fileName, new SuspendFunction3<Boolean, Integer, File, Unit>() {
+        HttpManager.INSTANCE.downloadFile((AppCompatActivity) ActivityUtils.getTopActivity(), url, RequestUtils.getSaveDir() + "/", fileName, new Function3<Boolean, Integer, File, Unit>() {
             @Override
             public Unit invoke(Boolean isSuccess, Integer progress, File file) {
                 if (isSuccess && file != null) {
@@ -1125,8 +1138,8 @@ public class JS2AndroidUtils extends WebCallbacks {
             });
 
             new XPopup.Builder(context)
-                    .B(R.color.black)
-                    .g(updateDialog)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(updateDialog)
                     .show();
         }
     }
@@ -1149,12 +1162,12 @@ public class JS2AndroidUtils extends WebCallbacks {
 
     @JavascriptInterface
     public void showCertificationDialog() {
-        ThreadUtils.runOnMainThread(this::showGeneralCertificationPopup);
+        ThreadUtils.runOnUiThread(this::showGeneralCertificationPopup);
     }
 
     @JavascriptInterface
     public void showRealNameDialog() {
-        ThreadUtils.runOnMainThread(this::showRealNamePopup);
+        ThreadUtils.runOnUiThread(this::showRealNamePopup);
     }
 
     private void showRealNamePopup() {
@@ -1218,7 +1231,7 @@ public class JS2AndroidUtils extends WebCallbacks {
                 if (response != null && response.getResponseBean() != null && !TextUtils.isEmpty(response.getResponseBean().getCustomerUrl())) {
                     url = response.getResponseBean().getCustomerUrl();
                     if (url.contains(WebUrls.CUSTOMER_SERVICE_URL)) {
-                        url += (UserInfo.getInstance().getUserId() + "&sid=" + SPUtils.getInstance(BaseApplication.application.getContext()).getString("sp_custom_server_sid"));
+                        url += (UserInfo.getInstance().getUserId() + "&sid=" + SPUtils.getInstance(BaseApplication.instance.getUid()).getString("sp_custom_server_sid"));
                     }
                 }
                 postLoadUrl(url);
@@ -1232,7 +1245,7 @@ public class JS2AndroidUtils extends WebCallbacks {
     }
 
     public final void postLoadUrl(String url) {
-        ThreadUtils.runOnMainThread(() -> loadUrl(url));
+        ThreadUtils.runOnUiThread(() -> loadUrl(url));
 
     }
 
@@ -1361,10 +1374,10 @@ public class JS2AndroidUtils extends WebCallbacks {
 
     @JavascriptInterface
     public void jumpToMyFamilyChatting() {
-        if (FamilyManager.getMyFamilyWrap() == null || FamilyManager.getMyFamilyWrap().getFamily() == null || TextUtils.isEmpty(FamilyManager.getMyFamilyWrap().getFamily().getGroupId())) {
+        if (FamilyManager2.getFamilyWrap() == null || FamilyManager2.getFamilyWrap().getFamily() == null || TextUtils.isEmpty(FamilyManager2.getFamilyWrap().getFamily().getGroupId())) {
             ToastUtil.toastShortMessage("您目前没有加入家族");
         } else {
-            FamilyViewKt.openFamilyGroupChat(FamilyManager.getMyFamilyWrap().getFamily());
+            FamilyViewKt.openFamilyGroupChat(FamilyManager2.getFamilyWrap().getFamily());
         }
     }
 
@@ -1419,8 +1432,8 @@ public class JS2AndroidUtils extends WebCallbacks {
         // 压缩图片回调
         UploadManager.getInstance().setCallback(new UploadManager.UploadCallback() {
             @Override
-            public void onCompressed(List<String> list) {
-                ThreadUtils.runOnMainThread(() -> notifyCompressSuccess(list));
+            public void onFilesReady(List<String> list) {
+                ThreadUtils.runOnUiThread(() -> notifyCompressSuccess(list));
             }
 
             @Override
@@ -1450,10 +1463,10 @@ public class JS2AndroidUtils extends WebCallbacks {
         if (updateDialog == null && !((Activity) context).isFinishing()) {
             updateDialog = new UpdateAppDialog((FragmentActivity) context);
             new XPopup.Builder(context)
-                    .p(Boolean.FALSE)
-                    .o(Boolean.FALSE)
-                    .B(R.color.black)
-                    .g(updateDialog)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(updateDialog)
                     .show();
         } else {
             updateDialog.setContent(progress);
@@ -1495,30 +1508,30 @@ public class JS2AndroidUtils extends WebCallbacks {
     public void showCashierDialog(String price, int itemId) {
         if (DoubleClickUtils.isFastDoubleClick()) return;
 
-        ThreadUtils.runOnMainThread(() -> showCashierPopup(price, itemId));
+        ThreadUtils.runOnUiThread(() -> showCashierPopup(price, itemId));
     }
 
     @JavascriptInterface
     public void showRechargeDialog(int dataIndex) {
-        if (dataIndex > 0) RechargeConfig.instance.setConfig(dataIndex);
+        if (dataIndex > 0) RechargeConfig.INSTANCE.setRequiredDiamond(dataIndex);
 
         if (DoubleClickUtils.isFastDoubleClick()) return;
 
-        ThreadUtils.runOnMainThread(this::showRechargeDialogInternal);
+        ThreadUtils.runOnUiThread(this::showRechargeDialogInternal);
     }
 
     @JavascriptInterface
     public void showRechargeDialog() {
         if (DoubleClickUtils.isFastDoubleClick()) return;
-        ThreadUtils.runOnMainThread(this::showRechargeDialogDefault);
+        ThreadUtils.runOnUiThread(this::showRechargeDialogDefault);
     }
 
     private void showRechargeDialogInternal() {
-        DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.instance.getConfig());
+        DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.INSTANCE.getRequiredDiamond());
     }
 
     private void showRechargeDialogDefault() {
-        DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.instance.getConfig());
+        DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeConfig.INSTANCE.getRequiredDiamond());
     }
 
     @JavascriptInterface
@@ -1542,8 +1555,8 @@ public class JS2AndroidUtils extends WebCallbacks {
         dialog.setMoney(price);
         dialog.setRechargeConfigId(rechargeConfigId);
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 

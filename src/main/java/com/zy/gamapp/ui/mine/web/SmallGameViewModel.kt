@@ -7,7 +7,7 @@ import com.zy.gamapp.model.responseBean.SmallGameListResponse
 import com.zy.gamapp.model.responseBean.SmallGamePlayResponse
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.network.ResponseCallback
-import com.zy.gamlib.base.ktx.setLiveValue
+import com.zy.gamlib.base.ktx.setLiveDataSafely
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.UserBlockUtils
 
@@ -23,10 +23,10 @@ class SmallGameViewModel : BaseViewModel() {
             override fun onSuccess(data: SmallGameListResponse?) {
                 // Failure and a missing body both publish an empty list response, so observers
                 // never receive null.
-                setLiveValue(listResult, data?.responseBean ?: SmallGameListResponse())
+                listResult.setLiveDataSafely(data?.responseBean ?: SmallGameListResponse())
             }
             override fun onFailure(code: Int, msg: String?) {
-                setLiveValue(listResult, SmallGameListResponse())
+                listResult.setLiveDataSafely(SmallGameListResponse())
             }
         })
     }
@@ -63,7 +63,7 @@ class SmallGameViewModel : BaseViewModel() {
                 // A missing player or end time is recorded as 0, so act 1 always adds an entry.
                 UserBlockUtils.checker.blockIds().add(playResponse.player?.endTime ?: 0.toLong())
             } else if (act == 2) {
-                setLiveValue(viewModel.playResult, playResponse)
+                viewModel.playResult.setLiveDataSafely(playResponse)
             }
         }
 
@@ -72,7 +72,7 @@ class SmallGameViewModel : BaseViewModel() {
             // observers always receive a value.
             ToastUtil.toastShortMessage(msg)
             if (act == 2) {
-                setLiveValue(viewModel.playResult, SmallGamePlayResponse())
+                viewModel.playResult.setLiveDataSafely(SmallGamePlayResponse())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.mine.wholikeme;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ce.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import cl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,23 +29,23 @@ import java.util.Map;
 
 import ui.EventMessage;
 
-import v4.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import wholike.WhoLikeAdapter;
-import wholike.WhoLikePresenter;
-import wholike.WhoLikeView;
+import app.adapter.FansAdapter;
+import like.LikePresenter;
+import like.LikeView;
 
 /**
  * Lists users who liked the current user, optionally narrowed by the mutual-like switch, with
  * pull-to-refresh and paged load-more; pages start at 1.
  */
-public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, WhoLikePresenter> implements WhoLikeView {
+public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, LikePresenter> implements LikeView {
 
 public static Intent newIntent(Context context) {
     return new Intent(context, WhoLikeMeActivity.class);
 }
 
-public WhoLikeAdapter adapter;
+public FansAdapter adapter;
 public boolean liked;
 public int pageIndex = 1;
 public GetTargetUsersResponse.UserListBean selectedUser;
@@ -59,7 +59,7 @@ public int getLayoutId() {
 public void onCreate(Bundle savedInstanceState) {//设置布局
     super.onCreate(savedInstanceState);
     binding.likeRv.setLayoutManager(new LinearLayoutManager(this));
-    adapter = new WhoLikeAdapter();
+    adapter = new FansAdapter();
     binding.likeRv.setAdapter(adapter);
 
     initRefresh();
@@ -70,7 +70,7 @@ public void onCreate(Bundle savedInstanceState) {//设置布局
         NewUserDetailActivity.startUserDetailActivity(this, selectedUser.getUserId());
     });
 
-    adapter.setOnItemChildClickListener(new b_2() {
+    adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
             selectedUser = (GetTargetUsersResponse.UserListBean) WhoLikeMeActivity.this.adapter.getData().get(pos);
@@ -90,21 +90,21 @@ public void onCreate(Bundle savedInstanceState) {//设置布局
 }
 
 public final void initRefresh() {
-    binding.refreshLayout.I(new h_2() {
+    binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
         @Override
-        public void onLoadMore(f_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // pageIndex moves forward before the request, so a failed load still leaves the index
             // one page ahead.
             pageIndex++;
             presenter.loadLikeUsers(WhoLikeMeActivity.this, liked, pageIndex);
-            binding.refreshLayout.n(1000);
+            binding.refreshLayout.finishLoadMore(1000);
         }
 
         @Override
-        public void onRefresh(f_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             pageIndex = 1;
             presenter.loadLikeUsers(WhoLikeMeActivity.this, liked, pageIndex);
-            binding.refreshLayout.r(1000);
+            binding.refreshLayout.finishRefresh(1000);
         }
     });
 }
@@ -123,9 +123,9 @@ private void onEachLikeChanged(CompoundButton buttonView, boolean isChecked) {
 }
 
 @Override
-public void createPresenter() {//初始化WhoLikePresenter
+public void initPresenter() {//初始化WhoLikePresenter
     if (presenter == null) {
-        presenter = new WhoLikePresenter();
+        presenter = new LikePresenter();
     }
     // onAttach runs even when the presenter already exists, so the view is re-bound on every call.
     presenter.onAttach(this);
@@ -133,8 +133,8 @@ public void createPresenter() {//初始化WhoLikePresenter
 
 @Override
 public void onUserListLoaded(GetTargetUsersResponse response) {
-    binding.refreshLayout.m();
-    binding.refreshLayout.a();
+    binding.refreshLayout.finishLoadMore();
+    binding.refreshLayout.finishRefresh();
     hideLoading();
     // A missing body or list clears the adapter and shows the empty view, whatever page was
     // requested.
@@ -179,7 +179,7 @@ public void onLikeSucceeded(int pos) {
     map.put("like", true);
     // The same event code 54 carries both like and unlike; the "like" flag tells them apart and
     // targetId is sent as a string.
-    c_2.c().o(new EventMessage(54, map));
+    EventBus.getDefault().postSticky(new EventMessage(54, map));
 }
 
 @Override
@@ -191,6 +191,6 @@ public void onUnlikeSucceeded(int pos) {
     Map map = new HashMap();
     map.put("targetId", adapter.getItem(pos).getUserId() + "");
     map.put("like", false);
-    c_2.c().o(new EventMessage(54, map));
+    EventBus.getDefault().postSticky(new EventMessage(54, map));
 }
 }

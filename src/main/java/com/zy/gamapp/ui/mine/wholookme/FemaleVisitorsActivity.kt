@@ -8,11 +8,11 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog
 import com.zy.gamapp.base.setupFragmentPager
-import com.zy.gamapp.base.setSingleClickListener
+import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.ActivityFemaleVisitorsBinding
 import com.zy.gamapp.ui.home.editprofile.NewEditProfileActivity
 import com.zy.gamlib.base.BaseMvvmActivity
-import com.zy.gamlib.base.ktx.setThrottledClick
+import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
 
 class FemaleVisitorsActivity : BaseMvvmActivity<ActivityFemaleVisitorsBinding, DefaultViewModel>() {
@@ -33,7 +33,7 @@ class FemaleVisitorsActivity : BaseMvvmActivity<ActivityFemaleVisitorsBinding, D
 
         // The fragment order here must match the positions in the tab-title mapping below:
         // position 0 uses type 1 and position 1 uses type 5.
-        setupFragmentPager(binding.viewPager, supportFragmentManager, lifecycle, fragments)
+        binding.viewPager.setupFragmentPager(supportFragmentManager, lifecycle, fragments)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = when (position) {
                 0 -> "30天访客"
@@ -42,7 +42,7 @@ class FemaleVisitorsActivity : BaseMvvmActivity<ActivityFemaleVisitorsBinding, D
             }
         }.attach()
 
-        binding.rtvEditProfile.setSingleClickListener {
+        binding.rtvEditProfile.setOnSingleClickListener {
             startActivity(NewEditProfileActivity.buildIntent(this, "PreviewActivity"))
         }
     }
@@ -52,7 +52,7 @@ class FemaleVisitorsActivity : BaseMvvmActivity<ActivityFemaleVisitorsBinding, D
         binding.viewPager.isUserInputEnabled = false
         // Clicks on the tab container are throttled to 300 ms so quick repeated taps do not switch
         // pages twice.
-        binding.tabContainer.setThrottledClick(0, 300L)
+        binding.tabContainer.setThrottledClickListener(300L) {}
     }
 
     fun setProfileCompleteVisible(visible: Boolean) {
@@ -62,7 +62,7 @@ class FemaleVisitorsActivity : BaseMvvmActivity<ActivityFemaleVisitorsBinding, D
     /**
      * Returns the instance from viewModels() so the base class shares the activity-scoped model.
      */
-    override fun getViewModel(): DefaultViewModel = pageViewModel
+    override val viewModel: DefaultViewModel get() = pageViewModel
 
     override fun initData() {
         super.initData()

@@ -1,6 +1,6 @@
 package com.zy.gamapp.ui.mine.wholookme;
 
-import ae.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,8 +66,8 @@ public void onCreate(Bundle savedInstanceState) {
 
     // Both calls pass false to the refresh layout before its listeners are attached in
     // initRefresh.
-    binding.refreshLayout.C(false);
-    binding.refreshLayout.E(false);
+    binding.refreshLayout.setEnableLoadMore(false);
+    binding.refreshLayout.setEnablePureScrollMode(false);
     adapter = new VisitorsAdapter();
     binding.visitorsRv.setLayoutManager(new LinearLayoutManager(this));
     binding.visitorsRv.setAdapter(adapter);
@@ -116,7 +116,7 @@ public void onResume() {
 }
 
 @Override
-public void createPresenter() {
+public void initPresenter() {
     if (presenter == null) {
         presenter = new VisitorsPresenter();
         presenter.onAttach(this);
@@ -124,16 +124,16 @@ public void createPresenter() {
 }
 
 public final void initRefresh() {
-    binding.refreshLayout.H(refreshLayout -> onRefreshVisitors(refreshLayout));
-    binding.refreshLayout.G(refreshLayout -> onLoadMoreVisitors(refreshLayout));
+    binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshVisitors(refreshLayout));
+    binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreVisitors(refreshLayout));
 }
 
-private void onRefreshVisitors(f_2 refreshLayout) {//下拉刷新
+private void onRefreshVisitors(RefreshLayout refreshLayout) {//下拉刷新
     pageIndex = 1;
     presenter.loadVisitors(this, pageIndex);
 }
 
-private void onLoadMoreVisitors(f_2 refreshLayout) {//上划刷新
+private void onLoadMoreVisitors(RefreshLayout refreshLayout) {//上划刷新
     pageIndex++;
     presenter.loadVisitors(this, pageIndex);
 }
@@ -162,8 +162,8 @@ private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) 
 
 @Override
 public void onVisitorsLoaded(NewGetTargetUsersResponse response) {
-    binding.refreshLayout.a();
-    binding.refreshLayout.m();
+    binding.refreshLayout.finishRefresh();
+    binding.refreshLayout.finishLoadMore();
 
     // The page-2+ branch reads response without a null check, unlike page 1, so it relies on the
     // presenter never passing null here.

@@ -85,7 +85,7 @@ public void convert(BaseViewHolder helper, UserListBean item) {
     helper.setText(R.id.base_info_tv, baseInfoStr);
 
     //时间
-    helper.setText(R.id.time_tv, TimeAgoFormatter.instance.formatTimeAgo(item.getUpdateDate()));
+    helper.setText(R.id.time_tv, TimeAgoFormatter.INSTANCE.formatTimeAgo(item.getUpdateDate()));
     // The visit count is appended to the relative time text, so the time must be set first or the
     // count is lost.
     if (item.getViewNum() > 0){
@@ -111,6 +111,6 @@ public void convert(BaseViewHolder helper, UserListBean item) {
     else helper.setGone(R.id.age_tv, false);
     // Age is computed only from a non-null birthday; "未知" is set only when it is null, and the
     // badge is hidden for null or empty anyway.
-    tvAge.setText(item.getBirthday() == null ? "未知" : DateUtils.getAge(item.getBirthday()));
+    tvAge.setText(item.getBirthday() == null ? "未知" : String.valueOf(DateUtils.getAge(item.getBirthday())));
 }
 }

@@ -36,7 +36,7 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
     lateinit var recommendDataLoaderPresenter: DataLoaderPresenter<UserBasesBean>
     private var userScore :Double = 0.0
     private var headerBinding: FemaleVisitorHeaderBinding? =null
-    override fun getViewModel(): BusinessViewModel {
+    override val viewModel: BusinessViewModel get() {
         return businessViewModel
     }
 
@@ -117,15 +117,15 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
         // Load-more on either adapter calls loadData, which picks the list from tabType rather
         // than from the adapter that fired.
         visitorAdapter.loadMoreModule.setOnLoadMoreListener { onVisitorLoadMore() }
-        visitorAdapter.loadMoreModule.B(false)
-        visitorAdapter.loadMoreModule.A(true)
+        visitorAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        visitorAdapter.loadMoreModule.enableLoadMoreEndClick = true
         // 设置span大小
         setupSpanSize(gridLayoutManager)
         recommendAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onRecommendItemChildClick(adapter, view, position)
         })
-        recommendAdapter.loadMoreModule.B(false)
-        recommendAdapter.loadMoreModule.A(true)
+        recommendAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        recommendAdapter.loadMoreModule.enableLoadMoreEndClick = true
         recommendAdapter.loadMoreModule.setOnLoadMoreListener { onRecommendLoadMore() }
         visitorAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onVisitorItemChildClick(adapter, view, position)
@@ -195,7 +195,7 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
 
         override fun convert(holder: BaseViewHolder, item: VisitorItem) {
             val circleImageView = holder.getView<View>(R.id.avatar) as ImageView
-            glideWith(recyclerView).load(item.headImgUrl).into(circleImageView)
+            recyclerView.glideWith().load(item.headImgUrl).into(circleImageView)
             if (item.firstSendMsg == 1) {
                 holder.setImageResource(R.id.ivChatBtn, R.mipmap.zentetec_ic_say_private)
             } else {
@@ -222,7 +222,7 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
 
         override fun convert(holder: BaseViewHolder, item: UserBasesBean) {
             val circleImageView = holder.getView<View>(R.id.avatar) as ImageView
-            glideWith(recyclerView).load(item.headImgUrl).into(circleImageView)
+            recyclerView.glideWith().load(item.headImgUrl).into(circleImageView)
             if (item.firstSendMsg == 1) {
                 holder.setImageResource(R.id.ivChatBtn, R.mipmap.zentetec_ic_say_private)
             } else {
@@ -342,14 +342,14 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
         // moves to 2.
         val currentPage = recommendDataLoaderPresenter.currentPage
         recommendDataLoaderPresenter.currentPage++
-        getViewModel().queryRecommendFemaleUsers(currentPage, visitorType, UserBasesCallback(this, currentPage, viewLifecycleOwner))
+        viewModel.queryRecommendFemaleUsers(currentPage, visitorType, UserBasesCallback(this, currentPage, viewLifecycleOwner))
     }
 
     private fun loadVisitors() {
         // The page number is read before the increment, the same as in loadRecommendUsers.
         val currentPage = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage++
-        getViewModel().queryFameleVisitors(currentPage, visitorType, VisitorListCallback(currentPage, this, viewLifecycleOwner))
+        viewModel.queryFameleVisitors(currentPage, visitorType, VisitorListCallback(currentPage, this, viewLifecycleOwner))
     }
 
     /**

@@ -18,7 +18,7 @@ class VisitorsFragmentSpecialInlinedViewModelsDefaultClosure5(
             if (this is HasDefaultViewModelProviderFactory) {
                 this.defaultViewModelProviderFactory
             } else {
-                fragment.getDefaultViewModelProviderFactory()
+                fragment.defaultViewModelProviderFactory
             }
         }
     }

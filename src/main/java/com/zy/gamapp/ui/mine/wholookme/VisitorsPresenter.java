@@ -2,7 +2,7 @@ package com.zy.gamapp.ui.mine.wholookme;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
@@ -22,7 +22,7 @@ public class VisitorsPresenter extends BasePresenter<VisitorsView2> {
  * Requests the viewer list (listType 1) for the current user; startRow carries the page number,
  * not a row offset.
  */
-public void loadVisitors(w_2 owner, int pageIndex) {
+public void loadVisitors(LifecycleOwner owner, int pageIndex) {
     Map vistorsParams = new ArrayMap();
     vistorsParams.put("userId", UserInfo.getInstance().getUserId());
     vistorsParams.put("listType", 1);

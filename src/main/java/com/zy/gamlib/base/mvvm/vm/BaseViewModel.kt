@@ -3,8 +3,8 @@ package com.zy.gamlib.base.mvvm.vm
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.zy.gamlib.base.ktx.ioDispatcher
-import com.zy.gamlib.base.ktx.uiDispatcher
+import com.zy.gamlib.base.ktx.getBackgroundContext
+import com.zy.gamlib.base.ktx.getMainContext
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,11 +31,11 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun launchIO(block: suspend CoroutineScope.() -> Unit): Job {
-        return viewModelScope.launch(ioDispatcher(), block = block)
+        return viewModelScope.launch(getBackgroundContext(), block = block)
     }
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job {
-        return viewModelScope.launch(uiDispatcher(), block = block)
+        return viewModelScope.launch(getMainContext(), block = block)
     }
 
     /**
@@ -43,7 +43,7 @@ abstract class BaseViewModel : ViewModel() {
      * never reaches the scope's handler.
      */
     fun launchUIDelay(delayTime: Long, block: suspend CoroutineScope.() -> Unit): Job {
-        return viewModelScope.launch(uiDispatcher()) {
+        return viewModelScope.launch(getMainContext()) {
             delay(delayTime)
             runCatching {
                 block()

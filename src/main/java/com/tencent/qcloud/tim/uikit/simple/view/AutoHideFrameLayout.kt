@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 
-import pj.Action0
+import kotlin.jvm.functions.Function0
 
 /**
  * Runs [block] whenever a touch gesture starts inside this layout.
  */
 class AutoHideFrameLayout(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
-    var block: Action0<Unit>? = null
+    var block: Function0<Unit>? = null
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             // Only the first event of a gesture triggers the block, not moves or ups.

@@ -26,13 +26,13 @@ class SimpleChatViewModel : BaseViewModel() {
                     // The callback is sent back through runInScope on viewModelScope rather than
                     // called from the IO coroutine, so it does not run on the IO thread; if the
                     // scope is cancelled, the callback may never run.
-                    runInScope(viewModelScope) { block.invoke(-1, null) }
+                    viewModelScope.runInScope { block.invoke(-1, null) }
                 }
                 .collect {
                     // 200 is set here for every emitted item and does not reflect any status
                     // inside the response, so callers must check the GamResponse contents
                     // themselves.
-                    runInScope(viewModelScope) { block.invoke(200, it) }
+                    viewModelScope.runInScope { block.invoke(200, it) }
                 }
         }
     }
@@ -50,10 +50,10 @@ class SimpleChatViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             simpleChatRepository.joinSquareChat(familyId)
                 .catch {
-                    runInScope(viewModelScope) { block.invoke(-1, null) }
+                    viewModelScope.runInScope { block.invoke(-1, null) }
                 }
                 .collect {
-                    runInScope(viewModelScope) { block.invoke(200, it) }
+                    viewModelScope.runInScope { block.invoke(200, it) }
                 }
         }
     }
@@ -62,10 +62,10 @@ class SimpleChatViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             simpleChatRepository.querySquareTab()
                 .catch {
-                    runInScope(viewModelScope) { block.invoke(-1, null) }
+                    viewModelScope.runInScope { block.invoke(-1, null) }
                 }
                 .collect {
-                    runInScope(viewModelScope) { block.invoke(200, it) }
+                    viewModelScope.runInScope { block.invoke(200, it) }
                 }
         }
     }
@@ -79,10 +79,10 @@ class SimpleChatViewModel : BaseViewModel() {
             // repository method with just the id.
             simpleChatRepository.getAirDrop(badId, true)
                 .catch {
-                    runInScope(viewModelScope) { block.invoke(-1, null) }
+                    viewModelScope.runInScope { block.invoke(-1, null) }
                 }
                 .collect {
-                    runInScope(viewModelScope) { block.invoke(200, it) }
+                    viewModelScope.runInScope { block.invoke(200, it) }
                 }
         }
     }
@@ -107,9 +107,9 @@ class SimpleChatViewModel : BaseViewModel() {
             ).catch {
                 // A failure here gives the same -1 and null as every other method, so the callback
                 // cannot tell a network error from any other exception.
-                runInScope(viewModelScope) { block.invoke(-1, null) }
+                viewModelScope.runInScope { block.invoke(-1, null) }
             }.collect {
-                runInScope(viewModelScope) { block.invoke(200, it) }
+                viewModelScope.runInScope { block.invoke(200, it) }
             }
         }
     }
@@ -132,9 +132,9 @@ class SimpleChatViewModel : BaseViewModel() {
                 qMsgTime,
                 content
             ).catch {
-                runInScope(viewModelScope) { block.invoke(-1, null) }
+                viewModelScope.runInScope { block.invoke(-1, null) }
             }.collect {
-                runInScope(viewModelScope) { block.invoke(200, it) }
+                viewModelScope.runInScope { block.invoke(200, it) }
             }
         }
     }

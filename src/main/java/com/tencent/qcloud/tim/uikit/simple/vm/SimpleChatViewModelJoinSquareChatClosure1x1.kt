@@ -18,7 +18,7 @@ internal class SimpleChatViewModelJoinSquareChatClosure1x1(
      * has already happened when the caller sees -1 and null.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<SquareTabs>>, e: Throwable) {
-        HttpManager.ErrorConverter.handleError(e)
+        HttpManager.ErrorConverter.getErrorMessage(e)
         viewModel.viewModelScope.runInScope {
             block(-1, null)
         }

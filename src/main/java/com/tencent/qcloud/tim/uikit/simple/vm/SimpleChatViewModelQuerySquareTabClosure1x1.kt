@@ -18,7 +18,7 @@ internal class SimpleChatViewModelQuerySquareTabClosure1x1(
      * null response; the throwable is not passed on.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<SquareTabs>>, e: Throwable) {
-        HttpManager.ErrorConverter.handleError(e)
+        HttpManager.ErrorConverter.getErrorMessage(e)
         viewModel.viewModelScope.runInScope {
             block(-1, null)
         }

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.R
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
 import com.tencent.qcloud.tuikit.tuibarrage.view.message.QCenterAlignImageSpan
 
-import p0.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Renders the tips text as a 14dp badge bitmap and wraps it in an ImageSpan, cached per tips
@@ -36,7 +36,7 @@ class LiveMessageImageSpanTitleStrategy : LiveMessageImageSpanStrategy {
             //使用TextView当作ImageSpan的转换控件
             val tagTextViewConvert = TextView(tagTextView.context)
                 .apply {
-                    setTextColor(b_2.c(context, android.R.color.white))
+                    setTextColor(ContextCompat.getColor(context, android.R.color.white))
                     textSize = 10f
                     setBackgroundResource(R.drawable.live_imagespan_red)
                     // Width and height are fixed, so text longer than the badge is clipped rather

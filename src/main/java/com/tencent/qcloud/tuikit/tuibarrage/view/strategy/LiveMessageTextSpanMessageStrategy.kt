@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-import cl.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
 
@@ -147,7 +147,7 @@ class LiveMessageTextSpanMessageStrategy : LiveMessageTextSpanStrategy {
                             // clickAt = true marks the click as coming from the @ part. The name
                             // strategy sets it to false for clicks on the sender name.
                             model.clickAt = true
-                            c_2.c().l(model)
+                            EventBus.getDefault().post(model)
                         }
                     })
 
@@ -216,7 +216,7 @@ class LiveMessageTextSpanMessageStrategy : LiveMessageTextSpanStrategy {
                         LiveClickableSpan.LiveClickableSpanCallBack {
                         override fun click() {
                             model.click = true
-                            c_2.c().l(model)
+                            EventBus.getDefault().post(model)
                         }
                     })
 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-import cl.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
@@ -97,7 +97,7 @@ class LiveMessageTextSpanNameStrategy : LiveMessageTextSpanStrategy {
             liveClickableSpan.setLiveClickableSpanCallBack(object : LiveClickableSpan.LiveClickableSpanCallBack {
                 override fun click() {
                     model.clickAt = false
-                    c_2.c().l(model)
+                    EventBus.getDefault().post(model)
                 }
             })
 

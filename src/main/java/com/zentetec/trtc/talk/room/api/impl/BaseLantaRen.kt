@@ -19,7 +19,7 @@ import com.zentetec.trtc.talk.room.manager.LantaRenManager
 import com.zentetec.trtc.talk.room.system.AppStore
 import com.zentetec.trtc.talk.room.vm.RoomRepo
 import com.zy.gamlib.base.BaseApplication
-import k1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
@@ -104,8 +104,8 @@ return
            * 禁麦
            */
 
-          a_2.b(BaseApplication.getInstance())
-              .d(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MANAGER_CLOSAE_MIC"))
+          LocalBroadcastManager.getInstance(BaseApplication.getInstance())
+              .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MANAGER_CLOSAE_MIC"))
 
           Logger.debug(tag, "onReceiveNewInvitation: requestAction is REQUEST_ACTION_INVITE_MUTE_MIC")
           muteLocalAudio()

@@ -5,7 +5,7 @@ import com.zentetec.trtc.talk.room.api.Logger
 import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zy.gamlib.base.BaseApplication
-import k1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class LantaRenImplLeaveSeatCallback(
     private val callback: RoomDefine.ActionCallback?,
@@ -15,8 +15,8 @@ class LantaRenImplLeaveSeatCallback(
   override fun onSuccess() {
     callback?.onSuccess()
 
-    a_2.b(BaseApplication.getContext())
-        .d(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_LEAVE_SEAT"))
+    LocalBroadcastManager.getInstance(BaseApplication.appContext)
+        .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_LEAVE_SEAT"))
 
   }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zy.gamlib.base.BaseApplication
-import k1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class LantaRenImplMoveSeatCallback(
     private val callback: RoomDefine.ActionCallback?,
@@ -12,8 +12,8 @@ class LantaRenImplMoveSeatCallback(
 
   override fun onSuccess() {
     // 更新座位列表
-    a_2.b(BaseApplication.getContext())
-        .d(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_UPDATE_SEAT"))
+    LocalBroadcastManager.getInstance(BaseApplication.appContext)
+        .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_UPDATE_SEAT"))
 
     callback?.onSuccess()
   }

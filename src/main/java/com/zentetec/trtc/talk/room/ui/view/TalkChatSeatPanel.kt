@@ -40,14 +40,14 @@ import com.zentetec.trtc.talk.room.ui.adapter.bindSeatAvatar
 import com.zentetec.trtc.talk.room.ui.adapter.isUserSpeaking
 import com.zentetec.trtc.talk.room.ui.entities.SeatEntity
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.dp2px
-import com.zy.gamlib.base.ktx.gone
-import com.zy.gamlib.base.ktx.visible
-import ff.FloatWindowManager
+import com.zy.gamlib.base.ktx.dpToPx
+import com.zy.gamapp.base.gone
+import com.zy.gamapp.base.visible
+import com.zy.banner.util.LogUtils
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import r5.d_2
-import r5.e_2
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListenerAdapter
 
 class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) :
     FrameLayout(context, attr) {
@@ -373,7 +373,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
                 ownerAvatarPanel.animate().cancel(); ownerAvatarPanel.translationY = 0f
                 recyclerView.translationY = 0f
                 // PAIPAI hides the owner panel and shifts the grid right by a 10 dp left padding.
-                recyclerView.setPadding(10.dp2px(), 0, 0, 0)
+                recyclerView.setPadding(10.dpToPx(), 0, 0, 0)
 
                 recyclerView.layoutManager = paipaiLayoutManager
                 recyclerView.cancelLongPress()
@@ -621,11 +621,11 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
      * 上麦
      */
     fun takeSeatAction(seat: SeatEntity): Boolean {
-        val bridge = BaseApplication.instance.roomBridge
+        val bridge = BaseApplication.instance.getAppBridge()
         val activity = baseRoomLiveFragment.requireActivity()
         // The seat is taken only if the bridge's check calls this callback; otherwise
         // handleTakeSeat never runs.
-        bridge.checkTakeSeat(activity as AppCompatActivity) {
+        bridge.requestMicPermission(activity as AppCompatActivity) {
             handleTakeSeat(seat)
         }
         return true
@@ -633,7 +633,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
 
     internal fun handleTakeSeat(seat: SeatEntity) {
         // While the mystery privilege is on, taking a seat is refused before the lock check.
-        if (BaseApplication.instance.roomBridge.isMysteryPrivilegeOn()) {
+        if (BaseApplication.instance.getAppBridge().isHideMyself()) {
             ToastUtil.toastShortMessage("贵族神秘人特权开启中，请关闭后上麦")
             return
         }
@@ -950,7 +950,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
         ) {
             // The result of this check decides the path taken further down: join the pending
             // callback list, or start a new download.
-            val have = d_2.d(BaseApplication.appContext).c(beforeRelation)
+            val have = DownloadImpl.getInstance(BaseApplication.appContext).c(beforeRelation)
             // 文件关联的tag
             animView.setTag(R.id.common_id_tag0, beforeRelation)
 
@@ -994,13 +994,13 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
                 }
             } else {
                 Logger.error("TalkRelationShipAdapter", "start download")
-                d_2.d(BaseApplication.appContext).g(beforeRelation)
+                DownloadImpl.getInstance(BaseApplication.appContext).url(beforeRelation)
                     .e("-")
                     .m(localPath).a().k(false)
-                    .j(md5)
-                    .c(object : e_2() {
+                    .setTargetCompareMD5(md5)
+                    .c(object : DownloadListenerAdapter() {
                         override fun onResult(throwable: Throwable?, path: Uri?, url: String?, extra: Extra?): Boolean {
-                            FloatWindowManager.log("TalkRelationShipAdapter onResult:${throwable}")
+                            LogUtils.d("TalkRelationShipAdapter onResult:${throwable}")
                             if (throwable == null) {
                                 playCachedFile(
                                     animView,
@@ -1035,7 +1035,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
             beforeRelation: String,
             file: File
         ) {
-            FloatWindowManager.log("TalkRelationShipAdapter show file:${file.absolutePath}")
+            LogUtils.d("TalkRelationShipAdapter show file:${file.absolutePath}")
             val currentTag = animView.getTag(R.id.common_id_tag0)
             // If the view was rebound to another relation while the file was loading, the stale
             // file is not played.

@@ -12,7 +12,7 @@ class TalkChatSeatPanelMoveSeatActionClosure: RoomDefine.ActionCallback {
      * Notifies local listeners that the seat move succeeded.
      */
     override fun onSuccess() {
-        LocalBroadcastManager.getInstance(BaseApplication.app).sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MOVE_SEAT"))
+        LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MOVE_SEAT"))
     }
 
     override fun onError(error: CommonDefine.Error, message: String?) {

@@ -21,7 +21,7 @@ import com.zentetec.trtc.talk.room.common.RoomDefine.SeatMode
 import com.zentetec.trtc.talk.room.common.RoomObserver
 import com.zentetec.trtc.talk.room.karaoke.KaraokeSong
 import com.zentetec.trtc.talk.room.karaoke.KtvAuthorizedResource
-import com.zy.gamlib.base.constant.getCurrentUserExt
+import com.zy.gamlib.base.constant.currentUserExt
 import im.zego.lyricview.model.ZGKTVLyric
 
 /**
@@ -29,63 +29,71 @@ import im.zego.lyricview.model.ZGKTVLyric
  */
 abstract class RoomEngine {
 
-    abstract fun addObserver(observer: RoomObserver)
-    abstract fun removeObserver(observer: RoomObserver)
+    abstract fun addObserver(observer: RoomObserver?)
+    abstract fun removeObserver(observer: RoomObserver?)
 
     open fun onRoomInfoUpdated(roomInfo: RoomInfo) {}
 
-    abstract fun login(context: Context, appId: Long, userId: String, token: String, callback: ActionCallback)
+    abstract fun initRoom(context: Context, appID: Long, userId: String?, appSign: String?, callback: ActionCallback?)
+    abstract fun initKtv()
     abstract fun logout()
-    abstract fun joinRoom(roomId: String, roomType: RoomType, callback: GetRoomInfoCallback)
-    abstract fun leaveRoom(sync: Boolean, callback: ActionCallback)
-    abstract fun destroyRoom(callback: ActionCallback)
-    abstract fun destroyEngine()
-    abstract fun setRoomAttributes(attributes: HashMap<String, String>, callback: ActionCallback)
+    abstract fun enterRoom(roomId: String?, type: RoomType?, callback: GetRoomInfoCallback?)
+    abstract fun exitRoom(syncWaiting: Boolean, callback: ActionCallback?)
+    abstract fun setRoomMetadataByAdmin(hashMap: HashMap<String, String>?, callback: ActionCallback?)
     abstract fun getRoomMetadata(keys: List<String>, callback: GetRoomMetadataCallback)
-    abstract fun setAutoTakeSeat(autoTake: Boolean)
     abstract fun getSeatList(callback: GetSeatListCallback)
-    abstract fun setSeatMode(seatMode: SeatMode, callback: ActionCallback)
-    abstract fun moveToSeat(seatIndex: Int, callback: ActionCallback)
-    abstract fun lockSeat(index: Int, seatLockParams: SeatLockParams, callback: ActionCallback)
+    abstract fun updateRoomSeatModeByAdmin(mode: SeatMode?, callback: ActionCallback?)
+    abstract fun moveToSeat(targetSeatIndex: Int, callback: ActionCallback?)
+    abstract fun lockSeatByAdmin(seatIndex: Int, lockParams: SeatLockParams?, callback: ActionCallback?)
     abstract fun takeSeat(seatIndex: Int, timeout: Int, callback: RequestCallback?): Request
-    abstract fun leaveSeat(callback: ActionCallback)
-    abstract fun cancelRequest(requestId: String, callback: ActionCallback)
+    abstract fun leaveSeat(callback: ActionCallback?)
+    abstract fun cancelRequest(requestId: String?, callback: ActionCallback?)
+    abstract fun responseRemoteRequest(requestId: String?, agree: Boolean, callback: ActionCallback?)
     abstract fun getRequestList(callback: RequestListCallback)
-    abstract fun inviteToSeat(seatIndex: Int, userId: String, timeout: Int, callback: RequestCallback): Request
-    abstract fun kickUserOffSeat(seatIndex: Int, userId: String, callback: ActionCallback)
-    abstract fun openMicrophone(quality: AudioQuality, callback: ActionCallback)
-    abstract fun closeMicrophone()
-    abstract fun muteLocalAudio()
-    abstract fun unmuteLocalAudio(callback: ActionCallback)
-    abstract fun muteRemoteAudio(userId: String, mute: Boolean)
-    abstract fun setMicEnabled(enable: Boolean)
+    abstract fun takeUserOnSeatByAdmin(seatIndex: Int, userId: String?, timeout: Int, callback: RequestCallback?): Request
+    abstract fun kickUserOffSeatByAdmin(seatIndex: Int, userId: String?, callback: ActionCallback?)
+    abstract fun startLocalAudio(quality: AudioQuality?, callback: ActionCallback?)
+    abstract fun stopLocalAudio()
+    abstract fun startPublishing(callback: ActionCallback?)
+    abstract fun stopPublishingStream()
+    abstract fun muteRemoteAudioStream(userId: String?, isMute: Boolean)
+    abstract fun setAutoPublish(enabled: Boolean)
     abstract fun getServerTime(): Long
-    abstract fun getExtension(extensionType: CommonDefine.ExtensionType): Any
-    abstract fun getUserList(offset: Long, callback: GetUserListCallback)
-    abstract fun getUserInfo(userId: String, callback: GetUserInfoCallback)
-    abstract fun setUserRole(userId: String, role: Role, callback: ActionCallback)
-    abstract fun setUserMicState(userId: String, allow: Boolean, callback: ActionCallback)
-    abstract fun setUserCameraState(userId: String, allow: Boolean, callback: ActionCallback)
-    abstract fun kickUser(userId: String, callback: ActionCallback)
-    abstract fun loadKaraokeSong(song: KaraokeSong, url: String, onProgress: (Int) -> Unit, onResult: (Int, String) -> Unit)
-    abstract fun authorizeKaraokeSong(song: KaraokeSong, resourceProvider: (Int, String, KtvAuthorizedResource) -> Unit)
-    abstract fun requestLicense(songId: String, type: String, onResult: (Int, String, String) -> Unit)
-    abstract fun getLyric(song: KaraokeSong, callback: (Int, ZGKTVLyric) -> Unit)
-    abstract fun openOnlineOrLocalAccompaniment(song: KaraokeSong, url: String, withVocal: Boolean, callback: (Int, String) -> Unit)
-    abstract fun stopAccompaniment()
+    abstract fun getExtension(extensionType: CommonDefine.ExtensionType?): Any
+    abstract fun getUserList(seq: Long, callback: GetUserListCallback?)
+    abstract fun getUserInfo(userID: String?, callback: GetUserInfoCallback?)
+    abstract fun changeUserRole(userId: String?, role: Role?, callback: ActionCallback?)
+    abstract fun disableSendingMessageByAdmin(userId: String?, mute: Boolean, callback: ActionCallback?)
+    abstract fun kickRemoteUserOutOfRoom(userId: String?, callback: ActionCallback?)
+    abstract fun performAction(callback: ActionCallback?)
+    abstract fun preloadKtvSong(song: KaraokeSong, resourceId: String, onProgress: ((Int) -> Unit)?, onComplete: ((Int, String) -> Unit)?)
+    abstract fun resolveKtvAuthorizedResource(song: KaraokeSong, callback: ((Int, String, KtvAuthorizedResource?) -> Unit)?)
+    abstract fun sendKtvExtendedRequest(command: String, params: String, callback: ((Int, String, String?) -> Unit)?)
+    abstract fun fetchKtvLyric(song: KaraokeSong, callback: ((Int, ZGKTVLyric?) -> Unit)?)
+    abstract fun startKtvSong(song: KaraokeSong, resourceId: String, useOrigin: Boolean, onError: ((Int, String) -> Unit)?)
+    abstract fun stopKtvSong()
+    abstract fun setUseOriginTrack(useOrigin: Boolean)
     abstract fun setAccompanimentVolume(volume: Int)
     abstract fun setCaptureVolume(volume: Int)
-    abstract fun setPlaybackVolume(volume: Int)
-    abstract fun changeKtvStatus(status: Int)
+    abstract fun setVoicePitch(pitch: Int)
+    abstract fun setReverbType(type: Int)
+
+    /** Unmutes the local microphone, as startLocalAudio does. */
+    fun unmuteLocalAudio(callback: ActionCallback?) = startLocalAudio(null, callback)
+
+    /** Mutes the local microphone, as stopLocalAudio does. */
+    fun closeLocalMicrophone() = stopLocalAudio()
+
+    fun authorizeKaraokeSong(song: KaraokeSong, resourceProvider: (Int, String, KtvAuthorizedResource?) -> Unit) =
+        resolveKtvAuthorizedResource(song, resourceProvider)
 
 
     /**
      * Every instance comes from the Zego implementation's own singleton.
      */
     companion object {
-        fun getInstance(): RoomEngine {
-            return ZegoRoomEngineImpl.getInstance()
-        }
+        val instance: RoomEngine
+            get() = ZegoRoomEngineImpl.getOrCreateEngine()
     }
 
     /**
@@ -93,7 +101,7 @@ abstract class RoomEngine {
      * affect the stored user.
      */
     fun getLoginUserInfo(): LoginUserInfo {
-        val userInfo = getCurrentUserExt()
+        val userInfo = currentUserExt
         val loginInfo = LoginUserInfo()
         loginInfo.apply {
             userId = userInfo.userId

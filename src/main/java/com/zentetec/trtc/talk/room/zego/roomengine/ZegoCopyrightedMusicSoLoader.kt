@@ -8,9 +8,9 @@ import com.zentetec.trtc.talk.room.api.Logger
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.utils.AbiUtils
 import java.io.File
-import r5.d_2
-import r5.f_2
-import r5.k_2
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListenerAdapter
+import com.download.library.DownloadingListener
 
 /** 按当前 abi 下载、校验（MD5）并加载 ZegoExpressAudioCopyrightedMusicPlugin SO；并且支持在 loadSo 里做下载回调。 */
 object ZegoCopyrightedMusicSoLoader {
@@ -84,15 +84,15 @@ object ZegoCopyrightedMusicSoLoader {
         val url =
             "https://cdn.example/android-so/express-private-3.23.2.49138/jni/$abi/libZegoExpressAudioCopyrightedMusicPlugin.zip"
         Logger.debug(TAG, "download: $url")
-        d_2.d(BaseApplication.getContext())
-            .g(url)
+        DownloadImpl.getInstance(BaseApplication.appContext)
+            .url(url)
             .l(soZipFile)
             .i(true)
             .h(false)
             .d(
-                object : f_2() {
-                    @k_2.a_2
-                    override fun b(url: String?, downloaded: Long, length: Long, usedTime: Long) {
+                object : DownloadListenerAdapter() {
+                    @DownloadingListener.MainThread
+                    override fun onProgress(url: String?, downloaded: Long, length: Long, usedTime: Long) {
                         // Percent from bytes, e.g. 512 of 2048 gives 25; a length of zero makes
                         // the float division non-finite.
                         val p = ((downloaded.toFloat() / length) * 100f).toInt()
@@ -185,14 +185,14 @@ object ZegoCopyrightedMusicSoLoader {
         // Stored under the app's private files directory, so it persists across launches until the
         // data is cleared.
         return File(
-            BaseApplication.getContext().filesDir,
+            BaseApplication.appContext.filesDir,
             "zego/libZegoExpressAudioCopyrightedMusicPlugin/$md5",
         )
     }
 
     private fun getSoZipFile(): File {
         return File(
-            BaseApplication.getContext().filesDir,
+            BaseApplication.appContext.filesDir,
             "zego/libZegoExpressAudioCopyrightedMusicPlugin/libZegoExpressAudioCopyrightedMusicPlugin.zip",
         )
     }

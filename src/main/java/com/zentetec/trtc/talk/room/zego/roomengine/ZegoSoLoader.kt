@@ -6,11 +6,11 @@ import com.blankj.utilcode.util.ZipUtils
 import com.download.library.Extra
 import com.zentetec.trtc.talk.room.api.Logger
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.utils.CpuAbiUtils
+import com.zy.gamlib.base.utils.AbiUtils
 import java.io.File
-import r5.d_2
-import r5.f_2
-import r5.k_2
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListenerAdapter
+import com.download.library.DownloadingListener
 
 /**
  * Process-wide state; loadSo has no locking, so calls must not overlap from different threads.
@@ -37,8 +37,8 @@ object ZegoSoLoader {
             downloadListener.onDownloadStart()
             return
         }
-        val cpu = CpuAbiUtils
-        val abiTag = cpu.getCpuAbi()
+        val cpu = AbiUtils
+        val abiTag = cpu.getAbi()
         val fileMd5 = abiMd5Map[abiTag]
         // An ABI with no known MD5 fails every queued listener.
         if (fileMd5.isNullOrBlank()) {
@@ -48,7 +48,7 @@ object ZegoSoLoader {
             Logger.debug("ZegoSoLoader", "cpu abi not support")
             return
         }
-        val url = "https://cdn.example/android-so/express-private-3.23.2.49138/jni/${cpu.getCpuAbi()}/libZegoExpressEngine.zip"
+        val url = "https://cdn.example/android-so/express-private-3.23.2.49138/jni/${cpu.getAbi()}/libZegoExpressEngine.zip"
         Logger.debug("ZegoSoLoader", "download:$url")
         val baseApp = BaseApplication.getInstance()
         val zipFile = File("${baseApp.filesDir.path}/zego/libZegoExpressEngine.zip")
@@ -69,16 +69,16 @@ object ZegoSoLoader {
         }
         downloadListener.onDownloadStart()
         downloading = true
-        d_2.d(baseApp)
-            .g(url)
+        DownloadImpl.getInstance(baseApp)
+            .url(url)
             .l(zipFile)
             .i(true)
             .h(false)
-            .d(object : f_2() {
+            .d(object : DownloadListenerAdapter() {
                 // Progress is a percentage, e.g. 512 of 2048 bytes gives 25; total must be
                 // non-zero or the division yields NaN or infinity.
-                @k_2.a_2
-                override fun b(
+                @DownloadingListener.MainThread
+                override fun onProgress(
                     soFileName: String?,
                     downloaded: Long,
                     total: Long,

@@ -75,7 +75,7 @@ public class ConversationYYHeadHolder extends ConversationBaseHolder {
             @Override
             public void onClick(View v) {
                 // The path is relative and is resolved by the router's openWebView.
-                BaseApplication.routerManager.getRouter().openWebView(itemView.getContext(), "/social-front/index.html#/setting/goddess/privilege", "活跃特权");
+                BaseApplication.instance.getAppBridge().openWebPage(itemView.getContext(), "/social-front/index.html#/setting/goddess/privilege", "活跃特权");
 
             }
         });

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.ext.KtxBridge;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants;
 
-import label.LabelPresenter;
+import click.ThrottleClickListener;
 
 //新成员信息提示
 public class FamilyMemberInfoHolder extends MessageEmptyHolder {
@@ -77,12 +77,12 @@ public class FamilyMemberInfoHolder extends MessageEmptyHolder {
             // Two label presenters with the same 500 argument are passed. Clicks on the first
             // report "0" and clicks on the second report "1" through onMessageContentClick. Both
             // lambdas return null because the callback expects a return value.
-            SpannableStringBuilder stringBuilder = KtxBridge.INSTANCE.richText(body, new LabelPresenter(500, view -> {
+            SpannableStringBuilder stringBuilder = KtxBridge.INSTANCE.richText(body, new ThrottleClickListener(500, view -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onMessageContentClick(msg, "0", "");
                 }
                 return null;
-            }), new LabelPresenter(500, view -> {
+            }), new ThrottleClickListener(500, view -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onMessageContentClick(msg, "1", "");
                 }

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayoutUI;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import floatwindow.FloatWindowManager;
+import logging.LogUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
             LayoutInflater inflater = LayoutInflater.from(TUIKit.getAppContext());
             View view;
 
-            FloatWindowManager.log("viewType:" + viewType);
+            LogUtils.log("viewType:" + viewType);
 
             // Header rows (-99) return early without an adapter or lifecycle owner. Any code in
             // MessageHeaderHolder that uses mAdapter will see null.

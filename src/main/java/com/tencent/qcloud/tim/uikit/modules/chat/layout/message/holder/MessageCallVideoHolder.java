@@ -62,7 +62,7 @@ public class MessageCallVideoHolder extends MessageEmptyHolder {
 
             @Override
             public void onClick(View v) {
-                BaseApplication.Companion.getInstance().onEvent("chat_callmsg_click");
+                BaseApplication.instance.reportEvent("chat_callmsg_click");
                 onItemClickListener.onMessageClick(v, position, msg);
             }
         });

@@ -477,7 +477,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         }
 
         // A default head drawable is the fallback when the URL is empty or fails to load.
-        headView.loadAvatar(AvatarSource.of(ImageUrlKt.toAvatarUrl(userIconUrl), R.drawable.zentetec_default_head));
+        headView.loadAvatar(AvatarSource.of(ImageUrlKt.toImageUrl(userIconUrl), R.drawable.zentetec_default_head));
         headView.play(svgaUrl);
         if (onItemClickListener != null) {
             leftUserIcon.setOnClickListener(v -> onItemClickListener.onUserIconClick(v, position, msg));

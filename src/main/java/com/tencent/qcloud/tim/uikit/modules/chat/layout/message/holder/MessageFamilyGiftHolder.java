@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import ri.ClickLimiter;
+import click.ThrottleClickListener;
 
 /**
  * 家族送礼 cell
@@ -130,7 +130,7 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
             rightSendTv.setText("继续送礼");
             // Only this branch sets the right button text; its visibility is never restored, so a
             // description hidden for a row without ext info stays hidden after recycling.
-            GlideEngine.loadOriginImage(rightGiftIcon, ImageUrlKt.imageUrl(familyGiftModel.getImageUrl()));
+            GlideEngine.loadOriginImage(rightGiftIcon, ImageUrlKt.toImageUrl(familyGiftModel.getImageUrl()));
             if (familyGiftModel.getExtInfo() != null) {
                 if (tocall) {
                     GlideEngine.loadCircleImage(rightHeadIv, R.drawable.zentetec_ic_mystery);
@@ -178,7 +178,7 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
             rightLayout.setVisibility(View.GONE);
             leftLayout.setVisibility(View.VISIBLE);
             //设置图标
-            GlideEngine.loadOriginImage(leftGiftIcon, ImageUrlKt.imageUrl(familyGiftModel.getImageUrl()));
+            GlideEngine.loadOriginImage(leftGiftIcon, ImageUrlKt.toImageUrl(familyGiftModel.getImageUrl()));
 
             // True only when ext info exists and its recipient id equals the logged-in user's id;
             // a null recipient id throws.
@@ -196,7 +196,7 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
                     GlideEngine.loadCircleImage(leftHeadIv, R.drawable.zentetec_ic_mystery);
                     leftGiftDescription.setText(ColorTextUtils.setSignalSpanClick("送给 神秘人", "", "#000000", null));
                 } else {
-                    GlideEngine.loadCircleImage(leftHeadIv, ImageUrlKt.avatarUrl(familyGiftModel.getExtInfo().getToUserHeadImgUrl()));
+                    GlideEngine.loadCircleImage(leftHeadIv, ImageUrlKt.toImageUrl(familyGiftModel.getExtInfo().getToUserHeadImgUrl()));
                     leftGiftDescription.setText(ColorTextUtils.setSignalSpanClick("送给 " + familyGiftModel.getExtInfo().getToUserNickName(), familyGiftModel.getExtInfo().getToUserNickName(), "#000000", null));
                 }
                 // 设置送礼按钮文字
@@ -269,32 +269,32 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
         });
 
         // Avatar, description and icon taps are rate-limited to one per 500 ms.
-        rightHeadIv.setOnClickListener(new ClickLimiter(500, v -> {
+        rightHeadIv.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
             return null;
         }));
 
-        leftHeadIv.setOnClickListener(new ClickLimiter(500, v -> {
+        leftHeadIv.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
             return null;
         }));
 
-        rightGiftDescription.setOnClickListener(new ClickLimiter(500, v -> {
+        rightGiftDescription.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
             return null;
         }));
 
-        leftGiftDescription.setOnClickListener(new ClickLimiter(500, v -> {
+        leftGiftDescription.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
             return null;
         }));
 
-        leftGiftIcon.setOnClickListener(new ClickLimiter(500, v -> {
+        leftGiftIcon.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageClick(v, position, msg);
             return null;
         }));
 
-        rightGiftIcon.setOnClickListener(new ClickLimiter(500, v -> {
+        rightGiftIcon.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageClick(v, position, msg);
             return null;
         }));

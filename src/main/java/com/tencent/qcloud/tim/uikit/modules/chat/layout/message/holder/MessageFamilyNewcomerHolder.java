@@ -14,11 +14,11 @@ import com.tencent.qcloud.tim.uikit.modules.message.UserDetail;
 
 import kotlin.Unit;
 
-import mi.ImageLoader2;
+import com.zy.gamlib.base.glide.GlideApp;
 
-import pj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.ClickLimiter;
+import click.ThrottleClickListener;
 
 /**
  * 欢迎消息
@@ -69,7 +69,7 @@ public class MessageFamilyNewcomerHolder extends MessageContentHolder {
             return;
         }
         UserDetail body = (UserDetail) msg.body;
-        ImageLoader2.with(avatar0)
+        GlideApp.with(avatar0)
                 .load(body.getHeadImgUrl())
                 .into(avatar0);
         if (TextUtils.isEmpty(body.getDeclaration())){
@@ -114,7 +114,7 @@ public class MessageFamilyNewcomerHolder extends MessageContentHolder {
         }else  if (TextUtils.isEmpty(localCustomData)){
             confirmBtn.setBackgroundResource(R.drawable.shape_prop_text_bg_newcomer_welcome);
             confirmBtn.setText("欢迎TA");
-            confirmBtn.setOnClickListener(new ClickLimiter(500, new Function1<View, Unit>() {
+            confirmBtn.setOnClickListener(new ThrottleClickListener(500, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     if (onItemClickListener != null){

@@ -28,7 +28,7 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 
 import java.util.List;
 
-import v4.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Header row of the chat list: shows a loading bar or the other user's profile card, depending on

@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 
-import ff.FloatWindowManager;
+import com.zy.banner.util.LogUtils;
 
 /**
  * Shows a greeting gift: image, content text and name, taken from the custom message's JSON.
@@ -37,7 +37,7 @@ public class MessageHiGiftHolder extends MessageEmptyHolder {
         if (elem == null) {
             return;
         }
-        FloatWindowManager.log("customElem0"+new String(elem.getData()));
+        LogUtils.d("customElem0"+new String(elem.getData()));
         TipCustomMessage tipCustomMessage = new Gson().fromJson(new String(elem.getData()), TipCustomMessage.class);
         if (tipCustomMessage == null) {
             return;

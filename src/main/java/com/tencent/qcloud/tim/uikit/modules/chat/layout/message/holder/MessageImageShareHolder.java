@@ -17,7 +17,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import ri.LabelPresenter;
+import click.ThrottleClickListener;
 
 /**
  * 用户开播分享
@@ -108,9 +108,9 @@ public class MessageImageShareHolder extends MessageContentHolder {
         ivFansGroupIcon.setVisibility(View.GONE);
         tvLiveName.setVisibility(View.GONE);
 
-        // LabelPresenter wraps the click with the value 500; the click is passed to onMessageClick
+        // ThrottleClickListener wraps the click with the value 500; the click is passed to onMessageClick
         // with this row's position and message.
-        btnGoLive.setOnClickListener(new LabelPresenter(500, it ->{
+        btnGoLive.setOnClickListener(new ThrottleClickListener(500, it ->{
             onItemClickListener.onMessageClick(it, position, msg);
             return null;
         }));

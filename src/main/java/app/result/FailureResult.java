@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * The failure a task reports.
+ */
+public class FailureResult {
+}

@@ -1,0 +1,6 @@
+package base
+
+/**
+ * Base of the app's repositories.
+ */
+open class BaseRepository

@@ -1,0 +1,8 @@
+package com.zentetec.trtc.talk.room.bean
+
+/**
+ * The seats of a room.
+ */
+data class SeatDatas(
+    val seatList: List<Seats>?
+)

@@ -1,0 +1,54 @@
+package com.zy.gamapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bcm.hiface.R;
+
+/**
+ * Data-binding class for R.layout.activity_women_income; IncomeWomenDataBindingImpl supplies the views.
+ */
+public abstract class IncomeWomenDataBinding extends ViewDataBinding {
+  protected IncomeWomenDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static IncomeWomenDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IncomeWomenDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IncomeWomenDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncomeWomenDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncomeWomenDataBinding>inflateInternal(inflater, R.layout.activity_women_income, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncomeWomenDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncomeWomenDataBinding>inflateInternal(inflater, R.layout.activity_women_income, null, false, component);
+  }
+
+  @Deprecated
+  public static IncomeWomenDataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncomeWomenDataBinding)bind(component, view, R.layout.activity_women_income);
+  }
+}

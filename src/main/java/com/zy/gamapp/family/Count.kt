@@ -1,0 +1,6 @@
+package com.zy.gamapp.family
+
+/**
+ * The count of new family members.
+ */
+class Count

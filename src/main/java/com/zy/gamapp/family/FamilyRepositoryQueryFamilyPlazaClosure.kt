@@ -1,0 +1,27 @@
+package com.zy.gamapp.family
+
+import com.drake.net.Net
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * 家族广场，分页
+ */
+internal class FamilyRepositoryQueryFamilyPlazaClosure(
+    private val page: Int,
+    private val size: Int,
+    private val repository: FamilyRepository,
+) : suspend (FlowCollector<GamResponse<Families>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Families>>) {
+        val params = JSONObject()
+        params.put("pageNum", page)
+        params.put("pageSize", size)
+        val wrapped = repository.wrapRequestParam("requestParam", params)
+        val request = Net.post(HttpManager.getUrl(211))
+        request.body = HttpManager.jsonBody(wrapped)
+        collector.emit(request.execute<GamResponse<Families>>())
+    }
+}

@@ -1,0 +1,25 @@
+package com.zy.gamapp.family
+
+import com.drake.net.Net
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * 家族管理任务的红点状态
+ */
+internal class FamilyRepositoryQueryFamilyTaskStatusClosure(
+    private val familyId: Int,
+    private val repository: FamilyRepository,
+) : suspend (FlowCollector<GamResponse<FamilyManagerDot>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyManagerDot>>) {
+        val params = JSONObject()
+        params.put("familyId", familyId)
+        val wrapped = repository.wrapRequestParam("requestParam", params)
+        val request = Net.post(HttpManager.getUrl(248))
+        request.body = HttpManager.jsonBody(wrapped)
+        collector.emit(request.execute<GamResponse<FamilyManagerDot>>())
+    }
+}

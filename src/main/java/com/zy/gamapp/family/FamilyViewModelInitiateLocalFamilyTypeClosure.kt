@@ -1,0 +1,9 @@
+package com.zy.gamapp.family
+
+import com.google.gson.reflect.TypeToken
+import com.zy.gamapp.network.model.GamResponse
+
+/**
+ * Type token of the cached GamResponse<MyFamilyWrap>, keeping its generic argument for Gson.
+ */
+internal class FamilyViewModelInitiateLocalFamilyTypeClosure : TypeToken<GamResponse<MyFamilyWrap>>()

@@ -1,0 +1,6 @@
+package com.zy.gamapp.model.responseBean
+
+/**
+ * A task of the affinity space.
+ */
+class AffinityTask

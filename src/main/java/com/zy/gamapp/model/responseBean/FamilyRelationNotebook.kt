@@ -1,0 +1,6 @@
+package com.zy.gamapp.model.responseBean
+
+/**
+ * The affinity relation notebook of a family.
+ */
+class FamilyRelationNotebook

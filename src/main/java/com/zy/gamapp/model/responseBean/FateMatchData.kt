@@ -1,0 +1,6 @@
+package com.zy.gamapp.model.responseBean
+
+/**
+ * The fate match data of the chat page.
+ */
+class FateMatchData

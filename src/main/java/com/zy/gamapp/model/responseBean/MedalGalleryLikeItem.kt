@@ -1,0 +1,6 @@
+package com.zy.gamapp.model.responseBean
+
+/**
+ * A like given on a medal wall.
+ */
+class MedalGalleryLikeItem

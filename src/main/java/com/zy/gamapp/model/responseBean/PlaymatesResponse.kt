@@ -1,0 +1,6 @@
+package com.zy.gamapp.model.responseBean
+
+/**
+ * Playmates recommended to the user.
+ */
+class PlaymatesResponse

@@ -1,0 +1,55 @@
+package com.zy.gamapp.redpackage
+
+import com.drake.net.Net
+import com.zy.gamapp.family.Available
+import com.zy.gamapp.family.CheckRedPacketStatusResult
+import com.zy.gamapp.family.CoverData
+import com.zy.gamapp.family.OpenRedPacket
+import com.zy.gamapp.family.RedpackDetail
+import com.zy.gamapp.m.GamRepository
+import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
+
+/**
+ * The red packet requests of the family module. Each flow sends its request when collected.
+ */
+class RedPacketRepository : GamRepository() {
+
+    private inline fun <reified T> request(code: Int, params: JSONObject): Flow<GamResponse<T>> = flow {
+        val request = Net.post(HttpManager.getUrl(code))
+        request.body = HttpManager.jsonBody(wrapRequestParam("requestParam", params))
+        emit(request.execute<GamResponse<T>>())
+    }
+
+    /** Sends a red packet of [amount] diamonds split in [totalCount] to the family's group. */
+    fun sendRedPackage(amount: Int, totalCount: Int, words: String, familyId: Int?): Flow<GamResponse<CheckRedPacketStatusResult>> =
+        request(250, JSONObject().put("amount", amount).put("totalCount", totalCount).put("message", words).put("familyId", familyId))
+
+    fun openRedPacket(id: Int): Flow<GamResponse<OpenRedPacket>> = request(251, JSONObject().put("id", id))
+
+    fun getRedPacketSnatchedList(redPacketId: Int, page: Int): Flow<GamResponse<RedpackDetail>> =
+        request(252, JSONObject().put("id", redPacketId).put("pageNum", page))
+
+    fun checkRedpacketStatus(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(253, JSONObject().put("id", id))
+
+    /** The oldest red packet of the family [id] that the user can still open. */
+    fun fetchEarliestRedpacket(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(254, JSONObject().put("familyId", id))
+
+    fun queryAvailableDiamond(): Flow<GamResponse<Available>> = request(255, JSONObject())
+
+    /** The red packet covers of type [id] the user owns. */
+    fun queryRedPacketCover(id: Int): Flow<GamResponse<CoverData>> = request(256, JSONObject().put("type", id))
+
+    /** The cover of type [id] the user has on. */
+    fun currentUseCover(id: Int): Flow<GamResponse<CoverData>> = request(260, JSONObject().put("type", id))
+
+    /** Puts the cover [id] on ([checked] 1) or off. */
+    fun dressUp(id: Int, checked: Int): Flow<GamResponse<Empty>> = request(261, JSONObject().put("id", id).put("checked", checked))
+
+    /** Takes off the cover of type [id]. */
+    fun takeOffCover(id: Int): Flow<GamResponse<Empty>> = request(263, JSONObject().put("type", id))
+}

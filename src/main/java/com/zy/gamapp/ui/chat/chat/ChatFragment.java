@@ -1,0 +1,454 @@
+package com.zy.gamapp.ui.chat.chat;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bcm.hiface.R;
+import com.blankj.utilcode.util.GsonUtils;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.CallConfig;
+import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
+import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.family.Conf;
+import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
+import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails;
+import com.tencent.qcloud.tim.uikit.modules.message.AirdropList;
+import com.tencent.qcloud.tim.uikit.modules.message.AirdropRecord;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
+import com.zy.gamapp.base.BaseChatFragment;
+import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
+import com.zy.gamapp.family.FamilyViewModel;
+import com.zy.gamapp.helper.DialogHelper;
+import com.zy.gamapp.model.responseBean.ChatDetailResponse;
+import com.zy.gamapp.model.responseBean.CpInviteDetailsResponse;
+import com.zy.gamapp.model.responseBean.GifEmojiResponse;
+import com.zy.gamapp.model.responseBean.GiftListBean;
+import com.zy.gamapp.model.responseBean.RecordResponse;
+import com.zy.gamapp.network.model.responseBean.BaseResponse;
+import com.zy.gamapp.utils.ArithUtils;
+import com.zy.gamlib.base.utils.NumberUtils;
+import com.zy.gamlib.bean.BannerBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.anim.AntiCheatManager;
+import app.pay.RechargeConfig;
+import ui.EventMessage;
+
+/**
+ * The chat body that ChatActivity shows: the chat layout bound to the chat of the "ChatInfo" argument, what is
+ * typed sent through subMoneyMessage, and the presenter's answers (closeness, fast messages, gifts, black list)
+ * shown on it. A "send_message" argument is sent as soon as the chat is up.
+ */
+public class ChatFragment extends BaseChatFragment {
+    public ChatLayout chatLayout;
+    public ChatInfo chatInfo;
+    public boolean blackListed;
+    /** Running closeness total kept as text, like the square's. */
+    public String closeNum = "0";
+    public FamilyViewModel familyViewModel;
+
+    @Override
+    public void bindPresenter() {
+        if (presenter == null) {
+            presenter = new ChatPresenter();
+            presenter.onAttach(this);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.chat_fragment;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
+        chatInfo = bundle == null ? null : (ChatInfo) bundle.getSerializable("ChatInfo");
+        if (chatInfo == null) {
+            return;
+        }
+        chatLayout = dataBinding.chatLayout;
+        chatLayout.initDefault(null, this);
+        chatLayout.setChatInfo(chatInfo);
+        chatLayout.initMenu();
+        chatLayout.setSubMoneyMessageListener(this);
+        chatLayout.getInputLayout().getGiftIv().setOnClickListener(v -> showGiftDialog());
+        CallConfig.isChatNowUser = chatInfo.getId();
+        chatLayout.loadChatMessages(null, new ChatFragmentCallback(this));
+        presenter.refreshChatDetail(this, chatInfo.getId());
+        presenter.loadRecords(this);
+        presenter.getOneConversationDraft(chatInfo.getId());
+        MessageInfo pending = (MessageInfo) bundle.getSerializable("send_message");
+        if (pending != null) {
+            subMoneyMessage(pending);
+        }
+    }
+
+    /** True when the back press only closed an input panel. */
+    public boolean interceptBackPressed() {
+        return chatLayout != null && chatLayout.getPanelSwitchHelper().hookSystemBackByPanelSwitcher();
+    }
+
+    /** The first page of the chat failed to load: the IM error is shown. */
+    public void handleCallbackResult(int code, String message) {
+        if (code != 0 && !TextUtils.isEmpty(message)) {
+            ToastUtil.toastShortMessage(message);
+        }
+    }
+
+    /** The large-gift reminder's 10 s are up. */
+    public void onTipClosed(String key) {
+        if ("chat_send_gift_tip".equals(key) && chatLayout != null) {
+            chatLayout.setRiskTipVisible(View.GONE);
+        }
+    }
+
+    /** The "giftRemove" timer: the gift count banner goes away. */
+    public void onGiftAnimEvent(String key) {
+        if ("giftRemove".equals(key) && dataBinding != null) {
+            dataBinding.giftNumberView.setVisibility(View.GONE);
+        }
+    }
+
+    /** A remark typed for the peer is saved as its note name. */
+    public void onInputConfirmed(String remark) {
+        presenter.updateNoteName(this, chatInfo.getId(), remark);
+    }
+
+    /** An airdrop picked for this chat is sent into it. */
+    public void onAirdropConfirmed(Airdrop airdrop) {
+        if (familyViewModel == null) {
+            familyViewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
+        }
+        presenter.openAirdrop(familyViewModel, chatInfo.getId(), true, airdrop);
+    }
+
+    /**
+     * Sends a message of this chat. A peer on the black list gets the remove-from-black-list dialog instead; a
+     * reply being written is attached to the message's cloud data.
+     */
+    @Override
+    public void subMoneyMessage(MessageInfo info) {
+        if (blackListed) {
+            presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+            return;
+        }
+        ReplyPreviewBean reply = chatLayout.getInputLayout().getReplyPreviewBean();
+        if (reply != null) {
+            CloudCustomDataBean customData = MessageInfoUtil.getCloudCustomData(info);
+            if (customData == null) {
+                customData = new CloudCustomDataBean();
+            }
+            customData.setReplyPreviewBean(reply);
+            info.getTimMessage().setCloudCustomData(GsonUtils.toJson(customData));
+            chatLayout.getInputLayout().setReplyPreviewBean(null);
+        }
+        chatLayout.getChatManager().sendMessage(info, false, new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                AntiCheatManager.onMessageSent(null);
+                if (chatLayout != null) {
+                    chatLayout.scrollToEnd();
+                }
+                EventBus.getDefault().post(new EventMessage(81));
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                if (presenter == null || presenter.handleUnifiedError(getContext(), errCode, errMsg, true)) {
+                    return;
+                }
+                if (errCode == 10102) {
+                    onSendRestricted();
+                } else if (errCode == 10007) {
+                    ToastUtil.toastShortMessage("重连中，请稍后再试");
+                } else if (errCode >= 120210 && errCode <= 120217) {
+                    DialogHelper.getInstance().showTipMessageDialog(getContext(), errMsg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showGiftDialog() {
+        if (getActivity() == null || chatInfo == null) {
+            return;
+        }
+        GiftAndBackpackDialog dialog = new GiftAndBackpackDialog(getContext());
+        dialog.putFragmentTitle(GiftFragment.class.getSimpleName(), "礼物");
+        dialog.putFragmentTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        dialog.putFragmentTitle(BackpackFragment.class.getSimpleName(), "背包");
+        dialog.setSendListener(new GiftAndBackpackDialog.SendListener() {
+            @Override
+            public void onGiftPrimary(GiftListBean gift, int number) {
+            }
+
+            @Override
+            public void onGiftSecondary(GiftListBean gift, int number) {
+            }
+
+            @Override
+            public void onGiftTertiary(GiftListBean gift, int number) {
+                // Gifts worth 5200 diamonds or more bring up the reminder to spend sensibly.
+                if (gift != null && gift.getDiamond() * number >= 5200) {
+                    showRiskTip();
+                }
+                if (gift != null && number > 1) {
+                    dataBinding.giftNumberView.bindData(true, "你", com.tencent.liteav.login.UserInfo.getInstance().getAvatar(),
+                            gift.getTitle(), gift.getStaticImgUrl(), number);
+                    dataBinding.giftNumberView.setVisibility(View.VISIBLE);
+                    TimerDispatchHelper.getInstance().addTimer("giftRemove", 3, new ChatFragmentTimerEndListener(ChatFragment.this));
+                }
+            }
+        });
+        dialog.setChatInfo(chatInfo);
+        dialog.show(getChildFragmentManager(), "gift");
+    }
+
+    public void showRiskTip() {
+        List<String> riskTip = new ArrayList<>();
+        riskTip.add("您当前有赠送大额礼物，官方提醒您理性消费，谨慎交友");
+        chatLayout.setRiskTip(riskTip);
+        chatLayout.setRiskTipVisible(View.VISIBLE);
+        TimerDispatchHelper.getInstance().addTimer("chat_send_gift_tip", 10, new ChatFragmentTimerListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        TimerDispatchHelper.getInstance().removeTimer("chat_send_gift_tip");
+        TimerDispatchHelper.getInstance().removeTimer("giftRemove");
+    }
+
+    @Override
+    public boolean hideAvatar() {
+        return false;
+    }
+
+    @Override
+    public Integer getChatTimeTextColor() {
+        return null;
+    }
+
+    @Override
+    public void onGiftList(List<GiftListBean> giftList) {
+        DialogHelper.getInstance().showRewardGiftDialog(getActivity(), giftList,
+                bean -> presenter.sendRequestedGift(this, chatInfo.getId(), bean.getId() + "", false, null));
+    }
+
+    @Override
+    public void onRecords(RecordResponse response) {
+        if (response == null || chatLayout == null) {
+            return;
+        }
+        List<FastMessageBean> photos = response.getUserSendPhotos();
+        List<FastMessageBean> words = response.getUserSendWords();
+        List<FastMessageBean> voices = response.getUserSendVoices();
+        chatLayout.getInputLayout().setFastMessageData(voices, photos, words, true);
+    }
+
+    @Override
+    public ComboClickView getComboClickView() {
+        return null;
+    }
+
+    @Override
+    public boolean isComboMode() {
+        return false;
+    }
+
+    @Override
+    public void showShareInfo(String userId, String nickName, String avatarUrl) {
+        showGiftDialog();
+    }
+
+    @Override
+    public void onChatMessageResult(BaseResponse response) {
+    }
+
+    @Override
+    public void onChatDetail(ChatDetailResponse chatDetail, boolean isCache) {
+    }
+
+    @Override
+    public void onGifEmojis(GifEmojiResponse response, boolean refresh) {
+    }
+
+    @Override
+    public void onMomentLoaded(MomentData momentData) {
+    }
+
+    @Override
+    public void onAirdropRecords(ArrayList<AirdropRecord> airdropRecords) {
+    }
+
+    @Override
+    public void onCpInviteDetails(CpInviteDetailsResponse response) {
+    }
+
+    @Override
+    public void onBottomTasks(List<Conf> confList) {
+        if (chatLayout != null) {
+            chatLayout.getInputLayout().showFamilyTasks(confList);
+        }
+    }
+
+    @Override
+    public void onBanners(List<BannerBean> bannerBeans) {
+    }
+
+    @Override
+    public void onGiftSent(GiftListBean gift, int amount, boolean isCombo, boolean combo) {
+        presenter.addGiftCount(amount);
+    }
+
+    @Override
+    public void onChatGiftSent(GiftListBean gift) {
+        onMessageSent();
+    }
+
+    @Override
+    public void onBridgeGiftSent() {
+    }
+
+    @Override
+    public void onRequestedGiftSent() {
+    }
+
+    @Override
+    public void showGiftBag(Airdrop airdrop) {
+    }
+
+    @Override
+    public void moneyNotEnough() {
+        ToastUtil.toastShortMessage("钻石不足");
+        if (getActivity() != null) {
+            DialogHelper.getInstance().showRechargeDialog(getActivity(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
+        }
+    }
+
+    /** The peer's account is closed: the chat ends and its conversation goes. */
+    @Override
+    public void onAccountCanceled(String message) {
+        ToastUtil.toastShortMessage(message);
+        EventBus.getDefault().post(new EventMessage(38, "c2c_" + chatInfo.getId()));
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void showConfirm(String userId, String nickName) {
+        chatLayout.getInputLayout().updateInputTextAppenAt(userId, nickName);
+    }
+
+    @Override
+    public void onAirdropDetails(AirdropDetails airdropDetails) {
+    }
+
+    @Override
+    public void showAirdropDetails(AirdropDetails airdropDetails) {
+    }
+
+    @Override
+    public void onAirdropRecordAndDetails(AirdropDetails airdropDetails, AirdropList airdropList) {
+    }
+
+    @Override
+    public void onAirdropReceived(int position, Airdrop airdrop) {
+    }
+
+    @Override
+    public void onAntiCheatChecked(ChatDetailResponse chatDetail) {
+    }
+
+    /** Adds what a send earned to the closeness shown in the title. */
+    @Override
+    public void onCloseNumChanged(String num) {
+        if (chatLayout == null || TextUtils.isEmpty(num)) {
+            return;
+        }
+        closeNum = "" + ArithUtils.add(Double.parseDouble(closeNum), Double.parseDouble(num));
+        chatLayout.setCloseNum(closeNum);
+    }
+
+    @Override
+    public void onCpNickLabel(String mainUrl, String content, int width, String fontColor, String headdressUrl) {
+    }
+
+    @Override
+    public void onDraftLoaded(String draftText) {
+        if (chatLayout != null && !TextUtils.isEmpty(draftText)) {
+            chatLayout.getInputLayout().getInputText().setText(draftText);
+        }
+    }
+
+    @Override
+    public void onNoteNameUpdated(String noteName, Object data) {
+        if (chatLayout != null && !TextUtils.isEmpty(noteName) && chatLayout.getChatTitleBarView().titleCenter != null) {
+            chatLayout.getChatTitleBarView().titleCenter.setText(noteName);
+        }
+    }
+
+    @Override
+    public void onSayHelloFinished() {
+        if (chatLayout != null) {
+            chatLayout.getInputLayout().setHideFastMessage();
+        }
+    }
+
+    @Override
+    public void onMessageSent() {
+        if (chatLayout != null) {
+            chatLayout.scrollToEnd();
+        }
+    }
+
+    @Override
+    public void onSendRestricted() {
+        DialogHelper.getInstance().showAuthDialog(requireActivity());
+    }
+
+    @Override
+    public void onBlacklistAdded() {
+        blackListed = true;
+    }
+
+    @Override
+    public void onBlacklistRemoved() {
+        blackListed = false;
+    }
+
+    @Override
+    public void onFollowed() {
+    }
+
+    @Override
+    public void onLikeSuccess() {
+    }
+
+    @Override
+    public void onLikeAdded(int position) {
+    }
+
+    @Override
+    public void onLikeRemoved(int position) {
+    }
+}

@@ -1,0 +1,365 @@
+package com.zy.gamapp.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bcm.hiface.R;
+import com.blankj.utilcode.util.JsonUtils;
+import com.lxj.xpopup.XPopup;
+import com.tencent.liteav.login.UserInfo;
+import com.zy.gamapp.HomeActivityDataBinding;
+import com.zy.gamapp.base.FamilyViewKt;
+import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.HomeRecommendDialog;
+import com.zy.gamapp.dialogs.TodayFateDialog;
+import com.zy.gamapp.dialogs.UpdateAppDialog;
+import com.zy.gamapp.helper.DialogHelper;
+import com.zy.gamapp.helper.TRTCCallHelper;
+import com.zy.gamapp.model.requestBean.EvaluationBean;
+import com.zy.gamapp.model.responseBean.BannedRecord;
+import com.zy.gamapp.model.responseBean.CheckTokenBean;
+import com.zy.gamapp.model.responseBean.DiallingResponse;
+import com.zy.gamapp.model.responseBean.LiveRoomResponse;
+import com.zy.gamapp.model.responseBean.SignInResponse;
+import com.zy.gamapp.model.responseBean.UserFateResponse;
+import com.zy.gamapp.model.responseBean.UserGuideBean;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
+import com.zy.gamlib.base.BaseActivity;
+import com.zy.gamlib.base.popmanager.PopCallback;
+import com.zy.gamlib.base.popmanager.PopManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import home2.HomePopCallback;
+import home2.HomePresenter;
+import home2.HomeView;
+import launch.UpdatePresenter;
+import ui.EventMessage;
+
+/**
+ * The home shell: five tabs over one fragment container (0 home, 1 moments, 2 messages, 3 mine,
+ * 4 video/live), with the session work of {@link HomePresenter} (IM login, token check, push,
+ * location, popups) behind them. Tab fragments are made by class name on first show.
+ */
+public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePresenter> implements HomeView {
+    /** The tab last chosen, the tab showing, and the page showing (tab 2's sub-pages set 2, 5, 6). */
+    public static int clickedTab;
+    public static int currentTab;
+    public static int currentPage;
+
+    private static final String[] TAB_FRAGMENTS = {
+            "com.zy.gamapp.ui.home.homefragment.ManHomeFragment",
+            "com.zy.gamapp.ui.dynamic.dynamic.DynamicFragment",
+            "com.zy.gamapp.ui.chat.conversationfragment.ConversationFragment",
+            "com.zy.gamapp.ui.mine.minefragment.NewMineFragment",
+            "com.zy.gamapp.ui.live.fragment.LiveFragment"};
+    private static final String[] PAGE_NAMES = {"homepage", "momentpage", "messagepage", "mepage", "funpage"};
+
+    private final Fragment[] fragments = new Fragment[TAB_FRAGMENTS.length];
+    private RadioButton[] tabs;
+    private Fragment currentFragment;
+    private boolean liveOpenState = UpdatePresenter.liveOpenState;
+    private boolean liveEnterState;
+    /** Popups asked for before the session check passed, shown once it has. */
+    private boolean sessionReady;
+    private final List<Runnable> pendingPopups = new ArrayList<>();
+    private UpdateAppDialog updateDialog;
+
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, HomeActivity.class);
+    }
+
+    public static Intent createIntent(Context context) {
+        return getStartIntent(context);
+    }
+
+    /** The users picked in today's-fate popup get a greeting. */
+    public static void loadUserList(HomeActivity activity, List<String> userIds) {
+        activity.presenter.sendTodayFate(activity, userIds);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new HomePresenter();
+        presenter.onAttach(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        tabs = new RadioButton[]{binding.homeTab, binding.dynamicTab, binding.conversationTab, binding.mineTab, binding.videoTab};
+        for (int i = 0; i < tabs.length; i++) {
+            int index = i;
+            tabs[i].setOnClickListener(v -> {
+                clickedTab = index;
+                showTab(index);
+            });
+        }
+        showTab(0);
+        presenter.registerNetworkListener(this);
+        presenter.loadIpLocation(this, 0);
+        presenter.checkUpdate();
+        presenter.openClickKeyPage(this);
+        presenter.checkAnnouncement(this);
+        presenter.fetchDressUrls(this);
+        presenter.fetchLiveStatus(this);
+        presenter.getUnReadDynamicTipMessage(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PopManager.Companion.getInstance().setVisible("HomeActivity", true);
+    }
+
+    @Override
+    protected void onPause() {
+        PopManager.Companion.getInstance().setVisible("HomeActivity", false);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        presenter.unregisterNetworkListener();
+        PopManager.Companion.getInstance().clear("HomeActivity");
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        presenter.checkUnreadBeforeExit(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage event) {
+        switch (event.getCode()) {
+            case 23:
+                showTab(0);
+                break;
+            case 24:
+                showTab(2);
+                break;
+            case 95:
+                showTab(4);
+                break;
+            case 39:
+                presenter.reportEvaluation(this, (EvaluationBean) event.getData());
+                break;
+            case 66:
+                onBackPressed();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Fragment getCurrentFragment() {
+        return currentFragment;
+    }
+
+    /** The page showing, as analytics name it. */
+    public String getSource() {
+        return PAGE_NAMES[currentTab];
+    }
+
+    public String getPageName() {
+        return getSource();
+    }
+
+    /** Runs now (true) once the session check passed; before, keeps retry for then (false). */
+    public boolean enqueuePopup(String name, Runnable retry) {
+        if (sessionReady) {
+            return true;
+        }
+        pendingPopups.add(retry);
+        return false;
+    }
+
+    @Override
+    public void showTab(int index) {
+        currentTab = index;
+        currentPage = index;
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setChecked(i == index);
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentFragment != null) {
+            transaction.hide(currentFragment);
+        }
+        Fragment fragment = fragments[index];
+        if (fragment == null) {
+            fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TAB_FRAGMENTS[index]);
+            if (index == 4) {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("liveOpenState", liveOpenState);
+                bundle.putBoolean("liveEnterState", liveEnterState);
+                fragment.setArguments(bundle);
+            }
+            fragments[index] = fragment;
+            transaction.add(binding.flLayout.getId(), fragment, TAB_FRAGMENTS[index]);
+        } else {
+            transaction.show(fragment);
+        }
+        currentFragment = fragment;
+        transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onTokenChecked(CheckTokenBean responseBean) {
+        sessionReady = true;
+        for (Runnable popup : new ArrayList<>(pendingPopups)) {
+            popup.run();
+        }
+        pendingPopups.clear();
+        presenter.fetchSignIn(this);
+        presenter.fetchUserGuide(this);
+        presenter.loadTodayFates(this);
+        presenter.fetchConversations(this);
+        presenter.showPermissionDialog(this);
+        presenter.scheduleCallVideoTimer(this);
+        presenter.refreshHeader();
+    }
+
+    @Override
+    public void onTokenCheckFailed() {
+        showMessage("网络异常，请稍后重试");
+    }
+
+    @Override
+    public void showBanned(BannedRecord bannedRecord) {
+        DialogHelper.getInstance().showBannedDialog(this, bannedRecord, new PopCallback<Object>() {
+            @Override
+            public void define(Object data) {
+            }
+
+            @Override
+            public void cancel() {
+                UserInfo.getInstance().resetUserInfo();
+                FamilyViewKt.exitToLogin(HomeActivity.this);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void showProfileSetup() {
+        PerfectPersonDataActivity.launch(this);
+        finish();
+    }
+
+    /** The mine tab's badge shows while today's sign-in task (status 4) is open. */
+    @Override
+    public void showSignIn(SignInResponse bean) {
+        boolean open = false;
+        if (bean != null && bean.getDaySignTasks() != null) {
+            for (SignInResponse.DaySignTasksBean task : bean.getDaySignTasks()) {
+                open |= task.getStatus() == 4;
+            }
+        }
+        binding.signTag.setVisibility(open ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showUserGuide(UserGuideBean bean) {
+        HomeRecommendDialog dialog = new HomeRecommendDialog(this);
+        dialog.setData(bean);
+        PopManager.Companion.getInstance().addPop("HomeActivity", dialog);
+    }
+
+    @Override
+    public void showTodayFates(List<UserFateResponse.UserFate> data) {
+        TodayFateDialog dialog = new TodayFateDialog(this);
+        dialog.setClickCallBack(new HomePopCallback(this));
+        dialog.setUserFates(data);
+    }
+
+    @Override
+    public void updateUnread(int unReadCount) {
+        binding.unreadLogo.setVisibility(unReadCount > 0 ? View.VISIBLE : View.GONE);
+        binding.unreadLogo.setText(unReadCount > 99 ? "99+" : String.valueOf(unReadCount));
+    }
+
+    @Override
+    public void showDynamicUnread(String count) {
+        binding.unreadFind.setVisibility("0".equals(count) ? View.GONE : View.VISIBLE);
+        binding.unreadFind.setText(count);
+    }
+
+    /** Offers the first unread conversation before the app goes to the background. */
+    @Override
+    public void showUnreadTip(String iconPath, String title, int unread, String id, boolean group) {
+        BaseXpopup popup = new BaseXpopup(this);
+        popup.setTitle("");
+        popup.setContent(title + "给你发来" + unread + "条消息，确定要离开吗？");
+        popup.setCancelText("离开");
+        popup.setConfirmText("去看看");
+        popup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
+            @Override
+            public void onConfirm() {
+                ChatActivity.startChat(HomeActivity.this, group ? 2 : 1, id, title);
+            }
+
+            @Override
+            public void cancel() {
+                moveTaskToBack(true);
+            }
+        });
+        new XPopup.Builder(this).asCustom(popup).show();
+    }
+
+    @Override
+    public void showLiveStatus(String data) {
+        liveEnterState = JsonUtils.getBoolean(data, "liveEnterState");
+        liveOpenState = JsonUtils.getBoolean(data, "liveOpenState");
+    }
+
+    @Override
+    public void onLiveStatusFailed() {
+        liveOpenState = UpdatePresenter.liveOpenState;
+    }
+
+    @Override
+    public void showLiveRooms(LiveRoomResponse bean) {
+        boolean any = bean != null && bean.getUserLikeList() != null && !bean.getUserLikeList().isEmpty();
+        binding.followLiveLoop.setVisibility(any ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDiallingSuccess(DiallingResponse data, int sessionType, String toUserID) {
+        TRTCCallHelper.getInstance().launchCallActivity(this, toUserID, data.getRoomId(), data.getPrivateMapKey(),
+                sessionType, data.isOpenFace() ? 0 : 1);
+    }
+
+    @Override
+    public void updateDownloadProgress(int progress) {
+        if (updateDialog == null) {
+            updateDialog = new UpdateAppDialog(this);
+            new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(updateDialog).show();
+        }
+        updateDialog.setContent(progress);
+    }
+
+    @Override
+    public void onApkDownloaded(String path) {
+        updateDialog.onDownloadFinished(path);
+    }
+}

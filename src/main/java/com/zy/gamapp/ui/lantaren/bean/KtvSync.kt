@@ -1,0 +1,6 @@
+package com.zy.gamapp.ui.lantaren.bean
+
+/**
+ * The karaoke state a room carries.
+ */
+class KtvSync

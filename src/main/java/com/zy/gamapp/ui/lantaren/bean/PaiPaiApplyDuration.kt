@@ -1,0 +1,8 @@
+package com.zy.gamapp.ui.lantaren.bean
+
+/**
+ * A duration a relation can last.
+ */
+data class PaiPaiApplyDuration(
+    val seconds: Long
+)

@@ -1,0 +1,6 @@
+package com.zy.gamapp.ui.lantaren.bean
+
+/**
+ * A reward of a reward popup.
+ */
+class RewardItem

@@ -1,0 +1,6 @@
+package com.zy.gamapp.ui.lantaren.mythical
+
+/**
+ * A page of a mythical beast ranking.
+ */
+class MythicalRankData

@@ -1,0 +1,279 @@
+package com.zy.gamapp.ui.live;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.lxj.xpopup.XPopup;
+import com.tencent.liteav.login.UserInfo;
+import com.tencent.liteav.showlive.model.services.RoomService;
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
+import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
+import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
+import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
+import com.zy.gamapp.ui.live.bean.LiveOverResponse;
+import com.zy.gamapp.ui.live.bean.UserLiveRoomInfo;
+import com.zy.gamapp.ui.live.dialog.LivePlaybillDialog;
+import com.zy.gamapp.ui.live.dialog.LiveRichSeatsGuideDialog;
+import com.zy.gamlib.base.BaseActivity;
+import com.zy.gamlib.web.TranslucentWebActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.live.presenter.LiveRoomPresenter;
+import contract.LiveAudienceView;
+
+/**
+ * The anchor's live room (started from the live tab with the live's name and cover): the camera preview through
+ * the pusher; "start" asks the server to open the live (/live#1, joinType 1), then the room's IM group is entered
+ * and the anchor's controls show. Closing asks for confirmation, ends the live (/live#2) and shows its summary
+ * (LiveOverActivity).
+ */
+public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPresenter>
+        implements LiveAudienceView, ShowAnchorFunctionView.OnFunctionListener {
+    public TUIPusherView pusherView;
+    public ShowAnchorFunctionView functionView;
+    public View startPanel;
+    public String liveName;
+    public String liveCoverUrl;
+    public String liveId;
+
+    /** The end-live confirmation. */
+    public static void onDialogConfirm(ShowLiveAnchorActivity activity) {
+        activity.presenter.endLive(activity.liveId, activity.userId(), 1, false);
+    }
+
+    /** A dialog that closes the anchor room (e.g. the live was stopped elsewhere). */
+    public static void onExitDialogConfirm() {
+        ActivityUtils.finishActivity(ShowLiveAnchorActivity.class);
+    }
+
+    /** Whether viewers may ask to link with the anchor. */
+    public static void onMicDialogConfirm(ShowLiveAnchorActivity activity, boolean micOpen) {
+        activity.presenter.setMicOpen(activity, activity.liveId, micOpen ? 1 : 0, null, null);
+    }
+
+    /** Ending the PK in progress. */
+    public static void onResponseDialogConfirm(ShowLiveAnchorActivity activity, ShowAnchorFunctionView.ResponseCallback callback) {
+        activity.presenter.closePk(activity, 1, null, () -> callback.response(true, "", null));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.bcm.hiface.R.layout.showlive_anchor_activity;
+    }
+
+    @Override
+    public void initPresenter() {
+        if (presenter == null) {
+            presenter = new LiveRoomPresenter();
+            presenter.onAttach(this);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        liveName = getIntent().getStringExtra("liveName");
+        liveCoverUrl = getIntent().getStringExtra("liveCoverUrl");
+        pusherView = findViewById(com.bcm.hiface.R.id.pusherView);
+        functionView = findViewById(com.bcm.hiface.R.id.functionView);
+        startPanel = findViewById(com.bcm.hiface.R.id.startPanel);
+        ((TextView) findViewById(com.bcm.hiface.R.id.tvLiveName)).setText(liveName);
+        findViewById(com.bcm.hiface.R.id.tvStartLive).setOnClickListener(v -> presenter.startPushLive(1, userId(), 0));
+        pusherView.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        pusherView.stop();
+        functionView.destroy();
+        LiveConstants.isLiving = false;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        onClose();
+    }
+
+    private String userId() {
+        return UserInfo.getInstance().getUserId();
+    }
+
+    private void confirm(String title, BaseXpopup.ButtonClickListener listener) {
+        BaseXpopup popup = new BaseXpopup(this);
+        popup.setTitle(title);
+        popup.setConfirmText("确定");
+        popup.setCancelText("取消");
+        popup.setOnBtnClickListener(listener);
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(popup).show();
+    }
+
+    // ---- the presenter's reports
+
+    @Override
+    public void onStartLiveSuccess(LiveInfoResponse response) {
+        liveId = response.id;
+        LiveConstants.isLiving = true;
+        RoomService.getInstance().enterRoom(userId(), null);
+        startPanel.setVisibility(View.GONE);
+        functionView.setTUIPusherView(pusherView);
+        functionView.setRoomId(userId());
+        functionView.setLiveName(response.liveName);
+        functionView.setLiveCoverUrl(response.liveCoverUrl);
+        functionView.setListener(this);
+        functionView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onStartLiveFailed(int code, String message) {
+        startPanel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onEndLiveSuccess(LiveOverResponse response, boolean isTip) {
+        pusherView.stop();
+        LiveConstants.isLiving = false;
+        RoomService.getInstance().exitRoom(userId(), null);
+        if (response != null && response.getLiveInfo() != null) LiveOverActivity.start(this, response.getLiveInfo());
+        finish();
+    }
+
+    @Override
+    public UserLiveRoomInfo getLiveInfo() {
+        return new UserLiveRoomInfo(userId(), liveName, liveId, liveCoverUrl, 0, 0, 0);
+    }
+
+    @Override
+    public Integer getProgramId() {
+        return null;
+    }
+
+    @Override
+    public int getFansGroupGiftId() {
+        return 0;
+    }
+
+    /** The anchor may mute a viewer in its room (or lift the mute), and report a user. */
+    @Override
+    public List<String> getUserMenuItems(int userRole, boolean isUserPk, boolean userType, boolean isAnchor) {
+        List<String> options = new ArrayList<>();
+        if (!isAnchor) options.add(userRole == 1 ? "取消禁言" : "禁言");
+        options.add("举报");
+        return options;
+    }
+
+    // ---- the anchor controls
+
+    @Override
+    public void onClose() {
+        if (liveId == null) {
+            finish();
+            return;
+        }
+        confirm("确定结束直播吗？", new AnchorDialogCallback(this));
+    }
+
+    @Override
+    public void closeLive() {
+        presenter.endLive(liveId, userId(), 2, true);
+    }
+
+    @Override
+    public void showPKing(ShowAnchorFunctionView.ResponseCallback callback) {
+        confirm("确定结束PK吗？", new AnchorResponseDialogCallback(this, callback));
+    }
+
+    @Override
+    public void showPk() {
+        new XPopup.Builder(this).asCustom(new PkSelectDialog(this, this, presenter, false, false)).show();
+    }
+
+    @Override
+    public void showFansGroupPanel() {
+        presenter.showAnchorFansGroup(this, getSupportFragmentManager(), liveId, userId(), liveCoverUrl);
+    }
+
+    @Override
+    public void showUserCard(String userId, String msgContent, boolean pkPlay) {
+        presenter.queryUserCardSimple(this, userId, msgContent, liveId, userId());
+    }
+
+    @Override
+    public void showAnchor(String userId, boolean isLinkPK) {
+        presenter.queryUserCardSimple(this, userId, liveName, liveId, userId());
+    }
+
+    @Override
+    public void showRankAudienceDialog() {
+        presenter.showOnlineAudience(getSupportFragmentManager(), liveId, userId(), (id, name) -> showUserCard(id, name, false));
+    }
+
+    @Override
+    public void showGiftDialog() {
+        presenter.showWishGiftDialog(this, userId(), liveId, true, 0);
+    }
+
+    @Override
+    public void onShare() {
+        presenter.showShareDialog(this, userId(), liveName, liveCoverUrl, true);
+    }
+
+    @Override
+    public void showPlayBillDialog() {
+        LivePlaybillDialog dialog = new LivePlaybillDialog();
+        dialog.setLiveId(liveId);
+        dialog.setAnchorUserId(userId());
+        dialog.show(getSupportFragmentManager(), "playbill");
+    }
+
+    @Override
+    public void showRoomManager() {
+        presenter.showRoomManagerDialog(getSupportFragmentManager(), liveId, userId());
+    }
+
+    @Override
+    public void showWishListPanel() {
+        presenter.showWishGiftDialog(this, userId(), liveId, true, 0);
+    }
+
+    @Override
+    public void closePkAudio(boolean isMute) {
+        presenter.setPkVoice(this, userId(), isMute);
+    }
+
+    @Override
+    public void netConnected() {
+        pusherView.start();
+    }
+
+    @Override
+    public void gotoWebView(String url) {
+        TranslucentWebActivity.start(this, url, "");
+    }
+
+    @Override
+    public void linkClick() {
+        presenter.showLinkStyleDialog(this, this, liveId);
+    }
+
+    @Override
+    public void showRichSeatsGuide() {
+        LiveRichSeatsGuideDialog dialog = new LiveRichSeatsGuideDialog(this);
+        dialog.setContent("每日礼物打赏前3名，可入座贵宾席，彰显尊贵身份");
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
+    }
+
+    @Override
+    public void showPopularityListPanel(int tabIndex) {
+        presenter.showPopularityList(getSupportFragmentManager(), liveId, userId());
+    }
+}

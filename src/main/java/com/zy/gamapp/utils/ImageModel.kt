@@ -1,0 +1,20 @@
+@file:JvmName("ImageModelKt")
+
+package com.zy.gamapp.utils
+
+import android.widget.ImageView
+import com.blankj.utilcode.util.ConvertUtils
+import com.zy.gamlib.base.ktx.toImageUrl
+
+/** What Glide loads for an image reference: a server path as a full URL, anything else as is. */
+fun Any?.toImageModel(): Any? = if (this is String) this.toImageUrl() else this
+
+fun loadImage(host: Any, view: ImageView?, model: Any?) {
+    if (view != null) ImageLoader.loadImage(host, view, model)
+}
+
+fun loadAvatar(host: Any, view: ImageView?, model: Any?) {
+    if (view != null) ImageLoader.loadHeadImage(host, view, model)
+}
+
+fun Float.dpToPx(): Float = ConvertUtils.dp2px(this).toFloat()

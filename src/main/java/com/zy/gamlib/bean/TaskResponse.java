@@ -1,0 +1,64 @@
+package com.zy.gamlib.bean;
+
+import com.zy.gamapp.network.model.responseBean.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The user's guide tasks.
+ */
+public class TaskResponse extends BaseResponse<TaskResponse> {
+    private List<OpadTasks> opaTasks;
+
+    public List<OpadTasks> getOpaTasks() {
+        return opaTasks;
+    }
+
+    public static class OpadTasks implements Serializable {
+        private String taskId;
+        private String taskName;
+        private String taskDsp;
+        private String taskIcon;
+        private String rewardName;
+        private String rewardAmount;
+        private int status;
+        private int jumpType;
+        private String jumpUrl;
+
+        public String getTaskId() {
+            return taskId;
+        }
+
+        public String getTaskName() {
+            return taskName;
+        }
+
+        public String getTaskDsp() {
+            return taskDsp;
+        }
+
+        public String getTaskIcon() {
+            return taskIcon;
+        }
+
+        public String getRewardName() {
+            return rewardName;
+        }
+
+        public String getRewardAmount() {
+            return rewardAmount;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getJumpType() {
+            return jumpType;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+    }
+}

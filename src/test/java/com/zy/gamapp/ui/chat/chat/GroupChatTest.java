@@ -1,0 +1,102 @@
+package com.zy.gamapp.ui.chat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Job 20: a family group chat: a message typed there reaches the group and shows in the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TimerDispatchHelper.getInstance().clearTimer();
+        ChatTests.imLogout();
+    }
+
+    static void join(String groupId) {
+        boolean[] done = new boolean[1];
+        V2TIMManager.getInstance().joinGroup(groupId, "", new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError("join failed: " + desc);
+            }
+        });
+        Backend.waitFor("the group join", () -> done[0]);
+    }
+
+    static List<String> groupTexts(String groupId) {
+        List<String> texts = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(groupId, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                for (V2TIMMessage m : list) if (m.getTextElem() != null) texts.add(m.getTextElem().getText());
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                done[0] = true;
+            }
+        });
+        Backend.waitFor("the group history", () -> done[0]);
+        return texts;
+    }
+
+    @Test
+    public void aMessageTypedInTheGroupChatReachesTheGroup() {
+        Store.User me = Session.login("13900200001", 1);
+        ChatTests.imLogin(me);
+        String groupId = "family_7001";
+        join(groupId);
+
+        assertTrue(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 2, groupId, "星光家族", ""));
+        Intent intent = ChatTests.nextStarted("the group chat");
+        assertEquals(GroupChatActivity.class.getName(), intent.getComponent().getClassName());
+        GroupChatActivity screen = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        Backend.waitFor("the group chat body", () -> screen.chatFragment.chatLayout != null);
+        ChatLayout layout = screen.chatFragment.chatLayout;
+
+        layout.getInputLayout().getInputText().setText("大家晚上好");
+        Screens.click(ChatTests.button(layout.getInputLayout(), "发送"));
+
+        Backend.waitFor("the message in the group", () -> groupTexts(groupId).contains("大家晚上好"));
+        Backend.waitFor("the message in the chat", () -> OneToOneChatTest.shownTexts(layout).contains("大家晚上好"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.zy.gamapp.ui.chat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Job 19: the one-to-one chat, and the gates in front of it. */
+@RunWith(RobolectricTestRunner.class)
+public class OneToOneChatTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TimerDispatchHelper.getInstance().clearTimer();
+        ChatTests.imLogout();
+    }
+
+    static List<String> shownTexts(ChatLayout chat) {
+        List<String> texts = new ArrayList<>();
+        MessageListAdapter adapter = chat.mAdapter;
+        if (adapter == null) return texts;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            V2TIMMessage m = adapter.getItem(i) == null ? null : adapter.getItem(i).getTimMessage();
+            if (m != null && m.getTextElem() != null) texts.add(m.getTextElem().getText());
+        }
+        return texts;
+    }
+
+    static ChatActivity openChat(Store.User peer) {
+        assertTrue(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, String.valueOf(peer.id),
+                peer.str("nickName"), ""));
+        Intent intent = ChatTests.nextStarted("the chat screen");
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Backend.waitFor("the chat body", () -> chat.chatFragment != null && chat.chatFragment.chatLayout != null);
+        return chat;
+    }
+
+    @Test
+    public void aTypedMessageIsSentShownAndListedAndTheReplyShows() {
+        Store.User her = ChatTests.other("13900190011", "小雨", 2);
+        Store.User me = Session.login("13900190001", 1);
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        ChatLayout layout = chat.chatFragment.chatLayout;
+
+        layout.getInputLayout().getInputText().setText("今晚有空吗");
+        Screens.click(ChatTests.button(layout.getInputLayout(), "发送"));
+
+        Backend.waitFor("the message at her side", () -> ChatTests.c2cTexts(her).contains("今晚有空吗"));
+        Backend.waitFor("the message in the chat", () -> shownTexts(layout).contains("今晚有空吗"));
+        String peer = String.valueOf(her.id);
+        Backend.waitFor("the chat in the conversation list", () -> {
+            for (ConversationInfo info : ConversationManagerKit.getInstance().getUiShowConversationList()) {
+                if (peer.equals(info.getId())) return true;
+            }
+            return false;
+        });
+
+        ChatTests.receiveText(her, "有呀");
+        Backend.waitFor("her reply in the chat", () -> shownTexts(layout).contains("有呀"));
+    }
+
+    /** A woman opens chats only after the real-name check: until then the gate stops the chat. */
+    @Test
+    public void aWomanWithoutRealNameCannotOpenAChat() {
+        Store.User him = ChatTests.other("13900190012", "阿哲", 1);
+        Session.login("13900190002", 2);
+
+        assertFalse(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, String.valueOf(him.id),
+                "阿哲", ""));
+        assertNull(Screens.nextStarted());
+    }
+
+    /** The fixed system entries (system messages "-1", online notices "-5") are not chats. */
+    @Test
+    public void systemEntriesAreNotOpenedAsChats() {
+        Session.login("13900190003", 1);
+
+        assertFalse(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, "-1", "系统消息", ""));
+        assertFalse(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, "-5", "在线提醒", ""));
+        assertNull(Screens.nextStarted());
+    }
+}

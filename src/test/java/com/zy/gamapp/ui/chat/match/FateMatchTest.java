@@ -1,0 +1,80 @@
+package com.zy.gamapp.ui.chat.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.helper.FateMatchHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.home.homefragment.FateMatchActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Job 23: the random video match: asking to be matched puts the user in the server's waiting line; leaving ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class FateMatchTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TimerDispatchHelper.getInstance().clearTimer();
+    }
+
+    static boolean waiting(Store.User user) {
+        synchronized (Backend.store()) {
+            Map<Long, Long> line = Backend.store().table("chat.matching", LinkedHashMap::new);
+            return line.containsKey(user.id);
+        }
+    }
+
+    @Test
+    public void theMatchWaitsForACallAndEndsOnCancel() {
+        Store.User me = Session.login("13900230001", 1);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        FateMatchHelper.getInstance().startMatch(from);
+
+        Intent intent = ChatTests.nextStarted("the match screen");
+        assertEquals(FateMatchActivity.class.getName(), intent.getComponent().getClassName());
+        FateMatchActivity match = Robolectric.buildActivity(FateMatchActivity.class, intent).setup().get();
+        Backend.waitFor("the match request", () -> "匹配中，请留意来电".contentEquals(match.binding.tvStatus.getText()));
+        assertTrue(waiting(me));
+
+        Screens.click(match.binding.btnCancel);
+        Backend.waitFor("the match ended", match::isFinishing);
+        assertEquals("已结束匹配", Screens.latestToast());
+    }
+
+    /** The match is for verified users: a woman without the real-name check is stopped before the screen opens. */
+    @Test
+    public void aWomanWithoutRealNameIsNotMatched() {
+        Session.login("13900230002", 2);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        FateMatchHelper.getInstance().startMatch(from);
+
+        assertNull(Screens.nextStarted());
+    }
+}

@@ -1,0 +1,82 @@
+package com.zy.gamapp.ui.chat.videocall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.helper.TRTCCallHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Job 22: a video call is dialled, opens the call screen on a server room, and ends on hang-up. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TimerDispatchHelper.getInstance().clearTimer();
+        ChatTests.imLogout();
+    }
+
+    static JsonObject roomOf(Store.User caller, Store.User callee) {
+        synchronized (Backend.store()) {
+            List<JsonObject> rooms = Backend.store().table("chat.rooms", ArrayList::new);
+            for (JsonObject r : rooms) {
+                if (r.get("caller").getAsLong() == caller.id && r.get("callee").getAsLong() == callee.id) return r.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aVideoCallOpensOnARoomAndEndsOnHangUp() {
+        Store.User her = ChatTests.other("13900220011", "青柠", 2);
+        Session.login("13900220011", 2);          // she is online (has a session)
+        Store.User me = Session.login("13900220001", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        TRTCCallHelper.getInstance().startCall(from, String.valueOf(her.id), 1, false, 0);
+
+        Intent intent = ChatTests.nextStarted("the call screen");
+        assertEquals(TCVideoCallActivity.class.getName(), intent.getComponent().getClassName());
+        JsonObject room = roomOf(me, her);
+        assertTrue("a room for the call", room != null && !room.has("endTime"));
+        TCVideoCallActivity call = Robolectric.buildActivity(TCVideoCallActivity.class, intent).setup().get();
+
+        Screens.click(call.findViewById(com.bcm.hiface.R.id.ll_hangup));
+        Screens.click(call.exitPopup.cancelView);
+
+        assertEquals("通话已结束", Screens.latestToast());
+        assertTrue(call.isFinishing());
+        Backend.waitFor("the room ended", () -> roomOf(me, her).has("endTime"));
+    }
+}

@@ -1,0 +1,116 @@
+package com.zy.gamapp.ui.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcm.hiface.R;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class MomentDetailTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static DynamicDetailActivity open(String momentId, Store.User author) {
+        Intent intent = DynamicDetailActivity.createIntent(RuntimeEnvironment.getApplication(), momentId, String.valueOf(author.id));
+        return Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+    }
+
+    static String text(DynamicDetailActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Set<Long> likes(String momentId) {
+        synchronized (Backend.store()) {
+            return ((Map<String, Set<Long>>) Backend.store().table("moment.likes", HashMap::new)).get(momentId);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static int unreadNotices(Store.User u) {
+        synchronized (Backend.store()) {
+            return ((Map<Long, Integer>) Backend.store().table("home.momentNotices", HashMap::new)).getOrDefault(u.id, 0);
+        }
+    }
+
+    /** Job 14: the detail shows the moment; a like and a comment reach the server, show on the screen, and notify the author. */
+    @Test
+    public void detailTakesALikeAndAComment() {
+        Store.User author = Moments.user("13700001401", "阿青", 2);
+        String id = Moments.moment(author, "周末去爬山，有人一起吗");
+        Store.User me = Session.login("13700001402", 1);
+
+        DynamicDetailActivity screen = open(id, author);
+        Backend.waitFor("the moment", () -> text(screen, R.id.content_tv).equals("周末去爬山，有人一起吗"));
+        assertEquals("阿青", text(screen, R.id.nicknameTv));
+        assertEquals("0", text(screen, R.id.like_num_tv));
+
+        Screens.click(screen.findViewById(R.id.like_ll));
+        assertEquals("1", text(screen, R.id.like_num_tv));
+        Backend.waitFor("the like", () -> likes(id) != null && likes(id).contains(me.id));
+
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("我也想去");
+        Screens.click(screen.findViewById(R.id.send_btn));
+        RecyclerView comments = screen.findViewById(R.id.comment_rcv);
+        Backend.waitFor("the comment listed", () -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("1", text(screen, R.id.comment_num_tv));
+        assertEquals("", ((EditText) screen.findViewById(R.id.comment_et)).getText().toString());
+        assertEquals(2, unreadNotices(author));
+
+        // a second opening shows the like as mine, from the server
+        DynamicDetailActivity again = open(id, author);
+        Backend.waitFor("the moment again", () -> text(again, R.id.like_num_tv).equals("1"));
+        assertTrue(again.findViewById(R.id.like_iv).isSelected());
+    }
+
+    /** Unliking takes the like back on the server; a moment that is gone closes the screen. */
+    @Test
+    public void unlikeAndDeletedMoment() {
+        Store.User author = Moments.user("13700001403", "小周", 2);
+        String id = Moments.moment(author, "今天学会了做蛋糕，开心");
+        Store.User me = Session.login("13700001404", 1);
+        DynamicDetailActivity screen = open(id, author);
+        Backend.waitFor("the moment", () -> text(screen, R.id.content_tv).length() > 0);
+        Screens.click(screen.findViewById(R.id.like_ll));
+        Backend.waitFor("the like", () -> likes(id) != null && likes(id).contains(me.id));
+        Screens.click(screen.findViewById(R.id.like_ll));
+        Backend.waitFor("the unlike", () -> !likes(id).contains(me.id));
+        assertEquals("0", text(screen, R.id.like_num_tv));
+
+        synchronized (Backend.store()) {
+            List<JsonObject> moments = Backend.store().moments;
+            moments.removeIf(m -> m.get("momentId").getAsString().equals(id));
+        }
+        DynamicDetailActivity gone = open(id, author);
+        Backend.waitFor("the screen to close", gone::isFinishing);
+        assertNotNull(Screens.latestToast());
+    }
+}

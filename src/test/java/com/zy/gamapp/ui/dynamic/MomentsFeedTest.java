@@ -1,0 +1,119 @@
+package com.zy.gamapp.ui.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcm.hiface.R;
+import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
+import com.zy.gamapp.ui.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import localserver.Store;
+import moment.MomentAdapter;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class MomentsFeedTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static List<MomentData> feed(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.dynamic_rv);
+        return list == null ? null : ((MomentAdapter) list.getAdapter()).getData();
+    }
+
+    /** Job 13: on the moments tab the first page of the feed lists others' moments, newest first, with author and counts. */
+    @Test
+    public void momentsTabListsTheFeed() {
+        Store.User author = Moments.user("13700001301", "小林", 2);
+        String older = Moments.moment(author, "第一条动态，今天天气很好");
+        String newer = Moments.moment(author, "第二条动态，晚上去看电影");
+        Session.login("13700001302", 1);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the moments feed", () -> feed(home) != null && feed(home).size() >= 2);
+
+        List<MomentData> shown = feed(home);
+        int iNewer = -1, iOlder = -1;
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getMomentId().equals(newer)) iNewer = i;
+            if (shown.get(i).getMomentId().equals(older)) iOlder = i;
+        }
+        assertTrue("both moments listed", iNewer >= 0 && iOlder >= 0);
+        assertTrue("newest first", iNewer < iOlder);
+        MomentData m = shown.get(iNewer);
+        assertEquals("小林", m.getUserBase().getNickName());
+        assertEquals(0, m.getLikeFlag());
+    }
+
+    /** The feed pages by the last moment shown: a second page brings the older ones, none twice. */
+    @Test
+    public void loadMoreBringsTheOlderMoments() {
+        Store.User author = Moments.user("13700001303", "阿杰", 2);
+        for (int i = 1; i <= 12; i++) Moments.moment(author, "翻页测试动态第" + i + "条内容");
+        Session.login("13700001304", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the first page", () -> feed(home) != null && feed(home).size() == 10);
+        RecyclerView list = home.findViewById(R.id.dynamic_rv);
+        ((MomentAdapter) list.getAdapter()).getLoadMoreModule().getOnLoadMoreListener().onLoadMore();
+        Backend.waitFor("the second page", () -> feed(home).size() > 10);
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (MomentData m : feed(home)) assertTrue("listed once: " + m.getMomentId(), ids.add(m.getMomentId()));
+        assertTrue("the second page holds the oldest of the twelve", feedTexts(home).contains("翻页测试动态第1条内容"));
+    }
+
+    static List<String> feedTexts(HomeActivity home) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (MomentData m : feed(home)) texts.add(m.getDescription());
+        return texts;
+    }
+
+    /** The follow tab lists only the moments of users I follow. */
+    @Test
+    public void followTabListsFollowedAuthorsOnly() {
+        Store.User followed = Moments.user("13700001305", "关注的人", 2);
+        Store.User other = Moments.user("13700001306", "路人", 2);
+        String mine = Moments.moment(followed, "关注的人发的动态内容");
+        Moments.moment(other, "路人发的动态内容哈哈哈");
+        Store.User me = Session.login("13700001307", 1);
+        synchronized (Backend.store()) {
+            Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(followed.id);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.dynamic_vp);
+        Backend.waitFor("the tabs", () -> pager != null && pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        Backend.waitFor("the follow tab", () -> followTab(pager) != null && followTab(pager).size() == 1);
+        assertEquals(mine, followTab(pager).get(0).getMomentId());
+    }
+
+    static List<MomentData> followTab(androidx.viewpager.widget.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.view.View page = pager.getChildAt(i);
+            RecyclerView rv = page.findViewById(R.id.dynamic_rv);
+            if (rv == null) continue;
+            androidx.fragment.app.Fragment f = androidx.fragment.app.FragmentManager.findFragment(page);
+            if (f.getArguments() != null && f.getArguments().getInt("extra_type") == 3) {
+                return ((MomentAdapter) rv.getAdapter()).getData();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,154 @@
+package com.zy.gamapp.ui.dynamic;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcm.hiface.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishMomentTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The device's media store with one photo, the file at `path`. */
+    static class OnePhotoMediaStore extends ContentProvider {
+        final String path;
+
+        OnePhotoMediaStore(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.MediaColumns._ID: row[i] = 7; break;
+                    case MediaStore.MediaColumns.DATA: row[i] = path; break;
+                    case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "beach.jpg"; break;
+                    case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                    case MediaStore.MediaColumns.WIDTH: row[i] = 800; break;
+                    case MediaStore.MediaColumns.HEIGHT: row[i] = 600; break;
+                    case MediaStore.MediaColumns.SIZE: row[i] = new File(path).length(); break;
+                    default: row[i] = 0;
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Job 15: a photo picked from the album grid is uploaded by the background worker (COS stand-in) and the
+     * moment is published with its url and the chosen text.
+     */
+    @Test
+    public void publishesAMomentWithAPhoto() throws Exception {
+        Session.login("13700001501", 2);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/beach.jpg");
+        photo.getParentFile().mkdirs();
+        byte[] bytes = "jpeg-bytes-of-a-beach".getBytes();
+        Files.write(photo.toPath(), bytes);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OnePhotoMediaStore(photo.getPath()));
+
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        RecyclerView album = screen.findViewById(R.id.rv_photos);
+        Backend.waitFor("the album", () -> album.getAdapter().getItemCount() == 1);
+        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) album.getAdapter();
+        grid.getOnItemClickListener().onItemClick(grid, album, 0);
+        RecyclerView chosen = screen.findViewById(R.id.select_photo_rcv);
+        assertEquals(1, chosen.getAdapter().getItemCount());
+
+        ((EditText) screen.findViewById(R.id.content_et)).setText("海边");
+        Screens.click(screen.findViewById(R.id.toolbar_tv_publish));
+        assertTrue(screen.isFinishing());
+
+        Backend.waitFor("the published moment", () -> Moments.stored("海边") != null);
+        JsonObject m = Moments.stored("海边");
+        assertEquals("1", m.get("momentType").getAsString());
+        String url = m.getAsJsonArray("newPhotos").get(0).getAsJsonObject().get("url").getAsString();
+        assertTrue(url, url.endsWith("#800_600"));
+        synchronized (Backend.store()) {
+            String key = url.substring(url.indexOf("/cos/") + 5, url.indexOf('#'));
+            assertArrayEquals(bytes, Backend.store().files.get(key));
+        }
+    }
+
+    /** A text moment needs 10 characters; it is published at once and the screen closes. */
+    @Test
+    public void textMomentNeedsTenCharacters() {
+        Session.login("13700001502", 1);
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        EditText content = screen.findViewById(R.id.content_et);
+        content.setText("太短了");
+        Screens.click(screen.findViewById(R.id.toolbar_tv_publish));
+        assertEquals("文字不足10个", Screens.latestToast());
+        assertNull(Moments.stored("太短了"));
+
+        content.setText("今天终于把房间收拾干净了");
+        Screens.click(screen.findViewById(R.id.toolbar_tv_publish));
+        Backend.waitFor("the publish", screen::isFinishing);
+        assertEquals("0", Moments.stored("今天终于把房间收拾干净了").get("momentType").getAsString());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+}

@@ -1,0 +1,84 @@
+package com.zy.gamapp.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
+import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void stopTimers() {
+        TimerDispatchHelper.getInstance().clearTimer();
+    }
+
+    /**
+     * Job 8: after login Home opens on its home tab (the recommended-users feed), logs into IM with the
+     * session's user and signature, and passes the session check.
+     */
+    @Test
+    public void homeShellStartsOnTheFeedTabAndLogsIntoIm() {
+        Store.User me = Session.login("13800000801", 1);
+        HomeActivity home = HomeTestUsers.startHome();
+
+        assertEquals(0, HomeActivity.currentTab);
+        assertTrue(home.getCurrentFragment() instanceof ManHomeFragment);
+        assertTrue(home.binding.homeTab.isChecked());
+        Backend.waitFor("the IM login", () -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        assertEquals(String.valueOf(me.id), V2TIMManager.getInstance().getLoginUser());
+        Backend.waitFor("the session check", () -> home.enqueuePopup("test", () -> { }));
+    }
+
+    /** The session check finds the profile unfinished (no gender): Home gives way to profile completion. */
+    @Test
+    public void unfinishedProfileGoesToProfileCompletion() {
+        Store.User me = Session.login("13800000802", 2);
+        synchronized (Backend.store()) {
+            me.base.addProperty("gender", 0);
+        }
+        HomeActivity home = HomeTestUsers.startHome();
+        assertEquals(PerfectPersonDataActivity.class.getName(), HomeTestUsers.nextStarted("the next screen").getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    /** The mine tab's badge shows while today's sign-in is open and goes once today is signed. */
+    @Test
+    public void signInBadgeFollowsTodaysSignIn() {
+        Store.User me = Session.login("13800000803", 1);
+        HomeActivity home = HomeTestUsers.startHome();
+        Backend.waitFor("the open sign-in badge", () -> home.binding.signTag.getVisibility() == View.VISIBLE);
+
+        synchronized (Backend.store()) {
+            Map<Long, Set<String>> signed = Backend.store().table("home.signedDays", HashMap::new);
+            signed.computeIfAbsent(me.id, k -> new HashSet<>()).add(java.time.LocalDate.now().toString());
+        }
+        HomeActivity again = HomeTestUsers.startHome();
+        Backend.waitFor("no badge once signed", () -> again.binding.signTag.getVisibility() == View.GONE);
+    }
+}

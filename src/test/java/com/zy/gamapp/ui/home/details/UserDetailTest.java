@@ -1,0 +1,84 @@
+package com.zy.gamapp.ui.home.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.home.HomeTestUsers;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void stopTimers() {
+        TimerDispatchHelper.getInstance().clearTimer();
+    }
+
+    /** Opens a user's profile the way lists do; this app (com.bcm.hiface) shows it on TXNewUserDetailActivity. */
+    static TXNewUserDetailActivity openProfile(Store.User user) {
+        NewUserDetailActivity.startUserDetailActivity(RuntimeEnvironment.getApplication(), user.id);
+        Intent next = HomeTestUsers.nextStarted("the profile");
+        assertEquals(TXNewUserDetailActivity.class.getName(), next.getComponent().getClassName());
+        TXNewUserDetailActivity detail = Robolectric.buildActivity(TXNewUserDetailActivity.class, next).setup().get();
+        String name = user.str("nickName");
+        Backend.waitFor("the profile of " + name, () -> name.equals(detail.binding.tvTitle.getText().toString()));
+        return detail;
+    }
+
+    /** Job 11: a user's profile opens with their data; the visit is counted for them. */
+    @Test
+    public void profileOpensWithTheUsersData() {
+        Store.User her = HomeTestUsers.other("13800001111", "详情小美", 2);
+        Store.User me = Session.login("13800001101", 1);
+        openProfile(her);
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().visitors.getOrDefault(her.id, Collections.emptySet()).contains(me.id));
+        }
+    }
+
+    /** Following needs a verified real name: unverified, nothing is followed; verified, the follow is kept. */
+    @Test
+    public void followNeedsRealNameThenIsKept() {
+        Store.User her = HomeTestUsers.other("13800001112", "关注小玉", 2);
+        Store.User me = Session.login("13800001102", 1);
+        TXNewUserDetailActivity detail = openProfile(her);
+        Screens.click(detail.binding.tvFollow);
+        synchronized (Backend.store()) {
+            assertFalse(Backend.store().follows.getOrDefault(me.id, Collections.emptySet()).contains(her.id));
+        }
+
+        synchronized (Backend.store()) {
+            me.realName = true;
+        }
+        Session.login("13800001102", 1);
+        TXNewUserDetailActivity again = openProfile(her);
+        Screens.click(again.binding.tvFollow);
+        Backend.waitFor("the follow", () -> "已关注".equals(again.binding.tvFollow.getText().toString()));
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().follows.get(me.id).contains(her.id));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.zy.gamapp.ui.home.editprofile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bcm.hiface.R;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void stopTimers() {
+        TimerDispatchHelper.getInstance().clearTimer();
+    }
+
+    /** The edit screen as the mine tab opens it, once it shows the profile's nickname. */
+    static NewEditProfileActivity openEditor(String nickName) {
+        NewEditProfileActivity editor = Robolectric.buildActivity(NewEditProfileActivity.class,
+                NewEditProfileActivity.buildIntent(RuntimeEnvironment.getApplication(), "PreviewActivity")).setup().get();
+        Backend.waitFor("the profile", () -> nickName.equals(editor.binding.nicknameItem.getRightText()));
+        return editor;
+    }
+
+    /** A view of the popup showing over the activity (in its window or in a dialog). */
+    static View popupView(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return view != null || dialog == null ? view : dialog.findViewById(id);
+    }
+
+    /** Job 12: a new nickname (emoji included) is saved, and a new edit screen reads it back. */
+    @Test
+    public void nicknameEditIsSavedAndReadBack() {
+        Store.User me = Session.login("13800001201", 2);
+        NewEditProfileActivity editor = openEditor(me.str("nickName"));
+
+        Screens.click(editor.binding.nicknameItem);
+        ((EditText) popupView(editor, R.id.ed_label)).setText("晴天🌞");
+        Screens.click(popupView(editor, R.id.tv_add));
+        Backend.waitFor("the saved nickname", () -> {
+            synchronized (Backend.store()) {
+                return "晴天🌞".equals(me.str("nickName"));
+            }
+        });
+        editor.finish();
+
+        openEditor("晴天🌞");
+    }
+}

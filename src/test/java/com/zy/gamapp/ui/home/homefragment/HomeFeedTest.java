@@ -1,0 +1,103 @@
+package com.zy.gamapp.ui.home.homefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcm.hiface.R;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.model.responseBean.UserBasesBean;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.home.HomeTestUsers;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void stopTimers() {
+        TimerDispatchHelper.getInstance().clearTimer();
+    }
+
+    /** The recommended list of the home tab, once it shows the given user. */
+    static NearByFragment feedShowing(HomeActivity home, String nickName) {
+        NearByFragment[] feed = new NearByFragment[1];
+        Backend.waitFor("the feed with " + nickName, () -> {
+            for (Fragment f : ((ManHomeFragment) home.getCurrentFragment()).getChildFragmentManager().getFragments()) {
+                if (f instanceof NearByFragment && names((NearByFragment) f).contains(nickName)) {
+                    feed[0] = (NearByFragment) f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return feed[0];
+    }
+
+    static List<String> names(NearByFragment feed) {
+        List<String> names = new ArrayList<>();
+        if (feed.adapter != null) {
+            for (UserBasesBean u : feed.adapter.getData()) {
+                if (u != null) names.add(u.getNickName());
+            }
+        }
+        return names;
+    }
+
+    /** Job 9: a man's home feed lists the server's women, not the other men. */
+    @Test
+    public void feedListsTheServersUsers() {
+        HomeTestUsers.other("13800000911", "推荐小红", 2);
+        HomeTestUsers.other("13800000912", "推荐小芳", 2);
+        HomeTestUsers.other("13800000913", "推荐大壮", 1);
+        Session.login("13800000901", 1);
+        NearByFragment feed = feedShowing(HomeTestUsers.startHome(), "推荐小红");
+
+        assertTrue(names(feed).contains("推荐小芳"));
+        assertFalse(names(feed).contains("推荐大壮"));
+    }
+
+    /** The heart on a feed row greets the user once (a man then goes to the chat); the greeting is kept. */
+    @Test
+    public void heartGreetsTheUserAndOpensTheChat() {
+        Store.User her = HomeTestUsers.other("13800000921", "心动小雪", 2);
+        Store.User me = Session.login("13800000902", 1);
+        NearByFragment feed = feedShowing(HomeTestUsers.startHome(), "心动小雪");
+        RecyclerView list = feed.getView().findViewById(R.id.home_rv);
+        int row = names(feed).indexOf("心动小雪");
+        list.scrollToPosition(row);
+        Backend.waitFor("the row", () -> list.findViewHolderForAdapterPosition(row) != null);
+        View heart = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_hi);
+
+        Screens.click(heart);
+        assertEquals(ChatActivity.class.getName(), HomeTestUsers.nextStarted("the chat").getComponent().getClassName());
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().<java.util.Map<Long, java.util.Set<Long>>>table("home.sayHi", java.util.HashMap::new)
+                    .get(me.id).contains(her.id));
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.zy.gamapp.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tuicore.model.TUIGiftModel;
+import com.zy.gamapp.dialogs.RechargeBottomDialog;
+import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.live.fragment.LiveGiftFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.pay.RechargeConfig;
+import localserver.LiveApi;
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/**
+ * Job 30: in a live room the gift panel lists the gifts on sale with the viewer's diamonds; a gift sent
+ * costs its price (the server lowers the balance and counts it for the live) and plays in the room. The
+ * rule under it: a gift the balance does not cover is refused (resultCode 9) and the recharge sheet opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendGiftTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+        Store store = Backend.store();
+        synchronized (store) {
+            JsonArray gifts = store.table("chat.gifts", JsonArray::new);
+            if (gifts.size() == 0) {
+                gifts.add(gift(3001, "玫瑰", 10));
+                gifts.add(gift(3002, "跑车", 500));
+            }
+        }
+    }
+
+    private static JsonObject gift(int id, String title, int diamond) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("title", title);
+        g.addProperty("diamond", diamond);
+        g.addProperty("giftType", 1);
+        g.addProperty("staticImgUrl", "");
+        g.addProperty("effectImgUrl", "");
+        return g;
+    }
+
+    @After
+    public void tearDown() {
+        TimerDispatchHelper.getInstance().clearTimer();
+        ChatTests.imLogout();
+    }
+
+    /** The viewer's room on the anchor's live, with the gift panel open and loaded. */
+    private static LiveGiftFragment openGiftPanel(LiveApi.Live live, ShowLiveAudienceActivity[] room) {
+        AudienceLauncher.launchAudienceById(RuntimeEnvironment.getApplication(), String.valueOf(live.anchorId));
+        room[0] = Robolectric.buildActivity(ShowLiveAudienceActivity.class,
+                LiveTests.started(ShowLiveAudienceActivity.class)).setup().visible().get();
+        ShowLiveAudienceActivity r = room[0];
+        Backend.waitFor("the live entered", () -> live.id.equals(r.liveId) && r.functionView != null);
+        Screens.click(LiveTests.text(r.functionView, "礼物"));
+        LiveGiftFragment[] panel = new LiveGiftFragment[1];
+        Backend.waitFor("the gift panel", () -> (panel[0] = LiveTests.find(r.getSupportFragmentManager(), LiveGiftFragment.class)) != null
+                && panel[0].pageAdapter != null && panel[0].pageAdapter.getData().size() > 0);
+        return panel[0];
+    }
+
+    /** Chooses the gift titled so on the panel's first page. */
+    private static void choose(LiveGiftFragment panel, String title) {
+        List<com.zy.gamapp.model.responseBean.GiftListBean> gifts = panel.pageAdapter.getData();
+        for (int i = 0; i < gifts.size(); i++) {
+            if (title.equals(gifts.get(i).getTitle())) {
+                Backend.waitFor("the gift cells", () -> panel.pageAdapter.getRecyclerView().getChildCount() > 0);
+                Screens.click(panel.pageAdapter.getRecyclerView().getChildAt(i));
+                assertEquals(title, panel.selectedGift.getTitle());
+                return;
+            }
+        }
+        throw new AssertionError("no gift " + title + " in the panel");
+    }
+
+    @Test
+    public void aGiftSentLowersTheBalanceAndPlaysInTheRoom() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900300011", "小雪");
+        Store.User me = Session.login("13900300001", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 100L);
+        }
+        ChatTests.imLogin(me);
+
+        ShowLiveAudienceActivity[] room = new ShowLiveAudienceActivity[1];
+        LiveGiftFragment panel = openGiftPanel(live, room);
+        assertEquals(2, panel.pageAdapter.getData().size());
+        assertEquals("100", panel.balanceText.getText().toString());
+
+        choose(panel, "玫瑰");
+        Screens.click(panel.sendGiftText);
+        Backend.waitFor("the gift paid", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().balances.get(me.id) == 90L;
+            }
+        });
+        synchronized (Backend.store()) {
+            assertEquals(Long.valueOf(10), live.givers.get(me.id));
+            assertEquals(10, live.giftDiamonds);
+        }
+        List<TUIGiftModel> shown = room[0].giftPlayView.getShownGifts();
+        assertEquals(1, shown.size());
+        assertEquals("玫瑰", shown.get(0).giftName);
+        assertEquals(String.valueOf(live.anchorId), shown.get(0).toUserId);
+    }
+
+    @Test
+    public void aGiftTheBalanceDoesNotCoverOpensRecharge() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900300012", "小霜");
+        Store.User me = Session.login("13900300002", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 100L);
+        }
+        ChatTests.imLogin(me);
+
+        ShowLiveAudienceActivity[] room = new ShowLiveAudienceActivity[1];
+        LiveGiftFragment panel = openGiftPanel(live, room);
+        choose(panel, "跑车");
+        Screens.click(panel.sendGiftText);
+
+        Backend.waitFor("the recharge sheet", () -> shownPopup(RechargeBottomDialog.class) != null);
+        assertEquals(400, RechargeConfig.INSTANCE.getRequiredDiamond());
+        synchronized (Backend.store()) {
+            assertEquals(Long.valueOf(100), Backend.store().balances.get(me.id));
+            assertTrue(live.givers.isEmpty());
+        }
+    }
+
+    /** The popup of the type given in a shown dialog (XPopup shows each in one), or null. */
+    static <T extends View> T shownPopup(Class<T> type) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                T found = find(dialog.getWindow().getDecorView(), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,99 @@
+package com.zy.gamapp.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bcm.hiface.R;
+import com.tencent.liteav.login.UserInfo;
+import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.login.splash.SplashActivity;
+import com.zy.gamapp.widgets.VerifyCodeView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Types the number on the phone login screen and asks for the code; returns the code screen it opens. */
+    static PhoneVerifyCodeActivity askForCode(String phone) {
+        PhoneLoginActivity screen = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.ed_phone)).setText(phone);
+        Screens.click(screen.findViewById(R.id.btn_get_code));
+        Intent[] next = new Intent[1];
+        Backend.waitFor("the code screen", () -> (next[0] = Screens.nextStarted()) != null);
+        assertEquals(PhoneVerifyCodeActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(PhoneVerifyCodeActivity.class, next[0]).setup().get();
+    }
+
+    static String smsCode(String phone) {
+        synchronized (Backend.store()) {
+            return Backend.store().smsCodes.get(phone);
+        }
+    }
+
+    static String waitForNextScreen(String what) {
+        String[] next = new String[1];
+        Backend.waitFor(what, () -> (next[0] = Screens.nextStartedClass()) != null);
+        return next[0];
+    }
+
+    /**
+     * Job 4: a registered user logs in with the number and the SMS code; the session is stored and
+     * Home opens. The splash then counts the user as logged in with a bound phone (isPhoneBound false:
+     * the next launch goes to Home, not to login).
+     */
+    @Test
+    public void registeredUserLogsInWithPhoneAndCode() {
+        String phone = "13700000401";
+        Store.User user;
+        synchronized (Backend.store()) {
+            user = Backend.store().createUser(phone);
+            user.base.addProperty("nickName", "老用户");
+            user.base.addProperty("gender", 1);
+            user.newUser = false;
+        }
+        PhoneVerifyCodeActivity codeScreen = askForCode(phone);
+        assertEquals("验证码已发送至" + phone, ((TextView) codeScreen.findViewById(R.id.phone_tv)).getText().toString());
+
+        ((VerifyCodeView) codeScreen.findViewById(R.id.verify_code_view)).setText(smsCode(phone));
+        assertEquals(HomeActivity.class.getName(), waitForNextScreen("Home"));
+        assertTrue(codeScreen.isFinishing());
+        assertEquals(String.valueOf(user.id), UserInfo.getInstance().getUserId());
+        assertEquals(user.token, UserInfo.getInstance().getToken());
+        assertFalse(Robolectric.buildActivity(SplashActivity.class).get().isPhoneBound());
+    }
+
+    /** A wrong code is refused by the server: the user stays on the code screen and no account is made. */
+    @Test
+    public void wrongCodeIsRejected() {
+        String phone = "13700000402";
+        PhoneVerifyCodeActivity codeScreen = askForCode(phone);
+        String wrong = smsCode(phone).equals("0000") ? "1111" : "0000";
+        ((VerifyCodeView) codeScreen.findViewById(R.id.verify_code_view)).setText(wrong);
+        Backend.waitFor("the refusal", () -> "验证码错误".equals(Screens.latestToast()));
+        assertNull(Screens.nextStarted());
+        assertFalse(codeScreen.isFinishing());
+        synchronized (Backend.store()) {
+            assertNull(Backend.store().userByPhone(phone));
+        }
+    }
+}

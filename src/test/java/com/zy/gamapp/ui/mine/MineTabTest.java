@@ -1,0 +1,66 @@
+package com.zy.gamapp.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.bcm.hiface.R;
+import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.mine.setting.SettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Job 36: the mine tab shows the user as the server has them: nickname, likes given and got, visitors. */
+    @Test
+    public void mineTabShowsTheUsersCounts() {
+        Store.User fan = Session.login("13700003601", 2);
+        Store.User me = Session.login("13700003602", 1);
+        synchronized (Backend.store()) {
+            Backend.store().follows.computeIfAbsent(fan.id, k -> new HashSet<>()).add(me.id);
+            Backend.store().visitors.computeIfAbsent(me.id, k -> new HashSet<>()).add(fan.id);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.mine_tab));
+        Backend.waitFor("the mine info", () -> home.findViewById(R.id.nickname_tv) != null
+                && "用户3602".equals(((TextView) home.findViewById(R.id.nickname_tv)).getText().toString()));
+        assertEquals("0", ((TextView) home.findViewById(R.id.my_liked_number)).getText().toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.who_like_me_number)).getText().toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.who_looked_me_number)).getText().toString());
+    }
+
+    /** The settings row of the mine menu opens the settings screen. */
+    @Test
+    public void settingsOpenFromTheMineTab() {
+        Session.login("13700003603", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.mine_tab));
+        Backend.waitFor("the menu", () -> home.findViewById(R.id.menuRcv) != null);
+        androidx.recyclerview.widget.RecyclerView menu = home.findViewById(R.id.menuRcv);
+        app.adapter.MineMenuAdapter adapter = (app.adapter.MineMenuAdapter) menu.getAdapter();
+        int settings = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if ("settings".equals(adapter.getItem(i).getTag())) settings = i;
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, menu, settings);
+        assertEquals(SettingActivity.class.getName(), Screens.nextStartedClass());
+    }
+}

@@ -1,0 +1,87 @@
+package com.zy.gamapp.ui.mine.report;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+
+import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import localserver.MineApi;
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+        synchronized (Backend.store()) {
+            MineApi.reportType(Backend.store(), 1, "色情低俗");
+            MineApi.reportType(Backend.store(), 2, "诈骗");
+        }
+    }
+
+    private static Photo picture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photo photo = new Photo();
+        photo.path = file.getPath();
+        return photo;
+    }
+
+    /** Job 43: a report on a profile, with its type, text and a picture, reaches the server. */
+    @Test
+    public void reportWithPictureReachesTheServer() throws IOException {
+        Store.User target = Session.login("13700004301", 2);
+        Store.User me = Session.login("13700004302", 1);
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, ReportActivity.createIntent(
+                RuntimeEnvironment.getApplication(), String.valueOf(target.id), ReportActivity.REQUEST_CODE_2, "",
+                ReportActivity.SOURCE_TAG_2)).setup().get();
+        Backend.waitFor("the report types", () -> screen.reportTypeAdapter.getData().size() == 2);
+        screen.reportTypeAdapter.getOnItemClickListener().onItemClick(screen.reportTypeAdapter, screen.binding.reportRcv, 1);
+        screen.binding.reasonEt.setText("冒充客服骗钱");
+        screen.photoAdapter.setList(Arrays.asList(picture(), null));
+        Screens.click(screen.findViewById(R.id.submit_btn));
+        Backend.waitFor("the report", screen::isFinishing);
+        synchronized (Backend.store()) {
+            JsonArray reports = Backend.store().table("mine.reports", JsonArray::new);
+            JsonObject report = reports.get(reports.size() - 1).getAsJsonObject();
+            assertEquals(String.valueOf(target.id), report.get("targetUserId").getAsString());
+            assertEquals(2, report.get("reportType").getAsInt());
+            assertEquals("冒充客服骗钱", report.get("description").getAsString());
+            assertEquals(String.valueOf(me.id), report.get("userId").getAsString());
+            assertEquals(1, report.getAsJsonArray("imageUrls").size());
+        }
+    }
+
+    /** A report without a chosen type is refused on the screen. */
+    @Test
+    public void reportNeedsAType() {
+        Session.login("13700004303", 1);
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, ReportActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "1", ReportActivity.REQUEST_CODE_2, "", ReportActivity.SOURCE_TAG_2)).setup().get();
+        screen.binding.reasonEt.setText("骚扰");
+        Screens.click(screen.findViewById(R.id.submit_btn));
+        assertEquals("请选择举报类型", Screens.latestToast());
+    }
+}

@@ -1,0 +1,97 @@
+package com.zy.gamapp.ui.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.bcm.hiface.R;
+import com.google.gson.JsonObject;
+import com.zy.gamapp.ui.mine.blacklist.BlacklistActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private static JsonObject savedPrivacy(Store.User u) {
+        synchronized (Backend.store()) {
+            Map<Long, JsonObject> all = Backend.store().table("mine.privacy", HashMap::new);
+            return all.getOrDefault(u.id, new JsonObject()).deepCopy();
+        }
+    }
+
+    private static PrivacySettingsActivity openPrivacy() {
+        Screens.click(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.privacySettingBtn));
+        return Robolectric.buildActivity(PrivacySettingsActivity.class, Screens.nextStarted()).setup().get();
+    }
+
+    /** Job 40: a privacy switch turned on in settings is saved on the server and shown on again next time. */
+    @Test
+    public void privacySwitchIsSavedOnTheServer() {
+        Store.User me = Session.login("13700004001", 2);
+        PrivacySettingsActivity screen = openPrivacy();
+        Screens.click(screen.findViewById(R.id.my_level_sw));
+        Backend.waitFor("the saved setting", () -> savedPrivacy(me).has("hideLevel") && savedPrivacy(me).get("hideLevel").getAsBoolean());
+
+        PrivacySettingsActivity again = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+        Backend.waitFor("the loaded setting", () -> again.binding.myLevelSw.isChecked());
+    }
+
+    /** A man's auto greeting switches are never sent on: the server keeps them off. */
+    @Test
+    public void autoGreetingStaysOffForMen() {
+        Store.User man = Session.login("13700004002", 1);
+        PrivacySettingsActivity screen = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+        Screens.click(screen.findViewById(R.id.auto_sayhello_sw));
+        Backend.waitFor("the saved settings", () -> savedPrivacy(man).has("disableAutoSayHi"));
+        assertFalse(savedPrivacy(man).get("disableAutoSayHi").getAsBoolean());
+
+        Store.User woman = Session.login("13700004003", 2);
+        PrivacySettingsActivity hers = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+        Screens.click(hers.findViewById(R.id.auto_sayhello_sw));
+        Backend.waitFor("her saved settings", () -> savedPrivacy(woman).has("disableAutoSayHi"));
+        assertTrue(savedPrivacy(woman).get("disableAutoSayHi").getAsBoolean());
+    }
+
+    /** A user taken off the blacklist leaves the list and the server's blacklist. */
+    @Test
+    public void userIsTakenOffTheBlacklist() {
+        Store.User blocked = Session.login("13700004004", 2);
+        Store.User me = Session.login("13700004005", 1);
+        Set<Long> blacklist;
+        synchronized (Backend.store()) {
+            Map<Long, Set<Long>> all = Backend.store().table("home.blacklist", HashMap::new);
+            blacklist = all.computeIfAbsent(me.id, k -> new HashSet<>());
+            blacklist.add(blocked.id);
+        }
+        BlacklistActivity screen = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        Backend.waitFor("the blacklist", () -> screen.adapter.getData().size() == 1);
+        screen.adapter.getOnItemChildClickListener().onItemChildClick(screen.adapter, new View(screen), 0);
+        screen.popup.buttonClickListener.onConfirm();
+        Backend.waitFor("the removal", () -> screen.adapter.getData().isEmpty());
+        synchronized (Backend.store()) {
+            assertEquals(0, blacklist.size());
+        }
+    }
+}

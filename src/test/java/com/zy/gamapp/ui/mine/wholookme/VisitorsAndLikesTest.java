@@ -1,0 +1,78 @@
+package com.zy.gamapp.ui.mine.wholookme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.bcm.hiface.R;
+import com.zy.gamapp.ui.mine.wholikeme.WhoLikeMeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisitorsAndLikesTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private static void like(Store.User from, Store.User to) {
+        synchronized (Backend.store()) {
+            Backend.store().follows.computeIfAbsent(from.id, k -> new HashSet<>()).add(to.id);
+        }
+    }
+
+    private static Set<Long> likedBy(Store.User u) {
+        synchronized (Backend.store()) {
+            return new HashSet<>(Backend.store().follows.getOrDefault(u.id, new HashSet<>()));
+        }
+    }
+
+    /** Job 37: who viewed my profile is listed on the visitors screen, newest state from the server. */
+    @Test
+    public void visitorsScreenListsWhoViewedMe() {
+        Store.User viewer = Session.login("13700003701", 2);
+        Store.User me = Session.login("13700003702", 1);
+        synchronized (Backend.store()) {
+            Backend.store().visitors.computeIfAbsent(me.id, k -> new HashSet<>()).add(viewer.id);
+        }
+        VisitorsActivity screen = Robolectric.buildActivity(VisitorsActivity.class).setup().get();
+        Backend.waitFor("the visitors", () -> screen.adapter.getData().size() == 1);
+        assertEquals(viewer.id, screen.adapter.getItem(0).getUserId());
+    }
+
+    /** Liking back a fan from "who liked me" makes the like mutual on the server; the switch then lists only mutual likes. */
+    @Test
+    public void likingAFanBackMakesItMutual() {
+        Store.User fan = Session.login("13700003703", 2);
+        Store.User other = Session.login("13700003704", 2);
+        Store.User me = Session.login("13700003705", 1);
+        like(fan, me);
+        like(other, me);
+        WhoLikeMeActivity screen = Robolectric.buildActivity(WhoLikeMeActivity.class).setup().get();
+        Backend.waitFor("the fans", () -> screen.adapter.getData().size() == 2);
+        int row = screen.adapter.getItem(0).getUserId() == fan.id ? 0 : 1;
+        assertFalse(screen.adapter.getItem(row).isMyLike());
+        screen.adapter.getOnItemChildClickListener().onItemChildClick(screen.adapter, new View(screen), row);
+        Backend.waitFor("the like", () -> screen.adapter.getItem(row).isMyLike());
+        assertTrue(likedBy(me).contains(fan.id));
+
+        screen.binding.eachLikeSw.setChecked(true);
+        Backend.waitFor("the mutual list", () -> screen.adapter.getData().size() == 1);
+        assertEquals(fan.id, screen.adapter.getItem(0).getUserId());
+    }
+}

@@ -1,0 +1,73 @@
+package com.zy.gamapp.ui.noble;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bcm.hiface.R;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.PayApi;
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class NobleTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The noble page as the mine tab opens it, once the cards have loaded. */
+    private static NobleActivity openNoble() {
+        NobleActivity screen = Robolectric.buildActivity(NobleActivity.class).setup().get();
+        Backend.waitFor("the noble cards", () -> screen.binding.cPanelInclude.cPanel.getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    private static JsonObject orderOf(Store.User me) {
+        synchronized (Backend.store()) {
+            for (JsonObject o : Backend.store().orders) {
+                if (o.get("userId").getAsLong() == me.id) return o.deepCopy();
+            }
+            return null;
+        }
+    }
+
+    /** Job 33: the knight card's first plan is ordered with Alipay; the card is the user's only once the order is paid. */
+    @Test
+    public void knightCardComesWithThePaidOrder() {
+        Store.User me = Session.login("13900003301", 1);
+        NobleActivity screen = openNoble();
+        assertEquals("立即开通", screen.binding.cPanelInclude.rightOpen.getText().toString());
+        screen.binding.cPanelInclude.neverRemindCb.setChecked(true);
+        Screens.click(screen.binding.cPanelInclude.rightOpen);
+
+        NoblePayBottomSheetDialogFragment sheet = (NoblePayBottomSheetDialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("NoblePayBottomSheetDialogFragment");
+        Screens.click(sheet.binding.alipayBtn);
+        Backend.waitFor("the noble order", () -> orderOf(me) != null);
+        JsonObject order = orderOf(me);
+        assertEquals("noble", order.get("kind").getAsString());
+        assertEquals(1, order.get("cardLevel").getAsInt());
+        assertEquals("unpaid", order.get("status").getAsString());
+
+        synchronized (Backend.store()) {
+            PayApi.markPaid(Backend.store(), order.get("outTradeNo").getAsString());
+        }
+        NobleActivity again = openNoble();
+        TextView title = again.binding.cPanelInclude.nobleContainer.findViewById(R.id.title);
+        Backend.waitFor("the owned card", () -> "当前已开通贵族:骑士".equals(title.getText().toString()));
+        assertEquals("续费贵族", again.binding.cPanelInclude.rightOpen.getText().toString());
+    }
+}

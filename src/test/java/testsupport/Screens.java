@@ -1,0 +1,72 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zy.gamapp.base.DebouncedClickListener;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Clicks on the app's screens, and what the screens did: the screens they started, the toasts they showed. */
+public final class Screens {
+    /** Clock time of the latest click, over all tests of this JVM. */
+    private static long lastClick;
+
+    private Screens() {
+    }
+
+    /**
+     * Clicks a view as a user would, a second after any earlier click. The app's click guards
+     * (DebouncedClickListener, DoubleClickUtils) keep the last click in static state that outlives a
+     * test, while Robolectric's clock starts anew with each test; so the clock is first moved past
+     * every earlier click (running what falls due meanwhile).
+     */
+    public static void click(View view) {
+        lastClick = Math.max(SystemClock.uptimeMillis(), lastClick) + 1000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lastClick - SystemClock.uptimeMillis()));
+        DebouncedClickListener.enableClick();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity start not looked at yet (from any screen or the application), or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The class name of the next activity started, or null when none was. */
+    public static String nextStartedClass() {
+        Intent intent = nextStarted();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The text of the latest toast (also of toasts with their own view, as blankj's ToastUtils shows), or null. */
+    public static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView text = toast.getView() == null ? null : findText(toast.getView());
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static TextView findText(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView text = findText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+}

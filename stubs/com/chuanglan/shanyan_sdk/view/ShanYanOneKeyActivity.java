@@ -1,0 +1,15 @@
+// Stand-in for com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity, the ShanYan one-key login SDK's
+// authorization page. One-key login is unavailable on this machine,
+// so the page is never opened by the SDK stand-ins; if started, it closes.
+package com.chuanglan.shanyan_sdk.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class ShanYanOneKeyActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}

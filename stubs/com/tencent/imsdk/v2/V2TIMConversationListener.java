@@ -1,0 +1,13 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2, imsdk 7.x) class of this name: the served 5.1.62 lacks the 7.x API and needs native libraries. Written from the app's callers.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMConversationListener {
+    public void onNewConversation(java.util.List<V2TIMConversation> conversationList) {
+    }
+
+    public void onConversationChanged(java.util.List<V2TIMConversation> conversationList) {
+    }
+
+    public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+    }
+}

@@ -1,0 +1,175 @@
+// Stand-in for the TRTC demo (showlive, app-modified) dialog of this name, which the tree lacks (its
+// closures, PkSelectDialog*Closure*, are in the tree): the anchor's PK / anchor-link selection panel (an
+// XPopup bottom popup, built in code) with the lists the live presenter loads: online anchors and new links
+// (anchor-link tab), group PKs, the PK select list (paged) and the PK history (paged). Written from the
+// callers. refresh() asks the presenter for the anchor-link list and the PK list (two answers; the refresh
+// ends when both came: finishRefreshIfNeeded); the load-more of the two paged lists asks for the next page.
+package com.tencent.liteav.showlive.ui.dialog
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.live.presenter.LiveRoomPresenter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.core.BottomPopupView
+import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean
+import java.util.concurrent.atomic.AtomicReference
+
+class PkSelectDialog(
+    context: Context,
+    private val owner: LifecycleOwner,
+    private val presenter: LiveRoomPresenter,
+    /** The anchor-link tab is the one shown. */
+    var isAnchorLinkTab: Boolean = false,
+    /** The anchor is in an anchor link now. */
+    var isAnchorLinkingScene: Boolean = false
+) : BottomPopupView(context) {
+
+    /** Answers of the live presenter's PK loads; each has an empty default. */
+    interface ResponseCallback {
+        fun onAnchorLinkListFail() {}
+
+        fun onAnchorLinkListSuccess(
+            onlineUsers: List<LivePkHistoryBean>?,
+            newAnchorLinks: List<LivePkHistoryBean>?,
+            groupPkList: List<LivePkHistoryBean>?,
+            onlineCount: Int
+        ) {}
+
+        fun onAnchorLinkPkInfo(limitTime: Int, waitStatus: Int) {}
+
+        fun onPkListSuccess(list: List<LivePkHistoryBean>?) {}
+
+        fun onPkGroupListSuccess(list: List<LivePkHistoryBean>?) {}
+
+        fun onPkHistoryList(list: List<LivePkHistoryBean>?) {}
+    }
+
+    /** A list of anchors (name per row), with load-more. */
+    class PkAdapter : BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(0), LoadMoreModule {
+        override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+            BaseViewHolder(TextView(parent.context))
+
+        override fun convert(holder: BaseViewHolder, item: LivePkHistoryBean) {
+            (holder.itemView as TextView).text = item.nickName ?: item.userId
+        }
+    }
+
+    var pkHistoryAdapter: PkAdapter? = PkAdapter()
+    var pkSelectAdapter: PkAdapter? = PkAdapter()
+    private val onlineAdapter = PkAdapter()
+    private val anchorLinkAdapter = PkAdapter()
+    private val groupPkAdapter = PkAdapter()
+    private val statusView = TextView(context)
+    private val introView = TextView(context)
+
+    /** Online anchors count of the last anchor-link answer. */
+    var onlineCount: Int = 0
+        private set
+    var anchorLinkLoadFailed: Boolean = false
+        private set
+    var refreshing: Boolean = false
+        private set
+    var regularPkLimitTime: Int = 0
+        private set
+    var regularPkWaitStatus: Int = 0
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        val content = LinearLayout(context)
+        content.orientation = LinearLayout.VERTICAL
+        content.addView(statusView)
+        content.addView(introView)
+        for (adapter in listOf(onlineAdapter, anchorLinkAdapter, groupPkAdapter, pkSelectAdapter, pkHistoryAdapter)) {
+            val list = RecyclerView(context)
+            list.layoutManager = LinearLayoutManager(context)
+            list.adapter = adapter
+            content.addView(list)
+        }
+        (popupContentView as ViewGroup).addView(content)
+        pkSelectAdapter?.loadMoreModule?.setOnLoadMoreListener {
+            presenter.loadPkList(owner, true, PkSelectDialogInitPkListClosure2x1(this))
+        }
+        pkHistoryAdapter?.loadMoreModule?.setOnLoadMoreListener {
+            presenter.loadPkHistory(owner, true, PkSelectDialogInitHistoryListClosure1x1(this))
+        }
+        refresh()
+        presenter.loadPkHistory(owner, false, PkSelectDialogInitActionViewsClosure1x1(this))
+    }
+
+    /** Reloads the anchor-link list and the PK list. */
+    fun refresh() {
+        refreshing = true
+        statusView.text = "加载中..."
+        val pending = AtomicReference<Int?>(2)
+        val finished = AtomicReference<Boolean?>(false)
+        presenter.loadAnchorLinkList(owner, PkSelectDialogInitRefreshClosure1x1(this, pending, finished))
+        presenter.loadPkList(owner, false, PkSelectDialogInitRefreshClosure1x2(isAnchorLinkTab, isAnchorLinkingScene, this, pending, finished))
+    }
+
+    internal fun onRefreshFinished() {
+        refreshing = false
+        statusView.text = if (anchorLinkLoadFailed) "加载失败" else ""
+    }
+
+    fun showNewHistoryData(list: List<LivePkHistoryBean>) {
+        pkHistoryAdapter?.setList(list)
+    }
+
+    fun showNewSelectData(list: List<LivePkHistoryBean>) {
+        pkSelectAdapter?.setList(list)
+    }
+
+    fun showAnchorLinkLoadFailed() {
+        anchorLinkLoadFailed = true
+    }
+
+    fun showAnchorLinkOnlineUsers(list: List<LivePkHistoryBean>, count: Int) {
+        anchorLinkLoadFailed = false
+        onlineCount = count
+        onlineAdapter.setList(list)
+    }
+
+    fun showNewAnchorLinkData(list: List<LivePkHistoryBean>) {
+        anchorLinkAdapter.setList(list)
+    }
+
+    fun showGroupPkData(list: List<LivePkHistoryBean>) {
+        groupPkAdapter.setList(list)
+    }
+
+    fun getGroupPkData(): List<LivePkHistoryBean> = groupPkAdapter.data
+
+    fun getOnlineUsers(): List<LivePkHistoryBean> = onlineAdapter.data
+
+    fun getAnchorLinkData(): List<LivePkHistoryBean> = anchorLinkAdapter.data
+
+    /** The regular PK's time limit and the anchor's waiting state. */
+    fun updateRegularPkIntro(limitTime: Int, waitStatus: Int) {
+        regularPkLimitTime = limitTime
+        regularPkWaitStatus = waitStatus
+        introView.text = "PK时长 $limitTime"
+    }
+
+    companion object {
+        /** Ends the refresh once both answers came (pending ≤ 0), only once. */
+        @JvmStatic
+        fun finishRefreshIfNeeded(
+            finished: AtomicReference<Boolean?>,
+            pendingCallbacks: AtomicReference<Int?>,
+            dialog: PkSelectDialog
+        ) {
+            if ((pendingCallbacks.get() ?: 0) > 0) return
+            if (finished.get() == true) return
+            finished.set(true)
+            dialog.onRefreshFinished()
+        }
+    }
+}

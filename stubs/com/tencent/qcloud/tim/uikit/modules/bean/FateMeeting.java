@@ -1,0 +1,7 @@
+// Stand-in for the TUIKit (IM UI kit) class of this name (app-modified module), which the tree lacks; a bean written from the app's callers.
+package com.tencent.qcloud.tim.uikit.modules.bean;
+
+public class FateMeeting {
+    public UserBase userBase;
+    public boolean isInitialized;
+}

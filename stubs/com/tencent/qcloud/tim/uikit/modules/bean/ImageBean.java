@@ -1,0 +1,14 @@
+// Stand-in for the TUIKit (IM UI kit) class of this name (app-modified module), which the tree lacks; a bean written from the app's callers.
+package com.tencent.qcloud.tim.uikit.modules.bean;
+
+public class ImageBean implements java.io.Serializable {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the TUIKit (IM UI kit) class of this name (app-modified module), which the tree lacks; a bean written from the app's callers.
+package com.tencent.qcloud.tim.uikit.modules.chat.base;
+
+public class OfflineMessageBean {
+    public int chatType;
+    public String sender;
+    public String nickname;
+    public String faceUrl;
+    public String content;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the TUIKit (IM UI kit) class of this name (app-modified module), which the tree lacks; a bean written from the app's callers.
+package com.tencent.qcloud.tim.uikit.modules.chat.base;
+
+public class OfflineMessageContainerBean {
+    public OfflineMessageBean entity;
+}

@@ -1,0 +1,220 @@
+// Stand-in for the TUIKit (IM UI kit, app-modified copy) class of this name, which the tree lacks. Written from the app's callers; views are built in code.
+package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
+import com.tencent.qcloud.tim.uikit.modules.family.Conf;
+import com.tencent.qcloud.tim.uikit.component.face.Emoji;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The input bar of a chat: a danmaku switch, the text field with its @ mentions, gift and send buttons. */
+public class InputLayout extends LinearLayout {
+    /** Sends the text typed (with the users @-mentioned in it). */
+    public interface OnSendListener {
+        void onSend(String text, Map<String, String> atUsers);
+    }
+
+    public final EditText mTextInput;
+    public final CompoundButton switchButton;
+    public final ImageView ivAirdrop;
+    private final ImageView giftIv;
+    private final ImageView freeTagIv;
+    private final View svgaGift;
+    private final TextView familyTaskView;
+    private final TextView fastMessageView;
+    private final Map<String, String> atUsers = new HashMap<>();
+    private final List<Emoji> hotEmoji = new ArrayList<>();
+    private OnStartActivityListener startActivityListener;
+    private ReplyPreviewBean replyPreviewBean;
+    private OnSendListener onSendListener;
+    private final TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (s.length() == 0) atUsers.clear();
+        }
+    };
+
+    public InputLayout(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        familyTaskView = new TextView(context);
+        familyTaskView.setVisibility(GONE);
+        fastMessageView = new TextView(context);
+        fastMessageView.setVisibility(GONE);
+        addView(familyTaskView);
+        addView(fastMessageView);
+        LinearLayout bar = new LinearLayout(context);
+        bar.setOrientation(HORIZONTAL);
+        switchButton = new Switch(context);
+        switchButton.setOnCheckedChangeListener((b, checked) -> {
+            if (startActivityListener != null) startActivityListener.onInputSwitchButtonCheckedChange(checked);
+        });
+        mTextInput = new EditText(context);
+        ivAirdrop = new ImageView(context);
+        giftIv = new ImageView(context);
+        giftIv.setOnClickListener(v -> {
+            if (startActivityListener != null) startActivityListener.startGift(0);
+        });
+        freeTagIv = new ImageView(context);
+        freeTagIv.setVisibility(GONE);
+        svgaGift = new View(context);
+        svgaGift.setVisibility(GONE);
+        Button send = new Button(context);
+        send.setText("发送");
+        send.setOnClickListener(v -> send());
+        bar.addView(switchButton);
+        bar.addView(mTextInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(ivAirdrop);
+        bar.addView(giftIv);
+        bar.addView(freeTagIv);
+        bar.addView(svgaGift);
+        bar.addView(send);
+        addView(bar);
+        registerTextChangedListener();
+    }
+
+    public void setOnSendListener(OnSendListener listener) {
+        onSendListener = listener;
+    }
+
+    private void send() {
+        String text = mTextInput.getText().toString();
+        if (text.trim().isEmpty()) return;
+        if (onSendListener != null) onSendListener.onSend(text, new HashMap<>(atUsers));
+        mTextInput.setText("");
+        replyPreviewBean = null;
+    }
+
+    public EditText getInputText() {
+        return mTextInput;
+    }
+
+    public void setStartActivityListener(OnStartActivityListener listener) {
+        startActivityListener = listener;
+    }
+
+    public ReplyPreviewBean getReplyPreviewBean() {
+        return replyPreviewBean;
+    }
+
+    public void setReplyPreviewBean(ReplyPreviewBean bean) {
+        replyPreviewBean = bean;
+    }
+
+    public ImageView getGiftIv() {
+        return giftIv;
+    }
+
+    public ImageView getFreeTagIv() {
+        return freeTagIv;
+    }
+
+    public View getSvgaGift() {
+        return svgaGift;
+    }
+
+    public TextView getFamilyTaskView() {
+        return familyTaskView;
+    }
+
+    public void setGiftIcon(int resId) {
+        giftIv.setImageResource(resId);
+    }
+
+    /** Replaces the text with an @ of the user (nickName for id). */
+    public void updateInputText(String nickName, String id) {
+        atUsers.clear();
+        updateInputTextAppenAt(nickName, id);
+    }
+
+    /** Appends an @ of the user to the text. */
+    public void updateInputTextAppenAt(String nickName, String id) {
+        atUsers.put(id, nickName);
+        mTextInput.append("@" + nickName + " ");
+        mTextInput.setSelection(mTextInput.getText().length());
+    }
+
+    public void registerTextChangedListener() {
+        mTextInput.removeTextChangedListener(watcher);
+        mTextInput.addTextChangedListener(watcher);
+    }
+
+    public void unRegisterTextChangedListener() {
+        mTextInput.removeTextChangedListener(watcher);
+    }
+
+    /** The quick messages (voices, photos, words) offered above the bar. */
+    public void setFastMessageData(List<FastMessageBean> voices, List<FastMessageBean> photos, List<FastMessageBean> words, boolean show) {
+        int n = (voices == null ? 0 : voices.size()) + (photos == null ? 0 : photos.size()) + (words == null ? 0 : words.size());
+        fastMessageView.setText(n > 0 ? "快捷消息 " + n : "");
+        fastMessageView.setVisibility(show && n > 0 ? VISIBLE : GONE);
+    }
+
+    public void setHideFastMessage() {
+        fastMessageView.setVisibility(GONE);
+    }
+
+    public void setHotEmoji(List<Emoji> list) {
+        hotEmoji.clear();
+        if (list != null) hotEmoji.addAll(list);
+    }
+
+    /** The family task entries shown above the bar. */
+    public void showFamilyTasks(List<Conf> confs) {
+        StringBuilder b = new StringBuilder();
+        if (confs != null) {
+            for (Conf c : confs) {
+                if (c.getTaskName() != null) b.append(b.length() == 0 ? "" : "  ").append(c.getTaskName());
+            }
+        }
+        familyTaskView.setText(b);
+        familyTaskView.setVisibility(b.length() == 0 ? GONE : VISIBLE);
+    }
+
+    /** Shows the first-use guide above the input; the guide is the hint of the text field here. */
+    public void addGuideAboveTargetView() {
+        mTextInput.setHint("说点什么...");
+    }
+
+    public void hideSoftInput() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(mTextInput.getWindowToken(), 0);
+        mTextInput.clearFocus();
+    }
+
+    public void hideAudioLayout() {
+    }
+
+    public void hideMoreLayout() {
+    }
+
+    public void hideInputMoreLayout() {
+        hideSoftInput();
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the TUIKit (IM UI kit, app-modified copy) class of this name, which the tree lacks. Written from the app's callers; views are built in code.
+package com.tencent.qcloud.tim.uikit.modules.conversation.holder;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+
+/** A chat row: avatar, title, last message, time and unread count. */
+public class ConversationCommonHolder extends ConversationBaseHolder {
+    /** Users whose online state is hidden from the logged-in user. */
+    public static final Set<String> userInvisible = new HashSet<>();
+
+    private final ImageView avatar;
+    private final TextView title;
+    private final TextView message;
+    private final TextView time;
+    private final TextView unread;
+
+    public ConversationCommonHolder(Context context) {
+        super(new LinearLayout(context));
+        LinearLayout row = (LinearLayout) itemView;
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        int size = (int) (48 * context.getResources().getDisplayMetrics().density);
+        avatar = new ImageView(context);
+        row.addView(avatar, new LinearLayout.LayoutParams(size, size));
+        LinearLayout texts = new LinearLayout(context);
+        texts.setOrientation(LinearLayout.VERTICAL);
+        title = new TextView(context);
+        message = new TextView(context);
+        message.setSingleLine(true);
+        texts.addView(title);
+        texts.addView(message);
+        row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
+        LinearLayout side = new LinearLayout(context);
+        side.setOrientation(LinearLayout.VERTICAL);
+        time = new TextView(context);
+        unread = new TextView(context);
+        side.addView(time);
+        side.addView(unread);
+        row.addView(side);
+    }
+
+    @Override
+    public void layoutViews(ConversationInfo info, int position) {
+        title.setText(info.getTitle());
+        Object icon = info.getIconUrlList() == null || info.getIconUrlList().isEmpty() ? null : info.getIconUrlList().get(0);
+        Glide.with(avatar).load(icon).into(avatar);
+        if (info.getDraft() != null && info.getDraft().getDraftText() != null) message.setText("[草稿]" + info.getDraft().getDraftText());
+        else message.setText(info.getLastMessage() == null || info.getLastMessage().getExtra() == null ? "" : info.getLastMessage().getExtra().toString());
+        long t = info.getLastMessage() == null ? 0 : info.getLastMessage().getMsgTime();
+        time.setText(t == 0 ? "" : DateTimeUtil.getTimeFormatText(new Date(t * 1000)));
+        unread.setText(info.getUnRead() > 0 ? String.valueOf(info.getUnRead()) : "");
+    }
+}

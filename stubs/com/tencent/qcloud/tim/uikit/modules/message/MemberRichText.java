@@ -1,0 +1,10 @@
+// Stand-in for the TUIKit (IM UI kit) class of this name (app-modified module), which the tree lacks; a bean written from the app's callers.
+package com.tencent.qcloud.tim.uikit.modules.message;
+
+public class MemberRichText {
+    public String userId;
+    public String nickName;
+    public String toUserId;
+    public String toNickName;
+    public String content;
+}

@@ -1,0 +1,564 @@
+// Stand-in for the app backend's chat endpoints: the messages tab (online users, call records, unanswered users),
+// the one-to-one chat (chat detail, saved greetings, gifts, truth game), the chat square, video/voice calls, the
+// fate match and the greeting setup.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import localserver.BackendServer.ApiError;
+import localserver.BackendServer.Call;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Chat endpoints. Saved greetings (words, voices, photos) are kept per user; a greeting or message costs
+ * nothing and raises the closeness of the pair by one. A call is a room between caller and callee, answered
+ * and ended by the two and kept as a call record of both. The fate match pairs two waiting users of the
+ * other gender; a request waits a minute. The squares are the store's square groups, empty until
+ * filled; joining one records the member.
+ */
+final class ChatApi {
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private ChatApi() {
+    }
+
+    static void register(BackendServer s) {
+        // greeting setup
+        s.register("", 55, ChatApi::flirts);
+        s.register("", 56, ChatApi::addGreeting);
+        s.register("", 57, ChatApi::deleteGreeting);
+        s.register("", 58, ChatApi::renameGreeting);
+        s.register("/chat", 59, ChatApi::records);
+        s.register("/chat", 56, ChatApi::sayHello);
+        // one-to-one chat
+        s.register("/chat", 87, ChatApi::chatDetail);
+        s.register("/chat", 1, call -> giftList(call));
+        s.register("/chat", 101, ChatApi::truth);
+        s.register("/chat", 102, ChatApi::truth);
+        s.register("/chat", 116, call -> list("emoticons", new JsonArray()));
+        s.register("/chat", 300, call -> emoticons(call));
+        s.register("/chat", 301, ChatApi::likeEmoticon);
+        s.register("/chat", 304, ChatApi::deleteEmoticons);
+        // messages tab
+        s.register("/im", 68, ChatApi::onlineUsers);
+        s.register("/im", 71, ChatApi::callRecords);
+        s.register("/im", 99, ChatApi::deleteCallRecord);
+        s.register("/chat", 106, ChatApi::noReplyUsers);
+        // chat square
+        s.register("/live", 270, ChatApi::squares);
+        s.register("/live", 273, ChatApi::joinSquare);
+        s.register("/live", 274, ChatApi::squareMembers);
+        // calls
+        s.register("/im", 93, ChatApi::callBefore);
+        s.register("/im", 10, ChatApi::dial);
+        s.register("/im", 72, ChatApi::dial);
+        s.register("/im", 11, ChatApi::answer);
+        s.register("/im", 94, ChatApi::callDetails);
+        s.register("/im", 70, ChatApi::endCall);
+        // fate match
+        s.register("/im", 60, ChatApi::requestMatch);
+    }
+
+    // ---- helpers
+
+    static JsonObject list(String key, JsonArray items) {
+        return HomeApi.list(key, items);
+    }
+
+    static <T> T table(Call call, String name, java.util.function.Supplier<T> create) {
+        return call.store.table("chat." + name, create);
+    }
+
+    /** The payload under key, or the body itself when it came flat. */
+    static JsonObject payload(Call call, String key) {
+        return call.param(key);
+    }
+
+    static String str(JsonObject o, String key) {
+        return StartApi.str(o, key);
+    }
+
+    /** The other user named by key (or by the app's unnamed "" field). */
+    static Store.User other(Call call, JsonObject o, String key) throws ApiError {
+        String id = str(o, key);
+        if (id.isEmpty()) id = str(o, "");
+        try {
+            return HomeApi.target(call, Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "参数错误：" + key);
+        }
+    }
+
+    static String pair(long a, long b) {
+        return Math.min(a, b) + "_" + Math.max(a, b);
+    }
+
+    /** The closeness of a pair, raised by each greeting, message or gift between them. */
+    static int closeness(Call call, long a, long b) {
+        Map<String, Integer> map = table(call, "closeness", LinkedHashMap::new);
+        return map.getOrDefault(pair(a, b), 0);
+    }
+
+    static int raiseCloseness(Call call, long a, long b) {
+        Map<String, Integer> map = table(call, "closeness", LinkedHashMap::new);
+        return map.merge(pair(a, b), 1, Integer::sum);
+    }
+
+    // ---- greeting setup
+
+    /** user id -> saved greetings (FastMessageBean rows). */
+    static List<JsonObject> greetings(Call call, long userId) {
+        Map<Long, List<JsonObject>> map = table(call, "greetings", LinkedHashMap::new);
+        return map.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    /** {userSendVoice: {messageType 1 voice / 2 word / 3 photo, messageName, messageContent, voiceDuration, photos}}. */
+    static Object addGreeting(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = payload(call, "userSendVoice");
+        int type = p.has("messageType") ? p.get("messageType").getAsInt() : 0;
+        if (type < 1 || type > 3) throw new ApiError(400, "参数错误：messageType");
+        List<JsonObject> mine = greetings(call, me.id);
+        long sameType = mine.stream().filter(g -> g.get("messageType").getAsInt() == type).count();
+        if (sameType >= (type == 2 ? 6 : 3)) throw new ApiError(400, "已达上限，请删除不需要的选项后再添加喔");
+        List<String> contents = new ArrayList<>();
+        if (type == 3 && p.has("photos") && p.get("photos").isJsonArray()) {
+            for (JsonElement e : p.getAsJsonArray("photos")) contents.add(e.getAsString());
+        } else {
+            String content = str(p, "messageContent");
+            if (content.trim().isEmpty()) throw new ApiError(400, "内容不能为空");
+            contents.add(content);
+        }
+        int next = table(call, "greetingIds", () -> new int[]{1})[0];
+        for (String content : contents) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", String.valueOf(next++));
+            g.addProperty("messageType", type);
+            g.addProperty("messageName", str(p, "messageName"));
+            g.addProperty("messageContent", content);
+            g.addProperty("voiceDuration", p.has("voiceDuration") ? p.get("voiceDuration").getAsInt() : 0);
+            g.addProperty("status", 0);
+            mine.add(g);
+        }
+        table(call, "greetingIds", () -> new int[]{1})[0] = next;
+        return null;
+    }
+
+    static JsonObject greeting(Call call, Store.User me) throws ApiError {
+        String id = str(payload(call, "userSendVoice"), "id");
+        for (JsonObject g : greetings(call, me.id)) {
+            if (g.get("id").getAsString().equals(id)) return g;
+        }
+        throw new ApiError(400, "招呼不存在");
+    }
+
+    static Object deleteGreeting(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        greetings(call, me.id).remove(greeting(call, me));
+        return null;
+    }
+
+    static Object renameGreeting(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        String name = str(payload(call, "userSendVoice"), "messageName").trim();
+        if (name.isEmpty()) throw new ApiError(400, "名称不能为空");
+        greeting(call, me).addProperty("messageName", name);
+        return null;
+    }
+
+    /** The caller's saved greetings by kind (RecordResponse). */
+    static Object records(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject o = new JsonObject();
+        String[] keys = {"userSendVoices", "userSendWords", "userSendPhotos"};
+        for (int type = 1; type <= 3; type++) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject g : greetings(call, me.id)) {
+                if (g.get("messageType").getAsInt() == type) rows.add(g);
+            }
+            o.add(keys[type - 1], rows);
+        }
+        return o;
+    }
+
+    /** Users to greet (FlirtResponse): the other gender's finished accounts not greeted yet, at most nine. */
+    static Object flirts(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Set<Long> greeted = HomeApi.relation(call, "sayHi", me.id);
+        JsonArray rows = new JsonArray();
+        for (Store.User u : HomeApi.others(call, me)) {
+            if (greeted.contains(u.id) || rows.size() >= 9) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.id);
+            o.addProperty("nickName", u.str("nickName"));
+            o.addProperty("headImgUrl", u.str("headImgUrl"));
+            rows.add(o);
+        }
+        JsonObject o = list("userFates", rows);
+        o.addProperty("sayHelloFreeCount", 0);
+        return o;
+    }
+
+    /** {sayHello: {toUserIds, userSendVoiceId or voiceIds, type, content}}: greets each user (DeductionResponse). */
+    static Object sayHello(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = payload(call, "sayHello");
+        if (!p.has("toUserIds") || !p.get("toUserIds").isJsonArray() || p.getAsJsonArray("toUserIds").size() == 0) {
+            throw new ApiError(400, "请选择搭讪对象");
+        }
+        int closeNum = 0;
+        for (JsonElement e : p.getAsJsonArray("toUserIds")) {
+            Store.User to = HomeApi.target(call, e.getAsLong());
+            HomeApi.greet(call, me, to);
+            closeNum = raiseCloseness(call, me.id, to.id);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("closeNum", String.valueOf(closeNum));
+        o.addProperty("freeMsgTips", "");
+        return o;
+    }
+
+    // ---- one-to-one chat
+
+    /** {sendIM: {formUserId, "": peer}}: the peer and the pair's state (ChatDetailResponse). */
+    static Object chatDetail(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        JsonObject o = new JsonObject();
+        o.add("toUserUB", HomeApi.row(call, me, peer));
+        o.add("useBase", me.baseInfo());
+        o.addProperty("city", peer.str("city"));
+        o.addProperty("blackMy", HomeApi.relation(call, "blacklist", peer.id).contains(me.id) ? 1 : 0);
+        o.addProperty("myLike", call.store.follows.getOrDefault(me.id, new HashSet<>()).contains(peer.id));
+        o.addProperty("likeMy", call.store.follows.getOrDefault(peer.id, new HashSet<>()).contains(me.id));
+        o.addProperty("online", peer.token != null);
+        o.addProperty("vipOffline", 0);
+        o.addProperty("closeNum", closeness(call, me.id, peer.id));
+        return o;
+    }
+
+    /** The gifts on sale (GiftResourceResponse), from the store's gift table; empty until filled. */
+    static Object giftList(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject o = list("giftList", table(call, "gifts", JsonArray::new));
+        o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
+        return o;
+    }
+
+    /** {sendIM: {toUserId, content}}: a truth question / chatterbox sent to the peer. */
+    static Object truth(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        if (HomeApi.relation(call, "blacklist", peer.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
+        JsonObject o = new JsonObject();
+        o.addProperty("closeNum", String.valueOf(raiseCloseness(call, me.id, peer.id)));
+        return o;
+    }
+
+    /** user id -> liked emoticons. */
+    static List<JsonObject> likedEmoticons(Call call, long userId) {
+        Map<Long, List<JsonObject>> map = table(call, "emoticons", LinkedHashMap::new);
+        return map.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    static Object emoticons(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray rows = new JsonArray();
+        likedEmoticons(call, me.id).forEach(rows::add);
+        return list("list", rows);
+    }
+
+    /** {requestParam: {md5, url}}: likes an emoticon once. */
+    static Object likeEmoticon(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = payload(call, "requestParam");
+        List<JsonObject> mine = likedEmoticons(call, me.id);
+        for (JsonObject e : mine) {
+            if (str(e, "md5").equals(str(p, "md5"))) throw new ApiError(400, "表情已添加");
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("id", mine.size() + 1);
+        e.addProperty("md5", str(p, "md5"));
+        e.addProperty("imageUrl", str(p, "url"));
+        mine.add(0, e);
+        return e;
+    }
+
+    static Object deleteEmoticons(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = payload(call, "requestParam");
+        Set<Integer> ids = new HashSet<>();
+        if (p.has("ids")) p.getAsJsonArray("ids").forEach(e -> ids.add(e.getAsInt()));
+        likedEmoticons(call, me.id).removeIf(e -> ids.contains(e.get("id").getAsInt()));
+        return null;
+    }
+
+    // ---- messages tab
+
+    /** {requestParam: {userIds}}: which of the users are online (logged in). */
+    static Object onlineUsers(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = payload(call, "requestParam");
+        JsonArray online = new JsonArray();
+        if (p.has("userIds") && p.get("userIds").isJsonArray()) {
+            for (JsonElement e : p.getAsJsonArray("userIds")) {
+                Store.User u = call.store.users.get(e.getAsLong());
+                if (u != null && u.token != null) online.add(String.valueOf(u.id));
+            }
+        }
+        return list("onlineUserIds", online);
+    }
+
+    /** The call records (rooms) the user took part in, newest first. */
+    static List<JsonObject> rooms(Call call) {
+        return table(call, "rooms", ArrayList::new);
+    }
+
+    static Store.User peerOf(Call call, JsonObject room, Store.User me) {
+        long caller = room.get("caller").getAsLong();
+        return call.store.users.get(caller == me.id ? room.get("callee").getAsLong() : caller);
+    }
+
+    /** {pageNum}: the caller's ended calls, 20 a page (CallRecordResponse). */
+    static Object callRecords(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        int page = Math.max(1, call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject room : rooms(call)) {
+            if (room.has("endTime") && (room.get("caller").getAsLong() == me.id || room.get("callee").getAsLong() == me.id)
+                    && !room.getAsJsonArray("deletedBy").contains(new com.google.gson.JsonPrimitive(me.id))) {
+                mine.add(0, room);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
+            JsonObject room = mine.get(i);
+            Store.User peer = peerOf(call, room, me);
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", String.valueOf(peer.id));
+            r.addProperty("nickName", peer.str("nickName"));
+            r.addProperty("headImgUrl", peer.str("headImgUrl"));
+            r.addProperty("age", peer.age() < 0 ? "" : String.valueOf(peer.age()));
+            r.addProperty("roomId", room.get("roomId").getAsString());
+            r.addProperty("roomType", room.get("type").getAsInt());
+            r.addProperty("callOrReceive", room.get("caller").getAsLong() == me.id ? 1 : 2);
+            r.addProperty("callDuration", room.get("duration").getAsString());
+            r.addProperty("dialDate", room.get("startTime").getAsString());
+            r.addProperty("isOnline", peer.token != null ? 1 : 0);
+            rows.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.add("userRtcRecordPage", list("callRecordList", rows));
+        o.add("recommendPage", list("callRecordList", new JsonArray()));
+        return o;
+    }
+
+    /** {room: {roomId}}: hides a call record from the caller's list. */
+    static Object deleteCallRecord(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject room = room(call, str(payload(call, "room"), "roomId"));
+        room.getAsJsonArray("deletedBy").add(me.id);
+        return null;
+    }
+
+    /** {noReplyMsgUser: {userIds}}: those of the users the caller greeted who never answered. */
+    static Object noReplyUsers(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray ids = new JsonArray();
+        for (Long id : HomeApi.relation(call, "sayHi", me.id)) {
+            if (!HomeApi.relation(call, "sayHi", id).contains(me.id)) ids.add(String.valueOf(id));
+        }
+        return list("userIdList", ids);
+    }
+
+    // ---- chat square
+
+    /** The squares: {groupId, tab} rows of the store's table (ChatSquareResponse). */
+    static Object squares(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject o = list("squareTabs", table(call, "squares", JsonArray::new));
+        o.add("appBannerList", new JsonArray());
+        o.addProperty("familyRecruitNum", 0);
+        return o;
+    }
+
+    static Map<String, Map<Long, Long>> memberTable(Call call) {
+        return table(call, "squareMembers", LinkedHashMap::new);
+    }
+
+    static JsonObject square(Call call, String groupId) throws ApiError {
+        for (JsonElement e : table(call, "squares", JsonArray::new)) {
+            if (str(e.getAsJsonObject(), "groupId").equals(groupId)) return e.getAsJsonObject();
+        }
+        throw new ApiError(4, "频道不存在");
+    }
+
+    /** {requestParam: {familyId}} (the square's group id): joins it unless it is full. */
+    static Object joinSquare(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        String groupId = str(payload(call, "requestParam"), "familyId");
+        JsonObject square = square(call, groupId);
+        Map<Long, Long> members = memberTable(call).computeIfAbsent(groupId, k -> new LinkedHashMap<>());
+        int limit = square.has("limit") ? square.get("limit").getAsInt() : Integer.MAX_VALUE;
+        if (!members.containsKey(me.id) && members.size() >= limit) throw new ApiError(3, "当前频道人数爆满");
+        members.putIfAbsent(me.id, System.currentTimeMillis());
+        return null;
+    }
+
+    /** {requestParam: {familyId}}: the square's members, by joining time (ChatSquareMembersResponse). */
+    static Object squareMembers(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        String groupId = str(payload(call, "requestParam"), "familyId");
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<Long, Long> m : memberTable(call).getOrDefault(groupId, new LinkedHashMap<>()).entrySet()) {
+            Store.User u = call.store.users.get(m.getKey());
+            if (u == null) continue;
+            JsonObject r = HomeApi.row(call, me, u);
+            r.addProperty("createDate", m.getValue());
+            rows.add(r);
+        }
+        return list("familySquareMembers", rows);
+    }
+
+    // ---- calls
+
+    static JsonObject room(Call call, String roomId) throws ApiError {
+        for (JsonObject room : rooms(call)) {
+            if (room.get("roomId").getAsString().equals(roomId)) return room;
+        }
+        throw new ApiError(400, "通话不存在");
+    }
+
+    /** {sendIM: {toUserId, ...}}: whether the callee can be called now (CallBeforeResponse). */
+    static Object callBefore(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User to = other(call, call.body, "toUserId");
+        if (to == me) throw new ApiError(400, "不能呼叫自己");
+        if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
+        JsonObject o = new JsonObject();
+        o.addProperty("callType", call.body.has("callType") ? call.body.get("callType").getAsInt() : 1);
+        o.addProperty("diamond", "0");
+        o.addProperty("closeNumEnough", true);
+        o.addProperty("openCallDialog", false);
+        return o;
+    }
+
+    /** {sendIM: {toUserId, type}}: opens a room for a call to the user (DiallingResponse / RoomResponse). */
+    static Object dial(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = payload(call, "sendIM");
+        Store.User to = other(call, p, "toUserId");
+        if (to == me) throw new ApiError(400, "不能呼叫自己");
+        if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
+        if (to.token == null) throw new ApiError(1002, "对方不在线");
+        JsonObject room = new JsonObject();
+        int roomId = 100000 + rooms(call).size() + 1;
+        room.addProperty("roomId", String.valueOf(roomId));
+        room.addProperty("caller", me.id);
+        room.addProperty("callee", to.id);
+        room.addProperty("type", p.has("type") ? p.get("type").getAsInt() : 1);
+        room.addProperty("startTime", LocalDateTime.now().format(DATE_TIME));
+        room.addProperty("duration", "0");
+        room.add("deletedBy", new JsonArray());
+        rooms(call).add(room);
+        JsonObject o = new JsonObject();
+        o.addProperty("roomId", roomId);
+        o.addProperty("privateMapKey", Store.random(8));
+        o.addProperty("sdkAppId", 0);
+        o.addProperty("sinVal", me.sig);
+        o.addProperty("openFace", true);
+        return o;
+    }
+
+    /** {sendIM: {toUserId (the caller), roomId}}: the callee answers (AnswerResponse). */
+    static Object answer(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = payload(call, "sendIM");
+        JsonObject room = room(call, str(p, "roomId"));
+        if (room.get("callee").getAsLong() != me.id) throw new ApiError(400, "不是您的通话");
+        if (room.has("endTime")) throw new ApiError(13, "通话已结束");
+        room.addProperty("answerTime", System.currentTimeMillis());
+        JsonObject o = new JsonObject();
+        o.addProperty("roomId", room.get("roomId").getAsString());
+        o.addProperty("privateMapKey", Store.random(8));
+        o.addProperty("sdkAppId", 0);
+        o.addProperty("sinVal", me.sig);
+        o.addProperty("openFace", true);
+        return o;
+    }
+
+    /** {sendIM: {toUserId}}: the peer and the prices of a call with them (CallDetailsResponse). */
+    static Object callDetails(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        JsonObject o = new JsonObject();
+        o.add("targetUserBase", HomeApi.row(call, me, peer));
+        o.addProperty("diamond", "0");
+        o.addProperty("payUser", false);
+        o.addProperty("closeNum", closeness(call, me.id, peer.id));
+        o.addProperty("dialingTopText", "");
+        o.addProperty("dialingBottomText", "");
+        o.addProperty("callingText", "");
+        o.add("albumList", new JsonArray());
+        o.add("callCheckRule", new JsonArray());
+        return o;
+    }
+
+    /** {sendIM: {toUserId, roomId, type, endType}}: ends the call; its length is kept on the record. */
+    static Object endCall(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject room = room(call, str(payload(call, "sendIM"), "roomId"));
+        if (room.get("caller").getAsLong() != me.id && room.get("callee").getAsLong() != me.id) {
+            throw new ApiError(400, "不是您的通话");
+        }
+        if (!room.has("endTime")) {
+            room.addProperty("endTime", LocalDateTime.now().format(DATE_TIME));
+            long seconds = room.has("answerTime") ? (System.currentTimeMillis() - room.get("answerTime").getAsLong()) / 1000 : 0;
+            room.addProperty("duration", String.valueOf(seconds));
+        }
+        return null;
+    }
+
+    // ---- fate match
+
+    /** {sendIM: {type}, ydAntiCheatToken}: starts matching; pairs with a waiting user of the other gender. */
+    static Object requestMatch(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        if (!call.body.has("ydAntiCheatToken") || str(call.body, "ydAntiCheatToken").isEmpty()) {
+            throw new ApiError(400, "请求无效");
+        }
+        Map<Long, Long> waiting = waitingForMatch(call);
+        long now = System.currentTimeMillis();
+        waiting.values().removeIf(since -> now - since > MATCH_WAIT_MS);
+        JsonObject o = new JsonObject();
+        o.addProperty("showPopup", false);
+        for (Store.User u : HomeApi.others(call, me)) {
+            if (u.gender() != me.gender() && waiting.remove(u.id) != null) {
+                Map<Long, Long> matched = table(call, "matched", LinkedHashMap::new);
+                matched.put(me.id, u.id);
+                matched.put(u.id, me.id);
+                return o;
+            }
+        }
+        waiting.put(me.id, now);
+        return o;
+    }
+
+    /** A match request waits this long for a partner. */
+    static final long MATCH_WAIT_MS = 60_000;
+
+    /** user id -> when the user asked to be matched. */
+    static Map<Long, Long> waitingForMatch(Call call) {
+        return table(call, "matching", LinkedHashMap::new);
+    }
+}

@@ -1,0 +1,607 @@
+// Stand-in for the app backend's home endpoints: the home shell's session work, the home feed, search,
+// another user's detail and likes, and the editing of one's own profile (album, interview, voice, cover).
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import localserver.BackendServer.ApiError;
+import localserver.BackendServer.Call;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+/**
+ * Home endpoints. The feed lists the store's other finished accounts of the other gender, newest first for
+ * the "newcomer" tab; a distance is given once both users reported a location. Content the operators
+ * would publish (banners, notices, TV loop, home top, voice samples, dress-up files, interview questions)
+ * comes from tables that start empty.
+ */
+final class HomeApi {
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private HomeApi() {
+    }
+
+    static void register(BackendServer s) {
+        // home shell
+        s.register("/live", 22, HomeApi::liveStatus);
+        s.register("/live", 23, call -> list("liveRecordList", rooms(call)));
+        s.register("/chat", 86, call -> list("systemNotices", table(call, "systemNotices")));
+        s.register("", 179, call -> list("urls", table(call, "dressUrls")));
+        s.register("/chat", 134, HomeApi::unreadMoments);
+        s.register("/chat", 158, call -> list("userIdList", new JsonArray()));
+        s.register("/ac", 1, HomeApi::signIn);
+        s.register("/im", 115, call -> new JsonObject());
+        s.register("/chat", 52, HomeApi::todayFates);
+        s.register("/chat", 53, HomeApi::sendTodayFate);
+        s.register("/im", 22, HomeApi::reportLocation);
+        s.register("", 170, HomeApi::reportLocation);
+        s.registerReport("", 154);
+        s.registerReport("/im", 12);
+        s.register("/im", 58, call -> endMatch(call));
+        // home feed
+        s.register("/im", 137, HomeApi::feed);
+        s.register("/im", 135, call -> list("userBaseList", new JsonArray()));
+        s.register("", 93, call -> list("appBannerList", table(call, "banners")));
+        s.register("", 195, call -> list("list", table(call, "homeTop")));
+        s.register("/im", 89, call -> list("homeTabs", table(call, "homeTabs")));
+        s.register("/im", 85, call -> list("giftTvList", table(call, "giftTv")));
+        s.register("/im", 57, HomeApi::fateMatch);
+        s.register("/chat", 3, HomeApi::sayHi);
+        // search
+        s.register("", 60, HomeApi::search);
+        // another user's detail
+        s.register("", 137, HomeApi::userDetail);
+        s.register("", 13, HomeApi::moments);
+        s.register("", 18, call -> relation(call, true));
+        s.register("", 19, call -> relation(call, false));
+        s.register("", 63, HomeApi::remark);
+        s.register("", 132, HomeApi::interaction);
+        s.register("", 138, HomeApi::listType);
+        s.register("/im", 129, HomeApi::giftDiamond);
+        // my profile
+        s.register("/chat", 69, HomeApi::profile);
+        s.register("/chat", 185, HomeApi::dailyTasks);
+        s.registerReport("", 87);
+        s.register("", 189, HomeApi::saveUserInfo);
+        s.register("", 75, HomeApi::interview);
+        s.register("/chat", 74, HomeApi::interviewQuestions);
+        s.register("", 65, HomeApi::publishVoiceSign);
+        s.register("/chat", 66, call -> list("samples", table(call, "voiceSamples")));
+        s.register("/chat", 70, HomeApi::album);
+        s.register("", 71, HomeApi::addAlbum);
+        s.register("", 72, HomeApi::deleteAlbumPhoto);
+        s.register("", 77, HomeApi::coverVideo);
+        s.register("", 76, HomeApi::saveCoverVideo);
+    }
+
+    // ---- shared helpers
+
+    static JsonObject list(String key, JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.add(key, items);
+        return o;
+    }
+
+    /** A content table of the store, empty until filled. */
+    static JsonArray table(Call call, String name) {
+        return call.store.table("home." + name, JsonArray::new);
+    }
+
+    static <T> T table(Call call, String name, Supplier<T> create) {
+        return call.store.table("home." + name, create);
+    }
+
+    static String str(JsonObject o, String key) {
+        return StartApi.str(o, key);
+    }
+
+    static long id(JsonObject o, String key) throws ApiError {
+        try {
+            return Long.parseLong(str(o, key));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "参数错误：" + key);
+        }
+    }
+
+    static Store.User target(Call call, long id) throws ApiError {
+        Store.User u = call.store.users.get(id);
+        if (u == null) throw new ApiError(1006, "该用户不存在");
+        return u;
+    }
+
+    /** user id -> set of ids, per relation name (follows is the store's own). */
+    static Set<Long> relation(Call call, String name, long userId) {
+        Map<Long, Set<Long>> map = "follows".equals(name) ? call.store.follows
+                : table(call, name, HashMap::new);
+        return map.computeIfAbsent(userId, k -> new HashSet<>());
+    }
+
+    /** [latitude, longitude] a user last reported. */
+    static Map<Long, double[]> locations(Call call) {
+        return table(call, "locations", HashMap::new);
+    }
+
+    /** A feed / search row (UserBasesBean) for u as the caller me sees it. */
+    static JsonObject row(Call call, Store.User me, Store.User u) {
+        JsonObject o = u.baseInfo();
+        o.addProperty("height", u.str("highly"));
+        o.addProperty("online", u.token != null ? 1 : 0);
+        o.addProperty("realityAuth", u.realName ? 1 : 0);
+        o.addProperty("firstSendMsg", me != null && relation(call, "sayHi", me.id).contains(u.id) ? 1 : 0);
+        o.addProperty("age", u.age() < 0 ? "" : String.valueOf(u.age()));
+        o.addProperty("living", false);
+        o.addProperty("parting", false);
+        double[] a = me == null ? null : locations(call).get(me.id);
+        double[] b = locations(call).get(u.id);
+        if (a != null && b != null) o.addProperty("distance", String.format("%.1fkm", km(a, b)));
+        return o;
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]);
+        double dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Accounts with a finished profile, other than me and of the other gender when mine is known. */
+    static List<Store.User> others(Call call, Store.User me) {
+        List<Store.User> list = new ArrayList<>();
+        for (Store.User u : call.store.users.values()) {
+            if (u == me || u.newUser || u.gender() == 0) continue;
+            if (me != null && me.gender() != 0 && u.gender() == me.gender()) continue;
+            if (me != null && relation(call, "blacklist", me.id).contains(u.id)) continue;
+            list.add(u);
+        }
+        return list;
+    }
+
+    // ---- home shell
+
+    static Object liveStatus(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject o = new JsonObject();
+        o.addProperty("liveOpenState", call.store.liveOpen);
+        o.addProperty("liveEnterState", LiveApi.anchors(call.store).contains(me.id));
+        return o;
+    }
+
+    static JsonArray rooms(Call call) {
+        return call.store.table("live.rooms", JsonArray::new);
+    }
+
+    static Object unreadMoments(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject o = new JsonObject();
+        o.addProperty("unReadMsgNum", table(call, "momentNotices", HashMap<Long, Integer>::new).getOrDefault(me.id, 0));
+        return o;
+    }
+
+    /** {activityReq: {userId, activityType}}: the sign-in week; today is status 4 until signed (5). */
+    static Object signIn(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Map<Long, Set<String>> signed = table(call, "signedDays", HashMap::new);
+        Set<String> days = signed.computeIfAbsent(me.id, k -> new HashSet<>());
+        JsonArray tasks = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = 0; i < 7; i++) {
+            LocalDate day = today.plusDays(i);
+            JsonObject t = new JsonObject();
+            t.addProperty("seq", i + 1);
+            t.addProperty("taskName", "第" + (i + 1) + "天");
+            t.addProperty("status", i == 0 ? (days.contains(day.toString()) ? 5 : 4) : 0);
+            tasks.add(t);
+        }
+        JsonObject answer = list("daySignTasks", tasks);
+        PayApi.addSignState(call.store, me.id, answer);
+        return answer;
+    }
+
+    /** For men: up to 6 women not yet greeted. */
+    static Object todayFates(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray fates = new JsonArray();
+        for (Store.User u : others(call, me)) {
+            if (fates.size() == 6) break;
+            if (relation(call, "sayHi", me.id).contains(u.id)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.id);
+            o.addProperty("nickName", u.str("nickName"));
+            o.addProperty("headImgUrl", u.str("headImgUrl"));
+            o.addProperty("age", Math.max(u.age(), 0));
+            o.addProperty("city", u.str("city"));
+            fates.add(o);
+        }
+        return list("userFates", fates);
+    }
+
+    /** {toUserIds: [...]}: greets each. */
+    static Object sendTodayFate(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonElement ids = call.body.get("toUserIds");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new ApiError(400, "请选择搭讪对象~");
+        for (JsonElement e : ids.getAsJsonArray()) {
+            greet(call, me, target(call, e.getAsLong()));
+        }
+        return null;
+    }
+
+    /** {userInfo | requestParam: {latitude, longitude}}: the caller's last location (0,0 is none). */
+    static Object reportLocation(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.body.has("userInfo") ? call.param("userInfo") : call.param("requestParam");
+        double lat = p.has("latitude") ? p.get("latitude").getAsDouble() : 0;
+        double lng = p.has("longitude") ? p.get("longitude").getAsDouble() : 0;
+        if (lat != 0 || lng != 0) locations(call).put(me.id, new double[]{lat, lng});
+        return null;
+    }
+
+    static Object endMatch(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        table(call, "fateMatch", HashMap<Long, JsonObject>::new).remove(me.id);
+        JsonObject o = new JsonObject();
+        o.addProperty("endMatchTips", "已结束匹配");
+        return o;
+    }
+
+    // ---- home feed
+
+    /** {userInfo: {page, pageSize, homeTabCode, ...filters}} -> {userBases, videoCouponNum}. */
+    static Object feed(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userInfo");
+        int page = Math.max(1, p.has("page") ? p.get("page").getAsInt() : 1);
+        int size = Math.max(1, p.has("pageSize") ? p.get("pageSize").getAsInt() : 20);
+        List<Store.User> users = others(call, me);
+        String job = str(p, "job");
+        String home = str(p, "homeAddress");
+        users.removeIf(u -> !job.isEmpty() && !job.equals(u.str("job")) || !home.isEmpty() && !home.equals(u.str("homeAddress")));
+        if ("newcomer".equals(str(p, "homeTabCode"))) {
+            users.sort((a, b) -> b.regDate.compareTo(a.regDate));
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(users.size(), page * size); i++) {
+            rows.add(row(call, me, users.get(i)));
+        }
+        JsonObject o = list("userBases", rows);
+        o.addProperty("videoCouponNum", 0);
+        return o;
+    }
+
+    /** The caller's random video match (FateMatchResponse): whether its popup shows, and until when. */
+    static Object fateMatch(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject state = table(call, "fateMatch", HashMap<Long, JsonObject>::new).get(me.id);
+        if (state != null && state.get("expireTime").getAsLong() > System.currentTimeMillis()) return state.deepCopy();
+        JsonObject o = new JsonObject();
+        o.addProperty("showPopup", false);
+        o.addProperty("expireTime", 0);
+        return o;
+    }
+
+    static void greet(Call call, Store.User me, Store.User to) throws ApiError {
+        if (to == me) throw new ApiError(400, "不能和自己打招呼");
+        if (relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(1001, "对方已将你拉黑");
+        relation(call, "sayHi", me.id).add(to.id);
+    }
+
+    /** {sendIM: {formUserId, toUserId, isSayHello}}: says hi once (DeductionResponse). */
+    static Object sayHi(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User to = target(call, id(call.param("sendIM"), "toUserId"));
+        if (relation(call, "sayHi", me.id).contains(to.id)) throw new ApiError(400, "已经打过招呼了");
+        greet(call, me, to);
+        JsonObject o = new JsonObject();
+        o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
+        return o;
+    }
+
+    // ---- search
+
+    /** {userBase: {searchKey}}: users whose id is the key or whose nickname holds it. */
+    static Object search(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        String key = str(call.param("userBase"), "searchKey").trim();
+        if (key.isEmpty()) throw new ApiError(400, "请输入搜索内容");
+        JsonArray rows = new JsonArray();
+        for (Store.User u : call.store.users.values()) {
+            if (u == me || u.newUser) continue;
+            if (key.equals(String.valueOf(u.id)) || u.str("nickName").contains(key)) rows.add(row(call, me, u));
+        }
+        return list("userBases", rows);
+    }
+
+    // ---- another user's detail
+
+    /** {userLike: {targetUserId}}: the profile page of a user (UserDetailResponse); the view is counted. */
+    static Object userDetail(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User u = target(call, id(call.param("userLike"), "targetUserId"));
+        if (u != me) call.store.visitors.computeIfAbsent(u.id, k -> new HashSet<>()).add(me.id);
+        JsonObject base = u.baseInfo();
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", u.id);
+        boolean like = relation(call, "follows", me.id).contains(u.id);
+        JsonObject o = new JsonObject();
+        o.add("userBaseInfo", base);
+        o.add("userInfo", info);
+        o.addProperty("isMyLike", like);
+        o.addProperty("myLike", like);
+        o.addProperty("blackList", relation(call, "blacklist", me.id).contains(u.id));
+        o.addProperty("sayHello", relation(call, "sayHi", me.id).contains(u.id));
+        o.addProperty("online", u.token != null);
+        JsonArray resources = new JsonArray();
+        for (JsonElement e : albumOf(call, u.id)) {
+            JsonObject r = new JsonObject();
+            r.addProperty("resourceUrl", str(e.getAsJsonObject(), "imageUrl"));
+            resources.add(r);
+        }
+        o.add("albumList", resources);
+        o.addProperty("myAlbumCnt", albumOf(call, me.id).size());
+        o.addProperty("closeNum", 0);
+        o.addProperty("beckoningNum", 0);
+        return o;
+    }
+
+    /** {userMoment: {targetUserId, currentPage, pageSize}}: the target's moments, newest first. */
+    static Object moments(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userMoment");
+        String target = str(p, "targetUserId");
+        int page = Math.max(1, p.has("currentPage") ? p.get("currentPage").getAsInt() : 1);
+        int size = Math.max(1, p.has("pageSize") ? p.get("pageSize").getAsInt() : 20);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : call.store.moments) {
+            if (target.isEmpty() || target.equals(str(m, "userId"))) list.add(m);
+        }
+        Collections.reverse(list);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) rows.add(MomentApi.view(call, list.get(i), me));
+        return list("momentList", rows);
+    }
+
+    /** {userLike: {targetUserId, likeType}}: likeType 1 follows, 4 blacklists; add or remove. */
+    static Object relation(Call call, boolean add) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userLike");
+        Store.User u = target(call, id(p, "targetUserId"));
+        if (u == me) throw new ApiError(400, "不能对自己操作");
+        int type = p.has("likeType") ? p.get("likeType").getAsInt() : 1;
+        String name = type == 4 ? "blacklist" : "follows";
+        if (add && type == 1 && relation(call, "blacklist", u.id).contains(me.id)) throw new ApiError(1001, "对方已将你拉黑");
+        Set<Long> set = relation(call, name, me.id);
+        if (add) set.add(u.id);
+        else set.remove(u.id);
+        return null;
+    }
+
+    /** {userNoteName: {targetUserId, noteName}}: my note name for the user. */
+    static Object remark(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userNoteName");
+        Store.User u = target(call, id(p, "targetUserId"));
+        Map<String, String> notes = table(call, "noteNames", HashMap::new);
+        notes.put(me.id + ":" + u.id, str(p, "noteName"));
+        return str(p, "noteName");
+    }
+
+    /** {userLike: {targetUserId, likeType}}: a like (1) or super like (2) on the profile page. */
+    static Object interaction(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userLike");
+        Store.User u = target(call, id(p, "targetUserId"));
+        Set<Long> set = relation(call, p.has("likeType") && p.get("likeType").getAsInt() == 2 ? "superLikes" : "likes", me.id);
+        if (!set.add(u.id)) throw new ApiError(400, "今天已经喜欢过了");
+        return null;
+    }
+
+    /** {userLike: {targetUserId, listType}}: puts the user on (1) or off (0) my blacklist; answers the notice. */
+    static Object listType(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userLike");
+        Store.User u = target(call, id(p, "targetUserId"));
+        boolean on = p.has("listType") && p.get("listType").getAsInt() == 1;
+        Set<Long> black = relation(call, "blacklist", me.id);
+        if (on) black.add(u.id);
+        else black.remove(u.id);
+        return on ? "已拉黑" : "已移出黑名单";
+    }
+
+    /** {requestParam: {toUserId, diamond}}: moves diamonds to the user; answers the user's detail. */
+    static Object giftDiamond(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("requestParam");
+        Store.User u = target(call, id(p, "toUserId"));
+        long diamond = p.has("diamond") ? p.get("diamond").getAsLong() : 0;
+        long have = call.store.balances.getOrDefault(me.id, 0L);
+        if (diamond <= 0) throw new ApiError(400, "参数错误：diamond");
+        if (have < diamond) throw new ApiError(9, "钻石不足");
+        call.store.balances.put(me.id, have - diamond);
+        call.store.balances.merge(u.id, diamond, Long::sum);
+        JsonObject o = new JsonObject();
+        o.add("userBaseInfo", u.baseInfo());
+        return o;
+    }
+
+    // ---- my profile
+
+    static JsonArray albumOf(Call call, long userId) {
+        Map<Long, JsonArray> albums = table(call, "albums", HashMap::new);
+        return albums.computeIfAbsent(userId, k -> new JsonArray());
+    }
+
+    static Map<Integer, String> interviewsOf(Call call, long userId) {
+        Map<Long, Map<Integer, String>> map = table(call, "interviews", HashMap::new);
+        return map.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+    }
+
+    /** The question bank joined with my answers (InterviewBean.Interview: questionId, questions, content). */
+    static JsonArray interviewRows(Call call, long userId, boolean answeredOnly) {
+        Map<Integer, String> answers = interviewsOf(call, userId);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : table(call, "interviewQuestions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            String answer = answers.get(q.get("questionId").getAsInt());
+            if (answeredOnly && answer == null) continue;
+            q.addProperty("content", answer == null ? "" : answer);
+            rows.add(q);
+        }
+        return rows;
+    }
+
+    /** My profile for editing (UserProfileInfoResponse). */
+    static Object profile(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject base = me.baseInfo();
+        base.addProperty("dataDegree", StartApi.degree(me));
+        JsonObject video = table(call, "coverVideos", HashMap<Long, JsonObject>::new).get(me.id);
+        if (video != null) base.add("userCoverVideo", video.deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("userBase", base);
+        o.add("userAlbum", albumOf(call, me.id).deepCopy());
+        o.add("userInterviews", interviewRows(call, me.id, true));
+        o.addProperty("headImgAuthStatus", 1);
+        o.addProperty("realityAuthStatus", me.realName ? 1 : 0);
+        return o;
+    }
+
+    /** The profile tasks (DailyWholeData: groupList, groupTask by group id); operator content, empty here. */
+    static Object dailyTasks(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject o = new JsonObject();
+        o.add("groupList", table(call, "taskGroups"));
+        o.add("groupTask", table(call, "groupTasks", JsonObject::new));
+        PayApi.overlayTaskStates(call.store, me.id, o);
+        return o;
+    }
+
+    /** {userBase: {field: value}}: one edit; nickName and declaration come URL-encoded (emoji-safe). */
+    static Object saveUserInfo(Call call) throws ApiError {
+        JsonObject p = call.param("userBase");
+        for (String key : new String[]{"nickName", "declaration"}) {
+            if (p.has(key) && !p.get(key).isJsonNull()) {
+                p.addProperty(key, URLDecoder.decode(p.get(key).getAsString(), StandardCharsets.UTF_8));
+            }
+        }
+        if (p.has("nickName") && p.get("nickName").getAsString().trim().isEmpty()) throw new ApiError(400, "昵称不能为空");
+        return StartApi.updateProfile(call);
+    }
+
+    /** {userInterview: {questionsId, content?}}: answers a question, or with no content withdraws the answer. */
+    static Object interview(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userInterview");
+        int question = (int) id(p, "questionsId");
+        String content = str(p, "content").trim();
+        if (content.isEmpty()) interviewsOf(call, me.id).remove(question);
+        else interviewsOf(call, me.id).put(question, content);
+        return null;
+    }
+
+    static Object interviewQuestions(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        return list("interviews", interviewRows(call, me.id, false));
+    }
+
+    /** {voiceSignUrl, voiceDuration}: a new voice signature, under review (status "0"). */
+    static Object publishVoiceSign(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userBase");
+        if (str(p, "voiceSignUrl").isEmpty()) throw new ApiError(400, "语音文件不存在");
+        long duration = p.has("voiceDuration") ? p.get("voiceDuration").getAsLong() : 0;
+        if (duration < 5) throw new ApiError(400, "录音时间太短");
+        me.base.addProperty("voiceSignUrl", str(p, "voiceSignUrl"));
+        me.base.addProperty("voiceDuration", duration);
+        me.base.addProperty("voiceSignStatus", "0");
+        return null;
+    }
+
+    /** My album (PhotoAlbumResponse: userResources of {pictureId, imageUrl, verifyState "0" in review / "1"}). */
+    static Object album(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        return list("userResources", albumOf(call, me.id).deepCopy());
+    }
+
+    /** {userAlbum: [paths]}: adds the uploaded photos; the album holds at most 9. */
+    static Object addAlbum(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonElement paths = call.body.get("userAlbum");
+        if (paths == null || !paths.isJsonArray() || paths.getAsJsonArray().size() == 0) throw new ApiError(400, "请选择照片");
+        JsonArray album = albumOf(call, me.id);
+        if (album.size() + paths.getAsJsonArray().size() > 9) throw new ApiError(400, "相册最多上传9张照片");
+        int[] next = table(call, "nextPictureId", () -> new int[]{1});
+        for (JsonElement e : paths.getAsJsonArray()) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("pictureId", String.valueOf(next[0]++));
+            photo.addProperty("imageUrl", e.getAsString());
+            photo.addProperty("verifyState", "0");
+            album.add(photo);
+        }
+        return null;
+    }
+
+    /** {resourceId}: deletes one of my photos. */
+    static Object deleteAlbumPhoto(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        long resource = id(call.body, "resourceId");
+        JsonArray album = albumOf(call, me.id);
+        for (int i = 0; i < album.size(); i++) {
+            if (str(album.get(i).getAsJsonObject(), "pictureId").equals(String.valueOf(resource))) {
+                album.remove(i);
+                return null;
+            }
+        }
+        throw new ApiError(400, "照片不存在");
+    }
+
+    /** {userCoverVideo: {videoUrl, original}}: an uploaded video as a cover video (its cover the video's own url). */
+    static Object coverVideo(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userCoverVideo");
+        JsonObject video;
+        if (str(p, "videoUrl").isEmpty()) {
+            video = table(call, "coverVideos", HashMap<Long, JsonObject>::new).get(me.id);
+            if (video == null) return new JsonObject();
+            video = video.deepCopy();
+        } else {
+            video = new JsonObject();
+            video.addProperty("videoUrl", str(p, "videoUrl"));
+            video.addProperty("coverUrl", str(p, "videoUrl"));
+            video.addProperty("status", 1);
+        }
+        JsonObject o = new JsonObject();
+        o.add("userCoverVideo", video);
+        return o;
+    }
+
+    /** {userCoverVideo: {videoUrl, coverUrl}}: saves it, under review (status 0). */
+    static Object saveCoverVideo(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userCoverVideo");
+        if (str(p, "videoUrl").isEmpty()) throw new ApiError(400, "请先上传视频");
+        JsonObject video = new JsonObject();
+        video.addProperty("videoUrl", str(p, "videoUrl"));
+        video.addProperty("coverUrl", str(p, "coverUrl"));
+        video.addProperty("status", 0);
+        video.addProperty("time", LocalDateTime.now().format(DATE_TIME));
+        table(call, "coverVideos", HashMap<Long, JsonObject>::new).put(me.id, video);
+        return null;
+    }
+}

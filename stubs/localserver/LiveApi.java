@@ -1,0 +1,432 @@
+// Stand-in for the app backend's live endpoints: live rooms (start, list, enter, leave, end), what happens in a room
+// (gifts, follows, barrage, watch reports, fan group, wish list) and the gift catalogue of the live and chat scenes.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import localserver.BackendServer.ApiError;
+import localserver.BackendServer.Call;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Live endpoints. Users the store lists as anchors ({@link #anchors}) may go live: starting a live puts a room
+ * (keyed by the anchor's id, which is also its IM group) on air in "live.rooms", the table the home part reads;
+ * ending it takes the room off and answers the live's summary. Watching a room counts the viewer; gifts cost their
+ * price in diamonds times the number (resultCode 9 with the diamonds still needed when the balance is short) and
+ * go to the live's gift statistics (a chat gift raises the pair's closeness). The gift catalogue is the chat part's
+ * table ("chat.gifts"), the one of every gift panel.
+ */
+public final class LiveApi {
+    /** resultCode of a failed gift: the balance does not cover it. */
+    static final int NOT_ENOUGH_DIAMONDS = 9;
+
+    private LiveApi() {
+    }
+
+    static void register(BackendServer s) {
+        s.register("/voice", 138, call -> HomeApi.list("navigations", call.store.table("live.navigations", JsonArray::new)));
+        s.register("/live", 1, LiveApi::join);
+        s.register("/live", 2, LiveApi::end);
+        s.register("/live", 3, LiveApi::roomList);
+        s.register("/live", 65, LiveApi::likeLivers);
+        s.register("/live", 19, LiveApi::watchReport);
+        s.register("/live", 13, LiveApi::follow);
+        s.register("/live", 9, LiveApi::barrage);
+        s.register("/live", 20, LiveApi::giftResource);
+        s.register("/live", 10, LiveApi::sendGift);
+        s.register("/live", 24, LiveApi::sendGift);
+        s.register("/live", 41, LiveApi::thankUsers);
+        s.register("/live", 230, LiveApi::giftResource);
+        s.register("/im", 97, LiveApi::sendChatGift);
+        s.register("", 89, LiveApi::backpack);
+        s.register("", 246, LiveApi::followedTargets);
+    }
+
+    // ---- state
+
+    /** Ids of the users who may go live. */
+    public static Set<Long> anchors(Store store) {
+        return store.table("live.anchors", HashSet::new);
+    }
+
+    static Set<Long> anchors(Call call) {
+        return anchors(call.store);
+    }
+
+    /** The rooms on air (LiveRoomResponse.LiveRooms rows), shared with the home part. */
+    static JsonArray rooms(Store store) {
+        return store.table("live.rooms", JsonArray::new);
+    }
+
+    static JsonArray rooms(Call call) {
+        return rooms(call.store);
+    }
+
+    /** Every live by its id: anchor, start time, viewers, gift senders and totals. */
+    static Map<String, Live> lives(Store store) {
+        return store.table("live.lives", LinkedHashMap::new);
+    }
+
+    static Map<String, Live> lives(Call call) {
+        return lives(call.store);
+    }
+
+    /** The live of the anchor on air (its room is put on air when there is none); the anchor must be one. */
+    public static Live goLive(Store store, Store.User anchor, String baseUrl) throws ApiError {
+        if (!anchors(store).contains(anchor.id)) throw new ApiError(1001, "你还未开通主播权限");
+        Live live = onAir(store, anchor.id);
+        if (live != null) return live;
+        live = new Live(String.valueOf(lives(store).size() + 1), anchor.id);
+        lives(store).put(live.id, live);
+        JsonObject room = new JsonObject();
+        room.addProperty("id", live.id);
+        room.addProperty("userId", String.valueOf(anchor.id));
+        room.addProperty("roomId", String.valueOf(anchor.id));
+        room.addProperty("liveName", anchor.str("nickName"));
+        room.addProperty("liveCoverUrl", anchor.str("headImgUrl"));
+        room.addProperty("livePlayUrl", baseUrl + "/live/play/" + anchor.id);
+        room.addProperty("headImgUrl", anchor.str("headImgUrl"));
+        room.addProperty("nickName", anchor.str("nickName"));
+        room.addProperty("hot", "0");
+        rooms(store).add(room);
+        return live;
+    }
+
+    /** One live of an anchor. */
+    public static class Live {
+        public final String id;
+        public final long anchorId;
+        final long start = System.currentTimeMillis();
+        public long end;
+        public final Set<Long> viewers = new LinkedHashSet<>();
+        final Set<Long> newFollowers = new HashSet<>();
+        /** sender id -> diamonds given. */
+        public final Map<Long, Long> givers = new LinkedHashMap<>();
+        public long giftDiamonds;
+
+        Live(String id, long anchorId) {
+            this.id = id;
+            this.anchorId = anchorId;
+        }
+    }
+
+    static JsonObject room(Store store, long anchorId) {
+        for (JsonElement e : rooms(store)) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(String.valueOf(anchorId))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject room(Call call, long anchorId) {
+        return room(call.store, anchorId);
+    }
+
+    /** The anchor's live on air, or null. */
+    public static Live onAir(Store store, long anchorId) {
+        JsonObject room = room(store, anchorId);
+        return room == null ? null : lives(store).get(room.get("id").getAsString());
+    }
+
+    static Live onAir(Call call, long anchorId) {
+        return onAir(call.store, anchorId);
+    }
+
+    static long balance(Call call, long userId) {
+        return call.store.balances.getOrDefault(userId, 0L);
+    }
+
+    static long id(JsonObject o, String key) throws ApiError {
+        return HomeApi.id(o, key);
+    }
+
+    // ---- rooms
+
+    /**
+     * {liveReq: {joinType, joinSource, anchorUserId}}: joinType 1 starts the caller's live (anchors only), any other
+     * type enters the room of anchorUserId (1006 with the anchor's profile when it is not on air). Answers the room's
+     * LiveInfoResponse.
+     */
+    static Object join(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        int joinType = p.has("joinType") ? p.get("joinType").getAsInt() : 2;
+        Live live;
+        Store.User anchor;
+        if (joinType == 1) {
+            anchor = me;
+            live = goLive(call.store, me, call.baseUrl());
+        } else {
+            anchor = HomeApi.target(call, id(p, "anchorUserId"));
+            live = onAir(call, anchor.id);
+            if (live == null) {
+                JsonObject gone = anchor.baseInfo();
+                gone.addProperty("age", anchor.age() < 0 ? 0 : anchor.age());
+                throw new ApiError(1006, "主播已下播", gone);
+            }
+            live.viewers.add(me.id);
+        }
+        JsonObject room = room(call, anchor.id);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", live.id);
+        info.addProperty("liveRecordId", live.id);
+        info.addProperty("userId", String.valueOf(anchor.id));
+        info.addProperty("nickName", anchor.str("nickName"));
+        info.addProperty("headImgUrl", anchor.str("headImgUrl"));
+        info.addProperty("liveName", room.get("liveName").getAsString());
+        info.addProperty("liveCoverUrl", room.get("liveCoverUrl").getAsString());
+        info.addProperty("livePlayUrl", room.get("livePlayUrl").getAsString());
+        if (anchor == me) info.addProperty("livePushUrl", call.baseUrl() + "/live/push/" + me.id);
+        info.addProperty("userGender", anchor.gender());
+        info.addProperty("age", Math.max(anchor.age(), 0));
+        info.addProperty("viewerNum", live.viewers.size());
+        info.addProperty("hot", String.valueOf(live.giftDiamonds));
+        info.addProperty("isLike", call.store.follows.getOrDefault(me.id, Set.of()).contains(anchor.id));
+        info.addProperty("forbidMsg", 1);
+        info.addProperty("state", 1);
+        info.addProperty("startLiveState", 1);
+        info.addProperty("anchorMicOpen", 1);
+        return info;
+    }
+
+    /**
+     * {liveReq: {outType, liveId, anchorUserId}}: the anchor ends its live (the room goes off air and the summary
+     * of the live is answered); a viewer leaving (outType 3, another user's room) only leaves it.
+     */
+    static Object end(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        String anchorId = StartApi.str(p, "anchorUserId");
+        if (!anchorId.isEmpty() && !anchorId.equals(String.valueOf(me.id))) {
+            Live live = onAir(call, id(p, "anchorUserId"));
+            if (live != null) live.viewers.remove(me.id);
+            return null;
+        }
+        Live live = onAir(call, me.id);
+        if (live == null) throw new ApiError(1002, "当前没有进行中的直播");
+        rooms(call).remove(room(call, me.id));
+        live.end = System.currentTimeMillis();
+        return summary(call, me, live);
+    }
+
+    /** LiveOverResponse.LiveOverInfo of an ended live. */
+    static JsonObject summary(Call call, Store.User anchor, Live live) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", live.id);
+        o.addProperty("userId", String.valueOf(anchor.id));
+        o.addProperty("liveName", anchor.str("nickName"));
+        o.addProperty("liveCoverUrl", anchor.str("headImgUrl"));
+        o.addProperty("age", anchor.age() < 0 ? "" : String.valueOf(anchor.age()));
+        o.addProperty("userGender", anchor.gender());
+        o.addProperty("liveDuration", String.valueOf((live.end - live.start) / 60_000));
+        o.addProperty("viewNum", String.valueOf(live.viewers.size()));
+        o.addProperty("allGiftNum", String.valueOf(live.givers.size()));
+        o.addProperty("giftQuartz", String.valueOf(live.giftDiamonds));
+        o.addProperty("expValue", String.valueOf(live.giftDiamonds));
+        o.addProperty("interestNum", String.valueOf(live.newFollowers.size()));
+        o.addProperty("fansLightNum", "0");
+        o.addProperty("fansViewNum", "0");
+        JsonObject data = new JsonObject();
+        data.add("liveInfo", o);
+        return data;
+    }
+
+    /** {liveReq: {curPage, pageSize}}: the rooms on air, newest first, a page at a time. */
+    static Object roomList(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("liveReq");
+        int page = p.has("curPage") ? p.get("curPage").getAsInt() : 1;
+        int size = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
+        JsonArray all = rooms(call);
+        JsonArray rows = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && rows.size() < size; i--) {
+            JsonObject room = all.get(i).getAsJsonObject().deepCopy();
+            Live live = lives(call).get(room.get("id").getAsString());
+            room.addProperty("hot", String.valueOf(live.giftDiamonds));
+            rows.add(room);
+        }
+        JsonObject o = HomeApi.list("liveRecordList", rows);
+        o.addProperty("hasNext", all.size() > page * size);
+        return o;
+    }
+
+    /** The anchors the caller follows that are on air. */
+    static Object likeLivers(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray rows = new JsonArray();
+        for (long id : call.store.follows.getOrDefault(me.id, Set.of())) {
+            JsonObject room = room(call, id);
+            if (room == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", String.valueOf(id));
+            o.addProperty("nickName", room.get("nickName").getAsString());
+            o.addProperty("headImgUrl", room.get("headImgUrl").getAsString());
+            o.addProperty("liveTag", "直播中");
+            rows.add(o);
+        }
+        return HomeApi.list("userLikeList", rows);
+    }
+
+    /** {liveReq: {anchorUserId, liveId}}: the viewer is still watching (counted as a viewer of the live). */
+    static Object watchReport(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Live live = lives(call).get(StartApi.str(call.param("liveReq"), "liveId"));
+        if (live == null || live.end != 0) throw new ApiError(1002, "直播已结束");
+        live.viewers.add(me.id);
+        return null;
+    }
+
+    /** {liveReq: {anchorUserId, interestType 1 follow / 2 unfollow, liveId}}. */
+    static Object follow(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        Store.User anchor = HomeApi.target(call, id(p, "anchorUserId"));
+        if (anchor == me) throw new ApiError(400, "不能关注自己");
+        Set<Long> follows = HomeApi.relation(call, "follows", me.id);
+        if (StartApi.str(p, "interestType").equals("2")) {
+            follows.remove(anchor.id);
+        } else if (follows.add(anchor.id)) {
+            Live live = onAir(call, anchor.id);
+            if (live != null) live.newFollowers.add(me.id);
+        }
+        return null;
+    }
+
+    /** {requestParam: {content, liveId, anchorUserId}}: a barrage message in an on-air room. */
+    static Object barrage(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("requestParam");
+        Live live = lives(call).get(StartApi.str(p, "liveId"));
+        if (live == null || live.end != 0) throw new ApiError(1002, "直播已结束");
+        if (StartApi.str(p, "content").trim().isEmpty()) throw new ApiError(400, "内容不能为空");
+        JsonObject o = new JsonObject();
+        o.addProperty("role", live.anchorId == Long.parseLong(call.userId) ? 1 : 0);
+        return o;
+    }
+
+    // ---- gifts
+
+    /** {gift: {...}}: the gifts on sale and the caller's diamonds (GiftResourceResponse). */
+    static Object giftResource(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject o = HomeApi.list("giftList", call.store.table("chat.gifts", JsonArray::new));
+        o.addProperty("diamond", balance(call, me.id));
+        return o;
+    }
+
+    static JsonObject gift(Call call, int giftId) throws ApiError {
+        for (JsonElement e : call.store.table("chat.gifts", JsonArray::new)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == giftId) return e.getAsJsonObject();
+        }
+        throw new ApiError(1003, "礼物不存在");
+    }
+
+    /**
+     * {sendIM: {formUserId, giftId, liveId, giftNumber, toUserId, ...}}: the sender pays price x number in
+     * diamonds, the live counts them. Answers the sender's new balance (SendGiftResponse).
+     */
+    static Object sendGift(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("sendIM");
+        JsonObject gift = gift(call, (int) id(p, "giftId"));
+        int number = p.has("giftNumber") ? p.get("giftNumber").getAsInt() : 1;
+        if (number < 1) throw new ApiError(400, "礼物数量错误");
+        HomeApi.target(call, id(p, "toUserId"));
+        Live live = lives(call).get(StartApi.str(p, "liveId"));
+        if (live == null || live.end != 0) throw new ApiError(1002, "直播已结束");
+        long cost = gift.get("diamond").getAsLong() * number;
+        long left = pay(call, me, cost);
+        live.givers.merge(me.id, cost, Long::sum);
+        live.giftDiamonds += cost;
+        JsonObject o = new JsonObject();
+        o.addProperty("diamond", left);
+        o.addProperty("staticImgUrl", StartApi.str(gift, "staticImgUrl"));
+        o.addProperty("effectImgUrl", StartApi.str(gift, "effectImgUrl"));
+        o.addProperty("enableCombo", true);
+        return o;
+    }
+
+    /**
+     * {sendIM: {formUserId, toUserId, giftId, giftNumber}}: a gift in a one-to-one chat; it costs the same and
+     * raises the pair's closeness like a message (GiftResponse with the gift and the new closeness).
+     */
+    static Object sendChatGift(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("sendIM");
+        JsonObject gift = gift(call, (int) id(p, "giftId"));
+        int number = p.has("giftNumber") ? p.get("giftNumber").getAsInt() : 1;
+        if (number < 1) throw new ApiError(400, "礼物数量错误");
+        Store.User peer = HomeApi.target(call, id(p, "toUserId"));
+        if (HomeApi.relation(call, "blacklist", peer.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
+        pay(call, me, gift.get("diamond").getAsLong() * number);
+        JsonObject o = new JsonObject();
+        o.add("gift", gift);
+        o.addProperty("giftRewardType", 1);
+        o.addProperty("allCloseNum", String.valueOf(ChatApi.raiseCloseness(call, me.id, peer.id)));
+        return o;
+    }
+
+    /** Takes the diamonds from the payer, or fails with 9 and the diamonds still needed. */
+    static long pay(Call call, Store.User payer, long cost) throws ApiError {
+        long balance = balance(call, payer.id);
+        if (balance < cost) {
+            JsonObject need = new JsonObject();
+            need.addProperty("requiredDiamond", cost - balance);
+            throw new ApiError(NOT_ENOUGH_DIAMONDS, "钻石不足，请先充值", need);
+        }
+        call.store.balances.put(payer.id, balance - cost);
+        return balance - cost;
+    }
+
+    /** {knapsack: {...}}: the items the caller owns (none are given out here) and the caller's diamonds. */
+    static Object backpack(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject knapsack = HomeApi.list("userKnapsackList", new JsonArray());
+        knapsack.addProperty("diamond", String.valueOf(balance(call, me.id)));
+        JsonObject o = new JsonObject();
+        o.add("knapsack", knapsack);
+        return o;
+    }
+
+    /** {liveReq: {liveId}}: who gave gifts in the caller's live, biggest giver first (LiveThankResponse). */
+    static Object thankUsers(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Live live = lives(call).get(StartApi.str(call.param("liveReq"), "liveId"));
+        if (live == null || live.anchorId != me.id) throw new ApiError(1002, "直播不存在");
+        JsonArray rows = new JsonArray();
+        live.givers.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(g -> {
+            Store.User u = call.store.users.get(g.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", String.valueOf(u.id));
+            o.addProperty("userNickName", u.str("nickName"));
+            o.addProperty("userHeadImg", u.str("headImgUrl"));
+            o.addProperty("userAge", Math.max(u.age(), 0));
+            o.addProperty("userGender", u.gender());
+            o.addProperty("contValue", String.valueOf(g.getValue()));
+            rows.add(o);
+        });
+        return HomeApi.list("list", rows);
+    }
+
+    /** {requestParam: {targetUserIds}}: which of the given users the caller follows. */
+    static Object followedTargets(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray ids = new JsonArray();
+        JsonElement targets = call.param("requestParam").get("targetUserIds");
+        if (targets != null && targets.isJsonArray()) {
+            Map<String, Boolean> seen = new HashMap<>();
+            for (JsonElement e : targets.getAsJsonArray()) {
+                String id = e.getAsString();
+                if (seen.put(id, true) == null && call.store.follows.getOrDefault(me.id, Set.of()).contains(Long.parseLong(id))) ids.add(id);
+            }
+        }
+        return HomeApi.list("targetUserIds", ids);
+    }
+}

@@ -49,6 +49,7 @@ for f in $T/aar-files/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
+python3 jetify.py $(grep -rlE --include=*.class 'android/support/(v7|design|annotation|v4/view|v4/content|v4/widget)' $T/classes/com/scwang)
 # the packages the app's code imports R from
 pkgs+=(com.zy.gamapp com.zy.gamlib com.tencent.qcloud.tim.uikit com.zentetec.trtc.talk.room com.zentetec.map com.tencent.liteav.showlive com.tencent.qcloud.tuikit.tuibarrage)
 extra=$(IFS=:; echo "${pkgs[*]}")

@@ -48,6 +48,8 @@ public final class LiveApi {
         s.register("/im", 97, LiveApi::sendChatGift);
         s.register("", 89, LiveApi::backpack);
         s.register("", 246, LiveApi::followedTargets);
+        s.register("/live", 16, LiveApi::setBanTalk);
+        s.register("/live", 17, LiveApi::banTalkList);
     }
 
     // ---- state
@@ -308,6 +310,54 @@ public final class LiveApi {
         if (StartApi.str(p, "content").trim().isEmpty()) throw new ApiError(400, "内容不能为空");
         JsonObject o = new JsonObject();
         o.addProperty("role", live.anchorId == Long.parseLong(call.userId) ? 1 : 0);
+        return o;
+    }
+
+    // ---- room rules
+
+    /** anchor id -> (muted user id -> when muted), oldest first. */
+    static Map<Long, Map<Long, Long>> bans(Call call) {
+        return call.store.table("live.bans", HashMap::new);
+    }
+
+    /**
+     * {requestParam: {toUserId, anchorUserId, type}}: type 2 lets a muted user speak again in the anchor's room, any
+     * other type mutes them there. Only the anchor sets the mutes of their room.
+     */
+    static Object setBanTalk(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("requestParam");
+        long anchorId = id(p, "anchorUserId");
+        if (anchorId != me.id) throw new ApiError(403, "只有主播可以设置禁言");
+        Store.User target = HomeApi.target(call, id(p, "toUserId"));
+        Map<Long, Long> muted = bans(call).computeIfAbsent(anchorId, k -> new LinkedHashMap<>());
+        if (p.has("type") && p.get("type").getAsInt() == 2) {
+            muted.remove(target.id);
+        } else {
+            muted.putIfAbsent(target.id, System.currentTimeMillis());
+        }
+        return new JsonObject();
+    }
+
+    /** {liveReq: {anchorUserId, curPage}}: the users muted in the anchor's room, 20 a page (LiveRoomResponse.BanTalk rows). */
+    static Object banTalkList(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("liveReq");
+        long anchorId = id(p, "anchorUserId");
+        int page = p.has("curPage") ? p.get("curPage").getAsInt() : 1;
+        java.util.List<Map.Entry<Long, Long>> all = new java.util.ArrayList<>(bans(call).getOrDefault(anchorId, Map.of()).entrySet());
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 20; i < all.size() && rows.size() < 20; i++) {
+            Store.User u = HomeApi.target(call, all.get(i).getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("toUserId", String.valueOf(u.id));
+            row.addProperty("nickName", u.str("nickName"));
+            row.addProperty("headImgUrl", u.str("headImgUrl"));
+            row.addProperty("updateTime", String.valueOf(all.get(i).getValue()));
+            rows.add(row);
+        }
+        JsonObject o = HomeApi.list("list", rows);
+        o.addProperty("hasNext", all.size() > page * 20);
         return o;
     }
 

@@ -167,6 +167,9 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
                         // recovery.
                         EventBus.getDefault().post(new EventMessage(101,
                                 info));
+                        if (listener != null) {
+                            listener.giftUpdate();
+                        }
                     }
 
                     @Override
@@ -195,7 +198,9 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
         this.listener = listener;
     }
 
+    /** Hears each free use that came back (the grid's pages redraw their counts). */
     public interface GiftUpdateListener {
+        void giftUpdate();
     }
 
 }

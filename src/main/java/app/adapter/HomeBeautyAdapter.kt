@@ -71,7 +71,7 @@ class HomeBeautyAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>
                 holder.itemView,
                 item.headImgUrl,
                 holder.getView(R.id.iv_head),
-                dpToPx(10),
+                10.dpToPx(),
                 true
             )
         }

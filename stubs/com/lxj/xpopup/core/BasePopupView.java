@@ -28,6 +28,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.animator.PopupAnimator;
@@ -37,7 +38,7 @@ import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected final Handler handler = new Handler(Looper.getMainLooper());
@@ -49,6 +50,7 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private Runnable dismissWithRunnable;
     private LifecycleOwner hostOwner;
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
@@ -160,6 +162,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             initPopupContent();
             applySizeLimits();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
         }
         attach(activity);
@@ -245,6 +248,7 @@ public abstract class BasePopupView extends FrameLayout {
     private void doAfterShow() {
         if (popupStatus != PopupStatus.Showing) return;
         popupStatus = PopupStatus.Show;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput)) {
             EditText editText = findEditText(this);
@@ -305,6 +309,16 @@ public abstract class BasePopupView extends FrameLayout {
         popupImplView = null;
         created = false;
         onDestroy();
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
+    }
+
+    /** Created with the content, resumed once shown, destroyed by destroy(); a later show starts anew. */
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     public boolean isShow() {

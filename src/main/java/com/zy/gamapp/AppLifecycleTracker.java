@@ -117,7 +117,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         if (needForegroundCheck) {
             if (isScreenInteractive(activity)) {
                 inForeground = true;
-                ScreenEffectHelper.of("bright").play();
+                ScreenEffectHelper.getInstance("bright").pulseWakeLock();
                 AppLogger.log("switch to foreground");
             }
         }

@@ -31,7 +31,7 @@ import com.zy.gamapp.App
 import com.zy.gamapp.dialogs.BaseXpopup
 import com.zy.gamapp.family.Router
 import com.zy.gamapp.helper.DialogHelper
-import com.zy.gamapp.m.GamRepository
+import com.zy.gamapp.m.GlobalGamRepository
 import com.zy.gamapp.model.responseBean.PayResult
 import com.zy.gamapp.network.NetUtils
 import com.zy.gamapp.pvp.ChatViewModel
@@ -104,7 +104,7 @@ class ApiImpl : AppBridgeApi {
     override fun buildJsonObjectFromMap(params: Map<String, Any>?, pageIndex: Int): JsonObject =
         NetUtils.getJsonObject(params, pageIndex)
 
-    override fun getRepository(): Any = GamRepository.getInstance()
+    override fun getRepository(): Any = GlobalGamRepository.getInstance()
 
     override fun updateRoomState(state: Int) = RechargeConfig.setRoomState(state)
 
@@ -186,7 +186,7 @@ class ApiImpl : AppBridgeApi {
     override fun setNotifyEnabled(enabled: Boolean) = TrackingManager.getInstance().setTrackingEnabled(enabled)
 
     override fun postRoomReasonEvent(originLat: Double, originLng: Double, targetRoomId: Int, reason: String) =
-        EventBus.getDefault().post(EventMessage(128))
+        EventBus.getDefault().post(EventMessage<Any>(128))
 
     override fun logout2() {
         // Does nothing when there is no top activity.
@@ -215,7 +215,7 @@ class ApiImpl : AppBridgeApi {
                     "CNY",
                     ConfigProvider.RECHARGE_AMOUNT
                 )
-                EventBus.getDefault().post(EventMessage(1))
+                EventBus.getDefault().post(EventMessage<Any>(1))
             } else if ("6001" == resultStatus) {
                 FileLogger.logVerbose(activity.javaClass.simpleName, "/充值取消/$payResult")
                 // run() executes off the main thread, so the cancel and failure handlers are
@@ -311,5 +311,5 @@ class ApiImpl : AppBridgeApi {
      */
     override fun openWebPage(context: Context, url: String, title: String) { WebActivity.start(context, com.zy.gamlib.base.utils.WebUrls.appendAppParams(url), title) }
 
-    private class EmoticonPackageCallback(activity: FragmentActivity) : ToastResponseCallback<EmoticonPackget?>(activity)
+    private class EmoticonPackageCallback(activity: FragmentActivity) : ToastResponseCallback<EmoticonPackget>(activity)
 }

@@ -959,7 +959,7 @@ public class IMEventHelper {
         int delay = ActivityUtils.getTopActivity() instanceof SendGroupRedPackageActivity ? 1 : 0;
         // The background step does nothing. The task is used only for its delay and its
         // main-thread callback.
-        ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 return null;

@@ -28,7 +28,7 @@ abstract class BaseAttachPopupWindow<T : ViewDataBinding, D> : AttachPopupView {
 
     override fun onShow() {
         super.onShow()
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     abstract override fun getImplLayoutId(): Int

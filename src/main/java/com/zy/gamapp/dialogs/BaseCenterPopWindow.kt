@@ -5,14 +5,14 @@ import androidx.annotation.CallSuper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
-import callback.ClickCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.zy.gamapp.helper.DialogTurnHelper
 import com.zy.gamapp.helper.Interceptor
+import com.zy.gamlib.base.popmanager.PopCallback
 
 abstract class BaseCenterPopWindow<T : ViewBinding, D>(context: Context) : CenterPopupView(context), Interceptor {
     lateinit var dataBinding: T
-    var clickCallBack: ClickCallback<D>? = null
+    var clickCallBack: PopCallback<D>? = null
     private var helper: DialogTurnHelper? = null
 
     /**
@@ -37,7 +37,7 @@ abstract class BaseCenterPopWindow<T : ViewBinding, D>(context: Context) : Cente
 
     public abstract override fun getImplLayoutId(): Int
 
-    fun setDialogClickCallBack(dialogClickCallBack: ClickCallback<D>) {
+    fun setDialogClickCallBack(dialogClickCallBack: PopCallback<D>) {
         this.clickCallBack = dialogClickCallBack
     }
 }

@@ -25,7 +25,7 @@ abstract class BasePositionPopWindow<T : ViewDataBinding, D> : PositionPopupView
 
     override fun onShow() {
         super.onShow()
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     abstract override fun getImplLayoutId(): Int

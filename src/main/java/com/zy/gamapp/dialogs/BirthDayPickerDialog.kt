@@ -126,7 +126,7 @@ class BirthDayPickerDialog(context: Context) : BottomPopupView(context) {
      */
     private fun checkAgeAndZodiac(date: Date?) {
         // Posted to the main thread because this also runs from the picker's selection callback.
-        runOnMainAction {
+        runOnMainAction(this) {
             date?.let {
                 binding.tvZodiac.text = TimeUtils.getZodiac(date.time)
                 binding.tvAge.text = "${DateTimeUtil.getAgeByBirthDay(date)}岁"

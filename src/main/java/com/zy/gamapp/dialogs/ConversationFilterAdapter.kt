@@ -19,7 +19,7 @@ class ConversationFilterAdapter : BaseQuickAdapter<ConversationSortAction, BaseV
         if (item.isCheck) {
             textView.setStartColor(Color.parseColor("#FFF0F7"))
             textView.setEndColor(Color.parseColor("#FFF6F8"))
-            textView.setBorderWidth(1f)
+            textView.setBorderWidth(1)
             textView.setBorderColor(Color.parseColor("#FF6BCA"))
             textView.setTextColor(Color.parseColor("#FF6BCA"))
             // Passing the current typeface keeps the font family and only changes the weight.
@@ -28,7 +28,7 @@ class ConversationFilterAdapter : BaseQuickAdapter<ConversationSortAction, BaseV
             // The unchecked branch must undo every checked style, since recycled views keep the
             // last one applied.
             textView.setBackgroundColor(Color.parseColor("#F5F5F7"))
-            textView.setBorderWidth(0f)
+            textView.setBorderWidth(0)
             textView.setTextColor(Color.parseColor("#454545"))
             textView.setTypeface(textView.getTypeface(), Typeface.NORMAL)
         }

@@ -72,17 +72,17 @@ class ConversationManageDialog(context: Context) : BaseBottomPopWindow<DialogCon
     }
 
     /** 排序项配置：sortType == sort 时为选中态 */
-    fun buildSortItems(): List<ConversationFilterAction> {
-        val conversationTypeList = ArrayList<ConversationFilterAction>()
-        conversationTypeList.add(ConversationFilterAction(R.drawable.sort_time, "按时间排序", 1, sortType == 1))
-        conversationTypeList.add(ConversationFilterAction(R.drawable.sort_close, "亲密度排序", 2, sortType == 2))
+    fun buildSortItems(): List<ConversationSortAction> {
+        val conversationTypeList = ArrayList<ConversationSortAction>()
+        conversationTypeList.add(ConversationSortAction(R.drawable.sort_time, "按时间排序", 1, sortType == 1))
+        conversationTypeList.add(ConversationSortAction(R.drawable.sort_close, "亲密度排序", 2, sortType == 2))
 
-        conversationTypeList.add(ConversationFilterAction(R.drawable.sort_online, "在线", 5, sortType == 5))
+        conversationTypeList.add(ConversationSortAction(R.drawable.sort_online, "在线", 5, sortType == 5))
 
 
-        conversationTypeList.add(ConversationFilterAction(R.drawable.sort_unreplay, "待我回复", 4, sortType == 4))
-        conversationTypeList.add(ConversationFilterAction(R.drawable.sort_unreplay_self, "待对方回复", 3, sortType == 3))
-        conversationTypeList.add(ConversationFilterAction(R.drawable.sort_friends, "待密友回复", 6, sortType == 6))
+        conversationTypeList.add(ConversationSortAction(R.drawable.sort_unreplay, "待我回复", 4, sortType == 4))
+        conversationTypeList.add(ConversationSortAction(R.drawable.sort_unreplay_self, "待对方回复", 3, sortType == 3))
+        conversationTypeList.add(ConversationSortAction(R.drawable.sort_friends, "待密友回复", 6, sortType == 6))
 
         return conversationTypeList
     }

@@ -11,7 +11,7 @@ import com.zy.gamlib.dialogs.BaseCenterPopWindow
  * CP 邀请弹窗：展示两位成员的头像与昵称，以及配置中匹配的礼物信息，
  * 提供"同意/拒绝/关闭"三个动作（同意与拒绝通过 clickCallBack 回传）。
  */
-class FamilyCpInviteDialog(context: Context) : BaseCenterPopWindow<FamilyCpInviteDialogBinding, String>(context) {
+class FamilyCpInviteDialog(context: Context) : BaseCenterPopWindow<FamilyCpInviteDialogBinding, String?>(context) {
 
     /** 外部注入的详情数据（含成员、配置、关系记录等） */
     var inviteData: CpInviteDetailsResponse? = null

@@ -1128,7 +1128,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         GiftCpFragment cpGiftFragment = GiftCpFragment.newInstance(giftConfig);
         cpGiftFragment.setListener(new GiftCpFragment.GiftActionListener() {
             @Override
-            public void onCpSelected(CpBean cpBean) {
+            public void showCp(CpBean cpBean) {
                 // 更新FamilyLayout显示选中的CP用户
                 GiftAndBackpackDialog.this.cpBean = cpBean;
                 // Selecting a CP forces the member strip visible, whatever the chat type.

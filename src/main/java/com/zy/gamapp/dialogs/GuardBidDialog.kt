@@ -69,7 +69,7 @@ class GuardBidDialog(context: Context) : CenterPopupView(context) {
             // When the current user is already the guardian, the click does nothing and the dialog
             // stays open; no callback fires.
             if (guardian?.toUserId == UserInfo.getInstance().userId) { //判断自己是不是拥有人 不响应后续操作
-                return@setSingleClickListener
+                return@setOnSingleClickListener
             }
             callback?.onGuardClick()
             dismiss()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Bottom popup for an incoming link invite; cancel is reported when the user rejects or the
  * 10-second countdown runs out, define with the link id on confirm.
  */
-class LinkInviteDialog(context: Context) : BaseBottomPopWindow<DialogLinkInviteBinding, String>(context) {
+class LinkInviteDialog(context: Context) : BaseBottomPopWindow<DialogLinkInviteBinding, String?>(context) {
 
     companion object
 

@@ -16,7 +16,7 @@ import com.zy.gamapp.ui.live.bean.LinkUserResponse
  * 麦上用户弹窗--有连麦功能
  */
 class LinkUserDialog(context: Context) :
-    BaseBottomPopWindow<DialogLinkUserBinding, LinkUser>(
+    BaseBottomPopWindow<DialogLinkUserBinding, LinkUser?>(
         context
     ) {
     /**
@@ -32,7 +32,7 @@ class LinkUserDialog(context: Context) :
     var applyList: MutableList<LinkUser>? = null
     var micList: MutableList<LinkUser>? = null
     var linkUserAdapter: LinkUserMultiTypeAdapter? = null
-    var linkClickCallBack: ILiveChatListener.LinkEventListener? = null
+    var linkClickCallBack: LinkEventListener? = null
     private val selectedTextSize = 16f
     private val unselectedTextSize = 14f
     private val selectedTextColor = Color.parseColor("#000000")

@@ -33,7 +33,7 @@ class TransOwnerPop(val activity: AppCompatActivity) : BaseXpopup(activity) {
             activity,
             avatarUrl,
             avatar,
-            8.pxToDpInt(),
+            8.pxToDpInt,
         )
         subTitle.text = subTitleText
     }

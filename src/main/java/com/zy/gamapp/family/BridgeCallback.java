@@ -6,7 +6,7 @@ import com.zy.gamapp.dialogs.PopupUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Confirm runs the stored action via BridgeHelper.runBlock. Cancel only applies the shared popup
+ * Confirm runs the stored action. Cancel only applies the shared popup
  * configuration.
  */
 public final class BridgeCallback implements BaseXpopup.ButtonClickListener {
@@ -16,6 +16,6 @@ public final class BridgeCallback implements BaseXpopup.ButtonClickListener {
         this.action = action;
     }
 
-    @Override public final void onConfirm() { BridgeHelper.runBlock(action); }
+    @Override public final void onConfirm() { action.invoke(); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.catch
  * Suspend lambda taking a CoroutineScope; it runs one repository request flow and forwards its
  * results to the given callback, typed by tClass.
  */
-internal class BridgeHelperRequestClosure2(
+internal class BridgeHelperRequestClosure2<T>(
     private val code: Int,
     private val key: String,
-    private val arrayMap: ArrayMap<*, *>,
-    private val netWorkCallBackListener: ResponseCallback,
-    private val tClass: Class<*>
+    private val arrayMap: ArrayMap<String, Any>,
+    private val netWorkCallBackListener: ResponseCallback<T>?,
+    private val tClass: Class<T>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -50,7 +50,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
      */
     private fun compressPictures(list: List<File>) {
         showLoading()
-        MediaCompressor.compressFiles(this, list, object : MediaCompressor.CompressCallback {
+        MediaCompressor.compressImageList(this, list, object : MediaCompressor.CompressCallback {
             override fun OnDone(file: File) {}
 
             override fun OnDone(mList: List<File>) {

@@ -6,7 +6,7 @@ import com.zy.gamapp.dialogs.PopupUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Confirm runs the action through runBlock, the non-deferred counterpart of FamilyManageCallback.
+ * Confirm runs the action at once, the non-deferred counterpart of FamilyManageCallback.
  */
 public final class FamilyManageSheetCallback implements BaseXpopup.ButtonClickListener {
     public final Function0 action;
@@ -15,6 +15,6 @@ public final class FamilyManageSheetCallback implements BaseXpopup.ButtonClickLi
         this.action = action;
     }
 
-    @Override public final void onConfirm() { FamilyManageBottomSheetDialogFragment.runBlock(action); }
+    @Override public final void onConfirm() { action.invoke(); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

@@ -6,7 +6,7 @@ import com.zy.gamapp.dialogs.PopupUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Confirm runs the stored action through the member list's alert runner. Cancel only applies the
+ * Confirm runs the stored action. Cancel only applies the
  * shared popup configuration.
  */
 public final class FamilyMemberCallback implements BaseXpopup.ButtonClickListener {
@@ -16,6 +16,6 @@ public final class FamilyMemberCallback implements BaseXpopup.ButtonClickListene
         this.action = action;
     }
 
-    @Override public final void onConfirm() { FamilyMemberListActivity.runAlertBlock(action); }
+    @Override public final void onConfirm() { action.invoke(); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

@@ -80,7 +80,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
 	private fun refresh() {
 		// The load-more state is reset before the page goes back to 1, so loading can resume after
 		// an end or failure.
-		adapter.loadMoreModule.resetLoadMore()
+		adapter.loadMoreModule.loadMoreComplete()
 		dataLoaderPresenter.currentPage = 1
 		loadData()
 	}

@@ -12,7 +12,7 @@ class FamilyPageAdapter(val activity: FamilyDataActivity) : FragmentStateAdapter
         list.add(MomentFragment.newInstance0(6, activity.familyId))
         list.forEach {
             if (it is DataFragment) {
-                it.setFamilyDataActivity(activity)
+                it.familyDataActivity = activity
             }
         }
     }

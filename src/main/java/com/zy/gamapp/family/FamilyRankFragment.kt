@@ -56,7 +56,7 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
     open var likeType = 1
 
     private fun loadData() {
-        viewModel.queryFamilyBeatingHeartRank(pageNo = 1, type = likeType, callback = object :
+        viewModel.queryFamilyBeatingHeartRank(page = 1, likeType = likeType, liveRequestCallback = object :
             ResponseCallback<FamilyHeartBeatRank>(this@FamilyRankFragment.viewLifecycleOwner) {
 
             override fun onFailure(errorCode: Int, msg: String) {
@@ -123,7 +123,7 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
         binding.myRankContainer.rank.text = myRank.rank.toString()
         val tvAge = binding.myRankContainer.tvAge
         val ivHead = binding.myRankContainer.ivHead
-        binding.myRankContainer.btnMessage.text = formatCount(myRank.rankValue)
+        binding.myRankContainer.btnMessage.text = myRank.rankValue.formatCount()
         // Gender 2 gets the women styling; every other value, including unset, falls through to
         // the men styling.
         if (userBase.gender == 2) {
@@ -158,13 +158,13 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
         // at whatever visibility the layout gives it, since there is no one above.
         if (myRank.rank > 1) {
             binding.myRankContainer.distance.visibility = View.VISIBLE
-            binding.myRankContainer.distance.text = "距离上一名：" + formatCount(myRank.distanceValue)
+            binding.myRankContainer.distance.text = "距离上一名：" + myRank.distanceValue.formatCount()
         }
         // rank 0 means not on the list yet
         if (myRank.rank == 0) {
             binding.myRankContainer.rank.text = "-"
             binding.myRankContainer.distance.visibility = View.VISIBLE
-            binding.myRankContainer.distance.text = "距离上榜：" + formatCount(myRank.distanceValue)
+            binding.myRankContainer.distance.text = "距离上榜：" + myRank.distanceValue.formatCount()
         }
         // Hidden users cannot be opened; a toast replaces navigation, matching the list row
         // behaviour in clickItem.
@@ -239,7 +239,7 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
         override fun convert(holder: BaseViewHolder, item: Rank) {
             val userBase = item.userBase
             holder.setText(R.id.tv_nick_name, userBase.nickName)
-            holder.setText(R.id.rank, formatCount(item.rank))
+            holder.setText(R.id.rank, item.rank.formatCount())
             val tvAge = holder.getView<TextView>(R.id.tv_age)
             val ivHead = holder.getView<ShapeableImageView>(R.id.iv_head)
             if (!userBase.hideMyself) {
@@ -259,7 +259,7 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
                     )
                 )
             }
-            holder.setText(R.id.btn_message, formatCount(item.rankValue))
+            holder.setText(R.id.btn_message, item.rankValue.formatCount())
             if (userBase.gender == 2) {
                 tvAge.setCompoundDrawablesWithIntrinsicBounds(
                     context.getDrawable(R.mipmap.zentetec_ic_women_8),

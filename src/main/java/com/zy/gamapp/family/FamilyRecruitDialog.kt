@@ -11,6 +11,7 @@ import com.zy.gamapp.databinding.DialogFamilyRecruitBinding
 import com.zy.gamapp.dialogs.InputDialog
 import com.zy.gamapp.dialogs.NumberInputDialog
 import com.zy.gamapp.helper.DialogHelper
+import com.zy.gamlib.base.popmanager.PopCallback
 import family.FamilyManager2
 
 /**
@@ -39,21 +40,21 @@ class FamilyRecruitDialog(context: Context) : BottomPopupView(context) {
                 NumberInputDialog(context).apply {
                     hint = if (number > 0) number.toString() else "请输入"
                     maxCount = 100
-                    setCallback({ input ->
+                    setCallback(object : PopCallback<Any?> { override fun define(input: Any?) {
                         val n = input.toString()
                         // Empty input falls back to the minimum of 5 instead of clearing the
                         // field; a non-numeric string would make toInt() throw.
                         if (n.isNotEmpty() && n.toInt() >= 5) {
-                            binding.tvNumber.text = n
+                            this@FamilyRecruitDialog.binding.tvNumber.text = n
                             this@FamilyRecruitDialog.number = n.toInt()
                         } else {
                             ToastUtil.toastShortMessage("至少5人")
-                            binding.tvNumber.text = "5"
+                            this@FamilyRecruitDialog.binding.tvNumber.text = "5"
                             this@FamilyRecruitDialog.number = 5
                         }
                         refresh()
 
-                    })
+                    }})
                 }.show()
             }
         })
@@ -62,21 +63,21 @@ class FamilyRecruitDialog(context: Context) : BottomPopupView(context) {
                 NumberInputDialog(context).apply {
                     hint = if (reward > 0) reward.toString() else "请输入"
                     maxCount = 100000
-                    setCallback({ input ->
+                    setCallback(object : PopCallback<Any?> { override fun define(input: Any?) {
                         val n = input.toString()
                         // Same clamp as the head count: anything under 3, or empty input, resets
                         // the reward to 3 and still refreshes the cost line.
                         if (n.isNotEmpty() && n.toInt() >= 3) {
-                            binding.tvReward.text = n
+                            this@FamilyRecruitDialog.binding.tvReward.text = n
                             this@FamilyRecruitDialog.reward = n.toInt()
                         } else {
                             ToastUtil.toastShortMessage("至少3钻石")
-                            binding.tvReward.text = "3"
+                            this@FamilyRecruitDialog.binding.tvReward.text = "3"
                             this@FamilyRecruitDialog.reward = 3
                         }
                         refresh()
 
-                    })
+                    }})
                 }.show()
             }
         })
@@ -90,7 +91,7 @@ class FamilyRecruitDialog(context: Context) : BottomPopupView(context) {
                     setMaxLength(40)
                     setTitleText("招募宣言")
                     setSubmitCallback {
-                        binding.tvSlogan.text = it
+                        this@FamilyRecruitDialog.binding.tvSlogan.text = it
                     }
                     show()
                 }

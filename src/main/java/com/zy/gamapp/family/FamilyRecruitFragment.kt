@@ -68,7 +68,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             }
         }
 
-        binding.smartRefreshLayout.H{
+        binding.smartRefreshLayout.setOnRefreshListener {
             // The page is reset before loading so refreshUI takes the replace-list branch.
             currentPage = 1
             loadData(currentPage)
@@ -158,7 +158,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
     }
 
     fun loadData(page: Int){
-        viewModel.queryFamilyRecruitData(page, callback = object :ResponseCallback<FamilyRecruit>(viewLifecycleOwner){
+        viewModel.queryFamilyRecruitData(page, 10, object :ResponseCallback<FamilyRecruit>(viewLifecycleOwner){
             override fun onSuccessful(response: GamResponse<FamilyRecruit>) {
                 if (response.resultCode != 0) {
                     ToastUtil.toastShortMessage(response.resultInfo)
@@ -216,7 +216,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         familyRecruitDialog = context?.let { FamilyRecruitDialog(it) }
         // diamond is set from the last first-page response, so it is 0 until that response
         // arrives.
-        familyRecruitDialog?.setDiamond(diamond)
+        familyRecruitDialog?.diamond = diamond
         familyRecruitDialog?.setListener { countryId, age, translation ->
             viewModel.publishFamilyRecruit(countryId, age, translation,object :ResponseCallback<FamilyRecruit>(viewLifecycleOwner){
                 override fun onSuccessful(response: GamResponse<FamilyRecruit>) {

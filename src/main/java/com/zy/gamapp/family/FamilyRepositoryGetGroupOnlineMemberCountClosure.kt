@@ -42,7 +42,7 @@ internal class FamilyRepositoryGetGroupOnlineMemberCountClosure(
             // collected off the main thread.
             val callRet = requestConfig.okHttpClient.newCall(request).execute()
             try {
-                val value = callRet.request().converter()
+                val value = callRet.request.converter()
                     .onConvert(typeOf<GamResponse<OnlineCount>>().javaType, callRet)
 
                 value as GamResponse<OnlineCount>

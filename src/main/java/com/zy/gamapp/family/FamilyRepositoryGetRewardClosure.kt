@@ -46,7 +46,7 @@ internal class FamilyRepositoryGetRewardClosure(
             // Synchronous call; the collecting coroutine is blocked for the whole round trip.
             val callRet = requestConfig.okHttpClient.newCall(request).execute()
             try {
-                val value = callRet.request().converter()
+                val value = callRet.request.converter()
                     .onConvert(typeOf<GamResponse<Empty>>().javaType, callRet)
 
                 value as GamResponse<Empty>

@@ -47,7 +47,7 @@ internal class FamilyRepositoryGiveGiftToNewComerClosure(
             // Blocking execute; collect this flow on a background dispatcher.
             val callRet = requestConfig.okHttpClient.newCall(request).execute()
             try {
-                val value = callRet.request().converter()
+                val value = callRet.request.converter()
                     .onConvert(typeOf<GamResponse<Empty>>().javaType, callRet)
 
                 value as GamResponse<Empty>

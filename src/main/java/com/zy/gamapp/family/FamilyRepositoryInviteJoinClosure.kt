@@ -43,7 +43,7 @@ internal class FamilyRepositoryInviteJoinClosure(
             // The request runs synchronously on the current thread.
             val callRet = requestConfig.okHttpClient.newCall(request).execute()
             try {
-                val value = callRet.request().converter()
+                val value = callRet.request.converter()
                     .onConvert(typeOf<GamResponse<Empty>>().javaType, callRet)
 
                 value as GamResponse<Empty>

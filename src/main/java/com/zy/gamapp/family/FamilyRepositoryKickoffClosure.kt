@@ -43,7 +43,7 @@ internal class FamilyRepositoryKickoffClosure(
             // execute() blocks until the response arrives; do not collect this on the main thread.
             val callRet = requestConfig.okHttpClient.newCall(request).execute()
             try {
-                val value = callRet.request().converter()
+                val value = callRet.request.converter()
                     .onConvert(typeOf<GamResponse<Empty>>().javaType, callRet)
 
                 value as GamResponse<Empty>

@@ -6,7 +6,7 @@ import com.zy.gamapp.dialogs.PopupUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Confirm hands the stored action to BasePlazaFragment.invokeBlock. Cancel only applies the shared
+ * Confirm runs the stored action. Cancel only applies the shared
  * popup configuration.
  */
 public final class PlazaDialogCallback implements BaseXpopup.ButtonClickListener {
@@ -16,6 +16,6 @@ public final class PlazaDialogCallback implements BaseXpopup.ButtonClickListener
         this.action = action;
     }
 
-    @Override public final void onConfirm() { BasePlazaFragment.invokeBlock(action); }
+    @Override public final void onConfirm() { action.invoke(); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

@@ -41,7 +41,7 @@ class ReciprocalGiftsDialog(val activity: AppCompatActivity) :
             // discountDesc is HTML markup, so tags become styled text instead of showing
             // literally.
             binding.tvDesc.text = Html.fromHtml(giftEvent.discountDesc)
-            binding.diamondText.text = giftEvent.srcPrice
+            binding.diamondText.text = giftEvent.srcPrice.toString()
             // The block is read when the button is tapped, so a setBlock call made after onCreate
             // still takes effect.
             binding.positiveBtn.setOnSingleClickListener {

@@ -36,7 +36,7 @@ class ResponseCollector(
             } else if (it.resultCode == 0 && it.data != null) {
                 val data = it.data!!
                 //频道1需要先加载so库插件
-                if (data.partyChannel == 1 && !ZegoSoLoader.instance.isSoLoaded()) {
+                if (data.partyChannel == 1 && !ZegoSoLoader.soLoaded) {
                     Router.loadingSo(top) {
                         Router.enterTalKLiveRoom(
                             top, partyId, roomId, anchor, from, shareUser, needExit,

@@ -34,13 +34,13 @@ internal class RouterLiveRoomResult(
         } else if (response.resultCode == 0 && response.data != null) {
             response.data?.let {
                 // Channel 1 rooms need the Zego native libraries loaded before entering
-                if(it.partyChannel == 1 && !ZegoSoLoader.isSoLoaded()){
+                if(it.partyChannel == 1 && !ZegoSoLoader.soLoaded){
                     // The room is entered only after the native libraries finish loading, with the
                     // same arguments passed on.
                     Router.loadingSo(top, RouterRouterToFragmentLiveRoomInternalClosure1x2x1x2x1(it,
                         partyId, roomId, anchor, from, shareUser))
                 }else{
-                    Router.enterTalKLiveRoom(partyId, roomId, anchor, from, shareUser, it)
+                    Router.enterTalKLiveRoomFromFragment(partyId, roomId, anchor, from, shareUser, it)
                 }
             }
         } else {

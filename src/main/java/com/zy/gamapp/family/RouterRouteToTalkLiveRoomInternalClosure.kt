@@ -27,7 +27,7 @@ class RouterRouteToTalkLiveRoomInternalClosure(
             // The join is asynchronous; the party request does not wait for its result.
             V2TIMManager.getInstance().joinGroup("voiceParty", "", JoinGroupCallback())
         }
-        GlobalGamRepository.instance.getRepository()
+        GlobalGamRepository.getInstance()
             .joinParty(partyId)
             .catch { e ->
                 runMain {

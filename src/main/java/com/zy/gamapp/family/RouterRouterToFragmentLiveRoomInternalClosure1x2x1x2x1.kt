@@ -14,7 +14,7 @@ class RouterRouterToFragmentLiveRoomInternalClosure1x2x1x2x1(
     private val shareUser: String
 ) : () -> Unit {
     override fun invoke() {
-        Router.enterTalKLiveRoom(
+        Router.enterTalKLiveRoomFromFragment(
             partyId,
             roomId,
             anchor, from, shareUser,

@@ -172,7 +172,7 @@ public class DialogHelper {
 
             clickCallBack.dialogDismiss();
         });
-        XPopup.f(Color.parseColor("#99000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#99000000"));
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
@@ -203,7 +203,7 @@ public class DialogHelper {
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                WebActivity.open(context, WebUrls.getDefaultUrl(), "客服");
+                WebActivity.start(context, WebUrls.getDefaultUrl(), "客服");
             }
 
             @Override
@@ -230,7 +230,7 @@ public class DialogHelper {
                     public void onClick(View view) {
                         // The user id is appended straight onto the URL, so the url passed in is
                         // expected to end in a query parameter waiting for a value.
-                        WebActivity.open(context, url + UserInfo.getInstance().getUserId(), "客服");
+                        WebActivity.start(context, url + UserInfo.getInstance().getUserId(), "客服");
                     }
                 }));
         new XPopup.Builder(context)
@@ -308,7 +308,7 @@ public class DialogHelper {
 
     public void showSignOutDialog(Activity activity) {
         SignOutSureDialog signOutSureDialog = new SignOutSureDialog(activity);
-        signOutSureDialog.setContentText("是否退出当前账号？");
+        signOutSureDialog.setTitle("是否退出当前账号？");
         // The local logout and the dismiss run only after a successful IM logout. On an IM error
         // the dialog stays open and nothing is cleared.
         signOutSureDialog.setCallBack(() -> TUIKit.logout(new IUIKitCallBack() {
@@ -683,7 +683,7 @@ public class DialogHelper {
         } else {
             customXpopup.setCancelText("我知道了");
             customXpopup.setConfirmText("前往认证");
-            customXpopup.setOnBtnClickListener(new CertificationClickListener(context));
+            customXpopup.setOnBtnClickListener(() -> openCertificationPage(context));
         }
         new XPopup.Builder(context)
                 .navigationBarColor(R.color.black)
@@ -726,7 +726,7 @@ public class DialogHelper {
 
                 @Override
                 public void onClick(@NonNull View view) {
-                    WebActivity.open(context, WebUrls.getDefaultUrl(), "客服");
+                    WebActivity.start(context, WebUrls.getDefaultUrl(), "客服");
                 }
             }, content.length() - 4, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -757,7 +757,7 @@ public class DialogHelper {
         baseXpopup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
             @Override
             public void onConfirm() {
-                WebActivity.open(context, WebUrls.appendAppParams(WebUrls.GODDESS_PRIVILEGE_URL), "活跃特权");
+                WebActivity.start(context, WebUrls.appendAppParams(WebUrls.GODDESS_PRIVILEGE_URL), "活跃特权");
             }
 
             @Override
@@ -948,9 +948,9 @@ public class DialogHelper {
             // the customer URL left in place when no feedback URL was given, or a feedback URL
             // that itself contains the customer-service page.
             if (!TextUtils.isEmpty(finalUrl) && finalUrl.contains(WebUrls.CUSTOMER_SERVICE_URL)) {
-                WebActivity.openWithOption(context, (finalUrl + bannedRecord.getUserId() + "&sid=" + bannedRecord.getCustomSid()), "在线客服", true);
+                WebActivity.start(context, (finalUrl + bannedRecord.getUserId() + "&sid=" + bannedRecord.getCustomSid()), "在线客服", true);
             } else {
-                WebActivity.openWithOption(context, finalUrl, "在线客服", true);
+                WebActivity.start(context, finalUrl, "在线客服", true);
             }
             illustrateDialog.dismiss();
         });
@@ -984,7 +984,7 @@ public class DialogHelper {
         customXpopup.setDialogBackground(activity.getResources().getDrawable(R.drawable.zentetec_bg_dialog_white));
         customXpopup.setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn4);
         customXpopup.setCancelTextColor(Color.BLACK);
-        customXpopup.setOnBtnClickListener(new AuthCertificationListener(activity));
+        customXpopup.setOnBtnClickListener(() -> openCertificationFromActivity(activity));
         new XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)

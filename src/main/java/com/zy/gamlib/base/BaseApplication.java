@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.zy.gamlib.base.utils.NumberUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.liteav.login.UserInfo;
@@ -114,7 +113,7 @@ public abstract class BaseApplication extends Application {
 
         public String getUniId() {
             String userId = getUid();
-            return TextUtils.isEmpty(userId) ? NumberUtils.getDeviceId() : userId;
+            return TextUtils.isEmpty(userId) ? "" : userId;
         }
 
         public void logout() {

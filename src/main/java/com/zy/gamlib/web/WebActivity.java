@@ -677,9 +677,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     }
 
     private boolean shouldHideTitleBar(String url) {
-        Boolean cachedHiddenBar = jsBridge != null ? jsBridge.getUrlCache().get(url) : null;
+        Boolean cachedHiddenBar = jsBridge != null ? jsBridge.urlCache.get(url) : null;
         if (cachedHiddenBar == null && jsBridge != null) {
-            cachedHiddenBar = jsBridge.getVisited();
+            cachedHiddenBar = jsBridge.visited;
         }
         return isHiddenBar(url) || Boolean.TRUE.equals(cachedHiddenBar);
     }
@@ -888,7 +888,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         denyPermissionRequest();
         if (jsBridge != null) {
             jsBridge.onShow();
-            jsBridge.setVisited(false);
+            jsBridge.visited = false;
             jsBridge.clearVisited();
             jsBridge.onHide();
         }

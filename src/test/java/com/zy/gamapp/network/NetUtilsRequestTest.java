@@ -29,10 +29,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.crypto.StringCipher;
+
 /**
  * Sends one request the way the screens do (NetUtils.request, root module) to a local server and
  * reads the parsed reply: the app's base-URL setting points the request at the server, which sees
- * a plain JSON POST to /interface/v2/sdkData.
+ * a POST to /interface/v2/sdkData whose JSON body is encrypted (no account yet: empty key); the plain
+ * JSON reply passes the decryption unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -91,8 +94,8 @@ public class NetUtilsRequestTest {
 
         assertEquals("/interface/v2/sdkData", seenPath);
         assertTrue(seenQuery.contains("requestId=19"));
-        assertFalse("the plain path drops the encryption marker", seenQuery.contains("a=1"));
-        JsonObject body = JsonParser.parseString(seenBody).getAsJsonObject();
+        assertFalse("the body is sent encrypted", seenBody.startsWith("{"));
+        JsonObject body = JsonParser.parseString(StringCipher.decryptIfEncrypted(seenBody, "")).getAsJsonObject();
         assertEquals("10086", body.getAsJsonObject("userLike").get("toUserId").getAsString());
         assertTrue(body.has("deviceProperties"));
     }

@@ -52,6 +52,10 @@ public class DateTimeUtil {
         return String.valueOf(getIntAgeByBirthDay(birthday));
     }
 
+    public static String getAgeByBirthDay(Date birth) {
+        return getAgeByBirthDay(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(birth));
+    }
+
     /** True when more than 24 hours have passed since the given time in milliseconds. */
     public static boolean isOver24Hours(long time) {
         return System.currentTimeMillis() - time > 24L * 3600 * 1000;

@@ -1,7 +1,6 @@
 // Stand-in for the TUI gift module (app fork) view of this name, which the tree lacks: the gift layer of a
-// party (voice) room: the live-room gift layer (TUIGiftPlayView) with the party's calls: combo and updates
-// that also say whether the same seats were chosen, seat effects, rides with a long noble level. Written
-// from the app's callers.
+// voice party room. It is the live room's gift layer (TUIGiftPlayView) with the party's extras: gifts sent to
+// the selected seat users and seat effects. Written from the app's callers.
 package com.tencent.qcloud.tuikit.tuigift.view;
 
 import android.content.Context;
@@ -9,8 +8,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
-
-import java.io.File;
 
 public class TUIPartyGiftPlayView extends TUIGiftPlayView {
     public TUIPartyGiftPlayView(Context context) {
@@ -21,27 +18,23 @@ public class TUIPartyGiftPlayView extends TUIGiftPlayView {
         super(context, attrs);
     }
 
-    /** sameUsers: sent to the same seats as before; isCombo: part of a running combo. */
-    public void showComboClickView(TUIGiftModel model, boolean sameUsers, boolean isCombo) {
-        if (!sameUsers) removeComboLoop();
-        showComboClickView(model, isCombo && sameUsers);
-    }
-
+    /** A gift the user sent; sameUsers: the receivers are the ones of the previous send (the combo goes on). */
     public void updateModel(TUIGiftModel model, boolean sameUsers, boolean isCombo) {
-        updateModel(model, isCombo && sameUsers);
+        updateModel(model, sameUsers && isCombo);
     }
 
-    /** A seat effect (mp4), played when it is a local file. */
-    public void playSeatEffect(String effectUrl, String md5) {
-        if (TextUtils.isEmpty(effectUrl) || !new File(effectUrl).isFile()) return;
+    /** Shows the combo button for the gift just sent (only while the same seat users receive it). */
+    public void showComboClickView(TUIGiftModel model, boolean sameUsers, boolean countingDown) {
+        if (!sameUsers) removeComboLoop();
+        showComboClickView(model, countingDown);
+    }
+
+    /** Plays a seat effect (the mp4 at url, when it is a local file). */
+    public void playSeatEffect(String url, String md5) {
+        if (TextUtils.isEmpty(url)) return;
         TUIGiftModel effect = new TUIGiftModel();
-        effect.mp4Path = effectUrl;
+        effect.mp4Path = url;
         effect.md5Key = md5;
         addVideo(effect);
-    }
-
-    public void showUserRidesVap(String userName, String rideName, String url, String userId, String md5,
-                                 long nobleLevel, String avatar, boolean hideMyself) {
-        showUserRidesVap(userName, rideName, url, userId, md5, (int) nobleLevel, avatar, hideMyself);
     }
 }

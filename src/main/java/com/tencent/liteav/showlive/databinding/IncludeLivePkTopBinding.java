@@ -70,7 +70,7 @@ public final class IncludeLivePkTopBinding implements ViewBinding {
   public final android.widget.TextView livePKPlayNameView;
 
   @NonNull
-  public final android.widget.ProgressBar pKProgressView;
+  public final com.tencent.liteav.showlive.ui.view.PKProgressView pKProgressView;
 
   @NonNull
   public final android.view.View setVisibility;
@@ -105,7 +105,7 @@ public final class IncludeLivePkTopBinding implements ViewBinding {
   @NonNull
   public final android.view.View viewFollow;
 
-  private IncludeLivePkTopBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager groupMvp, @NonNull android.view.View groupResult, @NonNull android.widget.ImageView ivAudio, @NonNull androidx.viewpager.widget.ViewPager ivLeftMvp, @NonNull android.widget.ImageView ivMvpHead, @NonNull android.widget.ImageView ivPkFail, @NonNull android.widget.ImageView ivPkResult, @NonNull android.widget.ImageView ivPkSuccess, @NonNull android.widget.ImageView ivRHead, @NonNull androidx.viewpager.widget.ViewPager ivRigthMvp, @NonNull android.widget.ImageView ivUserHead1, @NonNull android.widget.ImageView ivUserHead2, @NonNull android.widget.ImageView ivUserHead3, @NonNull android.widget.ImageView ivUserHeadR1, @NonNull android.widget.ImageView ivUserHeadR2, @NonNull android.widget.ImageView ivUserHeadR3, @NonNull android.widget.TextView livePKPlayNameView, @NonNull android.widget.ProgressBar pKProgressView, @NonNull android.view.View setVisibility, @NonNull com.opensource.svgaplayer.SVGAImageView svgaPk, @NonNull com.opensource.svgaplayer.SVGAImageView svgaPkStart, @NonNull android.widget.TextView tvLeftSucNum, @NonNull android.widget.TextView tvMvpName, @NonNull android.widget.TextView tvPKUserName, @NonNull android.widget.TextView tvRightSucNum, @NonNull android.widget.TextView tvTime, @NonNull android.widget.TextView tvWin, @NonNull android.widget.TextView tvWinNum, @NonNull android.view.View viewFollow) {
+  private IncludeLivePkTopBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager groupMvp, @NonNull android.view.View groupResult, @NonNull android.widget.ImageView ivAudio, @NonNull androidx.viewpager.widget.ViewPager ivLeftMvp, @NonNull android.widget.ImageView ivMvpHead, @NonNull android.widget.ImageView ivPkFail, @NonNull android.widget.ImageView ivPkResult, @NonNull android.widget.ImageView ivPkSuccess, @NonNull android.widget.ImageView ivRHead, @NonNull androidx.viewpager.widget.ViewPager ivRigthMvp, @NonNull android.widget.ImageView ivUserHead1, @NonNull android.widget.ImageView ivUserHead2, @NonNull android.widget.ImageView ivUserHead3, @NonNull android.widget.ImageView ivUserHeadR1, @NonNull android.widget.ImageView ivUserHeadR2, @NonNull android.widget.ImageView ivUserHeadR3, @NonNull android.widget.TextView livePKPlayNameView, @NonNull com.tencent.liteav.showlive.ui.view.PKProgressView pKProgressView, @NonNull android.view.View setVisibility, @NonNull com.opensource.svgaplayer.SVGAImageView svgaPk, @NonNull com.opensource.svgaplayer.SVGAImageView svgaPkStart, @NonNull android.widget.TextView tvLeftSucNum, @NonNull android.widget.TextView tvMvpName, @NonNull android.widget.TextView tvPKUserName, @NonNull android.widget.TextView tvRightSucNum, @NonNull android.widget.TextView tvTime, @NonNull android.widget.TextView tvWin, @NonNull android.widget.TextView tvWinNum, @NonNull android.view.View viewFollow) {
     this.rootView = rootView;
     this.groupMvp = groupMvp;
     this.groupResult = groupResult;
@@ -248,7 +248,7 @@ public final class IncludeLivePkTopBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.pKProgressView;
-      android.widget.ProgressBar pKProgressView = ViewBindings.findChildViewById(rootView, id);
+      com.tencent.liteav.showlive.ui.view.PKProgressView pKProgressView = ViewBindings.findChildViewById(rootView, id);
       if (pKProgressView == null) {
         break missingId;
       }

@@ -15,14 +15,11 @@ import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.databinding.DialogAffinityApplyBinding
 import com.zy.gamapp.utils.ImageLoader2
 import com.zy.gamlib.base.BaseDialogFragment
-import com.zy.gamlib.base.ktx.ActivityViewModelKt
 
 class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBinding>() {
 
     private val viewModel by lazy {
-        // Scoped through ActivityViewModelKt, so the AffinityViewModel instance is shared with the
-        // host rather than owned by this dialog.
-        ActivityViewModelKt.viewModelProvider(lazy { ViewModelProvider(this) })[AffinityViewModel::class.java]
+        ViewModelProvider(this)[AffinityViewModel::class.java]
     }
 
     private var countDownTimer: CountDownTimer? = null
@@ -106,7 +103,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
         val content = "送你${giftAmount}钻的[$giftName]作为信物"
         // The highlighted target must match the "<amount>钻" slice of content exactly; if the
         // wording of content changes, indexOf returns -1 and the text is shown without colour.
-        highlightText(myBinding.tvGiftInfo, content, "$giftAmount钻", Color.parseColor("#FF6BF5"))
+        highlightText(myBinding.tvGiftInfo, content, "${giftAmount}钻", Color.parseColor("#FF6BF5"))
 
         myBinding.ivClose.setThrottledClickListener {
             dismiss()
@@ -126,7 +123,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
             onTick = { formattedTime ->
                 myBinding.tvTime.text = formattedTime
             },
-            onEnd = {
+            onFinish = {
             }
         )
 

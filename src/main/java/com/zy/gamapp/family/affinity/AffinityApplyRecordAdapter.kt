@@ -57,7 +57,7 @@ class AffinityApplyRecordAdapter(
         timer = null
     }
 
-    fun setList(list: MutableList<FamilyRelationRecord?>) {
+    fun setList(list: List<FamilyRelationRecord?>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

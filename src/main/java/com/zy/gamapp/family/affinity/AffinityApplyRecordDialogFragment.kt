@@ -18,10 +18,10 @@ import ui.EventMessage
 class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBinding>() {
     private val viewModel by lazy { getFragmentViewModel<AffinityViewModel>() }
     private val adapter: AffinityApplyRecordAdapter by lazy {
-        AffinityApplyRecordAdapter(onAppraiseCallBackClick = { item, isClose ->
+        AffinityApplyRecordAdapter(onItemClick = { item, isClose ->
             itemCache = item
             item.id?.let { viewModel.inviteOperations(it.toLong(), if (isClose) 2 else 1) }
-        }, refreshCallBack = {
+        }, checkEmpty = {
             if (adapter.items.isEmpty()) {
                 myBinding.ivEmpty.visible()
             } else {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bcm.hiface.R
 import com.tencent.liteav.login.UserInfo
-import com.zy.gamapp.base.dpToPx
+import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.databinding.DialogBuildAffinityBinding
 import com.zy.gamapp.helper.DialogHelper
@@ -85,7 +85,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
         myBinding.rvKeepsakeList.adapter = adapter
         myBinding.rvKeepsakeList.addItemDecoration(
             BottomSpaceItemDecoration(
-                dpToPx(22),
+                22.dpToPxInt,
                 4
             )
         )

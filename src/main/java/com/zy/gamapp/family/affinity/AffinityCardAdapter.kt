@@ -102,7 +102,7 @@ class AffinityCardAdapter(
                         userBean?.headImgUrl,
                         bean?.relationConfig?.subType,
                         bean?.expLevel,
-                        bean?.startDay
+                        bean?.startDay?.toLong()
                     ).show(fragmentManager, "AffinityRelationSpaceDialogFragment")
                     // A tap on the guided card rebinds all rows; since the flag is already stored,
                     // the rebind hides the hand.
@@ -150,7 +150,7 @@ class AffinityCardAdapter(
             holder.itemView.setThrottledClickListener {
                 WebActivity.start(
                     holder.itemView.context,
-                    WebUrls.appendAppParams(WebUrls.AFFINITY_RULE_URL),
+                    WebUrls.appendAppParams(WebUrls.RELATIONSHIP_RULES_URL),
                     ""
                 )
             }

@@ -146,7 +146,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
 
     private fun setTopView(item: FamilyRelationRecord) {
         //另一方信息
-        val fromUserBase = if (item.toUserId == userBase?.userId) {
+        val fromUserBase = if (item.toUserId == userBase?.userId?.toString()) {
             item.fromUserBase
         } else {
             item.toUserBase
@@ -161,7 +161,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         // 处理事件
         when (event.code) {
             // Event type 154 reloads the current user's relations, which redraws the header and

@@ -134,7 +134,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
 
 
         val builder = XPopup.Builder(context)
-        builder.I(dataBinding?.tvGiftNum)
+        builder.watchView(dataBinding?.tvGiftNum)
 
         dataBinding?.let {binding->
             binding.tvGiftNum?.setOnClickListener {
@@ -195,12 +195,12 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
                 }
                 giftNumberDialog?.setNumberBeanList(giftListNumberBeans)
 
-                builder.q(false).r(false)
-                    .C(AutoSizeUtils.dp2px(context, -65f))
-                    .D(AutoSizeUtils.dp2px(context, 20f))
-                    .E(PopupAnimation.NoAnimation)
-                    .B(Color.BLACK)
-                    .g(giftNumberDialog).show()
+                builder.enableDrag(false).hasShadowBg(false)
+                    .offsetX(AutoSizeUtils.dp2px(context, -65f))
+                    .offsetY(AutoSizeUtils.dp2px(context, 20f))
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .navigationBarColor(Color.BLACK)
+                    .asCustom(giftNumberDialog).show()
             }
         }
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
-import com.zy.gamapp.base.dpToPx
-import com.zy.gamapp.base.expandTouchArea
+import com.zy.gamapp.base.dpToPxInt
+import com.blankj.utilcode.util.ClickUtils
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.databinding.DialogAffinityInviteBinding
 import com.zy.gamlib.base.BaseDialogFragment
@@ -52,10 +52,10 @@ class AffinityInviteDialogFragment : BaseDialogFragment<DialogAffinityInviteBind
     override fun initView(view: View) {
         val adapter = AffinityInvitePageAdapter(requireActivity(), 0)
         myBinding.vp2Invite.adapter = adapter
-        setThrottledClickListener(myBinding.ivClose) {
+        myBinding.ivClose.setThrottledClickListener {
             dismiss()
         }
-        setThrottledClickListener(myBinding.tvFamily) {
+        myBinding.tvFamily.setThrottledClickListener {
             // The page callback below applies the same styling, so a tab click styles the header
             // twice; both paths must stay in step.
             myBinding.vp2Invite.setCurrentItem(0, true)
@@ -70,7 +70,7 @@ class AffinityInviteDialogFragment : BaseDialogFragment<DialogAffinityInviteBind
             myBinding.tvFamily.setTextColor(Color.parseColor("#FCFEC0"))
             myBinding.tvPlatform.setTextColor(Color.parseColor("#A6FFFFFF"))
         }
-        setThrottledClickListener(myBinding.tvPlatform) {
+        myBinding.tvPlatform.setThrottledClickListener {
             myBinding.vp2Invite.setCurrentItem(1, true)
             val layoutParams = myBinding.ivTabSelect.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.startToStart = -1
@@ -79,8 +79,8 @@ class AffinityInviteDialogFragment : BaseDialogFragment<DialogAffinityInviteBind
             myBinding.tvPlatform.setTextColor(Color.parseColor("#FCFEC0"))
             myBinding.tvFamily.setTextColor(Color.parseColor("#A6FFFFFF"))
         }
-        expandTouchArea(myBinding.tvFamily, 10.dpToPx())
-        expandTouchArea(myBinding.tvPlatform, 10.dpToPx())
+        ClickUtils.expandClickArea(myBinding.tvFamily, 10.dpToPxInt)
+        ClickUtils.expandClickArea(myBinding.tvPlatform, 10.dpToPxInt)
 
         pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

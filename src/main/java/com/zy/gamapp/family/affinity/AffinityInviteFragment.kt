@@ -80,7 +80,7 @@ class AffinityInviteFragment : BaseMvvmFragment<FragmentAffinityInviteListBindin
                     adapter.setList(emptyList())
                     binding.ivEmpty.visible()
                 } else {
-                    adapter.setList(response?.userBaseList)
+                    adapter.setList(response?.userBaseList ?: emptyList())
                     binding.ivEmpty.gone()
                 }
             } else {
@@ -117,7 +117,7 @@ class AffinityInviteFragment : BaseMvvmFragment<FragmentAffinityInviteListBindin
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 val totalItemCount = layoutManager.itemCount
                 // 如果滚动到列表底部以上 5 项，则加载更多数据
-                if (lastVisibleItemPosition >= totalItemCount - 5 && !viewModel.isLoadingMore()) {
+                if (lastVisibleItemPosition >= totalItemCount - 5 && !viewModel.isLoadingMore) {
                     viewModel.getInviteAffinityList(type == INVITE_LIST, false, isFamily = isFamily)
                 }
             }
@@ -125,7 +125,7 @@ class AffinityInviteFragment : BaseMvvmFragment<FragmentAffinityInviteListBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         // Event 155 triggers a full reload from the first page.
         if (event.code == 155) {
             FileLogger.logDebug(TAG, "refresh")

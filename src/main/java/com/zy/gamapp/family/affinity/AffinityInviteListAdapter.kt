@@ -140,14 +140,14 @@ class AffinityInviteListAdapter(
             holder.ivOnline.gone()
         }
         // 邀请
-        if (bean?.invited == true || bean?.userId.toString() == UserInfo.getInstance().userId) {
+        if (bean?.isInvited == true || bean?.userId.toString() == UserInfo.getInstance().userId) {
             val filter = ColorMatrix()
             filter.setSaturation(0f)
             holder.ivInvite.setColorFilter(ColorMatrixColorFilter(filter))
             holder.ivInvite.isEnabled = false
             // Marks the bean itself, so later binds of this item stay disabled even after the id
             // check would no longer run first.
-            bean?.invited = true
+            bean?.isInvited = true
         } else {
             // The filter is cleared explicitly so a recycled holder does not keep the grey look
             // from another row.
@@ -160,7 +160,7 @@ class AffinityInviteListAdapter(
             if (listType == 0) {
                 AffinityBuildRelationDialogFragment.newInstance(
                     bean?.userId, bean?.nickName,
-                    bean?.headImgUrl, targetRelationId = 0
+                    bean?.headImgUrl, relationId = 0
                 ).show(fragmentManager, "AffinityBuildRelationDialogFragment")
             } else {
                 bean?.let { onInviteClick.invoke(it) }

@@ -36,9 +36,9 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
     private val adapter by lazy {
         AffinityCardAdapter(
             requireActivity().supportFragmentManager,
-            isMe = false,
+            isMine = false,
             userId = this@AffinityOthersRelationDialogFragment.toUserId,
-            onItemClick = {
+            inviteClick = {
                 AffinityBuildRelationDialogFragment.newInstance(userBase?.userId , userBase?.nickName , userBase?.headImgUrl ,  0)
                     .show(requireActivity().supportFragmentManager, "AffinityBuildRelationDialogFragment")
             }
@@ -70,7 +70,7 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
      */
 private fun setTopView(record: FamilyRelationRecord) {
     // 取关系中的对方用户
-    var bean = if (record.toUserId == userBase?.userId){
+    var bean = if (record.toUserId == userBase?.userId?.toString()){
         record.fromUserBase
     } else {
         record.toUserBase

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus
 import com.bcm.hiface.R
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import com.zy.gamapp.base.dpToPx
-import com.zy.gamapp.base.expandTouchArea
+import com.zy.gamapp.base.dpToPxInt
+import com.blankj.utilcode.util.ClickUtils
 import com.zy.gamapp.base.gone
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.base.visible
@@ -148,8 +148,8 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
             myBinding.tvNotebook.setTextColor(Color.parseColor("#FCFEC0"))
             myBinding.tvTask.setTextColor(Color.parseColor("#A6FFFFFF"))
         }
-        myBinding.tvTask.expandTouchArea(10.dpToPx())
-        myBinding.tvNotebook.expandTouchArea(10.dpToPx())
+        ClickUtils.expandClickArea(myBinding.tvTask, 10.dpToPxInt)
+        ClickUtils.expandClickArea(myBinding.tvNotebook, 10.dpToPxInt)
         pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.zy.gamapp.base.TouchAreaExpander
-import com.zy.gamapp.base.dpToPx
+import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.gone
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.base.visible
@@ -80,7 +80,7 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment< DialogMyAffinity
 
         myBinding.ivBroadRule.setThrottledClickListener {
             WebActivity.start(
-                context, WebUrls.appendAppParams(WebUrls.AFFINITY_RULE),
+                context, WebUrls.appendAppParams(WebUrls.RELATIONSHIP_RULES_URL),
                 ""
             )
         }
@@ -108,10 +108,10 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment< DialogMyAffinity
         // The expansion is posted to the parent so it runs after layout, when the label's bounds
         // are known. Each tap target grows by 10 dp on every side.
         myBinding.tvAffinity.let {
-            (it.parent as View).post(TouchAreaExpander(it, dpToPx(10)))
+            (it.parent as View).post(TouchAreaExpander(it, 10.dpToPxInt))
         }
         myBinding.tvPlaymate.let {
-            (it.parent as View).post(TouchAreaExpander(it, dpToPx(10)))
+            (it.parent as View).post(TouchAreaExpander(it, 10.dpToPxInt))
         }
 
         // This mirrors the tab click handlers, so that swiping the pager updates the indicator and
@@ -147,9 +147,9 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment< DialogMyAffinity
             // A null response counts as no new applications, so the dot is hidden.
             if(it?.haveNewApply==true){
 
-                visible(myBinding.ivDot)
+                myBinding.ivDot.visible()
             }else{
-                gone( myBinding.ivDot)
+                myBinding.ivDot.gone()
             }
             // isFirst is cleared before the switch is posted, so a later emission with an empty
             // list will not pull the user off a tab they chose. setIsFirst(false) turns off the

@@ -10,7 +10,7 @@ import com.bcm.hiface.R
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.zy.gamapp.base.TouchAreaExpander
-import com.zy.gamapp.base.dpToPx
+import com.zy.gamapp.base.dpToPxInt
 import com.zy.gamapp.base.setThrottledClickListener
 import com.zy.gamapp.databinding.FragmentPlaymatePageBinding
 import com.zy.gamapp.model.responseBean.FamilyRelationRecord
@@ -118,10 +118,10 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
         }
 
         // 扩展触摸区域，让边缘的文字也能响应点击
-        TouchAreaExpander(binding.tvAffinity, dpToPx(10)).apply {
+        TouchAreaExpander(binding.tvAffinity, 10.dpToPxInt).apply {
             (binding.tvAffinity.parent as View).post(this)
         }
-        TouchAreaExpander(binding.tvPlaymate, dpToPx(10)).apply {
+        TouchAreaExpander(binding.tvPlaymate, 10.dpToPxInt).apply {
             (binding.tvPlaymate.parent as View).post(this)
         }
         // 禁止用户滑动 ViewPager2

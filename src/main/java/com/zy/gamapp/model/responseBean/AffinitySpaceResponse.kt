@@ -8,7 +8,9 @@ import com.zy.gamapp.network.model.responseBean.BaseResponse
 data class AffinitySpaceResponse(
     val rewardStatus: Int? = null,
     val taskList: List<AffinityTask>? = null,
-    val taskRewardList: List<AffinitySpaceResponse.TaskReward>? = null
+    val taskRewardList: List<AffinitySpaceResponse.TaskReward>? = null,
+    val notebookList: List<FamilyRelationNotebook>? = null,
+    val relationRecord: FamilyRelationRecord? = null
 ) : BaseResponse<AffinitySpaceResponse>() {
     data class TaskReward(
         val title: String?,

@@ -7,5 +7,6 @@ import com.zy.gamapp.network.model.responseBean.BaseResponse
  */
 data class AllRelationsResponse(
     val userBase: UserBasesBean? = null,
-    val recordList: MutableList<FamilyRelationRecord>? = null
+    val recordList: MutableList<FamilyRelationRecord>? = null,
+    val haveNewApply: Boolean = false
 ) : BaseResponse<AllRelationsResponse>()

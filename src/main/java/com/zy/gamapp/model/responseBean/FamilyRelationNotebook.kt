@@ -3,4 +3,4 @@ package com.zy.gamapp.model.responseBean
 /**
  * The affinity relation notebook of a family.
  */
-class FamilyRelationNotebook
+data class FamilyRelationNotebook(val content: String?)

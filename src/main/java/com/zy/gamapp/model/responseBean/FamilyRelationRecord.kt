@@ -12,7 +12,19 @@ data class FamilyRelationRecord(
     val gift: GiftListBean? = null,
     val relationConfig: FamilyRelationRecord.RelationConfig? = null,
     val expLevel: Int? = null,
-    val topUpState: Int = 0
+    val topUpState: Int = 0,
+    val fromUserId: String? = null,
+    /** When the invitation lapses (epoch ms), and the seconds left counted from it. */
+    val inviteExpireTime: Long? = null,
+    var remainingSeconds: Long = 0,
+    val startDay: Int? = null,
+    val expUpdateDate: String? = null,
+    /** The card type the affinity list shows this record as. */
+    val viewType: Int? = null,
+    val longExpValue: Long? = null,
+    val maxExpValue: Long? = null,
+    /** 1 when the sender asked to break the relation off. */
+    val fromUserBreak: Int = 0
 ) {
     data class RelationConfig(
         val subType: Int?

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class GiftListBean implements Serializable {
     private int id;
+    private boolean selected;
     private String title;
     private String staticImgUrl;
     private String effectImgUrl;
@@ -35,6 +36,18 @@ public class GiftListBean implements Serializable {
     private int unlockLevel;
     private int level;
     private long createTime;
+
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 
     public int getId() {
         return id;

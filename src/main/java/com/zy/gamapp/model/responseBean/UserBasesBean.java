@@ -29,6 +29,8 @@ public class UserBasesBean implements Serializable {
     private boolean gratia;
     private boolean myLike;
     private boolean invited;
+    private int joinFamilyDays;
+    private String closeNum;
     private int videoCost;
     private int firstSendMsg;
     private List<String> userAlbum;
@@ -136,6 +138,14 @@ public class UserBasesBean implements Serializable {
 
     public boolean isMyLike() {
         return myLike;
+    }
+
+    public int getJoinFamilyDays() {
+        return joinFamilyDays;
+    }
+
+    public String getCloseNum() {
+        return closeNum;
     }
 
     public boolean isInvited() {

@@ -243,8 +243,8 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         datas.add(SpanUtils.with(null).append("删除(${selectedEmoticons.size})")
                 .setForegroundColor(Color.parseColor("#FD454F"))
                 .setFontSize(15, true).create())
-        dialog.setDatas(datas)
-        dialog.setOnItemClickListener { position, data ->
+        dialog.datas = datas
+        dialog.onItemClickListener = { position, data ->
             when (position) {
                 0 -> {
                 }

@@ -39,7 +39,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
         if (savedInstanceState == null) {
             binding = ActivityViewTalkLiveRoomBinding.inflate(layoutInflater)
             // Game state is updated before the room starts and before the content view is set.
-            gameWebViewModel.updateGameState(3, "")
+            gameWebViewModel.playGame(3, "")
             App.init(application)
             setContentView(binding.root)
             setupRoomFragment()
@@ -55,7 +55,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
         // The fragment is found by its tag, so these lookups return false or an empty id before it
         // is attached.
         val roomFragment =
-            supportFragmentManager.k0("BaseRoomLiveFragment") as? BaseRoomLiveFragment
+            supportFragmentManager.findFragmentByTag("BaseRoomLiveFragment") as? BaseRoomLiveFragment
         return roomFragment?.isPaiPaiRoom() ?: false
     }
 
@@ -64,7 +64,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
      */
     fun isCurrentKaraokeRoom(): Boolean {
         val roomFragment =
-            supportFragmentManager.k0("BaseRoomLiveFragment") as? BaseRoomLiveFragment
+            supportFragmentManager.findFragmentByTag("BaseRoomLiveFragment") as? BaseRoomLiveFragment
         return roomFragment?.isCurrentKaraokeRoom() ?: false
     }
 
@@ -73,7 +73,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
      */
     fun getCurrentRoomId(): String {
         val roomFragment =
-            supportFragmentManager.k0("BaseRoomLiveFragment") as? BaseRoomLiveFragment
+            supportFragmentManager.findFragmentByTag("BaseRoomLiveFragment") as? BaseRoomLiveFragment
         return roomFragment?.roomId ?: ""
     }
 
@@ -104,8 +104,8 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
         roomFragment.arguments = arguments
         // Tag must match the one used by the lookup methods above.
         supportFragmentManager.beginTransaction().add(binding.container.id, roomFragment, "BaseRoomLiveFragment")
-            .y(roomFragment)
-            .k()
+            .show(roomFragment)
+            .commit()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -115,7 +115,7 @@ class VoicePartyViewModel : BaseViewModel() {
         // reference.
         voiceInPartyDialog = VoiceInPartyDialog(context).apply {
             roomList = rooms
-            setShowCreateButton(showCreateButton)
+            this.showCreateButton = showCreateButton
             callback = partyInRoomCallback
         }
         XPopup.Builder(context)
@@ -293,12 +293,12 @@ class VoicePartyViewModel : BaseViewModel() {
         }
         // context must be non-null here; a null context throws before any dialog is created.
         shareLiveDialog = ShareLiveDialog(context!!)
-        shareLiveDialog?.setShareTitle("分享派对，大家一起玩~")
+        shareLiveDialog?.setTitle("分享派对，大家一起玩~")
         shareLiveDialog?.setShowMsgList(true)
         shareLiveDialog?.setTargetName(anchorName)
         shareLiveDialog?.setFilterUserId(anchorId)
         shareLiveDialog?.setLinkUrl(downloadUrl)
-        shareLiveDialog?.setSceneType(SceneType.PARTY)
+        shareLiveDialog?.sceneType = SceneType.PARTY
         shareLiveDialog?.addMenu(
             R.mipmap.zentetec_ic_share_friend,
             "私信好友",
@@ -401,7 +401,7 @@ class VoicePartyViewModel : BaseViewModel() {
     fun removeFromBlackList(userId: String, liveRequestCallback: ResponseCallback<Empty>) {
         viewModelScope.launch {
             // The fixed 2 is passed through to the repository alongside the user id.
-            repository.removeFromBlackList(userId, 2)
+            repository.optBlackList(userId, 2)
                 .catch(VoicePartyViewModelRemoveFromBlackListClosure1x1(liveRequestCallback))
                 .collect(RemoveBlackListCollector(liveRequestCallback))
         }
@@ -769,8 +769,8 @@ class VoicePartyViewModel : BaseViewModel() {
         xpopup.setContent("（后续不在提醒）")
         xpopup.setConfirmText("确认")
         xpopup.setCancelText("取消")
-        xpopup.setOnBtnClickListener(object : BaseXpopup.OnBtnClickListener {
-            override fun confirm() {
+        xpopup.setOnBtnClickListener(object : BaseXpopup.ButtonClickListener {
+            override fun onConfirm() {
                 // The flag is stored per user, keyed by the current userId plus "_config", so
                 // another account on the same device still sees the popup once.
                 SPUtils.getInstance(UserInfo.getInstance().userId + "_config")

@@ -8,7 +8,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView
 internal class VoicePartyViewModelAttachBarrageClosure2x1 constructor(
     private val tuiBarrageSendView: TUIBarrageSendView,
     private val viewModel: VoicePartyViewModel,
-    private val tvSendView: View
+    private val tvSendView: View?
 ) : Function2<View, Boolean, Unit> {
     /**
      * Runs whenever the barrage input's keyboard visibility changes.
@@ -24,13 +24,13 @@ internal class VoicePartyViewModelAttachBarrageClosure2x1 constructor(
                 // The 200 ms delay lets the send view finish dismissing before the payment popup
                 // opens.
                 tuiBarrageSendView.switchDanButton.postDelayed({
-                    viewModel.showPaymentPopupFor(
+                    viewModel.showPaymentPopup(
                         tuiBarrageSendView,
                         tvSendView
                     )
                 }, 200)
             } else {
-                viewModel.refreshBarrageHint(tuiBarrageSendView)
+                viewModel.updateBarrageHint(tuiBarrageSendView)
             }
         } else {
             // Restores the default hint whenever the keyboard hides.

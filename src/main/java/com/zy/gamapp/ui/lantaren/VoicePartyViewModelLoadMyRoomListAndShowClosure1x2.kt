@@ -25,10 +25,10 @@ internal class VoicePartyViewModelLoadMyRoomListAndShowClosure1x2(
             Dispatchers.IO,
             block = VoicePartyViewModelLoadMyRoomListAndShowClosure1x2x1(value)
         )
-        // A null data or null list is treated the same as an empty list.
-        val list: List<MyRoomItem?> = value.data?.partyNoList ?: emptyList()
+        // A null data or null list is treated the same as an empty list; null items are dropped.
+        val list: List<MyRoomItem> = value.data?.partyNoList?.filterNotNull() ?: emptyList()
         if (list.isEmpty()) {
-            callback.onRoomListEmpty()
+            callback.onCreateNew()
         } else {
             // The flag is true only for fewer than five rooms, e.g. four rooms gives true and five
             // gives false.

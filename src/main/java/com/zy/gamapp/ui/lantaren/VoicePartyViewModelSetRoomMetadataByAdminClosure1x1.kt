@@ -20,8 +20,8 @@ class VoicePartyViewModelSetRoomMetadataByAdminClosure1x1(
         // Every thrown error is reported with the same fixed code -1000, so callers cannot tell
         // failure kinds apart by code. Only the converted message differs per exception.
         liveRequestCallbackV2.postValue(
-            errorCode = -1000,
-            errorMsg = HttpManager.ErrorConverter.getErrorMessage(e)
+            -1000,
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -20,8 +20,8 @@ class VoicePartyViewModelShareRoomClosure1x1(
         // Any thrown error becomes code -1000 with a message derived from the exception. Nothing
         // is emitted to the collector, so the flow ends after this post.
         liveRequestCallback.postValue(
-            errorCode = -1000,
-            errorMsg = HttpManager.ErrorConverter.getErrorMessage(e)
+            -1000,
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -17,8 +17,8 @@ class VoicePartyViewModelSwitchPartyRoomTypeClosure1x1(
         // The code is always -1000 and the message comes from the exception. No LantaRenInfo
         // payload accompanies this post.
         liveRequestCallback.postValue(
-            errorCode = -1000,
-            errorMsg = HttpManager.ErrorConverter.getErrorMessage(e)
+            -1000,
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -17,8 +17,8 @@ class VoicePartyViewModelSyncSeatClosure1x1(
         // The collector argument is not used. Failures are reported only through the callback,
         // never emitted downstream.
         liveRequestCallbackV2.postValue(
-            errorCode = -1000,
-            errorMsg = HttpManager.ErrorConverter.getErrorMessage(e)
+            -1000,
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -16,8 +16,8 @@ class VoicePartyViewModelUpdatePartyTypeClosure1x1(
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         // Nothing is emitted after this, so a failure produces exactly one callback post.
         liveRequestCallback.postValue(
-            errorCode = -1000,
-            errorMsg = HttpManager.ErrorConverter.getErrorMessage(e)
+            -1000,
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -16,8 +16,8 @@ class VoicePartyViewModelUpdateRoomInfoClosure1x1(
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         // The same callback also receives successful responses, so it has to handle both paths.
         liveRequestCallback.postValue(
-            errorCode = -1000,
-            errorMsg = HttpManager.ErrorConverter.getErrorMessage(e)
+            -1000,
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -20,8 +20,8 @@ class VoicePartyViewModelUploadPartyOnlineTimeClosure1x1(
         // Any exception while uploading online time is reported as -1000 with a converted message.
         // The callback is the toast variant, so the failure can be shown to the user.
         liveRequestCallback.postValue(
-            errorCode = -1000,
-            errorMsg = HttpManager.ErrorConverter.getErrorMessage(e)
+            -1000,
+            HttpManager.ErrorConverter.getErrorMessage(e)
         )
     }
 }

@@ -18,8 +18,8 @@ public final class AudienceDialogCallback implements BaseXpopup.ButtonClickListe
 
     @Override
     public final void onConfirm() {
-        // Confirm goes to a static handler with the captured activity.
-        ShowLiveAudienceActivity.onDialogConfirm(activity);
+        // Confirm leaves the room (the link is dropped, the leave reported) and closes it.
+        activity.exitLiveRoom();
     }
 
     @Override

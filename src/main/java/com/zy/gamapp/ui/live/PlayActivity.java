@@ -32,10 +32,10 @@ public class PlayActivity extends BaseActivity {
         videoPlayer.setCanClickStop(false);
 
         String url = "https://livecdn.example/live/live_13737_10008052.flv";
-        videoPlayer.E(url, false, "");
+        videoPlayer.setUp(url, false, "");
         videoPlayer.setIfCurrentIsFullscreen(true);
         videoPlayer.setLooping(false);
         videoPlayer.setIsRadius(false);
-        videoPlayer.H();
+        videoPlayer.startPlayLogic();
     }
 }

@@ -504,7 +504,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         }
     }
 
-    private void exitLiveRoom() {
+    void exitLiveRoom() {
         // The room is left and the leave is reported before finish(), so both happen while the
         // activity still exists.
         exitRoom2(0, false);
@@ -523,8 +523,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             TimerDispatchHelper.getInstance().addTimer(pkPlayTimerTag, 3, new TimerDispatchHelper.OnTimerDispatchListener() {
                 @Override
                 public void onTimeEnd(String timerTag) {
-                    if (ShowLiveAudienceActivity.getPlayerView(ShowLiveAudienceActivity.this) != null) {
-                        ShowLiveAudienceActivity.getPlayerView(ShowLiveAudienceActivity.this).setMultiAnchorPkPlayText(null);
+                    if (ShowLiveAudienceActivity.this.playerView != null) {
+                        ShowLiveAudienceActivity.this.playerView.setMultiAnchorPkPlayText(null);
                     }
                 }
             });
@@ -616,7 +616,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void onExecution(String s, int time) {
                 if ("pk_time".equals(s)) {
-                    if (ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this) != null) {
+                    if (functionView != null) {
                         pkPlayCount = pkDuration-time;
                         // Remaining seconds are split into minutes and seconds. For example,
                         // pkDuration 95 with time 20 leaves 75, shown as "01:15".
@@ -625,9 +625,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         // The heartbeat effect begins only in the last ten seconds, when whole
                         // minutes are zero and seconds are 10 or fewer.
                         if (pksss<=0 && mms<=10){
-                            ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this).showCountdownHeartBeat();
+                            functionView.showCountdownHeartBeat();
                         }
-                        ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this).setPkTime(String.format("%02d:%02d", pksss, mms));
+                        functionView.setPkTime(String.format("%02d:%02d", pksss, mms));
                         // Progress is the selected tab value minus the duration, plus elapsed
                         // time. It therefore equals the selected tab value minus the time still
                         // left.
@@ -639,8 +639,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
             @Override
             public void onTimeEnd(String s) {
-                if (ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this) != null) {
-                    ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this).hideCountdownHeartBeat();
+                if (functionView != null) {
+                    functionView.hideCountdownHeartBeat();
                     resetPkPlayText();
                 }
                 // These fields are reset even when the function view is gone, so a finished PK
@@ -662,9 +662,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // Pages are offset by one from the banner list, so page 0 and any page past the
                 // list are ignored.
                 int index = position - 1;
-                if (index >= 0 && index < ShowLiveAudienceActivity.getAppBannerList(ShowLiveAudienceActivity.this).size()) {
-                    BannerBean bannerBean = (BannerBean) ShowLiveAudienceActivity.getAppBannerList(ShowLiveAudienceActivity.this)
-                            .get(index % ShowLiveAudienceActivity.getAppBannerList(ShowLiveAudienceActivity.this).size());
+                if (index >= 0 && index < appBannerList.size()) {
+                    BannerBean bannerBean = (BannerBean) appBannerList
+                            .get(index % appBannerList.size());
                     // Each banner id is reported at most once, on its first display.
                     if (!shownIds.contains(bannerBean.getId())) {
                         shownIds.add(bannerBean.getId());
@@ -696,8 +696,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             public void onGiftLoaded(TUIGiftModel model, String roomId) {
                 // Loaded gift animations are played only if they belong to the room currently
                 // shown. Callbacks that arrive after a room switch are dropped.
-                if (roomId.equals(ShowLiveAudienceActivity.getRoomId(ShowLiveAudienceActivity.this))) {
-                    ShowLiveAudienceActivity.getGiftPlayView(ShowLiveAudienceActivity.this).addVideo(model);
+                if (roomId.equals(roomId2)) {
+                    giftPlayView.addVideo(model);
                 }
             }
         };
@@ -712,8 +712,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // in the foreground. Otherwise the room is left.
                 if (ActivityUtils.getTopActivity() instanceof ShowLiveAudienceActivity && AppLifecycleTracker.inForeground) {
                     presenter
-                            .reportWatchDuration(ShowLiveAudienceActivity.getAnchorUid(ShowLiveAudienceActivity.this),
-                                    ShowLiveAudienceActivity.getLiveId(ShowLiveAudienceActivity.this));
+                            .reportWatchDuration(ShowLiveAudienceActivity.this.anchorUid,
+                                    liveId);
                 } else {
                     ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
                     activity.exitLiveRoom();
@@ -796,8 +796,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void sendMsgClick(TUIBarrageModel model, TUIBarrageCallBack.ActionCallback actionCallback) {
                 presenter
-                        .sendBarrageMessage(model, getRoomId(ShowLiveAudienceActivity.this),
-                        getLiveId(ShowLiveAudienceActivity.this), false, actionCallback);
+                        .sendBarrageMessage(model, roomId2,
+                        liveId, false, actionCallback);
             }
         });
     }
@@ -834,19 +834,19 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
-                getNetErrorView(ShowLiveAudienceActivity.this).setVisibility(View.GONE);
+                netErrorView.setVisibility(View.GONE);
                 // On reconnect, the push is restarted only while the activity is active. The error
                 // banner is hidden either way.
-                if (isActive(ShowLiveAudienceActivity.this)) {
+                if (active) {
                     presenter
-                            .startPushLive(3, getRoomId(ShowLiveAudienceActivity.this),
+                            .startPushLive(3, roomId2,
                             enterSource);
                 }
             }
 
             @Override
             public void onDisconnected() {
-                getNetErrorView(ShowLiveAudienceActivity.this).setVisibility(View.VISIBLE);
+                netErrorView.setVisibility(View.VISIBLE);
             }
         };
         NetworkUtils.registerNetworkStatusChangedListener(networkListener);
@@ -893,10 +893,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 releaseViews();
                 resetGiftPlay();
                 // Gift combos are per room, so the count goes back to 0 when a page leaves.
-                setComboCount(ShowLiveAudienceActivity.this, 0);
+                comboCount = 0;
 
-                if (getGiftDialog(ShowLiveAudienceActivity.this) != null) {
-                    getGiftDialog(ShowLiveAudienceActivity.this).setInLiveRoom(false);
+                if (giftDialog != null) {
+                    giftDialog.setInLiveRoom(false);
                 }
             }
 
@@ -914,15 +914,15 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // so no state from the previous room carries over.
                 TimerDispatchHelper.getInstance().removeTimer("pk_time");
                 TimerDispatchHelper.getInstance().removeTimer("pk_time_thank");
-                setPkPlayCount(ShowLiveAudienceActivity.this, 0);
-                setComboCount(ShowLiveAudienceActivity.this, 0);
+                pkPlayCount = 0;
+                comboCount = 0;
                 pkThankDuration = 0;
-                setPkPlayConfigs(ShowLiveAudienceActivity.this, null);
-                setPkPlayConfig(ShowLiveAudienceActivity.this, null);
+                pkPlayConfigs = null;
+                ShowLiveAudienceActivity.this.pkPlayConfig = null;
                 isInPkBattle = false;
                 playAtPosition(position, true);
                 // A follow-tips timer from the previous room is cancelled after switching.
-                TimerDispatchHelper.getInstance().removeValueKeyOrCancelTimerKey(getFollowTipsTag(ShowLiveAudienceActivity.this));
+                TimerDispatchHelper.getInstance().removeValueKeyOrCancelTimerKey(followTipsTag);
 
             }
         });
@@ -1024,8 +1024,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         TimerDispatchHelper.getInstance().addTimer("audience_anchor_link_time", Integer.MAX_VALUE, new TimerDispatchHelper.OnTimerDispatchListener() {
             @Override
             public void onExecution(String timerTag, int timerLeftTimeSeconds) {
-                if ("audience_anchor_link_time".equals(timerTag) && getFunctionView(ShowLiveAudienceActivity.this) != null) {
-                    getFunctionView(ShowLiveAudienceActivity.this).showAnchorLinkTime(formatDuration(elapsed + timerLeftTimeSeconds));
+                if ("audience_anchor_link_time".equals(timerTag) && functionView != null) {
+                    functionView.showAnchorLinkTime(formatDuration(elapsed + timerLeftTimeSeconds));
                 }
             }
 
@@ -1057,21 +1057,21 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 if (!isFinishing() && !isDestroyed()) {
                     // An open barrage input is dismissed first, and the follow dialog opens only
                     // from its dismiss callback, so the two never overlap.
-                    if (getBarrageSendView(ShowLiveAudienceActivity.this) != null && getBarrageSendView(ShowLiveAudienceActivity.this).isShow()) {
-                        getBarrageSendView(ShowLiveAudienceActivity.this).dismissWith(new Runnable() {
+                    if (barrageSendView != null && barrageSendView.isShow()) {
+                        barrageSendView.dismissWith(new Runnable() {
                             @Override
                             public void run() {
                                 showFollowDialog();
                             }
                         });
                     } else {
-                        presenter.showFollowAnchorDialog(ShowLiveAudienceActivity.this, getAnchorUid(ShowLiveAudienceActivity.this),getLiveId(ShowLiveAudienceActivity.this),headImgUrl, anchorAvatarUrl, userName);
+                        presenter.showFollowAnchorDialog(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this.anchorUid,liveId,headImgUrl, anchorAvatarUrl, userName);
                     }
                 }
             }
 
             private void showFollowDialog() {
-                presenter.showFollowAnchorDialog(ShowLiveAudienceActivity.this, getAnchorUid(ShowLiveAudienceActivity.this),getLiveId(ShowLiveAudienceActivity.this),headImgUrl, anchorAvatarUrl, userName);
+                presenter.showFollowAnchorDialog(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this.anchorUid,liveId,headImgUrl, anchorAvatarUrl, userName);
             }
         });
     }
@@ -1107,11 +1107,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
             @Override
             public void onExecution(String timerTag, int timerLeftTimeSeconds) {
-                if ("pk_time_thank".equals(timerTag) && getFunctionView(ShowLiveAudienceActivity.this) != null) {
+                if ("pk_time_thank".equals(timerTag) && functionView != null) {
                     // The thank-you countdown shows playCount minus the seconds left. With
                     // playCount 30 and 25 seconds left, it shows 5.
                     pkThankDuration = playCount - timerLeftTimeSeconds;
-                    getFunctionView(ShowLiveAudienceActivity.this).setPkTime("答谢时间(" + (playCount - timerLeftTimeSeconds) + ")");
+                    functionView.setPkTime("答谢时间(" + (playCount - timerLeftTimeSeconds) + ")");
                 }
             }
 
@@ -1197,7 +1197,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
             @Override
             public void sendFreeGift() {
-                if(StringUtils.isEmpty(getLiveId(ShowLiveAudienceActivity.this)))return;
+                if(StringUtils.isEmpty(liveId))return;
                 // The flag defaults to false when it has never been stored, so a first-time viewer
                 // sees the free gift guide before any free gift is sent.
                 boolean isShowed = SPUtils.getInstance().getBoolean("sp_watch_live_free_love_gift_guide");
@@ -1212,7 +1212,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         giftBean.setTitle("小心心");
                         giftBean.setDiamond(1);
                         giftBean.setEffectType(3);
-                        playAndSendGift(giftBean,getAnchorUid(ShowLiveAudienceActivity.this),getRoomId(ShowLiveAudienceActivity.this),1,false);
+                        playAndSendGift(giftBean,ShowLiveAudienceActivity.this.anchorUid,roomId2,1,false);
                     }else {
                         presenter.loadRechargeInfo(ShowLiveAudienceActivity.this, 7);
                     }
@@ -1222,7 +1222,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                     // The combo count is set one above the current countdown value. When the
                     // countdown after that is still above 1, the tap extends the running combo
                     // animation instead of sending a new gift.
-                    setComboCount(ShowLiveAudienceActivity.this,comboCount+1);
+                    comboCount = comboCount+1;
                     GiftListBean giftBean = new GiftListBean();
                     giftBean.setId(231);
                     giftBean.setStaticImgUrl("https://gift-cdn.example/gift/png/lv047.png");
@@ -1230,9 +1230,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                     giftBean.setDiamond(1);
                     giftBean.setEffectType(3);
                     if(comboCount >1 ){
-                        getGiftPlayView(ShowLiveAudienceActivity.this).comboClick();
+                        giftPlayView.comboClick();
                     }else {
-                        playAndSendGift(giftBean,getAnchorUid(ShowLiveAudienceActivity.this),getRoomId(ShowLiveAudienceActivity.this),1,false);
+                        playAndSendGift(giftBean,ShowLiveAudienceActivity.this.anchorUid,roomId2,1,false);
                     }
                 }
 
@@ -1244,22 +1244,22 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // The watch duration is reported only when the callback's group matches the
                 // current room. This keeps a stale item from reporting against the wrong live
                 // session.
-                if(group_id.equals(getRoomId(ShowLiveAudienceActivity.this))) {
-                    presenter.reportWatchDuration(getAnchorUid(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this));//上报观看
+                if(group_id.equals(roomId2)) {
+                    presenter.reportWatchDuration(ShowLiveAudienceActivity.this.anchorUid, liveId);//上报观看
                 }
             }
 
             @Override
             public void onShare(String group_id) {
-                if(group_id.equals(getRoomId(ShowLiveAudienceActivity.this))) {
-                    String url = WebUrls.buildEncodedUrl(WebUrls.LIVE_SHARE_URL, UserInfo.getInstance().getUserId(), getAnchorUid(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this));
+                if(group_id.equals(roomId2)) {
+                    String url = WebUrls.buildEncodedUrl(WebUrls.LIVE_SHARE_URL, UserInfo.getInstance().getUserId(), ShowLiveAudienceActivity.this.anchorUid, liveId);
                     presenter.showShareDialog(ShowLiveAudienceActivity.this, url, headImgUrl, userName, false);
                 }
             }
 
             @Override
             public void showAnchor(String anchorUid, boolean isAnchorLinking) {
-                presenter.queryUserCardWithFlags(ShowLiveAudienceActivity.this, anchorUid, userName, getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this),isAnchorLinking,isAnchorLinking);
+                presenter.queryUserCardWithFlags(ShowLiveAudienceActivity.this, anchorUid, userName, liveId, ShowLiveAudienceActivity.this.anchorUid,isAnchorLinking,isAnchorLinking);
             }
 
             @Override
@@ -1276,16 +1276,16 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 }
 
                 LivePlaybillDialog dialog = new LivePlaybillDialog();
-                dialog.setLiveId(getLiveId(ShowLiveAudienceActivity.this));
+                dialog.setLiveId(liveId);
                 dialog.setPreviewMode(false);    // 关闭预览模式
-                dialog.setAnchorUserId(getAnchorUid(ShowLiveAudienceActivity.this));
+                dialog.setAnchorUserId(ShowLiveAudienceActivity.this.anchorUid);
                 dialog.setOnSelectListener(playBill -> selectPlayBill(playBill));
                 dialog.show(getSupportFragmentManager(), "playbill");
                 // Opening the playbill dialog stops the gift combo loop and zeroes both counters,
                 // so a combo cannot keep counting behind the dialog.
-                if (getGiftPlayView(ShowLiveAudienceActivity.this) != null) {   // 弹窗时需要停止送礼计数
-                    getGiftPlayView(ShowLiveAudienceActivity.this).removeComboLoop();
-                    setComboCount(ShowLiveAudienceActivity.this,0);
+                if (giftPlayView != null) {   // 弹窗时需要停止送礼计数
+                    giftPlayView.removeComboLoop();
+                    comboCount = 0;
                     comboCount2 = 0;
                 }
             }
@@ -1309,20 +1309,20 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // with the final flag telling whether the user has already joined. With 2 the
                 // level and companion-days dialog opens. Any other value does nothing.
                 if(fansGroupStatus == 0){
-                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this.getSupportFragmentManager(),getLiveId(ShowLiveAudienceActivity.this),getAnchorUid(ShowLiveAudienceActivity.this),headImgUrl,userName,false);
+                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this.getSupportFragmentManager(),liveId,ShowLiveAudienceActivity.this.anchorUid,headImgUrl,userName,false);
                 }else if(fansGroupStatus == 1) {
-                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this.getSupportFragmentManager(),getLiveId(ShowLiveAudienceActivity.this),getAnchorUid(ShowLiveAudienceActivity.this),headImgUrl,userName,true);
+                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this.getSupportFragmentManager(),liveId,ShowLiveAudienceActivity.this.anchorUid,headImgUrl,userName,true);
                 }else if(fansGroupStatus == 2){
                     // The level and day strings are passed again as the highlighted segments. They
                     // have to match the formatted text exactly, or no span is applied.
-                    SpannableStringBuilder spannableString = ColorTextUtils.setSignalSpanClick(String.format("粉丝等级 Lv.%s  陪伴天数 %s天",getFansLevel(ShowLiveAudienceActivity.this),getCompanionDays(ShowLiveAudienceActivity.this)),"#F64383",14,null,new String[]{"Lv."+getFansLevel(ShowLiveAudienceActivity.this),getCompanionDays(ShowLiveAudienceActivity.this)+"天"});
-                    presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,fansGroupStatus,getAnchorUid(ShowLiveAudienceActivity.this),getLiveId(ShowLiveAudienceActivity.this),null,spannableString,headImgUrl);
+                    SpannableStringBuilder spannableString = ColorTextUtils.setSignalSpanClick(String.format("粉丝等级 Lv.%s  陪伴天数 %s天",fansLevel,companionDays),"#F64383",14,null,new String[]{"Lv."+fansLevel,companionDays+"天"});
+                    presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,fansGroupStatus,ShowLiveAudienceActivity.this.anchorUid,liveId,null,spannableString,headImgUrl);
                 }
             }
 
             @Override
             public void followTheAnchor() {
-                presenter.followAnchor(getRoomId(ShowLiveAudienceActivity.this),getLiveId(ShowLiveAudienceActivity.this),1);
+                presenter.followAnchor(roomId2,liveId,1);
             }
 
             @Override
@@ -1347,10 +1347,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         // Microphone access is granted at this point. An existing anchor link
                         // session shows the link-action dialog, and otherwise a new link request
                         // is offered.
-                        if(getPlayerView(ShowLiveAudienceActivity.this).isAnchorLinkSession()){
-                            presenter.showLinkActionDialog(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this,getLiveId(ShowLiveAudienceActivity.this),getAnchorUid(ShowLiveAudienceActivity.this),getMicAnchorName(ShowLiveAudienceActivity.this));
+                        if(ShowLiveAudienceActivity.this.playerView.isAnchorLinkSession()){
+                            presenter.showLinkActionDialog(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this,liveId,ShowLiveAudienceActivity.this.anchorUid,micAnchorName);
                         }else {
-                            presenter.showLinkRequestDialog(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this,getRoomId(ShowLiveAudienceActivity.this),getLiveId(ShowLiveAudienceActivity.this));
+                            presenter.showLinkRequestDialog(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this,roomId2,liveId);
                         }
 
                     }
@@ -1380,11 +1380,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void showRankAudienceDialog() {
 
-                presenter.showOnlineAudience(ShowLiveAudienceActivity.this.getSupportFragmentManager(), getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this), (userId, userNickname) -> onRankUserSelected(userId,userNickname));
+                presenter.showOnlineAudience(ShowLiveAudienceActivity.this.getSupportFragmentManager(), liveId, ShowLiveAudienceActivity.this.anchorUid, (userId, userNickname) -> onRankUserSelected(userId,userNickname));
             }
 
             private void onRankUserSelected(String userId, String userNickname) {
-                presenter.queryUserCardSimple(ShowLiveAudienceActivity.this, userId, userNickname, getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this));
+                presenter.queryUserCardSimple(ShowLiveAudienceActivity.this, userId, userNickname, liveId, ShowLiveAudienceActivity.this.anchorUid);
             }
 
             @Override
@@ -1398,9 +1398,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 hasReturnedFromLogin = true;
                 Map<String, String> params = new HashMap<>();
                 params.put("myUid", UserInfo.getInstance().getUserId());
-                params.put("anchorUid", getAnchorUid(ShowLiveAudienceActivity.this));
-                params.put("roomId", getRoomId(ShowLiveAudienceActivity.this));
-                params.put("liveId", getLiveId(ShowLiveAudienceActivity.this));
+                params.put("anchorUid", ShowLiveAudienceActivity.this.anchorUid);
+                params.put("roomId", roomId2);
+                params.put("liveId", liveId);
                 WebUrls.openWebPage(ShowLiveAudienceActivity.this, webUrl,"","",params);
             }
 
@@ -1410,12 +1410,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             }
             @Override
             public void showPopularityListPanel(final int tabIndex) {
-                presenter.showPopularityList(getSupportFragmentManager(),getLiveId(ShowLiveAudienceActivity.this),getAnchorUid(ShowLiveAudienceActivity.this));
+                presenter.showPopularityList(getSupportFragmentManager(),liveId,ShowLiveAudienceActivity.this.anchorUid);
             }
 
             @Override
             public void showUserCard(String userId, String userNickname, boolean isAnchorLinking) {
-                presenter.queryUserCardWithFlag(ShowLiveAudienceActivity.this, userId, userNickname, getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this), isAnchorLinking);
+                presenter.queryUserCardWithFlag(ShowLiveAudienceActivity.this, userId, userNickname, liveId, ShowLiveAudienceActivity.this.anchorUid, isAnchorLinking);
             }
         });
 
@@ -1449,7 +1449,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         playerView.setTUIPlayerViewListener(new TUIPlayerViewListener() {
             @Override
             public void onPlayStarted(final TUIPlayerView tuiPlayerView, final String groupId) {
-                getFunctionView(ShowLiveAudienceActivity.this).setVisibility(View.VISIBLE);
+                functionView.setVisibility(View.VISIBLE);
                 isDialogShown = false;
                 enterLiveRoom(true);
             }
@@ -1478,8 +1478,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             public void clickLinkUser(String hostId, String nickname) {
                 // This counts as an anchor mic session only when the clicked host is not the
                 // room's own anchor.
-                boolean isAnchorMicSession = getPlayerView(ShowLiveAudienceActivity.this).isAnchorLinkSession()&&!TextUtils.equals(hostId,getAnchorUid(ShowLiveAudienceActivity.this));
-                presenter.queryUserCardWithFlags(ShowLiveAudienceActivity.this, hostId, nickname, getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this), isAnchorMicSession,isAnchorMicSession);
+                boolean isAnchorMicSession = ShowLiveAudienceActivity.this.playerView.isAnchorLinkSession()&&!TextUtils.equals(hostId,ShowLiveAudienceActivity.this.anchorUid);
+                presenter.queryUserCardWithFlags(ShowLiveAudienceActivity.this, hostId, nickname, liveId, ShowLiveAudienceActivity.this.anchorUid, isAnchorMicSession,isAnchorMicSession);
             }
 
             @Override
@@ -1510,7 +1510,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
                     @Override
                     public void cancel() {
-                        presenter.setLinkUserState(ShowLiveAudienceActivity.this,getAnchorUid(ShowLiveAudienceActivity.this),linkInviteDialog.getLinkData().getLinkId(),2,responseCallback);
+                        presenter.setLinkUserState(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this.anchorUid,linkInviteDialog.getLinkData().getLinkId(),2,responseCallback);
                     }
 
                     @Override
@@ -1557,11 +1557,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             }
 
             private void sendComboGift(TUIGiftModel giftInfo, int count) {
-                if(StringUtils.isEmpty(getLiveId(ShowLiveAudienceActivity.this)))return;
+                if(StringUtils.isEmpty(liveId))return;
                 // Combo gifts are always sent with effect type 6, overwriting the value on the
                 // passed model.
                 giftInfo.effectType = 6;
-                presenter.sendTUIGift(ShowLiveAudienceActivity.this, giftInfo, getRoomId(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this), count, comboCount2, true);
+                presenter.sendTUIGift(ShowLiveAudienceActivity.this, giftInfo, roomId2, liveId, count, comboCount2, true);
             }
 
             @Override
@@ -1577,15 +1577,15 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 comboCount2 = 0;
                 // The reset is skipped when the gift view is gone, because resetCombo dereferences
                 // it.
-                if (getGiftPlayView(ShowLiveAudienceActivity.this) == null)return;
+                if (giftPlayView == null)return;
                 ThreadUtils.execute(() ->
                         resetCombo());
                 pendingGiftId = null;  // 重置
             }
 
             private void resetCombo() {
-                setComboCount(ShowLiveAudienceActivity.this , 0);
-                getGiftPlayView(ShowLiveAudienceActivity.this).removeComboLoop();
+                comboCount = 0;
+                giftPlayView.removeComboLoop();
             }
         });
 
@@ -2825,14 +2825,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                     DialogHelper.getInstance().showBuyVipDialog(ShowLiveAudienceActivity.this, "");
                 } else if (bannerBean.getRedirectUrl().startsWith("http")) {
                     // The gift dialog is blocked before the web page opens over the room.
-                    setGiftDialogBlocked(ShowLiveAudienceActivity.this, true);
+                    isGiftDialogBlocked = true;
                     Map<String, String> params2 = new HashMap<>();
                     // The room context (viewer, anchor, room and live ids) is appended after the
                     // app parameters so the page can identify the room.
                     params2.put("myUid", UserInfo.getInstance().getUserId());
-                    params2.put("anchorUid", getAnchorUid(ShowLiveAudienceActivity.this));
-                    params2.put("roomId", getRoomId(ShowLiveAudienceActivity.this));
-                    params2.put("liveId", getLiveId(ShowLiveAudienceActivity.this));
+                    params2.put("anchorUid", ShowLiveAudienceActivity.this.anchorUid);
+                    params2.put("roomId", roomId2);
+                    params2.put("liveId", liveId);
 
                     String url = WebUrls.appendAppParams(bannerBean.getRedirectUrl());
                     url = WebUrls.appendParams(url, params2);
@@ -2996,7 +2996,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void onRequestSuccess() {
                 if (permissionHandled[0]) return;
-                callRequestJoinLink(ShowLiveAudienceActivity.this, anchorUid, callback);
+                ShowLiveAudienceActivity.this.requestJoinLink(anchorUid, callback);
             }
 
             @Override
@@ -3118,7 +3118,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         melonWheelItem.setCountdownEnd(0);
                     }
 
-                    presenter.updateFreeGiftNum(melonWheelItem.getId(), getLiveId(ShowLiveAudienceActivity.this));
+                    presenter.updateFreeGiftNum(melonWheelItem.getId(), liveId);
                     updateGiftFreeNum(melonWheelItem, 0);
                 }
             });
@@ -3477,7 +3477,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 requestRoomList();
-                ShowLiveAudienceActivity.getRefreshLayout(ShowLiveAudienceActivity.this).finishLoadMore(1500);
+                refreshLayout.finishLoadMore(1500);
             }
 
             @Override
@@ -3486,8 +3486,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // loadNextPage.
                 pageIndex = 1;
                 presenter
-                        .loadLiveRoomList(ShowLiveAudienceActivity.getPageIndex(ShowLiveAudienceActivity.this), null, null);
-                ShowLiveAudienceActivity.getRefreshLayout(ShowLiveAudienceActivity.this).finishRefresh(1500);
+                        .loadLiveRoomList(pageIndex, null, null);
+                refreshLayout.finishRefresh(1500);
             }
 
         });
@@ -3508,7 +3508,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void onCallback(int code, String msg) {
                 Log.i(ShowLiveAudienceActivity.getTag(), "RoomService exitRoom code:" + code + " msg:" + msg + " roomId:"
-                        + ShowLiveAudienceActivity.getRoomId(ShowLiveAudienceActivity.this) + " position:" + position);
+                        + roomId2 + " position:" + position);
                 // inForeground is cleared only on a successful exit, so a failed exit keeps
                 // back-press and swipe blocking in place.
                 if (code == 0) {
@@ -3526,7 +3526,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         resetLiveState();
                         presenter
                                 .startPushLive(altEnterMode ? 3 : 2,
-                                        ShowLiveAudienceActivity.getRoomId(ShowLiveAudienceActivity.this),
+                                        roomId2,
                                         enterSource);
                     }
                 }
@@ -3948,15 +3948,15 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
                 // Acts only when the current position is inside the room list and its item view is
                 // attached.
-                if (item != null && getRoomList(activity) != null && activity.currentPosition >= 0 && activity.currentPosition < getRoomList(activity).size()) {
+                if (item != null && activity.roomList != null && activity.currentPosition >= 0 && activity.currentPosition < activity.roomList.size()) {
                     View view = null;
-                    if (getRecyclerView(activity) != null && getRecyclerView(activity).getLayoutManager() != null) {
-                        view = getRecyclerView(activity).getLayoutManager().findViewByPosition(activity.currentPosition);
+                    if (activity.recyclerView != null && activity.recyclerView.getLayoutManager() != null) {
+                        view = activity.recyclerView.getLayoutManager().findViewByPosition(activity.currentPosition);
                     }
                     if (view != null && !TextUtils.isEmpty(item.getUserId())) {
                         // Selecting the room already being watched (same user and live id) does
                         // nothing.
-                        if (TextUtils.equals(item.getUserId(), getRoomId(activity)) && TextUtils.equals(item.getId(), getLiveId(activity))) {
+                        if (TextUtils.equals(item.getUserId(), activity.roomId2) && TextUtils.equals(item.getId(), activity.liveId)) {
                             return;
                         }
                         // The pending push request, link state and current player are cleared
@@ -3978,14 +3978,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         // If the chosen room already sits at another position, the current room is
                         // moved there, so the list keeps one entry per room while the chosen room
                         // takes the current slot. indexOf depends on RoomInfo.equals.
-                        int currI = getRoomList(activity).indexOf(roomInfo);
+                        int currI = activity.roomList.indexOf(roomInfo);
                         if (currI >= 0 && currI != activity.currentPosition) {
                             //切换主播
-                            RoomInfo roomInfoTemp = (RoomInfo) getRoomList(activity).get(activity.currentPosition);
-                            getRoomList(activity).set(currI, roomInfoTemp);
+                            RoomInfo roomInfoTemp = (RoomInfo) activity.roomList.get(activity.currentPosition);
+                            activity.roomList.set(currI, roomInfoTemp);
                         }
 
-                        getRoomList(activity).set(activity.currentPosition, roomInfo);
+                        activity.roomList.set(activity.currentPosition, roomInfo);
                         if (activity.adapter != null) {
                             if (currI >= 0 && currI != activity.currentPosition) {
                                 //切换主播
@@ -4001,7 +4001,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
             @Override
             public void onFollowChanged(boolean isFollow) {
-                presenter.followAnchor(getAnchorUid(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this), isFollow ? 1 : 2);
+                presenter.followAnchor(ShowLiveAudienceActivity.this.anchorUid, liveId, isFollow ? 1 : 2);
             }
 
             @Override
@@ -4009,7 +4009,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // The room is left before endLive is called with code 3, and the activity then
                 // finishes.
                 exitRoom2(0, false);
-                presenter.endLive(getLiveId(ShowLiveAudienceActivity.this), getRoomId(ShowLiveAudienceActivity.this), 3, false);
+                presenter.endLive(liveId, roomId2, 3, false);
                 finish();
             }
         });
@@ -4231,7 +4231,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // Stores the guide flag before triggering the free gift, so it is recorded even if
                 // the click path fails.
                 SPUtils.getInstance().put("sp_watch_live_free_love_gift_guide", true);
-                ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this).clickFreeLoveGift();
+                functionView.clickFreeLoveGift();
             }
         });
 
@@ -4295,7 +4295,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                presenter.sendSideGift(ShowLiveAudienceActivity.this, sideGiftBean, getAnchorUid(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this), 1);
+                presenter.sendSideGift(ShowLiveAudienceActivity.this, sideGiftBean, ShowLiveAudienceActivity.this.anchorUid, liveId, 1);
             }
 
             @Override
@@ -4318,7 +4318,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 }
                 // Sends to the dialog's userId, not the anchor, and passes true. The tertiary path
                 // below passes false.
-                playAndSendGift(sideGiftBean, userId, getRoomId(ShowLiveAudienceActivity.this), type, true);
+                playAndSendGift(sideGiftBean, userId, roomId2, type, true);
 
             }
 
@@ -4337,7 +4337,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 } else {
                     sideGiftBean.setEffectType(0);
                 }
-                playAndSendGift(sideGiftBean, userId, getRoomId(ShowLiveAudienceActivity.this), type, false);
+                playAndSendGift(sideGiftBean, userId, roomId2, type, false);
             }
 
         });
@@ -4348,13 +4348,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                presenter.queryUserCardSimple(ShowLiveAudienceActivity.this, userId, userName, getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this));
+                presenter.queryUserCardSimple(ShowLiveAudienceActivity.this, userId, userName, liveId, ShowLiveAudienceActivity.this.anchorUid);
             }
 
             @Override
             public void dismiss() {
                 // Clears the stored reference on dismiss so a closed dialog is not reused.
-                setGiftDialog(ShowLiveAudienceActivity.this, null);
+                giftDialog = null;
             }
 
         });
@@ -4368,15 +4368,15 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // Fans join state 0 opens the group for joining, 1 opens it as already joined, and
                 // 2 shows the level and companion-days summary. Other values do nothing.
                 if (fansGroupStatus == 0) {
-                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this), headImgUrl, userName, false);
+                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this, getSupportFragmentManager(), liveId, ShowLiveAudienceActivity.this.anchorUid, headImgUrl, userName, false);
                 }else if (fansGroupStatus == 1){
-                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getLiveId(ShowLiveAudienceActivity.this), getAnchorUid(ShowLiveAudienceActivity.this), headImgUrl, userName, true);
+                    presenter.showAudienceFansGroup(ShowLiveAudienceActivity.this, getSupportFragmentManager(), liveId, ShowLiveAudienceActivity.this.anchorUid, headImgUrl, userName, true);
                 }else if (fansGroupStatus == 2){
-                    String tipText = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", getFansLevel(ShowLiveAudienceActivity.this), getCompanionDays(ShowLiveAudienceActivity.this));
+                    String tipText = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", fansLevel, companionDays);
                     // The level and day fragments are highlighted inside tipText, so they must
                     // match the formatted text exactly.
-                    SpannableStringBuilder ssb = ColorTextUtils.setSignalSpanClick(tipText, "#F64383", 14, null, new String[]{"Lv." + getFansLevel(ShowLiveAudienceActivity.this), getCompanionDays(ShowLiveAudienceActivity.this) + "天"});
-                    presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,  fansGroupStatus, getAnchorUid(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this), null,ssb, headImgUrl);
+                    SpannableStringBuilder ssb = ColorTextUtils.setSignalSpanClick(tipText, "#F64383", 14, null, new String[]{"Lv." + fansLevel, companionDays + "天"});
+                    presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,  fansGroupStatus, ShowLiveAudienceActivity.this.anchorUid, liveId, null,ssb, headImgUrl);
                 }
 
             }
@@ -4391,13 +4391,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // summary.
                 if (giftListBean.getDisable()){
                     if (fansGroupStatus == 0) {
-                        presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,  fansGroupStatus, getAnchorUid(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this), String.format("粉丝团升至%s级才能解锁该礼物哦~", giftListBean.getUnlockLevel()),null,headImgUrl);
+                        presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,  fansGroupStatus, ShowLiveAudienceActivity.this.anchorUid, liveId, String.format("粉丝团升至%s级才能解锁该礼物哦~", giftListBean.getUnlockLevel()),null,headImgUrl);
                     } else if (fansGroupStatus == 1) {
                         ToastUtil.toastShortMessage(String.format("粉丝团升至%s级才能解锁该礼物哦~", giftListBean.getUnlockLevel()));
                     } else if (fansGroupStatus == 2) {
-                        String tipText = String.format("粉丝等级 Lv.%s  陪伴天数 %s天",  getFansLevel(ShowLiveAudienceActivity.this),  getCompanionDays(ShowLiveAudienceActivity.this));
-                        SpannableStringBuilder ssb = ColorTextUtils.setSignalSpanClick(tipText, "#F64383", 14, null, new String[]{"Lv." + getFansLevel(ShowLiveAudienceActivity.this), getCompanionDays(ShowLiveAudienceActivity.this) + "天"});
-                        presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,  fansGroupStatus, getAnchorUid(ShowLiveAudienceActivity.this), getLiveId(ShowLiveAudienceActivity.this), null,ssb, headImgUrl);
+                        String tipText = String.format("粉丝等级 Lv.%s  陪伴天数 %s天",  fansLevel,  companionDays);
+                        SpannableStringBuilder ssb = ColorTextUtils.setSignalSpanClick(tipText, "#F64383", 14, null, new String[]{"Lv." + fansLevel, companionDays + "天"});
+                        presenter.showJoinFansGroupDialog(ShowLiveAudienceActivity.this,  fansGroupStatus, ShowLiveAudienceActivity.this.anchorUid, liveId, null,ssb, headImgUrl);
                     }
                 } else {
                     if (giftListBean.getDiamond() == 0) {
@@ -4411,7 +4411,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                     }
                     // Store-tab gifts always go to the current anchor, unlike the secondary and
                     // tertiary paths, which use the dialog's userId.
-                    playAndSendGift(giftListBean, getAnchorUid(ShowLiveAudienceActivity.this), getRoomId(ShowLiveAudienceActivity.this), position, false);
+                    playAndSendGift(giftListBean, ShowLiveAudienceActivity.this.anchorUid, roomId2, position, false);
                 }
 
             }
@@ -4697,13 +4697,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             // Only the first dress item of type 6 is played, and the loop stops after it.
             for (DecorateResourceSimple decorateSrc :msg.dress) {
                 //贵族座驾
-                if (decorateSrc.getType()== 6 && ShowLiveAudienceActivity.this.giftPlayView!=null) {
+                if (decorateSrc.getType()== 6 && giftPlayView!=null) {
                     // When effects are disabled in user settings, the method returns and no ride
                     // animation is played for this message.
                     if(AppRuntimeKt.getUserAppSettings().getEffectDisabled()){
                         return;
                     }
-                    ShowLiveAudienceActivity.this.giftPlayView.showUserRidesVap(userName,decorateSrc.getName(),
+                    giftPlayView.showUserRidesVap(userName,decorateSrc.getName(),
                             decorateSrc.getUrl(),decorateSrc.getUserId(),decorateSrc.getMd5(), NumberUtils.toInt(cardNobleLevel),
                             userAvatar,Boolean.parseBoolean(hideMyself));
                     break;
@@ -4738,8 +4738,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         // and live ids as parameters.
                         param.put("myUid", UserInfo.getInstance().getUserId());
                         param.put("anchorUid", ShowLiveAudienceActivity.this.anchorUid);
-                        param.put("roomId", ShowLiveAudienceActivity.this.roomId2);
-                        param.put("liveId", ShowLiveAudienceActivity.this.liveId);
+                        param.put("roomId", roomId2);
+                        param.put("liveId", liveId);
                         WebUrls.openWebPage(ShowLiveAudienceActivity.this,targetId,"","",param);
                     }
                     return null;
@@ -4756,121 +4756,34 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
      * Static accessors let code outside this class read fields and call members on a given
      * activity instance. The numbered getPresenterN variants all return the same mPresenter.
      */
-    public static boolean isActive(ShowLiveAudienceActivity activity) {
-        return activity.active;
-    }
 
-    public static String getLiveId(ShowLiveAudienceActivity activity) {
-        return activity.liveId;
-    }
 
-    public static WishGiftAdapter getWishGiftAdapter(ShowLiveAudienceActivity activity) {
-        return activity.wishGiftAdapter;
-    }
 
-    public static int getFansGroupStatus(ShowLiveAudienceActivity activity) {
-        return activity.fansGroupStatus;
-    }
 
-    public static String getAnchorUid(ShowLiveAudienceActivity activity) {
-        return activity.anchorUid;
-    }
 
-    public static String getCoverUrl(ShowLiveAudienceActivity activity) {
-        return activity.coverUrl;
-    }
 
-    public static int getCurrentRoomIndex(ShowLiveAudienceActivity activity) {
-        return activity.currentRoomIndex;
-    }
 
-    public static String getRoomId(ShowLiveAudienceActivity activity) {
-        return activity.roomId2;
-    }
 
-    public static boolean isFollowed(ShowLiveAudienceActivity activity) {
-        return activity.isFollowed;
-    }
 
-    public static boolean isFirstEnter(ShowLiveAudienceActivity activity) {
-        return activity.isFirstEnter;
-    }
 
-    public static void callResetPkPlayText(ShowLiveAudienceActivity activity) {
-        activity.resetPkPlayText();
-    }
 
-    public static boolean isAutoScroll(ShowLiveAudienceActivity activity) {
-        return activity.isAutoScroll;
-    }
 
-    public static ShowLiveLayoutManager getLayoutManager(ShowLiveAudienceActivity activity) {
-        return activity.layoutManager;
-    }
 
-    public static ParentRecyclerView getRecyclerView(ShowLiveAudienceActivity activity) {
-        return activity.recyclerView;
-    }
 
-    public static String getUserName(ShowLiveAudienceActivity activity) {
-        return activity.userName;
-    }
 
-    public static List<RoomInfo> getRoomList(ShowLiveAudienceActivity activity) {
-        return activity.roomList;
-    }
 
-    public static ShowAudienceFunctionView getFunctionView(ShowLiveAudienceActivity activity) {
-        return activity.functionView;
-    }
 
-    public static ShowLiveAdapter getAdapter(ShowLiveAudienceActivity activity) {
-        return activity.adapter;
-    }
 
-    public static TUIGiftPlayView getGiftPlayView(ShowLiveAudienceActivity activity) {
-        return activity.giftPlayView;
-    }
 
-    public static TUIPlayerView getPlayerView(ShowLiveAudienceActivity activity) {
-        return activity.playerView;
-    }
 
-    public static String getMicAnchorName(ShowLiveAudienceActivity activity) {
-        return activity.micAnchorName;
-    }
 
-    public static int getPageIndex(ShowLiveAudienceActivity activity) {
-        return activity.pageIndex;
-    }
 
-    public static int getLastPosition(ShowLiveAudienceActivity activity) {
-        return activity.lastPosition;
-    }
 
-    public static Set<Integer> getShownIds(ShowLiveAudienceActivity activity) {
-        return activity.shownIds;
-    }
 
-    public static SmartRefreshLayout getRefreshLayout(ShowLiveAudienceActivity activity) {
-        return activity.refreshLayout;
-    }
 
-    public static int getLastKeyboardHeight(ShowLiveAudienceActivity activity) {
-        return activity.lastKeyboardHeight;
-    }
 
-    public static TUIBarrageButton getBarrageButton(ShowLiveAudienceActivity activity) {
-        return activity.barrageButton;
-    }
 
-    public static TUIBarrageSendView getBarrageSendView(ShowLiveAudienceActivity activity) {
-        return activity.barrageSendView;
-    }
 
-    public static TextView getNetErrorView(ShowLiveAudienceActivity activity) {
-        return activity.netErrorView;
-    }
     public boolean pkRecordFlag;
     public int linkStatus;
 
@@ -4879,249 +4792,72 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
      * can reach the activity's state. They do no checks, and a null activity throws
      * NullPointerException.
      */
-    public static void callUpdatePkPlayProgress(ShowLiveAudienceActivity activity, int progress) {
-        activity.updatePkPlayProgress(progress);
-    }
 
-    public static Banner getBannerView(ShowLiveAudienceActivity activity) {
-        return activity.bannerView;
-    }
 
-    public static void callResetLiveState(ShowLiveAudienceActivity activity, int state) {
-        activity.resetLiveState(state);
-    }
 
-    public static void setGiftDialog(ShowLiveAudienceActivity activity, GiftAndBackpackDialog giftAndBackpackDialog) {
-        activity.giftDialog = giftAndBackpackDialog;
-    }
 
     public static String getTag() {
         return TAG;
     }
 
-    public static void setFollowed(ShowLiveAudienceActivity activity, boolean followed) {
-        activity.isFollowed = followed;
-    }
 
-    public static void setBannerReady(ShowLiveAudienceActivity activity, boolean ready) {
-        activity.isBannerReady = ready;
-    }
 
     /**
      * All these presenter accessors return the same field. Callers cast it to LiveRoomPresenter,
      * so the field must hold that type or the cast fails at run time.
      */
-    public static BasePresenter presenterF7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void setHost(ShowLiveAudienceActivity activity, boolean host) {
-        activity.isHost = host;
-    }
 
-    public static BasePresenter presenterG7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void setGiftUpdating(ShowLiveAudienceActivity activity, boolean updating) {
-        activity.giftUpdating = updating;
-    }
 
-    public static BasePresenter presenterH7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void setHasReturnedFromLogin(ShowLiveAudienceActivity activity, boolean returned) {
-        activity.hasReturnedFromLogin = returned;
-    }
 
-    public static BasePresenter presenterI7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void setPkPlayConfig(ShowLiveAudienceActivity activity, PkGroupAttributeBean.LivePKPlayConfig config) {
-        activity.pkPlayConfig = config;
-    }
 
-    public static BasePresenter presenterJ7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void setPkPlayConfigs(ShowLiveAudienceActivity activity, List configs) {
-        activity.pkPlayConfigs = configs;
-    }
 
-    public static BasePresenter presenterK7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void setPkPlayCount(ShowLiveAudienceActivity activity, int count) {
-        activity.pkPlayCount = count;
-    }
 
-    public static BasePresenter presenterL7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void callExitLiveRoom(ShowLiveAudienceActivity activity) {
-        activity.exitLiveRoom();
-    }
 
-    public static void setRoomId2(ShowLiveAudienceActivity activity, String roomId) {
-        activity.roomId2 = roomId;
-    }
 
-    public static BasePresenter presenterM7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static String getAnchorAvatarUrl(ShowLiveAudienceActivity activity) {
-        return activity.anchorAvatarUrl;
-    }
 
-    public static void setKeyboardShown(ShowLiveAudienceActivity activity, boolean shown) {
-        activity.isKeyboardShown = shown;
-    }
 
-    public static BasePresenter presenterN7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static List getAppBannerList(ShowLiveAudienceActivity activity) {
-        return activity.appBannerList;
-    }
 
-    public static void setAutoScroll(ShowLiveAudienceActivity activity, boolean autoScroll) {
-        activity.isAutoScroll = autoScroll;
-    }
 
-    public static BasePresenter presenterO7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static TUIBarrageDisplayView getBarrageDisplayView(ShowLiveAudienceActivity activity) {
-        return activity.barrageDisplayView;
-    }
 
-    public static void setGiftDialogBlocked(ShowLiveAudienceActivity activity, boolean blocked) {
-        activity.isGiftDialogBlocked = blocked;
-    }
 
-    public static BasePresenter presenterP7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static TUIBarrageCallBack.BarrageSendCallBack getBarrageSendCallBack(ShowLiveAudienceActivity activity) {
-        return activity.barrageSendCallBack;
-    }
 
-    public static void setComboCount(ShowLiveAudienceActivity activity, int count) {
-        activity.comboCount = count;
-    }
 
-    public static BasePresenter presenterQ7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void setComboCount2(ShowLiveAudienceActivity activity, int count) {
-        activity.comboCount2 = count;
-    }
 
-    public static BasePresenter presenterR7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static int getFansLevel(ShowLiveAudienceActivity activity) {
-        return activity.fansLevel;
-    }
 
-    public static void setMicAnchorName(ShowLiveAudienceActivity activity, String name) {
-        activity.micAnchorName = name;
-    }
 
-    public static BasePresenter presenterS7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static int getCompanionDays(ShowLiveAudienceActivity activity) {
-        return activity.companionDays;
-    }
 
-    public static void setPageIndex(ShowLiveAudienceActivity activity, int index) {
-        activity.pageIndex = index;
-    }
 
-    public static BasePresenter presenterT7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static String getFollowTipsTag(ShowLiveAudienceActivity activity) {
-        return activity.followTipsTag;
-    }
 
-    public static void setPendingGiftId(ShowLiveAudienceActivity activity, Integer giftId) {
-        activity.pendingGiftId = giftId;
-    }
 
-    public static BasePresenter presenterU7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static int getLiveFrom(ShowLiveAudienceActivity activity) {
-        return activity.liveFrom;
-    }
 
-    public static void setMemberCount(ShowLiveAudienceActivity activity, int count) {
-        activity.memberCount = count;
-    }
 
-    public static BasePresenter presenterV7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static GiftAndBackpackDialog getGiftDialog(ShowLiveAudienceActivity activity) {
-        return activity.giftDialog;
-    }
 
-    public static void callRequestJoinLink(ShowLiveAudienceActivity activity, String userId, TUIPlayerViewListener.ResponseCallback callback) {
-        activity.requestJoinLink(userId, callback);
-    }
 
-    public static BasePresenter presenterW7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static boolean isFreeGiftShown(ShowLiveAudienceActivity activity) {
-        return activity.freeGiftShown;
-    }
 
-    public static void callInitWishBanner(ShowLiveAudienceActivity activity) {
-        activity.initWishBanner();
-    }
 
-    public static BasePresenter presenterX7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static void callLeaveLive(ShowLiveAudienceActivity activity, TUIPlayerView view) {
-        activity.leaveLive(view);
-    }
 
-    public static BasePresenter presenterY7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
-    public static String getPkPlayTimerTag(ShowLiveAudienceActivity activity) {
-        return activity.pkPlayTimerTag;
-    }
 
-    public static void callClearFollowStates(ShowLiveAudienceActivity activity) {
-        activity.clearFollowStates();
-    }
 
-    public static BasePresenter presenterZ7(ShowLiveAudienceActivity activity) {
-        return activity.presenter;
-    }
 
     @Override
     public int getFansGroupGiftId() {
@@ -5266,12 +5002,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                     if (fromCurrentRoom) {
                         presenter
                                 .sendWelcomeTips(TUIBarragePresenter.getInstance(),
-                                ShowLiveAudienceActivity.getBarrageDisplayView(ShowLiveAudienceActivity.this));
+                                barrageDisplayView);
                         TUIBarragePresenter.getInstance().removeBarrageListener();
                         TUIBarragePresenter.getInstance()
-                                .setSendBarrageListener(ShowLiveAudienceActivity.getBarrageSendCallBack(ShowLiveAudienceActivity.this));
+                                .setSendBarrageListener(barrageSendCallBack);
                     }
-                    ShowLiveAudienceActivity.callInitWishBanner(ShowLiveAudienceActivity.this);
+                    ShowLiveAudienceActivity.this.initWishBanner();
                     ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
                     activity.loadGroupAttributes(activity.roomId2);
                 } else if (code == 10007) {
@@ -5379,17 +5115,17 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             public void onGroupDismissed(String groupId) {
                 if (groupId.equals(roomId2)) {
                     ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
-                    ShowLiveAudienceActivity.callLeaveLive(activity, ShowLiveAudienceActivity.getPlayerView(activity));
+                    activity.leaveLive(ShowLiveAudienceActivity.getPlayerView(activity));
                 }
             }
 
             @Override
             public void onMemberInfoChanged(String groupId, boolean userIdBanned) {
                 if (groupId.equals(roomId2)
-                        && ShowLiveAudienceActivity.getBarrageButton(ShowLiveAudienceActivity.this) != null) {
+                        && barrageButton != null) {
                     // The event's banned flag is passed straight to setEnableView. The null check
                     // guards the case where the barrage button is not created yet.
-                    ShowLiveAudienceActivity.getBarrageButton(ShowLiveAudienceActivity.this).setEnableView(userIdBanned);
+                    barrageButton.setEnableView(userIdBanned);
                 }
             }
 

@@ -83,7 +83,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
         PointReporter.INSTANCE.reportSimpleEventWithParams("login_phone_page");
     }
 
-    private void showKeyboard() {
+    @Override
+    public void showKeyboard() {
         KeyboardUtils.showSoftInput(phoneInput);
     }
 

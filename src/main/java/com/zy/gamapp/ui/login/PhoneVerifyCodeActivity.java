@@ -85,16 +85,16 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
         });
 
         // 设置倒计时及倒计时结束后的重发功能
-        CountDownTimerHelper.getCountDownTimer()
-                .setCountDownInterval(1000)
+        CountDownTimerHelper.newInstance()
+                .setInterval(1000)
                 .setMillisInFuture(60000)
-                .setFinishDelegate(new CountDownTimerHelper.FinishDelegate() {
+                .setFinishListener(new CountDownTimerHelper.FinishListener() {
                     @Override
                     public void onFinish() {
                         binding.resendBtn.setText("重新发送");
                     }
                 })
-                .setTickDelegate(new CountDownTimerHelper.TickDelegate() {
+                .setTickListener(new CountDownTimerHelper.TickListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         int second = (int) (millisUntilFinished / 1000);

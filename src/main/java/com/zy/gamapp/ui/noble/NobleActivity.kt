@@ -347,7 +347,6 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
     }
 
     private val defaultHandler = Handler(Looper.getMainLooper())
-    private val handler = Handler(Looper.getMainLooper())
 
     override fun initData() {
         super.initData()

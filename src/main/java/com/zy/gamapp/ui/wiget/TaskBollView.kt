@@ -77,7 +77,7 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
         textView.layoutParams = textViewParams
         textView.gravity = Gravity.CENTER
 
-        textView.setPadding(0, 0, 0, dpToPxInt(1))
+        textView.setPadding(0, 0, 0, 1.dpToPxInt)
         textView.textSize = 10F
         textView.setTextColor(Color.WHITE)
         return textView
@@ -136,7 +136,7 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
                 super.onSuccessful(response)
                 // A current session key means the ball was closed for this session, so a late
                 // response still hides it.
-                if(AppSessionKey.instance.isKeyCurrent()){
+                if(AppSessionKey.isKeyCurrent()){
                     taskBollView.hideView()
                     return
                 }
@@ -155,7 +155,7 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
         // calls only log.
         if(!this::fragment.isInitialized){
             this.fragment=lifecycleOwner
-            AppSessionKey.instance.addListener(taskBollCloseListener)
+            AppSessionKey.addListener(taskBollCloseListener)
            lifecycleOwner.lifecycle.addObserver(object :DefaultLifecycleObserver{
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
@@ -169,7 +169,7 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
 
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
-                    AppSessionKey.instance.removeListener(taskBollCloseListener)
+                    AppSessionKey.removeListener(taskBollCloseListener)
                     // Removes pending text cycles so they don't post to a destroyed owner.
                     handler.removeCallbacksAndMessages(null)
                 }
@@ -316,11 +316,11 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
     }
 
     private fun fetchTaskBoll(){
-        if(AppSessionKey.instance.isKeyCurrent()){
+        if(AppSessionKey.isKeyCurrent()){
             hideView()
             return
         }
-        val lifecycleOwner = getViewLifecycleOwnerSafe( fragment)?: return
+        val lifecycleOwner = fragment.getViewLifecycleOwnerSafe()?: return
         viewModel.queryTaskBoll(TaskBollQueryCallback(lifecycleOwner,this))
     }
 
@@ -350,16 +350,16 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
     fun jumpToTask() {
         // Taps before any data is bound do nothing.
         if (!this::taskBollData.isInitialized) return
-        Router.dailyTaskJump(taskBollData.taskBall.jumpType,taskBollData.taskBall.taskId,taskBollData.taskBall.jumpUrl,taskBollData.taskBall.extra?:"")
+        val taskBall = taskBollData.taskBall ?: return
+        Router.dailyTaskJump(taskBall.jumpType,taskBall.taskId,taskBall.jumpUrl,taskBall.extra?:"")
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return  ViewModelStore()
-    }
+    override val viewModelStore: ViewModelStore
+        get() = ViewModelStore()
 
     fun closeFloat() {
         // Refreshing the key makes the isKeyCurrent checks true, so fetches and responses hide the
         // ball.
-        AppSessionKey.instance.refreshKey()
+        AppSessionKey.refreshKey()
     }
 }

@@ -16,7 +16,7 @@ public class CloudCustomDataBean implements java.io.Serializable {
     private boolean lovers;
     private boolean state;
     private String showCloseNum;
-    private String showNotifyMinCloseNum;
+    private double showNotifyMinCloseNum;
     private String showToLocation;
     private String freeMsgTips;
     private String ydToken;
@@ -157,7 +157,7 @@ public class CloudCustomDataBean implements java.io.Serializable {
         this.showCloseNum = showCloseNum;
     }
 
-    public String getShowNotifyMinCloseNum() {
+    public double getShowNotifyMinCloseNum() {
         return showNotifyMinCloseNum;
     }
 

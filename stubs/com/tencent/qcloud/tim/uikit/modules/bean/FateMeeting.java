@@ -4,4 +4,14 @@ package com.tencent.qcloud.tim.uikit.modules.bean;
 public class FateMeeting {
     public UserBase userBase;
     public boolean isInitialized;
+
+    /** The met user as the fate-meeting card shows them. */
+    public static class UserBase {
+        public String headImgUrl;
+        public String nickName;
+        public int gender;
+        public int age;
+        public String city;
+        public String distance;
+    }
 }

@@ -11,7 +11,7 @@ public class NotifyBarrageMessage {
     private int marginLeft;
     private int paddingRight;
     private int bgHeight;
-    private String skipParam;
+    private SkipParam skipParam;
     private java.util.List<String> showPositions;
     private java.util.List<String> toUserIds;
     private java.util.List<String> excludeUserIds;
@@ -89,11 +89,11 @@ public class NotifyBarrageMessage {
         this.bgHeight = bgHeight;
     }
 
-    public String getSkipParam() {
+    public SkipParam getSkipParam() {
         return skipParam;
     }
 
-    public void setSkipParam(String skipParam) {
+    public void setSkipParam(SkipParam skipParam) {
         this.skipParam = skipParam;
     }
 
@@ -127,5 +127,40 @@ public class NotifyBarrageMessage {
 
     public void setShowGender(int showGender) {
         this.showGender = showGender;
+    }
+
+    /**
+     * Where a tap on the banner leads: type (family, family_chat, tv_wall, h5, app, gift, live, noble,
+     * voice, crystal), uri (the page, room, group or class name the type needs) and tip ("tvWall" draws
+     * the banner's inline images at 20 dp).
+     */
+    public static class SkipParam {
+        private String type;
+        private String uri;
+        private String tip;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getUri() {
+            return uri;
+        }
+
+        public void setUri(String uri) {
+            this.uri = uri;
+        }
+
+        public String getTip() {
+            return tip;
+        }
+
+        public void setTip(String tip) {
+            this.tip = tip;
+        }
     }
 }

@@ -20,6 +20,9 @@ object LiveStreamLog {
     fun warn(message: String, module: String = "TUILiveKit", file: String = "LiveKitLog", lineNumber: Int = 0) {
         log(message, 2, module,file, lineNumber)
     }
+    fun error(message: String, module: String = "TUILiveKit", file: String = "LiveKitLog", lineNumber: Int = 0) {
+        log(message, 3, module, file, lineNumber)
+    }
     fun log(message: String, errorLevel: Int, name: String, className: String, lineNumber: Int) {
         // Log output is disabled.
     }

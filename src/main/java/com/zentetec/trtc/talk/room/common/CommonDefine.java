@@ -15,7 +15,8 @@ public class CommonDefine {
         SDK_NOT_INITIALIZED(-1002),
         OPERATION_INVALID_BEFORE_ENTER_ROOM(-2101),
         ROOM_ID_NOT_EXIST(100004),
-        ALL_SEAT_OCCUPIED(100202);
+        ALL_SEAT_OCCUPIED(100202),
+        SEAT_OCCUPIED(100210);
 
         public final int value;
 

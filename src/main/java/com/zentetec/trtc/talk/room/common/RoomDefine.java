@@ -67,6 +67,8 @@ public class RoomDefine {
         public long startWatchTime;
         public SeatMode seatMode = SeatMode.APPLY_TO_TAKE;
         public int memberCount;
+        public String templateId;
+        public String token;
     }
 
     public static class UserInfo {

@@ -99,7 +99,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
                             dismissAllowingStateLoss()
                             // When the target is the logged-in user, their own audio is muted
                             // locally instead of sending a mute request for someone else.
-                            if (info.userId == AppStore.getLoginUserId()) {
+                            if (info.userId == AppStore.userId) {
                                 lantaRenManager.room.muteLocalAudio()
                                 dismiss()
                             } else
@@ -145,7 +145,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
             if (info.micOn) {
                 datas.add("闭麦" to {
                     dismissAllowingStateLoss()
-                    if (info.userId == AppStore.getLoginUserId()) {
+                    if (info.userId == AppStore.userId) {
                         lantaRenManager.room.muteLocalAudio()
                         dismiss()
                     } else

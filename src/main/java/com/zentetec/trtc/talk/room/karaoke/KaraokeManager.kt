@@ -140,7 +140,7 @@ class KaraokeManager private constructor() {
                 queueId = resolveQueueId(song.queueId),
                 songId = song.songId,
                 krcToken = song.krcToken.trim(),
-                progress = progressMs.coerceAtLeast(0L)
+                progressMs = progressMs.coerceAtLeast(0L)
             )
         }
         // Anchor the timeline at the given progress; state 2 means paused, 3 means stopped.
@@ -194,7 +194,7 @@ class KaraokeManager private constructor() {
                 queueId = resolvedQueueId,
                 songId = payload.songId,
                 krcToken = payload.krcToken.trim(),
-                progress = payload.progress.coerceAtLeast(0L)
+                progressMs = payload.progress.coerceAtLeast(0L)
             )
         }
         // The payload passed on carries the resolved queueId and a positive duration where one is
@@ -310,7 +310,7 @@ class KaraokeManager private constructor() {
             queueId = resolveQueueId(song.queueId),
             songId = song.songId,
             krcToken = token,
-            progress = progressMs.coerceAtLeast(0L)
+            progressMs = progressMs.coerceAtLeast(0L)
         )
     }
 

@@ -159,7 +159,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
             // The room id is captured before the IO work starts, so a later setRoomId does not
             // change which room this page loads.
             val targetRoomId = roomId
-            coroutineScope(KaraokeViewModelPrepareSongPickerFirstPageClosure1x1(this@KaraokeViewModel, targetRoomId))
+            prepareSongPickerFirstPage(targetRoomId)
         }
     }
 
@@ -184,8 +184,8 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 repository.searchSongs(normalizedKeyword)
-                    .catch(KaraokeViewModelSearchSongsClosure1x1(normalizedKeyword, this@KaraokeViewModel))
-                    .collect(KaraokeViewModelSearchSongsClosure1x2(this@KaraokeViewModel, normalizedKeyword))
+                    .catch({ searchSongsError(normalizedKeyword, it) })
+                    .collect(SearchSongsCollector(this@KaraokeViewModel, normalizedKeyword))
             } finally {
                 // Only clear the flag if no newer search has replaced the keyword
                 if (_keyword.value == normalizedKeyword) {
@@ -297,8 +297,8 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                 "prepareResource api call: roomId=$roomId, songId=${song.songId}"
             )
             repository.prepareResource(roomId, song)
-                .catch(KaraokeViewModelDownloadAndRequestSongClosure1x1(song, this@KaraokeViewModel))
-                .collect(KaraokeViewModelDownloadAndRequestSongClosure1x2(this@KaraokeViewModel, song))
+                .catch(DownloadAndRequestSongErrorHandler(song, this@KaraokeViewModel)::handle)
+                .collect(PrepareResponseCollector(this@KaraokeViewModel, song))
         }
     }
 
@@ -326,8 +326,8 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                 "requestSong api call: roomId=$roomId, songId=${song.songId}"
             )
             repository.requestSong(roomId, song, resourceId)
-                .catch(KaraokeViewModelRequestSongClosure1x1(song, this@KaraokeViewModel))
-                .collect(KaraokeViewModelRequestSongClosure1x2(song, this@KaraokeViewModel))
+                .catch({ requestSongError(song, it) })
+                .collect(RequestSongCollector(song, this@KaraokeViewModel))
         }
     }
 
@@ -347,9 +347,9 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.removeSong(roomId, queueId)
-                .catch(KaraokeViewModelRemoveSongClosure1x1(this@KaraokeViewModel))
+                .catch({ removeSongError(it) })
                 .collect(
-                    KaraokeViewModelRemoveSongClosure1x2(
+                    RemoveSongCollector(
                         this@KaraokeViewModel,
                         removedSongId,
                         removedRequestUserId,
@@ -362,15 +362,15 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     fun confirmSing(queueId: String, onSuccess: (() -> Unit)?) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.confirmSing(roomId, queueId)
-                .catch(KaraokeViewModelConfirmSingClosure1x1(this@KaraokeViewModel))
-                .collect(KaraokeViewModelConfirmSingClosure1x2(onSuccess, this@KaraokeViewModel))
+                .catch(ConfirmSingErrorHandler(this@KaraokeViewModel)::handle)
+                .collect(ConfirmSingCollector(onSuccess, this@KaraokeViewModel))
         }
     }
 
     fun abandonSing(queueId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.abandonSing(roomId, queueId)
-                .catch(KaraokeViewModelAbandonSingClosure1x1(this@KaraokeViewModel))
+                .catch(AbandonSingErrorHandler(this@KaraokeViewModel)::handle)
                 .collect { }
         }
     }
@@ -405,7 +405,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         KaraokeManager.getInstance().stopSinging()
         launchOnMain {
             repository.finishSing(targetRoomId, queueId)
-                .catch(KaraokeViewModelFinishSingClosure2x1(this@KaraokeViewModel, queueId))
+                .catch(FinishSingErrorHandler(this@KaraokeViewModel, queueId)::handle)
                 .collect(KaraokeViewModelFinishSingClosure2x2(this@KaraokeViewModel, queueId, onSuccess))
         }
     }
@@ -555,7 +555,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun emitQueuedStateUpdates(songIds: List<String>) {
         if (songIds.isEmpty()) return
-        viewModelScope.launch(Dispatchers.Main, block = KaraokeViewModelEmitQueuedStateUpdatesClosure(songIds, this))
+        viewModelScope.launch(Dispatchers.Main) { emitQueuedStateUpdates(songIds, this@KaraokeViewModel) }
     }
 
     companion object

@@ -40,7 +40,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
      * blank value leaves only its own state unchanged.
      */
     fun fetchRoomMeta() {
-        Logger.error(TAG, " getRoomMeta --")
+        LiveStreamLog.error( " getRoomMeta --")
         val key = listOf(
             "micUserScoreList",
             "onlineUsers",
@@ -131,7 +131,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                LiveStreamLog.error(
+                Logger.error(TAG,
                     ("$TAG getRoomMeta failed:error:"
                         + error
                         + ",errorCode:" + error.value
@@ -156,7 +156,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
             // This is false when the seat list is null or has no seat with index 0.
             return  seatList?.firstOrNull {
                 it.index == 0
-            }?.userId == AppStore.userId
+            }?.userId?.value == AppStore.userId
         }
 
     /**
@@ -218,7 +218,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
                 // postValue is used here, so this handler may be called off the main thread for
                 // this key; the value is delivered later on the main thread.
                 voiceState.roomState.ktvSyncMeta.postValue(ktvSyncMeta)
-            } catch (e: java.lang.Throwable) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
             }
             "onlineUsers" -> {
@@ -244,7 +244,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
                         RoomManagerMeta::class.java
                     )
                     voiceState.roomState.roomManagerMeta.postValue(roomManagerMeta)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                     e.printStackTrace()
                 }
                 // The manager-update broadcast is sent even when parsing failed and the stored
@@ -266,7 +266,7 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
                         delay(50)
                         voiceState.roomState.userRelationMap.postValue(relationMap)
                     }
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                     e.printStackTrace()
                 }
             }

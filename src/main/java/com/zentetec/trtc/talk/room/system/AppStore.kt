@@ -9,6 +9,8 @@ object AppStore {
 
     /** The logged-in user's id, read from the application each time. */
     @JvmStatic
+    fun getUserId(): String = BaseApplication.getInstance().getUid() ?: ""
+
     val userId: String
-        get() = BaseApplication.getInstance().getUid() ?: ""
+        @JvmName("userId") get() = getUserId()
 }

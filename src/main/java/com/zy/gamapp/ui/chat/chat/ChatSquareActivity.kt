@@ -79,8 +79,6 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
 
     private var floatWindowY = 0f
 
-    private val handler = Handler(Looper.getMainLooper())
-
     override fun refresh() {
         FileLogger.logDebug(
             "fkTestChat",

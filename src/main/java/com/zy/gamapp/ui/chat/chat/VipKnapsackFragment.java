@@ -72,7 +72,7 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
     //礼物数量列表
     public List<GiftListNumberBean> numberList;
     public GiftNumberDialog numberDialog;
-    public GiftResourceResponse<GiftResourceResponse> giftResponse;
+    public GiftResourceResponse giftResponse;
 
     public int giftNumber = 1; // 选中的礼物数量
 

@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
-import com.zy.gamapp.TRTCVideoCallDataBinding;
 import com.zy.gamapp.utils.ThreadUtils;
 
-import call.VideoCallPresenter;
 
 /**
  * Delayed task that applies a remote user's video on or off state to the call screen once the
@@ -28,14 +26,14 @@ public class DelayedVideoTask extends ThreadUtils.SimpleTask<Object> {
     public void onSuccess(Object state) {
         // These flags are set before the null and ended checks, so they are updated even when the
         // call is gone or over.
-        TCVideoCallActivity.setRemoteEntered(callListener.activity, true);
-        TCVideoCallActivity.setRemoteVideoOn(callListener.activity, isAdd);
+        callListener.callActivity.remoteEntered = true;
+        callListener.callActivity.remoteVideoStopped = !isAdd;
         // Stop here if the video call object is gone or the call has ended, since the view calls
         // below need a live call.
-        if (TCVideoCallActivity.getVideoCall(callListener.activity) == null) {
+        if (callListener.callActivity.avCall == null) {
             return;
         }
-        if (TCVideoCallActivity.isCallEnded(callListener.activity)) {
+        if (callListener.callActivity.callReleased) {
             return;
         }
         if (isAdd) {
@@ -46,26 +44,24 @@ public class DelayedVideoTask extends ThreadUtils.SimpleTask<Object> {
             userModel.userAvatar = "";
             // The user is added to both the list and the map keyed by user id, so the two stay in
             // step.
-            TCVideoCallActivity.getUserModelList(callListener.activity).add(userModel);
-            TCVideoCallActivity.getUserModelMap(callListener.activity).put(userModel.userId, userModel);
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getDataBinding(callListener.activity)).trtcLayoutManager.recyclerCloudViewView(userId);
-            TRTCVideoLayout member = TCVideoCallActivity.addUserToLayout(callListener.activity, userModel);
+            callListener.callActivity.userModelList.add(userModel);
+            callListener.callActivity.userModelMap.put(userModel.userId, userModel);
+            callListener.callActivity.binding.trtcLayoutManager.recyclerCloudViewView(userId);
+            TRTCVideoLayout member = callListener.callActivity.createLayoutFor(userModel);
             member.setOnClickListener(this::onLayoutClick);
-            TCVideoCallActivity.onRemoteUserJoined(callListener.activity, userId);
+            callListener.callActivity.selectedTopic = userId;
             // The layout is marked as having video before the remote stream is bound to its view.
             member.setVideoAvailable(true);
-            TCVideoCallActivity.getVideoCall(callListener.activity).startRemoteView(userId, member.getVideoView());
-            TCVideoCallActivity.setRemoteVideoStarted(callListener.activity, true);
-            ((VideoCallPresenter) TCVideoCallActivity.getPresenter(callListener.activity)).onRemoteVideoStarted(callListener.activity, TCVideoCallActivity.getCallInfo(callListener.activity));
+            callListener.callActivity.avCall.startRemoteView(userId, member.getVideoView());
 
         } else {
-            TCVideoCallActivity.getVideoCall(callListener.activity).stopRemoteView(userId);
+            callListener.callActivity.avCall.stopRemoteView(userId);
         }
     }
 
     // Tapping the remote video toggles the layout state
     private void onLayoutClick(View v) {
-        TCVideoCallActivity.setLayoutSwitched(callListener.activity, !TCVideoCallActivity.isLayoutSwitched(callListener.activity));
+        callListener.callActivity.slideFlag = !callListener.callActivity.slideFlag;
     }
 
     @Override

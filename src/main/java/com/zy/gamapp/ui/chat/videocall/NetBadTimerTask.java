@@ -3,7 +3,6 @@ package com.zy.gamapp.ui.chat.videocall;
 import android.view.View;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.zy.gamapp.TRTCVideoCallDataBinding;
 
 /**
  * Timer listener that hides the network-quality banner when its timer ends.
@@ -19,7 +18,7 @@ public class NetBadTimerTask implements TimerDispatchHelper.OnTimerDispatchListe
     public void onTimeEnd(String name) {
         // Only the "net_bad" timer hides the banner; other timer names are ignored.
         if(name.equals("net_bad")){
-            ((TRTCVideoCallDataBinding) TCVideoCallActivity.getBinding(callListener.activity)).tvNetwork.setVisibility(View.GONE);
+            callListener.callActivity.binding.tvNetwork.setVisibility(View.GONE);
         }
     }
 

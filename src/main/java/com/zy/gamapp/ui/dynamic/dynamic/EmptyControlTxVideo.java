@@ -104,6 +104,10 @@ public class EmptyControlTxVideo extends FrameLayout implements ITXVodPlayListen
         return TextUtils.equals(this.url, url);
     }
 
+    public boolean isSameUrl(String url) {
+        return checkUrl(url);
+    }
+
     public void playUrl(String url) {
         setUp(url, true, "");
         startPlay();
@@ -224,6 +228,14 @@ public class EmptyControlTxVideo extends FrameLayout implements ITXVodPlayListen
 
     public void loadCoverImage(String coverUrl, int placeholder) {
         loadCover(coverUrl, placeholder);
+    }
+
+    public void showCover(String coverUrl, int placeholder) {
+        loadCover(coverUrl, placeholder);
+    }
+
+    public boolean isLooping() {
+        return looping;
     }
 
     public void setLooping(boolean looping) {

@@ -237,7 +237,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
     }
 
     private void onRankClick(View view) {
-        WebActivity.start(requireContext(), WebUrls.buildUrl( WebUrls.RANKS_URL), "榜单");
+        WebActivity.start(requireContext(), WebUrls.appendAppParams( WebUrls.RANKS_URL), "榜单");
 
     }
 
@@ -789,7 +789,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         // Copies the current video pause state into the new data before handing it to the top
         // pager.
         result.setVideo(videoPaused);
-        dataBinding.manTopPagerView.updateFateData(result);
+        dataBinding.manTopPagerView.notifyFateData(result);
         updateFateMatch(result);
         if (pendingFateRequest) {
             pendingFateRequest = false;

@@ -308,7 +308,7 @@ class HomeTopViewV2 @JvmOverloads constructor(
         // 命定配置
 
         if (e.key == "video_match") {
-            fv?.bindData(FateViewUtils.getViewState(fv), e.fateData)
+            fv?.bind(FateViewUtils.buildState(fv), e.fateData)
             e.backImg?.apply {
                 fv?.setBackImage(this.toString())
             }

@@ -8,5 +8,7 @@ data class MyRoomItem(
     val niceNo: String?,
     val partyTitle: String?,
     val partyAvatar: String?,
-    val isProcessing: Boolean
+    val isProcessing: Boolean,
+    val roomId: String?,
+    val partyStatus: Int
 )

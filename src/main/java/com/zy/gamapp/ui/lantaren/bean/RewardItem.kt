@@ -3,4 +3,8 @@ package com.zy.gamapp.ui.lantaren.bean
 /**
  * A reward of a reward popup.
  */
-class RewardItem
+data class RewardItem(
+    val imgUrl: String?,
+    val name: String?,
+    val num: Int
+)

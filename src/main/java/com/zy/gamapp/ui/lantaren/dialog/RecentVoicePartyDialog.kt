@@ -143,9 +143,8 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
      * A fresh store is returned on every call, so each ViewModelProvider lookup gets its own
      * VoicePartyViewModel; the lazy viewModel keeps only the first one.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return ViewModelStore()
-    }
+    override val viewModelStore: ViewModelStore
+        get() = ViewModelStore()
 
     private fun initAdapter() {
         adapter = VoiceListAdapter()
@@ -154,9 +153,9 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
         // The integer resource is a percentage; for example 60 becomes 0.6 before conversion to a
         // hex alpha for the adapter.
         val alpha = context.resources.getInteger(R.integer.party_room_alpha) / 100f
-        adapter?.setAlpha(NumberUtils.alphaToHex(alpha))
-        adapter?.setTextColor2("#FFFFFF")
-        adapter?.setSecondaryColor("#888888")
+        adapter?.alpha = NumberUtils.alphaToHex(alpha)
+        adapter?.textColor = "#FFFFFF"
+        adapter?.secondaryColor = "#888888"
         adapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
@@ -200,7 +199,7 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
         // A null response and an empty list both clear the adapter and hide the "more rooms"
         // label.
         if (response?.voicePartyInfos.isNullOrEmpty()) {
-            moreRoomTv?.let { gone(it) }
+            moreRoomTv?.gone()
         } else {
             moreRoomTv?.visibility = View.VISIBLE
         }

@@ -43,7 +43,7 @@ class VoiceInPartyDialog(context: Context) : BottomPopupView(context) {
         // 初始化按钮状态
         binding.btnCreateNew.isEnabled = showCreateButton
         // The button is both disabled and removed from layout when showCreateButton is false, so
-        // no click can reach onCreateClick.
+        // no click can reach onCreateNew.
         binding.btnCreateNew.visibility = if (showCreateButton) View.VISIBLE else View.GONE
         
         // 创建新厅按钮点击事件：关闭弹窗后回调
@@ -51,7 +51,7 @@ class VoiceInPartyDialog(context: Context) : BottomPopupView(context) {
             // The popup is dismissed before the callback runs, so a handler that opens another
             // popup does not stack it on this one.
             dismiss()
-            callback?.onCreateClick()
+            callback?.onCreateNew()
         }
     }
 
@@ -71,19 +71,19 @@ class VoiceInPartyDialog(context: Context) : BottomPopupView(context) {
                 dismiss()
                 
                 // 判断是否正在开播中
-                if (item.isProcessing()) {
+                if (item.isProcessing) {
                     // A processing room with partyStatus 2 is routed like an idle room to
-                    // onRoomClick; any other processing status joins by party number.
+                    // onReopenRoom; any other processing status joins by party number.
                     if (item.partyStatus == 2) {
-                        callback?.onRoomClick(item)
+                        callback?.onReopenRoom(item)
                     } else {
                         // 通过 Router.roomIdToPartyId 将 roomId 转换为 partyNo
-                        val partyNo = Router.roomIdToPartyId(item.roomId)
-                        callback?.onJoinParty(partyNo)
+                        val partyNo = with(Router) { (item.roomId ?: "").roomIdToPartyId() }
+                        callback?.onEnterRoom(partyNo)
                     }
                 } else {
                     // 未在开播中的房间
-                    callback?.onRoomClick(item)
+                    callback?.onReopenRoom(item)
                 }
             }
         }
@@ -96,17 +96,17 @@ class VoiceInPartyDialog(context: Context) : BottomPopupView(context) {
         /**
          * 点击已有房间
          */
-        fun onRoomClick(room: MyRoomItem)
+        fun onReopenRoom(room: MyRoomItem)
         
         /**
          * 点击创建新房间
          */
-        fun onCreateClick()
+        fun onCreateNew()
         
         /**
          * 加入正在开播的房间
          */
-        fun onJoinParty(partyNo: Long)
+        fun onEnterRoom(partyNo: Long)
     }
 
 }

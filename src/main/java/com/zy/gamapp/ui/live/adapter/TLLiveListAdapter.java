@@ -56,7 +56,7 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     /**

@@ -127,7 +127,6 @@ public class LiveAudienceMoreDialog extends BasePopupView {
                 listener.onExit();
             }
             dismiss();
-            return null;
         }));
 
         exitIv.setOnClickListener(new ThrottleClickListener(500, t -> {
@@ -135,7 +134,6 @@ public class LiveAudienceMoreDialog extends BasePopupView {
                 listener.onExit();
             }
             dismiss();
-            return null;
         }));
 
         minimizeTv.setOnClickListener(new ThrottleClickListener(500, t -> {
@@ -143,7 +141,6 @@ public class LiveAudienceMoreDialog extends BasePopupView {
                 listener.onMinimize();
             }
             dismiss();
-            return null;
         }));
 
         minimizeIv.setOnClickListener(new ThrottleClickListener(500, t -> {
@@ -151,18 +148,15 @@ public class LiveAudienceMoreDialog extends BasePopupView {
                 listener.onMinimize();
             }
             dismiss();
-            return null;
         }));
 
         // Follow clicks leave the menu open so the updated state can be shown after setFollowed.
         followTv.setOnClickListener(new ThrottleClickListener(500, t -> {
             fireFollowChanged();
-            return null;
         }));
 
         followIv.setOnClickListener(new ThrottleClickListener(500, t -> {
             fireFollowChanged();
-            return null;
         }));
     }
 

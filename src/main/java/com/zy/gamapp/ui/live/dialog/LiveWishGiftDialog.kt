@@ -204,13 +204,13 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
 
         // distanceTime is in seconds, e.g. 90 becomes a 90000 ms countdown ticking once per
         // second.
-        CountDownTimerHelper.getCountDownTimer()
-            .setCountDownInterval(1000)
+        CountDownTimerHelper.newInstance()
+            .setInterval(1000)
             .setMillisInFuture(response.wishRecord.distanceTime * 1000)
-            .setTickDelegate { millisLeft: Long ->
+            .setTickListener { millisLeft: Long ->
                 binding.countdownTv.text = "距离心愿结束还剩 " + DateTimeUtil.getDatePoor(millisLeft)
             }
-            .setFinishDelegate {
+            .setFinishListener {
                 binding.countdownTv.text = "心愿礼物已完成"
             }
             .start()

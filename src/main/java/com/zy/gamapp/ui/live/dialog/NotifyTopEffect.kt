@@ -86,7 +86,7 @@ class NotifyTopEffect constructor(
                 unLockBlock()
             }
         } else {
-            LogUtils.e("view already release", sequence)
+            LogUtils.e("view already release", message.key)
             unLockBlock()
         }
     }
@@ -143,7 +143,7 @@ class NotifyTopEffect constructor(
 
     override fun finishTask(taskGroup: String) {
         super.finishTask(taskGroup)
-        LogUtils.i("NotifyTopEffect==finishTask-> $sequence")
+        LogUtils.i("NotifyTopEffect==finishTask-> ${message.key}")
         callBack = null
         binding = null
     }
@@ -207,13 +207,13 @@ class NotifyTopEffect constructor(
                 binding!!.tvContent.gravity = Gravity.START
                 val layoutParamsText =
                     binding!!.tvContent.layoutParams as ConstraintLayout.LayoutParams
-                layoutParamsText.leftMargin = ConvertUtils.dp2px(message.paddingLeft + message.marginLeft)
-                layoutParamsText.rightMargin = ConvertUtils.dp2px(message.paddingRight + message.marginLeft)
+                layoutParamsText.leftMargin = ConvertUtils.dp2px((message.paddingLeft + message.marginLeft).toFloat())
+                layoutParamsText.rightMargin = ConvertUtils.dp2px((message.paddingRight + message.marginLeft).toFloat())
                 binding!!.tvContent.layoutParams = layoutParamsText
             }
-            layoutParams.height = ConvertUtils.dp2px(message.bgHeight)
-            layoutParams.leftMargin = ConvertUtils.dp2px(message.marginLeft)
-            layoutParams.rightMargin = ConvertUtils.dp2px(message.marginLeft)
+            layoutParams.height = ConvertUtils.dp2px(message.bgHeight.toFloat())
+            layoutParams.leftMargin = ConvertUtils.dp2px(message.marginLeft.toFloat())
+            layoutParams.rightMargin = ConvertUtils.dp2px(message.marginLeft.toFloat())
             binding!!.ivBg.layoutParams = layoutParams
             GlideKtxUtils.loadImage(topActivity, image, binding!!.ivBg)
             binding!!.tvContent.setTextColor(
@@ -238,11 +238,11 @@ class NotifyTopEffect constructor(
                                 drawable.addLevel(1, 1, result)
                                 drawable.setBounds(
                                     0, 0, if (message.skipParam?.tip == "tvWall") {
-                                        dpToPx(20)
+                                        20.dpToPx()
                                     } else {
                                         result.intrinsicWidth
                                     }, if (message.skipParam?.tip == "tvWall") {
-                                        dpToPx(20)
+                                        20.dpToPx()
                                     } else {
                                        result.intrinsicHeight
                                     }

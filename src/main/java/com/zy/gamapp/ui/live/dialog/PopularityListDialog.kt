@@ -401,7 +401,7 @@ class PopularityListDialog : DialogFragment() {
     private fun onFaqClick(view: View) {
         WebActivity.start(
             requireContext(),
-            WebUrls.getUrl(WebUrls.POPULARITY_RULE),
+            WebUrls.appendCommonParams(POPULARITY_RULE_URL),
             "规则说明"
         )
     }
@@ -478,3 +478,9 @@ class PopularityListDialog : DialogFragment() {
 
 
 }
+
+/**
+ * The popularity ranking rules page (H5, relative to the base URL like the WebUrls paths; the
+ * tree keeps no constant for it, so the path follows the other live rule pages).
+ */
+private const val POPULARITY_RULE_URL = "/social-front/index.html#/live/popularity/rules"

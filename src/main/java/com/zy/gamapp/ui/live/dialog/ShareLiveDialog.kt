@@ -146,11 +146,11 @@ class ShareLiveDialog(private var context: Context) :
             it.setOnItemClickListener { adapter, view, position ->
                 if (it.getItem(position).isSelect) {
                     it.getItem(position).isSelect = false
-                    selectedUserIds.remove(it.getItem(position).userId)
+                    selectedUserIds.remove(it.getItem(position).id)
                     it.notifyItemChanged(position, "check")
                 } else {
                     it.getItem(position).isSelect = true
-                    selectedUserIds.add(it.getItem(position).userId)
+                    selectedUserIds.add(it.getItem(position).id)
                     it.notifyItemChanged(position, "check")
                 }
 
@@ -158,11 +158,11 @@ class ShareLiveDialog(private var context: Context) :
                 // Edit mode turns on when the first user is picked and off when the last is
                 // removed. At counts of two or more it keeps its current value.
                 if (selectedUserIds.size == 1) {
-                    it.editMode = true
+                    it.setEditMode(true)
                 }
 
                 if (selectedUserIds.size == 0) {
-                    it.editMode = false
+                    it.setEditMode(false)
                 }
 
                 // While any user is selected, the channel menu is hidden and the send button is

@@ -67,6 +67,12 @@ public class FloatingMagnetView extends FrameLayout {
         setVisibility(View.VISIBLE);
     }
 
+    /** Closes the floating window: the view is hidden and taken out of its window. */
+    public void dismissFloat() {
+        setVisibility(View.GONE);
+        release();
+    }
+
     /** Takes the view out of its window. */
     public void release() {
         if (getParent() instanceof ViewGroup) {

@@ -41,7 +41,7 @@ class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, Fan
                         if (valueBean == null) return
                         // An empty task list from the server leaves the adapter unchanged rather
                         // than clearing it.
-                        if (valueBean.taskDot.taskList.isNotEmpty()) {
+                        if (!valueBean.taskDot.taskList.isNullOrEmpty()) {
                             adapter?.setList(valueBean.taskDot.taskList)
                         }
                     }

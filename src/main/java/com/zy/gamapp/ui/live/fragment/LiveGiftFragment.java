@@ -508,7 +508,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         // Only the audience live page receives the refreshed gift resource. Other hosts are
         // ignored.
         if(getActivity() instanceof ShowLiveAudienceActivity){
-            ((ShowLiveAudienceActivity)getActivity()).updateGiftResource(response);
+            ((ShowLiveAudienceActivity)getActivity()).setGiftResource(response);
         }
     }
 

@@ -386,7 +386,7 @@ public class LiveWishGiftFragment extends BaseFragment<LiveWishGiftDataBinding, 
         super.onStop();
         // Only the adapter of the last selected page is flagged as stopped.
         if (currentAdapter != null) {
-            currentAdapter.setStopped(true);
+            currentAdapter.setForceUpdate(true);
         }
     }
 }

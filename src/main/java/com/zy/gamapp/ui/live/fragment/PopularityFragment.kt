@@ -8,8 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,20 +29,8 @@ import app.live.PopularityMemberAdapter
 
 class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, PopularityViewModel>() {
 
-    private val viewModelLazy: Lazy<PopularityViewModel>
-
-    init {
-        val ownerProducer: () -> Fragment = { this }
-        // The owner is resolved lazily and without locking, so the ViewModel is only created when
-        // first used on the main thread.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() as ViewModelStoreOwner }
-        viewModelLazy = createViewModelLazy(
-            PopularityViewModel::class,
-            { ownerLazy.value.viewModelStore },
-            PopularityFragmentSpecialInlinedViewModelsDefaultClosure4(null, ownerLazy),
-            PopularityFragmentSpecialInlinedViewModelsDefaultClosure5(this, ownerLazy)
-        )
-    }
+    // The ViewModel belongs to this fragment and is made on first use.
+    private val viewModelLazy: Lazy<PopularityViewModel> = viewModels()
 
     private var memberClickListener: ((RankMember) -> Unit)? = null
     private var anchorId: String? = null
@@ -154,7 +141,7 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
 
         // H registers the refresh listener that reloads the list; initData calls k() to start the
         // first load.
-        binding.smartRefreshLayout.H { loadRankList() }
+        binding.smartRefreshLayout.setOnRefreshListener { loadRankList() }
         binding.tvRankBg1.setOnClickListener { onClick(it) }
         binding.ivUserHead1.setOnClickListener { onClick(it) }
 

@@ -24,7 +24,7 @@ import com.zy.gamapp.R;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamapp.databinding.FragmentLiveCenterDataBinding;
 import com.zy.gamapp.family.Router;
-import com.zy.gamapp.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamapp.model.responseBean.LiveRoomResponse;
 import app.live.LikeLiverAdapter;
 import com.zy.gamapp.ui.live.adapter.TLLiveListAdapter;

@@ -868,7 +868,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
         ClickUtils.expandClickArea(countdownContainer, ConvertUtils.dp2px(100));
         countdownContainer.setOnClickListener(new ThrottleClickListener(500, it -> {
             jumpAdv();
-            return null;
         }));
         if (TextUtils.isEmpty(currentSplashData.getAppSplashScreen().getRedirectTitle())) {
             illustrationContainer.setVisibility(View.GONE);
@@ -883,7 +882,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
                 jumpAdv();
                 WebActivity.start(SplashActivity.this, currentSplashData.getAppSplashScreen().getRedirectUrl(), currentSplashData.getAppSplashScreen().getRedirectTitle());
             }
-            return null;
         }));
         // A missing or non-positive duration falls back to 3 seconds. For example, 0 gives "跳过 3s"
         // and a 3000 ms countdown.

@@ -54,7 +54,6 @@ class DrillActivity
         }
     }
 
-    private val handler = android.os.Handler(android.os.Looper.getMainLooper())
 
     override val viewModel: DrillViewModel by lazy {
         getActivityViewModel<DrillViewModel>()

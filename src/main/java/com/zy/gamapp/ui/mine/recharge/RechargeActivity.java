@@ -249,7 +249,7 @@ public class RechargeActivity extends BaseActivity<RechargeDiamondDataBinding, R
 
     /** The text between the first startMarker and the first endMarker, "" when either is missing. */
     public String extractBetween(String str, String startMarker, String endMarker) {
-        if (str == null || str.indexOf(startMarker) < 0 || str.indexOf(endMarker) < 0) return "";
+        if (str.indexOf(startMarker) < 0 || str.indexOf(endMarker) < 0) return "";
         return str.substring(str.indexOf(startMarker) + startMarker.length(), str.indexOf(endMarker));
     }
 

@@ -256,7 +256,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
         binding.groupGiftPlayView.setGroupId(groupId)
         binding.groupGiftPlayView.setDownloadListener { data, event ->
             AnimPlayerManager.getInstance()
-                .play(data.animationUrl, data.md5Key, giftDownloadCallback, data)
+                .loadEffect(data.animationUrl, data.md5Key, giftDownloadCallback, data, null)
         }
         fragment = GameWebFragment.newInstance(gameUrl)
         fragment?.let {
@@ -341,7 +341,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         if (event.getCode() == 161) {
             viewModel.playGame(4, "", gameIds, "", "")
             CallFloatBallManager.dismissFloatBall(this)
@@ -360,7 +360,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
                 startActivity(intent)
             }
         } else if (event.getCode() == 162) {
-            when (event.action()) {
+            when (event.intData) {
                 1 -> CallFloatBallManager.showFloatBall(this)
                 2 -> CallFloatBallManager.removeFloatBall(this)
                 else -> CallFloatBallManager.dismissFloatBall(this)

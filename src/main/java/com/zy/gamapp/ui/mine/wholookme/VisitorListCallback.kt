@@ -27,25 +27,25 @@ class VisitorListCallback(
         // Only a first load decides between the recommend list and the visitor list; later pages
         // go straight to the visitor list.
         if (loadType == 1) {
-            fragment.setLoadingOf(response.data?.showDataDegree == true)
+            fragment.setHostActivityLoading(response.data?.showDataDegree == true)
 
             // 有推荐用户时展示推荐列表
             val userBases = response.data?.userBases
             // A non-empty userBases wins over viewList: the recommend list is shown and the method
             // returns before viewList is read.
             if (!userBases.isNullOrEmpty()) {
-                fragment.addHeaderOf()
-                if (fragment.visitorTypeOf() == 1) {
-                    fragment.refreshUI()
+                fragment.addHeaderView()
+                if (fragment.visitorType == 1) {
+                    fragment.refreshHostActivity()
                 }
-                fragment.setTabType(2)
-                fragment.binding.commonPager.stateLayout.s()
+                fragment.tabType = 2
+                fragment.binding.commonPager.stateLayout.showContent()
                 // Pull-to-refresh is turned off while recommended users are shown.
                 fragment.binding.commonPager.swipeRefreshLayout.isEnabled = false
 
                 val layoutManager =
                     fragment.binding.commonPager.recyclerView.layoutManager as GridLayoutManager
-                fragment.setupSpanSizeLookupOf(layoutManager)
+                fragment.setupSpanSize(layoutManager)
                 fragment.recommendDataLoaderPresenter.loadDataSuccess(
                     loadType,
                     userBases as ArrayList<UserBasesBean>
@@ -53,24 +53,24 @@ class VisitorListCallback(
                 // The page is advanced after the first batch is handed over, so the next request
                 // asks for the following page.
                 fragment.recommendDataLoaderPresenter.currentPage++
-                fragment.binding.commonPager.recyclerView.adapter = fragment.recommendAdapterOf
+                fragment.binding.commonPager.recyclerView.adapter = fragment.recommendAdapter
                 return
             } else {
                 // The span lookup is still set up when there are no recommended users, before the
                 // visitor list is shown.
                 val layoutManager =
                     fragment.binding.commonPager.recyclerView.layoutManager as GridLayoutManager
-                fragment.setupSpanSizeLookupOf(layoutManager)
+                fragment.setupSpanSize(layoutManager)
             }
         }
 
-        fragment.setTabType(1)
+        fragment.tabType = 1
 
         val viewList = response.data?.viewList
         if (!viewList.isNullOrEmpty()) {
             if (loadType == 1) {
-                fragment.binding.commonPager.stateLayout.s()
-                fragment.recyclerView.adapter = fragment.visitorAdapterOf
+                fragment.binding.commonPager.stateLayout.showContent()
+                fragment.recyclerView.adapter = fragment.visitorAdapter
             }
             fragment.dataLoaderPresenter.loadDataSuccess(
                 loadType,
@@ -80,7 +80,7 @@ class VisitorListCallback(
             // An empty or missing viewList still reports success with an empty list, so the
             // presenter can end paging; only a first load shows resultInfo in the state layout.
             if (loadType == 1) {
-                fragment.binding.commonPager.stateLayout.t(response.resultInfo)
+                fragment.binding.commonPager.stateLayout.showEmpty(response.resultInfo)
             }
             fragment.dataLoaderPresenter.loadDataSuccess(loadType, arrayListOf())
         }

@@ -40,8 +40,6 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
         return businessViewModel
     }
 
-    override fun hideLoading() {
-    }
     /**
      * Marks the greeted row so it redraws with the private-chat icon. A position of -1 keeps the
      * last clickedPosition. Which adapter gets updated depends on the current tabType, not on
@@ -96,7 +94,7 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
         binding.commonPager.recyclerView.setClipToPadding(false)
         // 设置recyclerview的padding
         recyclerView = binding.commonPager.recyclerView
-        recyclerView.setPadding(0, 0, 0, dpToPx(50))
+        recyclerView.setPadding(0, 0, 0, 50.dpToPx())
         // The grid starts out showing the recommend adapter. The span lookup reads whichever
         // adapter is currently attached.
         recyclerView.adapter = recommendAdapter
@@ -270,7 +268,7 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
             // Otherwise a hello is sent.
             if (recommendUser!!.firstSendMsg == 1) {
                 ChatActivity.startChat(activity, 1, recommendUser.userId.toString(), recommendUser.nickName)
-                val map: MutableMap<String?, Any?> = ArrayMap<String?, Any?>()
+                val map: MutableMap<String, Any?> = ArrayMap<String, Any?>()
                 map["toUserId"] = recommendUser.userId.toInt()
                 map["source"] = "wholookme"
                 PointReporter.reportEvent("home_msg_click", map)
@@ -312,7 +310,7 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
             }
             if (visitorItem!!.firstSendMsg == 1) {
                 ChatActivity.startChat(activity, 1, visitorItem.userId.toString(), visitorItem.userName)
-                val map: MutableMap<String?, Any?> = ArrayMap()
+                val map: MutableMap<String, Any?> = ArrayMap()
                 map["toUserId"] = visitorItem.userId.toInt()
                 map["source"] = "wholookme"
                 PointReporter.reportEvent("home_msg_click", map)

@@ -1,8 +1,19 @@
 package com.zy.gamapp.ui.mine.wholookme
 
+import com.zy.gamapp.model.responseBean.NearByResponse
+import com.zy.gamapp.model.responseBean.PushCallResponse
 import com.zy.gamapp.ui.home.homefragment.NearByView
 
 /**
  * Visitors相关View接口
  */
-interface VisitorsView : NearByView
+interface VisitorsView : NearByView {
+    override fun moneyNotEnough() {}
+    override fun refreshUI(nearByResponse: NearByResponse?, isOneKeyCall: Boolean, isVideoPush: Boolean) {}
+    override fun refreshVideoPushData(data: PushCallResponse?) {}
+    override fun getDataFail() {}
+    override fun preRecommendData(nearByResponse: NearByResponse?) {}
+    override fun locationPermissionSuccess() {}
+    override fun showNoFreeDialog(confirmText: String?) {}
+    override fun freeTimesOver() {}
+}

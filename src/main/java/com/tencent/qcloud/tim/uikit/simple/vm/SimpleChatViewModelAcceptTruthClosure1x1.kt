@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SimpleChatViewModelAcceptTruthClosure1x1(
     private val viewModel: SimpleChatViewModel,
     private val block: (Int, GamResponse<Empty>?) -> Unit
-) : suspend FlowCollector<GamResponse<Empty>>.(Throwable) -> Unit {
+) {
     /**
      * Any failure reaches the caller as code -1 with a null response, so callers must null-check
      * the response; the throwable itself is dropped here.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         viewModel.viewModelScope.runInScope {
             block(-1, null)
         }

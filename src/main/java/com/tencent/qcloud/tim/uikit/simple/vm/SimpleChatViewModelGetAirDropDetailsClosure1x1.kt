@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SimpleChatViewModelGetAirDropDetailsClosure1x1(
     private val viewModel: SimpleChatViewModel,
     private val block: (Int, GamResponse<AirdropDetails>?) -> Unit
-) : suspend FlowCollector<GamResponse<AirdropDetails>>.(Throwable) -> Unit {
+) {
     /**
      * The stack trace is printed first, then the caller gets code -1 and a null response; the
      * exception itself is not passed to the block.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<AirdropDetails>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<GamResponse<AirdropDetails>>, e: Throwable) {
         e.printStackTrace()
         viewModel.viewModelScope.runInScope {
             block(-1, null)

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SimpleChatViewModelJoinSquareChatClosure1x1(
     private val viewModel: SimpleChatViewModel,
     private val block: (Int, GamResponse<SquareTabs>?) -> Unit
-) : suspend FlowCollector<GamResponse<SquareTabs>>.(Throwable) -> Unit {
+) {
     /**
      * The error is handed to HttpManager.ErrorConverter before the block runs, so that handling
      * has already happened when the caller sees -1 and null.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<SquareTabs>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<GamResponse<SquareTabs>>, e: Throwable) {
         HttpManager.ErrorConverter.getErrorMessage(e)
         viewModel.viewModelScope.runInScope {
             block(-1, null)

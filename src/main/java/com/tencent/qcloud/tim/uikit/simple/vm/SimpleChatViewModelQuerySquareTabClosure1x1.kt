@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SimpleChatViewModelQuerySquareTabClosure1x1(
     private val viewModel: SimpleChatViewModel,
     private val block: (Int, GamResponse<SquareTabs>?) -> Unit
-) : suspend FlowCollector<GamResponse<SquareTabs>>.(Throwable) -> Unit {
+) {
     /**
      * The error goes through HttpManager.ErrorConverter first, then the caller receives -1 and a
      * null response; the throwable is not passed on.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<SquareTabs>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<GamResponse<SquareTabs>>, e: Throwable) {
         HttpManager.ErrorConverter.getErrorMessage(e)
         viewModel.viewModelScope.runInScope {
             block(-1, null)

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SimpleChatViewModelRopAirdropClosure1x1(
     private val viewModel: SimpleChatViewModel,
     private val block: (Int, GamResponse<AirdropDetails>?) -> Unit
-) : suspend FlowCollector<GamResponse<AirdropDetails>>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<GamResponse<AirdropDetails>>, e: Throwable) {
+) {
+    suspend operator fun invoke(collector: FlowCollector<GamResponse<AirdropDetails>>, e: Throwable) {
         viewModel.viewModelScope.runInScope {
             block(-1, null)
         }

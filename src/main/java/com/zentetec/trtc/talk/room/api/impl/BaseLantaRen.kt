@@ -110,7 +110,7 @@ return
           Logger.debug(tag, "onReceiveNewInvitation: requestAction is REQUEST_ACTION_INVITE_MUTE_MIC")
           muteLocalAudio()
           closeLocalMicrophone()
-          roomManager?.getMediaState()?.isMicrophoneAudio?.o(false)
+          roomManager?.getMediaState()?.isMicrophoneAudio?.postValue(false)
           V2TIMManager.getSignalingManager()
               .accept(inviteID, "", InvitationAcceptCallback(this@BaseLantaRen))
         }

@@ -30,27 +30,27 @@ internal class ZegoEventHandler(
 
     override fun onCapturedSoundLevelInfoUpdate(soundLevelInfo: ZegoSoundLevelInfo) {
         super.onCapturedSoundLevelInfoUpdate(soundLevelInfo)
-        val userId = zegoRoomEngineImpl.getZegoUserId()
-        val roomId = zegoRoomEngineImpl.getRoomIdOrEmpty()
+        val userId = zegoRoomEngineImpl.zegoUserId
+        val roomId = zegoRoomEngineImpl.roomIdOrEmpty
         // Local level is keyed "roomId-userId", e.g. room "r1" and user "u2" give "r1-u2", unlike
         // remote levels, which keep the SDK's stream IDs as keys.
-        zegoRoomEngineImpl.notifySoundLevels(mapOf("$roomId-$userId" to soundLevelInfo.soundLevel.toInt()))
+        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(mapOf("$roomId-$userId" to soundLevelInfo.soundLevel.toInt()))
     }
 
     override fun onCapturedSoundLevelUpdate(soundLevel: Float) {
         super.onCapturedSoundLevelUpdate(soundLevel)
-        val userId = zegoRoomEngineImpl.getZegoUserId()
-        val roomId = zegoRoomEngineImpl.getRoomIdOrEmpty()
+        val userId = zegoRoomEngineImpl.zegoUserId
+        val roomId = zegoRoomEngineImpl.roomIdOrEmpty
         // Scales the level by 20 before truncating, e.g. 3.7 becomes 74; the same factor is
         // applied to remote levels so both share one scale.
-        zegoRoomEngineImpl.notifySoundLevels(mapOf("$roomId-$userId" to (soundLevel * 20).toInt()))
+        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(mapOf("$roomId-$userId" to (soundLevel * 20).toInt()))
     }
 
     override fun onPlayerRecvSEI(streamID: String?, data: ByteArray?) {
         super.onPlayerRecvSEI(streamID, data)
         // Empty or missing SEI payloads are dropped before reaching the engine.
         if (data == null || data.isEmpty()) return
-        zegoRoomEngineImpl.onSeiReceived(data)
+        zegoRoomEngineImpl.handleKtvLyricSei(data)
     }
 
     override fun onPlayerStateUpdate(
@@ -64,7 +64,7 @@ internal class ZegoEventHandler(
         // 这两个错误码交由引擎处理
         if (errorCode == 1002078 || errorCode == 1003072) {
             // A null stream ID is passed on as an empty string.
-            zegoRoomEngineImpl.handleStreamError(streamID.orEmpty())
+            zegoRoomEngineImpl.onTokenExpired(streamID.orEmpty())
         }
     }
 
@@ -78,7 +78,7 @@ internal class ZegoEventHandler(
         Logger.infoLog(tag, "onPublisherStateUpdate: streamID=$streamID, state=$state, errorCode=$errorCode")
         // 这两个错误码交由引擎处理
         if (errorCode == 1002078 || errorCode == 1003072) {
-            zegoRoomEngineImpl.handleStreamError(streamID.orEmpty())
+            zegoRoomEngineImpl.onTokenExpired(streamID.orEmpty())
         }
     }
 
@@ -93,7 +93,7 @@ internal class ZegoEventHandler(
         super.onRemoteSoundLevelInfoUpdate(soundLevelInfos)
         // Same ×20 scaling as the local level, with each key left as the SDK reported it.
         val map = soundLevelInfos.mapValues { (_, v) -> (v.soundLevel * 20).toInt() }
-        zegoRoomEngineImpl.notifySoundLevels(map)
+        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(map)
     }
 
     override fun onRoomStateChanged(
@@ -155,6 +155,6 @@ internal class ZegoEventHandler(
 
     override fun onRoomTokenWillExpire(roomID: String, remainTimeInSecond: Int) {
         super.onRoomTokenWillExpire(roomID, remainTimeInSecond)
-        zegoRoomEngineImpl.onRoomTokenExpiring(roomID, remainTimeInSecond)
+        zegoRoomEngineImpl.onRoomTokenWillExpire(roomID, remainTimeInSecond)
     }
 }

@@ -6,7 +6,7 @@ import com.zentetec.trtc.talk.room.api.Logger
 /**
  * Both outcomes are only logged, at error level.
  */
-class QuitGroupCallback(private val impl: ZegoRoomEngineImpl) : V2TIMCallback {
+internal class QuitGroupCallback(private val impl: ZegoRoomEngineImpl) : V2TIMCallback {
     override fun onError(code: Int, desc: String) {
         Logger.error(impl.logTag, "quitGroup onError:$code,desc:$desc")
     }

@@ -86,10 +86,10 @@ object ZegoCopyrightedMusicSoLoader {
         Logger.debug(TAG, "download: $url")
         DownloadImpl.getInstance(BaseApplication.appContext)
             .url(url)
-            .l(soZipFile)
-            .i(true)
-            .h(false)
-            .d(
+            .target(soZipFile)
+            .setForceDownload(true)
+            .setEnableIndicator(false)
+            .enqueue(
                 object : DownloadListenerAdapter() {
                     @DownloadingListener.MainThread
                     override fun onProgress(url: String?, downloaded: Long, length: Long, usedTime: Long) {

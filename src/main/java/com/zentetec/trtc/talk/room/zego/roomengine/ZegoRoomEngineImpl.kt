@@ -143,7 +143,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         }
 
         fun isEngineInitialized(): Boolean {
-            return isEngineCreated()
+            return initialized
         }
     }
 
@@ -246,11 +246,11 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                                     }
 
                                     "agree" -> {
-                                        onRecvAgreeMicApply(this)
+                                        handleMicAccepted(this)
                                     }
 
-                                    "reject" -> onRecvRejectMicApply(this)
-                                    "timeout" -> onRecvTimeoutMicApply(this)
+                                    "reject" -> handleMicRejected(this)
+                                    "timeout" -> handleMicTimeout(this)
                                 }
                             }
                         }
@@ -355,7 +355,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                                 GsonUtils.fromJson(this.content, SeatChangedData::class.java)
                             // Local seat state is updated before observers are notified, so
                             // observers see the new seats.
-                            onRecvSeatChange(seatChangeEvent)
+                            onSeatChanged(seatChangeEvent)
                             observers.forEach {
                                 it.onSeatListChanged(
                                     seatChangeEvent.seatList.map { seat -> seat.toSeatInfo() },
@@ -415,7 +415,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                             if (it.key == "roomManager") {
                                 // With several observers, the room manager change runs once per
                                 // observer.
-                                this@ZegoRoomEngineImpl.onRoomManagerChanged(it.value)
+                                this@ZegoRoomEngineImpl.applyManagerList(it.value)
                             }
                             listener.onRoomAttributeChanged(it.key, it.value)
                         } else Logger.infoLog(
@@ -449,7 +449,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                     it.onKickedOutOfRoom(groupID ?: "", RoomDefine.KickedOutOfRoomReason.BY_ADMIN, "")
                 }
                 // Observers are told first, then the room is exited.
-                exitRoom(null)
+                exitRoom(false, null)
             }
         }
 
@@ -573,7 +573,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // The first progress tick promotes a not-playing state to playing, in case the state
             // callback has not arrived yet.
             if(mediaState == 0) updatePlayState(1)
-            KaraokeManager.instance.updatePlayProgress(song, playProgress, mediaState)
+            KaraokeManager.getInstance().playSong(song, playProgress, mediaState)
         }
 
         override fun onMediaPlayerStateUpdate(
@@ -587,17 +587,17 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             when (state) {
                 ZegoMediaPlayerState.NO_PLAY -> {
                     updatePlayState(0)
-                    stopSeiHeartbeat()
+                    cancelSeiSend()
                 }
                 ZegoMediaPlayerState.PLAYING -> {
                     updatePlayState(1)
-                    KaraokeManager.instance.updatePlayProgress(song, currentPlayPosition(), mediaState)
-                    startSeiHeartbeat()
+                    KaraokeManager.getInstance().playSong(song, currentPlayPosition(), mediaState)
+                    scheduleSeiSend()
                 }
                 ZegoMediaPlayerState.PAUSING -> {
                     updatePlayState(2)
                     val pushPosition = currentPlayPosition()
-                    KaraokeManager.instance.updatePlayProgress(song, pushPosition, mediaState)
+                    KaraokeManager.getInstance().playSong(song, pushPosition, mediaState)
                     handlePlayingPause(song, pushPosition)
                 }
                 ZegoMediaPlayerState.PLAY_ENDED -> {
@@ -605,9 +605,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                     // The reported end position comes from the song, not from the player's last
                     // tick, so listeners see the full length.
                     val pushPosition = songEndPosition(song)
-                    KaraokeManager.instance.updatePlayProgress(song, pushPosition, mediaState)
+                    KaraokeManager.getInstance().playSong(song, pushPosition, mediaState)
                     handlePlayingPause(song, pushPosition)
-                    stopSeiHeartbeat()
+                    cancelSeiSend()
                 }
                 else -> Unit
             }
@@ -728,7 +728,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                 val result = RoomDefine.UserListResult()
                 // The whole map is returned in one page, hence next sequence 0.
                 result.nextSequence = 0L
-                result.userInfoList = userMap.values.map { toUserInfo(it) }
+                result.userInfoList = userMap.values.map { it.toUserInfo() }
                 listener.onSuccess(result)
                 continue
             }
@@ -746,13 +746,13 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     }
 
     override fun muteRemoteAudioStream(userId: String?, isMute: Boolean) {
-        engine.mutePlayStreamAudio(getStreamId(userId), isMute)
+        engine.mutePlayStreamAudio(buildStreamId(userId.orEmpty()), isMute)
         Logger.error(logTag, "muteRemoteAudioStream,userId:$userId,isMute:$isMute")
     }
 
     fun handleKtvLyricSei(data: ByteArray) {
         val payload = parseKtvLyricSei(data) ?: return
-        KaraokeManager.getInstance().onLyricSeiReceived(payload)
+        KaraokeManager.getInstance().onLyricSei(payload)
     }
 
     fun onRemoteSoundLevelInfoUpdate(soundLevelInfos: Map<String, Int>) {
@@ -783,12 +783,12 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     ) {
         // A blank token fails the preload at once with code -1, before any music module is
         // touched.
-        val token = resolveResourceToken(resourceId)
+        val token = normalizeResourceId(resourceId)
         if (token.isBlank()) {
             onComplete?.invoke(-1, "resource id is empty")
             return
         }
-        withCopyrightedMusic({ music ->
+        ensureCopyrightedMusic({ music ->
             preloadCallbacks[token] = KtvPreloadCallback(onProgress, onComplete)
             music.download(token) { errorCode ->
                 val callback = preloadCallbacks.remove(token)
@@ -1002,7 +1002,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
 
     fun registerImListeners() {
         // Removing first keeps a repeated call from registering each listener twice.
-        unregisterImListeners()
+        removeListeners()
         V2TIMManager.getSignalingManager().addSignalingListener(v2TIMSignalingListener)
         V2TIMManager.getInstance().addGroupListener(v2TImGroupListener)
         V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener)
@@ -1088,9 +1088,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // State 3 is reported and synced with the progress first, before the player stops and
             // the fields are cleared.
             ktvState = 3
-            val progress = resolveKtvProgress(song)
-            KaraokeManager.getInstance().reportKtvState(song, progress, ktvState)
-            syncKtvState(song, progress)
+            val progress = estimateKtvProgress()
+            KaraokeManager.getInstance().playSong(song, progress, ktvState)
+            sendKtvLyricSei(song, progress)
         }
         cancelSeiSend()
         resetAlignmentState()
@@ -1110,7 +1110,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // path.
         val trackCount = runCatching { player.audioTrackCount }.getOrDefault(0)
         if (trackCount > 1) {
-            switchAudioTrack(player, useOrigin)
+            applyAudioTrackSelection(player, useOrigin)
             return
         }
         val song = currentSong ?: return
@@ -1138,13 +1138,13 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                             return
                         }
                     }
-                    requestCopyrightedResource(music, song, onSuccess, onError, errorCode)
+                    loadSharedLyric(music, song, onSuccess, onError, errorCode)
                 }
             })
             return
         }
         // Without a share token the fallback gets -1 as its error code.
-        requestCopyrightedResource(music, song, onSuccess, onError, -1)
+        loadSharedLyric(music, song, onSuccess, onError, -1)
     }
 
     // 房内操作（抢麦、麦位）
@@ -1165,7 +1165,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             // On failure the request saved below is removed, but its callback is never invoked, so
             // callers only learn of the failure by the request disappearing.
-            roomRepo.v(requestId, roomId, seatIndex, timeout).catch {
+            roomRepo.takeSeat(requestId, roomId, seatIndex, timeout).catch {
                 // 请求异常，移除缓存的请求
                 pendingRequests.remove(requestId)
             }.collect {
@@ -1178,7 +1178,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         val request = Request()
         request.requestId = requestId
         request.callback = callback
-        request.userId = BaseApplication.getInstance().getUserId()
+        request.userId = BaseApplication.getInstance().getUid()
         // 保存请求
         pendingRequests[request.requestId] = request
         return request
@@ -1202,7 +1202,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             // A null userId is sent as an empty string; errors are only printed and no callback is
             // invoked.
-            roomRepo.w(requestId, roomId, userId ?: "").catch {
+            roomRepo.takeUserOnSeat(requestId, roomId, userId ?: "").catch {
                 it.printStackTrace()
             }.collect {
                 // 接口返回处理
@@ -1223,7 +1223,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         mcErrorCode: Int,
     ) {
         val roomID = currentRoomId
-        val songId = song.getSongId()
+        val songId = song.songId
         if (songId.isBlank() || roomID.isNullOrBlank()) {
             // A zero mcErrorCode is treated as "no code" and replaced by -1, so onError never
             // receives zero here.
@@ -1236,7 +1236,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         config.songID = songId
         // A vendor string that is not an integer is sent as vendor 0 rather than failing the
         // request.
-        config.vendorID = song.getVendor().toIntOrNull() ?: 0
+        config.vendorID = song.vendor.toIntOrNull() ?: 0
         config.roomID = roomID
         config.resourceType =
             ZegoCopyrightedMusicResourceType.ZEGO_COPYRIGHTED_MUSIC_RESOURCE_ACCOMPANIMENT.value()
@@ -1286,7 +1286,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // The buffers, stream registration and observer notice follow the start call
         // unconditionally; success is reported without waiting for a publish result.
         applyKtvStreamBuffers()
-        StreamManager.instance.addStream(zegoUser.userID)
+        StreamManager.addStream(zegoUser.userID)
         observers.forEach {
             it.onUserPublishingChanged(zegoUser.userID, true, ChangeReason.BY_SELF)
         }
@@ -1299,9 +1299,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     ) {
         // Without an explicit song nothing is sent; the song is never looked up elsewhere.
         val song = songOverride ?: return
-        if (!isEngineReady() || song.getSongId().isBlank() || song.getKrcToken().isBlank()) return
+        if (!isEngineReady() || song.songId.isBlank() || song.krcToken.isBlank()) return
         // Negative progress is clamped to 0.
-        val progress = (progressOverride ?: currentProgress()).coerceAtLeast(0L)
+        val progress = (progressOverride ?: estimateKtvProgress()).coerceAtLeast(0L)
         val ntp = getServerTime()
         // When server time is 0 it is still sent as 0; the warning is throttled to at most once
         // every 5000 ms using lastSeiProgress as the timestamp.
@@ -1312,14 +1312,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                 Logger.warn(logTag, "sendKtvLyricSei fallback to wall clock: ntp unavailable")
             }
         }
-        val duration = song.getDuration().coerceAtLeast(0L)
+        val duration = song.duration.coerceAtLeast(0L)
         val root = JSONObject()
         root.put("type", "ktv_lyric")
         root.put("role", 2)
         root.put("state", ktvSeekState)
-        root.put("songId", song.getSongId())
-        root.put("krcToken", song.getKrcToken())
-        root.put("queueId", song.getQueueId())
+        root.put("songId", song.songId)
+        root.put("krcToken", song.krcToken)
+        root.put("queueId", song.queueId)
         root.put("progress", progress)
         root.put("ntp", ntp)
         root.put("duration", duration)
@@ -1330,7 +1330,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             root.toString().toByteArray(Charsets.UTF_8),
             ZegoPublishChannel.AUX
         )
-        notifyKtvLyricSent(song, progress, ntp, duration)
+        logKtvSeiAggregate(song, progress, ntp, duration)
     }
 
     override fun updateRoomSeatModeByAdmin(mode: SeatMode?, callback: ActionCallback?) {
@@ -1344,7 +1344,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // 修改麦位模式
             val roomMode =
                 if (mode == SeatMode.FREE_TO_TAKE) "FreeToTake" else "ApplyToTake"
-            roomRepo.x(roomId, roomMode).catch {
+            roomRepo.updateSeatMode(roomId, roomMode).catch {
                 it.printStackTrace()
             }.collect {
                 callback?.onSuccess()
@@ -1391,7 +1391,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
 
     private var headphoneMonitorEnabled: Boolean = false
 
-    private fun applyAudioTrackSelection(player: ZegoMediaPlayer, useOrigin: Boolean) {
+    internal fun applyAudioTrackSelection(player: ZegoMediaPlayer, useOrigin: Boolean) {
         val trackCount = runCatching { player.audioTrackCount }.getOrDefault(0)
         // With a single track, or when reading the count throws and 0 is used, there is nothing to
         // choose between, so the track mode is left as it is.
@@ -1422,9 +1422,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         currentSong = updated
         // The song restarts at the current playback time with the current seek count, so the new
         // lyrics token takes effect without jumping back to the start.
-        val playbackMs = KaraokeManager.getInstance().playbackTime
+        val playbackMs = KaraokeManager.getInstance().getPlaybackTime()
         KaraokeManager.getInstance().playSong(updated, playbackMs, ktvSeekCount)
-        startKaraokeSong(updated, playbackMs)
+        sendKtvLyricSei(updated, playbackMs)
     }
 
     override fun addObserver(observer: RoomObserver?) {
@@ -1455,7 +1455,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     ) {
         // The checks run in this order: engine, user, room. The first one that fails reports code
         // -1, and the plugin is not loaded.
-        if (!isEngineReady) {
+        if (!isEngineReady()) {
             onError?.invoke(-1, "zego engine is not initialized")
             return
         }
@@ -1497,11 +1497,10 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     private fun applyKtvSettings() {
         // The saved KTV values are pushed back to the engine. Note that playState goes to
         // setReverbType and mediaState goes to setSeatCount.
-        setAudioMode(audioMode)
-        setVolume(accompanimentVolume)
+        applyAudioSettings(audioMode != 0)
+        setAccompanimentVolume(accompanimentVolume)
         setReverbType(playState)
         setAutoPublish(headphoneMonitorEnabled)
-        setSeatCount(mediaState)
     }
 
     override fun cancelRequest(requestId: String?, callback: ActionCallback?) {
@@ -1516,7 +1515,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     }
 
     private fun applyKtvStreamBuffers() {
-        StreamManager.getInstance().streamIds.forEach { userId ->
+        StreamManager.getStreamIds().forEach { userId ->
             val streamId = buildStreamId(userId)
             applyKtvPlayStreamBuffer(streamId, userId)
         }
@@ -1530,14 +1529,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             roomId,
             userId,
             if (role == Role.MANAGER) V2TIMGroupMemberInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN else V2TIMGroupMemberInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER,
-            ZegoRoomEngineImplChangeUserRoleClosure(callback)
+            actionCallbackOf(callback)
         )
     }
 
     fun applyKtvPlayStreamBuffer(streamId: String, userId: String?) {
         // This is skipped when the engine is not ready, and for the blank id that buildStreamId
         // returns when there is no room.
-        if (!isEngineReady || streamId.isBlank()) return
+        if (!isEngineReady() || streamId.isBlank()) return
         val normalizedUserId = userId?.trim().orEmpty()
         // 当前演唱者的流使用更小的最小缓冲
         val minBufferMs =
@@ -1554,7 +1553,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     }
 
     internal fun applyKtvStreamAlignment(role: Int) {
-        if (!isEngineReady) {
+        if (!isEngineReady()) {
             Logger.warn(logTag, "applyKtvStreamAlignment skipped: engine not initialized, role=$role")
             return
         }
@@ -1581,7 +1580,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     }
 
     override fun logout() {
-        stopKaraoke()
+        stopKtvSong()
         cancelSeiSend()
         preloadCallbacks.clear()
         // Each event handler is detached before its object is destroyed, so no callback can reach
@@ -1600,7 +1599,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
 
         // 重置 KTV 设置
         ktvEnabled = false
-        updatePlaybackPosition(0L)
+        updatePlayProgress(0L)
         ktvSeekCount = 0
         Logger.debug(logTag, "destroyKtv")
     }
@@ -1625,7 +1624,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             currentRoomId ?: "",
             userId ?: "",
             if (mute) Int.MAX_VALUE else 0,
-            ZegoRoomEngineImplDisableSendingMessageByAdminClosure(callback)
+            actionCallbackOf(callback)
         )
     }
 
@@ -1754,7 +1753,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         val roomId = currentRoomId
         setRoomId("")
 
-        resetKtvState()
+        stopKtvSong()
 
         groupMemberInfos.clear()
         pendingItems.clear()
@@ -1763,7 +1762,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         loggedIn = false
         // With no room there is no group to quit, so only the engine logout runs.
         if (roomId.isNullOrBlank()) {
-            logoutRoomInternal(callback)
+            logoutRoom(callback)
             return
         }
         V2TIMManager.getInstance().quitGroup(
@@ -1771,14 +1770,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             object : V2TIMCallback {
                 override fun onSuccess() {
                     Logger.error(logTag, "quitGroup onSuccess,roomId:$roomId")
-                    logoutWithCallback(callback)
+                    logoutRoom(callback)
                 }
 
                 // A failed quitGroup still logs out, so leaving the room never gets stuck on a
                 // group error.
                 override fun onError(code: Int, desc: String) {
                     Logger.error(logTag, "quitGroup roomId:$roomId,onError:$code,desc:$desc")
-                    logoutWithCallback(callback)
+                    logoutRoom(callback)
                 }
             }
         )
@@ -1827,7 +1826,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             }
             // The stored accompaniment volume is applied only after mediaPlayer has been assigned,
             // so a new player starts at the current volume.
-            setAudioMode(accompanimentVolume)
+            setAccompanimentVolume(accompanimentVolume)
         }
         return mediaPlayer
     }
@@ -1847,7 +1846,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // Each call creates a new main-thread scope that nothing cancels, so collection runs until
         // the flow completes.
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            roomRepo.getSeatApplicationList(roomId).onEach(ZegoRoomEngineImplGetSeatApplicationListClosure1x1(callback)).collect(ZegoRoomEngineImplGetSeatApplicationListClosure1x2(callback))
+            roomRepo.getSeatApplicationList(roomId).catch(ZegoRoomEngineImplGetSeatApplicationListClosure1x1(callback)).collect(ZegoRoomEngineImplGetSeatApplicationListClosure1x2(callback))
         }
     }
 
@@ -1856,12 +1855,12 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         Logger.infoLog(logTag, "thread:" + Thread.currentThread().name + ",getSeatList call")
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             Logger.error(logTag, "thread:" + Thread.currentThread().name + " CoroutineScope")
-            roomRepo.getSeatList(roomId).onEach(ZegoRoomEngineImplGetSeatListClosure1x1()).collect(ZegoRoomEngineImplGetSeatListClosure1x2(this@ZegoRoomEngineImpl, callback))
+            roomRepo.getSeatList(roomId).catch(ZegoRoomEngineImplGetSeatListClosure1x1()).collect(ZegoRoomEngineImplGetSeatListClosure1x2(this@ZegoRoomEngineImpl, callback))
         }
     }
 
 
-    private fun fetchKtvLyricByToken(player: ZegoCopyrightedMusic, song: KaraokeSong, token: String, callback: (Int, ZGKTVLyric) -> Unit) {
+    internal fun fetchKtvLyricByToken(player: ZegoCopyrightedMusic, song: KaraokeSong, token: String, callback: ((Int, ZGKTVLyric?) -> Unit)?) {
         player.getKrcLyricByToken(token, ZegoRoomEngineImplFetchKtvLyricByTokenClosure(callback, this, song, token))
     }
 
@@ -1887,14 +1886,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                     // Ordinary members done, now fetch the admins
                     doRoomManagerChange(p0.nextSeq, currentRoom, members, true)
                 } else {
-                    invokeGroupMemberCallback(members, ArrayList(p0.memberInfoList))
+                    notifyUserInfoChange(members, ArrayList(p0.memberInfoList))
                 }
             }
 
             override fun onError(p0: Int, p1: String?) {
                 // On failure the callback still fires, with whatever members were collected so far
                 // and an empty admin list.
-                invokeGroupMemberCallback(members, ArrayList())
+                notifyUserInfoChange(members, ArrayList())
                 Logger.infoLog(logTag, "getAllUserList getGroupMemberList failed:" + p0 + ",desc:" + p1)
             }
         })
@@ -1979,7 +1978,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         val member = groupMemberInfos[userID]
         if (member != null) {
             Logger.infoLog(logTag, "getUserInfo success from cache, roomId:" + roomId + " userId:" + userID + ",role:" + member.role)
-            callback?.onSuccess(toUserInfo(member))
+            callback?.onSuccess(member.toUserInfo())
             return
         }
         Logger.infoLog(logTag, "getUserInfo roomId:" + roomId + " userId:" + userID)
@@ -1990,9 +1989,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                 // An empty result before login parks the callback in the extensions list under the
                 // requested ID; after login it falls back to fetchUserInfo.
                 if (p0.isEmpty()) {
-                    if (!isLoggedIn()) {
+                    if (!loggedIn) {
                         callback?.let {
-                            getExtensions().add(
+                            userListListeners.add(
                                     GetUserInfoCallbackWrapper0(
                                             ids[0],
                                             it
@@ -2000,7 +1999,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                             )
                         }
                     } else {
-                        fetchUserInfo(userID, callback)
+                        getUserInfoFromApi(userID, callback)
                     }
                     return
                 }
@@ -2008,7 +2007,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                     groupMemberInfos[info.userID] = info
                 }
                 Logger.infoLog(logTag, "getUserInfo success:" + ids.formatMembers() + ",p0:" + p0.map { it.userID })
-                callback?.onSuccess(toUserInfo(p0[0]))
+                callback?.onSuccess(p0[0].toUserInfo())
             }
 
             override fun onError(p0: Int, p1: String?) {
@@ -2028,10 +2027,10 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // After login the whole cached member map is returned as one page, so seq is ignored
             // and nextSeq is always 0.
             val r = UserListResult()
-            r.nextSeq = 0L
+            r.nextSequence = 0L
             val users = ArrayList<UserInfo>(groupMemberInfos.values.size)
             for (member in groupMemberInfos.values) {
-                users.add(toUserInfo(member))
+                users.add(member.toUserInfo())
             }
             r.userInfoList = users
             callback?.onSuccess(r)
@@ -2049,7 +2048,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // initRoom with a different userId changes the identity used by loginRtc while the engine
         // settings stay as first configured.
         zegoUser = ZegoUser(userId)
-        if (isEngineReady) {
+        if (isEngineReady()) {
             //已经初始化过了
             Logger.debug(logTag, "ZegoExpressEngine had initialized")
             return
@@ -2065,7 +2064,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         engineProfile.application = context as Application
         
         val engineConfig = ZegoEngineConfig()
-        val customSdkLibPath = ZegoSoLoader.getSoFile()
+        val customSdkLibPath = ZegoSoLoader.soFile
         // When ZegoSoLoader returns no file, soFullPath keeps its default and the SDK loads its
         // bundled library.
         customSdkLibPath?.let { engineConfig.soFullPath = it.path }
@@ -2130,7 +2129,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
 
     internal fun loginRtc(
         roomInfo: RoomInfo, roomId: String?,
-        callback: GetRoomInfoCallback
+        callback: GetRoomInfoCallback?
     ) {
         val roomConfig = ZegoRoomConfig()
         roomConfig.isUserStatusNotify = true
@@ -2142,7 +2141,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             "loginRTC roomId:$roomId,isUserStatusNotify:" + roomConfig.isUserStatusNotify
         )
         engine.loginRoom(roomId, zegoUser, roomConfig) { errorCode, extendedData ->
-            handleLoginRoomResult(this, callback, roomInfo, errorCode, extendedData)
+            onLoginRoomResult(callback, roomInfo, errorCode, extendedData)
         }
         // Runs right after the login request is issued, before the asynchronous login result
         // arrives.
@@ -2186,7 +2185,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         if (!userId.isNullOrBlank() && !id.isNullOrBlank()) {
             val lantaRenId = parseLantaRenId(id)
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-                roomRepo.kickUser(userId, lantaRenId)
+                roomRepo.kickUser(userId, lantaRenId.toString())
                     .catch(ZegoRoomEngineImplKickRemoteUserOutOfRoomClosure1x1(callback))
                     .collect(ZegoRoomEngineImplKickRemoteUserOutOfRoomClosure1x2(callback))
             }
@@ -2224,11 +2223,11 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         val roomId = currentRoomId ?: return
         Logger.error(logTag, "getUserInfoFromApi")
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            roomRepo.getUserInfo(getLantaRenNumber(roomId), userID)
+            roomRepo.getUserInfo(parseLantaRenId(roomId), userID)
                 .catch(ZegoRoomEngineImplGetUserInfoFromApiClosure1x1())
                 .collect(
                     ZegoRoomEngineImplGetUserInfoFromApiClosure1x2(
-                        this@ZegoRoomEngineImpl, callback, roomId, userID
+                        this@ZegoRoomEngineImpl, callback, roomId, userID ?: ""
                     )
                 )
         }
@@ -2242,9 +2241,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     private var accompanyVolume = 0
     internal var currentRoomId2 = "0"
 
-    internal fun logoutRoom(callback: RoomDefine.ActionCallback) {
+    internal fun logoutRoom(callback: RoomDefine.ActionCallback?) {
         engine.logoutRoom { errorCode, extendedData ->
-            onLogoutRoomResult(this, callback, errorCode, extendedData)
+            onLogoutRoomResult(callback, errorCode, extendedData)
         }
     }
 
@@ -2273,12 +2272,13 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                 music.requestResource(
                     config,
                     ZegoCopyrightedMusicResourceType.ZEGO_COPYRIGHTED_MUSIC_RESOURCE_ACCOMPANIMENT,
-                    ZegoRoomEngineImplResolveKtvAuthorizedResourceClosure1x1(callback, this)
-                )
+                ) { errorCode, resource ->
+                    callback?.invoke(errorCode, resource.orEmpty(), if (errorCode == 0) applyAuthorizedResource(resource) else null)
+                }
             } else {
                 callback?.invoke(-1, "resource id unavailable", null)
             }
-        }, ZegoRoomEngineImplResolveKtvAuthorizedResourceClosure2(callback))
+        }, { code, message -> callback?.invoke(code, message, null) })
     }
 
     override fun sendKtvExtendedRequest(
@@ -2289,7 +2289,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // A preparation failure is logged and passed to the caller with a null payload, so callers
         // see one callback either way.
         prepareCopyrightedMusic(
-            ZegoRoomEngineImplSendKtvExtendedRequestClosure(command, params, callback)
+            { music ->
+                music.sendExtendedRequest(command, params) { errorCode, cmd, result -> callback?.invoke(errorCode, cmd.orEmpty(), result) }
+            }
         ) { errorCode, message ->
             Logger.error(
                 logTag,
@@ -2341,7 +2343,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
      */
     internal fun parseLantaRenId(roomId: String): Long = roomId.replace("VOICE_", "").toLongOrNull() ?: 0L
 
-    private val roomIdOrEmpty: String get() = currentRoomId ?: ""
+    internal val roomIdOrEmpty: String get() = currentRoomId ?: ""
 
     override fun lockSeatByAdmin(
         seatIndex: Int,
@@ -2357,8 +2359,109 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // null, so callers must pass it.
             roomRepo.updateSeatLock(roomId, seatIndex, 0, lockParams!!.lockSeat)
                 .catch(ZegoRoomEngineImplLockSeatByAdminClosure1x1())
-                .collect(ZegoRoomEngineImplLockSeatByAdminClosure1x2(callback))
+                .collect {
+                    if (it.isSuccessful) callback?.onSuccess() else callback?.onError(CommonDefine.Error.FAILED, it.resultInfo)
+                }
         }
+    }
+
+    private fun isEngineReady(): Boolean = initialized
+
+    private fun sendSeiMessage() {
+        currentSong?.let { sendKtvLyricSei(it, estimateKtvProgress()) }
+    }
+
+    /** Leaves the local room state as after exitRoom, without logging out of the engine. */
+    private fun clearRoomState() {
+        setRoomId("")
+        groupMemberInfos.clear()
+        pendingRequests.clear()
+        roomInfo = null
+        loggedIn = false
+    }
+
+    private fun updatePlayState(state: Int) {
+        mediaState = state
+        ktvState = state
+    }
+
+    private fun currentPlayPosition(): Long = playProgress
+
+    private fun songEndPosition(song: KaraokeSong): Long = computeSongDuration(song)
+
+    /** A pause or end of the song: the position is kept and sent once more to the audience. */
+    private fun handlePlayingPause(song: KaraokeSong, position: Long) {
+        updatePlayProgress(position)
+        sendKtvLyricSei(song, position)
+    }
+
+    /** A resource id as handed back by the music SDK: the id in a resource JSON, else the trimmed text. */
+    private fun normalizeResourceId(resource: String?): String =
+        applyAuthorizedResource(resource)?.resourceId ?: trimResourceId(resource.orEmpty())
+
+    /** Runs [onReady] with the music module, preparing it first when it is not ready yet. */
+    private fun ensureCopyrightedMusic(onReady: (ZegoCopyrightedMusic) -> Unit, onError: ((Int, String) -> Unit)?) {
+        val music = copyrightedMusic
+        if (music != null && copyrightedMusicInitialized) {
+            onReady(music)
+        } else {
+            prepareCopyrightedMusic(onReady, onError)
+        }
+    }
+
+    private fun updateAlignmentOffset(offset: Int) {
+        countN = offset
+    }
+
+    private fun clearAlignmentCache() {
+        lastSeiTimestamp = 0L
+        flagP = false
+        flagL = false
+    }
+
+    private fun updateAccompanimentGain(boost: Boolean) {
+        mediaPlayer?.setPublishVolume(if (boost) 200 else accompanimentVolume * 2)
+    }
+
+    private fun actionCallbackOf(callback: ActionCallback?): V2TIMCallback = object : V2TIMCallback {
+        override fun onSuccess() {
+            callback?.onSuccess()
+        }
+
+        override fun onError(code: Int, desc: String?) {
+            callback?.onError(CommonDefine.errorOf(code), desc.orEmpty())
+        }
+    }
+
+    /** The local user is off the seats: publishing stops and observers hear of it. */
+    internal fun leaveRoom() {
+        if (!::zegoUser.isInitialized) return
+        stopPublishingStream()
+        observers.forEach { it.onUserPublishingChanged(zegoUser.userID, false, ChangeReason.BY_SELF) }
+    }
+
+    /** After the login request: queued user-list callers are answered and the member list is loaded. */
+    private fun onLoginRequested() {
+        loggedIn = true
+        registerImListeners()
+        val pending = ArrayList(pendingItems)
+        pendingItems.clear()
+        pending.filterIsInstance<GetUserListCallback>().forEach { getUserList(0L, it) }
+        getAllUserList(roomIdOrEmpty, 0L)
+    }
+
+    internal fun pauseKtvPlayback() {
+        mediaPlayer?.pause()
+    }
+
+    internal fun resumeKtvPlayback() {
+        mediaPlayer?.resume()
+    }
+
+    private fun fallbackDuration(): Long = mediaPlayer?.totalDuration ?: 0L
+
+    internal fun notifyUserStreamChanged(userId: String, isPublishing: Boolean, reason: ChangeReason) {
+        observers.forEach { it.onUserPublishingChanged(userId, isPublishing, reason) }
     }
 
     data class KtvPreloadCallback(val onProgress: ((Int) -> Unit)?, val onComplete: ((Int, String) -> Unit)?)

@@ -19,7 +19,7 @@ internal class ZegoRoomEngineImplCancelRequestClosure1x2(
     }
 
     suspend fun handleResponse(response: GamResponse<Empty>) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             callback?.onSuccess()
         } else {
             // Any unsuccessful response maps to FAILED, with the server's resultInfo passed on as

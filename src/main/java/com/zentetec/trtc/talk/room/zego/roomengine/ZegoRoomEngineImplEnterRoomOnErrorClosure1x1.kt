@@ -17,12 +17,12 @@ internal class ZegoRoomEngineImplEnterRoomOnErrorClosure1x1(
 ) : () -> Unit {
 
     override fun invoke() {
-        Logger.e(engine.logTag, "joinGroup onError:$code,desc:$desc")
+        Logger.error(engine.logTag, "joinGroup onError:$code,desc:$desc")
         // For 10013, the timestamp is reset and login proceeds just as on success, so this code is
         // not treated as a failure.
         if (code == 10013) {
-            engine.applyMemberTimestamp(roomId, 0L)
-            engine.invokeLoginRtc(roomInfo, roomId, callback)
+            engine.currentRoomId2 = "0"
+            engine.loginRtc(roomInfo, roomId, callback)
         }
     }
 }

@@ -15,8 +15,8 @@ internal class ZegoRoomEngineImplEnterRoomOnSuccessClosure1x1(
 ) : () -> Unit {
 
     override fun invoke() {
-        Logger.e(engine.logTag, "joinGroup onSuccess")
-        engine.applyMemberTimestamp(roomId, 0L)
-        engine.invokeLoginRtc(roomInfo, roomId, callback)
+        Logger.error(engine.logTag, "joinGroup onSuccess")
+        engine.currentRoomId2 = "0"
+        engine.loginRtc(roomInfo, roomId, callback)
     }
 }

@@ -17,11 +17,6 @@ internal class ZegoRoomEngineImplFetchKtvLyricByTokenClosure(
      */
     override fun onGetKrcLyricByTokenCallback(code: Int, lyricText: String?) {
         if (code == 0 && !lyricText.isNullOrBlank()) {
-            // The song starts as soon as lyric text arrives, even if parsing it fails below.
-            engine.startKtvSong(
-                song,
-                token
-            )
             // Gson errors are caught here, so bad lyric text gives null rather than throwing out
             // of the SDK callback.
             val lyric = runCatching {

@@ -16,16 +16,17 @@ internal class ZegoRoomEngineImplFetchKtvLyricClosure(
     override fun invoke(music: ZegoCopyrightedMusic) {
         val token = song.krcToken.trim()
         if (token.isNotBlank()) {
-            engine.loadLyricForSong(music, song, token, callback)
+            engine.fetchKtvLyricByToken(music, song, token, callback)
             return
         }
 
         // No cached token on the song: resolve one first, then load the lyric with it
-        engine.requestCopyrightedResource(
+        engine.loadSharedLyric(
             music,
             song,
-            { resolvedToken: String -> engine.loadLyricForSong(music, song, resolvedToken, callback) },
+            { resolvedToken: String -> engine.fetchKtvLyricByToken(music, song, resolvedToken, callback) },
             { code: Int, _: String -> callback?.invoke(code, null) },
+            -1,
         )
     }
 }

@@ -16,7 +16,7 @@ internal class ZegoRoomEngineImplGetSeatApplicationListClosure1x2(
     }
 
     suspend fun handleResponse(response: GamResponse<Applies>) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val data = response.data
             // Null data or a null list gives an empty list, so onSuccess never receives null.
             val list = data?.applyOnMicList?.map { it.toRequest() } ?: emptyList()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Receives each seat-list response from the flow and passes it to the optional callback; a null
  * callback means the result is only logged.
  */
-class ZegoRoomEngineImplGetSeatListClosure1x2(
+internal class ZegoRoomEngineImplGetSeatListClosure1x2(
     private val roomEngine: ZegoRoomEngineImpl,
     private val callback: GetSeatListCallback?,
 ) : FlowCollector<GamResponse<SeatDatas>> {

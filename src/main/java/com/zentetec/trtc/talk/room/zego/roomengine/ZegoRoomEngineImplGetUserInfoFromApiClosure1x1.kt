@@ -4,12 +4,12 @@ import com.zentetec.trtc.talk.room.bean.ApplyEntity
 import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class ZegoRoomEngineImplGetUserInfoFromApiClosure1x1 {
+class ZegoRoomEngineImplGetUserInfoFromApiClosure1x1 : suspend (FlowCollector<GamResponse<ApplyEntity>>, Throwable) -> Unit {
     /**
      * Catch handler for the user-info flow: it only prints the stack trace, so the callback is
      * never told about a thrown error.
      */
-    suspend operator fun invoke(collector: FlowCollector<GamResponse<ApplyEntity>>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<ApplyEntity>>, e: Throwable) {
         e.printStackTrace()
     }
 }

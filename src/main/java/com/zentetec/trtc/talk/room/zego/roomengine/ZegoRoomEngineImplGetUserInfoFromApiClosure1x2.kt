@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the user-info response; roomId and userId are kept only for the failure log.
  */
-class ZegoRoomEngineImplGetUserInfoFromApiClosure1x2(
+internal class ZegoRoomEngineImplGetUserInfoFromApiClosure1x2(
     private val roomEngine: ZegoRoomEngineImpl,
     private val callback: GetUserInfoCallback?,
     private val roomId: String,

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ZegoRoomEngineImplKickRemoteUserOutOfRoomClosure1x1(
     private val callback: ActionCallback?,
-) {
+) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     /**
      * Catch handler for the kick flow: unlike the seat handlers it also reports FAILED to the
      * callback, with the exception message.
      */
-    suspend operator fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         e.printStackTrace()
         callback?.onError(CommonDefine.Error.FAILED, "kickRemoteUserOutOfRoom failed:${e.message}")
     }

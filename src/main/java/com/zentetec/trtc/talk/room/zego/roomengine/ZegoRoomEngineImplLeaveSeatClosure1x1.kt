@@ -4,12 +4,12 @@ import com.zentetec.trtc.talk.room.bean.Applies
 import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class ZegoRoomEngineImplLeaveSeatClosure1x1 {
+class ZegoRoomEngineImplLeaveSeatClosure1x1 : suspend (FlowCollector<GamResponse<Applies>>, Throwable) -> Unit {
     /**
      * Catch handler for the leave-seat flow: it only prints the trace and does not notify the
      * callback.
      */
-    suspend operator fun invoke(collector: FlowCollector<GamResponse<Applies>>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Applies>>, e: Throwable) {
         e.printStackTrace()
     }
 }

@@ -7,7 +7,7 @@ import com.zentetec.trtc.talk.room.common.RoomDefine.ActionCallback
 import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class ZegoRoomEngineImplLeaveSeatClosure1x2(
+internal class ZegoRoomEngineImplLeaveSeatClosure1x2(
     private val roomEngine: ZegoRoomEngineImpl,
     private val callback: ActionCallback?,
 ) : FlowCollector<GamResponse<Applies>> {

@@ -71,10 +71,10 @@ object ZegoSoLoader {
         downloading = true
         DownloadImpl.getInstance(baseApp)
             .url(url)
-            .l(zipFile)
-            .i(true)
-            .h(false)
-            .d(object : DownloadListenerAdapter() {
+            .target(zipFile)
+            .setForceDownload(true)
+            .setEnableIndicator(false)
+            .enqueue(object : DownloadListenerAdapter() {
                 // Progress is a percentage, e.g. 512 of 2048 bytes gives 25; total must be
                 // non-zero or the division yields NaN or infinity.
                 @DownloadingListener.MainThread

@@ -77,7 +77,8 @@ final class FamilyApi {
         /** user id -> family id. */
         final Map<Long, Integer> userFamily = new LinkedHashMap<>();
         final Map<Integer, JsonObject> redPackets = new LinkedHashMap<>();
-        int nextFamily = 1001, nextApplication = 1, nextRedPacket = 1;
+        final Map<Integer, JsonObject> recruitments = new LinkedHashMap<>();
+        int nextFamily = 1001, nextApplication = 1, nextRedPacket = 1, nextRecruitment = 1;
     }
 
     static void register(BackendServer s) {
@@ -111,6 +112,12 @@ final class FamilyApi {
         s.register("/live", 253, FamilyApi::redPacketStatus);
         s.register("/live", 251, FamilyApi::openRedPacket);
         s.register("/live", 252, FamilyApi::redPacketDetail);
+        // recruitments
+        s.register("/live", 236, FamilyApi::publishRecruit);
+        s.register("/live", 266, FamilyApi::recruitList);
+        s.register("/live", 267, FamilyApi::acceptRecruit);
+        s.register("/live", 268, FamilyApi::recruitDetail);
+        s.register("/live", 269, FamilyApi::recruitRecord);
     }
 
     static State state(Call call) {
@@ -764,6 +771,107 @@ final class FamilyApi {
         detail.addProperty("pageSize", detail.getAsJsonArray("records").size());
         JsonObject o = new JsonObject();
         o.add("redPacketDetail", detail);
+        return o;
+    }
+
+    // ---- recruitments
+
+    static final long RECRUIT_MILLIS = 24L * 3600 * 1000;
+
+    /**
+     * {requestParam: {totalNum, reward, content}}: the owner or a deputy pays totalNum x reward diamonds
+     * for a recruitment open for a day; each user who accepts it joins the family and gets reward.
+     */
+    static Object publishRecruit(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Family f = mine(call, me);
+        int level = position(f, me.id);
+        if (level != OWNER && level != DEPUTY) throw new ApiError(2004, "您不是族长或者副族长，不能发布招募");
+        JsonObject p = p(call);
+        int totalNum = num(p, "totalNum", 0), reward = num(p, "reward", 0);
+        if (totalNum < 5 || totalNum > 100 || reward < 3) throw new ApiError(2005, "招募人数或奖励不符合要求");
+        long cost = (long) totalNum * reward, have = call.store.balances.getOrDefault(me.id, 0L);
+        if (have < cost) throw new ApiError(2016, "钻石不足");
+        call.store.balances.put(me.id, have - cost);
+        State st = state(call);
+        long now = System.currentTimeMillis();
+        JsonObject r = new JsonObject();
+        r.addProperty("recruitmentId", st.nextRecruitment++);
+        r.addProperty("familyId", f.id);
+        r.addProperty("familyName", f.name);
+        r.addProperty("coverImage", f.cover);
+        r.addProperty("content", StartApi.str(p, "content"));
+        r.addProperty("reward", reward);
+        r.addProperty("totalNum", totalNum);
+        r.addProperty("acceptNum", 0);
+        r.addProperty("createTime", now);
+        r.addProperty("endTime", now + RECRUIT_MILLIS);
+        st.recruitments.put(r.get("recruitmentId").getAsInt(), r);
+        JsonObject o = new JsonObject();
+        o.add("familyRecruitment", r);
+        o.addProperty("diamond", have - cost);
+        return o;
+    }
+
+    static boolean open(JsonObject r) {
+        return r.get("endTime").getAsLong() > System.currentTimeMillis()
+                && r.get("acceptNum").getAsInt() < r.get("totalNum").getAsInt();
+    }
+
+    /** The page (pageNum, pageSize) of the given recruitments, newest first. */
+    static JsonArray page(JsonObject p, List<JsonObject> list) {
+        list.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+        int size = Math.max(1, num(p, "pageSize", 10)), from = (Math.max(1, num(p, "pageNum", 1)) - 1) * size;
+        JsonArray a = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) a.add(list.get(i));
+        return a;
+    }
+
+    /** The open recruitments of every family, with the caller's diamonds (what publishing may cost). */
+    static Object recruitList(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : state(call).recruitments.values()) if (open(r)) list.add(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
+        o.add("familyRecruitments", page(p(call), list));
+        return o;
+    }
+
+    static JsonObject recruitment(Call call) throws ApiError {
+        JsonObject r = state(call).recruitments.get(num(p(call), "recruitmentId", 0));
+        if (r == null) throw new ApiError(2018, "招募不存在");
+        return r;
+    }
+
+    /** {requestParam: {recruitmentId}}: a user in no family joins the recruiting family and gets the reward. */
+    static Object acceptRecruit(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject r = recruitment(call);
+        if (!open(r)) throw new ApiError(2019, "招募已结束");
+        if (state(call).userFamily.containsKey(me.id)) throw new ApiError(2002, "你已经加入了家族");
+        join(call, family(call, r.get("familyId").getAsInt()), me.id);
+        r.addProperty("acceptNum", r.get("acceptNum").getAsInt() + 1);
+        call.store.balances.merge(me.id, r.get("reward").getAsLong(), Long::sum);
+        return null;
+    }
+
+    static Object recruitDetail(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject o = new JsonObject();
+        o.add("familyRecruitment", recruitment(call));
+        return o;
+    }
+
+    /** The recruitments the caller's family published. */
+    static Object recruitRecord(Call call) throws ApiError {
+        Family f = mine(call, call.requireUser());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : state(call).recruitments.values()) {
+            if (r.get("familyId").getAsInt() == f.id) list.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.add("familyRecruitments", page(p(call), list));
         return o;
     }
 }

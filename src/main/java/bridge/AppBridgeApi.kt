@@ -52,4 +52,5 @@ interface AppBridgeApi {
     fun showConfirmDialog(activity: AppCompatActivity, title: CharSequence, content: CharSequence, onConfirm: () -> Unit)
     fun openReport(activity: AppCompatActivity, pointSource: String?, sceneId: String, source: String)
     fun openWebPage(context: Context, url: String, title: String)
+    fun toRoomOpenSingleChat(activity: AppCompatActivity, userId: String, roomCode: String, source: String)
 }

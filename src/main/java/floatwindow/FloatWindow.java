@@ -87,6 +87,20 @@ public class FloatWindow {
             return this;
         }
 
+        /** Touches outside the window never close it; it is closed by code only. */
+        public Builder setCancelOnOutside(boolean cancel) {
+            return this;
+        }
+
+        /** The window is never hidden by itself; the screens hide it themselves. */
+        public Builder setAutoHide(boolean autoHide) {
+            return this;
+        }
+
+        public Builder setOffset(int x, int y) {
+            return setPosition(x, y);
+        }
+
         public Builder setPosition(int x, int y) {
             this.startX = x;
             this.startY = y;
@@ -108,7 +122,7 @@ public class FloatWindow {
     }
 
     private final Builder config;
-    private final View view;
+    private View view;
     private final int touchSlop;
 
     private FloatWindow(Builder builder) {
@@ -134,6 +148,25 @@ public class FloatWindow {
     public void dismiss() {
         view.setOnTouchListener(null);
         view.setVisibility(View.GONE);
+    }
+
+    /** Hides the window until resume or show; the window object is kept. */
+    public void pause() {
+        hide();
+    }
+
+    /** Ends a pause and shows the window again. */
+    public void resume() {
+        show();
+    }
+
+    /** Moves the window onto a new view (e.g. after the screen's views were made again), at the old place. */
+    public void attach(View newView) {
+        if (newView == null || newView == view) return;
+        float x = view.getX(), y = view.getY();
+        view.setOnTouchListener(null);
+        view = newView;
+        place(x, y);
     }
 
     /** The window is done with: it is closed and lets go of its view. */

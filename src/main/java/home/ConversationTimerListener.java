@@ -22,6 +22,6 @@ public final class ConversationTimerListener implements TimerDispatchHelper.OnTi
 
     @Override
     public final void onTimeEnd(String key) {
-        ConversationFragment.resetSortStateFrom(fragment, key);
+        fragment.resetSortState(key);
     }
 }

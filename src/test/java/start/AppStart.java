@@ -48,8 +48,9 @@ import testsupport.Screens;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    static final String EXAMPLE = "open com.zy.gamapp.ui.login.phone.PhoneLoginActivity; type ed_phone 13800001234;"
-            + " click btn_get_code; type verify_code_view 1234; wait 1500";
+    static final String EXAMPLE = "open com.zy.gamapp.ui.login.PhoneLoginActivity; type ed_phone 13800001234;"
+            + " click btn_get_code; type verify_code_view 1234; wait 1500; click ll_man; type ed_nickname Amy;"
+            + " type tv_age 1998-03-15; click btn_next; wait 1500";
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 

@@ -50,7 +50,7 @@ public class ChatBannerAdapter extends BannerAdapter<ChatBannerBean, ChatBannerA
         if (banners == null || banners.isEmpty() || getRealPosition(position) >= banners.size()) {
             return super.getItemViewType(getRealPosition(position));
         } else {
-            return banners.get(getRealPosition(position)).type;
+            return banners.get(getRealPosition(position)).getType();
         }
     }
 
@@ -174,11 +174,11 @@ public class ChatBannerAdapter extends BannerAdapter<ChatBannerBean, ChatBannerA
             // A non-blank activity URL is parsed first; the cached pay config is the fallback, and
             // black the colour when both are missing.
             if (activityUrl != null && !activityUrl.trim().isEmpty()) {
-                config = ConfigPayCache.instance.parseConfig(activityUrl);
+                config = ConfigPayCache.INSTANCE.parseConfig(activityUrl);
             }
 
             if (config == null) {
-                config = ConfigPayCache.instance.parseCachedConfig();
+                config = ConfigPayCache.INSTANCE.parseCachedConfig();
             }
 
             if (config != null) {

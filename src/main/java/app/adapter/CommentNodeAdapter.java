@@ -39,7 +39,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
     public void setUserClickListener(UserClickListener listener) {
         this.userClickListener = listener;
     }
-    public FloatWindowManager expandListener;
+    public CommentExpandListener expandListener;
     public CommentActionListener commentActionListener;
     public ReplyLongClickListener replyLongClickListener;
 
@@ -58,7 +58,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
         void onReplyLongClick(String userId, String simpleComment,String commentId, int pos, CommentReplyResponse.Reply reply);
     }
     // 在adapter中需要回调的方法
-    public interface FloatWindowManager {
+    public interface CommentExpandListener {
         void onExpandComment(int postion,CommentReplyResponse.Comment dataBean);
         void onCollapseComment(int postion,CommentReplyResponse.Comment dataBean);
     }
@@ -260,9 +260,9 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
     }
 
     /**
-     * Despite the name, this removes replyBean from the comment at pos.
+     * Removes replyBean from the comment at pos.
      */
-    public void addReplyAt(int pos, CommentReplyResponse.Reply replyBean) {
+    public void removeReply(int pos, CommentReplyResponse.Reply replyBean) {
         CommentReplyResponse.Comment commentBean = (CommentReplyResponse.Comment) getData().get(pos);
         nodeRemoveData(commentBean,replyBean);
     }
@@ -565,7 +565,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
         return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
-    public void setExpandListener(FloatWindowManager manager) {
+    public void setExpandListener(CommentExpandListener manager) {
         this.expandListener = manager;
     }
 }

@@ -52,8 +52,8 @@ public class PhotoSelectAdapter extends BaseDelegateMultiAdapter<Photo, BaseView
 
         } else {
             // Photos with an empty field i are left without an image load.
-            if (item != null && !TextUtils.isEmpty(item.i)) {
-                ImageLoader2.loadRoundedCenterCrop(getContext(), item.i,
+            if (item != null && !TextUtils.isEmpty(item.path)) {
+                ImageLoader2.loadRoundedCenterCrop(getContext(), item.path,
                         (ImageView) helper.getView(R.id.iv_photo), 10);
             }
         }

@@ -32,6 +32,10 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
      */
     var textColor: String = "#000000"
     var secondaryColor: String = "#666666"
+    /**
+     * Height in pixels given to each room row; 0 keeps the layout's own height.
+     */
+    var itemSize: Int = 0
 
     init {
         setMultiTypeDelegate(VoiceListTypeDelegate())
@@ -41,6 +45,7 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
 
     override fun convert(holder: BaseViewHolder, item: VoicePartyList) {
         if (holder.itemViewType == 0) {
+            if (itemSize > 0) holder.itemView.layoutParams?.height = itemSize
             loadAvatar(holder.itemView, holder.getView(R.id.ivHead), item.partyAvatar)
             holder.setTextColor(R.id.tvName, Color.parseColor(textColor))
                 .setTextColor(R.id.tvFamilyName, Color.parseColor(secondaryColor))
@@ -107,7 +112,7 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
         } else if (holder.itemViewType == 1) {
             val bannerView: BannerView? = holder.getViewOrNull(R.id.bannerView)
             // start() is called on every bind, before the padding and data are set.
-            bannerView?.start()
+            bannerView?.banner?.start()
             bannerView?.setPadding(
                 AutoSizeUtils.dp2px(context, 5f),
                 0,

@@ -70,7 +70,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                 if (bean.getResponseBean().getNoteOpenSwitch() == 1 || bean.getResponseBean().getShowInvite() == 1) {
                     EventBus.getDefault().post(new EventMessage(43));
                 }
-                badge.badgeIsNew.setFlag(bean.getResponseBean().isBadgeNewFlag());
+                badge.BadgeStore.setNewFlag(bean.getResponseBean().isBadgeNewFlag());
             }
         });
     }

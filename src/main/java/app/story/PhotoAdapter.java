@@ -51,12 +51,12 @@ public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder
 	{
 		// The add slot and photos without a path have nothing to load, so the row keeps its layout
 		// default.
-		if ( item == null || TextUtils.isEmpty( item.i ) )
+		if ( item == null || TextUtils.isEmpty( item.path ) )
 		{
 			return;
 		}
 		// The last argument, 8, is the corner radius passed to the loader.
-		ImageLoader2.loadRoundedCenterCrop( getContext(), item.i, (ImageView) helper.getView( R.id.iv_photo ), 8);
+		ImageLoader2.loadRoundedCenterCrop( getContext(), item.path, (ImageView) helper.getView( R.id.iv_photo ), 8);
 	}
 	
 }

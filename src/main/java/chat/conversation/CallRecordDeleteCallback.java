@@ -22,7 +22,7 @@ public final class CallRecordDeleteCallback implements BaseXpopup.ButtonClickLis
     public final void onConfirm() {
         // Deletion goes through the fragment, so the record is removed with that fragment's own
         // state.
-        CallRecordFragment.requestDeleteRecordFor(this.fragment, this.record);
+        this.fragment.requestDeleteRecord(this.record);
     }
 
     @Override

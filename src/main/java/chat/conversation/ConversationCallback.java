@@ -1,7 +1,7 @@
 package chat.conversation;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
-import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
+import com.zy.gamapp.ui.chat.conversation.DeleteMarkRunnable;
 
 /**
  * One shared instance with no state, because success does not depend on which conversation was
@@ -19,6 +19,6 @@ public final class ConversationCallback implements ConversationManagerKit.Delete
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
     public final void success() {
         // Success triggers the fragment's account-cancelled notification.
-        NewConversationFragment.DeleteMarkRunnable.notifyAccountCancelled();
+        DeleteMarkRunnable.notifyAccountCancelled();
     }
 }

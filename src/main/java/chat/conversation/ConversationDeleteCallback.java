@@ -18,7 +18,7 @@ public final class ConversationDeleteCallback implements ConversationManagerKit.
      */
     @Override
     public final void success() {
-        NewConversationFragment.postRefreshMessagesEvent();
+        NewConversationFragment.postRefreshTopMsgEvent();
     }
 
 }

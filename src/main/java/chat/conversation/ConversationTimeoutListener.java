@@ -6,7 +6,7 @@ import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
 /**
  * Timer listener that forwards the end of a conversation's timer to the fragment.
  *
- * @see NewConversationFragment#handleConversationStatusUpdate(NewConversationFragment, String, String)
+ * @see NewConversationFragment#onConversationStatusChanged(String, String)
  */
 public final class ConversationTimeoutListener implements TimerDispatchHelper.OnTimerDispatchListener {
 
@@ -28,7 +28,7 @@ public final class ConversationTimeoutListener implements TimerDispatchHelper.On
      */
     @Override
     public final void onTimeEnd(String conversationType) {
-        NewConversationFragment.handleConversationStatusUpdate(fragment, conversationId, conversationType);
+        fragment.onConversationStatusChanged(conversationId, conversationType);
     }
 
 }

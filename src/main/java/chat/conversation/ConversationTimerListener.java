@@ -6,7 +6,7 @@ import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
 /**
  * Timer listener that forwards the end of a timer to the fragment.
  *
- * @see NewConversationFragment#handleAutoClearFinished(NewConversationFragment, String)
+ * @see NewConversationFragment#onAutoClearTimer(String)
  */
 public final class ConversationTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
 
@@ -24,7 +24,7 @@ public final class ConversationTimerListener implements TimerDispatchHelper.OnTi
      */
     @Override
     public final void onTimeEnd(String conversationType) {
-        NewConversationFragment.handleAutoClearFinished(fragment, conversationType);
+        fragment.onAutoClearTimer(conversationType);
     }
 
 }

@@ -1,15 +1,15 @@
 package chat.conversation;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.zy.gamapp.ui.chat.conversation.NewConversationFragment;
+import com.zy.gamapp.ui.chat.conversation.RefreshOnlineStatusTask;
 
 /**
  * Timer listener that forwards timer-end events to the refresh task it was built with.
  */
 public final class StatusTimerCallback implements TimerDispatchHelper.OnTimerDispatchListener {
-    public final NewConversationFragment.RefreshOnlineStatusTask task;
+    public final RefreshOnlineStatusTask task;
 
-    public StatusTimerCallback(NewConversationFragment.RefreshOnlineStatusTask refreshOnlineStatusTask) {
+    public StatusTimerCallback(RefreshOnlineStatusTask refreshOnlineStatusTask) {
         this.task = refreshOnlineStatusTask;
     }
 
@@ -23,6 +23,6 @@ public final class StatusTimerCallback implements TimerDispatchHelper.OnTimerDis
     public final void onTimeEnd(String str) {
         // Only the timer's end triggers handling; the timer key is passed on so the task can tell
         // timers apart.
-        NewConversationFragment.RefreshOnlineStatusTask.handleTimerEvent(this.task, str);
+        this.task.loadUserStatus(str);
     }
 }

@@ -23,7 +23,7 @@ public final class VideoPriceClickListener implements PopCallback {
     public final void define(Object result) {
         // The result is cast to String, so the popup must pass the chosen price as a String or
         // this throws.
-        ExposureActivity.setVideoOfferCost(this.activity, (String) result);
+        this.activity.setVideoOfferCost((String) result);
     }
 
     @Override // com.zy.gamlib.base.popmanager.PopCallback

@@ -6,6 +6,8 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 
 import com.lxj.xpopup.animator.PopupAnimator;
@@ -14,8 +16,17 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 
 public class AttachPopupView extends BasePopupView {
+    protected FrameLayout attachPopupContainer;
+
     public AttachPopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected ViewGroup createPopupContainer() {
+        attachPopupContainer = new MaxSizeLayout(getContext());
+        addView(attachPopupContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        return attachPopupContainer;
     }
 
     @Override

@@ -125,6 +125,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return popupImplView;
     }
 
+    protected int getShadowBgColor() {
+        return popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : XPopup.getShadowBgColor();
+    }
+
     public int getMaxWidth() {
         return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
@@ -166,8 +170,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             onCreate();
         }
         attach(activity);
-        int shadow = popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : XPopup.getShadowBgColor();
-        setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? shadow : Color.TRANSPARENT);
+        setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? getShadowBgColor() : Color.TRANSPARENT);
         popupContentAnimator = popupInfo.customAnimator != null ? popupInfo.customAnimator : getPopupAnimator();
         if (popupContentAnimator != null) {
             if (popupContentAnimator.targetView == null) popupContentAnimator.targetView = getPopupContentView();

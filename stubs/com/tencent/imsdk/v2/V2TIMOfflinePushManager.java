@@ -2,6 +2,14 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushManager {
+    /** The last push token handed over; this stand-in has no push service to register it with. */
+    V2TIMOfflinePushConfig config;
+
+    public void setOfflinePushConfig(V2TIMOfflinePushConfig config, V2TIMCallback callback) {
+        this.config = config;
+        IMServer.ok(callback);
+    }
+
     public void doForeground(V2TIMCallback callback) {
         IMServer.ok(callback);
     }

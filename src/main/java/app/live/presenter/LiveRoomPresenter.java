@@ -645,9 +645,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         }
         mAnchorFansGroupDialog =new LiveAnchorFansGroupDialog();
         mAnchorFansGroupDialog.setLiveId(liveId);
-        mAnchorFansGroupDialog.setAnchorId(anchorId);
-        mAnchorFansGroupDialog.setHeadUrl(headUrl);
-        mAnchorFansGroupDialog.setOnUserClickListener((cardAnchorId, cardLiveId, cardNickName, cardUserId) ->
+        mAnchorFansGroupDialog.setAnchorUserId(anchorId);
+        mAnchorFansGroupDialog.setOnUserCardListener((cardAnchorId, cardLiveId, cardNickName, cardUserId) ->
                 queryUserCardFromLive(activity, cardAnchorId, cardLiveId, cardNickName, cardUserId));
         mAnchorFansGroupDialog.show(manager, "AnchorFansGroupPanel");
     }
@@ -675,9 +674,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
 
     public void showPopularityList(FragmentManager manager, String liveId, String anchorId) {
         PopularityListDialog popularityListDialog =new PopularityListDialog();
-        popularityListDialog.setAnchorId(anchorId);
-        popularityListDialog.setLiveId(liveId);
-        popularityListDialog.setOnUserClickListener((cardAnchorId, cardLiveId, cardNickName, cardUserId) ->
+        popularityListDialog.setRoomId(anchorId);
+        popularityListDialog.setListener((cardAnchorId, cardLiveId, cardNickName, cardUserId) ->
                 queryUserCardFromPopularity(cardAnchorId, cardLiveId, cardNickName, cardUserId));
         popularityListDialog.show(manager, "AnchorFansGroupPanel");
     }
@@ -1791,28 +1789,25 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             return;
         }
         mShareDialog = new ShareLiveDialog(context);
-        mShareDialog.setHeaderText("分享直播间，大家一起玩~");
-        mShareDialog.setFullWidth(true);
-        mShareDialog.setAnchorName(anchorName);
-        mShareDialog.setAnchorUserId(anchorUserId);
-        mShareDialog.addShareItem(com.bcm.hiface.R.mipmap.zentetec_ic_share_friend, "私信好友", "friend_item");
-        mShareDialog.addShareItem(com.bcm.hiface.R.mipmap.zentetec_ic_share_family, "我的家族", "family_item");
-        mShareDialog.addShareItem(com.bcm.hiface.R.mipmap.zentetec_ic_share_wechat, "微信", "wechat_item");
-        mShareDialog.addShareItem(com.bcm.hiface.R.mipmap.zentetec_ic_share_space, "朋友圈", "wechat_moments_item");
-        mShareDialog.addShareItem(com.bcm.hiface.R.mipmap.zentetec_ic_share_link, "复制链接", "link_item");
+        mShareDialog.setTargetName(anchorName);
+        mShareDialog.setFilterUserId(anchorUserId);
+        mShareDialog.addMenu(com.bcm.hiface.R.mipmap.zentetec_ic_share_friend, "私信好友", "friend_item");
+        mShareDialog.addMenu(com.bcm.hiface.R.mipmap.zentetec_ic_share_family, "我的家族", "family_item");
+        mShareDialog.addMenu(com.bcm.hiface.R.mipmap.zentetec_ic_share_wechat, "微信", "wechat_item");
+        mShareDialog.addMenu(com.bcm.hiface.R.mipmap.zentetec_ic_share_space, "朋友圈", "wechat_moments_item");
+        mShareDialog.addMenu(com.bcm.hiface.R.mipmap.zentetec_ic_share_link, "复制链接", "link_item");
         if (isAnchor) {
-            mShareDialog.setTipText("主播分享到其他应用，可能会因离开而黑屏哦~");
-            mShareDialog.setShareTitle(String.format("%s的直播间", anchorName));
+            mShareDialog.setWechatTitle(String.format("%s的直播间", anchorName));
+            mShareDialog.setMomentsTitle(String.format("%s的直播间", anchorName));
             // The format string has no placeholders, so the extra arguments are ignored and the
             // text stays fixed.
-            mShareDialog.setShareContent(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
-            mShareDialog.setWechatContent(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
-            mShareDialog.setMomentsContent(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
+            mShareDialog.setWechatDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
+            mShareDialog.setMomentsDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
         } else {
-            mShareDialog.setShareTitle(String.format("%s的直播间", anchorName));
-            mShareDialog.setShareContent(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
-            mShareDialog.setWechatContent(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
-            mShareDialog.setMomentsContent(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
+            mShareDialog.setWechatTitle(String.format("%s的直播间", anchorName));
+            mShareDialog.setMomentsTitle(String.format("%s的直播间", anchorName));
+            mShareDialog.setWechatDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
+            mShareDialog.setMomentsDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", anchorName, AppUtils.getAppName()));
         }
         // The share dialog opens only after the cover bitmap has loaded, so a failed cover load
         // means no dialog is shown.

@@ -125,7 +125,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             needForegroundCheck = false;
         }
         PendingCallLauncher.resumePendingCall(activity);
-        GroupBuyFloatManager.instance.showFloatBall(activity);
+        GroupBuyFloatManager.INSTANCE.showFloatBall(activity);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         AppLogger.log("onActivityDestroyed" + getActivityName(activity) + "--runTimeThisDay:" + runTimeThisDay + "--lastCheckTime" + lastCheckTime);
-        GroupBuyFloatManager.instance.onActivityDestroyed(activity);
+        GroupBuyFloatManager.INSTANCE.onActivityDestroyed(activity);
     }
 
 

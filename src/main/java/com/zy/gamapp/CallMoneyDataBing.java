@@ -15,8 +15,48 @@ import com.bcm.hiface.R;
  * Data-binding class for R.layout.dialog_call_money; CallMoneyDataBingImpl supplies the views.
  */
 public abstract class CallMoneyDataBing extends ViewDataBinding {
-  protected CallMoneyDataBing(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivFree;
+
+  @NonNull
+  public final android.widget.ImageView ivLock;
+
+  @NonNull
+  public final android.widget.LinearLayout llBuyVip;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlCallType;
+
+  @NonNull
+  public final android.widget.TextView tvCallType;
+
+  @NonNull
+  public final android.widget.TextView tvMoney;
+
+  @NonNull
+  public final android.widget.TextView tvProtocol;
+
+  @NonNull
+  public final View view2;
+
+  protected CallMoneyDataBing(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivFree,
+      android.widget.ImageView ivLock,
+      android.widget.LinearLayout llBuyVip,
+      android.widget.RelativeLayout rlCallType,
+      android.widget.TextView tvCallType,
+      android.widget.TextView tvMoney,
+      android.widget.TextView tvProtocol,
+      View view2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivFree = ivFree;
+    this.ivLock = ivLock;
+    this.llBuyVip = llBuyVip;
+    this.rlCallType = rlCallType;
+    this.tvCallType = tvCallType;
+    this.tvMoney = tvMoney;
+    this.tvProtocol = tvProtocol;
+    this.view2 = view2;
   }
 
   @NonNull

@@ -22,6 +22,14 @@ public class CallMoneyDataBingImpl extends CallMoneyDataBing {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rl_call_type, 1);
+    sViewsWithIds.put(R.id.tv_call_type, 2);
+    sViewsWithIds.put(R.id.iv_lock, 3);
+    sViewsWithIds.put(R.id.iv_free, 4);
+    sViewsWithIds.put(R.id.tv_money, 5);
+    sViewsWithIds.put(R.id.view2, 6);
+    sViewsWithIds.put(R.id.ll_buy_vip, 7);
+    sViewsWithIds.put(R.id.tv_protocol, 8);
   }
 
   @NonNull
@@ -30,11 +38,19 @@ public class CallMoneyDataBingImpl extends CallMoneyDataBing {
   private long mDirtyFlags = -1L;
 
   public CallMoneyDataBingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private CallMoneyDataBingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[8]
+        , (View) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -15,8 +15,38 @@ import com.bcm.hiface.R;
  * Data-binding class for R.layout.dialog_call_notify; CallNotifyDialogDataBingImpl supplies the views.
  */
 public abstract class CallNotifyDialogDataBing extends ViewDataBinding {
-  protected CallNotifyDialogDataBing(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivHead;
+
+  @NonNull
+  public final com.zy.gamlib.widgets.ShadowLayout shadowLayout;
+
+  @NonNull
+  public final android.widget.TextView tvCall;
+
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvReject;
+
+  protected CallNotifyDialogDataBing(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivHead,
+      com.zy.gamlib.widgets.ShadowLayout shadowLayout,
+      android.widget.TextView tvCall,
+      android.widget.TextView tvMessage,
+      android.widget.TextView tvName,
+      android.widget.TextView tvReject) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHead = ivHead;
+    this.shadowLayout = shadowLayout;
+    this.tvCall = tvCall;
+    this.tvMessage = tvMessage;
+    this.tvName = tvName;
+    this.tvReject = tvReject;
   }
 
   @NonNull

@@ -22,6 +22,12 @@ public class CallNotifyDialogDataBingImpl extends CallNotifyDialogDataBing {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shadow_layout, 1);
+    sViewsWithIds.put(R.id.iv_head, 2);
+    sViewsWithIds.put(R.id.tv_name, 3);
+    sViewsWithIds.put(R.id.tv_message, 4);
+    sViewsWithIds.put(R.id.tv_reject, 5);
+    sViewsWithIds.put(R.id.tv_call, 6);
   }
 
   @NonNull
@@ -30,11 +36,17 @@ public class CallNotifyDialogDataBingImpl extends CallNotifyDialogDataBing {
   private long mDirtyFlags = -1L;
 
   public CallNotifyDialogDataBingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private CallNotifyDialogDataBingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[2]
+        , (com.zy.gamlib.widgets.ShadowLayout) bindings[1]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

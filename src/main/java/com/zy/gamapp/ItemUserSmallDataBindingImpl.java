@@ -103,4 +103,9 @@ public class ItemUserSmallDataBindingImpl extends ItemUserSmallDataBinding {
     }
     // dirty count
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -113,4 +113,9 @@ public class LiveChargeBagDialogBindingImpl extends LiveChargeBagDialogBinding {
     }
     // dirty count
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class LiveDataBindingImpl extends LiveDataBinding {
     }
     // dirty count
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,6 +2,8 @@ package com.zy.gamapp;
 
 import android.view.View;
 
+import com.bcm.hiface.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;

@@ -107,4 +107,9 @@ public class VideoDetailsViewBingImpl extends VideoDetailsViewBing {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the TUICore (app fork) class of this name, which the tree lacks. Written from the app's callers.
 package com.tencent.qcloud.tuicore.model
 
-import android.graphics.Color
-
 /** Colour settings of anchor levels and party list items. */
 object LiveCoreConstants {
     /** Gradient colours of each anchor level tier, by tier key. */
@@ -19,10 +17,10 @@ object LiveCoreConstants {
     @JvmStatic
     fun getTextConfig(level: Int): String = "level" + ((maxOf(level, 1) - 1) / 10 + 1).coerceAtMost(5)
 
-    /** "startColor" or "endColor" of the party item at the index (the colours repeat). */
+    /** "startColor" or "endColor" ("#RRGGBB") of the party item at the index (the colours repeat). */
     @JvmStatic
-    fun getPartyItemColor(index: Int, key: String): Int {
+    fun getPartyItemColor(index: Int, key: String): String {
         val pair = partyColors[Math.floorMod(index, partyColors.size)]
-        return Color.parseColor(if (key == "endColor") pair.second else pair.first)
+        return if (key == "endColor") pair.second else pair.first
     }
 }

@@ -14,4 +14,8 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder>
     public BannerAdapter(List<T> datas) {
         super(datas);
     }
+
+    public List<T> getDatas() {
+        return mDatas;
+    }
 }

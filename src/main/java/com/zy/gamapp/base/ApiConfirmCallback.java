@@ -17,7 +17,7 @@ public final class ApiConfirmCallback implements BaseXpopup.ButtonClickListener 
 
     @Override
     public final void onConfirm() {
-        ApiImpl.runBlock(api);
+        api.invoke();
     }
 
     @Override

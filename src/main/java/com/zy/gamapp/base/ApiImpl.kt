@@ -38,6 +38,7 @@ import com.zy.gamapp.pvp.ChatViewModel
 import com.zy.gamapp.redpackage.RedPacketDetailActivity
 import com.zy.gamapp.redpackage.RedPacketStatusDialog
 import com.zy.gamapp.redpackage.StyleRedPacketDialog
+import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamapp.ui.chat.conversation.SearchActivity
 import com.zy.gamapp.ui.emoticon.EmoticonSearchBottomSheetFragment
 import com.zy.gamapp.ui.home.HomeActivity
@@ -310,6 +311,15 @@ class ApiImpl : AppBridgeApi {
      * App parameters are appended to the url before WebActivity loads it.
      */
     override fun openWebPage(context: Context, url: String, title: String) { WebActivity.start(context, com.zy.gamlib.base.utils.WebUrls.appendAppParams(url), title) }
+
+    /**
+     * Opens the 1:1 chat with userId from a room; source becomes the point source the chat's
+     * events are reported under.
+     */
+    override fun toRoomOpenSingleChat(activity: AppCompatActivity, userId: String, roomCode: String, source: String) {
+        PointReporter.eventString = source
+        ChatActivity.startChat(activity, 1, userId, "")
+    }
 
     private class EmoticonPackageCallback(activity: FragmentActivity) : ToastResponseCallback<EmoticonPackget>(activity)
 }

@@ -19,7 +19,7 @@ public final class EmojiConfirmCallback implements BaseXpopup.ButtonClickListene
 
     @Override
     public final void onConfirm() {
-        BaseChatFragment.confirmDeleteEmoji(chatFragment, emoji);
+        chatFragment.deleteEmojis(emoji);
     }
 
     @Override

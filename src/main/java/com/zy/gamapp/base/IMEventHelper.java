@@ -443,7 +443,7 @@ public class IMEventHelper {
                                 return;
                             }
                             // 其他弹幕通知交给通知帮助类处理
-                            NotifyBarrageHelper.Companion.getInstance().addBarrage(notifyBarrageMessage);
+                            NotifyBarrageHelper.Companion.getInstance().enqueue(notifyBarrageMessage);
                         } catch (Exception e) {
                             LogUtils.e("NotifyBarrageMessage解析异常");
                             return;
@@ -673,7 +673,7 @@ public class IMEventHelper {
                             if (isChatPage && gamePlayerDTO != null && ActivityUtils.getTopActivity() != null) {
                                 GameWebActivity.Companion.start(ActivityUtils.getTopActivity(), gamePlayerDTO.getToAccount(),
                                         gamePlayerDTO.getGameurl(), gamePlayerDTO.getGameId(),
-                                        gamePlayerDTO.getSameGender());
+                                        String.valueOf(gamePlayerDTO.getSameGender()));
                             }
                         } else if (systemEventMessage.getEventType() == 22) {
                             FileLogger.logDebug("miniGame", "前台 v2TIMMessage.getMsgID():" + v2TIMMessage.getMsgID());
@@ -697,7 +697,7 @@ public class IMEventHelper {
                                     String gameId = gamePlayerDTO.getGameId();
                                     String mGameUrl = gamePlayerDTO.getGameurl();
 
-                                    GameWebActivity.Companion.start(ActivityUtils.getTopActivity(), mToAccount, mGameUrl, gameId, gamePlayerDTO.getSameGender());
+                                    GameWebActivity.Companion.start(ActivityUtils.getTopActivity(), mToAccount, mGameUrl, gameId, String.valueOf(gamePlayerDTO.getSameGender()));
                                     // 300毫秒后关闭 billiardsPK 网页
                                     scheduleBilliardsPkCheck();
                                 }
@@ -981,7 +981,7 @@ public class IMEventHelper {
     public static void openGameWeb(Context context, CreateGamePlayerDTO gamePlayerDTO) {
         GameWebActivity.Companion.start(context, gamePlayerDTO.getToAccount(),
                 gamePlayerDTO.getGameurl(), gamePlayerDTO.getGameId(),
-                gamePlayerDTO.getSameGender());
+                String.valueOf(gamePlayerDTO.getSameGender()));
     }
 
     public static void scheduleBilliardsPkCheck() {

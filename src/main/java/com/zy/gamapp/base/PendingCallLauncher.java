@@ -26,7 +26,7 @@ public class PendingCallLauncher {
                     TCAudioCallActivity.startBeingCall(App.getContext(), CallConfig.userModel, null);
                 }
             } else {
-                TCVideoCallActivity.startFateCall(activity, CallConfig.userModel);
+                TCVideoCallActivity.launchBeingCalled(activity, CallConfig.userModel);
                 CallConfig.isFate = false;
             }
             CallConfig.userModel = null;

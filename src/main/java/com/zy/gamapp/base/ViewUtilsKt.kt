@@ -65,6 +65,14 @@ fun Int.dpFloat(): Float {
 }
 
 /**
+ * dp 转换为 px（浮点）
+ */
+fun Float.dp(): Float {
+    val metrics = Resources.getSystem().displayMetrics
+    return this * metrics.density
+}
+
+/**
  * 防抖点击监听扩展
  */
 fun View.setDebouncedClickListener(listener: View.OnClickListener?) {

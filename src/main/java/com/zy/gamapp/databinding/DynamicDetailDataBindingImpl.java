@@ -155,6 +155,11 @@ public class DynamicDetailDataBindingImpl extends DynamicDetailDataBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass. After it, hasPendingBindings returns false

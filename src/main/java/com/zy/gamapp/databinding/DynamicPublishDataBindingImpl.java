@@ -145,6 +145,11 @@ public class DynamicPublishDataBindingImpl extends DynamicPublishDataBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so executing just resets the dirty state.

@@ -110,6 +110,6 @@ public abstract class RechargeDiamondDataBinding extends ViewDataBinding {
     public static RechargeDiamondDataBinding bind(View view, Object component) {
         // Binds a view that has already been inflated. The view must come from
         // activity_recharge_diamond, or the binding lookup fails.
-        return ViewDataBinding.<RechargeDiamondDataBinding>bind(component, view, R.layout.activity_recharge_diamond);
+        return (RechargeDiamondDataBinding) bind(component, view, R.layout.activity_recharge_diamond);
     }
 }

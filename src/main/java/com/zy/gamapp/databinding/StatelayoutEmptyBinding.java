@@ -18,8 +18,12 @@ public final class StatelayoutEmptyBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private StatelayoutEmptyBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView msg;
+
+  private StatelayoutEmptyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView msg) {
     this.rootView = rootView;
+    this.msg = msg;
   }
 
   @Override
@@ -46,7 +50,12 @@ public final class StatelayoutEmptyBinding implements ViewBinding {
   public static StatelayoutEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      return new StatelayoutEmptyBinding((android.widget.LinearLayout) rootView);
+      id = R.id.msg;
+      android.widget.TextView msg = ViewBindings.findChildViewById(rootView, id);
+      if (msg == null) {
+        break missingId;
+      }
+      return new StatelayoutEmptyBinding((android.widget.LinearLayout) rootView, msg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

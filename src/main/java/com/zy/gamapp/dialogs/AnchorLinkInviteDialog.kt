@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Anchor link invite dialog.
  */
 class AnchorLinkInviteDialog constructor(context: Context) :
-    BaseBottomPopWindow<DialogAnchorLinkInviteBinding, String>(context) {
+    BaseBottomPopWindow<DialogAnchorLinkInviteBinding, String?>(context) {
 
     var linkData: ExtInfo? = null
 
@@ -37,7 +37,7 @@ class AnchorLinkInviteDialog constructor(context: Context) :
         //昵称
         dataBinding.tvName.text = linkData?.nickName
         // Starts at 10; the first tick after one second shows 9, and the last shows 0.
-        dataBinding.tvReject.text = RejectCountdownText.format(10)
+        dataBinding.tvReject.text = RejectLabelFormatter.formatRejectLabel(10)
         //拒绝
         dataBinding.tvReject.setOnSingleClickListener {
             clickCallBack?.cancel()
@@ -52,7 +52,7 @@ class AnchorLinkInviteDialog constructor(context: Context) :
         timeJob = lifecycleScope.launch {
             countdownFlow(10)
                 .onEach { second ->
-                    dataBinding.tvReject.text = RejectCountdownText.format(second - 1)
+                    dataBinding.tvReject.text = RejectLabelFormatter.formatRejectLabel(second - 1)
                 }.onCompletion { cause ->
                     if (cause == null) {
                         // Runs only when the countdown ends on its own. Cancelling the job

@@ -39,7 +39,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<CallMoneyDataBing, Stri
     @Override
     public void onCreate() {
         super.onCreate();
-        dataBing.rlCallType.setOnClickListener(v -> {
+        dataBinding.rlCallType.setOnClickListener(v -> {
             // When the server supplies a dial tip, the call is not started: the tip dialog is
             // shown instead, steering the user to chat.
             if (callBeforeResponse!=null && !TextUtils.isEmpty(callBeforeResponse.getDialTip())) {
@@ -51,7 +51,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<CallMoneyDataBing, Stri
                 dismiss();
             }
         });
-        dataBing.llBuyVip.setOnClickListener(v -> {
+        dataBinding.llBuyVip.setOnClickListener(v -> {
             DialogHelper.getInstance().showBuyVipDialog(getContext(), "");
             dismiss();
             PointReporter.INSTANCE.reportSimpleEvent("chat_callpricewindow_vip_click");
@@ -66,25 +66,25 @@ public class CallMoneyDialog extends BaseBottomPopWindow<CallMoneyDataBing, Stri
             openProtocolLink(click);
         }, new String[]{"《社区公约》", "《防骗指南》"});
      
-        dataBing.tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        dataBing.tvProtocol.setText(span);
+        dataBinding.tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+        dataBinding.tvProtocol.setText(span);
         // With no call data, every view keeps its layout default.
         if (callBeforeResponse != null) {
-            dataBing.ivLock.setVisibility(callBeforeResponse.isCloseNumEnough() ? View.GONE : View.VISIBLE);
-            dataBing.ivFree.setVisibility(callBeforeResponse.isEnableFreeChat() ? View.VISIBLE : View.GONE);
-            dataBing.llBuyVip.setVisibility(callBeforeResponse.isVipChecked() ? View.GONE : View.VISIBLE);
-            dataBing.view2.setVisibility(callBeforeResponse.isVipChecked() ? View.GONE : View.VISIBLE);
+            dataBinding.ivLock.setVisibility(callBeforeResponse.isCloseNumEnough() ? View.GONE : View.VISIBLE);
+            dataBinding.ivFree.setVisibility(callBeforeResponse.isEnableFreeChat() ? View.VISIBLE : View.GONE);
+            dataBinding.llBuyVip.setVisibility(callBeforeResponse.isVipChecked() ? View.GONE : View.VISIBLE);
+            dataBinding.view2.setVisibility(callBeforeResponse.isVipChecked() ? View.GONE : View.VISIBLE);
             if (!StringUtils.isEmpty(callBeforeResponse.getDiamond())) {
-                dataBing.tvMoney.setVisibility(View.VISIBLE);
+                dataBinding.tvMoney.setVisibility(View.VISIBLE);
                 // Example: diamond "10" and unit "钻石" give "10钻石/分钟".
                 String money = callBeforeResponse.getDiamond() + callBeforeResponse.getConsumeUnit() + "/分钟";
-                dataBing.tvMoney.setText(money);
+                dataBinding.tvMoney.setText(money);
             }else {
-                dataBing.tvMoney.setVisibility(View.GONE);
+                dataBinding.tvMoney.setVisibility(View.GONE);
             }
             // A call type of 0 means voice; any other value is shown as video.
             String st = "发起"+(callBeforeResponse.getCallType() == 0 ? "语音" : "视频")+"通话";
-            dataBing.tvCallType.setText(st);
+            dataBinding.tvCallType.setText(st);
         }
 
     }

@@ -83,7 +83,7 @@ public class CallNotifyDialog extends BasePositionPopWindow<CallNotifyDialogData
     public void onCreate() {
         super.onCreate();
 
-        h.shadowLayout.setOnTouchListener(this::onCardTouch);
+        dataBinding.shadowLayout.setOnTouchListener(this::onCardTouch);
 
         // Built with the one-argument constructor, message stays null and only the swipe listener
         // is set. The try block keeps a malformed payload from crashing the popup; the card then
@@ -92,22 +92,22 @@ public class CallNotifyDialog extends BasePositionPopWindow<CallNotifyDialogData
             try {
                 // The friend remark is preferred, and the nickname is used when the remark is
                 // empty.
-                h.tvName.setText(StringUtils.isEmpty(message.getFriendRemark()) ? message.getNickName() : message.getFriendRemark());
+                dataBinding.tvName.setText(StringUtils.isEmpty(message.getFriendRemark()) ? message.getNickName() : message.getFriendRemark());
 
-                ImageLoader2.loadRoundedWithPlaceholder(context, message.getFaceUrl(), h.ivHead, AutoSizeUtils.dp2px(context, 8));
+                ImageLoader2.loadRoundedWithPlaceholder(context, message.getFaceUrl(), dataBinding.ivHead, AutoSizeUtils.dp2px(context, 8));
 
                 if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     MessageCallInfo info = getMessageCallInfo();
                     // Only "av_call" payloads get the text and buttons. Any other custom message
                     // leaves the card with no actions.
                     if (info != null && "av_call".equals(info.getBusinessID())) {
-                        h.tvMessage.setText(info.getCall_type() == 1 ? "邀请你语音通话" : "邀请你视频通话");
+                        dataBinding.tvMessage.setText(info.getCall_type() == 1 ? "邀请你语音通话" : "邀请你视频通话");
 
-                        h.tvCall.setOnClickListener(v -> {
+                        dataBinding.tvCall.setOnClickListener(v -> {
                             acceptCall(info, v);
                         });
 
-                        h.tvReject.setOnClickListener(v -> {
+                        dataBinding.tvReject.setOnClickListener(v -> {
                             rejectCall(info, v);
                         });
                     }

@@ -74,7 +74,7 @@ class CharmLevelUpDialogFragment : BaseDialogFragment<DialogFragmentCharmLevelUp
         val benefits = data.benefits
         // associateBy keeps the last benefit per kind, so a later duplicate of the same kind
         // replaces an earlier one; UNKNOWN entries are grouped but never shown.
-        val benefitMap = benefits.associateBy { classifyBenefit(it) }
+        val benefitMap = benefits!!.associateBy { classifyBenefit(it) }
         val textBenefit = benefitMap[BenefitKind.TEXT]
         val voiceBenefit = benefitMap[BenefitKind.VOICE]
         val videoBenefit = benefitMap[BenefitKind.VIDEO]

@@ -138,7 +138,7 @@ class ChatUserInfoDialog(context: Context) : BaseAttachPopupWindow<DialogChatUse
             isLike = !isLike
             infoOnClickListener?.onLikeChanged(isLike)
         }
-        i.setElevation(0f)
+        attachPopupContainer.setElevation(0f)
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_chat_user_info

@@ -142,8 +142,8 @@ public class CommentNodeListDialog extends BottomPopupView {
     public void onDismiss() {
         if (dismissCallback != null) {
             // Passes the locally adjusted count, so adds and deletes made in this dialog reach the
-            // caller. getCommentCnt must parse as an int.
-            dismissCallback.onCountChanged(Integer.parseInt(momentData.getCommentCnt()));
+            // caller.
+            dismissCallback.onCountChanged(momentData.getCommentCnt());
         }
         super.onDismiss();
     }
@@ -197,7 +197,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         }
 
         // Compares as a string, so a count of "0" shows only the title with no number.
-        if (momentData.getCommentCnt().equals("0")) {
+        if (momentData.getCommentCnt() == 0) {
             if (momentData.getCommentType() == 1) {
                 binding.commentNumTv.setText("私密评论");
             } else {
@@ -581,7 +581,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 // comparisons too.
                 if (items.get(position).equals("举报")) {
                     // The report is filed against the moment's author, not the comment's author.
-                    getContext().startActivity(ReportActivity.createIntent(getContext(), momentData.getUserId(), ReportActivity.REPORT_TYPE, "", "SOURCE_COMMENT"));
+                    getContext().startActivity(ReportActivity.createIntent(getContext(), momentData.getUserId(), ReportActivity.REQUEST_CODE_3, "", ReportActivity.SOURCE_TAG_3));
                 } else if (items.get(position).equals("复制")) {
                     ClipboardUtils.copyText(commentContent);
                     ToastUtil.toastShortMessage("复制成功");
@@ -657,9 +657,9 @@ public class CommentNodeListDialog extends BottomPopupView {
         commentAdapter.addComment(newComment);
         // The count is shown and then stored as one more, e.g. "5" becomes 6. Each step parses the
         // string again.
-        binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(momentData.getCommentCnt()) + 1));
-        binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(momentData.getCommentCnt()) + 1));
-        momentData.setCommentCnt(Integer.parseInt(momentData.getCommentCnt()) + 1);
+        binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() + 1));
+        binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() + 1));
+        momentData.setCommentCnt(momentData.getCommentCnt() + 1);
         // Moves the paging offset past the added comment so the next page does not return it a
         // second time.
         commentIndex++;
@@ -699,10 +699,10 @@ public class CommentNodeListDialog extends BottomPopupView {
 
         // replyPosition is the adapter position recorded when the reply was started.
         commentAdapter.addReply(newReply, replyPosition);
-        binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(momentData.getCommentCnt()) + 1));
-        binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(momentData.getCommentCnt()) + 1));
+        binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() + 1));
+        binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() + 1));
         // Each reply counts once toward the comment total, the same as a top-level comment.
-        momentData.setCommentCnt(Integer.parseInt(momentData.getCommentCnt()) + 1);
+        momentData.setCommentCnt(momentData.getCommentCnt() + 1);
         ToastUtil.toastShortMessage("回复审核中");
     }
 
@@ -729,16 +729,16 @@ public class CommentNodeListDialog extends BottomPopupView {
         if (reply == null) {
             // A top-level delete subtracts getChildCount for that position, which has to be read
             // before removeComment, or it counts a different row.
-            binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(momentData.getCommentCnt()) - commentAdapter.getChildCount(commentPosition)));
-            binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(momentData.getCommentCnt()) - commentAdapter.getChildCount(commentPosition)));
-            momentData.setCommentCnt(Integer.parseInt(momentData.getCommentCnt()) - commentAdapter.getChildCount(commentPosition));
+            binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() - commentAdapter.getChildCount(commentPosition)));
+            binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() - commentAdapter.getChildCount(commentPosition)));
+            momentData.setCommentCnt(momentData.getCommentCnt() - commentAdapter.getChildCount(commentPosition));
             commentAdapter.removeComment(commentPosition);
         } else {
             // A reply counts as exactly one toward the total.
             commentAdapter.removeReply(commentPosition, reply);
-            binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(momentData.getCommentCnt()) - 1));
-            binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(momentData.getCommentCnt()) - 1));
-            momentData.setCommentCnt(Integer.parseInt(momentData.getCommentCnt()) - 1);
+            binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() - 1));
+            binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() - 1));
+            momentData.setCommentCnt(momentData.getCommentCnt() - 1);
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.gamapp.R
 
 class ConversationManageTypeAdapter :
@@ -19,8 +19,8 @@ class ConversationManageTypeAdapter :
         if (item.isSelected) {
             tvType.setStartColor(Color.parseColor("#FFF0F7"))
             tvType.setEndColor(Color.parseColor("#FFF6F8"))
-            tvType.borderWidth = 1f
-            tvType.borderColor=Color.parseColor("#FF6BCA")
+            tvType.setBorderWidth(1)
+            tvType.setBorderColor(Color.parseColor("#FF6BCA"))
 
             tvType.setTextColor(Color.parseColor("#FF6BCA"))
             tvType.setTypeface(tvType.typeface, Typeface.BOLD)
@@ -28,7 +28,7 @@ class ConversationManageTypeAdapter :
             // The unselected branch uses a plain background and zero border width to undo the
             // selected look.
             tvType.setBackgroundColor(Color.parseColor("#F5F5F7"))
-            tvType.borderWidth = 0f
+            tvType.setBorderWidth(0)
 
             tvType.setTextColor(Color.parseColor("#454545"))
             tvType.setTypeface(tvType.typeface, Typeface.NORMAL)

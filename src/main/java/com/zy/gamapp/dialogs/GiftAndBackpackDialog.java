@@ -1266,7 +1266,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             seatCount = 1;
         }
         PartyGiftFragment partyGiftFragment = PartyGiftFragment.Companion.newInstance(giftConfig, anchorId, seatCount);
-        partyGiftFragment.setListener(new PartyGiftFragment.GiftActionListener() {
+        partyGiftFragment.setActionListener(new PartyGiftFragment.GiftActionListener() {
             @Override
             public void onGiftSelected(GiftListBean gift, int quantity) {
                 giftType = gift.getGiftType();

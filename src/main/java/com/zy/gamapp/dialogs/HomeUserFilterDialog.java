@@ -129,9 +129,9 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
         } else if (id == R.id.height_item) {
             showPicker(buildHeightItems(), buildHeightSubItems(buildHeightItems()), heightItem);
         } else if (id == R.id.job_item) {
-            showPicker(ProfileData.home_filter_jobClassification, ProfileData.home_filter_jobs, jobItem);
+            showPicker(ProfileData.jobClassification, ProfileData.jobs, jobItem);
         } else if (id == R.id.hometown_item) {
-            showPicker(ProfileData.home_filter_province, ProfileData.home_filter_cities, hometownItem);
+            showPicker(ProfileData.province, ProfileData.cities, hometownItem);
         }
     }
 

@@ -133,7 +133,7 @@ public class MatchCardTipDialog extends BaseCenterPopDialog<FateMatchResponse> {
         // The showing flag is cleared on every detach, whether the dialog closed by click, by
         // expiry or otherwise.
         handler.removeCallbacks(runnable);
-        MatchStateHelper.setShowing(false);
+        MatchStateHelper.setEnabled(false);
         super.onDetachedFromWindow();
     }
 
@@ -166,11 +166,11 @@ public class MatchCardTipDialog extends BaseCenterPopDialog<FateMatchResponse> {
         // still told the dialog was dismissed, so any queued dialogs can go on.
         if(expireTimeMs<=0 || diff<=3000){
             Log.d(popName(), "skip show because expire soon, expireTimeMs=" + expireTimeMs + ",remainMs=" + diff);
-            MatchStateHelper.setShowing(false);
+            MatchStateHelper.setEnabled(false);
             notifyPopDismissed();
             return;
         }
-        MatchStateHelper.setShowing(true);
+        MatchStateHelper.setEnabled(true);
         Log.d(popName(), "showDialog, expireTimeMs=" + expireTimeMs + ",remainMs=" + diff);
         new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)

@@ -46,16 +46,16 @@ public class RechargeGiftBagDialog extends BasePositionPopWindow<RechargeGiftBag
         }
 
         GiftBagAdapter giftBagAdapter = new GiftBagAdapter(R.layout.item_recharge_reward_gift_bag);
-        binding.giftBagRcv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        dataBinding.giftBagRcv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         giftBagAdapter.setShowBracketValidity(false);
         giftBagAdapter.setFirstRecharge(true);
-        binding.giftBagRcv.setAdapter(giftBagAdapter);
+        dataBinding.giftBagRcv.setAdapter(giftBagAdapter);
         // A null or empty list leaves the row blank.
         giftBagAdapter.setList(giftBags);
         if (!TextUtils.isEmpty(bagName)) {
             // The name is shown followed by the word for "gift"; with no name, the layout's text
             // stays.
-            binding.bagName.setText(bagName + "赠送");
+            dataBinding.bagName.setText(bagName + "赠送");
         }
         findViewById(R.id.closeIv).setOnClickListener(view -> dismiss());
     }
@@ -65,13 +65,13 @@ public class RechargeGiftBagDialog extends BasePositionPopWindow<RechargeGiftBag
         // The new params replace all of imageView's constraints, not only the margins.
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.j = R.id.giftBagIv;
-        layoutParams.v = R.id.giftBagIv;
+        layoutParams.rightToRight = R.id.giftBagIv;
+        layoutParams.bottomToBottom = R.id.giftBagIv;
         // A negative margin pushes the image 3 px past the anchor's bottom edge.
         layoutParams.bottomMargin = -3;
         // The right margin is 23 dp converted to pixels, so the offset scales with screen density.
         layoutParams.rightMargin = AutoSizeUtils.dp2px(App.getContext(), 23);
-        binding.imageView.setLayoutParams(layoutParams);
+        dataBinding.imageView.setLayoutParams(layoutParams);
     }
 
     public void setName(String bagName) {

@@ -73,7 +73,7 @@ public class SignInDialog extends BaseCenterPopWindow<SignInDataBing, SignInResp
             callback.onDismissed(claimed);
         }
         if (getHelper() != null) {
-            getHelper().showNext();
+            getHelper().dispatchNext();
         }
         // onCancel fires only when this dialog actually popped up and was closed without claiming,
         // for example through the close icon.

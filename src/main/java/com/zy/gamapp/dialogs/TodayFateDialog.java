@@ -144,7 +144,7 @@ public class TodayFateDialog extends BaseCenterPopDialog<List<String>> {
                 List<String> userIds = new ArrayList<>();
                 for (UserFateResponse.UserFate item : data) {
                     if (item.isSelect()) {
-                        userIds.add(item.getUserId());
+                        userIds.add(String.valueOf(item.getUserId()));
                     }
                 }
                 // An empty selection shows a toast and keeps the dialog open.
@@ -179,7 +179,7 @@ public class TodayFateDialog extends BaseCenterPopDialog<List<String>> {
     public void showDialog() {
         new XPopup
                 .Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(this)
                 .show();
     }

@@ -322,7 +322,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
             binding.emptyControlVideo.setVisibility(View.VISIBLE);
             // Each bind sets up and starts a new looping clip. pauseVideo is called before
             // rebinding, and releaseVideo on detach.
-            binding.emptyControlVideo.setUpVideo(userCoverVideo.getVideoUrl(), true, null);
+            binding.emptyControlVideo.setUp(userCoverVideo.getVideoUrl(), true, null);
             binding.emptyControlVideo.setCanClickStop(false);
             binding.emptyControlVideo.loadCoverImage(userBaseInfoBean.getHeadImgUrl(), R.drawable.bg_placeholder_radius10);
             binding.emptyControlVideo.setIfCurrentIsFullscreen(true);
@@ -544,7 +544,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         deleteDialog.setCallBack(() -> onBlacklistConfirm(context, toUserId));
 
         XPopup.Builder builder = new XPopup.Builder(context);
-        builder.B(Color.BLACK);
+        builder.navigationBarColor(Color.BLACK);
         builder.asCustom(deleteDialog).show();
     }
 

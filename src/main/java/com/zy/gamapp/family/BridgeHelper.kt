@@ -313,13 +313,13 @@ object BridgeHelper {
                         this["guard"] = "" + cloudCustomModel.guard
                     }
 
-                    info.extInfo = hashMap
+                    info.extInfo = TUIBarrageModel.ExtInfoMap(hashMap)
                     info.dress = cloudCustomModel.decorateResources
                     LogUtils.e("htmlContent===${cloudCustomModel.htmlContent}")
                     info.htmlContent = cloudCustomModel.htmlContent
                     info.isDanmu = cloudCustomModel.isDanmu
                 } else {
-                    info.extInfo = hashMap
+                    info.extInfo = TUIBarrageModel.ExtInfoMap(hashMap)
                 }
 
                 list.add(info)

@@ -6,8 +6,7 @@ import com.zy.gamapp.dialogs.PopupUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Confirm uses the deferred runner, unlike FamilyManageSheetCallback, which runs the same kind of
- * action immediately.
+ * Confirm runs the stored action. Cancel only applies the shared popup configuration.
  */
 public final class FamilyManageCallback implements BaseXpopup.ButtonClickListener {
     public final Function0 action;
@@ -16,6 +15,6 @@ public final class FamilyManageCallback implements BaseXpopup.ButtonClickListene
         this.action = action;
     }
 
-    @Override public final void onConfirm() { FamilyManageBottomSheetDialogFragment.runBlockDeferred(action); }
+    @Override public final void onConfirm() { action.invoke(); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

@@ -6,7 +6,7 @@ import com.zy.gamapp.dialogs.PopupUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Confirm runs the action at once, the non-deferred counterpart of FamilyManageCallback.
+ * Confirm runs the stored action.
  */
 public final class FamilyManageSheetCallback implements BaseXpopup.ButtonClickListener {
     public final Function0 action;

@@ -1,6 +1,7 @@
 package com.zy.gamapp.family
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
 
 /**
  * A row of the family member list: a position heading (itemType 1, type is its title) or a member
@@ -28,4 +29,4 @@ data class FamilyMemberListItem(
     var userId: String,
     val isSelected: Boolean,
     var muteStatus: Boolean
-) : MultiItemEntity
+) : MultiItemEntity, Serializable

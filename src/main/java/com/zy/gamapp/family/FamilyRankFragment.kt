@@ -151,7 +151,7 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
         tvAge.text = if (userBase.age == 0) "未知" else userBase.age.toString()
         GlideKtxUtils.loadIconInFragment(
             this,
-            anonymousOrNomarlAvatar(userBase.headImgUrl, userBase.hideMyself),
+            anonymousOrNomarlAvatar(userBase.headImgUrl, userBase.hideMyself) ?: "",
             ivHead
         )
         // Ranks above 1 show the gap to the user one place higher; rank 1 leaves the distance view
@@ -284,7 +284,7 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
             tvAge.setText(if (userBase.age == 0) "未知" else userBase.age.toString())
             GlideKtxUtils.loadIconInFragment(
                 this@FamilyRankFragment,
-                anonymousOrNomarlAvatar(userBase.headImgUrl, userBase.hideMyself),
+                anonymousOrNomarlAvatar(userBase.headImgUrl, userBase.hideMyself) ?: "",
                 holder.getView(R.id.iv_head)
             )
         }

@@ -14,6 +14,6 @@ public final class FamilyRecruitCallback implements PopCallback {
     }
 
     @Override public void cancel() { PopCallback.super.cancel(); }
-    @Override public final void define(Object data) { FamilyRecruitDialog$onCreate$1.applyNumber(dialog, data); }
+    @Override public final void define(Object data) { dialog.applyNumber(data); }
     @Override public void dialogDismiss() { PopCallback.super.dialogDismiss(); }
 }

@@ -11,7 +11,6 @@ import com.zy.gamapp.databinding.DialogFamilyRecruitBinding
 import com.zy.gamapp.dialogs.InputDialog
 import com.zy.gamapp.dialogs.NumberInputDialog
 import com.zy.gamapp.helper.DialogHelper
-import com.zy.gamlib.base.popmanager.PopCallback
 import family.FamilyManager2
 
 /**
@@ -40,21 +39,7 @@ class FamilyRecruitDialog(context: Context) : BottomPopupView(context) {
                 NumberInputDialog(context).apply {
                     hint = if (number > 0) number.toString() else "请输入"
                     maxCount = 100
-                    setCallback(object : PopCallback<Any?> { override fun define(input: Any?) {
-                        val n = input.toString()
-                        // Empty input falls back to the minimum of 5 instead of clearing the
-                        // field; a non-numeric string would make toInt() throw.
-                        if (n.isNotEmpty() && n.toInt() >= 5) {
-                            this@FamilyRecruitDialog.binding.tvNumber.text = n
-                            this@FamilyRecruitDialog.number = n.toInt()
-                        } else {
-                            ToastUtil.toastShortMessage("至少5人")
-                            this@FamilyRecruitDialog.binding.tvNumber.text = "5"
-                            this@FamilyRecruitDialog.number = 5
-                        }
-                        refresh()
-
-                    }})
+                    setCallback(FamilyRecruitCallback(this@FamilyRecruitDialog))
                 }.show()
             }
         })
@@ -63,21 +48,7 @@ class FamilyRecruitDialog(context: Context) : BottomPopupView(context) {
                 NumberInputDialog(context).apply {
                     hint = if (reward > 0) reward.toString() else "请输入"
                     maxCount = 100000
-                    setCallback(object : PopCallback<Any?> { override fun define(input: Any?) {
-                        val n = input.toString()
-                        // Same clamp as the head count: anything under 3, or empty input, resets
-                        // the reward to 3 and still refreshes the cost line.
-                        if (n.isNotEmpty() && n.toInt() >= 3) {
-                            this@FamilyRecruitDialog.binding.tvReward.text = n
-                            this@FamilyRecruitDialog.reward = n.toInt()
-                        } else {
-                            ToastUtil.toastShortMessage("至少3钻石")
-                            this@FamilyRecruitDialog.binding.tvReward.text = "3"
-                            this@FamilyRecruitDialog.reward = 3
-                        }
-                        refresh()
-
-                    }})
+                    setCallback(FamilyRecruitSecondCallback(this@FamilyRecruitDialog))
                 }.show()
             }
         })
@@ -154,6 +125,38 @@ class FamilyRecruitDialog(context: Context) : BottomPopupView(context) {
     }
 
     // Shows the total diamond cost of the recruitment.
+    /** Applies the head count the number input returned. */
+    fun applyNumber(input: Any?) {
+        val n = input.toString()
+        // Empty input falls back to the minimum of 5 instead of clearing the
+        // field; a non-numeric string would make toInt() throw.
+        if (n.isNotEmpty() && n.toInt() >= 5) {
+            binding.tvNumber.text = n
+            number = n.toInt()
+        } else {
+            ToastUtil.toastShortMessage("至少5人")
+            binding.tvNumber.text = "5"
+            number = 5
+        }
+        refresh()
+    }
+
+    /** Applies the per-person reward the number input returned. */
+    fun applyReward(input: Any?) {
+        val n = input.toString()
+        // Same clamp as the head count: anything under 3, or empty input, resets
+        // the reward to 3 and still refreshes the cost line.
+        if (n.isNotEmpty() && n.toInt() >= 3) {
+            binding.tvReward.text = n
+            reward = n.toInt()
+        } else {
+            ToastUtil.toastShortMessage("至少3钻石")
+            binding.tvReward.text = "3"
+            reward = 3
+        }
+        refresh()
+    }
+
     private fun refresh() {
         val sub = number * reward
         binding.tvDeplete.text = if (sub > 0) "(共消耗${sub}钻石)" else ""

@@ -14,6 +14,6 @@ public final class FamilyRecruitSecondCallback implements PopCallback {
     }
 
     @Override public void cancel() { PopCallback.super.cancel(); }
-    @Override public final void define(Object data) { FamilyRecruitDialog$onCreate$2.applyReward(dialog, data); }
+    @Override public final void define(Object data) { dialog.applyReward(data); }
     @Override public void dialogDismiss() { PopCallback.super.dialogDismiss(); }
 }

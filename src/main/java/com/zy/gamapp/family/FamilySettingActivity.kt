@@ -352,7 +352,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             xpopup.cancelTextColor = Color.parseColor("#333333")
             xpopup.setConfirmText("确认解散")
             xpopup.disableTitleBold()
-            xpopup.setOnBtnClickListener { doDismissFamily() }
+            xpopup.setOnBtnClickListener(FamilySettingOwnerCallback(this))
             XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(xpopup).show()
         } else {
             val xpopup = BaseXpopup(this)
@@ -363,7 +363,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             xpopup.cancelTextColor = Color.parseColor("#333333")
             xpopup.setConfirmText("确认")
             xpopup.disableTitleBold()
-            xpopup.setOnBtnClickListener { quitFamily() }
+            xpopup.setOnBtnClickListener(FamilySettingCallback(this))
             XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(xpopup).show()
         }
     }
@@ -382,7 +382,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
         )
     }
 
-    private fun doDismissFamily() {
+    fun doDismissFamily() {
         showLoading()
         viewModel.dismissFamily(object : ResponseCallback<Empty>(this){
             override fun onSuccessful(response: GamResponse<Empty>) {
@@ -413,7 +413,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
         })
     }
 
-    private fun quitFamily() {
+    fun quitFamily() {
         showLoading()
         AppLogger.log("groupId:" + family.groupId)
         V2TIMManager.getInstance().quitGroup(family.groupId, object : V2TIMCallback {

@@ -14,6 +14,6 @@ public final class FamilySettingCallback implements BaseXpopup.ButtonClickListen
         this.activity = activity;
     }
 
-    @Override public final void onConfirm() { FamilySettingActivity.confirmQuitFamily(activity); }
+    @Override public final void onConfirm() { activity.quitFamily(); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

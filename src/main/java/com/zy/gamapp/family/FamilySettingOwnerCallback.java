@@ -14,6 +14,6 @@ public final class FamilySettingOwnerCallback implements BaseXpopup.ButtonClickL
         this.activity = activity;
     }
 
-    @Override public final void onConfirm() { FamilySettingActivity.confirmDismissFamily(activity); }
+    @Override public final void onConfirm() { activity.doDismissFamily(); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

@@ -46,7 +46,7 @@ class FamilyViewModel : BaseViewModel() {
     /**
      * Posting to this LiveData is meant for observers bound to a lifecycle.
      */
-    val familyFishPkTopInfoLiveData = MutableLiveData<FamilyFishPkTopInfo>()
+    val familyFishPkTopInfoLiveData = MutableLiveData<FamilyFishPkTopInfo?>()
 
     internal fun doConversationConver(
         liveRequestCallback: ResponseCallback<CloseFriendsResponse>,

@@ -4,10 +4,15 @@ package com.zy.gamapp.family;
  * A red packet: who sent it, its state and whether the user got some.
  */
 public class RedPacketInfo {
+    private String id;
     private String userId;
     private int status;
     private boolean isGet;
     private UserBaseXX userBase;
+
+    public String getId() {
+        return id;
+    }
 
     public String getUserId() {
         return userId;

@@ -136,7 +136,7 @@ object Router {
                 }
                 // Video matching replaces the inner URL jump, so it returns before it.
                 if ("man_beginner_match_video" == taskId) {
-                    FateMatchHelper.getInstance().startMatchVideo(ActivityUtils.getTopActivity())
+                    FateMatchHelper.getInstance().startMatch(ActivityUtils.getTopActivity())
                     return
                 }
                 //女生视频封面
@@ -193,9 +193,9 @@ object Router {
             1 -> {
                 //外链
                 if (jumpUrl.startsWith("http")) {
-                    // Here the URL goes through buildWebUrl into WebActivity, unlike the
+                    // Here the URL goes through appendCommonParams into WebActivity, unlike the
                     // three-argument overload's openWebPage.
-                    WebActivity.start(ActivityUtils.getTopActivity(), WebUrls.buildWebUrl(jumpUrl), "")
+                    WebActivity.start(ActivityUtils.getTopActivity(), WebUrls.appendCommonParams(jumpUrl), "")
                 }
             }
 
@@ -239,7 +239,7 @@ object Router {
                     }, 1200)
                 }
                 if ("man_beginner_match_video" == taskId) {
-                    FateMatchHelper.getInstance().startMatchVideo(ActivityUtils.getTopActivity())
+                    FateMatchHelper.getInstance().startMatch(ActivityUtils.getTopActivity())
                     return
                 }
                 //女生视频封面
@@ -357,7 +357,7 @@ object Router {
 
         val activity = ActivityUtils.getActivityList().firstOrNull { it is TalkLiveRoomActivity }
         if (activity is TalkLiveRoomActivity) {
-            if (activity.currentRoomId == roomId) {
+            if (activity.getCurrentRoomId() == roomId) {
                 //路由到同一房间时: 关闭直播间或首页之前的页面
                 for (a in allActivities.indices) {
                     if (allActivities[a] is TalkLiveRoomActivity) {
@@ -468,7 +468,7 @@ object Router {
             // For the same room, activities are finished in list order until the first room page
             // or HomeActivity is met. Those pages and everything after them are kept, and no new
             // room is started.
-            if (activity.currentRoomId == roomId) {
+            if (activity.getCurrentRoomId() == roomId) {
                 //路由到同一房间时: 关闭直播间或首页之前的页面
                 for (a in allActivities.indices) {
                     if (allActivities[a] is TalkLiveRoomActivity) {

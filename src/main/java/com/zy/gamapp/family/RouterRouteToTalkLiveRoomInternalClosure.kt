@@ -4,7 +4,7 @@ import android.app.Activity
 import com.drake.net.utils.runMain
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
-import com.zy.gamapp.m.GlobalGamRepository
+import com.zy.gamapp.ui.lantaren.VoicePartyRepository
 import com.zy.gamapp.network.HttpManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -27,8 +27,8 @@ class RouterRouteToTalkLiveRoomInternalClosure(
             // The join is asynchronous; the party request does not wait for its result.
             V2TIMManager.getInstance().joinGroup("voiceParty", "", JoinGroupCallback())
         }
-        GlobalGamRepository.getInstance()
-            .joinParty(partyId)
+        VoicePartyRepository()
+            .enterParty(partyId)
             .catch { e ->
                 runMain {
                     ToastUtil.toastShortMessage(HttpManager.ErrorConverter.getErrorMessage(e))

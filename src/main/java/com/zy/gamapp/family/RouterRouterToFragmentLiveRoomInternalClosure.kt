@@ -1,7 +1,7 @@
 package com.zy.gamapp.family
 
 import android.app.Activity
-import com.zy.gamapp.m.GlobalGamRepository
+import com.zy.gamapp.ui.lantaren.VoicePartyRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -21,7 +21,7 @@ internal class RouterRouterToFragmentLiveRoomInternalClosure(
      * The scope argument is not used; collection suspends until the repository flow completes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        GlobalGamRepository.getInstance().getLantaRenInfo(partyId)
+        VoicePartyRepository().enterParty(partyId)
             .catch(RouterRouterToFragmentLiveRoomInternalClosure1x1()).collect(
             RouterLiveRoomCollector(
                 top,

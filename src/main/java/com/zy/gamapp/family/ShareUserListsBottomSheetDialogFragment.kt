@@ -97,7 +97,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
             3 -> {
                 dismiss()
                 showLoading("请稍后")
-                getViewModel().sendNobleExperienceCard(userId, object : ResponseCallback<Empty>(hostActivity) {
+                viewModel.sendNobleExperienceCard(userId, object : ResponseCallback<Empty>(hostActivity) {
                     override fun onFailure(errorCode: Int, errorMsg: String) {
                         super.onFailure(errorCode, errorMsg)
                         hideLoading()
@@ -126,7 +126,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
             else ->{
                 dismiss()
                 showLoading("邀请中")
-                getViewModel().inviteJoin(userId, object : ResponseCallback<Empty>(hostActivity) {
+                viewModel.inviteJoin(userId, object : ResponseCallback<Empty>(hostActivity) {
                     override fun onFailure(errorCode: Int, errorMsg: String) {
                         super.onFailure(errorCode, errorMsg)
                         hideLoading()
@@ -404,7 +404,6 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
     private fun hideLoading() {
         loadDialog?.dismiss()
     }
-    private fun getViewModel(): FamilyViewModel = viewModel
 
     fun show() {
         show(hostActivity.supportFragmentManager, "UserManagerCenterDialog");

@@ -55,7 +55,7 @@ class TransOwnerActivity : FamilyMemberListActivity() {
         pop.subTitleText = memberItem.userBase.nickName ?: ""
         // The confirm button transfers ownership to this row's user, passing the numeric id as a
         // string.
-        pop.setOnBtnClickListener { doTransOwner(memberItem.userBase.userId.toString()) }
+        pop.setOnBtnClickListener(TransOwnerCallback(this, memberItem))
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -68,7 +68,7 @@ class TransOwnerActivity : FamilyMemberListActivity() {
      * Loading stays visible on success until the screen is left; it is hidden only on a non-zero
      * result or a failure.
      */
-    private fun doTransOwner(targetUserId: String) {
+    fun doTransOwner(targetUserId: String) {
         showLoading()
         viewModel.transOwner(targetUserId, object : ResponseCallback<Empty>(this) {
             override fun onSuccessful(response: GamResponse<Empty>) {

@@ -16,6 +16,6 @@ public final class TransOwnerCallback implements BaseXpopup.ButtonClickListener 
         this.member = member;
     }
 
-    @Override public final void onConfirm() { TransOwnerActivity.confirmTransOwner(activity, member); }
+    @Override public final void onConfirm() { activity.doTransOwner(String.valueOf(member.getUserBase().getUserId())); }
     @Override public void cancel() { PopupUtils.applyPopupConfig(this); }
 }

@@ -1,6 +1,7 @@
 package com.zy.gamapp.family
 
 import com.zy.gamlib.bean.DressUp
+import java.io.Serializable
 
 /**
  * A family member's user data.
@@ -16,7 +17,7 @@ data class UserBase(
     var nickName: String,
     var userId: Int,
     val decorateResources: List<DressUp>?
-) {
+) : Serializable {
     var nobleCardLevel = 0
     var hideMyself = false
 }

@@ -17,7 +17,7 @@ public final class BarrageTimerListener implements TimerDispatchHelper.OnTimerDi
      */
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
     public final void onTimeEnd(String key) {
-        NotifyBarrageHelper.dispatchLooperTick(this.helper, key);
+        this.helper.onLooperTick(key);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener

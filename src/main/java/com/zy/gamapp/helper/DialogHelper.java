@@ -527,7 +527,7 @@ public class DialogHelper {
 
     public void showSendRewardGiftDialog(final Context context, String giftUrl, String  giftName, String giamondCount, RewardRequestGiftDialog.OnConfirmListener callback){
         RewardRequestGiftDialog rewardRequestGiftDialog = new RewardRequestGiftDialog(context);
-        rewardRequestGiftDialog.setGiftInfo(giftUrl, giftName, giamondCount);
+        rewardRequestGiftDialog.setRequestInfo(giamondCount, giftUrl, giftName);
         rewardRequestGiftDialog.dismissWith(() -> {
             rewardRequestGiftDialog.destroy();
         });

@@ -508,7 +508,7 @@ public class TRTCCallHelper {
         UserModel model = new UserModel();
         model.userId = toUserId;
         model.userSig = TUIKitConfigs.getConfigs().getGeneralConfig().getUserSig();
-        model.roomId = roomId;
+        model.roomId = String.valueOf(roomId);
         model.privateMapKey = privateMapKey;
         // Only stealth 0 opens the caller's face; any other stealth value starts the call with the
         // face hidden.
@@ -540,7 +540,7 @@ public class TRTCCallHelper {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("sendIM", arrayMap1);
         arrayMap.put("ydAntiCheatToken", MessageInfoUtil.ydToken);
-        TRTCCallHelperInviteCallback callback = new TRTCCallHelperInviteCallback(this, userId, activity, type, knapsackId);
+        TRTCCallHelperCallBeforeCallback callback = new TRTCCallHelperCallBeforeCallback(this, userId, activity, type, knapsackId);
         NetUtils.requestImMap(activity, 93, arrayMap, CallBeforeResponse.class, callback);
     }
 

@@ -37,9 +37,9 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
      * tracking event, which the dial callback reports and then clears. The coupon id is not
      * forwarded.
      */
-    private void startCallAfterPrice(FragmentActivity activity, final String userId, int callType, long sessionId, String couponId) {
+    void startCallAfterPrice(FragmentActivity activity, final String userId, int callType, long sessionId, String couponId) {
         PointReporter.emptyString = "chat_callpricewindow_call_click";
-        TRTCCallHelper.fetchDialParamsWithSource(helper, activity, userId, callType, sessionId ,1);
+        helper.fetchDialParamsNoStealth(activity, userId, callType, sessionId ,1);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
                     responseBean.getResponseBean(),
                     couponId -> startCallAfterPrice(activity, userId, callType, sessionId, couponId));
         } else {
-            TRTCCallHelper.fetchDialParamsWithSource(helper, activity, userId, callType, sessionId, 1);
+            helper.fetchDialParamsNoStealth(activity, userId, callType, sessionId, 1);
         }
 
 

@@ -53,7 +53,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
         // Free the dialing state first, so a launch that throws cannot leave the helper stuck in
         // the dialing state.
         helper.releaseDialing();
-        TRTCCallHelper.launchCallActivity(helper, activity, userId,
+        helper.launchCallActivity(activity, userId,
                 responseBean.getResponseBean().getRoomId(),
                 responseBean.getResponseBean().getPrivateMapKey(), callType, source);
 
@@ -61,7 +61,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
         // Dial mode 5 is the mode used when a call starts from a video match push, and it does not
         // post event 163.
         if (dialMode !=5) EventBus.getDefault().post(new EventMessage(163));
-        TRTCCallHelper.reportDialSuccess(helper, dialMode ,source);
+        helper.reportDialSuccess(dialMode ,source);
         // PointReporter.emptyString holds a pending tracking event name. It is reported once, with
         // the outcome, and then cleared so no later callback reports it again.
         if (!TextUtils.isEmpty(PointReporter.emptyString)) {
@@ -120,7 +120,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
             // Codes 15 and 16 both mean the call did not connect. In match mode 5 the helper's
             // busy toast is shown; in every other mode the server message is shown.
             if (dialMode == 5) {
-                TRTCCallHelper.showBusyToast(helper);
+                helper.showBusyToast();
             } else ToastUtil.toastShortMessage(errorMsg);
 
             // The message type is passed as callType + 1. A local "not connected" record is
@@ -133,7 +133,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
 
         } else if (errorCode == 16) {
             if (dialMode == 5) {
-                TRTCCallHelper.showBusyToast(helper);
+                helper.showBusyToast();
             } else ToastUtil.toastShortMessage(errorMsg);
             C2CChatManagerKit.getInstance().setCurrentChatInfo(helper.createChatInfo(userId));//发送本地未接通消息
             MessageInfo messageInfo = MessageInfoUtil.buildC2CMessageToLocalStorage("未接通", callType + 1);
@@ -174,7 +174,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
         } else {
             ToastUtil.toastLongMessage(errorMsg);
         }
-        TRTCCallHelper.reportDialFailure(helper, dialMode,source, errorMsg);
+        helper.reportDialFailure(dialMode,source, errorMsg);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
         // record the failure.
         super.onServerFailure(serviceCode, errorMsg);
         helper.releaseDialing();
-        TRTCCallHelper.reportDialFailure(helper, dialMode , source, errorMsg);
+        helper.reportDialFailure(dialMode , source, errorMsg);
         if (!TextUtils.isEmpty(PointReporter.emptyString)) {
             PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, new HashMap<String, Object>() {
                 {

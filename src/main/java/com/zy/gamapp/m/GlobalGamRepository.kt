@@ -6,7 +6,9 @@ import com.zy.gamapp.family.FamilyWrap
 import com.zy.gamapp.family.MyFamilyWrap
 import com.zy.gamapp.model.responseBean.DressUpResponse
 import com.zy.gamapp.network.HttpManager
+import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
+import com.zy.gamapp.ui.lantaren.VoicePartyRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -44,6 +46,17 @@ class GlobalGamRepository : GamRepository() {
         val request = Net.post(HttpManager.buildUrl(code))
         request.body = HttpManager.jsonBody(wrapRequestParam(key, JSONObject(arrayMap as Map<*, *>)))
         emit(request.execute<String>())
+    }
+
+    /** Reports [dataNum] more minutes watched in voice room [id] (the room's online-time report). */
+    fun reportWatchTime(id: String, dataNum: Int) = VoicePartyRepository().uploadPartyOnlineTime(id, dataNum)
+
+    /** Sets voice party [partyId] to [status], sending its visibility [partyType] along. */
+    fun syncPartyStatus(partyId: Long, status: Int, partyType: Int): Flow<GamResponse<Empty>> = flow {
+        val request = Net.post(HttpManager.voiceApiUrl(129))
+        request.body = HttpManager.jsonBody(wrapRequestParam("voiceReqDto",
+            JSONObject().put("partyId", partyId).put("partyStatus", status).put("partyVisible", partyType)))
+        emit(request.execute<GamResponse<Empty>>())
     }
 
     companion object {

@@ -29,10 +29,9 @@ class NearbyAdapterV2(fragment: Fragment) : NearbyAdapter(fragment), Parcelable 
     init {
         this.fragment = fragment
         // The item type numbers have to match the values returned by ItemTypeResolver.
-        multiTypeDelegate =
-            ItemTypeResolver()
+        setMultiTypeDelegate(ItemTypeResolver())
         // 5:附近的人 1:文字标题 2:家族推荐 3:直播推荐 4:banner
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(5, R.layout.item_nearby_v2)
             ?.addItemType(1, R.layout.item_text_header)
             ?.addItemType(2, R.layout.item_nearby_recommend)
@@ -57,14 +56,14 @@ class NearbyAdapterV2(fragment: Fragment) : NearbyAdapter(fragment), Parcelable 
         if (helper.itemViewType == 5) {
             //头像
             if (UserInfo.getInstance().isMan) {
-                ImageLoader2.loadImage(
+                ImageLoader2.loadFragmentRounded(
                     fragment,
                     item.headImgUrl.toImageUrl(),
                     helper.getView(R.id.iv_head),
                     R.mipmap.zentetec_ic_loading_women
                 )
             } else {
-                ImageLoader2.loadImage(
+                ImageLoader2.loadFragmentRounded(
                     fragment,
                     item.headImgUrl.toImageUrl(),
                     helper.getView(R.id.iv_head),
@@ -171,7 +170,7 @@ class NearbyAdapterV2(fragment: Fragment) : NearbyAdapter(fragment), Parcelable 
                 helper.setGone(R.id.tvLiving, false)
                 helper.setGone(R.id.liveSvga, false)
                 helper.setText(R.id.tvLiving, "派对中")
-                ImageLoader2.loadRoundedCenterCrop(recyclerView,
+                ImageLoader2.loadRoundedCenterCrop(recyclerView.context,
                     R.mipmap.zentetec_ic_near_parting,helper.getView(R.id.ivLiving),12)
                 SvgaUtils.loadSvga("party.svga", helper.getView<SVGAImageView>(R.id.liveSvga))
             } else if (item.isLiving) {

@@ -75,7 +75,7 @@ class NearbyFragmentV2 : NearByFragment() {
         viewModel.apply {
             // Observes the activity-scoped view model, so the banner cache can be shared with
             // other fragments of the same activity.
-            bannerLiveData.observe(this@NearbyFragmentV2) {
+            getBannerLiveData().observe(this@NearbyFragmentV2) {
                 it ?: return@observe
                 it.appBannerList ?: return@observe
                 val oldList = adapter.data
@@ -123,7 +123,7 @@ class NearbyFragmentV2 : NearByFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.bannerLiveData.removeObservers(this)
+        viewModel.getBannerLiveData().removeObservers(this)
     }
 
     companion object

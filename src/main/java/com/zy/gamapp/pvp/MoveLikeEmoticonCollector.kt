@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Moves the emoticon at index to wherever addEmoticon places it, only after the server reports
+ * Moves the emoticon whose id is index to wherever addEmoticon places it, only after the server reports
  * success.
  */
 class MoveLikeEmoticonCollector(

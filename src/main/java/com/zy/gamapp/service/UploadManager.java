@@ -110,13 +110,13 @@ public class UploadManager {
         final List<String> resultFiles = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
             final Photo item = photos.get(i);
-            if (item == null || TextUtils.isEmpty(item.i)) {
+            if (item == null || TextUtils.isEmpty(item.path)) {
                 resultFiles.add(null);
                 continue;
             }
-            File file = new File(item.i);
+            File file = new File(item.path);
             if (file.exists()) {
-                MediaCompressor.compressToFile(context, file, new MediaCompressor.CompressCallback() {
+                MediaCompressor.compressSingleImage(context, file, new MediaCompressor.CompressCallback() {
                     @Override
                     public void OnDone(List<File> files) {
 
@@ -124,8 +124,8 @@ public class UploadManager {
 
                     @Override
                     public void OnDone(File file) {
-                        // suffix "#k_l" appended to the uploaded URL, 300 when a value is not set
-                        String size = "#" + (item.k > 0 ? item.k : 300) + "_" + (item.l > 0 ? item.l : 300);
+                        // suffix "#width_height" appended to the uploaded URL, 300 when a value is not set
+                        String size = "#" + (item.width > 0 ? item.width : 300) + "_" + (item.height > 0 ? item.height : 300);
                        uploadToCos(file, size, resultFiles, photos.size(), requestCode, params, sessionTag,resultKey);
                     }
 
@@ -150,7 +150,7 @@ public class UploadManager {
 
     public final void uploadFile(File file,int requestCode, ArrayMap<String,Object>params, String sessionTag,String resultKey) {
         final List<String> files = new ArrayList<>();
-        MediaCompressor.compressFile(file, new MediaCompressor.CompressCallback() {
+        MediaCompressor.compressVideo(file, new MediaCompressor.CompressCallback() {
             @Override
             public void OnDone(List<File> files) {
 
@@ -206,7 +206,7 @@ public class UploadManager {
      * submit then happens once, from whichever callback adds the last entry.
      */
     public final void uploadToCos(File file, final String size, List<String> files,  final int total, final int requestCode, final ArrayMap<String,Object>params, final String sessionTag,final String resultKey) {
-        CosUploader2.getInstance().uploadFile(file, new CosUploader2.UploadResultListener2() {
+        CosUploader2.getInstance().uploadFile(file, new CosUploader2.UploadResultListener() {
             @Override
             public void cosUploadSuccess(List<String> list) {
 

@@ -169,4 +169,15 @@ public class CipherHelper {
         result = new String(ret, enc);
         return result;
     }
+
+    public static byte[] encrypt(String text, String enc, String SLong) throws UnsupportedEncodingException {
+        if (text == null || enc == null || SLong == null) return null;
+        return xxteaEncrypt(text.getBytes(enc), SLong.getBytes(enc));
+    }
+
+    public static String decrypt(byte[] data, String enc, String SLong) throws UnsupportedEncodingException {
+        if (data == null || enc == null || SLong == null) return null;
+        byte[] ret = xxteaDecrypt(data, SLong.getBytes(enc));
+        return ret == null ? null : new String(ret, enc);
+    }
 }

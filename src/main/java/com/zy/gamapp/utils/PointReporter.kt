@@ -56,7 +56,9 @@ object PointReporter {
 
     private const val MAX_RETRY_COUNT = 2
 
-    private var emptyString = ""
+    /** The name of a pending tracking event, reported once the dial it belongs to settles. */
+    @JvmField
+    var emptyString = ""
 
     private val requestParams = ArrayMap<String, Any?>()
 

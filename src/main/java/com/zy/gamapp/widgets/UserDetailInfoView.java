@@ -49,8 +49,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import click.ThrottleClickListener;
 
@@ -180,16 +178,12 @@ public class UserDetailInfoView extends FrameLayout {
         initExtra();
         // The family block stays hidden until setData() receives a family.
         familyContainer.setVisibility(GONE);
-        familyContainer.setOnClickListener(new ThrottleClickListener(200, new Function1<View, Unit>() {
-            @Override
-            public Unit invoke(View view) {
+        familyContainer.setOnClickListener(new ThrottleClickListener(200, view -> {
                 Intent intent = new Intent(ActivityUtils.getTopActivity(), FamilyDataActivity.class);
                 // familyId is read when the click happens, so it carries the id from the latest
                 // setData() that had a family, or -1 if none did.
                 intent.putExtra("extraCommon", familyId);
                 ActivityUtils.getTopActivity().startActivity(intent);
-                return null;
-            }
         }));
     }
 
@@ -403,13 +397,8 @@ public class UserDetailInfoView extends FrameLayout {
             giftWallNumText.setText(giftWallNum);
             // Each setData() call sets a new listener, so the click opens the gift wall of the
             // user in the most recent response.
-            giftWallLayout.setOnClickListener(new ThrottleClickListener(500, new Function1<View, Unit>() {
-                @Override
-                public Unit invoke(View view) {
-                    GiftWallActivity.Companion.start(getContext(), response.getUserInfo().getUserId());
-                    return null;
-                }
-            }));
+            giftWallLayout.setOnClickListener(new ThrottleClickListener(500, view ->
+                    GiftWallActivity.Companion.start(getContext(), response.getUserInfo().getUserId())));
         } else {
             giftWallLayout.setVisibility(GONE);
         }

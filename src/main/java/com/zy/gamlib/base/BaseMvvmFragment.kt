@@ -59,7 +59,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
         if (!dialog.isShowing) dialog.show()
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 

@@ -2,6 +2,7 @@ package com.zy.gamlib.bean;
 
 import com.zy.gamlib.bean.RechargeResponse;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A banner: its image (or a local image resource), link, title and type.
@@ -16,6 +17,7 @@ public class BannerBean implements Serializable {
     private Integer giftInteractState;
     private RechargeResponse rechargeActConfig;
     private boolean gif;
+    private List<TaskResponse.OpadTasks> taskList;
     public int imageRes;
 
     public int getId() {
@@ -48,6 +50,10 @@ public class BannerBean implements Serializable {
 
     public RechargeResponse getRechargeActConfig() {
         return rechargeActConfig;
+    }
+
+    public List<TaskResponse.OpadTasks> getTaskList() {
+        return taskList;
     }
 
     public boolean isGif() {

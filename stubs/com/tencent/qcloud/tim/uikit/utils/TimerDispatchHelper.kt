@@ -19,6 +19,8 @@ class TimerDispatchHelper private constructor() {
     private val main = Handler(Looper.getMainLooper())
     private val tasks = ArrayMap<String, TimerTask>()
 
+    fun addTimer(key: String, seconds: Long, listener: OnTimerDispatchListener) = addTimer(key, seconds.toInt(), listener)
+
     /** Starts (or restarts) the countdown named [key]. */
     fun addTimer(key: String, seconds: Int, listener: OnTimerDispatchListener) {
         removeTimer(key)

@@ -1,11 +1,13 @@
 package com.zy.gamapp.model.responseBean
 
+import com.zy.gamapp.network.model.responseBean.BaseResponse
+
 /**
  * The couples wall events.
  */
 data class CpWallListBean(
-    val cpEventList: List<CpWallListBean.CpEventBean>? = null
-) {
+    val onTvCpRecords: List<CpWallListBean.CpEventBean>? = null
+) : BaseResponse<CpWallListBean>() {
     data class CpEventBean(
         val fromNickName: String?,
         val fromHeadImg: String?,
@@ -13,6 +15,6 @@ data class CpWallListBean(
         val toHeadImg: String?,
         val loopDes: String?,
         val dateFormat: String?,
-        val bgType: Int
+        var bgType: Int
     )
 }

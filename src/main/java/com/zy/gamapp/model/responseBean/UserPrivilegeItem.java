@@ -14,6 +14,7 @@ public class UserPrivilegeItem implements Serializable {
     private Integer expInt;
     private Integer nextExpDistance;
     private Integer expireDay;
+    private Double singleExp;
 
     public Integer getId() {
         return id;
@@ -41,5 +42,9 @@ public class UserPrivilegeItem implements Serializable {
 
     public Integer getExpireDay() {
         return expireDay;
+    }
+
+    public Double getSingleExp() {
+        return singleExp;
     }
 }

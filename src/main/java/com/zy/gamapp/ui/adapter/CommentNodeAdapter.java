@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 评论回复Node适配器
  */
-public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMoreModule {
+public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAdapter implements LoadMoreModule {
     private static final String TAG = "CommentNodeAdapter";
 
     // 评论项类型
@@ -37,7 +37,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
     public static final int TYPE_LOAD_MORE = 2;
 
     public CommentNodeAdapter() {
-        super();
+        super(null);
         addNodeProvider(new CommentProvider());
         addNodeProvider(new ReplyProvider());
         addNodeProvider(new LoadMoreProvider());
@@ -124,10 +124,10 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
 
         // size() - 1 is taken as the position of the expand node; this assumes the comment's last
         // child is that node.
-        addChildNodes(comment, comment.getChildNode().size() - 1, mList);
+        nodeAddData(comment, comment.getChildNode().size() - 1, mList);
         // Recomputed after the insert, so it again points at the last child, the old expand node,
         // which is replaced here.
-        setChildNode(comment, comment.getChildNode().size() - 1, replyLoadMore);
+        nodeSetData(comment, comment.getChildNode().size() - 1, replyLoadMore);
     }
 
     /**
@@ -160,9 +160,9 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
             // Keeps the expand node last by inserting the new reply just before it; without one,
             // the reply is appended.
             if (comment.getLastNode() instanceof CommentReplyResponse.ReplyLoadMore) {
-                insertChildNode(comment, comment.getChildNode().size() - 1, reply);
+                nodeAddData(comment, comment.getChildNode().size() - 1, reply);
             } else {
-                appendChildNode(comment, reply);
+                nodeAddData(comment, reply);
             }
         } else {
             ToastUtil.toastShortMessage("回复数据为空!");
@@ -215,8 +215,8 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
             // Resets paging to match the two replies kept, so the next load-more continues from
             // index 2.
             comment.setReplyStartIndex(2);
-            replaceChildNodes(comment, mList);
-            appendChildNode(comment, replyLoadMore);
+            nodeReplaceChildData(comment, mList);
+            nodeAddData(comment, replyLoadMore);
         }
     }
 
@@ -235,7 +235,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
 
     public void addReplyToComment(int position, CommentReplyResponse.Reply reply) {
         CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) getData().get(position);
-        attachChildNode(comment, reply);
+        nodeAddData(comment, reply);
     }
 
     @Override
@@ -260,14 +260,14 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
     /**
      * 评论的Provider
      */
-    public class CommentProvider extends com.chad.library.adapter.base.provider.a_2 {
+    public class CommentProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
         @Override
-        public int j() {
+        public int getItemViewType() {
             return TYPE_COMMENT;
         }
 
         @Override
-        public int k() {
+        public int getLayoutId() {
             return R.layout.item_comment;
         }
 
@@ -367,14 +367,14 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
     /**
      * 回复的Provider
      */
-    public class ReplyProvider extends com.chad.library.adapter.base.provider.a_2 {
+    public class ReplyProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
         @Override
-        public int j() {
+        public int getItemViewType() {
             return TYPE_REPLY;
         }
 
         @Override
-        public int k() {
+        public int getLayoutId() {
             return R.layout.item_reply;
         }
 
@@ -505,14 +505,14 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter implements LoadMore
     /**
      * 加载更多的Provider
      */
-    public class LoadMoreProvider extends com.chad.library.adapter.base.provider.a_2 {
+    public class LoadMoreProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
         @Override
-        public int j() {
+        public int getItemViewType() {
             return TYPE_LOAD_MORE;
         }
 
         @Override
-        public int k() {
+        public int getLayoutId() {
             return R.layout.item_reply_load_more;
         }
 

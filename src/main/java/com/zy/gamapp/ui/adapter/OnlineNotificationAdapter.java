@@ -78,7 +78,7 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
         userAdapter.notifyItemChanged(position);
         ChannelUtils.getInstance().reportEvent(getContext(), YouMengtEventProvider.ONLINE_ASSISTANT, UserInfo.getInstance().getUserId(), bean.getUserId(), "click", "");
         // The context must be an Activity, or this cast throws.
-        ChatActivity.start(
+        ChatActivity.startChat(
                 (Activity) getContext(),
                 1,
                 bean.getUserId(),

@@ -205,7 +205,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         }
         initView();
         initTalkTagDialog();
-        presenter.loadData(this);
+        presenter.fetchTags(this);
     }
 
     @Override
@@ -522,17 +522,15 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         src.remove(null);
         List<Object> mImageUrls = new ArrayList<>();
         for (int i = 0; i < src.size(); i++) {
-            mImageUrls.add(src.get(i).i);
+            mImageUrls.add(src.get(i).path);
         }
         ImageView mPhotoIv = itemView.findViewById(R.id.iv_photo);
         MyPhotoDetailPop mMyPhotoDetailPop = new MyPhotoDetailPop(this);
-        mMyPhotoDetailPop.setPhotoUrls(mImageUrls);
-        mMyPhotoDetailPop.showAt(mPhotoIv, position);
+        mMyPhotoDetailPop.setImageUrls(mImageUrls);
+        mMyPhotoDetailPop.setSrcView(mPhotoIv, position);
         mMyPhotoDetailPop.setImageLoader(new ImageViewerListener());
-        mMyPhotoDetailPop.setShowIndicator(false);
-        mMyPhotoDetailPop.setShowSave(false);
-        mMyPhotoDetailPop.setShowDelete(true);
-        mMyPhotoDetailPop.setShowMenu(false);
+        mMyPhotoDetailPop.isShowIndicator(false);
+        mMyPhotoDetailPop.isShowSaveButton(false);
         mMyPhotoDetailPop.setOnDeleteCallback(position1 -> removePhoto(src, position1));
         new XPopup.Builder(this).autoOpenSoftInput(false).moveUpToKeyboard(false).navigationBarColor(R.color.black)
                 .asCustom(mMyPhotoDetailPop).show();
@@ -605,12 +603,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public void onPhotoPreview(int pathPosition, int position) {
-        PreviewActivity.i5(this, albumPosition, position);
+        PreviewActivity.start(this, albumPosition, position);
     }
 
     public void onVideoPreview(int pathPosition, int position) {
         // Passes the same 6000 and 15000 ms limits that the video adapter applies to its items.
-        PreviewActivity.j5(this, albumPosition, position, 6000, 15000);
+        PreviewActivity.start(this, albumPosition, position, 6000, 15000);
     }
 
     public void onAlbumSelected(int previous, int current) {
@@ -834,9 +832,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
         });
         getSupportFragmentManager()
-                .p()
-                .t(R.id.face_fl, faceFragment)
-                .k();
+                .beginTransaction()
+                .replace(R.id.face_fl, faceFragment)
+                .commit();
     }
 
     public final void initImageLoaders() {
@@ -1036,7 +1034,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         });
     }
 
-    private void showKeyboard(){
+    public void showKeyboard(){
         // 显示键盘
         KeyboardUtils.showSoftInput(binding.contentEt);
     }
@@ -1227,7 +1225,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
         initFaceFragment();
 
-        setOnClickListeners(new int[]{R.id.tv_album_items, R.id.root_view_album_items, R.id.toolbar_back_all, R.id.tv_done, R.id.rl_permissions_view, R.id.photo_iv, R.id.video_iv, R.id.emoji_iv, R.id.location_iv, R.id.comment_permission_tv, R.id.delete_video_btn,R.id.toolbar_tv_publish,R.id.location_delete_iv,R.id.video_layout});
+        setClickListeners(new int[]{R.id.tv_album_items, R.id.root_view_album_items, R.id.toolbar_back_all, R.id.tv_done, R.id.rl_permissions_view, R.id.photo_iv, R.id.video_iv, R.id.emoji_iv, R.id.location_iv, R.id.comment_permission_tv, R.id.delete_video_btn,R.id.toolbar_tv_publish,R.id.location_delete_iv,R.id.video_layout});
     }
 
     public final void resizeKeyboardLayout() {
@@ -1693,7 +1691,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                     // earlier files finish and uploadedUrls can be short. If the last file is
                     // skipped or missing, publish never fires.
                     boolean isLastItem = (i == list.size() - 1);
-                    MediaCompressor.compress(this, file, new MediaCompressor.CompressCallback() {
+                    MediaCompressor.compressSingleImage(this, file, new MediaCompressor.CompressCallback() {
                         @Override
                         public void OnDone(File compressedFile) {
                             // 在这里执行上传操作
@@ -1762,7 +1760,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * 压缩并上传视频
      */
     public final void compressAndUploadVideo(File videoFile) {
-        MediaCompressor.compressFile(videoFile, new MediaCompressor.CompressCallback() {
+        MediaCompressor.compressVideo(videoFile, new MediaCompressor.CompressCallback() {
             @Override
             public void OnDone(File compressedFile) {
                 // 在这里执行上传操作

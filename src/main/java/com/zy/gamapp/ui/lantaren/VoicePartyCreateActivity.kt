@@ -37,6 +37,7 @@ import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamapp.ui.lantaren.dialog.VoicePartyInfoDialog
 import com.zy.gamapp.ui.lantaren.dialog.VoicePartyTypeDialog
+import com.zy.gamapp.ui.noble.GridSpaceDecoration
 import com.zy.gamapp.utils.GlideKtxUtils
 import com.zy.gamapp.utils.MediaCompressor
 import com.zy.gamapp.utils.PointReporter
@@ -202,24 +203,24 @@ class VoicePartyCreateActivity :
             partyNo,
             object : ToastResponseCallback<LantaRenInfo>(this) {
                 override fun onSuccessful(response: GamResponse<LantaRenInfo>) {
-                    val data = response.getData()
+                    val data = response.data
                     // Code 0 is a new room; any other code except 3 may still carry room data, and
                     // a room with partyStatus 0 is entered the same way.
                     if (response.resultCode == 0) {
                         // 进房成功
                         if (data != null) {
-                            partyId = data.id
+                            partyId = data.partyId
                             // When partyChannel is 1 the Zego native library must be loaded before
                             // routing into the room, so routing and finish wait for loadingSo's
                             // callback.
-                            if (data.partyChannel == 1 && !ZegoSoLoader.Companion.instance.isSoLoaded()) {
+                            if (data.partyChannel == 1 && !ZegoSoLoader.soLoaded) {
                                 Router.loadingSo(this@VoicePartyCreateActivity) {
-                                    Router.routeTalkLiveRoom(data.roomId, true, partyId, 0)
+                                    Router.routeTalkLiveRoom(data.roomId!!, true, partyId, 0)
                                     finish()
                                 }
                             } else {
                                 Router.routeTalkLiveRoom(
-                                    data.roomId,
+                                    data.roomId!!,
                                     true,
                                     partyId,
                                     0
@@ -230,24 +231,24 @@ class VoicePartyCreateActivity :
                     } else if (response.resultCode == 3) {
                         showNoCreatePermissionDialog()
                     } else if (data != null) {
-                        partyId = data.id
+                        partyId = data.partyId
                         // Only partyStatus 0 leads into the room; any other status just shows the
                         // server message and the user stays on this page.
                         if (data.partyStatus == 0) {
-                            if (data.partyChannel == 1 && !ZegoSoLoader.Companion.instance.isSoLoaded()) {
+                            if (data.partyChannel == 1 && !ZegoSoLoader.soLoaded) {
                                 Router.loadingSo(this@VoicePartyCreateActivity) {
-                                    Router.routeTalkLiveRoom(data.roomId, true, partyId, 0)
+                                    Router.routeTalkLiveRoom(data.roomId!!, true, partyId, 0)
                                     finish()
                                 }
                             } else {
-                                Router.routeTalkLiveRoom(data.roomId, true, partyId, 0)
+                                Router.routeTalkLiveRoom(data.roomId!!, true, partyId, 0)
                                 finish()
                             }
                         } else {
                             ToastUtil.toastShortMessage(response.resultInfo)
                         }
                     } else {
-                        ToastUtil.toastShortMessage(response.getResultInfo())
+                        ToastUtil.toastShortMessage(response.resultInfo)
                     }
                 }
             })
@@ -259,8 +260,8 @@ class VoicePartyCreateActivity :
             8f
         )
         binding.rvRoomType.layoutManager = GridLayoutManager(this, 3)
-        binding.rvRoomType.addItemDecoration(SpaceItemDecoration(spacing))
-        roomTypeAdapter.selectedType = 0
+        binding.rvRoomType.addItemDecoration(GridSpaceDecoration(3, spacing, spacing, 0))
+        roomTypeAdapter.setSelectedType(0)
         // Only the types in selectedTypes are listed, so at first this is the single type-0 card;
         // updateRoomTypes adds types 1, 2 and 4 once the owner info reports them allowed.
         roomTypeAdapter.setList(roomTypeItems.filter { selectedTypes.contains(it.type) })
@@ -269,7 +270,7 @@ class VoicePartyCreateActivity :
                 val item = roomTypeAdapter.getItem(position)
                 if (selectedType != item.type) {
                     selectedType = item.type
-                    roomTypeAdapter.selectedType = item.type
+                    roomTypeAdapter.setSelectedType(item.type)
                 }
             }
         }
@@ -369,8 +370,8 @@ class VoicePartyCreateActivity :
         // always starts from the current partyType.
         if (typeDialog == null || !typeDialog!!.isShow) {
             typeDialog = VoicePartyTypeDialog(this)
-            typeDialog?.setType(partyType)
-            typeDialog?.setListener { type: Int ->
+            typeDialog?.type = partyType
+            typeDialog?.listener = { type: Int ->
                 partyType = type
                 // Only types 0 and 1 change the label; any other value updates partyType and
                 // leaves the label as it is.
@@ -394,33 +395,33 @@ class VoicePartyCreateActivity :
         // show up in the dialog.
         if (infoDialog == null || !infoDialog!!.isShow) {
             infoDialog = VoicePartyInfoDialog(this)
-            infoDialog?.setType(partyType)
-            infoDialog?.setRoomName(roomName)
-            infoDialog?.setCoverUrl(coverUrl)
-            infoDialog?.setBulletin(bulletin)
-            infoDialog?.setAnchorUserId(UserInfo.getInstance().userId)
+            infoDialog?.type = partyType
+            infoDialog?.roomName = roomName
+            infoDialog?.coverUrl = coverUrl
+            infoDialog?.bulletin = bulletin
+            infoDialog?.anchorUserId = UserInfo.getInstance().userId
             infoDialog?.setCallback(object : VoicePartyInfoDialog.VoicePartyInfoCallback {
-                override fun onTypeChanged(type: Int) {
+                override fun onRoomTypeChanged(type: Int) {
                     partyType = type
                 }
 
-                override fun onRoomNameChanged(name: String) {
+                override fun onRoomNameUpdated(name: String?) {
                     binding.tvName.text = name
                     this@VoicePartyCreateActivity.roomName = name
                 }
 
-                override fun onBulletinChanged(content: String) {
+                override fun onBulletinUpdated(content: String) {
                     this@VoicePartyCreateActivity.bulletin = content
                 }
 
-                override fun onPickCover() {
+                override fun onCoverClick() {
                     requestStoragePermission()
                 }
 
-                override fun onRandomName() {
+                override fun onManagerClick() {
                 }
 
-                override fun onCancel() {
+                override fun onHostClick() {
 
                 }
             })
@@ -468,7 +469,7 @@ class VoicePartyCreateActivity :
         roomTypeAdapter.setList(roomTypeItems.filter { selectedTypes.contains(it.type) })
         // Set this after setList so the highlight matches the rebuilt list; selectedType is always
         // 0 or an allowed type at this point.
-        roomTypeAdapter.selectedType = selectedType
+        roomTypeAdapter.setSelectedType(selectedType)
     }
 
     private fun showNoCreatePermissionDialog() {
@@ -519,7 +520,7 @@ class VoicePartyCreateActivity :
                     coverUrl = accessUrl
                     // The upload callback may come on another thread, so the server update and the
                     // UI work run on the main thread.
-                    runOnMainAction {
+                    runOnMainAction(this@VoicePartyCreateActivity) {
                         updateRoomInfo(partyNo, "avatar", coverUrl, accessUrl)
                     }
                 }
@@ -541,14 +542,14 @@ class VoicePartyCreateActivity :
             oldVal,
             newVal,
             remark,
-            object : ResponseCallback<Empty?>(this) {
-                override fun onSuccessful(response: GamResponse<Empty?>) {
+            object : ResponseCallback<Empty>(this) {
+                override fun onSuccessful(response: GamResponse<Empty>) {
                     if (response.resultCode == 0) {
                         // Only the "avatar" tag refreshes the cover in the dialog and in the
                         // header.
                         if (tag == "avatar") {
                             coverUrl = newVal
-                            infoDialog?.loadCover(coverUrl)
+                            infoDialog?.updateCover(coverUrl)
                             GlideKtxUtils.loadCornerImg(
                                 this@VoicePartyCreateActivity,
                                 coverUrl,
@@ -557,7 +558,7 @@ class VoicePartyCreateActivity :
                             )
                         }
                     } else {
-                        com.tencent.qcloud.tuicore.util.ToastUtil.toastShortMessage(response.getResultInfo())
+                        com.tencent.qcloud.tuicore.util.ToastUtil.toastShortMessage(response.resultInfo)
                     }
                 }
             }, type
@@ -568,7 +569,7 @@ class VoicePartyCreateActivity :
         viewModel.getPartyOwnerInfo(partyNo, object : ToastResponseCallback<LantaRenInfo>(this) {
             override fun onSuccessful(response: GamResponse<LantaRenInfo>) {
                 if (response.resultCode == 0) {
-                    val data = response.getData()
+                    val data = response.data
                     if (data != null) {
                         // A title, avatar or tip still under audit is shown first; the approved
                         // value is used only when the audited one is null or empty.
@@ -578,12 +579,12 @@ class VoicePartyCreateActivity :
                             data.auditingTitle
                         }
                         coverUrl = if (data.auditingAvatar.isNullOrEmpty()) {
-                            data.partyAvatar
+                            data.partyAvatar.orEmpty()
                         } else {
                             data.auditingAvatar.orEmpty()
                         }
                         bulletin = if (data.auditingTip.isNullOrEmpty()) {
-                            data.partyTip
+                            data.partyTip.orEmpty()
                         } else {
                             data.auditingTip.orEmpty()
                         }

@@ -3507,7 +3507,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         RoomService.getInstance().exitRoom(this.roomId2, new CommonCallback() {
             @Override
             public void onCallback(int code, String msg) {
-                Log.i(ShowLiveAudienceActivity.getTag(), "RoomService exitRoom code:" + code + " msg:" + msg + " roomId:"
+                Log.i(TAG, "RoomService exitRoom code:" + code + " msg:" + msg + " roomId:"
                         + roomId2 + " position:" + position);
                 // inForeground is cleared only on a successful exit, so a failed exit keeps
                 // back-press and swipe blocking in place.
@@ -4787,18 +4787,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
     public boolean pkRecordFlag;
     public int linkStatus;
 
-    /**
-     * Static bridges that forward to instance members so anonymous callbacks and outside helpers
-     * can reach the activity's state. They do no checks, and a null activity throws
-     * NullPointerException.
-     */
-
-
-
-
-    public static String getTag() {
-        return TAG;
-    }
 
 
 
@@ -4987,7 +4975,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         RoomService.getInstance().enterRoom(roomId2, new CommonCallback() {
             @Override
             public void onCallback(int code, String msg) {
-                Log.i(ShowLiveAudienceActivity.getTag(),
+                Log.i(TAG,
                         "RoomService enterRoom code:" + code + "msg:" + msg + " roomId:"
                         + roomId2);
                 // Code 0 is success. The order matters: initData runs before the welcome tip and
@@ -5114,8 +5102,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void onGroupDismissed(String groupId) {
                 if (groupId.equals(roomId2)) {
-                    ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
-                    activity.leaveLive(ShowLiveAudienceActivity.getPlayerView(activity));
+                    leaveLive(playerView);
                 }
             }
 

@@ -251,7 +251,7 @@ public class NumberUtils {
     }
 
     public static void openInnerUrl(Context context, String url) {
-        openInnerUrlWithExtra(context, url, null);
+        openInnerUrlWithExtra(context, url, (Map<String, ?>) null);
     }
 
     /** Posts the event a numeric route names, or opens the Activity of a class-name route with [extra]. */
@@ -261,6 +261,11 @@ public class NumberUtils {
         } else {
             startActivity(context, url, extra);
         }
+    }
+
+    /** As above, with the task's extra text handed on under the key "extra". */
+    public static void openInnerUrlWithExtra(Context context, String url, String extra) {
+        openInnerUrlWithExtra(context, url, java.util.Collections.singletonMap("extra", extra));
     }
 
     public static void startActivity(Context context, String className) {

@@ -2,16 +2,16 @@
 package com.tencent.qcloud.tim.uikit.component.face;
 
 public class Emoticon implements java.io.Serializable {
-    private String id;
+    private int id;
     private String md5;
     private String gif;
     private int selectIndex;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

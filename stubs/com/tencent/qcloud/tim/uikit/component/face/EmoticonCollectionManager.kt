@@ -34,17 +34,15 @@ object EmoticonCollectionManager {
     fun clearEmoticons() = emoticons.clear()
 
     fun addEmoticon(emoticon: Emoticon) {
-        emoticons.removeAll { it.id != null && it.id == emoticon.id }
+        emoticons.removeAll { it.id == emoticon.id }
         emoticons.add(0, emoticon)
     }
 
     fun addAllEmoticons(list: List<Emoticon>) {
-        list.forEach { e -> if (emoticons.none { it.id != null && it.id == e.id }) emoticons.add(e) }
+        list.forEach { e -> if (emoticons.none { it.id == e.id }) emoticons.add(e) }
     }
 
-    fun removeEmoticon(index: Int): Emoticon? = if (index in emoticons.indices) emoticons.removeAt(index) else null
-
-    fun removeEmoticon(id: String?): Emoticon? {
+    fun removeEmoticon(id: Int): Emoticon? {
         val at = emoticons.indexOfFirst { it.id == id }
         return if (at >= 0) emoticons.removeAt(at) else null
     }

@@ -12,6 +12,11 @@ public class EmoticonPackget {
         return list;
     }
 
+    /** The user's liked emoticons. */
+    public java.util.List<Emoticon> getMyEmoticons() {
+        return list;
+    }
+
     public void setList(java.util.List<Emoticon> list) {
         this.list = list;
     }

@@ -22,6 +22,8 @@ public class FaceFragment extends Fragment {
         void onEmojiClick(Emoji emoji);
 
         void onGifEmojiClick();
+
+        void onCustomFaceClick(int groupIndex, Emoji emoji);
     }
 
     private OnEmojiClickListener listener;

@@ -7,7 +7,7 @@ public class GiftBean {
     private String desc;
     private int giftNumber;
     private String md5Key;
-    private Object interactReply;
+    private Boolean interactReply;
 
     public String getGiftIconPath() {
         return giftIconPath;
@@ -29,7 +29,7 @@ public class GiftBean {
         return md5Key;
     }
 
-    public Object getInteractReply() {
+    public Boolean getInteractReply() {
         return interactReply;
     }
 }

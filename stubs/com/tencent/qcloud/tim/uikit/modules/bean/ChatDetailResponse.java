@@ -9,6 +9,46 @@ public class ChatDetailResponse {
     private boolean showLike;
 
     public static class ToUserUBBean {
+        private boolean vipChecked;
+        private String headImgUrl;
+        private String birthday;
+        private String declaration;
+        private int realityAuth;
+        private String highly;
+        private String job;
+        private int gender;
+
+        public boolean isVipChecked() {
+            return vipChecked;
+        }
+
+        public String getHeadImgUrl() {
+            return headImgUrl;
+        }
+
+        public String getBirthday() {
+            return birthday;
+        }
+
+        public String getDeclaration() {
+            return declaration;
+        }
+
+        public int getRealityAuth() {
+            return realityAuth;
+        }
+
+        public String getHighly() {
+            return highly;
+        }
+
+        public String getJob() {
+            return job;
+        }
+
+        public int getGender() {
+            return gender;
+        }
     }
 
     public ToUserUBBean getToUserUB() {

@@ -20,7 +20,7 @@ public class CloudCustomDataBean implements java.io.Serializable {
     private String showToLocation;
     private String freeMsgTips;
     private String ydToken;
-    private Object gift;
+    private com.zy.gamapp.model.responseBean.GiftListBean gift;
     private String lText;
     private String lIcon;
     private String lFontC;
@@ -177,7 +177,7 @@ public class CloudCustomDataBean implements java.io.Serializable {
         this.ydToken = ydToken;
     }
 
-    public Object getGift() {
+    public com.zy.gamapp.model.responseBean.GiftListBean getGift() {
         return gift;
     }
 

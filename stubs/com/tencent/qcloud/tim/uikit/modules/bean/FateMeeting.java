@@ -7,11 +7,13 @@ public class FateMeeting {
 
     /** The met user as the fate-meeting card shows them. */
     public static class UserBase {
+        public long userId;
         public String headImgUrl;
         public String nickName;
         public int gender;
         public int age;
         public String city;
         public String distance;
+        public String declaration;
     }
 }

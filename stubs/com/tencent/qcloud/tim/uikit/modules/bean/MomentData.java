@@ -31,7 +31,7 @@ public class MomentData implements java.io.Serializable {
     private boolean openState;
     private int firstSendMsg;
     private int commentType;
-    private String partyId;
+    private long partyId;
     private int black;
     private String title;
 
@@ -187,7 +187,7 @@ public class MomentData implements java.io.Serializable {
         return commentType;
     }
 
-    public String getPartyId() {
+    public long getPartyId() {
         return partyId;
     }
 

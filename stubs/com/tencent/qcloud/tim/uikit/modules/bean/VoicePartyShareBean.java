@@ -4,7 +4,7 @@ package com.tencent.qcloud.tim.uikit.modules.bean;
 public class VoicePartyShareBean {
     private String partyOwner;
     private String roomId;
-    private String partyId;
+    private long partyId;
     private String sourceUserId;
 
     public String getPartyOwner() {
@@ -15,7 +15,7 @@ public class VoicePartyShareBean {
         return roomId;
     }
 
-    public String getPartyId() {
+    public long getPartyId() {
         return partyId;
     }
 

@@ -86,6 +86,7 @@ public class ChatLayout extends LinearLayout {
     private OnItemClickListener faceOnItemClickListener;
     private View.OnClickListener livingClick;
     private final List<Emoji> searchGiftEmoji = new ArrayList<>();
+    private android.app.Activity activity;
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -123,6 +124,11 @@ public class ChatLayout extends LinearLayout {
             else if (getChatManager() != null) getChatManager().sendMessage(info, false, null);
         });
         addView(inputLayout);
+    }
+
+    /** Keeps the screen the layout is shown in. */
+    public void attachActivity(android.app.Activity activity) {
+        this.activity = activity;
     }
 
     /** Sets up the list (with the fragment as lifecycle owner when given). */

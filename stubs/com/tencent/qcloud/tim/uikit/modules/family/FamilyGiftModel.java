@@ -15,7 +15,7 @@ public class FamilyGiftModel implements java.io.Serializable, Cloneable, Compara
     private long timestamp = System.currentTimeMillis();
     private DataExtInfo extInfo = new DataExtInfo();
     private String extLabel;
-    private Object interactReply;
+    private Boolean interactReply;
     private String interactGiftId;
     private int giftSource;
     private int knapsackId;
@@ -224,11 +224,11 @@ public class FamilyGiftModel implements java.io.Serializable, Cloneable, Compara
         this.extLabel = extLabel;
     }
 
-    public Object getInteractReply() {
+    public Boolean getInteractReply() {
         return interactReply;
     }
 
-    public void setInteractReply(Object interactReply) {
+    public void setInteractReply(Boolean interactReply) {
         this.interactReply = interactReply;
     }
 

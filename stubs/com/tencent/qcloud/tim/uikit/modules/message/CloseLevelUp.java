@@ -3,6 +3,9 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 public class CloseLevelUp {
     private String redirectUrl;
+    private String btnUrl;
+    private String md5Key;
+    private String mainUrl;
 
     public String getRedirectUrl() {
         return redirectUrl;
@@ -10,5 +13,17 @@ public class CloseLevelUp {
 
     public void setRedirectUrl(String redirectUrl) {
         this.redirectUrl = redirectUrl;
+    }
+
+    public String getBtnUrl() {
+        return btnUrl;
+    }
+
+    public String getMd5Key() {
+        return md5Key;
+    }
+
+    public String getMainUrl() {
+        return mainUrl;
     }
 }

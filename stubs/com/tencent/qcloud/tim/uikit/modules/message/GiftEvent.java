@@ -1,17 +1,19 @@
 // Stand-in for the TUIKit (IM UI kit) class of this name (app-modified module), which the tree lacks; a bean written from the app's callers.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import com.zy.gamapp.model.responseBean.GiftListBean;
+
 public class GiftEvent {
-    private Object gift;
+    private GiftListBean gift;
     private String discountDesc;
     private int srcPrice;
     public boolean isInitialized;
 
-    public Object getGift() {
+    public GiftListBean getGift() {
         return gift;
     }
 
-    public void setGift(Object gift) {
+    public void setGift(GiftListBean gift) {
         this.gift = gift;
     }
 

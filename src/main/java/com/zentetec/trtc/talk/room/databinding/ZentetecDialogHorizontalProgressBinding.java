@@ -25,9 +25,9 @@ public final class ZentetecDialogHorizontalProgressBinding implements ViewBindin
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final android.widget.ProgressBar tvProgress;
+  public final android.widget.TextView tvProgress;
 
-  private ZentetecDialogHorizontalProgressBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View isInitialized, @NonNull android.widget.ProgressBar progressBar, @NonNull android.widget.ProgressBar tvProgress) {
+  private ZentetecDialogHorizontalProgressBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View isInitialized, @NonNull android.widget.ProgressBar progressBar, @NonNull android.widget.TextView tvProgress) {
     this.rootView = rootView;
     this.isInitialized = isInitialized;
     this.progressBar = progressBar;
@@ -69,7 +69,7 @@ public final class ZentetecDialogHorizontalProgressBinding implements ViewBindin
         break missingId;
       }
       id = R.id.tvProgress;
-      android.widget.ProgressBar tvProgress = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.zentetec.trtc.talk.room.dialog
 
 import com.zentetec.trtc.talk.room.bean.ApplyEntity
+import com.zentetec.trtc.talk.room.bean.Request
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zy.gamapp.network.model.GamResponse
 
@@ -21,7 +22,7 @@ internal class ApplyTakeSeatBottomSheetDialogFragmentLoadDataOnSuccessClosure1x2
                 //获取申请列表的信息
                 val request = associateBy[it.userId.toString()]
                 // Every returned user must have a matching request, or this throws.
-                it.request = request!!
+                it.request = Request(id = request!!.requestId, userId = request.userId, seatIndex = request.seatIndex)
             }
 
             fragment.binding.commonPager.stateLayout.showContent()

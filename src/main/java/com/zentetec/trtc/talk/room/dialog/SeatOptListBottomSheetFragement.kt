@@ -61,7 +61,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
     private fun kickOutOfRoom(info: RoomDefine.UserInfo) {
         // On success the kick callback runs, the sheet closes, and a local broadcast carrying the
         // kicked user's id under "extra_common_params" tells other screens in the process.
-        lantaRenManager.room.kickRemoteUserOutOfRoom(info.userId, object : RoomDefine.ActionCallback {
+        lantaRenManager.lantaRen.kickRemoteUserOutOfRoom(info.userId, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
                 kickoffBlock?.invoke(info)
                 ToastUtil.toastShortMessage("踢出房间成功")
@@ -94,16 +94,16 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
                 datas.add("举报" to { openPrivateChat(info) })
             } else {
                 if (isOnSeat) {
-                    if (info.micOn) {
+                    if (info.hasAudioStream) {
                         datas.add("闭麦" to {
                             dismissAllowingStateLoss()
                             // When the target is the logged-in user, their own audio is muted
                             // locally instead of sending a mute request for someone else.
                             if (info.userId == AppStore.userId) {
-                                lantaRenManager.room.muteLocalAudio()
+                                lantaRenManager.lantaRen.muteLocalAudio()
                                 dismiss()
                             } else
-                                lantaRenManager.room.requestUserMuteMic(info.userId, false,
+                                lantaRenManager.lantaRen.requestUserMuteMic(info.userId, false,
                                     SeatOptListBottomSheetFragementLookMemberByAdminClosure3x1())
                         })
                     }
@@ -112,12 +112,12 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
                     if (seatIndex >= 0) {
                         datas.add("下麦" to {
                             dismissAllowingStateLoss()
-                            lantaRenManager.room.kickUserOffSeatByAdmin(seatIndex, info.userId,
+                            lantaRenManager.lantaRen.kickUserOffSeatByAdmin(seatIndex, info.userId,
                                 SeatOptListBottomSheetFragementLookMemberByAdminClosure4x1())
                         })
                     }
                 }
-                if (info.prohibited)
+                if (info.isMuted)
                     datas.add("解除禁言" to {
                         prohibition(info)
                     })
@@ -142,27 +142,27 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
         val isOnSeat = lantaRenManager.seatManager.isOnSeat(info.userId)
         val datas: ArrayList<Pair<CharSequence, () -> Unit>> = arrayListOf()
         if (isOnSeat) {
-            if (info.micOn) {
+            if (info.hasAudioStream) {
                 datas.add("闭麦" to {
                     dismissAllowingStateLoss()
                     if (info.userId == AppStore.userId) {
-                        lantaRenManager.room.muteLocalAudio()
+                        lantaRenManager.lantaRen.muteLocalAudio()
                         dismiss()
                     } else
-                        lantaRenManager.room.requestUserMuteMic(info.userId, false,
+                        lantaRenManager.lantaRen.requestUserMuteMic(info.userId, false,
                             SeatOptListBottomSheetFragementLookMemberByOwnerClosure1x1())
                 })
             }
             if (seatIndex >= 0) {
                 datas.add("下麦" to {
                     dismissAllowingStateLoss()
-                    lantaRenManager.room.kickUserOffSeatByAdmin(seatIndex, info.userId,
+                    lantaRenManager.lantaRen.kickUserOffSeatByAdmin(seatIndex, info.userId,
                         SeatOptListBottomSheetFragementLookMemberByOwnerClosure2x1())
                 })
             }
         }
 
-        if (info.prohibited)
+        if (info.isMuted)
             datas.add("解除禁言" to {
                 prohibition(info)
             })
@@ -228,7 +228,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
     private fun prohibition(info: UserInfo) {
         // A prohibited user is unmuted right away with zero seconds; otherwise a duration picker
         // is shown first and the choice is applied through mute.
-        if (info.prohibited)
+        if (info.isMuted)
             mute(info, 0);
         else BottomSheetListDialog(activity).apply {
             datas =
@@ -247,7 +247,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
             logTag,
             " mute: ${roomCode}, userId: ${info.userId}, seconds: ${seconds}"
         )
-        viewModel.prohibit(roomCode,
+        viewModel.setMemberBanTalk(roomCode,
             roomId,
             lantaRenManager.roomState.ownerId,
             info.userId, seconds,
@@ -363,7 +363,7 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
         if (reportOnly)
             showReport(target)
         else {
-            if (lantaRenManager.roomManager.isSelfOwner()) {
+            if (lantaRenManager.roomManager.isSelfOwner) {
                 lookMemberByOwner(target)
             } else {
                 if (lantaRenManager.userState.getRole() === Role.MANAGER) {

@@ -3,20 +3,12 @@ package com.zentetec.trtc.talk.room.dialog
 import com.zentetec.trtc.talk.room.vm.RoomViewModel
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to RoomViewModel.setHost, arity 5; the receiver must be a RoomViewModel or
  * invoke throws ClassCastException.
  */
-internal class SeatOptListBottomSheetFragementOptHostV2SetFnClosure(receiver: Any?) : FunctionReferenceImpl(
-    5,
-    receiver,
-    RoomViewModel::class.java,
-    "setHost",
-    "setHost(Ljava/lang/String;JLjava/lang/String;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)V",
-    0
-), (String, Long, String, (GamResponse<Empty>) -> Unit, (Int) -> Unit) -> Unit {
+internal class SeatOptListBottomSheetFragementOptHostV2SetFnClosure(private val receiver: Any?) : (String, Long, String, (GamResponse<Empty>) -> Unit, (Int) -> Unit) -> Unit {
 
     override fun invoke(p1: String, p2: Long, p3: String, p4: (GamResponse<Empty>) -> Unit, p5: (Int) -> Unit) {
         (this.receiver as RoomViewModel).setHost(p1, p2, p3, p4, p5)

@@ -18,20 +18,20 @@ internal class SeatOptListBottomSheetFragementProhibitionClosure1x1(
 
             0 -> {
                 // Option 0 ignores hour and always passes 600.
-                fragment.onMuteClick(memberListItem, 600)
+                fragment.mute(memberListItem, 600)
             }
 
             1 -> {
-                fragment.onMuteClick(memberListItem, hour)
+                fragment.mute(memberListItem, hour)
             }
 
             2 -> {
                 // With hour = 3600, option 2 passes 21600, and every index above 2 passes 86400.
-                fragment.onMuteClick(memberListItem, hour * 6)
+                fragment.mute(memberListItem, hour * 6)
             }
 
             else -> {
-                fragment.onMuteClick(memberListItem, hour * 24)
+                fragment.mute(memberListItem, hour * 24)
             }
         }
     }

@@ -18,7 +18,7 @@ internal class SeatOptListBottomSheetFragementProhibitionMuteClosure(
         fragment.hideLoading()
         if (response.resultCode == 0) {
             // The local isMute flag changes only after the server reports success.
-            memberListItem.isMute = seconds != 0
+            memberListItem.isMuted = seconds != 0
             fragment.hideLoading()
             ToastUtil.toastShortMessage(if (seconds != 0) "禁言成功" else "解除禁言成功")
         } else {

@@ -22,7 +22,7 @@ class DownloadAndRequestSongErrorHandler(
             downloadProgress = 0
             downloadState = SongDownloadState.IDLE
         }
-        viewModel.notifySongChanged(song)
-        viewModel.toastEvents.value = errorMessageOf(e)
+        viewModel.publishSongButtonState(song)
+        viewModel.toastEvents.postValue(errorMessageOf(e))
     }
 }

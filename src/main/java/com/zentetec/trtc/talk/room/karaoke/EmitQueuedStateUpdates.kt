@@ -19,6 +19,6 @@ fun emitQueuedStateUpdates(songIds: List<String>, viewModel: KaraokeViewModel) {
         }
         val update = SongButtonUpdate(id, downloadState, progress, queued)
         viewModel.songButtonUpdates[id] = update
-        viewModel.songButtonUpdateEvents.value = update
+        viewModel._songButtonState.value = update
     }
 }

@@ -16,8 +16,8 @@ class FinishSingErrorHandler(
     suspend fun handle(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         // On failure the queue id is removed under the queueIds lock, then the toast is posted on
         // Dispatchers.Main.
-        synchronized(viewModel.queueIds) {
-            viewModel.queueIds.remove(queueId)
+        synchronized(viewModel.requestingQueueIds) {
+            viewModel.requestingQueueIds.remove(queueId)
         }
         withContext(Dispatchers.Main) {
             viewModel.toastEvents.value = errorMessageOf(e)

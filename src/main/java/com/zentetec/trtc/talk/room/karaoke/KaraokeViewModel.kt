@@ -38,6 +38,8 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     internal val _sungSongs = MutableLiveData<List<KaraokeSong>?>(null)
     val sungSongsData: LiveData<List<KaraokeSong>?> = _sungSongs
     internal val _recommendSongs = MutableLiveData<List<KaraokeSong>?>(null)
+    internal val _collectedSongs = MutableLiveData<List<KaraokeSong>?>(null)
+    val collectedSongsData: LiveData<List<KaraokeSong>?> = _collectedSongs
     val recommendSongsData: LiveData<List<KaraokeSong>?> = _recommendSongs
     val toastEvents = SingleLiveEvent<String>()
     val messageEvents = SingleLiveEvent<String>()
@@ -95,6 +97,8 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         updateQueuedSongIds(emptySet())
         _queueSize.postValue(0)
     }
+
+    internal fun refreshQueue() = loadQueueOnce { }
 
     fun loadQueueOnce(onResult: (List<KaraokeQueue>) -> Unit) {
         // With no room id, the queue is reset and the callback still runs on Main, so callers
@@ -503,7 +507,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     private fun mergeWithCachedSong(song: KaraokeSong): KaraokeSong {
         // An uncached song is returned unchanged. Otherwise it is merged with the cached metadata.
         val cached = songCache[song.songId] ?: return song
-        return mergeCachedSong(song, cached)
+        return mergeSongMetadata(song, cached)
     }
 
     internal fun mergeSongList(songs: List<KaraokeSong>): List<KaraokeSong> {

@@ -14,13 +14,12 @@ internal class KaraokeViewModelFinishSingClosure2x2(
     override suspend fun emit(value: GamResponse<Empty>?) {
         // The song leaves the pending set before the result is checked, so it is cleared on both
         // success and failure and can be submitted again.
-        synchronized(model.pendingSongIds) {
-            model.pendingSongIds.remove(songId)
+        synchronized(model.requestingQueueIds) {
+            model.requestingQueueIds.remove(songId)
         }
         withContext(Dispatchers.Main) {
             // A null response counts as failure and toasts the fallback text.
             if (value?.resultCode == 0) {
-                model.pickerSelectionData.postValue(null)
                 model.refreshQueue()
                 onSuccess?.invoke()
             } else {

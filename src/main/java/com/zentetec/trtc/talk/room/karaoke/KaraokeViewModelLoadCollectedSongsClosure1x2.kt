@@ -13,8 +13,8 @@ internal class KaraokeViewModelLoadCollectedSongsClosure1x2(
             // Missing data becomes an empty list, so the merge still runs and posts a possibly
             // empty result.
             val songs = value.data?.songs ?: emptyList<KaraokeSong>()
-            val merged = model.mergeCollectedSongs(songs)
-            model.collectedSongsData.postValue(merged)
+            val merged = model.mergeSongList(songs)
+            model._collectedSongs.postValue(merged)
         } else {
             model.toastEvents.postValue(value.resultInfo ?: "加载收藏列表失败")
         }

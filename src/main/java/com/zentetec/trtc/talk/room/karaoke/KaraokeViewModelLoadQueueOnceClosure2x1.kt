@@ -14,7 +14,7 @@ internal class KaraokeViewModelLoadQueueOnceClosure2x1(
         error: Throwable
     ) {
         // Loading state is reset first so a later load is not blocked by this failed one.
-        model.resetQueueLoading()
+        model.clearQueue()
         model.toastEvents.postValue(errorMessageOf(error))
         // onResult runs on the main thread and gets an empty list, so the caller always receives
         // exactly one result.

@@ -12,7 +12,7 @@ internal class KaraokeViewModelLoadQueueOnceClosure2x2(
     override suspend fun emit(value: GamResponse<KaraokeRepository.KaraokeQueueResponse>?) {
         // A null return from applyQueueResponse, such as a failed or missing response, falls
         // through to the empty-list path.
-        val queue = model.applyQueueResponse(value)
+        val queue = value?.let { model.parseQueueResponse(it) }
         if (queue != null) {
             // The callback is switched to the main thread in both branches, so callers may touch
             // views directly.

@@ -27,9 +27,9 @@ internal class KaraokeViewModelLoadRecommendSongsClosure1x2(
 			// A success with null data or a null song list is treated as an empty list rather than
 			// an error.
 			val songs = response.data?.songs.orEmpty()
-			viewModel.recommendSongsData.postValue(viewModel.resolveSongs(songs))
+			viewModel._recommendSongs.postValue(viewModel.mergeSongList(songs))
 		} else {
-			viewModel.toastEvents.l(response.resultInfo ?: "加载推荐歌曲失败")
+			viewModel.toastEvents.postValue(response.resultInfo ?: "加载推荐歌曲失败")
 		}
 	}
 }

@@ -19,6 +19,6 @@ internal class KaraokeViewModelLoadRoomStateSnapshotClosure1x1(
 		collector: FlowCollector<GamResponse<KaraokeRepository.KaraokeRoomStateResponse>>,
 		error: Throwable,
 	) {
-		viewModel.toastEvents.l(error.errorMessageOf())
+		viewModel.toastEvents.postValue(errorMessageOf(error))
 	}
 }

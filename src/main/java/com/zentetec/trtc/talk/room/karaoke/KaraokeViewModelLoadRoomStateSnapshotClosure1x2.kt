@@ -27,15 +27,15 @@ internal class KaraokeViewModelLoadRoomStateSnapshotClosure1x2(
 			val data = response.data
 			// A null singState is passed on as null, so a room with no singing state clears it;
 			// the current song is resolved before being applied.
-			viewModel.singState.l(
+			viewModel._singState.postValue(
 				data?.singState?.let { state ->
-					state.applyCurrentSong(viewModel.resolveCurrentSong(state.currentSong))
+					state.withSong(viewModel.mergeAndCache(state.currentSong))
 				},
 			)
 			// A missing queue size is published as 0.
-			viewModel.queueSizeData.postValue(data?.queueSize ?: 0)
+			viewModel._queueSize.postValue(data?.queueSize ?: 0)
 		} else {
-			viewModel.toastEvents.l(response.resultInfo ?: "加载K歌房状态失败")
+			viewModel.toastEvents.postValue(response.resultInfo ?: "加载K歌房状态失败")
 		}
 	}
 }

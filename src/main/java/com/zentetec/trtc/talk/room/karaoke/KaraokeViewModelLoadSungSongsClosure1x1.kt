@@ -19,6 +19,6 @@ internal class KaraokeViewModelLoadSungSongsClosure1x1(
 		collector: FlowCollector<GamResponse<KaraokeRepository.KaraokeSongListResponse>>,
 		error: Throwable,
 	) {
-		viewModel.toastEvents.l(error.errorMessageOf())
+		viewModel.toastEvents.postValue(errorMessageOf(error))
 	}
 }

@@ -27,9 +27,9 @@ internal class KaraokeViewModelLoadSungSongsClosure1x2(
 			// Null data or a null song list becomes an empty list, so a success with no songs
 			// clears the list.
 			val songs = response.data?.songs.orEmpty()
-			viewModel.sungSongs.l(viewModel.resolveSongs(songs))
+			viewModel._sungSongs.postValue(viewModel.mergeSongList(songs))
 		} else {
-			viewModel.toastEvents.l(response.resultInfo ?: "加载唱过列表失败")
+			viewModel.toastEvents.postValue(response.resultInfo ?: "加载唱过列表失败")
 		}
 	}
 }

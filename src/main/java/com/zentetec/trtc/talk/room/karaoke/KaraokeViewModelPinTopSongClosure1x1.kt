@@ -20,6 +20,6 @@ internal class KaraokeViewModelPinTopSongClosure1x1(
 		collector: FlowCollector<GamResponse<Empty>>,
 		error: Throwable,
 	) {
-		viewModel.toastEvents.l(error.errorMessageOf())
+		viewModel.toastEvents.postValue(errorMessageOf(error))
 	}
 }

@@ -25,12 +25,12 @@ internal class KaraokeViewModelPinTopSongClosure1x2(
 		// Success posts to messageEvents rather than toastEvents, then reloads the queue so the
 		// new order appears.
 		if (response.resultCode == 0) {
-			viewModel.messageEvents.l("置顶成功")
+			viewModel.messageEvents.postValue("置顶成功")
 			viewModel.refreshQueue()
 		} else {
 			// Failure leaves the queue unrefreshed and shows resultInfo, or a fixed fallback when
 			// it is null.
-			viewModel.toastEvents.l(response.resultInfo ?: "置顶失败")
+			viewModel.toastEvents.postValue(response.resultInfo ?: "置顶失败")
 		}
 	}
 }

@@ -5,7 +5,7 @@ import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /** [KaraokeViewModel.startSingHeartbeat] 的异常处理（静默忽略） */
-internal class KaraokeViewModelStartSingHeartbeatClosure1x1 : suspend FlowCollector<GamResponse<Empty>>.(Throwable) -> Unit {
+internal class KaraokeViewModelStartSingHeartbeatClosure1x1 : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     /**
      * Heartbeat errors are dropped so a failed beat shows no toast and does not interrupt singing.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 internal class KaraokeViewModelToggleCollectClosure(
     private val song: KaraokeSong,
     private val viewModel: KaraokeViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The target state is computed once before the request, so the same value is sent and then
         // applied locally on success.
@@ -19,7 +19,7 @@ internal class KaraokeViewModelToggleCollectClosure(
             fallbackSingerName = song.singerName
         )
             .catch { throwable ->
-                viewModel.toastEvents.value = throwable.errorMessageOf()
+                viewModel.toastEvents.postValue(errorMessageOf(throwable))
             }
             .collect { response ->
                 // 收藏状态变更后刷新 UI 和列表
@@ -27,17 +27,17 @@ internal class KaraokeViewModelToggleCollectClosure(
                     // The local flag changes only after the server confirms, so a failed request
                     // leaves the UI unchanged.
                     song.isCollected = collected
-                    viewModel.updateSongFlags(song)
-                    viewModel.refreshSongLists(song)
+                    viewModel.publishCollectState(song)
+                    viewModel.cacheSong(song)
                     // The message reads the flag already updated, so it matches the new state.
-                    viewModel.messageEvents.value = if (song.isCollected) "收藏成功" else "已取消收藏"
+                    viewModel.messageEvents.postValue(if (song.isCollected) "收藏成功" else "已取消收藏")
                     // All three lists are reloaded because the collected flag can appear in each
                     // of them.
                     viewModel.loadRecommendSongs()
                     viewModel.loadCollectedSongs()
                     viewModel.loadSungSongs()
                 } else {
-                    viewModel.toastEvents.value = response.resultInfo ?: "操作失败"
+                    viewModel.toastEvents.postValue(response.resultInfo ?: "操作失败")
                 }
             }
     }

@@ -30,8 +30,8 @@ class PrepareResponseCollector(
                 downloadProgress = 0
                 downloadState = SongDownloadState.IDLE
             }
-            viewModel.notifySongChanged(currentSong)
-            viewModel.toastEvents.value = response.resultInfo ?: "获取歌曲缓存凭证失败"
+            viewModel.publishSongButtonState(currentSong)
+            viewModel.toastEvents.postValue(response.resultInfo ?: "获取歌曲缓存凭证失败")
             return
         }
         val data = response.data
@@ -46,8 +46,8 @@ class PrepareResponseCollector(
                 downloadProgress = 0
                 downloadState = SongDownloadState.IDLE
             }
-            viewModel.notifySongChanged(currentSong)
-            viewModel.toastEvents.value = "获取歌曲缓存凭证失败"
+            viewModel.publishSongButtonState(currentSong)
+            viewModel.toastEvents.postValue("获取歌曲缓存凭证失败")
             return
         }
         val songForRequest = applyPrepareResponse(currentSong, data)
@@ -72,7 +72,7 @@ class PrepareResponseCollector(
                         "preload progress: songId=${currentSong.songId}, progress=$progress",
                     )
                 }
-                viewModel.notifySongChanged(currentSong)
+                viewModel.publishSongButtonState(currentSong)
             },
             { errorCode, errorMsg ->
                 if (errorCode == 0) {
@@ -81,7 +81,7 @@ class PrepareResponseCollector(
                         downloadProgress = 100
                         downloadState = SongDownloadState.DONE
                     }
-                    viewModel.notifySongChanged(currentSong)
+                    viewModel.publishSongButtonState(currentSong)
                     // The song is requested only after preload reports errorCode 0 and the state
                     // is set to DONE.
                     viewModel.requestSong(songForRequest, resourceId)
@@ -98,8 +98,8 @@ class PrepareResponseCollector(
                         downloadProgress = 0
                         downloadState = SongDownloadState.IDLE
                     }
-                    viewModel.notifySongChanged(currentSong)
-                    viewModel.toastEvents.value = "歌曲预加载失败，请重试"
+                    viewModel.publishSongButtonState(currentSong)
+                    viewModel.toastEvents.postValue("歌曲预加载失败，请重试")
                 }
             },
         )

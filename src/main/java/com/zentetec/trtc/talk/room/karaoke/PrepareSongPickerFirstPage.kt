@@ -4,6 +4,7 @@ import com.zentetec.trtc.talk.room.api.Logger
 import com.zy.gamapp.network.HttpManager
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * 并行请求排歌队列和推荐歌曲，先处理队列结果，再处理推荐结果。
@@ -12,34 +13,34 @@ internal suspend fun KaraokeViewModel.prepareSongPickerFirstPage(roomId: String)
     // Both requests start before either is awaited, so they run in parallel, but the queue result
     // is always handled before the recommend result, whichever finishes first.
     coroutineScope {
-        val queueDeferred = async { loadQueue(roomId) }
-        val recommendDeferred = async { loadRecommend(roomId) }
+        val queueDeferred = async { runCatching { repository.loadQueue(roomId).first() } }
+        val recommendDeferred = async { runCatching { repository.loadRecommendSongs(roomId).first() } }
 
         queueDeferred.await()
-            .onSuccess(this@prepareSongPickerFirstPage::applyQueueResponse)
+            .onSuccess { parseQueueResponse(it) }
             .onFailure { error ->
                 Logger.error("KaraokeViewModel", "prepareSongPickerFirstPage queue error: ${error.message}")
                 // A failed queue load clears the picker state, but the recommend result below is
                 // still applied.
-                resetPickerState()
-                toastEvents.value = errorMessageOf(error)
+                clearQueue()
+                toastEvents.postValue(errorMessageOf(error))
             }
 
         recommendDeferred.await()
             .onSuccess { response ->
                 if (response.resultCode == 0) {
-                    pickerSongsData.value = markSongStates(response.data?.songs.orEmpty())
+                    _pickerSongs.postValue(mergeSongList(response.data?.songs.orEmpty()))
                 } else {
-                    toastEvents.value = response.resultInfo ?: "加载推荐歌曲失败"
+                    toastEvents.postValue(response.resultInfo ?: "加载推荐歌曲失败")
                     // A non-zero result code empties the list rather than keeping songs from an
                     // earlier load.
-                    pickerSongsData.value = emptyList()
+                    _pickerSongs.postValue(emptyList())
                 }
             }
             .onFailure { error ->
                 Logger.error("KaraokeViewModel", "prepareSongPickerFirstPage recommend error: ${error.message}")
-                toastEvents.value = HttpManager.ErrorConverter.getErrorMessage(error)
-                pickerSongsData.value = emptyList()
+                toastEvents.postValue(HttpManager.ErrorConverter.getErrorMessage(error))
+                _pickerSongs.postValue(emptyList())
             }
     }
 }

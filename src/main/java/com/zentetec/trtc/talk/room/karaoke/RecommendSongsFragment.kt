@@ -15,35 +15,35 @@ class RecommendSongsFragment : SongListBaseFragment() {
     override fun initViews() {
         // Recommendations are drawn only when tab 0 is not searching, so they never overwrite
         // search results.
-        karaokeViewModel.recommendSongs.observe(viewLifecycleOwner) { songs ->
-            if (!karaokeViewModel.isSearchMode(0)) {
+        karaokeViewModel.recommendSongsData.observe(viewLifecycleOwner) { songs ->
+            if (!karaokeViewModel.isTabActive(0)) {
                 showSongs(songs)
             }
         }
 
-        karaokeViewModel.searchKeyword.observe(viewLifecycleOwner) {
+        karaokeViewModel.keywordData.observe(viewLifecycleOwner) {
             refreshSongList()
         }
 
-        karaokeViewModel.currentTab.observe(viewLifecycleOwner) {
+        karaokeViewModel.tabIndexData.observe(viewLifecycleOwner) {
             refreshSongList()
         }
 
         // Loading in search mode shows the spinner; any other change re-evaluates the list, since
         // results may have just arrived.
-        karaokeViewModel.searchLoading.observe(viewLifecycleOwner) { isLoading ->
-            if (karaokeViewModel.isSearchMode(0) && isLoading == true) {
+        karaokeViewModel.searchingData.observe(viewLifecycleOwner) { isLoading ->
+            if (karaokeViewModel.isTabActive(0) && isLoading == true) {
                 showLoadingState(true)
             } else {
                 refreshSongList()
             }
         }
 
-        karaokeViewModel.searchSongs.observe(viewLifecycleOwner) {
+        karaokeViewModel.searchResultsData.observe(viewLifecycleOwner) {
             refreshSongList()
         }
 
-        karaokeViewModel.loadedRequestKey.observe(viewLifecycleOwner) {
+        karaokeViewModel.queryTextData.observe(viewLifecycleOwner) {
             refreshSongList()
         }
     }
@@ -55,20 +55,20 @@ class RecommendSongsFragment : SongListBaseFragment() {
     override fun loadData() {}
 
     private fun refreshSongList() {
-        if (!karaokeViewModel.isSearchMode(0)) {
-            showSongs(karaokeViewModel.recommendSongs.value)
+        if (!karaokeViewModel.isTabActive(0)) {
+            showSongs(karaokeViewModel.recommendSongsData.value)
             return
         }
 
         // Search results are shown only when the loaded key matches the current request key, so a
         // late response for an older keyword stays behind the loading state.
-        val requestId = karaokeViewModel.requestKeyOf(0)
-        val changeState = karaokeViewModel.loadedRequestKey.value.orEmpty()
-        if (karaokeViewModel.searchLoading.value == true || requestId != changeState) {
+        val requestId = karaokeViewModel.getQueueRoomTab(0)
+        val changeState = karaokeViewModel.queryTextData.value.orEmpty()
+        if (karaokeViewModel.searchingData.value == true || requestId != changeState) {
             showLoadingState(true)
             return
         }
 
-        showSongs(karaokeViewModel.searchSongs.value)
+        showSongs(karaokeViewModel.searchResultsData.value)
     }
 }

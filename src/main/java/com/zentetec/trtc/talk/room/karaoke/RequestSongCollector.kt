@@ -14,15 +14,15 @@ internal class RequestSongCollector(
             // The id is recorded and the song marked in-queue first, so the list and state updates
             // below see it queued.
             model.queuedSongIds.add(song.songId)
-            song.inQueue = true
+            song.isInQueue = true
             song.downloadState = SongDownloadState.IDLE
             song.downloadProgress = 0
-            model.updateSongInList(song)
+            model.cacheSong(song)
             // The local count goes up right away, ahead of the queue refresh.
-            model.queueSizeData.value = (model.queueSizeData.value ?: 0) + 1
-            model.updateSongState(song)
+            model._queueSize.postValue((model.queueSizeData.value ?: 0) + 1)
+            model.publishSongButtonState(song)
             model.refreshQueue()
-            model.messageEvents.value = "点歌成功：${song.singerName}"
+            model.messageEvents.postValue("点歌成功：${song.singerName}")
         } else {
             Logger.error(
                 "KaraokeViewModel",
@@ -32,8 +32,8 @@ internal class RequestSongCollector(
             // error.
             song.downloadState = SongDownloadState.IDLE
             song.downloadProgress = 0
-            model.updateSongState(song)
-            model.toastEvents.value = value.resultInfo ?: "点歌失败"
+            model.publishSongButtonState(song)
+            model.toastEvents.postValue(value.resultInfo ?: "点歌失败")
         }
     }
 }

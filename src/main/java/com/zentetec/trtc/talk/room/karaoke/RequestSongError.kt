@@ -7,6 +7,6 @@ internal suspend fun KaraokeViewModel.requestSongError(song: KaraokeSong, error:
     // Resets download state and progress before pushing the song state and showing the toast.
     song.downloadState = SongDownloadState.IDLE
     song.downloadProgress = 0
-    updateSongState(song)
-    toastEvents.value = errorMessageOf(error)
+    publishSongButtonState(song)
+    toastEvents.postValue(errorMessageOf(error))
 }

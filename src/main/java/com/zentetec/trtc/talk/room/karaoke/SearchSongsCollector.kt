@@ -10,14 +10,14 @@ internal class SearchSongsCollector(
     override suspend fun emit(value: GamResponse<KaraokeRepository.KaraokeSongListResponse>) {
         if (value.resultCode == 0) {
             // Songs are marked with their queue and download state before they are published.
-            val songs = model.markSongStates(value.data?.songs.orEmpty())
-            model.searching.value = keyword
-            model.searchResultsData.value = songs
+            val songs = model.mergeSongList(value.data?.songs.orEmpty())
+            model.queryText.postValue(keyword)
+            model._searchResults.postValue(songs)
         } else {
             // On failure the keyword is still set and the results emptied, as on a thrown error.
-            model.searching.value = keyword
-            model.searchResultsData.value = emptyList()
-            model.toastEvents.value = value.resultInfo ?: "搜索失败"
+            model.queryText.postValue(keyword)
+            model._searchResults.postValue(emptyList())
+            model.toastEvents.postValue(value.resultInfo ?: "搜索失败")
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun KaraokeViewModel.searchSongsError(normalizedKeyword: String
     Logger.error("KaraokeViewModel", "searchSongs error: keyword=$normalizedKeyword, msg=${error.message}")
 
     // The keyword is still recorded so the empty results belong to this search.
-    searching.value = normalizedKeyword
-    searchResultsData.value = emptyList()
-    toastEvents.value = errorMessageOf(error)
+    queryText.postValue(normalizedKeyword)
+    _searchResults.postValue(emptyList())
+    toastEvents.postValue(errorMessageOf(error))
 }

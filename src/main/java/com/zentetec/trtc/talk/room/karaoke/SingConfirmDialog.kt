@@ -37,7 +37,7 @@ class SingConfirmDialog
 
         cancelButton = findViewById(R.id.tv_cancel)
 
-        setOnBtnClickListener(object : BaseXpopup.OnConfirmListener {
+        setOnBtnClickListener(object : BaseXpopup.ButtonClickListener {
             override fun onConfirm() {
                 cancelCountdown()
                 onConfirm.invoke()

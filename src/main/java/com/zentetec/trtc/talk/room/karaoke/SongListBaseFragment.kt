@@ -73,7 +73,7 @@ abstract class SongListBaseFragment : Fragment() {
         recyclerView.adapter = adapter
 
         // Runs after the adapter is attached, so it works on the finished RecyclerView.
-        applyGestureCompat(recyclerView)
+        recyclerView.applyGestureCompat()
         initViews()
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed even if the
         // fragment lives on.
@@ -110,7 +110,7 @@ abstract class SongListBaseFragment : Fragment() {
         sure.setContent("确认取消收藏《${song.singerName}》吗？")
         sure.setConfirmText("确认")
         sure.setCancelText("取消")
-        sure.setOnBtnClickListener(object : BaseXpopup.OnConfirmListener {
+        sure.setOnBtnClickListener(object : BaseXpopup.ButtonClickListener {
             override fun onConfirm() {
                 karaokeViewModel.toggleCollect(song)
             }
@@ -159,21 +159,21 @@ abstract class SongListBaseFragment : Fragment() {
         if (songs == null) { stateLayout?.showLoading(); return }
         adapter?.submitList(songs)
         if (songs.isEmpty()) {
-            stateLayout?.u()
+            stateLayout?.showEmpty()
         } else {
-            stateLayout?.s()
+            stateLayout?.showContent()
         }
     }
 
     private fun observeButtonUpdates() {
         karaokeViewModel.songButtonStateData.observe(viewLifecycleOwner) { update ->
-            onButtonUpdate(update)
+            update?.let { onButtonUpdate(it) }
         }
     }
 
     private fun observeCollectUpdates() {
         karaokeViewModel.collectStateData.observe(viewLifecycleOwner) { update ->
-            onCollectUpdate(update)
+            update?.let { onCollectUpdate(it) }
         }
     }
 

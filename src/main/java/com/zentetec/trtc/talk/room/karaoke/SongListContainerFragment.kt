@@ -273,7 +273,7 @@ class SongListContainerFragment : Fragment() {
         karaokeViewModel.search(currentPage, trimmed)
         if (trimmed.isBlank()) return
         if (currentPage == 0) {
-            karaokeViewModel.searchSongs(trimmed, reset = force)
+            karaokeViewModel.searchSongs(trimmed, force = force)
         }
     }
 
@@ -286,7 +286,7 @@ class SongListContainerFragment : Fragment() {
         }
     }
 
-    private fun resetSearch() {
+    fun resetSearch() {
         searchJob?.cancel()
         searchJob = null
         searchInput?.let {
@@ -326,7 +326,7 @@ class SongListContainerFragment : Fragment() {
         return searchInput?.text?.isNotBlank() == true
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         dismissSearchInput(submitIfNeeded = true)
     }
 

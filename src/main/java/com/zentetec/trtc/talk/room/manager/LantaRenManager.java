@@ -15,6 +15,7 @@ import com.zentetec.trtc.talk.room.state.MediaState;
 import com.zentetec.trtc.talk.room.state.RoomState;
 import com.zentetec.trtc.talk.room.state.SeatState;
 import com.zentetec.trtc.talk.room.state.UserState;
+import com.zentetec.trtc.talk.room.zego.roomengine.RoomEngine;
 import com.zy.gamlib.base.BaseApplication;
 
 import java.util.List;
@@ -151,6 +152,23 @@ public class LantaRenManager implements LantaRenState {
     @Override
     public MediaState getMediaState() {
         return mediaState;
+    }
+
+    public RoomState roomState() {
+        return roomState;
+    }
+
+    public UserState userState() {
+        return userState;
+    }
+
+    public MediaState mediaState() {
+        return mediaState;
+    }
+
+    /** The room engine the room service runs on. */
+    public RoomEngine getRoomEngine() {
+        return RoomEngine.Companion.getInstance();
     }
 
     public ILantaRen getLantaRen() {

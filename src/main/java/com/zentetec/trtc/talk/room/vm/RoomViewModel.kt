@@ -2,6 +2,7 @@ package com.zentetec.trtc.talk.room.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zentetec.trtc.talk.room.bean.ApplyEntity
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.VoicePartyRepository
@@ -69,6 +70,15 @@ class RoomViewModel : ViewModel() {
             VoicePartyRepository().optBlackList(userId, 1)
                 .catch(RoomViewModelAddToBlackListClosure1x1(this@RoomViewModel, error))
                 .collect(RoomViewModelAddToBlackListClosure1x2(this@RoomViewModel, success))
+        }
+    }
+
+    /** The users behind the pending seat requests, as [targetUserIds] joined by commas. */
+    fun loadApplyTakeSeatList(partyNo: Long, targetUserIds: String, onSuccess: (GamResponse<ApplyEntity>) -> Unit, onError: (Int) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getUserInfo(partyNo, targetUserIds)
+                .catch(RoomViewModelLoadApplyTakeSeatListClosure1x1(onError))
+                .collect(RoomViewModelLoadApplyTakeSeatListClosure1x2(this@RoomViewModel, onSuccess))
         }
     }
 

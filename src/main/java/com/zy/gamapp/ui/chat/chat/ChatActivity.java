@@ -351,7 +351,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
             if (finishActivity) {
                 finish();
             } else {
-                viewModel.reportGameStatus(3, "", "", "", "");
+                viewModel.playGame(3, "", "", "", "");
             }
         } else {
             showExitDialog(finishActivity, exitCallback);
@@ -377,7 +377,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
                 if (finishOnSure) {
                     finish();
                 } else {
-                    viewModel.reportGameStatus(3, "", "", "", "");
+                    viewModel.playGame(3, "", "", "", "");
                 }
             }
         });
@@ -450,7 +450,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
      */
     @Override
     public void finish() {
-        viewModel.reportGameStatus(3, "", "", "", "");
+        viewModel.playGame(3, "", "", "", "");
         super.finish();
     }
 
@@ -542,7 +542,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
      */
     @Override
     public void onDestroy() {
-        viewModel.reportGameStatus(3, "", "", "", "");
+        viewModel.playGame(3, "", "", "", "");
         super.onDestroy();
         releaseChat();
         TimerDispatchHelper.getInstance().removeValueKeyOrCancelTimerKey("im_interactive_topic");

@@ -69,7 +69,7 @@ import com.zy.gamapp.family.FamilyManageBottomSheetDialogFragment;
 import com.zy.gamapp.family.FamilyMemberListItem;
 import com.zy.gamapp.family.FamilyViewModel;
 import com.zy.gamapp.family.FamilyWrap;
-import com.tencent.qcloud.tim.uikit.modules.bean.UserBase;
+import com.zy.gamapp.family.UserBase;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.model.responseBean.BannerResponse;
@@ -660,6 +660,10 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
 
             @Override
             public void onFansGroupClick(int fansLevel, boolean flag, String id, String groupName) {
+            }
+
+            @Override
+            public void onInviteEntryClick(String userId, String name, String avatarUrl) {
             }
 
             @Override
@@ -1487,7 +1491,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 return;
             }
             if (subcode.contains("FateMatchActivity")) {
-                FateMatchHelper.getInstance().start(activity);
+                FateMatchHelper.getInstance().startMatch(activity);
                 return;
             }
             if (subcode.contains("CoverVideoActivity") && !LoginChecker.ensureVerified(activity)) {
@@ -1875,6 +1879,10 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
 
             @Override
             public void onDismissed(boolean isClaimSuccess) {
+            }
+
+            @Override
+            public void onCancel() {
             }
         });
         new XPopup.Builder(fragment.requireContext())

@@ -472,6 +472,16 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
      * Selects the recruit page by its index in the list. The flag is cleared afterwards so a later
      * rebind does not jump to it again.
      */
+    /** GIF search results need the room of the banner above the chat. */
+    fun onGifSearchResult() {
+        binding.bannerLayout.visibility = View.GONE
+    }
+
+    /** The emoji panel opens under the chat: the banner gives way to it. */
+    fun showEmojiPanel() {
+        binding.bannerLayout.visibility = View.GONE
+    }
+
     fun selectFamilyRecruitTab() {
         var index = 0
         for (fragment in fragments) {

@@ -55,7 +55,7 @@ import com.zy.gamapp.dialogs.BaseBottomPopup;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
 import com.zy.gamapp.family.FamilyMemberListItem;
 import com.zy.gamapp.family.FamilyViewModel;
-import com.tencent.qcloud.tim.uikit.modules.bean.UserBase;
+import com.zy.gamapp.family.UserBase;
 import com.zy.gamapp.helper.ChatRemarkHelper;
 import com.zy.gamapp.model.BottomBean;
 import com.zy.gamapp.model.requestBean.ChatBannerBean;
@@ -146,7 +146,7 @@ import com.tencent.qcloud.tuicore.effect.DanmuViewAnim;
 import com.tencent.qcloud.tuicore.effect.SeatEffect;
 import com.zy.gamapp.base.ResponseCallback;
 import com.zy.gamapp.family.CheckRedPacketStatusResult;
-import com.zy.gamapp.family.RedPacket0;
+import com.zy.gamapp.family.RedPacketInfo;
 import com.zy.gamapp.network.model.GamResponse;
 import com.zy.gamapp.pvp.ChatViewModel;
 import com.zy.gamapp.utils.AppLogger;
@@ -412,8 +412,8 @@ public class ChatSquareFragment extends BaseChatFragment {
         // Male users go to the report screen, and others open the anti-fraud web page at fraudUrl.
         if (UserInfo.getInstance().isMan()) {
             getContext()
-                    .startActivity(ReportActivity.newIntent(getContext(), "" + chatInfo.getId(), ReportActivity.REPORT_TYPE, chatInfo.getId(),
-                    ReportActivity.REPORT_SOURCE));
+                    .startActivity(ReportActivity.createIntent(getContext(), "" + chatInfo.getId(), ReportActivity.REQUEST_CODE_7, chatInfo.getId(),
+                    ReportActivity.SOURCE_TAG_5));
         } else {
             WebActivity.start(getContext(), fraudUrl, "\u9632\u8bc8\u9a97");
         }
@@ -664,7 +664,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         // Type "2" opens the video detail screen, and any other type opens the general detail.
         // getMomentType() must be non-null.
         if (data.getMomentType().equals("2")) {
-            DynamicVideoDetailsActivity.start(getActivity(), data.getMomentId(), data.getUserId(), false);
+            DynamicVideoDetailsActivity.startWithMomentId(getActivity(), data.getMomentId(), data.getUserId(), false);
         } else {
             startActivity(DynamicDetailActivity.createIntent(getContext(), data));
         }
@@ -860,7 +860,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             DialogHelper.getInstance().showBuyVipDialog(getActivity(), "");
         } else if (action.equals("daily_sign_in")) {
             presenter.loadSignInTasks(this);
-        } else if (action.contains(GiftDetailInChatDialogFragment.Companion.getTag())) {
+        } else if (action.contains(GiftDetailInChatDialogFragment.Companion.getTAG())) {
             Map<String, String> params = WebUrls.parseParams(action);
             int giftId = NumberUtils.toInt(params.get("giftId"));
             String sendUserId = params.get("sendUserId");
@@ -1011,12 +1011,12 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     public final void showEntranceEffect(EventMessage event) {
-        if (event != null && !TextUtils.isEmpty(event.getData())) {
+        if (event != null && !TextUtils.isEmpty((String) event.getData())) {
             // The effect layout is inflated lazily on the first event, before the family check.
             if (layoutTaskContainer == null) {
                 initEffectTaskLayout();
             }
-            String data = event.getData();
+            String data = (String) event.getData();
             try {
                 JSONObject object = new JSONObject(data);
                 // A missing familyId reads as 0 and only matches a familyId of 0.
@@ -1180,12 +1180,18 @@ public class ChatSquareFragment extends BaseChatFragment {
             dialog = new StyleRedPacketDialog(requireActivity(), messageInfo);
             dialog.setMystery(isMystery);
             dialog.show();
-            dialog.setOnGrabListener(() -> refreshMessageItemAt(position));
+            dialog.setOnDismissCallback(() -> {
+                refreshMessageItemAt(position);
+                return Unit.INSTANCE;
+            });
         } else {
             redPacketStatusDialog = new RedPacketStatusDialog(requireActivity(), messageInfo);
             redPacketStatusDialog.setMystery(isMystery);
             redPacketStatusDialog.show();
-            redPacketStatusDialog.setOnGrabListener(() -> refreshMessageItem(position));
+            redPacketStatusDialog.setUpdateCallback(() -> {
+                refreshMessageItem(position);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1329,7 +1335,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 public void onSuccessful(GamResponse<CheckRedPacketStatusResult> response) {
                     ChatSquareFragment.this.hideLoading();
                     if (response.getResultCode() == 0) {
-                        final RedPacket0 redPacket = response.getData().getRedPacket();
+                        final RedPacketInfo redPacket = response.getData().getRedPacket();
                         RedPacketMsgBody redPacketMsgBody = new RedPacketMsgBody();
                         // This runs in the callback after openRedPacket has returned. The
                         // surrounding try/catch does not cover it.
@@ -1419,7 +1425,7 @@ public class ChatSquareFragment extends BaseChatFragment {
      */
     public final void requestPhotoPermission() {
         PermissionHelper permissionHelper = PermissionHelper.getInstance();
-        permissionHelper.showPermissionDes(getContext(), "相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍摄并发送照片。", PermissionUtils2.PERMISSIONS_CAMERA_TIP);
+        permissionHelper.showPermissionDes(getContext(), "相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍摄并发送照片。", PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
         //申请权限方法
         PermissionUtils2.requestPermissions(getActivity(), new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
@@ -1466,7 +1472,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     p = p.replaceAll(" ", "、");
                 DialogHelper.getInstance().showPermissionDialog(getContext(), p);
             }
-        }, PermissionUtils2.PERMISSIONS_CAMERA);
+        }, PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
 
     }
 
@@ -1523,6 +1529,15 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     @Override
+    public boolean hideAvatar() {
+        return false;
+    }
+
+    @Override
+    public Integer getChatTimeTextColor() {
+        return null;
+    }
+
     public String getChatId() {
         // Returns "" rather than null before chatInfo is set.
         return chatInfo == null ? "" : chatInfo.getId();
@@ -1919,6 +1934,14 @@ public class ChatSquareFragment extends BaseChatFragment {
      * Returns early when the host activity is gone or finishing. Tab titles are keyed by fragment
      * simple name, and a negative startIndex is clamped to 0.
      */
+    /**
+     * The gift dialog tab for a position gift's source: sources 1-4 open the tabs in the order
+     * showGiftDialog3 adds them (gift, privilege, backpack, interaction); any other opens the first.
+     */
+    private int mapLevelToType(int giftSource) {
+        return giftSource >= 1 && giftSource <= 4 ? giftSource - 1 : 0;
+    }
+
     public final void showGiftDialog3(GiftListBean giftConfig, int startIndex) {
         if (getActivity() == null || getActivity().isFinishing()) return;
 
@@ -1927,7 +1950,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         chatLayout.getInputLayout().getGiftIv().setVisibility(View.INVISIBLE);
         chatLayout.getInputLayout().getSvgaGift().setVisibility(View.VISIBLE);
         GiftAndBackpackDialog dialog = new GiftAndBackpackDialog(getContext());
-        dialog.setFamilyMembers(familyMembers);
+        dialog.updateFamilyMembers(familyMembers);
         dialog.putFragmentTitle(FamilyGiftFragment.class.getSimpleName(), "\u793c\u7269");
         dialog.setShowPosition("4");
         dialog.setSceneType(GiftAndBackpackDialog.SceneType.FAMILY);
@@ -2085,7 +2108,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
 
         GuardApplyDialog dialog = new GuardApplyDialog(getContext());
-        dialog.setDayType(presenter.getMessageId(msg));
+        dialog.setDayType(presenter.getTipMessageId(msg));
         dialog.setLover(lover);
         dialog.setTargetUserId(chatInfo.getId());
         dialog.setCallback((status, msg1, code) -> {
@@ -2126,7 +2149,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             JSONObject json = new JSONObject(data);
             JSONObject content = new JSONObject(json.getString("content"));
             String userId = Objects.equals(direction, "left") ? content.getString("fromUserId") : content.getString("toUserId");
-            presenter.showUserCard(requireActivity(), userId, "");
+            presenter.loadUserCard(requireActivity(), userId, "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2231,7 +2254,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     currentSeatIds.add(Integer.valueOf(list.get(i).getUserId()));
                 }
             }
-            giftDialogRef.get().setFamilyMembers(list);
+            giftDialogRef.get().updateFamilyMembers(list);
         }
         if (requestCode == 131 && resultCode == Activity.RESULT_OK) {
             Serializable result = data.getSerializableExtra("result");
@@ -2245,7 +2268,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     currentSeatIds.add(Integer.valueOf(list.get(i).getUserId()));
                 }
             }
-            giftDialogRef.get().setFamilyMembers(list);
+            giftDialogRef.get().updateFamilyMembers(list);
         }
     }
 
@@ -2403,7 +2426,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 return;
             }
             WxPayRequest.PayCallbackBean payCallbackBean = GsonUtils.fromJson(json, WxPayRequest.PayCallbackBean.class);
-            if (payCallbackBean.getType().equals("buyVip")) {//开通会员
+            if (payCallbackBean.getAction().equals("buyVip")) {//开通会员
                 DialogHelper.getInstance().showBuyVipSuccessDialog(getContext(), payCallbackBean);
                 // Preferences are stored per user, with the user id as the file name. "sp_is_vip"
                 // is set only for "buyVip" payments. "sp_is_pay" is set for every successful
@@ -2848,7 +2871,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
                     if (giftBean.getGiftGifPath().endsWith("")) {
                         AnimPlayerManager.getInstance()
-                                .playAnimation(giftPlayView.getAnimView(), giftBean.getMd5Key(),
+                                .play(giftPlayView.getAnimView(), giftBean.getMd5Key(),
                                         giftBean.getGiftGifPath());
                     } else {
                         SvgaUtils.loadSvga(giftBean.getGiftGifPath(), giftPlayView.getSvgePlayer());
@@ -2894,14 +2917,14 @@ public class ChatSquareFragment extends BaseChatFragment {
                 } else if (messageInfo.getMsgType() == 146) {
                     startVideoCall2(1);
                 } else if (messageInfo.getMsgType() == 149) {
-                    ((ChatPresenter) presenter).loadGiftList(getActivity(), chatInfo, messageInfo);
+                    ((ChatPresenter) presenter).loadGiftList(getActivity());
 
                 } else if (messageInfo.getMsgType() == 151) {
                     showGuardApplyDialog(messageInfo);
                 } else if (messageInfo.getMsgType() == 153) {
                     UserDynamicActivity.start(getActivity(), chatInfo.getId(), "");
                 } else if (messageInfo.getMsgType() == 513 && view.getId() == R.id.tvGotoTask) {
-                    DailyTaskActivity.start(getActivity());
+                    DailyTaskActivity.launch(getActivity());
                 } else if (messageInfo.getMsgType() == 513 && view.getId() == R.id.tvGotoRecharge) {
                     DialogHelper.getInstance().showRechargeDialog(getActivity(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
                 } else if (messageInfo.getMsgType() == 521) {
@@ -2915,7 +2938,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     }
                     ((ChatPresenter) presenter).postQuestion(requireActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 530) {
-                    ((ChatPresenter) presenter).showBlindBoxDialog(getActivity(), messageInfo);
+                    ((ChatPresenter) presenter).showBlindBoxDetails(getActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 128) {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                         LogUtils.e(messageInfo.toString());
@@ -2929,9 +2952,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     V2TIMCustomElem timCustomElem = v2TIMMessage.getCustomElem();
                     TipCustomMessage customMessage = new Gson().fromJson(new String(timCustomElem.getData()), TipCustomMessage.class);
                     if (customMessage.getTipMessage().equals("1")) {
-                        ((ChatPresenter) presenter).sendGiftMessage(getActivity(), chatInfo.getId(), customMessage.getId(), true, messageInfo);
+                        ((ChatPresenter) presenter).sendRequestedGift(getActivity(), chatInfo.getId(), customMessage.getId(), true, messageInfo);
                     } else {
-                        ((ChatPresenter) presenter).loadGiftList(getActivity(), chatInfo, messageInfo);
+                        ((ChatPresenter) presenter).loadGiftList(getActivity());
                     }
                 } else if (messageInfo.getMsgType() == 534) {
                     V2TIMCustomElem timCustomElem = v2TIMMessage.getCustomElem();
@@ -3238,11 +3261,11 @@ public class ChatSquareFragment extends BaseChatFragment {
                     imageList.add(id);
                     MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
 
-                    imageViewerPopupView.setImageList(imageList);
+                    imageViewerPopupView.setImageUrls(imageList);
                     imageViewerPopupView.setSrcView(imageView, 0);
-                    imageViewerPopupView.setImageViewerListener(new ImageViewerListener());
-                    imageViewerPopupView.setShowSaveButton(false);
-                    imageViewerPopupView.setShowIndicator(false);
+                    imageViewerPopupView.setImageLoader(new ImageViewerListener());
+                    imageViewerPopupView.isShowSaveButton(false);
+                    imageViewerPopupView.isShowIndicator(false);
 
                     new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(imageViewerPopupView).show();
                 } else if (type == 48) {
@@ -3609,7 +3632,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (blackListed) {
                     ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) presenter).askForGift(getActivity());
+                    ((ChatPresenter) presenter).loadGiftList(getActivity());
                 }
 
             }
@@ -3767,11 +3790,11 @@ public class ChatSquareFragment extends BaseChatFragment {
                 List<Object> imageList = new ArrayList<>(imgArrayList);
                 MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
 
-                imageViewerPopupView.setImageList(imageList);
+                imageViewerPopupView.setImageUrls(imageList);
                 imageViewerPopupView.setSrcView((ImageView) view.findViewById(R.id.photo_iv), i);
-                imageViewerPopupView.setImageViewerListener(new ImageViewerListener());
-                imageViewerPopupView.setShowSaveButton(false);
-                imageViewerPopupView.setShowIndicator(false);
+                imageViewerPopupView.setImageLoader(new ImageViewerListener());
+                imageViewerPopupView.isShowSaveButton(false);
+                imageViewerPopupView.isShowIndicator(false);
 
                 imageViewerPopupView.setSrcViewUpdateListener((popupView, position) -> positionSrcView(view, popupView, position));
 
@@ -4002,7 +4025,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     private void sendGift3(GiftListBean g) {
         // The gift id is passed as a string.
-        presenter.sendGiftMessage(getActivity(), chatInfo.getId(), g.getId() + "", false, null);
+        presenter.sendRequestedGift(getActivity(), chatInfo.getId(), g.getId() + "", false, null);
     }
 
 
@@ -4064,7 +4087,6 @@ public class ChatSquareFragment extends BaseChatFragment {
         return R.layout.chat_fragment;
     }
 
-    @Override
     public View getRootView() {
         return rootView;
     }
@@ -4202,17 +4224,16 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     @Override
     public void onChatGiftSent(GiftListBean mDataList) {
-        giftPlayView.receiveGift(presenter.buildGiftModel(mDataList));
+        giftPlayView.receiveGift(presenter.toFamilyGiftModel(mDataList));
     }
 
     public final void loadInitialMessages() {
         chatLayout.loadChatMessages(null, new CommonCallback() {
-            private Unit retryLoad(View view) {
+            private void retryLoad(View view) {
                 // The error view is hidden before reloading so that a new failure can show it
                 // again.
                 centerLayout.setVisibility(View.GONE);
                 loadInitialMessages();
-                return null;
             }
 
             @Override
@@ -4224,12 +4245,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     tipText.setText("加载失败，点击重试");
                     // Clicks on the retry tip are throttled to one per 2000 ms, so repeated taps
                     // cannot start overlapping reloads.
-                    tipText.setOnClickListener(new ThrottleClickListener(2000, new Function1<View, Unit>() {
-                        @Override
-                        public Unit invoke(View view) {
-                            return retryLoad(view);
-                        }
-                    }));
+                    tipText.setOnClickListener(new ThrottleClickListener(2000, this::retryLoad));
                 }
             }
         });
@@ -4244,7 +4260,6 @@ public class ChatSquareFragment extends BaseChatFragment {
         return null != chatInfo && chatInfo.isGroup();
     }
 
-    @Override
     public boolean isPrivateChat() {
         // This screen never reports itself as a private chat, whatever chatInfo holds.
         return false;
@@ -4276,7 +4291,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     public void onDraftLoaded(String message) {}
 
     public final void pickAndSendImage() {
-        PhotoPicker.getInstance().openAlbum(false, getActivity(), new SelectCallback() {
+        PhotoPicker.getInstance().openAlbumBuilder(false, getActivity(), new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                 // A null or empty selection does nothing.
@@ -4310,7 +4325,6 @@ public class ChatSquareFragment extends BaseChatFragment {
         });
     }
 
-    @Override
     public void showAuthDialog() {
         DialogHelper.getInstance().showAuthDialog(requireActivity());
     }

@@ -209,7 +209,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessageDataBinding
                 // when it is null.
                 if (messageInfo != null) {
                     ArrayMap<String, String> params = new ArrayMap<>();
-                    params.put("activity_id", messageInfo.getExtra());
+                    params.put("activity_id", String.valueOf(messageInfo.getExtra()));
                     PointReporter.INSTANCE.reportEvent("act_sys_msg_h5_click", params);
                 }
                 WebUrls.openWebPage(SystemMessageActivity.this, url, "", "系统消息", new HashMap<>());
@@ -271,7 +271,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessageDataBinding
                 if (view.getTag() != null) {
                     h = NumberUtils.toDouble(view.getTag().toString());
                 }
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 map.put("h", h + "");
                 WebUrls.openWebPage(this, url, "", "系统消息", map);
             }

@@ -384,7 +384,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
                 .show();
     }
 
-    private void requestDeleteRecord(CallRecordResponse.CallRecord record){
+    public void requestDeleteRecord(CallRecordResponse.CallRecord record){
         presenter.deleteRoom(getActivity(), record);
     }
 

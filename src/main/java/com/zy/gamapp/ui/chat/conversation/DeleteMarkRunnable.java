@@ -32,7 +32,7 @@ public class DeleteMarkRunnable implements Runnable {
         }
     }
 
-    private static void notifyAccountCancelled() {
+    public static void notifyAccountCancelled() {
         ToastUtil.toastShortMessage("该账号已注销");
         EventBus.getDefault().post(new EventMessage(144));
     }

@@ -437,7 +437,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         });
 
         //红包资源
-        ResourceManager.getInstance().loadResources();
+        ResourceManager.getInstance().prepareAppResource();
         //顶部广告图相关
         initTopMsg();
         initCupidNoReplyUser();
@@ -637,7 +637,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      * Clears both the adapter data and the manager's UI list, then reloads. If anything throws,
      * the stored delete time for this user is reset to 0.
      */
-    private void onAutoClearTimer(String key) {
+    public void onAutoClearTimer(String key) {
         if (!key.equals("MESSAGE_AUTO_CLEAR"))
             return;
         LogUtils.e("ConversationHelper==", "同步完成--会话刷新");
@@ -683,7 +683,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         view.findViewById(R.id.fees_tip_rl).setOnClickListener(new DebouncedClickListener(this::onclick));
     }
 
-    private static void postRefreshTopMsgEvent() {
+    public static void postRefreshTopMsgEvent() {
         EventBus.getDefault().post(new EventMessage(144));
     }
 
@@ -770,7 +770,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private void initCupidNoReplyUser() {
         ChatViewModel cm = getChatViewModel();
         if (cm == null) return;
-        cm.getCupidNoReplyUser().observe(getViewLifecycleOwner(), this::onCupidNoReplyUserChanged);
+        cm.getCupidNoReplyLiveData().observe(getViewLifecycleOwner(), this::onCupidNoReplyUserChanged);
     }
 
     private ChatViewModel chatViewModel;
@@ -867,7 +867,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             if (MatchStateHelper.getEnabled()) return;
             ChatViewModel cm = getChatViewModel();
             if (cm != null) {
-                cm.fetchFateMeeting(new ResponseCallback<FateMeeting>(getViewLifecycleOwner()) {
+                cm.queryNewFateMeeting(new ResponseCallback<FateMeeting>(getViewLifecycleOwner()) {
                     @Override
                     public void onSuccessful(GamResponse<FateMeeting> data) {
                         if (MatchStateHelper.getEnabled()) return;
@@ -1088,7 +1088,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     /**
      * Timer callbacks can be shared, so only the key for this user is acted on.
      */
-    private void onConversationStatusChanged(String userId, String event) {
+    public void onConversationStatusChanged(String userId, String event) {
         if (!event.equals("update_conversation_item_status#" + userId))
             return;
         //更新会话item状态
@@ -1407,7 +1407,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private void refreshCupidNoReplyUser() {
         ChatViewModel cm = getChatViewModel();
         if (cm == null) return;
-        cm.fetchCupidNoReplyUser();
+        cm.queryCupidNoReplyUsers();
     }
 
     /**

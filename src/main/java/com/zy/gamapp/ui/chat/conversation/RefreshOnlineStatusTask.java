@@ -139,7 +139,7 @@ public class RefreshOnlineStatusTask extends ThreadUtils.SimpleTask<Object> {
         NewConversationFragment.updateConversationItem(fragment, id, false);
     }
 
-    private void loadUserStatus(String event) {
+    public void loadUserStatus(String event) {
         if ("load_conversation_item_status".equals(event)) {
             FileLogger.logError("会话倒计时",
                     "新增-加载IM的在线状态" + NewConversationFragment.getQueryUserIds(fragment).toString());

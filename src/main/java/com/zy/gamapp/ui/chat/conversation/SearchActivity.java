@@ -82,7 +82,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
         // The family home belongs to the family screens; it is reached by name as the routing does.
         familyAdapter.setOnItemClickListener((adapter, view, position) ->
                 startActivity(new Intent().setClassName(this, "com.zy.gamapp.family.FamilyDataActivity")
-                        .putExtra("extraCommon", familyAdapter.getItem(position).getFamilyId())));
+                        .putExtra("extraCommon", familyAdapter.getItem(position).getId())));
     }
 
     private void search() {

@@ -233,7 +233,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         return chatViewModel;
     }
 
-    private void resetSortState(String from) {
+    public void resetSortState(String from) {
         clearSortFilter();
         EventBus.getDefault().post(new EventMessage(90, 1));
     }
@@ -282,8 +282,8 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             };
             // The same URL is used as the cache key, so repeat calls with one URL share a cache
             // entry.
-            GlideApp.with(((ConversationFragmentDataBinding) dataBinding).lottieAnimView).asSvga().load(svgaUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .cacheKey(svgaUrl).into(new SVGAImageViewDrawableTarget(((ConversationFragmentDataBinding) dataBinding).lottieAnimView, true, 1, dynamicEntity, finishListener, false));
+            GlideApp.with(((ConversationFragmentDataBinding) dataBinding).lottieAnimView).asSvga().load(svgaUrl).cacheKey(svgaUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .into(new SVGAImageViewDrawableTarget(((ConversationFragmentDataBinding) dataBinding).lottieAnimView, true, 1, dynamicEntity, finishListener, false));
         }
     }
 
@@ -367,7 +367,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             ((ConversationFragmentDataBinding) dataBinding).ivSort.clearColorFilter();
         } else if (event.getCode() == 181) {
             EventBus.getDefault().removeStickyEvent(event);
-            presenter.loadRecommendFamily(getActivity());
+            presenter.loadFamilyRecommend(getActivity());
         }
     }
 
@@ -417,7 +417,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         if (vm == null) {
             return;
         }
-        vm.loadPrivilegeJump(new ResponseCallback<PriviegeJump>(this) {
+        vm.getPrivilegeActive(new ResponseCallback<PriviegeJump>(this) {
             @Override
             public void onSuccessful(GamResponse<PriviegeJump> response) {
                 if (response.isSuccessful()) {
@@ -585,7 +585,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         ((ConversationFragmentDataBinding) dataBinding).voiceSayhelloImg.setOnClickListener(v -> {
             onVoiceSayhelloClick();
         });
-        ((ConversationFragmentDataBinding) dataBinding).taskBollView.bindFragment(this);
+        ((ConversationFragmentDataBinding) dataBinding).taskBollView.attachFragment(this);
         presenter.loadBanner(this, 41);
         loadPrivilege();
         observeConversationData();
@@ -596,7 +596,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         if (vm == null) {
             return;
         }
-        vm.checkActivity(new IgnoreResultCallback<>(getViewLifecycleOwner()));
+        vm.activityCheck(new IgnoreResultCallback<>(getViewLifecycleOwner()));
     }
 
     public void showClearGuide() {

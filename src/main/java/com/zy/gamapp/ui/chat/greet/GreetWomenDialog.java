@@ -69,6 +69,8 @@ import ui.EventMessage;
  */
 public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresenter>
         implements GreetView {
+    public GreetDataBinding binding;
+
     public static final String TAG = GreetWomenDialog.class.getSimpleName();
     public GreetPresenter presenter;
     public List<FlirtResponse.UserFates> userFates = new ArrayList<>();
@@ -125,6 +127,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
 
     @Override
     public void initView(View contentView) {
+        binding = GreetDataBinding.bind(contentView);
         // 默认语音、文字、图片（从本地读取id）
         defaultVoiceId = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt(DEFAULT_KEY_IS_VOICE, -2);
         defaultWordId = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt(DEFAULT_KEY_IS_WORD, -2);
@@ -133,7 +136,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // isGone is only read here, so it must be set before the view is built. Setting it later
         // has no effect.
         if (isGone){
-          g.rcvBoys.setVisibility(View.GONE);
+          binding.rcvBoys.setVisibility(View.GONE);
         }
 
        // The hosting context must be a LifecycleOwner, or this cast throws. The lists arrive later
@@ -145,10 +148,10 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3,
                 RecyclerView.VERTICAL, false);
         // 嘉宾席位网格
-        g.rcvBoys.setLayoutManager(gridLayoutManager);
+        binding.rcvBoys.setLayoutManager(gridLayoutManager);
         boysAdapter = new MatchAdapter();
         boysAdapter.setList(userFates);
-        g.rcvBoys.setAdapter(boysAdapter);
+        binding.rcvBoys.setAdapter(boysAdapter);
         // 选中控件
         boysAdapter.setCheckListener(new MatchAdapter.MatchCheckListener() {
                     @Override
@@ -195,9 +198,9 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // 语音列表布局
         LinearLayoutManager audioLayoutManager = new LinearLayoutManager(getContext());
 
-        g.rcvAudioChoose.setLayoutManager(audioLayoutManager);
+        binding.rcvAudioChoose.setLayoutManager(audioLayoutManager);
         audioAdapter.setList(voiceMessages);
-        g.rcvAudioChoose.setAdapter(audioAdapter);
+        binding.rcvAudioChoose.setAdapter(audioAdapter);
 
         // 语音列表条目点击事件
         audioAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -212,7 +215,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                 if (isSelected){
                     bean.setCheck(false);
                     selections.remove("key_voice");
-                    g.voiceNameTv.setText("语音");
+                    binding.voiceNameTv.setText("语音");
                     audioAdapter.notifyItemChanged(position,"check");
                 }else {
                     // 根据状态处理
@@ -232,7 +235,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                             // 点击当前项
                             presenter.checkBean(audioAdapter,audioAdapter.getData(),bean);
                             selectedVoiceId = NumberUtils.toInt(bean.getId());
-                            g.voiceNameTv.setText(bean.getMessageName());
+                            binding.voiceNameTv.setText(bean.getMessageName());
                             selections.put("key_voice",selectedVoiceId);
                             break;
                     }
@@ -319,7 +322,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                 // 设置选中状态，处理状态变化
                 selectedVoiceId = id;
                 String name = messageBeans.get(i).getMessageName();
-                g.voiceNameTv.setText(name);
+                binding.voiceNameTv.setText(name);
                 selections.put("key_voice",selectedVoiceId);
                 voiceMessages.get(i).setCheck(true);
             }
@@ -348,7 +351,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             selectedVoiceId = -2;
             audioRandomTv.setSelected(false);
             resetAudioFooterColors();
-            g.voiceNameTv.setText("语音");
+            binding.voiceNameTv.setText("语音");
             selections.remove("key_voice");
             return;
         }
@@ -376,7 +379,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // Passes null instead of an item, so no single row is marked as the choice while random
         // mode is on.
         presenter.checkBean(audioAdapter,audioAdapter.getData(),null);
-        g.voiceNameTv.setText("随机");
+        binding.voiceNameTv.setText("随机");
         // The map holds the concrete picked id, which is what gets sent, while selectedVoiceId
         // only records that random mode is active.
         selections.put("key_voice",index);
@@ -431,9 +434,9 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // 设置文字列表布局
         wordAdapter.setHighlightColor("#000000");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        g.rcvWordChoose.setLayoutManager(layoutManager);
+        binding.rcvWordChoose.setLayoutManager(layoutManager);
         // 将文字列表适配器设置到RecyclerView
-        g.rcvWordChoose.setAdapter(wordAdapter);
+        binding.rcvWordChoose.setAdapter(wordAdapter);
         // 设置文字列表适配器数据
         wordAdapter.setList(wordMessages);
 
@@ -450,7 +453,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                     bean.setCheck(false);
                     selections.remove("key_word");
                     wordAdapter.notifyItemChanged(position,"check");
-                    g.wordNameTv.setText("文字");
+                    binding.wordNameTv.setText("文字");
                 }else {
                     int status = bean.getStatus();
                     // 根据状态处理
@@ -464,7 +467,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                             // 点击当前项
                             presenter.checkBean(wordAdapter,wordAdapter.getData(),bean);
                             selectedWordId = NumberUtils.toInt(bean.getId());
-                            g.wordNameTv.setText(bean.getMessageContent());
+                            binding.wordNameTv.setText(bean.getMessageContent());
                             selections.put("key_word",selectedWordId);
                             break;
                         case 2:
@@ -508,7 +511,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                 // 设置选中状态，处理状态变化
                 selectedWordId = id;
                 String name = messageBeans.get(i).getMessageContent();
-                g.wordNameTv.setText(name);
+                binding.wordNameTv.setText(name);
                 selections.put("key_word",selectedWordId);
                 wordMessages.get(i).setCheck(true);
             }
@@ -535,7 +538,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             selectedWordId = -2;
             wordRandomTv.setSelected(false);
             resetWordFooterColors();
-            g.wordNameTv.setText("文字");
+            binding.wordNameTv.setText("文字");
             selections.remove("key_word");
             return;
         }
@@ -555,7 +558,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             wordRandomTv.setSelected(true);
         }
         presenter.checkBean(wordAdapter,wordAdapter.getData(),null);
-        g.wordNameTv.setText("随机");
+        binding.wordNameTv.setText("随机");
         selections.put("key_word",index);
         updateSayHelloButton();
     }
@@ -591,7 +594,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                 // The label uses the position in the list, counted from 1, because photos have no
                 // name. Index 0 shows "图片1".
                 String name = "图片"+(i+1);
-                g.photoNameTv.setText(name);
+                binding.photoNameTv.setText(name);
                 selections.put("key_photo",selectedPhotoId);
                 photoMessages.get(i).setCheck(true);
             }
@@ -619,7 +622,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             selectedPhotoId = -2;
             photoRandomTv.setSelected(false);
             resetPhotoFooterColors();
-            g.photoNameTv.setText("图片");
+            binding.photoNameTv.setText("图片");
             selections.remove("key_photo");
             return;
         }
@@ -638,7 +641,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             photoRandomTv.setTextColor(Color.parseColor("#F22F60"));
             photoRandomTv.setSelected(true);
         }
-        g.photoNameTv.setText("随机");
+        binding.photoNameTv.setText("随机");
         selections.put("key_photo",index);
         presenter.checkBean(photoAdapter,photoAdapter.getData(),null);
         updateSayHelloButton();
@@ -657,8 +660,8 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
 
         // Photos use a 3-column grid, and the footer goes in as an extra cell after the photos.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        g.rcvPhotoChoose.setLayoutManager(layoutManager);
-        g.rcvPhotoChoose.setAdapter(photoAdapter);
+        binding.rcvPhotoChoose.setLayoutManager(layoutManager);
+        binding.rcvPhotoChoose.setAdapter(photoAdapter);
         photoAdapter.setList(photoMessages);
         photoAdapter.setOnItemClickListener(this::onPhotoItemClick);
 
@@ -686,14 +689,14 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         if (isSelected){
             bean.setCheck(false);
             selections.remove("key_photo");
-            g.photoNameTv.setText("图片");
+            binding.photoNameTv.setText("图片");
             photoAdapter.notifyItemChanged(position,"check");
         }else {
             // Unlike the voice and word lists, the bean is marked checked here directly, before
             // checkBean runs.
             bean.setCheck(true);
             presenter.checkBean(photoAdapter,photoAdapter.getData(),bean);
-            g.photoNameTv.setText("图片"+(position+1));
+            binding.photoNameTv.setText("图片"+(position+1));
             selections.put("key_photo",selectedPhotoId);
         }
         updateSayHelloButton();
@@ -795,36 +798,36 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
     public final void toggleAudioList() {
         wordExpanded = false;
         photoExpanded = false;
-        g.rcvWordChoose.setVisibility(View.GONE);
-        g.rcvPhotoChoose.setVisibility(View.GONE);
-        g.wordNextIv.setSelected(false);
-        g.photoNextIv.setSelected(false);
-        g.rcvAudioChoose.setVisibility(audioExpanded ? View.GONE:View.VISIBLE);
+        binding.rcvWordChoose.setVisibility(View.GONE);
+        binding.rcvPhotoChoose.setVisibility(View.GONE);
+        binding.wordNextIv.setSelected(false);
+        binding.photoNextIv.setSelected(false);
+        binding.rcvAudioChoose.setVisibility(audioExpanded ? View.GONE:View.VISIBLE);
         audioExpanded = !audioExpanded;
-        g.voiceNextIv.setSelected(audioExpanded);
+        binding.voiceNextIv.setSelected(audioExpanded);
     }
     public final void toggleWordList(){
         audioExpanded = false;
         photoExpanded = false;
-        g.rcvAudioChoose.setVisibility(View.GONE);
-        g.rcvPhotoChoose.setVisibility(View.GONE);
-        g.voiceNextIv.setSelected(false);
-        g.photoNextIv.setSelected(false);
-        g.rcvWordChoose.setVisibility(wordExpanded ? View.GONE:View.VISIBLE);
+        binding.rcvAudioChoose.setVisibility(View.GONE);
+        binding.rcvPhotoChoose.setVisibility(View.GONE);
+        binding.voiceNextIv.setSelected(false);
+        binding.photoNextIv.setSelected(false);
+        binding.rcvWordChoose.setVisibility(wordExpanded ? View.GONE:View.VISIBLE);
         wordExpanded = !wordExpanded;
-        g.wordNextIv.setSelected(wordExpanded);
+        binding.wordNextIv.setSelected(wordExpanded);
     }
 
     public final void togglePhotoList(){
         wordExpanded = false;
         audioExpanded = false;
-        g.rcvWordChoose.setVisibility(View.GONE);
-        g.rcvAudioChoose.setVisibility(View.GONE);
-        g.voiceNextIv.setSelected(false);
-        g.wordNextIv.setSelected(false);
-        g.rcvPhotoChoose.setVisibility(photoExpanded ? View.GONE:View.VISIBLE);
+        binding.rcvWordChoose.setVisibility(View.GONE);
+        binding.rcvAudioChoose.setVisibility(View.GONE);
+        binding.voiceNextIv.setSelected(false);
+        binding.wordNextIv.setSelected(false);
+        binding.rcvPhotoChoose.setVisibility(photoExpanded ? View.GONE:View.VISIBLE);
         photoExpanded = !photoExpanded;
-        g.photoNextIv.setSelected(photoExpanded);
+        binding.photoNextIv.setSelected(photoExpanded);
     }
 
     // 更新"打招呼"按钮状态
@@ -832,12 +835,12 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         // The button style shows whether any template is chosen. A random pick that found nothing
         // still counts, because it stores -2 in the map.
         if (!selections.isEmpty()){
-            g.sayHelloBtn.setBackgroundResource(R.drawable.zentetec_bg_add_recorder_btn);
-            g.sayHelloBtn.setTextColor(App.getAppInstance().getResources().getColor(R.color.btn_txt));
+            binding.sayHelloBtn.setBackgroundResource(R.drawable.zentetec_bg_add_recorder_btn);
+            binding.sayHelloBtn.setTextColor(App.getAppInstance().getResources().getColor(R.color.btn_txt));
 
         }else {
-            g.sayHelloBtn.setBackgroundResource(R.drawable.zentetec_bg_greet_btn);
-            g.sayHelloBtn.setTextColor(App.getAppInstance().getResources().getColor(R.color.white));
+            binding.sayHelloBtn.setBackgroundResource(R.drawable.zentetec_bg_greet_btn);
+            binding.sayHelloBtn.setTextColor(App.getAppInstance().getResources().getColor(R.color.white));
         }
     }
 
@@ -864,7 +867,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
 
         return R.style.Theme_Dialog;
     }

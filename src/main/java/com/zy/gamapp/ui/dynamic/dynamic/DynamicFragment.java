@@ -65,7 +65,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
 
     private void onFamilyClick(View v) {
-        ChatSquareActivity.Companion.start(getContext(), true);
+        ChatSquareActivity.Companion.startWithRecruitSelection(getContext(), true);
     }
 
     private void onNotifyClick(View v) {

@@ -63,7 +63,7 @@ public class LoveStoryActivity extends BaseActivity<LoveStoryDataBinding, MyStor
         binding.viewpager.setCurrentItem(0);
         // Tabs must be bound to the pager before updateTabStyles, which reads each tab view by
         // index.
-        binding.tabLayout.x(binding.viewpager, tabTitles);
+        binding.tabLayout.setViewPager(binding.viewpager, tabTitles);
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -112,7 +112,7 @@ public class LoveStoryActivity extends BaseActivity<LoveStoryDataBinding, MyStor
     }
 
     @Override
-    public void showBlessingTotal(LoveStoryResponse data) {
+    public void showStory(LoveStoryResponse data) {
         binding.blessingTotalTv.setText(data.getBlessTotalCnt() + "\u795d\u798f");
     }
 
@@ -133,7 +133,7 @@ public class LoveStoryActivity extends BaseActivity<LoveStoryDataBinding, MyStor
         for (int i = 0; i < tabTitles.length; i++) {
             // Selected tab is 20sp bold, others 16sp normal; called on start with 0 and on every
             // page change.
-            TextView tabView = binding.tabLayout.i(i);  // 获取每个标签视图
+            TextView tabView = binding.tabLayout.getTitleView(i);  // 获取每个标签视图
             if (selectedPosition == i) {
                 // 选中状态样式
                 tabView.setTextSize(20);

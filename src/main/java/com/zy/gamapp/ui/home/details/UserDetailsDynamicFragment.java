@@ -38,7 +38,7 @@ import com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity;
 import com.zy.gamapp.ui.dynamic.dynamic.PhotoDetailsPopup;
 import com.zy.gamapp.utils.AppLogger;
 import com.zy.gamapp.utils.GlideKtxUtils;
-import com.zy.gamlib.base.PermissionHelper;
+import com.zy.gamapp.utils.PermissionHelper;
 import com.zy.gamapp.widgets.WrapContentLinearLayoutManager;
 import com.zy.gamlib.base.BaseFragment;
 

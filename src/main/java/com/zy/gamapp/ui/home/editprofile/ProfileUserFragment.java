@@ -487,7 +487,6 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
         viewModel.saveUserInfo(params);
     }
 
-    @Override
     public void onLoadingFinished() {
     }
 

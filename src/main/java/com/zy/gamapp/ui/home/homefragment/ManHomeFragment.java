@@ -315,7 +315,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
                     continue;
                 } else if ((id == 5 || id == 6) && UserInfo.getInstance().isMan()) {
                     //女神 专属
-                    BeautyMaleUserFragment f = BeautyMaleUserFragment.factory.newInstance(id, code);
+                    BeautyMaleUserFragment f = BeautyMaleUserFragment.Companion.newInstance(id, code);
                     fragments.add(f);
                 } else {
                     //推荐 附近 优质  新人

@@ -25,5 +25,10 @@ data class LantaRenInfo(
     val auditingAvatar: String?,
     val xianShouRoundInfo: XianShouRoundInfo?,
     val paipaiSummaryInfo: PaiPaiInfo?,
-    val ktvSync: KtvSync
+    val ktvSync: KtvSync,
+    val partyChannel: Int,
+    val partyStatus: Int,
+    val canCreateXS: Boolean,
+    val canCreateKTV: Boolean,
+    val canCreatePaipai: Boolean
 ) : Serializable

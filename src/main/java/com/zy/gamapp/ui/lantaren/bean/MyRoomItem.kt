@@ -4,7 +4,7 @@ package com.zy.gamapp.ui.lantaren.bean
  * A room the user owns, offered when starting a party.
  */
 data class MyRoomItem(
-    val partyNo: String?,
+    val partyNo: Long,
     val niceNo: String?,
     val partyTitle: String?,
     val partyAvatar: String?,

@@ -18,6 +18,6 @@ public VoicePartyInfoCallback(VoicePartyInfoDialog dialog) {
 @Override
 public final void define(Object o) {
     // Passes the popup result on unchanged, with no type check here.
-    VoicePartyInfoDialog.onRoomNameConfirmed(dialog, o);
+    dialog.saveRoomName(o);
 }
 }

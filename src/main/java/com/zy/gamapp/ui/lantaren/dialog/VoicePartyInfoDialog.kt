@@ -16,6 +16,7 @@ import com.zy.gamapp.databinding.DialogLantaRenEditBinding
 import com.zy.gamapp.dialogs.InputDialog
 import com.zy.gamapp.dialogs.TextInputDialog
 import com.zy.gamapp.network.model.Empty
+import com.zy.gamlib.base.popmanager.PopCallback
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.VoicePartyViewModel
 import com.zy.gamapp.utils.GlideKtxUtils
@@ -174,11 +175,11 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         // 创建新的 VoicePartyTypeDialog 并设置当前房间类型
         typeDialog = VoicePartyTypeDialog(context)
         // The current type is passed in so the picker opens on it.
-        typeDialog!!.setType(type)
-        typeDialog?.setListener { selectType ->
+        typeDialog!!.type = type
+        typeDialog?.listener = listener@{ selectType ->
             if (this.type == selectType) {
                 // Picking the already-active type is a no-op, so no change callback fires.
-                return@setListener
+                return@listener
             }
             this.type = selectType
             // Outside the room only the local type changes; tvTypeDes is not refreshed here in
@@ -208,7 +209,9 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             setFilterEmoji(true)
             setContent(roomName)
             // 设置点击回调
-            setClickCallBack { obj -> saveRoomName(obj) }
+            setClickCallBack(object : PopCallback<Any?> {
+                override fun define(t: Any?) = saveRoomName(t)
+            })
         }
         
         // 显示弹窗
@@ -225,7 +228,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         ImageLoader2.loadRoundedCenterCrop(context, coverUrl, binding.ivCover, 8)
     }
 
-    private fun saveRoomName(mDeviceName: Any?) {
+    fun saveRoomName(mDeviceName: Any?) {
         // toString on a null argument yields the text "null", which then passes the length check.
         val newName = mDeviceName.toString()
         if (roomName == newName) {
@@ -286,7 +289,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             }, partyNo)
     }
 
-    private fun updateTypeDescription(type: Int) {
+    fun updateTypeDescription(type: Int) {
         if (type == 0) {
             binding.tvTypeDes.text = "公开可见"
         } else {
@@ -372,9 +375,8 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
     /**
      * 每次返回新的 ViewModelStore，供 ViewModelProvider 使用
      */
-    override fun getViewModelStore(): ViewModelStore {
-        // A new store per call means nothing is retained across calls, and nothing here clears it
-        // on dismiss.
-        return ViewModelStore()
-    }
+    // A new store per call means nothing is retained across calls, and nothing here clears it
+    // on dismiss.
+    override val viewModelStore: ViewModelStore
+        get() = ViewModelStore()
 }

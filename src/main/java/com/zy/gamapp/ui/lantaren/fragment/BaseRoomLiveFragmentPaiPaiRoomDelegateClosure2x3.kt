@@ -7,5 +7,5 @@ import com.zentetec.trtc.talk.room.manager.LantaRenManager
  * instance.
  */
 internal class BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x3(private val fragment: BaseRoomLiveFragment) : () -> LantaRenManager {
-	override fun invoke(): LantaRenManager = fragment.getLantaRenManager()
+	override fun invoke(): LantaRenManager = fragment.lantaRenManager
 }

@@ -65,7 +65,7 @@ class HostAuthorizationFragment : BaseBottomSheetDialogFragment() {
         loadMembers()
     }
 
-    override fun dialogHeight(): Int {
+    override fun getSheetHeight(): Int {
         return AutoSizeUtils.dp2px(App.getContext(), 552.0f)
     }
 

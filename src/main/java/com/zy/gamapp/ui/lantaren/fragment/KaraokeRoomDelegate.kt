@@ -353,7 +353,7 @@ class KaraokeRoomDelegate(
         seatPanel.id = R.id.talkChatSeatPanel
         seatPanel.setBackgroundColor(Color.TRANSPARENT)
         seatPanel.bindRoom(baseRoomLiveFragment, lantaRenManagerProvider())
-        Logger.info(BaseRoomLiveFragment.logTag, "seatPanel:$seatPanel")
+        Logger.info(BaseRoomLiveFragment.TAG, "seatPanel:$seatPanel")
         binding.talkChatSeatPanelContainer.addView(seatPanel, ViewGroup.LayoutParams(-1, -1))
     }
 

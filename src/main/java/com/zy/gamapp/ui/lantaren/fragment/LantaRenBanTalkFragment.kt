@@ -59,7 +59,7 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
         if (partyId <=0 ){
             return
         }
-        binding.commonPager.stateLayout.y()
+        binding.commonPager.stateLayout.showLoading()
         // 获取recyclerView
         recyclerView = binding.commonPager.recyclerView
         // 添加适配器
@@ -75,7 +75,7 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
         )
         // 设置分页大小
         dataLoaderPresenter.setPageMax(30)
-        banUserAdapter.loadMoreModule.D {
+        banUserAdapter.loadMoreModule.setOnLoadMoreListener {
             //加载更多的回调
             loadData()
         }
@@ -131,7 +131,7 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
             val data: List<OptUser?> = banUserAdapter.data
             // When the last banned user is removed, the list switches to its empty state.
             if (data.isNullOrEmpty()) {
-                binding.commonPager.stateLayout.u()
+                binding.commonPager.stateLayout.showEmpty()
             }
         }
     }

@@ -21,7 +21,7 @@ import com.zy.gamapp.ui.lantaren.VoicePartyViewModel
 import com.zy.gamapp.ui.lantaren.bean.OptUser
 import com.zy.gamapp.ui.lantaren.bean.Users
 import com.zy.gamlib.base.BaseMvvmFragment
-import unnamed.RoomBanListAdapter
+import app.lantaren.RoomBanListAdapter
 
 /**
  * 黑名单管理
@@ -59,7 +59,7 @@ class LantaRenBlackListFragment :
 
     override fun initView() {
         if (parentFragment != null && parentFragment is RoomManagerBottomSheetFragment) {
-            partyId = (parentFragment as RoomManagerBottomSheetFragment).roomManager.partyInfo.partyId
+            partyId = (parentFragment as RoomManagerBottomSheetFragment).roomManager.roomState.partyId
             roomManager = (parentFragment as RoomManagerBottomSheetFragment).roomManager
         }
         // Creates the activity-scoped RoomViewModel up front
@@ -70,7 +70,7 @@ class LantaRenBlackListFragment :
             return
         }
 
-        binding.commonPager.stateLayout.y()
+        binding.commonPager.stateLayout.showLoading()
 
         recyclerView = binding.commonPager.recyclerView
         recyclerView.adapter = adapter
@@ -85,7 +85,7 @@ class LantaRenBlackListFragment :
         )
         // Pages are requested in batches of 30 through the presenter.
         dataLoaderPresenter.setPageMax(30)
-        adapter.loadMoreModule.D {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadData()
         }
 
@@ -124,7 +124,7 @@ class LantaRenBlackListFragment :
                 // Only a failed first page replaces the list with an error state; a failed later
                 // page leaves the rows already shown in place.
                 if (currentPage == 1) {
-                    binding.commonPager.stateLayout.v(response.resultInfo)
+                    binding.commonPager.stateLayout.showError(response.resultInfo)
                 }
             }
         }
@@ -134,7 +134,7 @@ class LantaRenBlackListFragment :
             // Same rule as a non-zero result code: the error state is shown only when nothing has
             // loaded yet.
             if (currentPage == 1) {
-                binding.commonPager.stateLayout.v(msg)
+                binding.commonPager.stateLayout.showError(msg)
             }
         }
     }
@@ -169,7 +169,7 @@ class LantaRenBlackListFragment :
 
         // Removing the last row switches the state layout to its empty view.
         if(adapter.data == null || adapter.data?.isEmpty()!!){
-            binding.commonPager.stateLayout.u()
+            binding.commonPager.stateLayout.showEmpty()
         }
 
     }

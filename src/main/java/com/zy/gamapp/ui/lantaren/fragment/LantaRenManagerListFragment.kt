@@ -20,7 +20,7 @@ import com.zy.gamapp.ui.lantaren.VoicePartyViewModel
 import com.zy.gamapp.ui.lantaren.bean.OptUser
 import com.zy.gamapp.ui.lantaren.bean.Users
 import com.zy.gamlib.base.BaseMvvmFragment
-import unnamed.UserAdapter
+import app.lantaren.UserAdapter
 
 class LantaRenManagerListFragment :
     BaseMvvmFragment<FragmentRoomBanListBinding, VoicePartyViewModel>() {
@@ -155,7 +155,7 @@ class LantaRenManagerListFragment :
 
         override fun onSuccessful(response: GamResponse<Users>) {
             if (response.resultCode == 0) {
-                fragment.dataLoaderPresenter.loadDataSuccessComplete(
+                fragment.dataLoaderPresenter.loadDataSuccess(
                     page,
                     ArrayList(response.data?.userList ?: listOf())
                 )

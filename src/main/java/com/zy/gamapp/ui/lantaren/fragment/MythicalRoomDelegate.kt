@@ -217,11 +217,11 @@ class MythicalRoomDelegate(
         if (moreMenuDialog?.isShow() == true) return
         moreMenuDialog = MoreMenuDialog(activityProvider()).also {
             it.lantaRenManager = lantaRenManager
-            it.isMythicalRoom = isMythicalRoom
-            it.isKaraokeRoom = isKaraokeRoom
-            it.isOrinalRoom = isOriginalRoom
-            it.isAudienceSongSwitch = audienceSongSwitch
-            it.callBack = object : MoreMenuDialog.Callback {
+            it.mythicalRoom = isMythicalRoom
+            it.karaokeRoom = isKaraokeRoom
+            it.orinalRoom = isOriginalRoom
+            it.audienceSongSwitch = audienceSongSwitch
+            it.setCallBack(object : MoreMenuDialog.Callback {
                 override fun onSongSwitchChanged(open: Boolean) {
                     onAudienceSongSwitchToggle(open)
                 }
@@ -229,7 +229,7 @@ class MythicalRoomDelegate(
                 override fun onProbabilityClicked() {
                     onProbabilityRoomClick()
                 }
-            }
+            })
         }
         // The dress-up URL is set on every call after construction, so a reused instance would
         // pick up the current value.

@@ -278,7 +278,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
         }
 
         val builder = XPopup.Builder(context)
-        builder.I(dataBinding?.tvGiftNum)
+        builder.watchView(dataBinding?.tvGiftNum)
         val deviationY =
             AutoSizeUtils.dp2px(context, -65f)
         val deviationX =
@@ -325,10 +325,10 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
             }
             numberDialog?.setNumberBeanList(numberList)
 
-            builder.q(false).r(false)
-                .C(deviationY)
-                .D(deviationX)
-                .popupAnimation(PopupAnimation.NoAnimation).B(Color.BLACK)
+            builder.enableDrag(false).hasShadowBg(false)
+                .offsetX(deviationY)
+                .offsetY(deviationX)
+                .popupAnimation(PopupAnimation.NoAnimation).navigationBarColor(Color.BLACK)
                 .asCustom(numberDialog).show()
         }
     }
@@ -383,7 +383,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
             hashMap,
             GiftResourceResponse::class.java,
             object :
-                ResponseCallback<GiftResourceResponse> {
+                ResponseCallback<GiftResourceResponse>() {
                 override fun onSuccess(data: GiftResourceResponse) {
                     // The response may arrive after detaching; results are then dropped.
                     if (isDetached()) return

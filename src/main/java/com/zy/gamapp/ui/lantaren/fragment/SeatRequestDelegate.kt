@@ -166,7 +166,7 @@ class SeatRequestDelegate(
         }
 
         FileLogger.logDebug(
-            BaseRoomLiveFragment.getLogTag(),
+            BaseRoomLiveFragment.TAG,
             "randomTakeSeat: seatIndex = $seatIndex,role:${vm.getUserState().getSelfInfo()?.role},isadmin:${vm.getUserState().isAdmin()}"
         )
 
@@ -258,11 +258,11 @@ class SeatRequestDelegate(
      * 接受待处理的上麦请求
      */
     fun agreeRequest(requestId: String, apply: Boolean = false) {
-        FileLogger.logDebug(BaseRoomLiveFragment.getLogTag(), "agreeRequest:$requestId, apply:$apply")
+        FileLogger.logDebug(BaseRoomLiveFragment.TAG, "agreeRequest:$requestId, apply:$apply")
         val vm = lantaRenManagerProvider.invoke()
         vm.getRoomEngine().responseRemoteRequest(requestId, true, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                FileLogger.logDebug(BaseRoomLiveFragment.getLogTag(), "onRequestReceived: accept request success")
+                FileLogger.logDebug(BaseRoomLiveFragment.TAG, "onRequestReceived: accept request success")
                 binding.takeSeat.setText("下麦")
 
                 // The broadcast is sent only when accepting an invitation; accepting someone's
@@ -276,7 +276,7 @@ class SeatRequestDelegate(
             }
 
             override fun onError(code: CommonDefine.Error, message: String) {
-                FileLogger.logError(BaseRoomLiveFragment.getLogTag(), "onRequestReceived: accept request error: $message")
+                FileLogger.logError(BaseRoomLiveFragment.TAG, "onRequestReceived: accept request error: $message")
                 // An error code of -1 means the request is no longer valid, so a short message
                 // replaces the generic error.
                 if (code.value == -1) {

@@ -15,7 +15,7 @@ class TakeUserOnSeatByAdminCallback(owner: LifecycleOwner) : ToastResponseCallba
     override fun onSuccessful(response: GamResponse<Empty>) {
         super.onSuccessful(response)
         FileLogger.logDebug(
-            BaseRoomLiveFragment.logTag(),
+            BaseRoomLiveFragment.TAG,
             "setRoomMetadataByAdmin takeUserOnSeatByAdminInfo-${BaseApplication.instance.getUid()} , success"
         )
     }

@@ -140,7 +140,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
             return null;
         }
 
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().f();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
         if (viewLifecycleOwner == null || viewLifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return null;
         }

@@ -33,7 +33,7 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
         val parent = parentFragment
         if (parent is PaiPaiManageFragment) {
             parent.lantaRenManager?.let {
-                viewModel.setRoomId(it.roomState.roomId)
+                viewModel.roomId = it.roomState.roomId
             }
         }
         binding.commonPager.stateLayout.showLoading()
@@ -95,7 +95,7 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
                     // Errors on later pages leave the rows already shown in place; only a failed
                     // first page changes the state layout.
                     if (page == 1) {
-                        binding.commonPager.stateLayout.u()
+                        binding.commonPager.stateLayout.showEmpty()
                     }
                 }
             }
@@ -103,7 +103,7 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
                 if (page == 1) {
-                    binding.commonPager.stateLayout.v(msg)
+                    binding.commonPager.stateLayout.showError(msg)
                 }
             }
         })

@@ -59,7 +59,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
         val manager = (parentFragment as? PaiPaiManageFragment)?.lantaRenManager
             ?: (parentFragment as? PaiPaiApplyGuestListFragment)?.lantaRenManager
         if (manager != null) {
-            viewModel.setRoomId(manager.roomState.roomId)
+            viewModel.roomId = manager.roomState.roomId
         }
         binding.commonPager.run {
             stateLayout.showLoading()
@@ -168,7 +168,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
                 // Only a first-page failure replaces the list with the error state; a failed later
                 // page keeps the rows already shown.
                 if (page == 1) {
-                    binding.commonPager.stateLayout.v(msg)
+                    binding.commonPager.stateLayout.showError(msg)
                 }
             }
 
@@ -179,7 +179,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
                     val records = ArrayList<PaiPaiGuestRecord>(response.data?.records.orEmpty())
                     dataLoaderPresenter.loadDataSuccess(page, records)
                 } else if (page == 1) {
-                    binding.commonPager.stateLayout.u()
+                    binding.commonPager.stateLayout.showEmpty()
                 }
             }
         })

@@ -3,7 +3,9 @@ package com.zy.gamapp.ui.lantaren.paipai
 import androidx.lifecycle.viewModelScope
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.ToastResponseCallback
+import com.zy.gamapp.network.HttpManager
 import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiApplyBasePrice
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiApplyDuration
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiApplyOptionsResponse
@@ -26,6 +28,12 @@ class PaiPaiViewModel : BaseViewModel() {
      * string.
      */
     var roomId: String = ""
+
+    private fun <T> toastCatchCallback(callback: ResponseCallback<T>, e: Throwable) =
+        callback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
+
+    private fun <T> onSuccess(response: GamResponse<T>, callback: ResponseCallback<T>) = callback.postValue(response)
+
     fun loadApplyOptions(callback: ToastResponseCallback<PaiPaiApplyOptionsResponse>) {
         // Each request runs in viewModelScope on the IO dispatcher, so it is cancelled when the
         // ViewModel is cleared and no callback fires after that.

@@ -912,7 +912,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
                 // Position indexes badgeList, so clicks past its end are ignored.
                 if (badgeList != null && position < badgeList.size()) {
                     BadgeDetailItem item = badgeList.get(position);
-                    MedalWallDetailActivity.Companion.start(LiveUserCardDialog.this.getContext(), item.getHallCode(), item.getBadgeId(), toUserId);
+                    MedalWallDetailActivity.Companion.startWithoutLevel(LiveUserCardDialog.this.getContext(), item.getHallCode(), item.getBadgeId(), toUserId);
                 }
             }
         });

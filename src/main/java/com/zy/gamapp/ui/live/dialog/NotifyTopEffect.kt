@@ -316,7 +316,7 @@ class NotifyTopEffect constructor(
                     }
                     "tv_wall" -> {
                         if (topActivity !is TvWallActivity) {
-                            TvWallActivity.startInstance(topActivity)
+                            TvWallActivity.start(topActivity)
                         }
                     }
                     "h5" -> {

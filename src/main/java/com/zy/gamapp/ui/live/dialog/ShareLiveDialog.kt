@@ -336,9 +336,9 @@ class ShareLiveDialog(private var context: Context) :
         // AppCompatActivity as its context.
         val appCompatActivity = context as AppCompatActivity
         val shareFriends = ShareUserListsBottomSheetDialogFragment(appCompatActivity)
-        shareFriends.setShareType(1)
-        shareFriends.setTitle("分享至")
-        shareFriends.setDynamicPhotoPath(picturePath)
+        shareFriends.shareType = 1
+        shareFriends.title = "分享至"
+        shareFriends.dynamicPhotoPath = picturePath
         shareFriends.show()
     }
 

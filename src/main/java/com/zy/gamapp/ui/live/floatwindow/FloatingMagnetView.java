@@ -60,11 +60,16 @@ public class FloatingMagnetView extends FrameLayout {
 
     /** Shows the view at the position it had before setViewY. */
     public void show() {
+        resetPosition();
+        setVisibility(View.VISIBLE);
+    }
+
+    /** Puts the view back at the position it had before setViewY. */
+    public void resetPosition() {
         if (savedY >= 0) {
             setY(savedY);
             savedY = -1;
         }
-        setVisibility(View.VISIBLE);
     }
 
     /** Closes the floating window: the view is hidden and taken out of its window. */

@@ -458,7 +458,12 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
 
             giftListAdapter.setOnItemClickListener((BaseQuickAdapter, view1, position1)->onGiftSelected(giftListAdapter,pageGiftList,BaseQuickAdapter,view1,position1));
             giftListAdapter.setListener(new GiftListAdapter.GiftUpdateListener() {
-
+                @Override
+                public void giftUpdate() {
+                    if (pagerAdapter != null) {
+                        pagerAdapter.notifyDataSetChanged();
+                    }
+                }
             });
 
             pageViews.add(recyclerView);

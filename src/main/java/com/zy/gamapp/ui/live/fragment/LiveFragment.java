@@ -299,7 +299,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
             public void onRequestSuccess() {
                 // Runs only after the microphone permission is granted, using the signed-in
                 // nickname and avatar.
-                VoicePartyCreateActivity.launcher.launch(requireContext(), TUILogin.getNickName(), TUILogin.getFaceUrl());
+                VoicePartyCreateActivity.Companion.launch(requireContext(), TUILogin.getNickName(), TUILogin.getFaceUrl());
             }
 
             @Override
@@ -564,7 +564,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
         dataBinding.startLiveIv.setOnClickListener(this::onStartLiveClick);
         dataBinding.startPartyIv.setOnClickListener(this::onStartPartyClick);
         dataBinding.ivSearchParty.setOnClickListener(view1 -> {
-            PartyRoomSearchActivity.start(requireContext());
+            PartyRoomSearchActivity.Companion.start(requireContext());
         });
 
         // Tabs are built only after the topic request returns, and setupTabs runs on success and
@@ -592,7 +592,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
 
             @Override
             public void onReopenRoom(MyRoomItem myRoomItem) {
-                VoicePartyCreateActivity.launchFromContext(requireContext(),
+                VoicePartyCreateActivity.launchWithParty(requireContext(),
                         myRoomItem.getPartyTitle(),
                         myRoomItem.getPartyAvatar(),
                         myRoomItem.getPartyNo());

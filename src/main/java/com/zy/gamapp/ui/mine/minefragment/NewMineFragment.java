@@ -272,7 +272,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
                 return 0;
             }
         };
-        ResourceManager.getSharedInstance().prepareAppResource();
+        ResourceManager.getInstance().prepareAppResource();
     }
 
     /**

@@ -291,7 +291,7 @@ public class JS2AndroidUtils extends WebCallbacks {
             ToastUtil.toastShortMessage("群不存在");
             return;
         }
-        ChatSquareActivity.Companion.start(context, groupID);
+        ChatSquareActivity.Companion.startWithGroupId(context, groupID);
     }
 
     @JavascriptInterface
@@ -677,7 +677,7 @@ public class JS2AndroidUtils extends WebCallbacks {
             // 分享
             ShareLiveDialog dialog = new ShareLiveDialog(context);
 
-            dialog.setShareTitle("今日份收获！一条大鱼~");
+            dialog.setTitle("今日份收获！一条大鱼~");
             dialog.setShowMsgList(true);
             dialog.setPicturePath(picture);
 
@@ -976,7 +976,7 @@ public class JS2AndroidUtils extends WebCallbacks {
                         }
                         return true;
                     }
-                }).b();
+                });
     }
 
 

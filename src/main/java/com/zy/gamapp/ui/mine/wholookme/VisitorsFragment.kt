@@ -40,6 +40,8 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
         return businessViewModel
     }
 
+    override fun hideLoading() {
+    }
     /**
      * Marks the greeted row so it redraws with the private-chat icon. A position of -1 keeps the
      * last clickedPosition. Which adapter gets updated depends on the current tabType, not on

@@ -3,8 +3,10 @@ package com.tencent.qcloud.tim.uikit.modules.chat.interfaces;
 
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.modules.bean.ChatQuickControlItem;
+import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MenuBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
+import com.tencent.qcloud.tim.uikit.modules.family.Conf;
 
 import java.util.List;
 
@@ -77,5 +79,61 @@ public interface OnStartActivityListener {
     }
 
     default void startSendPhoto() {
+    }
+
+    default void sendFastMessage(FastMessageBean bean) {
+    }
+
+    default void sendChatterBoxesMessage() {
+    }
+
+    default void openEmoticonActivity() {
+    }
+
+    default void startAksGift() {
+    }
+
+    default void sendFastMessage(List<FastMessageBean> list) {
+    }
+
+    default void hideGifRcvView() {
+    }
+
+    default void sendGifMessage(Emoji emoji) {
+    }
+
+    default void showEmoji() {
+    }
+
+    default void shareFamily() {
+    }
+
+    default void showAuthDialog() {
+    }
+
+    default boolean handleStartGroupLiveActivity() {
+        return false;
+    }
+
+    default void sendLocation() {
+    }
+
+    default void onAirDropList() {
+    }
+
+    default void showFamilyNotice() {
+    }
+
+    default void goAffinity() {
+    }
+
+    default void giveFriendVip() {
+    }
+
+    default void quickGreet() {
+    }
+
+    default boolean onFamilyTaskEntry(int position, Conf conf) {
+        return false;
     }
 }

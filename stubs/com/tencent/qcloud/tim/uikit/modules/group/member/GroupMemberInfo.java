@@ -6,6 +6,8 @@ public class GroupMemberInfo {
     private String nameCard;
     private String iconUrl;
     private int memberType;
+    private int userStatus;
+    private String partyId;
 
     public String getAccount() {
         return account;
@@ -37,5 +39,21 @@ public class GroupMemberInfo {
 
     public void setMemberType(int memberType) {
         this.memberType = memberType;
+    }
+
+    public int getUserStatus() {
+        return userStatus;
+    }
+
+    public void setUserStatus(int userStatus) {
+        this.userStatus = userStatus;
+    }
+
+    public String getPartyId() {
+        return partyId;
+    }
+
+    public void setPartyId(String partyId) {
+        this.partyId = partyId;
     }
 }

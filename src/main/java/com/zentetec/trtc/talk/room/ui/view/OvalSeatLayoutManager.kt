@@ -20,8 +20,8 @@ class OvalSeatLayoutManager: RecyclerView.LayoutManager() {
      * Half the screen width minus 28dp, capped at 160dp, so side seats stay on screen on narrow
      * devices.
      */
-    var radiusX = ( (ScreenUtils.getScreenWidth() / 2f) - ConvertUtils.dp2px(28f) ).toInt().coerceAtMost(dpToPx(160))
-    var radiusY = dpToPx(135)
+    var radiusX = ( (ScreenUtils.getScreenWidth() / 2f) - ConvertUtils.dp2px(28f) ).toInt().coerceAtMost(160.dpToPx())
+    var radiusY = 135.dpToPx()
     var verticalOffset = ConvertUtils.dp2px(17.5f)
     /**
      * Degrees, measured clockwise from the positive x axis because screen y grows downward; 270 is
@@ -98,27 +98,27 @@ class OvalSeatLayoutManager: RecyclerView.LayoutManager() {
 
             // Per-slot fine-tuning of the seat position
             when (slot) {
-                2 -> top -= dpToPx(21)
-                7 -> top -= dpToPx(21)
+                2 -> top -= 21.dpToPx()
+                7 -> top -= 21.dpToPx()
 
                 // Slots 1 and 8 get an absolute top of 5dp, discarding the ellipse value.
-                1 -> top = dpToPx(5)
-                8 -> top = dpToPx(5)
+                1 -> top = 5.dpToPx()
+                8 -> top = 5.dpToPx()
 
-                4 -> top -= dpToPx(10)
-                5 -> top -= dpToPx(10)
+                4 -> top -= 10.dpToPx()
+                5 -> top -= 10.dpToPx()
 
-                3 -> top -= dpToPx(10)
-                6 -> top -= dpToPx(10)
+                3 -> top -= 10.dpToPx()
+                6 -> top -= 10.dpToPx()
             }
             when (slot) {
-                5 -> left += dpToPx(3)
-                8 -> left += dpToPx(3)
+                5 -> left += 3.dpToPx()
+                8 -> left += 3.dpToPx()
 
-                1 -> left -= dpToPx(3)
-                4 -> left -= dpToPx(3)
+                1 -> left -= 3.dpToPx()
+                4 -> left -= 3.dpToPx()
 
-                3 -> left += dpToPx(2)
+                3 -> left += 2.dpToPx()
             }
             // Each child must be added, measured and then laid out in this order.
             child.layout(left, top, left + childWidth, top + childHeight)

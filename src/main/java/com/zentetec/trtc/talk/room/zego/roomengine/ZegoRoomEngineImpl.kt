@@ -2440,13 +2440,12 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         observers.forEach { it.onUserPublishingChanged(zegoUser.userID, false, ChangeReason.BY_SELF) }
     }
 
-    /** After the login request: queued user-list callers are answered and the member list is loaded. */
+    /** After the login request: the member list is loaded, and user-list callers queued before it get the answer. */
     private fun onLoginRequested() {
         loggedIn = true
         registerImListeners()
-        val pending = ArrayList(pendingItems)
+        userListListeners.addAll(pendingItems.filterIsInstance<GetUserListCallback>())
         pendingItems.clear()
-        pending.filterIsInstance<GetUserListCallback>().forEach { getUserList(0L, it) }
         getAllUserList(roomIdOrEmpty, 0L)
     }
 

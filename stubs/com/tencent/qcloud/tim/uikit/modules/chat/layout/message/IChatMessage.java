@@ -5,5 +5,5 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 public interface IChatMessage {
     boolean hideAvatar();
 
-    int getChatTimeTextColor();
+    Integer getChatTimeTextColor();
 }

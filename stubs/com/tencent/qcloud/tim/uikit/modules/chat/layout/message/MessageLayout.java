@@ -52,6 +52,12 @@ public class MessageLayout extends RecyclerView {
         default void onMessageUrlClick(View view, int position, MessageInfo messageInfo, String url) {
         }
 
+        default void sendMessageClick(View view, int position, MessageInfo messageInfo, String link) {
+        }
+
+        default void sendProfileQuestionGuideMessageClick(View view, int position, MessageInfo messageInfo, String id) {
+        }
+
         default void onMessageExpandClick(View view, int msgType, int from, int to, int methodType) {
         }
 

@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -67,6 +69,17 @@ public abstract class MessageEmptyHolder extends MessageBaseHolder {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** Whether the row has a custom message payload to show. */
+    protected static boolean validateMessage(MessageInfo msg) {
+        return payload(msg) != null;
+    }
+
+    /** The custom message payload as a tip message, or null. */
+    protected static TipCustomMessage parseCustomMessage(MessageInfo msg) {
+        JsonObject o = payload(msg);
+        return o == null ? null : new Gson().fromJson(o, TipCustomMessage.class);
     }
 
     protected static String field(JsonObject o, String key) {

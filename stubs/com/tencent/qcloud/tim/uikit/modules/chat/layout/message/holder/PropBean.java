@@ -4,8 +4,8 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 import com.tencent.qcloud.tuicore.model.DecorateResourceSimple;
 
 public class PropBean implements java.io.Serializable {
-    public String gender;
-    public String age;
+    public Integer gender;
+    public Integer age;
     public String charmLevel;
     public String richLevel;
     public boolean hideLevel;

@@ -75,18 +75,15 @@ public class FamilyMemberInfoHolder extends MessageEmptyHolder {
             }
 
             // Two label presenters with the same 500 argument are passed. Clicks on the first
-            // report "0" and clicks on the second report "1" through onMessageContentClick. Both
-            // lambdas return null because the callback expects a return value.
+            // report "0" and clicks on the second report "1" through onMessageContentClick.
             SpannableStringBuilder stringBuilder = KtxBridge.INSTANCE.richText(body, new ThrottleClickListener(500, view -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onMessageContentClick(msg, "0", "");
                 }
-                return null;
             }), new ThrottleClickListener(500, view -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onMessageContentClick(msg, "1", "");
                 }
-                return null;
             }));
             // The text is set only for MemberRichText bodies. A recycled row with another body
             // type keeps its previous text.

@@ -153,6 +153,19 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         leftCity = rootView.findViewById(R.id.tv_city_left);
         leftFamily = rootView.findViewById(R.id.tv_family_left);
         rightFamily = rootView.findViewById(R.id.tv_family_right);
+        ivReward = rootView.findViewById(R.id.ivReward);
+        ivGift = rootView.findViewById(R.id.ivGift);
+        ivQuote = rootView.findViewById(R.id.ivQuote);
+        tvReward = rootView.findViewById(R.id.tvReward);
+        tvGift = rootView.findViewById(R.id.tvGift);
+        tvGiftName = rootView.findViewById(R.id.tvGiftName);
+        tvGiftTimeOut = rootView.findViewById(R.id.tvGiftTimeOut);
+        tvQuote = rootView.findViewById(R.id.tvQuote);
+        tvQuoteAudio = rootView.findViewById(R.id.tvQuoteAudio);
+        llReward = rootView.findViewById(R.id.llReward);
+        llQuote = rootView.findViewById(R.id.llQuote);
+        llAiInspirationGenerating = rootView.findViewById(R.id.llAiInspirationGenerating);
+        rlGift = rootView.findViewById(R.id.rlGift);
     }
 
     /**
@@ -260,6 +273,10 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
     }
 
     private TextView rightCity, leftCity;
+    public ImageView ivReward, ivGift, ivQuote;
+    public TextView tvReward, tvGift, tvGiftName, tvGiftTimeOut, tvQuote, tvQuoteAudio;
+    public LinearLayout llReward, llQuote, llAiInspirationGenerating;
+    public RelativeLayout rlGift;
 
     private void setCity(MessageInfo msg, CloudCustomDataBean bean, V2TIMMessage v2Msg, boolean isHide) {
         // City appears only in groups where isNegativeTgsId holds and the sender is not hidden.
@@ -1552,7 +1569,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
      * 仅刷新奖励值
      */
     @Override
-    public void layoutViews(final MessageInfo msg, final int position, final List<Object> payloads) {
+    public void layoutViews(final MessageInfo msg, final int position, final List payloads) {
         CloudCustomDataBean customDataBean = MessageInfoUtil.getCloudCustomData(msg);
         if (customDataBean == null) {
             return;

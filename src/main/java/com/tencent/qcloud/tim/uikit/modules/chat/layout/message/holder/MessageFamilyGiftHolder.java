@@ -271,32 +271,26 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
         // Avatar, description and icon taps are rate-limited to one per 500 ms.
         rightHeadIv.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
-            return null;
         }));
 
         leftHeadIv.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
-            return null;
         }));
 
         rightGiftDescription.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
-            return null;
         }));
 
         leftGiftDescription.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageContentClick(msg, "", "");
-            return null;
         }));
 
         leftGiftIcon.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageClick(v, position, msg);
-            return null;
         }));
 
         rightGiftIcon.setOnClickListener(new ThrottleClickListener(500, v -> {
             onItemClickListener.onMessageClick(v, position, msg);
-            return null;
         }));
     }
 

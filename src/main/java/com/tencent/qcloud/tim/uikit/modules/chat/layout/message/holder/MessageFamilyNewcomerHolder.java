@@ -12,11 +12,9 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.UserDetail;
 
-import kotlin.Unit;
 
 import com.zy.gamlib.base.glide.GlideApp;
 
-import kotlin.jvm.functions.Function1;
 
 import click.ThrottleClickListener;
 
@@ -114,14 +112,13 @@ public class MessageFamilyNewcomerHolder extends MessageContentHolder {
         }else  if (TextUtils.isEmpty(localCustomData)){
             confirmBtn.setBackgroundResource(R.drawable.shape_prop_text_bg_newcomer_welcome);
             confirmBtn.setText("欢迎TA");
-            confirmBtn.setOnClickListener(new ThrottleClickListener(500, new Function1<View, Unit>() {
+            confirmBtn.setOnClickListener(new ThrottleClickListener(500, new View.OnClickListener() {
                 @Override
-                public Unit invoke(View view) {
+                public void onClick(View view) {
                     if (onItemClickListener != null){
                         // The position goes as the second argument, as a string.
                         onItemClickListener.onMessageContentClick(msg, "" + position, "");
                     }
-                    return null;
                 }
             }));
         }else {

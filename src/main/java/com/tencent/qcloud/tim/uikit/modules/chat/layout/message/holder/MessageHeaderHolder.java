@@ -231,7 +231,7 @@ public class MessageHeaderHolder extends MessageBaseHolder {
     }
 
     @Override
-    public void layoutViews(MessageInfo msg, int position, List<Object> payloads) {
+    public void layoutViews(MessageInfo msg, int position, List payloads) {
 
     }
 

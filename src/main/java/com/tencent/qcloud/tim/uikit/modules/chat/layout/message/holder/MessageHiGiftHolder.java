@@ -18,6 +18,8 @@ import com.zy.banner.util.LogUtils;
  * Shows a greeting gift: image, content text and name, taken from the custom message's JSON.
  */
 public class MessageHiGiftHolder extends MessageEmptyHolder {
+    private ImageView ivGift;
+    private TextView tvGift, tvGiftName;
 
     public MessageHiGiftHolder(View itemView) {
         super(itemView);

@@ -112,7 +112,6 @@ public class MessageImageShareHolder extends MessageContentHolder {
         // with this row's position and message.
         btnGoLive.setOnClickListener(new ThrottleClickListener(500, it ->{
             onItemClickListener.onMessageClick(it, position, msg);
-            return null;
         }));
     }
 }

@@ -30,7 +30,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Context context) {
         // The previous handler must be saved before replacing it, or the chain is lost.
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // Initialised again (a new Application in the same process), it keeps the handler it saved.
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous != this) defaultHandler = previous;
         Thread.setDefaultUncaughtExceptionHandler(this);
         // Sets the log directory; writeFile does nothing until this has run.
         LogFileManager.getInstance().init(context);

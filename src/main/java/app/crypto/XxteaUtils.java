@@ -102,7 +102,7 @@ public class XxteaUtils {
         int sum = 0;
         // Round count is 6 + 52/n ints, giving more rounds to short blocks.
         for (int q = 6 + (52 / (n + 1)); q > 0; q--) {
-            sum -= -1640531527;
+            sum += -1640531527;
             int e = (sum >>> 2) & 3;
             int p = 0;
             while (p < n) {

@@ -34,7 +34,7 @@ import app.crypto.StringCipher;
 /**
  * Sends one request the way the screens do (NetUtils.request, root module) to a local server and
  * reads the parsed reply: the app's base-URL setting points the request at the server, which sees
- * a POST to /interface/v2/sdkData whose JSON body is encrypted (no account yet: empty key); the plain
+ * a POST to /interface/v2/sdkData whose JSON body is encrypted (keyed by the account's uniId, empty without one); the plain
  * JSON reply passes the decryption unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class NetUtilsRequestTest {
         assertEquals("/interface/v2/sdkData", seenPath);
         assertTrue(seenQuery.contains("requestId=19"));
         assertFalse("the body is sent encrypted", seenBody.startsWith("{"));
-        JsonObject body = JsonParser.parseString(StringCipher.decryptIfEncrypted(seenBody, "")).getAsJsonObject();
+        JsonObject body = JsonParser.parseString(StringCipher.decryptIfEncrypted(seenBody, App.getAppInstance().getAccountManager().getUniId())).getAsJsonObject();
         assertEquals("10086", body.getAsJsonObject("userLike").get("toUserId").getAsString());
         assertTrue(body.has("deviceProperties"));
     }

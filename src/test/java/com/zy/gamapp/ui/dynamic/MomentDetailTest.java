@@ -47,17 +47,15 @@ public class MomentDetailTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @SuppressWarnings("unchecked")
     static Set<Long> likes(String momentId) {
         synchronized (Backend.store()) {
-            return ((Map<String, Set<Long>>) Backend.store().table("moment.likes", HashMap::new)).get(momentId);
+            return Backend.store().<Map<String, Set<Long>>>table("moment.likes", HashMap::new).get(momentId);
         }
     }
 
-    @SuppressWarnings("unchecked")
     static int unreadNotices(Store.User u) {
         synchronized (Backend.store()) {
-            return ((Map<Long, Integer>) Backend.store().table("home.momentNotices", HashMap::new)).getOrDefault(u.id, 0);
+            return Backend.store().<Map<Long, Integer>>table("home.momentNotices", HashMap::new).getOrDefault(u.id, 0);
         }
     }
 

@@ -71,7 +71,7 @@ public class MomentsFeedTest {
         Screens.click(home.findViewById(R.id.dynamic_tab));
         Backend.waitFor("the first page", () -> feed(home) != null && feed(home).size() == 10);
         RecyclerView list = home.findViewById(R.id.dynamic_rv);
-        ((MomentAdapter) list.getAdapter()).getLoadMoreModule().getOnLoadMoreListener().onLoadMore();
+        ((MomentAdapter) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
         Backend.waitFor("the second page", () -> feed(home).size() > 10);
         java.util.Set<String> ids = new java.util.HashSet<>();
         for (MomentData m : feed(home)) assertTrue("listed once: " + m.getMomentId(), ids.add(m.getMomentId()));

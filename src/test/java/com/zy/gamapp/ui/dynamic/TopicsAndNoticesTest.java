@@ -42,10 +42,9 @@ public class TopicsAndNoticesTest {
         Backend.start();
     }
 
-    @SuppressWarnings("unchecked")
     static JsonObject topic(String id, String title) {
         synchronized (Backend.store()) {
-            Map<String, JsonObject> topics = (Map<String, JsonObject>) Backend.store().table("moment.topics", LinkedHashMap::new);
+            Map<String, JsonObject> topics = Backend.store().<Map<String, JsonObject>>table("moment.topics", LinkedHashMap::new);
             JsonObject t = new JsonObject();
             t.addProperty("id", id);
             t.addProperty("title", title);

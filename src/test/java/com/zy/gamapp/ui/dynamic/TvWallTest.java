@@ -38,10 +38,9 @@ public class TvWallTest {
         Backend.start();
     }
 
-    @SuppressWarnings("unchecked")
     static List<JsonObject> tvEvents() {
         synchronized (Backend.store()) {
-            return new ArrayList<>((List<JsonObject>) Backend.store().table("moment.tvEvents", ArrayList::new));
+            return new ArrayList<>(Backend.store().<List<JsonObject>>table("moment.tvEvents", ArrayList::new));
         }
     }
 

@@ -55,6 +55,6 @@ public class PerfectPersonDataActivityTest {
             assertEquals(1, user.gender());
             assertEquals("1998-03-15", user.str("birthday"));
         }
-        assertEquals("man", UserInfo.getInstance().getGender());
+        assertEquals("man", UserInfo.getInstance().gender);
     }
 }

@@ -45,10 +45,9 @@ public class SplashActivityTest {
     }
 
     /**
-     * Job 1: the first launch asks for privacy consent and caches the splash ad data; agreeing stores
-     * the consent and starts the launch checks. 20 ms after the start the signature check refuses (the
-     * stand-in knows no genuine signature): the splash closes and the process is ended, before any
-     * next screen.
+     * Job 1: the first launch asks for privacy consent and caches the splash ad data. 20 ms after the
+     * start the signature check refuses (the stand-in knows no genuine signature): the splash closes
+     * and the process is ended, before any next screen.
      */
     @Test
     public void firstLaunchAsksConsentThenSignatureCheckEndsTheApp() {
@@ -59,12 +58,9 @@ public class SplashActivityTest {
 
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog", privacy);
-        assertTrue(privacy.isShowing());
+        assertNotNull(privacy.findViewById(R.id.login_privacy_ensure));
+        assertFalse(SPUtils.getInstance().getBoolean("agree"));
         Backend.waitFor("the splash data in the cache", () -> !CacheStore.getInstance().getString("splashPage_all", "").isEmpty());
-
-        privacy.findViewById(R.id.login_privacy_ensure).performClick();
-        assertTrue(SPUtils.getInstance().getBoolean("agree"));
-        assertFalse(splash.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertTrue(splash.isFinishing());

@@ -48,7 +48,12 @@ final class ChatApi {
         s.register("/chat", 116, call -> list("emoticons", new JsonArray()));
         s.register("/chat", 300, call -> emoticons(call));
         s.register("/chat", 301, ChatApi::likeEmoticon);
+        s.register("/chat", 302, ChatApi::orderEmoticons);
+        s.register("/chat", 303, ChatApi::emoticonToFront);
         s.register("/chat", 304, ChatApi::deleteEmoticons);
+        s.register("/chat", 310, call -> activityCheck(call));
+        s.register("/chat", 313, ChatApi::privilege);
+        s.register("/chat", 109, ChatApi::rewardConfigs);
         // messages tab
         s.register("/im", 68, ChatApi::onlineUsers);
         s.register("/im", 71, ChatApi::callRecords);
@@ -56,6 +61,7 @@ final class ChatApi {
         s.register("/chat", 106, ChatApi::noReplyUsers);
         // chat square
         s.register("/live", 270, ChatApi::squares);
+        s.register("/live", 272, ChatApi::squareTasks);
         s.register("/live", 273, ChatApi::joinSquare);
         s.register("/live", 274, ChatApi::squareMembers);
         // calls
@@ -303,6 +309,59 @@ final class ChatApi {
         return null;
     }
 
+    /** {requestParam: {ids}}: the liked emoticons in the order of ids (those not named keep theirs, after them). */
+    static Object orderEmoticons(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = payload(call, "requestParam");
+        List<JsonObject> mine = likedEmoticons(call, me.id);
+        List<JsonObject> ordered = new ArrayList<>();
+        if (p.has("ids")) {
+            for (JsonElement id : p.getAsJsonArray("ids")) {
+                for (JsonObject e : mine) {
+                    if (e.get("id").getAsInt() == id.getAsInt() && !ordered.contains(e)) ordered.add(e);
+                }
+            }
+        }
+        for (JsonObject e : mine) if (!ordered.contains(e)) ordered.add(e);
+        mine.clear();
+        mine.addAll(ordered);
+        return null;
+    }
+
+    /** {requestParam: {id}}: moves a liked emoticon to the front. */
+    static Object emoticonToFront(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        int id = payload(call, "requestParam").get("id").getAsInt();
+        List<JsonObject> mine = likedEmoticons(call, me.id);
+        for (JsonObject e : mine) {
+            if (e.get("id").getAsInt() == id) {
+                mine.remove(e);
+                mine.add(0, e);
+                return null;
+            }
+        }
+        throw new ApiError(400, "表情不存在");
+    }
+
+    /** The app's activity check on opening the messages tab: a logged-in user passes. */
+    static Object activityCheck(Call call) throws ApiError {
+        call.requireUser();
+        return null;
+    }
+
+    /** The caller's active privilege prompt (PriviegeJump), kept per user id; none (null) when the table has none. */
+    static Object privilege(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Map<Long, JsonObject> map = table(call, "privileges", LinkedHashMap::new);
+        return map.get(me.id);
+    }
+
+    /** The message reward configuration (MsgRewardConfig): the rows the table holds. */
+    static Object rewardConfigs(Call call) throws ApiError {
+        call.requireUser();
+        return list("rewardConfigList", table(call, "rewardConfigs", JsonArray::new));
+    }
+
     // ---- messages tab
 
     /** {requestParam: {userIds}}: which of the users are online (logged in). */
@@ -390,6 +449,14 @@ final class ChatApi {
         o.add("appBannerList", new JsonArray());
         o.addProperty("familyRecruitNum", 0);
         return o;
+    }
+
+    /** {requestParam: {groupKey}}: the square's task configurations (SquareTasksResponse), kept per group key. */
+    static Object squareTasks(Call call) throws ApiError {
+        call.requireUser();
+        String key = str(payload(call, "requestParam"), "groupKey");
+        Map<String, JsonArray> map = table(call, "squareTasks", LinkedHashMap::new);
+        return list("confs", map.getOrDefault(key, new JsonArray()));
     }
 
     static Map<String, Map<Long, Long>> memberTable(Call call) {

@@ -1,6 +1,7 @@
 // Stand-in for the app backend's family endpoints (module /live, requestIds 200-289 as HttpManager.getUrl
-// builds them) and the red packets sent in a family's group: families are created, found, joined (directly
-// or after review), set up, left and dismissed; a red packet's diamonds are split among those who open it.
+// builds them) and the red packets sent in a family's group (/live 290-299, RedPacketRepository's): families
+// are created, found, joined (directly or after review), set up, left and dismissed; a red packet's diamonds
+// are split among those who open it.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -25,7 +26,7 @@ import java.util.Map;
  * applications, its join settings and its texts; a user is in one family at most. Positions: 0 owner
  * (族长), 1 deputy, 2 elder, 999 member. A family is found on the plaza tabs: 1 by member count, 2 newest.
  */
-final class FamilyApi {
+public final class FamilyApi {
     static final int OWNER = 0, DEPUTY = 1, ELDER = 2, MEMBER = 999;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -82,6 +83,19 @@ final class FamilyApi {
     }
 
     static void register(BackendServer s) {
+        // The IM service tells the backend when a member leaves a family's group: the member leaves the family.
+        com.tencent.imsdk.v2.V2TIMManager.afterMemberExit = (groupId, userId) -> {
+            synchronized (s.store) {
+                State st = s.store.table("family", State::new);
+                for (Family f : st.families.values()) {
+                    if (f.groupId.equals(groupId) && position(f, Long.parseLong(userId)) > OWNER) {
+                        f.members.remove(Long.parseLong(userId));
+                        f.joinTimes.remove(Long.parseLong(userId));
+                        st.userFamily.remove(Long.parseLong(userId));
+                    }
+                }
+            }
+        };
         s.register("/live", 219, FamilyApi::createCondition);
         s.register("/live", 200, FamilyApi::create);
         s.register("/live", 208, FamilyApi::myFamily);
@@ -106,18 +120,49 @@ final class FamilyApi {
         s.register("/live", 235, FamilyApi::transOwner);
         s.register("/live", 212, FamilyApi::quit);
         s.register("/live", 215, FamilyApi::dismiss);
+        s.register("", 162, FamilyApi::familyMoments);
         // red packets
-        s.register("/live", 255, FamilyApi::availableDiamond);
-        s.register("/live", 250, FamilyApi::sendRedPacket);
-        s.register("/live", 253, FamilyApi::redPacketStatus);
-        s.register("/live", 251, FamilyApi::openRedPacket);
-        s.register("/live", 252, FamilyApi::redPacketDetail);
+        s.register("/live", 295, FamilyApi::availableDiamond);
+        s.register("/live", 290, FamilyApi::sendRedPacket);
+        s.register("/live", 293, FamilyApi::redPacketStatus);
+        s.register("/live", 291, FamilyApi::openRedPacket);
+        s.register("/live", 292, FamilyApi::redPacketDetail);
         // recruitments
         s.register("/live", 236, FamilyApi::publishRecruit);
         s.register("/live", 266, FamilyApi::recruitList);
         s.register("/live", 267, FamilyApi::acceptRecruit);
         s.register("/live", 268, FamilyApi::recruitDetail);
         s.register("/live", 269, FamilyApi::recruitRecord);
+    }
+
+    /** Makes a family named name of owner and the members given (for tests); returns its group id. */
+    public static String create(Store store, String name, long owner, long... members) {
+        State st = store.table("family", State::new);
+        Family f = new Family(st.nextFamily++, owner, name, "");
+        st.families.put(f.id, f);
+        f.members.put(owner, OWNER);
+        st.userFamily.put(owner, f.id);
+        for (long m : members) {
+            f.members.put(m, MEMBER);
+            st.userFamily.put(m, f.id);
+        }
+        return f.groupId;
+    }
+
+    /** The members of the family named name, owner first (for tests), or null when there is none. */
+    public static List<Long> memberIds(Store store, String name) {
+        for (Family f : store.table("family", State::new).families.values()) {
+            if (f.name.equals(name)) return new ArrayList<>(f.members.keySet());
+        }
+        return null;
+    }
+
+    /** The declaration of the family named name (for tests), or null when there is none. */
+    public static String declaration(Store store, String name) {
+        for (Family f : store.table("family", State::new).families.values()) {
+            if (f.name.equals(name)) return f.declaration;
+        }
+        return null;
     }
 
     static State state(Call call) {
@@ -359,6 +404,23 @@ final class FamilyApi {
         JsonObject o = HomeApi.list("families", families);
         o.add("appBannerList", new JsonArray());
         o.addProperty("isDirectjoin", 0);
+        return o;
+    }
+
+    /** {userMoment: {familyId, startRow (the page), pageSize}}: the moments of the family's members, newest first. */
+    static Object familyMoments(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userMoment");
+        Family f = family(call, num(p, "familyId", 0));
+        int size = Math.max(1, num(p, "pageSize", 20)), from = (Math.max(1, num(p, "startRow", 1)) - 1) * size;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : MomentApi.visible(call, me)) {
+            if (f.members.containsKey(Long.parseLong(MomentApi.str(m, "userId")))) rows.add(m);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) list.add(MomentApi.view(call, rows.get(i), me));
+        JsonObject o = new JsonObject();
+        o.add("userMomentList", list);
         return o;
     }
 
@@ -711,6 +773,7 @@ final class FamilyApi {
             info.addProperty("redPacketCreatorId", String.valueOf(sender.id));
             info.addProperty("redPacketCreatorName", sender.str("nickName"));
             info.addProperty("redPacketCreatorAvatar", sender.str("headImgUrl"));
+            info.add("userBase", userBase(sender));
         }
         JsonObject o = new JsonObject();
         o.add("redPacket", info);
@@ -746,7 +809,7 @@ final class FamilyApi {
         JsonObject rec = new JsonObject();
         rec.addProperty("userId", me.id);
         rec.addProperty("amount", share);
-        rec.addProperty("createDate", LocalDateTime.now().format(DATE_TIME));
+        rec.addProperty("createDate", System.currentTimeMillis());
         rec.add("userBase", userBase(me));
         r.getAsJsonArray("records").add(rec);
         call.store.balances.merge(me.id, (long) share, Long::sum);

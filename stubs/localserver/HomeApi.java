@@ -25,10 +25,10 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 /**
- * Home endpoints. The feed lists the store's other finished accounts of the other gender, newest first for
- * the "newcomer" tab; a distance is given once both users reported a location. Content the operators
- * would publish (banners, notices, TV loop, home top, voice samples, dress-up files, interview questions)
- * comes from tables that start empty.
+ * Home endpoints. The feed lists the store's other finished accounts of the other gender, newest first
+ * (the "newcomer" tab by registration time); a distance is given once both users reported a location.
+ * Content the operators would publish (banners, notices, TV loop, home top, voice samples, dress-up files,
+ * interview questions, soul tags, the task ball) comes from tables that start empty.
  */
 final class HomeApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -53,6 +53,7 @@ final class HomeApi {
         s.registerReport("", 154);
         s.registerReport("/im", 12);
         s.register("/im", 58, call -> endMatch(call));
+        s.register("/live", 256, HomeApi::taskBall);
         // home feed
         s.register("/im", 137, HomeApi::feed);
         s.register("/im", 135, call -> list("userBaseList", new JsonArray()));
@@ -161,10 +162,12 @@ final class HomeApi {
         return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
-    /** Accounts with a finished profile, other than me and of the other gender when mine is known. */
+    /** Accounts with a finished profile, other than me and of the other gender when mine is known; newest first. */
     static List<Store.User> others(Call call, Store.User me) {
         List<Store.User> list = new ArrayList<>();
-        for (Store.User u : call.store.users.values()) {
+        List<Store.User> all = new ArrayList<>(call.store.users.values());
+        Collections.reverse(all);
+        for (Store.User u : all) {
             if (u == me || u.newUser || u.gender() == 0) continue;
             if (me != null && me.gender() != 0 && u.gender() == me.gender()) continue;
             if (me != null && relation(call, "blacklist", me.id).contains(u.id)) continue;
@@ -180,6 +183,9 @@ final class HomeApi {
         JsonObject o = new JsonObject();
         o.addProperty("liveOpenState", call.store.liveOpen);
         o.addProperty("liveEnterState", LiveApi.anchors(call.store).contains(me.id));
+        // the name and cover a live of the user starts with (those its room goes on air with)
+        o.addProperty("liveName", me.str("nickName"));
+        o.addProperty("liveCoverUrl", me.str("headImgUrl"));
         return o;
     }
 
@@ -251,6 +257,16 @@ final class HomeApi {
         double lng = p.has("longitude") ? p.get("longitude").getAsDouble() : 0;
         if (lat != 0 || lng != 0) locations(call).put(me.id, new double[]{lat, lng});
         return null;
+    }
+
+    /** The floating task ball of the home and message tabs (TaskBollData): operator content, none until set. */
+    static Object taskBall(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject ball = table(call, "taskBall", JsonObject::new);
+        if (ball.size() == 0) return null;
+        JsonObject o = new JsonObject();
+        o.add("taskBall", ball.deepCopy());
+        return o;
     }
 
     static Object endMatch(Call call) throws ApiError {
@@ -412,16 +428,18 @@ final class HomeApi {
         return null;
     }
 
-    /** {userLike: {targetUserId, listType}}: puts the user on (1) or off (0) my blacklist; answers the notice. */
+    /**
+     * {userLike: {targetUserId, listType}}: the user after the target in the list the profile was opened from
+     * (listType: the home feed tab; the feed's order), as {nextUserId}; 0 when the target is the last.
+     */
     static Object listType(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        JsonObject p = call.param("userLike");
-        Store.User u = target(call, id(p, "targetUserId"));
-        boolean on = p.has("listType") && p.get("listType").getAsInt() == 1;
-        Set<Long> black = relation(call, "blacklist", me.id);
-        if (on) black.add(u.id);
-        else black.remove(u.id);
-        return on ? "已拉黑" : "已移出黑名单";
+        Store.User u = target(call, id(call.param("userLike"), "targetUserId"));
+        List<Store.User> users = others(call, me);
+        int at = users.indexOf(u);
+        JsonObject o = new JsonObject();
+        o.addProperty("nextUserId", at >= 0 && at + 1 < users.size() ? users.get(at + 1).id : 0);
+        return o;
     }
 
     /** {requestParam: {toUserId, diamond}}: moves diamonds to the user; answers the user's detail. */
@@ -477,6 +495,7 @@ final class HomeApi {
         o.add("userBase", base);
         o.add("userAlbum", albumOf(call, me.id).deepCopy());
         o.add("userInterviews", interviewRows(call, me.id, true));
+        o.add("soulTags", table(call, "soulTags").deepCopy());
         o.addProperty("headImgAuthStatus", 1);
         o.addProperty("realityAuthStatus", me.realName ? 1 : 0);
         return o;

@@ -1,5 +1,6 @@
-// Stand-in for the app backend's voice-room endpoints of the PaiPai play (guests apply with a relation, duration and
-// base price, the host reviews them, rounds are confirmed and ended, the relations made are ranked) and of the
+// Stand-in for the app backend's voice-room endpoints: party rooms (made, listed, entered), their seats (taken and
+// left, each change pushed to the room's IM group), the PaiPai play (guests apply with a relation, duration and
+// base price, the host reviews them, rounds are confirmed and ended, the relations made are ranked) and the
 // mythical beast rankings.
 package localserver;
 
@@ -28,6 +29,16 @@ public final class VoiceApi {
     }
 
     static void register(BackendServer s) {
+        s.register("/voice", 102, call -> party(call, str(call.param("voiceReqDto"), "roomId")));
+        s.register("/voice", 103, VoiceApi::enterParty);
+        s.register("/voice", 106, VoiceApi::partyList);
+        s.register("/voice", 110, VoiceApi::createParty);
+        s.register("/voice", 118, VoiceApi::ownerParty);
+        s.register("/voice", 138, VoiceApi::navigations);
+        s.register("/voice", 160, VoiceApi::takeSeat);
+        s.register("/voice", 167, call -> seatList(call, str(call.param("voiceReqDto"), "roomId")));
+        s.register("/voice", 171, VoiceApi::leaveSeat);
+        s.register("/voice", 174, VoiceApi::leaveSeat);
         s.register("/voice", 188, VoiceApi::mythicalRank);
         s.register("/voice", 189, VoiceApi::mythicalRank);
         s.register("/voice", 190, call -> call.store.table("voice.paipai.options", VoiceApi::emptyOptions));
@@ -39,6 +50,183 @@ public final class VoiceApi {
         s.register("/voice", 196, VoiceApi::confirmRound);
         s.register("/voice", 197, VoiceApi::endRound);
         s.register("/voice", 198, VoiceApi::relationRank);
+    }
+
+    /** The voice parties by roomId, as LantaRenInfo. */
+    static Map<String, JsonObject> parties(Call call) {
+        return call.store.table("voice.parties", LinkedHashMap::new);
+    }
+
+    /** The seats of each room by roomId: seat 0 (the owner's) and seats 1..8, each a user id or 0. */
+    static Map<String, long[]> seats(Call call) {
+        return call.store.table("voice.seats", LinkedHashMap::new);
+    }
+
+    private static JsonObject party(Call call, String roomId) throws ApiError {
+        call.requireUser();
+        JsonObject p = parties(call).get(roomId);
+        if (p == null) throw new ApiError(1, "房间不存在");
+        return p;
+    }
+
+    private static Object enterParty(Call call) throws ApiError {
+        call.requireUser();
+        long partyId = num(call.param("voiceReqDto"), "partyId");
+        for (JsonObject p : parties(call).values()) {
+            if (num(p, "partyId") == partyId) return p;
+        }
+        throw new ApiError(1, "房间不存在");
+    }
+
+    /**
+     * Opens the caller's party room: a user has one room, made on the first call (its room id is the IM group of the
+     * room, its channel 0, the room engine's own), opened again with the type and play sent on later calls.
+     */
+    private static Object createParty(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voicePartyInfo");
+        JsonObject party = null;
+        for (JsonObject o : parties(call).values()) {
+            if (num(o, "partyOwner") == me.id) party = o;
+        }
+        if (party == null) {
+            long partyId = 1000 + parties(call).size() + 1;
+            party = new JsonObject();
+            party.addProperty("partyId", partyId);
+            party.addProperty("partyNo", String.valueOf(partyId));
+            party.addProperty("roomId", "voice_" + partyId);
+            party.addProperty("partyOwner", me.id);
+            party.addProperty("partyTitle", me.str("nickName") + "的房间");
+            party.addProperty("partyAvatar", me.str("headImgUrl"));
+            party.addProperty("partyChannel", 0);
+            parties(call).put(str(party, "roomId"), party);
+            seats(call).put(str(party, "roomId"), new long[9]);
+        }
+        party.addProperty("partyVisible", num(p, "partyVisible"));
+        party.addProperty("partyPlayType", num(p, "partyPlayType"));
+        party.addProperty("partyStatus", 0);
+        return party;
+    }
+
+    /** The party numbered partyNo, else the caller's own party; a user without one gets an empty info. */
+    private static Object ownerParty(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        long partyNo = num(call.param("voiceReqDto"), "partyNo");
+        for (JsonObject p : parties(call).values()) {
+            if (partyNo > 0 ? num(p, "partyId") == partyNo : num(p, "partyOwner") == me.id) return p;
+        }
+        return new JsonObject();
+    }
+
+    /** The live tab's pages as the store holds them ("voice.navigations": code live, voiceParty or videoMakeFriends, name). */
+    private static Object navigations(Call call) {
+        JsonObject o = new JsonObject();
+        o.add("navigations", call.store.table("voice.navigations", JsonArray::new));
+        return o;
+    }
+
+    private static Object partyList(Call call) throws ApiError {
+        call.requireUser();
+        JsonArray list = new JsonArray();
+        if (num(call.param("voiceReqDto"), "page") <= 1) {
+            for (JsonObject p : parties(call).values()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", num(p, "partyId"));
+                o.addProperty("roomId", str(p, "roomId"));
+                o.addProperty("partyOwner", num(p, "partyOwner"));
+                o.addProperty("partyTitle", str(p, "partyTitle"));
+                o.addProperty("partyAvatar", str(p, "partyAvatar"));
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("voicePartyInfos", list);
+        return o;
+    }
+
+    private static JsonObject seat(Call call, long userId, int index) {
+        JsonObject o = new JsonObject();
+        Store.User u = call.store.users.get(userId);
+        o.addProperty("userId", userId == 0 ? "" : String.valueOf(userId));
+        o.addProperty("seatIndex", index);
+        o.addProperty("userName", u == null ? "" : u.str("nickName"));
+        o.addProperty("avatarUrl", u == null ? "" : u.str("headImgUrl"));
+        return o;
+    }
+
+    private static JsonArray seatArray(Call call, long[] room) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < room.length; i++) list.add(seat(call, room[i], i));
+        return list;
+    }
+
+    private static Object seatList(Call call, String roomId) throws ApiError {
+        party(call, roomId);
+        JsonObject o = new JsonObject();
+        o.add("seatList", seatArray(call, seats(call).get(roomId)));
+        return o;
+    }
+
+    /** Tells the room's members (its IM group) that seats were taken and left: kVoiceMicSeatChange. */
+    private static void pushSeatChange(Call call, String roomId, JsonArray seated, JsonArray left) {
+        JsonObject change = new JsonObject();
+        change.add("seatList", seatArray(call, seats(call).get(roomId)));
+        change.add("seatedList", seated);
+        change.add("leftList", left);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceMicSeatChange");
+        event.addProperty("content", change.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(roomId, event.toString());
+    }
+
+    /** The rooms' seats are free to take: seat 0 only by the owner, any other empty seat by one not seated. */
+    private static Object takeSeat(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        String roomId = str(p, "roomId");
+        JsonObject party = party(call, roomId);
+        long[] room = seats(call).get(roomId);
+        int index = (int) num(p, "seatIndex");
+        if (index < 0 || index >= room.length) throw new ApiError(1, "麦位不存在");
+        if (index == 0 && num(party, "partyOwner") != me.id) throw new ApiError(1, "该麦序仅有房主或主持人才能上");
+        for (long u : room) {
+            if (u == me.id) throw new ApiError(1, "您已在麦上");
+        }
+        if (room[index] != 0) throw new ApiError(1, "麦位已被占用");
+        room[index] = me.id;
+        // the request is granted at once: the taker's engine hears it from the system account -10
+        JsonObject agree = new JsonObject();
+        agree.addProperty("roomId", roomId);
+        agree.addProperty("seq", str(p, "requestId"));
+        agree.addProperty("status", "agree");
+        agree.addProperty("userId", String.valueOf(me.id));
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceAgreeMicApply");
+        event.addProperty("content", agree.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage("-10", String.valueOf(me.id), event.toString());
+        JsonArray seated = new JsonArray();
+        seated.add(seat(call, me.id, index));
+        pushSeatChange(call, roomId, seated, new JsonArray());
+        JsonObject o = new JsonObject();
+        o.addProperty("micMode", "FreeToTake");
+        return o;
+    }
+
+    /** Leaving the seat (and leaving the room, which leaves the seat too). */
+    private static Object leaveSeat(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        String roomId = str(call.param("voiceReqDto"), "roomId");
+        party(call, roomId);
+        long[] room = seats(call).get(roomId);
+        JsonArray left = new JsonArray();
+        for (int i = 0; i < room.length; i++) {
+            if (room[i] == me.id) {
+                left.add(seat(call, me.id, i));
+                room[i] = 0;
+            }
+        }
+        if (left.size() > 0) pushSeatChange(call, roomId, new JsonArray(), left);
+        return null;
     }
 
     static Map<Long, JsonObject> applies(Call call) {

@@ -32,9 +32,10 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
-            System.setProperty(App.BASE_URL_PROPERTY, s.baseUrl());
             server = s;
         }
+        // set on each call: a test with its own server (NetUtilsRequestTest) clears the setting when done
+        System.setProperty(App.BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }
 

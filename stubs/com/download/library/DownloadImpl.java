@@ -15,6 +15,14 @@ public final class DownloadImpl {
         return instance;
     }
 
+    /** The urls being downloaded now. */
+    static final java.util.Set<String> running = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Whether a download of this url is running. */
+    public boolean exist(String url) {
+        return running.contains(url);
+    }
+
     public ResourceRequest url(String url) {
         return new ResourceRequest(url);
     }

@@ -41,6 +41,11 @@ public class ResourceRequest extends Extra {
         return this;
     }
 
+    /** The title a download notification would show. */
+    public ResourceRequest setTitle(String title) {
+        return this;
+    }
+
     /** Progress is reported after every block read. */
     public ResourceRequest quickProgress() {
         return this;
@@ -48,6 +53,7 @@ public class ResourceRequest extends Extra {
 
     public void enqueue(DownloadListenerAdapter listener) {
         Handler main = new Handler(Looper.getMainLooper());
+        DownloadImpl.running.add(mUrl);
         new Thread(() -> {
             Throwable error = null;
             try {
@@ -56,6 +62,7 @@ public class ResourceRequest extends Extra {
                 error = t;
             }
             Throwable result = error;
+            DownloadImpl.running.remove(mUrl);
             main.post(() -> listener.onResult(result, target == null ? null : Uri.fromFile(target), mUrl, this));
         }, "download").start();
     }

@@ -1,12 +1,14 @@
 // Stand-in for drake StateLayout 1.x (com.github.liangjingkanji:StateLayout) StateLayout: a FrameLayout
 // that shows either its content or a loading, empty or error view. The state views are built here
 // (a progress bar; a centred TextView with the app's id "msg", showing the tag, for empty and error),
-// and the onLoading/onEmpty/onError blocks run on the state view with the tag given to show...().
+// or inflated from the layouts named by the attributes app:loading_layout, app:empty_layout and
+// app:error_layout, and the onLoading/onEmpty/onError blocks run on the state view with the tag given to show...().
 package com.drake.statelayout
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -21,6 +23,19 @@ class StateLayout @JvmOverloads constructor(
     private enum class Status { LOADING, EMPTY, ERROR }
 
     private val stateViews = HashMap<Status, View>()
+    private val layouts = HashMap<Status, Int>()
+
+    init {
+        val names = mapOf(Status.LOADING to "loading_layout", Status.EMPTY to "empty_layout", Status.ERROR to "error_layout")
+        for ((status, name) in names) {
+            val attr = resources.getIdentifier(name, "attr", context.packageName)
+            if (attrs == null || attr == 0) continue
+            val a = context.obtainStyledAttributes(attrs, intArrayOf(attr))
+            val layout = a.getResourceId(0, 0)
+            a.recycle()
+            if (layout != 0) layouts[status] = layout
+        }
+    }
     private var onLoading: (View.(Any?) -> Unit)? = null
     private var onEmpty: (View.(Any?) -> Unit)? = null
     private var onError: (View.(Any?) -> Unit)? = null
@@ -53,11 +68,12 @@ class StateLayout @JvmOverloads constructor(
             val child = getChildAt(i)
             child.visibility = if (child === view) View.VISIBLE else View.GONE
         }
-        ((view as FrameLayout).getChildAt(0) as? TextView)?.text = tag?.toString() ?: ""
+        ((view as? FrameLayout)?.getChildAt(0) as? TextView)?.text = tag?.toString() ?: ""
         block?.invoke(view, tag)
     }
 
     private fun createStateView(status: Status): View {
+        layouts[status]?.let { return LayoutInflater.from(context).inflate(it, this, false) }
         val frame = FrameLayout(context)
         frame.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val inner = if (status == Status.LOADING) {

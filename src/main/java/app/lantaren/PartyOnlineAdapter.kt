@@ -18,6 +18,7 @@ import com.zy.gamapp.base.gone
 import com.zy.gamapp.ui.lantaren.bean.AudienceInfo
 import com.zy.gamlib.base.utils.NumberUtils
 import com.zy.gamlib.widgets.RadiusTextView
+import android.widget.TextView
 import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -37,7 +38,7 @@ class PartyOnlineAdapter :
         if (item.hideMyself) {
             bindMysteriousMan(holder.getView(R.id.tv_item_name), item.hideMyself, Color.BLACK)
         } else {
-            bindNobleIcon(holder.getView(R.id.tv_item_name), item.nobleCardLevel)
+            bindNobleIcon(holder.getView<TextView>(R.id.tv_item_name), item.nobleCardLevel)
             bindNobleTextColor(holder.getView(R.id.tv_item_name), item.nobleCardLevel, Color.BLACK)
         }
         TextViewUtils.getRichLevel(
@@ -89,7 +90,7 @@ class PartyOnlineAdapter :
         holder.getView<RadiusTextView>(R.id.tvRole).apply {
             // Owner takes priority over mic seat. micIndex 0 or less means no seat, so the role
             // badge is hidden.
-            lantaRenManager.getRoomInfo().apply {
+            lantaRenManager.roomController().apply {
                 if (isOwner(item.userId.toString())) {
                     visibility = View.VISIBLE
                     setBackgroundColor(Color.parseColor("#FB517A"))

@@ -23,6 +23,8 @@ public class V2TIMManager {
     final List<V2TIMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMSignalingListener> signalingListeners = new CopyOnWriteArrayList<>();
     private volatile String loginUser;
+    /** The IM service's callback to the app's backend after a member left a group (groupID, userID); set by the backend stand-in. */
+    public static volatile java.util.function.BiConsumer<String, String> afterMemberExit;
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -114,6 +116,7 @@ public class V2TIMManager {
             g.members.remove(me);
             g.info.memberCount = g.members.size();
         }
+        if (afterMemberExit != null) afterMemberExit.accept(groupID, me);
         IMServer.ok(callback);
     }
 

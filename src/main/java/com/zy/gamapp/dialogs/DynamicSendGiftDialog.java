@@ -71,6 +71,13 @@ public class DynamicSendGiftDialog extends BaseCenterPopWindow<DialogDynamicGift
     }
 
     /**
+     * Hands a timer end from {@link DynamicGiftTimerListener} to the dialog.
+     */
+    public static void dispatchTimerEvent(DynamicSendGiftDialog dialog, String timerID) {
+        dialog.onTimerEnd(timerID);
+    }
+
+    /**
      * The id is compared so that only this dialog's timer closes it.
      */
     private void onTimerEnd(String timerID) {

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 
 /**
- * The red packet requests of the family module. Each flow sends its request when collected.
+ * The red packet requests of the family module. Each flow sends its request when collected. The tree lost this
+ * class with its request ids: /live 290-299 are this build's, clear of the family requests and of the noble
+ * requests BusinessRepository has at /live 249-263 (answered by the backend stand-in, localserver.FamilyApi).
  */
 class RedPacketRepository : GamRepository() {
 
@@ -27,29 +29,29 @@ class RedPacketRepository : GamRepository() {
 
     /** Sends a red packet of [amount] diamonds split in [totalCount] to the family's group. */
     fun sendRedPackage(amount: Int, totalCount: Int, words: String, familyId: Int?): Flow<GamResponse<CheckRedPacketStatusResult>> =
-        request(250, JSONObject().put("amount", amount).put("totalCount", totalCount).put("message", words).put("familyId", familyId))
+        request(290, JSONObject().put("amount", amount).put("totalCount", totalCount).put("message", words).put("familyId", familyId))
 
-    fun openRedPacket(id: Int): Flow<GamResponse<OpenRedPacket>> = request(251, JSONObject().put("id", id))
+    fun openRedPacket(id: Int): Flow<GamResponse<OpenRedPacket>> = request(291, JSONObject().put("id", id))
 
     fun getRedPacketSnatchedList(redPacketId: Int, page: Int): Flow<GamResponse<RedpackDetail>> =
-        request(252, JSONObject().put("id", redPacketId).put("pageNum", page))
+        request(292, JSONObject().put("id", redPacketId).put("pageNum", page))
 
-    fun checkRedpacketStatus(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(253, JSONObject().put("id", id))
+    fun checkRedpacketStatus(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(293, JSONObject().put("id", id))
 
     /** The oldest red packet of the family [id] that the user can still open. */
-    fun fetchEarliestRedpacket(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(254, JSONObject().put("familyId", id))
+    fun fetchEarliestRedpacket(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(294, JSONObject().put("familyId", id))
 
-    fun queryAvailableDiamond(): Flow<GamResponse<Available>> = request(255, JSONObject())
+    fun queryAvailableDiamond(): Flow<GamResponse<Available>> = request(295, JSONObject())
 
     /** The red packet covers of type [id] the user owns. */
-    fun queryRedPacketCover(id: Int): Flow<GamResponse<CoverData>> = request(256, JSONObject().put("type", id))
+    fun queryRedPacketCover(id: Int): Flow<GamResponse<CoverData>> = request(296, JSONObject().put("type", id))
 
     /** The cover of type [id] the user has on. */
-    fun currentUseCover(id: Int): Flow<GamResponse<CoverData>> = request(260, JSONObject().put("type", id))
+    fun currentUseCover(id: Int): Flow<GamResponse<CoverData>> = request(297, JSONObject().put("type", id))
 
     /** Puts the cover [id] on ([checked] 1) or off. */
-    fun dressUp(id: Int, checked: Int): Flow<GamResponse<Empty>> = request(261, JSONObject().put("id", id).put("checked", checked))
+    fun dressUp(id: Int, checked: Int): Flow<GamResponse<Empty>> = request(298, JSONObject().put("id", id).put("checked", checked))
 
     /** Takes off the cover of type [id]. */
-    fun takeOffCover(id: Int): Flow<GamResponse<Empty>> = request(263, JSONObject().put("type", id))
+    fun takeOffCover(id: Int): Flow<GamResponse<Empty>> = request(299, JSONObject().put("type", id))
 }

@@ -22,7 +22,7 @@ import loading.LoadingDialog;
 
 /**
  * Base for MVP screens: T is the view binding, inflated from the subclass's generic superclass
- * (getLayoutId is used when there is none); K is the presenter, which the subclass creates and
+ * (getLayoutId is used when there is none; 0 means the screen sets its own view); K is the presenter, which the subclass creates and
  * attaches in initPresenter. The screen shows what its presenter reports: a loading dialog,
  * toasts, errors.
  */
@@ -40,7 +40,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         binding = reflexViewBinding(getClass(), getLayoutInflater());
         if (binding != null) {
             setContentView(binding.getRoot());
-        } else {
+        } else if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
         initPresenter();

@@ -12,11 +12,13 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import loading.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Base for MVVM screens: VB is the view binding, inflated from the subclass's type arguments; VM
- * is the view model the subclass provides. onCreate sets the status bar, then calls initView,
- * initObserve and initData.
+ * is the view model the subclass provides. onCreate sets the binding's view, then the status bar, then calls initView,
+ * initObserve and initData. A screen with @Subscribe methods is on the EventBus until onDestroy.
  */
 abstract class BaseMvvmActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivity() {
 
@@ -31,12 +33,13 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : ViewModel> : AppCompatAct
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBar()
         binding = inflateBinding(javaClass, layoutInflater)
         setContentView(binding.root)
+        setStatusBar()
         initView()
         initObserve()
         initData()
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) EventBus.getDefault().register(this)
     }
 
     /** Light status bar with dark text by default. */
@@ -80,6 +83,7 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : ViewModel> : AppCompatAct
 
     override fun onDestroy() {
         hideLoading()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

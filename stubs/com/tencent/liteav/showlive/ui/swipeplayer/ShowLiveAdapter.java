@@ -43,6 +43,12 @@ public class ShowLiveAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> 
         cover.setVisibility(!current || currentPlayBackgroundVisible ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
     }
 
+    /** A change with a payload (the cover's visibility) keeps the page's views: the room playing in it stays. */
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, RoomInfo item, @NonNull java.util.List<?> payloads) {
+        convert(holder, item);
+    }
+
     public void setCurrentPos(int pos) {
         currentPos = pos;
     }
@@ -50,6 +56,6 @@ public class ShowLiveAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> 
     /** Whether the cover of the page being played stays visible. */
     public void setCurrentPlayBackgroundVisible(boolean visible) {
         currentPlayBackgroundVisible = visible;
-        if (currentPos >= 0 && currentPos < getItemCount()) notifyItemChanged(currentPos);
+        if (currentPos >= 0 && currentPos < getItemCount()) notifyItemChanged(currentPos, "background");
     }
 }

@@ -20,6 +20,7 @@ public class ShowLiveLayoutManager extends LinearLayoutManager {
     private OnViewPagerListener listener;
     private boolean canScroll = true;
     private int selected = -1;
+    private RecyclerView recyclerView;
 
     public ShowLiveLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -42,6 +43,19 @@ public class ShowLiveLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
+        recyclerView = view;
+    }
+
+    /** The first page laid out is selected (after the layout pass), as a swipe onto it would. */
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        if (selected >= 0 || getChildCount() == 0 || listener == null || recyclerView == null) return;
+        recyclerView.post(() -> {
+            if (selected >= 0 || getChildCount() == 0) return;
+            selected = getPosition(getChildAt(0));
+            listener.onPageSelected(selected, selected == getItemCount() - 1);
+        });
     }
 
     @Override

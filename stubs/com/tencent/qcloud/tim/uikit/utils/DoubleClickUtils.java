@@ -31,7 +31,8 @@ public class DoubleClickUtils {
     private static synchronized boolean isFastDoubleClick(int id, long interval) {
         long now = android.os.SystemClock.elapsedRealtime();
         Long last = LAST.get(id);
-        if (last != null && now - last < interval) return true;
+        // A last click later than now is from a clock that started anew (a new test run): it is not a double click.
+        if (last != null && now >= last && now - last < interval) return true;
         LAST.put(id, now);
         return false;
     }

@@ -46,11 +46,11 @@ class TimerDispatchHelper private constructor() {
         timer.schedule(task, 1000L, 1000L)
     }
 
-    fun removeTimer(key: String) {
+    fun removeTimer(key: String?) {
         synchronized(tasks) { tasks.remove(key) }?.cancel()
     }
 
-    fun removeValueKeyOrCancelTimerKey(key: String) = removeTimer(key)
+    fun removeValueKeyOrCancelTimerKey(key: String?) = removeTimer(key)
 
     fun removeTimerPrefix(prefix: String) {
         synchronized(tasks) { tasks.keys.filter { it.startsWith(prefix) } }.forEach { removeTimer(it) }

@@ -36,14 +36,19 @@ public class IntimacyResponse extends BaseResponse<IntimacyResponse> {
 
     public static class IntimacyConfig implements Serializable {
         private List<IntimacyLevel> intimacyLevel;
-        private List<IntimacyUnlock> intimacyUnlock;
+        private List<IntimacyUnlock> manIntimacyUnlock;
+        private List<IntimacyUnlock> womanIntimacyUnlock;
 
         public List<IntimacyLevel> getIntimacyLevel() {
             return intimacyLevel;
         }
 
-        public List<IntimacyUnlock> getIntimacyUnlock() {
-            return intimacyUnlock;
+        public List<IntimacyUnlock> getManIntimacyUnlock() {
+            return manIntimacyUnlock;
+        }
+
+        public List<IntimacyUnlock> getWomanIntimacyUnlock() {
+            return womanIntimacyUnlock;
         }
     }
 

@@ -8,6 +8,8 @@ import com.zy.gamapp.network.model.responseBean.BaseResponse;
  */
 public class SendGiftResponse extends BaseResponse<SendGiftResponse> {
     private int diamond;
+    /** When the balance is too low (code 9): the diamonds the gift needs. */
+    private int requiredDiamond;
     private String allCloseNum;
     private String staticImgUrl;
     private String effectImgUrl;
@@ -15,6 +17,10 @@ public class SendGiftResponse extends BaseResponse<SendGiftResponse> {
     private String senderToast;
     private boolean enableCombo;
     private PkGroupAttributeBean.LivePKPlayConfig pkPlayConfig;
+
+    public int getRequiredDiamond() {
+        return requiredDiamond;
+    }
 
     public int getDiamond() {
         return diamond;

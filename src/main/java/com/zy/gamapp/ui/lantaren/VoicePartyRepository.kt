@@ -5,6 +5,7 @@ import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.zy.gamapp.m.GamRepository
 import com.zy.gamapp.model.responseBean.BannerResponse
+import com.zy.gamapp.model.responseBean.GiftResourceResponse
 import com.zy.gamapp.model.responseBean.LiveRoomResponse
 import com.zy.gamapp.ui.live.bean.LiveSendMsgResponse
 import com.zy.gamapp.model.responseBean.SendGiftResponse
@@ -78,6 +79,14 @@ class VoicePartyRepository : GamRepository() {
         flow(VoicePartyRepositoryOptBlackListClosure(userId, type, this))
 
     fun loadMyRoomList(): Flow<GamResponse<MyRoomListResponse>> = post(101, "voiceReqDto", JSONObject())
+
+    /** The party gifts (type 14) for [anchorId], the root module's gift request the party gift panel sends. */
+    fun getGiftResource(anchorId: String): Flow<GamResponse<GiftResourceResponse>> = flow {
+        val request = Net.post(HttpManager.buildUrl(6))
+        request.body = HttpManager.jsonBody(wrapRequestParam("gift", JSONObject().put("giftType", 14).put("anchorId", anchorId)
+            .put("userId", UserInfo.getInstance().userId).put("showPositions", "1")))
+        emit(request.execute<GamResponse<GiftResourceResponse>>())
+    }
 
     fun getPartyInfo(roomId: String): Flow<GamResponse<LantaRenInfo>> =
         post(102, "voiceReqDto", JSONObject().put("roomId", roomId))

@@ -867,9 +867,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
     }
 
     public final void initViews() {
-        bannerView = findViewById(R.id.bannerView);
+        localPreviewLayout = bannerView = findViewById(R.id.bannerView);
         bannerLayout = findViewById(R.id.bannerLayout);
-        indicatorView = findViewById(R.id.indicatorView);
+        remoteViewLayout = indicatorView = findViewById(R.id.indicatorView);
         recyclerView = findViewById(R.id.recycler_live_room);
         // State saving is off, prefetch is disabled and the view cache is 0. RecyclerView
         // therefore keeps no extra pages bound off screen, and only the visible room holds a live
@@ -1167,13 +1167,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             return;
         }
 
-        if (roomRecyclerView.getLayoutManager() == null) {
+        if (recyclerView.getLayoutManager() == null) {
             return;
         }
         // The item view exists only if the row is attached. If the page has not been laid out yet,
         // this returns null and the method quietly does nothing, so callers must retry after
         // layout.
-        View itemView = roomRecyclerView.getLayoutManager().findViewByPosition(position);
+        View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
         if (itemView == null) {
             return;
         }
@@ -1626,7 +1626,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         initBarrage();
         setupBanner(roomId2);
         registerImListener();
-        chatSquareViewModel.loadSquareTasks("live_view_button");
+        buttonReporter.loadSquareTasks("live_view_button");
     }
     public String pkgName;
     public ViewGroup layout;

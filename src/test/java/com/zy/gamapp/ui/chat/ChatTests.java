@@ -9,9 +9,13 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -40,7 +44,7 @@ public final class ChatTests {
         }
     }
 
-    /** Logs the app's user into IM as Home does (TUILogin with the server's user id and signature). */
+    /** Logs the app's user into IM as Home does (TUILogin with the server's user id and signature, then the conversation list is loaded). */
     public static void imLogin(Store.User me) {
         boolean[] done = new boolean[1];
         TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
@@ -55,6 +59,7 @@ public final class ChatTests {
             }
         });
         Backend.waitFor("the IM login", () -> done[0]);
+        ConversationManagerKit.getInstance().createConversationGroup();
     }
 
     /** A text message from another user arrives in the logged-in user's 1:1 chat with them. */
@@ -102,6 +107,11 @@ public final class ChatTests {
                 });
         Backend.waitFor("the chat history", () -> done[0]);
         return texts;
+    }
+
+    /** A screen of the app's to start other screens from (the app starts them from its screens, not the Application). */
+    public static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

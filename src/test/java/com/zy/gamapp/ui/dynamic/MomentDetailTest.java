@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.zy.gamapp.ui.home.HomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,14 +61,24 @@ public class MomentDetailTest {
         }
     }
 
-    /** Job 14: the detail shows the moment; a like and a comment reach the server, show on the screen, and notify the author. */
+    /**
+     * Job 14: a moment of the feed opens its detail, which shows it; a like and a comment reach the server,
+     * show on the screen, and notify the author.
+     */
     @Test
     public void detailTakesALikeAndAComment() {
         Store.User author = Moments.user("13700001401", "阿青", 2);
         String id = Moments.moment(author, "周末去爬山，有人一起吗");
         Store.User me = Session.login("13700001402", 1);
 
-        DynamicDetailActivity screen = open(id, author);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the moment in the feed", () -> MomentsFeedTest.feed(home) != null && MomentsFeedTest.feedTexts(home).contains("周末去爬山，有人一起吗"));
+        RecyclerView feed = home.findViewById(R.id.dynamic_rv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, feed, MomentsFeedTest.feedTexts(home).indexOf("周末去爬山，有人一起吗"));
+        DynamicDetailActivity screen = Robolectric.buildActivity(DynamicDetailActivity.class,
+                Moments.started(DynamicDetailActivity.class)).setup().get();
         Backend.waitFor("the moment", () -> text(screen, R.id.content_tv).equals("周末去爬山，有人一起吗"));
         assertEquals("阿青", text(screen, R.id.nicknameTv));
         assertEquals("0", text(screen, R.id.like_num_tv));

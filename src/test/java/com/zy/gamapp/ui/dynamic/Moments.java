@@ -1,5 +1,6 @@
 package com.zy.gamapp.ui.dynamic;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 
 /** Test data of the moment jobs on the backend stand-in, and looks into the screens. */
 final class Moments {
@@ -61,6 +63,14 @@ final class Moments {
             for (JsonObject m : Backend.store().moments) {
                 if (m.get("description").getAsString().equals(description)) return m;
             }
+        }
+        return null;
+    }
+
+    /** The next activity started of class `screen` (passing over others), or null. */
+    static Intent started(Class<?> screen) {
+        for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
         }
         return null;
     }

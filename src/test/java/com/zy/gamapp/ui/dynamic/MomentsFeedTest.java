@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.modules.bean.ImageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.zy.gamapp.ui.home.HomeActivity;
 
@@ -36,12 +38,18 @@ public class MomentsFeedTest {
         return list == null ? null : ((MomentAdapter) list.getAdapter()).getData();
     }
 
-    /** Job 13: on the moments tab the first page of the feed lists others' moments, newest first, with author and counts. */
+    /** Job 13: on the moments tab the first page of the feed lists others' moments, newest first, with author, counts and photos. */
     @Test
     public void momentsTabListsTheFeed() {
         Store.User author = Moments.user("13700001301", "小林", 2);
         String older = Moments.moment(author, "第一条动态，今天天气很好");
         String newer = Moments.moment(author, "第二条动态，晚上去看电影");
+        synchronized (Backend.store()) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("url", "/cos/movie.jpg#800_600");
+            Moments.stored("第二条动态，晚上去看电影").addProperty("momentType", "1");
+            Moments.stored("第二条动态，晚上去看电影").getAsJsonArray("newPhotos").add(photo);
+        }
         Session.login("13700001302", 1);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -59,6 +67,7 @@ public class MomentsFeedTest {
         MomentData m = shown.get(iNewer);
         assertEquals("小林", m.getUserBase().getNickName());
         assertEquals(0, m.getLikeFlag());
+        assertEquals("/cos/movie.jpg#800_600", ((ImageBean) m.getNewPhotos().get(0)).getUrl());
     }
 
     /** The feed pages by the last moment shown: a second page brings the older ones, none twice. */
@@ -109,7 +118,7 @@ public class MomentsFeedTest {
             android.view.View page = pager.getChildAt(i);
             RecyclerView rv = page.findViewById(R.id.dynamic_rv);
             if (rv == null) continue;
-            androidx.fragment.app.Fragment f = androidx.fragment.app.FragmentManager.findFragment(page);
+            androidx.fragment.app.Fragment f = androidx.fragment.app.FragmentManager.findFragment(rv);
             if (f.getArguments() != null && f.getArguments().getInt("extra_type") == 3) {
                 return ((MomentAdapter) rv.getAdapter()).getData();
             }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 
 import org.junit.BeforeClass;
@@ -110,6 +111,9 @@ public class PublishMomentTest {
         byte[] bytes = "jpeg-bytes-of-a-beach".getBytes();
         Files.write(photo.toPath(), bytes);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OnePhotoMediaStore(photo.getPath()));
+        // As on a device, the app's process is named after its package (Robolectric leaves it null, and
+        // WorkManager then runs no work, taking this for a secondary process).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
 
         NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
         RecyclerView album = screen.findViewById(R.id.rv_photos);
@@ -134,11 +138,20 @@ public class PublishMomentTest {
         }
     }
 
-    /** A text moment needs 10 characters; it is published at once and the screen closes. */
+    /**
+     * A text moment needs 10 characters; it is published at once from the moments tab's "+", the screen
+     * closes, and the feed lists it.
+     */
     @Test
     public void textMomentNeedsTenCharacters() {
         Session.login("13700001502", 1);
-        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the feed", () -> MomentsFeedTest.feed(home) != null);
+        Screens.click(home.findViewById(R.id.pushDynamic)); // the first tap shows the publishing guide
+        Screens.click(home.findViewById(R.id.pushDynamic));
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class,
+                Moments.started(NewDynamicPublishActivity.class)).setup().get();
         EditText content = screen.findViewById(R.id.content_et);
         content.setText("太短了");
         Screens.click(screen.findViewById(R.id.toolbar_tv_publish));
@@ -150,5 +163,9 @@ public class PublishMomentTest {
         Backend.waitFor("the publish", screen::isFinishing);
         assertEquals("0", Moments.stored("今天终于把房间收拾干净了").get("momentType").getAsString());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(again.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("my moment in the feed", () -> MomentsFeedTest.feed(again) != null && MomentsFeedTest.feedTexts(again).contains("今天终于把房间收拾干净了"));
     }
 }

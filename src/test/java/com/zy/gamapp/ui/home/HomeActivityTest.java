@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
@@ -45,6 +46,7 @@ public class HomeActivityTest {
     @Test
     public void homeShellStartsOnTheFeedTabAndLogsIntoIm() {
         Store.User me = Session.login("13800000801", 1);
+        V2TIMManager.getInstance().logout((V2TIMCallback) null); // the IM stand-in outlives tests: start as a new process
         HomeActivity home = HomeTestUsers.startHome();
 
         assertEquals(0, HomeActivity.currentTab);

@@ -125,7 +125,7 @@ public class SendGiftTest {
         List<TUIGiftModel> shown = room[0].giftPlayView.getShownGifts();
         assertEquals(1, shown.size());
         assertEquals("玫瑰", shown.get(0).giftName);
-        assertEquals(String.valueOf(live.anchorId), shown.get(0).toUserId);
+        assertEquals(String.valueOf(me.id), shown.get(0).userId);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.zy.gamapp.ui.live;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,7 +22,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 24: a live room on air is listed in the live tab; a tap opens it, enters the live and plays it. */
+/** Job 24: a live room on air is listed in the live tab; a tap opens it, enters the live and plays it; a barrage line shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveTest {
 
@@ -47,12 +46,22 @@ public class WatchLiveTest {
         HomeActivity[] home = new HomeActivity[1];
         LiveTests.openLiveTab(home);
         LiveListFragment[] list = new LiveListFragment[1];
-        Backend.waitFor("the room in the list", () -> (list[0] = LiveTests.find(home[0].getSupportFragmentManager(), LiveListFragment.class)) != null
-                && list[0].liveRoomAdapter != null && list[0].liveRoomAdapter.getData().size() == 1);
-        assertEquals(String.valueOf(live.anchorId), list[0].liveRoomAdapter.getItem(0).getUserId());
+        int[] row = {-1};
+        Backend.waitFor("the room in the list", () -> {
+            if ((list[0] = LiveTests.find(home[0].getSupportFragmentManager(), LiveListFragment.class)) == null
+                    || list[0].liveRoomAdapter == null) return false;
+            for (int i = 0; i < list[0].liveRoomAdapter.getData().size(); i++) {
+                if (String.valueOf(live.anchorId).equals(list[0].liveRoomAdapter.getItem(i).getUserId())) row[0] = i;
+            }
+            return row[0] >= 0;
+        });
 
+        // rooms other tests put on air may be listed too (one backend per JVM): this test's room is tapped
+        list[0].dataBinding.liveRoomRcv.scrollToPosition(list[0].liveRoomAdapter.getHeaderLayoutCount() + row[0]);
+        Backend.waitFor("the room's row", () -> list[0].dataBinding.liveRoomRcv
+                .findViewHolderForAdapterPosition(list[0].liveRoomAdapter.getHeaderLayoutCount() + row[0]) != null);
         Screens.click(list[0].dataBinding.liveRoomRcv
-                .findViewHolderForAdapterPosition(list[0].liveRoomAdapter.getHeaderLayoutCount()).itemView);
+                .findViewHolderForAdapterPosition(list[0].liveRoomAdapter.getHeaderLayoutCount() + row[0]).itemView);
         Intent intent = LiveTests.started(ShowLiveAudienceActivity.class);
         ShowLiveAudienceActivity room = Robolectric.buildActivity(ShowLiveAudienceActivity.class, intent).setup().visible().get();
 
@@ -62,5 +71,11 @@ public class WatchLiveTest {
         synchronized (Backend.store()) {
             assertTrue(live.viewers.contains(me.id));
         }
+
+        // a barrage line sent in the room goes through the server and shows in the room's barrage
+        room.barrageSendView.mEditText.setText("主播晚上好");
+        Screens.click(room.barrageSendView.mSendButton);
+        Backend.waitFor("the barrage shown", () -> room.barrageDisplayView.getLines().stream()
+                .anyMatch(line -> line.toString().contains("主播晚上好")));
     }
 }

@@ -15,7 +15,7 @@ public class MomentData implements java.io.Serializable {
     private String momentType;
     private String momentStatus;
     private String description;
-    private java.util.List newPhotos;
+    private java.util.List<ImageBean> newPhotos;
     private java.util.List<String> url;
     private java.util.List<TopicBean> topics;
     private String videoUrl;

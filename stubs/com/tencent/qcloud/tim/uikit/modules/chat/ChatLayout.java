@@ -25,6 +25,7 @@ import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatProvider;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.ChatLayoutEventListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.ISubMoneyMessageListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
@@ -39,17 +40,19 @@ import java.util.List;
 
 /** A whole chat: title bar, risk tips, the message list and the input bar, bound to the chat's manager kit. */
 public class ChatLayout extends LinearLayout {
-    /** Scrolling tips at the top of the chat. */
+    /** Scrolling tips at the top of the chat; its first row is always there (the chat sets its click). */
     public static class TopScrollTip extends ViewFlipper {
         public TopScrollTip(Context context) {
             super(context);
+            addView(new TextView(context));
         }
 
         public void setTips(List<String> tips) {
-            removeAllViews();
-            for (String t : tips) {
+            removeViews(1, getChildCount() - 1);
+            ((TextView) getChildAt(0)).setText(tips.isEmpty() ? "" : tips.get(0));
+            for (int i = 1; i < tips.size(); i++) {
                 TextView tv = new TextView(getContext());
-                tv.setText(t);
+                tv.setText(tips.get(i));
                 addView(tv);
             }
             if (getChildCount() > 1) startFlipping();
@@ -198,11 +201,14 @@ public class ChatLayout extends LinearLayout {
     public void initGroupConfig() {
     }
 
-    /** Loads the latest page of the chat; code 0 on success, the IM error code otherwise. */
+    /** Loads the latest page of the chat (the list then shows the kit's rows); code 0 on success, the IM error code otherwise. */
     public void loadChatMessages(MessageInfo lastMessage, CommonCallback callback) {
         getChatManager().loadChatMessages(lastMessage, new UIChatKitCallBack() {
             @Override
             public void onSuccess(Object data, boolean more) {
+                if (mAdapter != null && lastMessage == null && data instanceof ChatProvider && data != mAdapter.iChatProvider) {
+                    mAdapter.setDataSource((ChatProvider) data);
+                }
                 if (mAdapter != null) mAdapter.setMore(more);
                 if (lastMessage == null) scrollToEnd();
                 if (callback != null) callback.onCallback(0, "");

@@ -19,15 +19,15 @@ public final class ItemHeadLayoutBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout familyLayout;
+  public final ConversationCustomFamilyEntryBinding familyLayout;
 
   @NonNull
-  public final android.widget.LinearLayout systemLayout;
+  public final ConversationCustomHeadSystemBinding systemLayout;
 
   @NonNull
-  public final android.widget.LinearLayout whoSeeLayout;
+  public final ConversationCustomHeadWhoseeBinding whoSeeLayout;
 
-  private ItemHeadLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout familyLayout, @NonNull android.widget.LinearLayout systemLayout, @NonNull android.widget.LinearLayout whoSeeLayout) {
+  private ItemHeadLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull ConversationCustomFamilyEntryBinding familyLayout, @NonNull ConversationCustomHeadSystemBinding systemLayout, @NonNull ConversationCustomHeadWhoseeBinding whoSeeLayout) {
     this.rootView = rootView;
     this.familyLayout = familyLayout;
     this.systemLayout = systemLayout;
@@ -59,21 +59,24 @@ public final class ItemHeadLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.familyLayout;
-      androidx.constraintlayout.widget.ConstraintLayout familyLayout = ViewBindings.findChildViewById(rootView, id);
+      View familyLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyLayout == null) {
         break missingId;
       }
+      ConversationCustomFamilyEntryBinding binding_familyLayout = ConversationCustomFamilyEntryBinding.bind(familyLayout);
       id = R.id.systemLayout;
-      android.widget.LinearLayout systemLayout = ViewBindings.findChildViewById(rootView, id);
+      View systemLayout = ViewBindings.findChildViewById(rootView, id);
       if (systemLayout == null) {
         break missingId;
       }
+      ConversationCustomHeadSystemBinding binding_systemLayout = ConversationCustomHeadSystemBinding.bind(systemLayout);
       id = R.id.whoSeeLayout;
-      android.widget.LinearLayout whoSeeLayout = ViewBindings.findChildViewById(rootView, id);
+      View whoSeeLayout = ViewBindings.findChildViewById(rootView, id);
       if (whoSeeLayout == null) {
         break missingId;
       }
-      return new ItemHeadLayoutBinding((android.widget.LinearLayout) rootView, familyLayout, systemLayout, whoSeeLayout);
+      ConversationCustomHeadWhoseeBinding binding_whoSeeLayout = ConversationCustomHeadWhoseeBinding.bind(whoSeeLayout);
+      return new ItemHeadLayoutBinding((android.widget.LinearLayout) rootView, binding_familyLayout, binding_systemLayout, binding_whoSeeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

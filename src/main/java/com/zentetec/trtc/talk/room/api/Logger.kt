@@ -55,6 +55,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun verbose(tag: String, message: String) {
+        log(message, Log.VERBOSE, tag)
+    }
+
+    @JvmStatic
     fun warn(tag: String, message: String) {
         log(message, Log.WARN, tag)
     }

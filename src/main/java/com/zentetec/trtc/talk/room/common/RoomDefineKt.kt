@@ -36,7 +36,10 @@ fun SimpleUser.toRequest(): RoomDefine.Request = RoomDefine.Request().also {
 }
 
 /** A seat as the server sends it, as seat state. */
-fun Seats.toSeatInfo(): SeatState.SeatInfo = SeatState.SeatInfo(seatIndex, userId)
+fun Seats.toSeatInfo(): SeatState.SeatInfo = SeatState.SeatInfo(seatIndex, userId).also {
+    it.name.value = userName ?: ""
+    it.avatarUrl.value = avatarUrl ?: ""
+}
 
 /** A group member as a room user; full member info also carries the role (400 owner, 300 admin). */
 fun V2TIMGroupMemberInfo.toUserInfo(): RoomDefine.UserInfo = RoomDefine.UserInfo().also {

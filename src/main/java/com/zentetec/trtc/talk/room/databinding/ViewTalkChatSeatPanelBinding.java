@@ -16,10 +16,10 @@ import com.bcm.hiface.R;
  */
 public final class ViewTalkChatSeatPanelBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView ownerAvatarPanel;
+  public final com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView ownerAvatarPanel;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public final class ViewTalkChatSeatPanelBinding implements ViewBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView relationShipPanel;
 
-  private ViewTalkChatSeatPanelBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ownerAvatarPanel, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull androidx.recyclerview.widget.RecyclerView relationShipPanel) {
+  private ViewTalkChatSeatPanelBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView ownerAvatarPanel, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull androidx.recyclerview.widget.RecyclerView relationShipPanel) {
     this.rootView = rootView;
     this.ownerAvatarPanel = ownerAvatarPanel;
     this.recyclerView = recyclerView;
@@ -36,7 +36,7 @@ public final class ViewTalkChatSeatPanelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ViewTalkChatSeatPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ownerAvatarPanel;
-      android.widget.ImageView ownerAvatarPanel = ViewBindings.findChildViewById(rootView, id);
+      com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView ownerAvatarPanel = ViewBindings.findChildViewById(rootView, id);
       if (ownerAvatarPanel == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ViewTalkChatSeatPanelBinding implements ViewBinding {
       if (relationShipPanel == null) {
         break missingId;
       }
-      return new ViewTalkChatSeatPanelBinding((android.widget.LinearLayout) rootView, ownerAvatarPanel, recyclerView, relationShipPanel);
+      return new ViewTalkChatSeatPanelBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, ownerAvatarPanel, recyclerView, relationShipPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

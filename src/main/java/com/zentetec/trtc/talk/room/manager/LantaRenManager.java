@@ -21,7 +21,7 @@ import com.zy.gamlib.base.BaseApplication;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -171,7 +171,7 @@ public class LantaRenManager implements LantaRenState {
         return RoomEngine.Companion.getInstance();
     }
 
-    public ILantaRen getLantaRen() {
+    public LantaRenImpl getLantaRen() {
         return lantaRen;
     }
 
@@ -189,6 +189,55 @@ public class LantaRenManager implements LantaRenState {
 
     public MediaManager getMediaManager() {
         return mediaManager;
+    }
+
+    /* The same states and managers under the names the room screens use. */
+    public SeatState seatState() {
+        return seatState;
+    }
+
+    public SeatState getSeatStore() {
+        return seatState;
+    }
+
+    public SeatState getHostState() {
+        return seatState;
+    }
+
+    public UserState getMemberState() {
+        return userState;
+    }
+
+    public UserState getRoleState() {
+        return userState;
+    }
+
+    public RoomState getRoomMetaState() {
+        return roomState;
+    }
+
+    public RoomManager getRoomPermission() {
+        return roomManager;
+    }
+
+    public RoomManager roomController() {
+        return roomManager;
+    }
+
+    public SeatManager seatManager() {
+        return seatManager;
+    }
+
+    public UserManager userController() {
+        return userManager;
+    }
+
+    public UserManager userManager() {
+        return userManager;
+    }
+
+    public RoomEngine roomEngine() {
+        return getRoomEngine();
     }
 
     public Function2<String, String, Unit> getCustomDataCallback() {

@@ -324,6 +324,35 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
         return userId == getOwnerId()
     }
 
+    /* The permission checks of the seat panel. */
+    fun isOwner(): Boolean = isSelfOwner
+
+    fun isHost(userId: String): Boolean = isRoomManager(userId)
+
+    fun isSelfHost(): Boolean = isCurrentUserRoomManager
+
+    fun ownerUserId(): String = getOwnerId()
+
+    /** Whether the user's microphone is open (the user publishes audio). */
+    fun isMicOpen(userId: String): Boolean = voiceState.userState.userMap[userId]?.hasAudioStream == true
+
+    /** Owners and managers (admins) may manage the room. */
+    fun hasAdminRight(): Boolean = isSelfOwner || voiceState.userState.isAdmin
+
+    /** Whether the own user is the host sitting on seat 0. */
+    fun isHostOnZeroSeat(): Boolean = isSelfOnFirstSeat
+
+    fun isHost(): Boolean = isCurrentUserRoomManager
+
+    fun setRoomId(roomId: String?) {
+        roomState.roomId = roomId ?: ""
+    }
+
+    /** Loads the room's metadata again. */
+    fun fetchRoomInfo() = fetchRoomMeta()
+
+    fun updateLiveStatus(status: RoomState.LiveStatus?) = setLiveStatus(status)
+
     fun isOwnerOrManager(): Boolean {
         return isSelfOwner || isCurrentUserRoomManager
     }

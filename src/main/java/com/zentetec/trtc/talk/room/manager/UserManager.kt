@@ -40,6 +40,10 @@ class UserManager(state: LantaRenState, service: ILantaRen) : BaseManager(state,
     /** Loads the own user's info (and so the own role) into the user state. */
     fun getSelfUserInfo(callback: RoomDefine.GetUserInfoCallback?) = getUserInfo(AppStore.userId, callback)
 
+    fun fetchSelfInfo(callback: RoomDefine.GetUserInfoCallback?) = getSelfUserInfo(callback)
+
+    fun selfUserInfo(): RoomDefine.UserInfo? = userState.selfInfo
+
     /** Loads the room's members, page by page, into the user map. */
     fun loadUserList() {
         liveService.getUserList(nextSequence, object : RoomDefine.GetUserListCallback {
@@ -54,6 +58,7 @@ class UserManager(state: LantaRenState, service: ILantaRen) : BaseManager(state,
                 if (nextSequence != 0L) {
                     loadUserList()
                 } else {
+                    userState.audienceIds.value = HashSet(userState.userMap.keys)
                     LocalBroadcastManager.getInstance(BaseApplication.appContext)
                         .sendBroadcast(Intent(ACTION_LOAD_AUDIENCE_COMPLETE))
                 }
@@ -66,6 +71,7 @@ class UserManager(state: LantaRenState, service: ILantaRen) : BaseManager(state,
 
     fun onRemoteUserLeaveRoom(userInfo: RoomDefine.UserInfo) {
         userState.userMap.remove(userInfo.userId)
+        userState.audienceIds.postValue(HashSet(userState.userMap.keys))
     }
 
     /** Users whose sound level passes the threshold count as speaking. */

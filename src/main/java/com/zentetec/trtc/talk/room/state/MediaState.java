@@ -2,7 +2,7 @@ package com.zentetec.trtc.talk.room.state;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.Pair;
+import android.util.Pair;
 
 /** The local media: whether the microphone may be and is used. */
 public class MediaState {

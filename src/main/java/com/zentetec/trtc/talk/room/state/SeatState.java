@@ -37,6 +37,20 @@ public class SeatState {
 
     public final MutableLiveData<List<SeatInfo>> seatList = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<RoomDefine.SeatMode> seatMode = new MutableLiveData<>(RoomDefine.SeatMode.APPLY_TO_TAKE);
+    /** Whether this user sits on seat 0, the owner's seat. */
+    public boolean isOwnerSeatUser(String userId) {
+        List<SeatInfo> seats = seatList.getValue();
+        if (seats == null || userId == null) {
+            return false;
+        }
+        for (SeatInfo seat : seats) {
+            if (seat.index == 0) {
+                return userId.equals(seat.getUserId());
+            }
+        }
+        return false;
+    }
+
     /** Users who took a seat since the seat panel last drew them, by user id. */
     public final HashMap<String, SeatInfo> newOnSeatInfoMap = new HashMap<>();
 }

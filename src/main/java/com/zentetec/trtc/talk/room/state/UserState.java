@@ -13,6 +13,8 @@ public class UserState {
     public final RoomDefine.UserInfo selfInfo = new RoomDefine.UserInfo();
     public final HashMap<String, RoomDefine.UserInfo> userMap = new HashMap<>();
     public final MutableLiveData<HashSet<String>> speakingUsers = new MutableLiveData<>(new HashSet<>());
+    /** The ids of the room's members, set each time the member list is loaded or a member leaves. */
+    public final MutableLiveData<HashSet<String>> audienceIds = new MutableLiveData<>(new HashSet<>());
     public final HashSet<String> followingUsers = new HashSet<>();
     public final HashMap<String, PartyMeta> partyMetaMap = new HashMap<>();
 
@@ -21,6 +23,10 @@ public class UserState {
     }
 
     public RoomDefine.Role getRole() {
+        return selfInfo.role;
+    }
+
+    public RoomDefine.Role currentRole() {
         return selfInfo.role;
     }
 

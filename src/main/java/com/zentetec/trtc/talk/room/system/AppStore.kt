@@ -13,4 +13,6 @@ object AppStore {
 
     val userId: String
         @JvmName("userId") get() = getUserId()
+
+    val currentUserId: String get() = getUserId()
 }

@@ -13,7 +13,7 @@ data class LantaRenInfo(
     val partyOwner: Long,
     val partyTitle: String?,
     val partyAvatar: String?,
-    val partyBg: String?,
+    var partyBg: String?,
     val partyTip: String?,
     val partyPlayType: Int,
     val familyId: Int,

@@ -9,5 +9,6 @@ data class PaiPaiSeatInfo(
     val headImgUrl: String?,
     val decorateResources: List<DecorateResource>?,
     val relationName: String?,
-    val relationDurationSeconds: Long
+    val relationDurationSeconds: Long,
+    val basePrice: Int = 0
 )

@@ -181,13 +181,13 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
         friendAdapter?.setOnItemClickListener { adapter, view, position ->
             if (friendAdapter!!.getItem(position).isSelect) {
                 friendAdapter!!.getItem(position).isSelect = false
-                selectedUserIds.remove(friendAdapter!!.getItem(position).userId)
+                selectedUserIds.remove(friendAdapter!!.getItem(position).id)
                 // The "check" payload allows a partial rebind of the item instead of a full
                 // redraw.
                 friendAdapter!!.notifyItemChanged(position, "check")
             } else {
                 friendAdapter!!.getItem(position).isSelect = true
-                selectedUserIds.add(friendAdapter!!.getItem(position).userId)
+                selectedUserIds.add(friendAdapter!!.getItem(position).id)
                 friendAdapter!!.notifyItemChanged(position, "check")
             }
             // Edit mode switches only on the 0↔1 transitions; moving between 2 and more selections
@@ -255,8 +255,8 @@ class SharePartyDialog(private val context: Context) : BottomDialog(context) {
         // Throws ClassCastException unless the dialog was built with an AppCompatActivity context.
         val activity = context as AppCompatActivity
         val dialogFragment = ShareUserListsBottomSheetDialogFragment(activity)
-        dialogFragment.setShareType(1)
-        dialogFragment.setTitle("分享至")
+        dialogFragment.shareType = 1
+        dialogFragment.title = "分享至"
         dialogFragment.show()
     }
 

@@ -7,8 +7,8 @@ internal class BaseRoomLiveFragmentInitMicButtonClosure1x1(
     private val fragment: BaseRoomLiveFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.lantaRenManager.roomEngine().openLocalMicrophone(null)
-        fragment.lantaRenManager.roomEngine().unmuteLocalAudio(null)
-        fragment.lantaRenManager.roomStore().isMicrophoneAudio.o(true)
+        fragment.lantaRenManager.lantaRen.openLocalMicrophone(null)
+        fragment.lantaRenManager.lantaRen.unmuteLocalAudio(null)
+        fragment.lantaRenManager.mediaState().isMicrophoneAudio.setValue(true)
     }
 }

@@ -14,10 +14,10 @@ internal class CancelRequestCallback(
 ) : ActionCallback {
 
     override fun onSuccess() {
-        delegate.cancelRequest(delegate.resolveRequestIdOf(request))
+        delegate.cancelRequest(delegate.resolveRequestId(request))
     }
 
     override fun onError(error: CommonDefine.Error?, message: String?) {
-        delegate.cancelRequest(delegate.resolveRequestIdOf(request))
+        delegate.cancelRequest(delegate.resolveRequestId(request))
     }
 }

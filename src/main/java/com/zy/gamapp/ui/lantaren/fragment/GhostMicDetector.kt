@@ -33,7 +33,7 @@ internal class GhostMicDetector(
         manager.getSeatState().seatList.observe(fragment.viewLifecycleOwner) { list ->
             onSeatListChanged(list)
         }
-        manager.getVolumeState().getSpeakingUserList().observe(fragment.viewLifecycleOwner) { users ->
+        manager.getUserState().speakingUsers.observe(fragment.viewLifecycleOwner) { users ->
             onSpeakingUsersChanged(users)
         }
     }
@@ -62,7 +62,7 @@ internal class GhostMicDetector(
             manager.getRoomEngine().leaveSeat(null)
             manager.getRoomEngine().unmuteLocalAudio(null)
             manager.getRoomEngine().closeLocalMicrophone()
-            manager.getMicrophoneState().isMicrophoneAudio.o(false)
+            manager.getMediaState().isMicrophoneAudio.setValue(false)
         } else {
             manager.getRoomEngine().muteRemoteAudioStream(targetUserId, true)
             mutedUserIds.add(targetUserId)
@@ -144,6 +144,6 @@ internal class GhostMicDetector(
     private fun reportGhostMic(userId: String) {
         Logger.error(tagProvider.invoke(), "reportGhostMic:$userId")
         roomViewModelProvider.invoke()
-            .reportGhostMic(userId, lantaRenManagerProvider.invoke().getRoomInfo().partyId, {}, {})
+            .reportGhostMic(userId, lantaRenManagerProvider.invoke().getRoomState().partyId, {}, {})
     }
 }

@@ -17,7 +17,7 @@ internal class InviteRequestCallback(
         FileLogger.logDebug(BaseRoomLiveFragment.TAG, "doinviteUserTakeSeatByAdmin onAccepted")
         // The invited user has taken a seat, so local audio is unmuted before the map entry is
         // dropped.
-        lantaRenManager.q().unmuteLocalAudio(null)
+        lantaRenManager.getRoomEngine().unmuteLocalAudio(null)
         // Each final outcome removes the user from requestsByUserId, so the same user can be
         // invited again.
         delegate.requestsByUserId.remove(userId)
@@ -43,13 +43,13 @@ internal class InviteRequestCallback(
      * Error path for the invite. Code 100208 keeps the user's map entry, so a repeat invite stays
      * blocked while the first one is still open.
      */
-    override fun a(requestId: String?, userId: String?, error: CommonDefine.Error, message: String?) {
+    override fun onError(requestId: String?, userId: String?, error: CommonDefine.Error, message: String?) {
         // 100208: the user has already been invited
-        if (error.getValue() == 100208) {
+        if (error.value == 100208) {
             ToastUtils.showShort("已邀请过，请等待对方接受")
         } else {
             // Every other error is reported and the entry is dropped, which allows a fresh invite.
-            ErrorLocalized.b(error, message ?: "")
+            ErrorLocalized.showError(error, message ?: "")
             delegate.requestsByUserId.remove(userId)
         }
     }

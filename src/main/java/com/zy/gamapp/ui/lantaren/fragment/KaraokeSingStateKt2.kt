@@ -26,9 +26,9 @@ internal fun KtvSyncMeta.CurrentState.toKaraokeSingState(
     val queueId = currentQueueId?.takeIf { it > 0L }?.toString().orEmpty().ifBlank {
         song.queueId.takeIf { it > 0L }?.toString().orEmpty()
     }
-    val userInfo = manager.roomState.userMap[singerId]
-    val nickName = currentSinger0.nickName().ifBlank { userInfo?.name?.value.orEmpty() }
-    val headImgUrl = currentSinger0.headImgUrl().ifBlank { userInfo?.avatarUrl?.value.orEmpty() }
+    val userInfo = manager.userState.userMap[singerId]
+    val nickName = currentSinger0.nickName().ifBlank { userInfo?.userName.orEmpty() }
+    val headImgUrl = currentSinger0.headImgUrl().ifBlank { userInfo?.avatarUrl.orEmpty() }
     // The temp mic matches only when its user id equals the resolved singer id.
     val isTempMicUser = tempSingerMic?.userId?.toString().orEmpty() == singerId && singerId.isNotBlank()
 

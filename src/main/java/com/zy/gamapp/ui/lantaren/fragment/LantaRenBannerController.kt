@@ -100,9 +100,9 @@ internal class LantaRenBannerController(
         binding.bannerView.setIndicator(binding.indicatorView, false)
         binding.bannerView.addBannerLifecycleObserver(fragment)
         binding.bannerView.setAdapter(adapter)
-        binding.bannerView.Z { data, _, _ ->
+        binding.bannerView.setOnBannerListener { data, _, _ ->
             if (DoubleClickUtils.isFastDoubleClick()) {
-                return@Z
+                return@setOnBannerListener
             }
             handleBannerClick(data as BannerBean)
         }

@@ -158,7 +158,7 @@ class PartyBannerController(
         roomInfo.startWatchTime = startWatchTime
         // A null channel leaves RoomInfo's own default in place.
         if (partyChannel != null) {
-            roomInfo.channel = partyChannel
+            roomInfo.channel = partyChannel.toString()
         }
         FloatWindowUtils.showPartyFloatWindow(ActivityUtils.getTopActivity(), roomInfo, null)
     }

@@ -28,7 +28,7 @@ class PartyInfoUpdateCallback(
                     // Stored before the popup and image load run, since both read it from the
                     // fragment.
                     fragment.partyAvatar = newValue
-                    fragment.roomPopupDelegate.updateAvatar(fragment.partyAvatar)
+                    fragment.roomPopupDelegate.setPartyCoverUrl(fragment.partyAvatar)
                     // The same default head drawable shows while loading and if the load fails.
                     GlideApp.with(fragment.binding.roomOwnerAvatar)
                         .load(fragment.partyAvatar)

@@ -88,7 +88,7 @@ class PartyOnlineDialogFragment: BottomSheetDialogFragment() {
         val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet = bottomSheetDialog.delegate.findViewById<View>(R.id.design_bottom_sheet)!!
         // Fixes the sheet at 552dp; the peek height set below then matches the laid-out content.
-        bottomSheet.layoutParams.height = 552.dpToPxInt()
+        bottomSheet.layoutParams.height = 552.dpToPxInt
         val contentView = view!!
         // Posted so measuredHeight is read after layout; reading it directly here could give zero.
         contentView.post {
@@ -185,7 +185,7 @@ class PartyOnlineDialogFragment: BottomSheetDialogFragment() {
         // The adapter shares this list with the presenter, so data loaded by the presenter appears
         // in the adapter.
         audienceAdapter.setNewInstance(audienceList)
-        audienceAdapter.roomManager = lantaRenManager
+        audienceAdapter.lantaRenManager = lantaRenManager
         rcvOnline.adapter = audienceAdapter
         audienceAdapter.setOnItemClickListener { adapter, view, position ->
             val audienceInfo = audienceAdapter.getItem(position)

@@ -19,7 +19,7 @@ class PartyVisibilityCallback(
             // Store the new value before updating the popup, which reads it back from the
             // fragment.
             fragment.partyVisible = visibility
-            fragment.roomPopupDelegate.updatePartyVisible(fragment.partyVisible)
+            fragment.roomPopupDelegate.updatePartyType(fragment.partyVisible)
             ToastUtil.toastShortMessage("修改成功")
         } else {
             // On any other code, the server's result text is shown and the previous visibility is

@@ -82,7 +82,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
         // Without a live view lifecycle the server call is skipped entirely, so the mute report is
         // lost rather than delayed.
         val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
-        viewModel.operateSeat("mute_manage", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
+        viewModel.seatOpt("mute_manage", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
     }
 
     private fun refreshApplyState() {
@@ -91,12 +91,12 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
                 // The lookup answers asynchronously, so the fragment may already be gone; touching
                 // binding then would fail. The apply container is only managed in APPLY_TO_TAKE
                 // mode, and other modes leave it as it is.
-                if (fragment.isDetached || !fragment.isAdded || lantaRenManager.roomState().seatMode.get() != SeatMode.APPLY_TO_TAKE) {
+                if (fragment.isDetached || !fragment.isAdded || lantaRenManager.roomState().seatMode.value != SeatMode.APPLY_TO_TAKE) {
                     return
                 }
                 // Managers, the owner and anyone already seated see the apply container; every
                 // other user has it hidden.
-                val willShow = userInfo.role == Role.MANAGER || lantaRenManager.selfState().isOnSeat() || lantaRenManager.selfState().isOwner()
+                val willShow = userInfo.role == Role.MANAGER || lantaRenManager.seatManager().isSelfOnSeat() || lantaRenManager.roomState().isOwner()
                 with(binding) {
                     applyContainer.visibility = if (willShow) View.VISIBLE else View.GONE
                 }
@@ -108,7 +108,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
         })
         // Runs right away, not inside the callback, so it skips the seat-mode and attached checks
         // above and can hide the close button before the self-info lookup answers.
-        if (lantaRenManager.selfState().isOwner() && fragment.currentPartyPlayType == 1) {
+        if (lantaRenManager.roomState().isOwner() && fragment.currentPartyPlayType == 1) {
             binding.tvCloseMonster.gone()
         }
     }
@@ -116,7 +116,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
     private fun moveSeat() {
         // As with muteManage, no view lifecycle means the move-seat report is not sent.
         val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
-        viewModel.operateSeat("move_seat", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
+        viewModel.seatOpt("move_seat", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
     }
 
     private fun handleRequestReceived(intent: Intent) {
@@ -180,7 +180,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
         // With no view lifecycle none of the three steps run: no server report, no chat status
         // change and no take-seat UI update.
         val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
-        viewModel.operateSeat("on_myself", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
+        viewModel.seatOpt("on_myself", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
         // false marks the user as seated for chat status; the leave and kick handlers pass true.
         C2CChatManagerKit.getInstance().setSelfPartyStatus(false, "上麦")
         fragment.onTakeSeatSuccessful()
@@ -189,8 +189,8 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
     private fun handleUnlikeUser(intent: Intent) {
         // Only an unlike aimed at the room owner resets the like state; unlikes of other users are
         // ignored.
-        if (intent.getStringExtra("extra_common_params") == lantaRenManager.roomInfo().ownerId) {
-            fragment.setLike(false)
+        if (intent.getStringExtra("extra_common_params") == lantaRenManager.roomState().ownerId) {
+            fragment.like = false
             fragment.updateHostManageButton()
         }
     }
@@ -267,7 +267,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
             openMric.visible()
             ToastUtil.toastShortMessage("您已被踢下麦")
         }
-        viewModel.operateSeat("off_manage", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
+        viewModel.seatOpt("off_manage", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
         C2CChatManagerKit.getInstance().setSelfPartyStatus(true, "被踢下麦")
     }
 
@@ -295,15 +295,15 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
     private fun handleLeaveSeat() {
         // No view lifecycle means neither the off-seat report nor the chat status update is made.
         val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
-        viewModel.operateSeat("off_myself", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
+        viewModel.seatOpt("off_myself", fragment.partyId, IgnoreResultCallback(lifecycleOwner))
         C2CChatManagerKit.getInstance().setSelfPartyStatus(true, "下麦")
     }
 
     private fun handleLoadAudienceComplete() {
-        Logger.e(TAG, "onReceive: ACTION_BROADCAST_LOAD_AUDIENCE_COMPLETE")
+        Logger.error(TAG, "onReceive: ACTION_BROADCAST_LOAD_AUDIENCE_COMPLETE")
         // Relies on binding being alive; unlike the seat handlers this path has no lifecycle
         // guard.
-        binding.findTalkChatSeatPanel().onAudienceLoaded()
+        binding.findTalkChatSeatPanel().bindAllUserInfoToSeatInfo()
     }
 
     private fun refreshOnlineUserList() {

@@ -42,7 +42,7 @@ class RoomEventDelegate(
     private val getUserCardData: (String, String) -> Unit
 ) {
 
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: EventMessage<*>) {
         when (event.code) {
             106 -> {
                 val owner = fragment.getViewLifecycleOwnerSafe() ?: return
@@ -52,21 +52,21 @@ class RoomEventDelegate(
                 viewModel.shareRoom(
                     partyIdProvider.invoke(),
                     data["shareType"] as? Int ?: 0,
-                    data["toUserIdList"] as? List<String>,
+                    data["toUserIdList"] as? List<Long>,
                     data["familyId"] as? Int ?: 0,
                     ShareCallback(owner)
                 )
             }
 
             151 -> {
-                TUIBarragePresenter.getInstance().receiveLevelUp(event.text)
+                TUIBarragePresenter.getInstance().receiveLevelUp(event.stringData)
             }
 
             // Opens the gift panel with only the gift id taken from event.text; every other
             // GiftListBean field keeps its default.
             133 -> {
                 val model = GiftListBean()
-                model.id = NumberUtils.toLong(event.text)
+                model.id = NumberUtils.toInt(event.stringData)
                 showGiftPanel.invoke(model, false)
             }
         }
@@ -132,7 +132,7 @@ class RoomEventDelegate(
                     dressItem.url,
                     dressItem.userId,
                     dressItem.md5,
-                    NumberUtils.toLong(cardNobleLevel),
+                    NumberUtils.toInt(cardNobleLevel),
                     userAvatar,
                     isHideMyself.toBoolean()
                 )

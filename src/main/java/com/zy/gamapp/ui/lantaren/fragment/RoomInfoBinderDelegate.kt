@@ -151,7 +151,7 @@ class RoomInfoBinderDelegate(
                 val hasMyFamily = FamilyManager2.hasFamily() && FamilyManager2.getFamilyWrap()?.family?.id == voiceBean.familyId
                 if (hasMyFamily) {
                     val wrap = if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null
-                    wrap?.family?.let { openFamilyGroupChat(it) }
+                    wrap?.family?.let { it.openFamilyGroupChat() }
                 } else {
                     val intent = Intent(fragment.requireActivity(), FamilyDataActivity::class.java).apply {
                         putExtra("extraCommon", voiceBean.familyId)

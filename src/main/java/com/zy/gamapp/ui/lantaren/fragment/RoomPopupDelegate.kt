@@ -143,10 +143,10 @@ internal class RoomPopupDelegate(
         // Not tracked in a field, so dismissAll cannot close it; showIfNotAdded is relied on to
         // avoid adding it twice.
         PartyOnlineDialogFragment().apply {
-            setLantaRenManager(lantaRenManager)
+            this.lantaRenManager = lantaRenManager
             this.roomId = roomId
             lastUserId = nextUserId
-            setItemClickListener(onUserClick)
+            itemClickListener = onUserClick
             showIfNotAdded(childFragmentManagerProvider())
         }
     }
@@ -167,10 +167,10 @@ internal class RoomPopupDelegate(
         if (recentPartyDialog?.isShow == true) return
         val dialog = RecentVoicePartyDialog(contextProvider()).apply {
             this.anchorUserId = anchorUserId
-            setPartyId(partyId)
-            setLike(like)
-            setShowFollow(showFollow)
-            setShowMinimize(showMinimize)
+            this.partyId = partyId
+            isLike = like
+            this.showFollow = showFollow
+            this.showMinimize = showMinimize
             setListener(
                 RecentPartyListener(
                     minimizeCallback = onMinimize,
@@ -202,17 +202,17 @@ internal class RoomPopupDelegate(
         // Same early return as the recent-party dialog: one info dialog at a time.
         if (partyInfoDialog?.isShow == true) return
         partyInfoDialog = VoicePartyInfoDialog(contextProvider()).apply {
-            setType(state.partyVisible)
-            setRoomName(state.partyTitle)
-            setCoverUrl(state.partyAvatar)
-            setBulletin(state.partyTip)
-            setInRoom(true)
-            setHideHostAuthorization(hideHostAuthorizationEntrance)
+            type = state.partyVisible
+            roomName = state.partyTitle
+            coverUrl = state.partyAvatar
+            bulletin = state.partyTip
+            inRoom = true
+            hideHostAuthorization = hideHostAuthorizationEntrance
             // The anchor id comes from the current logged-in user, not from state, so this dialog
             // assumes the viewer is the host.
-            setAnchorUserId(UserInfo.getInstance().userId)
-            setPartyNo(state.partyNo)
-            setRoomId(state.roomId)
+            anchorUserId = UserInfo.getInstance().userId
+            partyNo = state.partyNo
+            roomId = state.roomId
             setCallback(
                 PartyInfoListener(
                     roomManagerCallback = onShowRoomManagerDialog,
@@ -250,7 +250,7 @@ internal class RoomPopupDelegate(
      * No-op unless the info dialog has been created; the cover is loaded into the existing dialog.
      */
     fun setPartyCoverUrl(coverUrl: String) {
-        partyInfoDialog?.loadCover(coverUrl)
+        partyInfoDialog?.updateCover(coverUrl)
     }
 
     fun updatePartyType(type: Int) {
@@ -307,11 +307,11 @@ internal class RoomPopupDelegate(
         private val roomNameCallback: (String) -> Unit,
         private val bulletinCallback: (String) -> Unit,
     ) : VoicePartyInfoDialog.VoicePartyInfoCallback {
-        override fun onRoomManagerClick() = roomManagerCallback.invoke()
-        override fun onHostAuthorizationClick() = hostAuthCallback.invoke()
-        override fun onRoomNameChanged(roomName: String) = roomNameCallback.invoke(roomName)
+        override fun onManagerClick() = roomManagerCallback.invoke()
+        override fun onHostClick() = hostAuthCallback.invoke()
+        override fun onRoomNameUpdated(name: String?) = roomNameCallback.invoke(name ?: "")
         override fun onRoomTypeChanged(type: Int) = roomTypeCallback.invoke(type)
-        override fun onBulletinChanged(content: String) = bulletinCallback.invoke(content)
-        override fun onPhotoClick() = photoCallback.invoke()
+        override fun onBulletinUpdated(bulletin: String) = bulletinCallback.invoke(bulletin)
+        override fun onCoverClick() = photoCallback.invoke()
     }
 }

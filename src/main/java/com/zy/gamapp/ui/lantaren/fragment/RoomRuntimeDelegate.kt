@@ -236,7 +236,7 @@ class RoomRuntimeDelegate(
 
     private fun launchImagePicker(resultLauncher: ActivityResultLauncher<Intent>) {
         PhotoPicker.getInstance().cropForResult(
-            fragment.activity,
+            fragment.requireActivity(),
             resultLauncher,
             1,
             1,
@@ -268,7 +268,7 @@ class RoomRuntimeDelegate(
         CosUploader2.getInstance()
             .uploadFile(photo, object : CosUploader2.UploadResultListener {
                 override fun cosUploadSuccess(accessUrl: String) {
-                    fragment.runOnMainAction {
+                    runOnMainAction(fragment) {
                         updateInfo.invoke(
                             "avatar",
                             UserInfo.getInstance().userId,

@@ -113,7 +113,7 @@ class RoomSessionDelegate(
         // The user sequence restarts at zero on every successful enter, so a re-entry does not
         // continue from the previous session's numbering.
         manager.userController().setNextSequence(0)
-        manager.seatState().seatMode.l(roomInfo.seatMode)
+        manager.seatState().seatMode.setValue(roomInfo.seatMode)
         loadRoomHistory()
 
         val userInfoCallback = UserInfoCallback(
@@ -168,9 +168,9 @@ class RoomSessionDelegate(
                 if (response.data == null || response.data!!.recentTextMsg.isNullOrEmpty()) {
                     return
                 }
-                fragment.launchWhenAliveAction {
+                launchWhenAliveAction(fragment) {
                     val list = BridgeHelper.transform(response.data!!)
-                    fragment.runOnMainAction {
+                    runOnMainAction(fragment) {
                         binding.talkPartyFunView.showHistory(list)
                     }
                 }
@@ -211,7 +211,7 @@ class RoomSessionDelegate(
 
         // Reads the stored seat mode, so this matches updateSeatMode's rule without a mode being
         // passed in.
-        if (manager.seatState().seatMode.f() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+        if (manager.seatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
             binding.applyContainer.visibility = if (hasManagePermission(manager)) {
                 View.VISIBLE
             } else {
@@ -273,7 +273,7 @@ class RoomSessionDelegate(
             val manager = delegate.lantaRenManagerProvider()
             // The mic state is published with the own user id so other observers can tell which
             // user changed.
-            manager.mediaState().micLiveData.o(Pair(manager.userState().selfInfo.userId, enabled))
+            manager.mediaState().micLiveData.setValue(Pair(manager.userState().selfInfo.userId, enabled))
         }
 
         private fun onAudioStreamChanged(delegate: RoomSessionDelegate, status: Pair<String, Boolean>) {
@@ -295,8 +295,8 @@ class RoomSessionDelegate(
 
         private fun updateSeatPanel(delegate: RoomSessionDelegate, status: Pair<String, Boolean>) {
             val binding = delegate.binding
-            val panel = findTalkChatSeatPanel(binding)
-            panel.updateAudioStream(status.first, status.second)
+            val panel = binding.findTalkChatSeatPanel()
+            panel.setRelationMute(status.first, status.second)
         }
     }
 }

@@ -91,7 +91,7 @@ class SeatRequestDelegate(
      * 上报邀请信息到 metadata
      */
     private fun inviteUserOnSeat(userId: String, info: RoomDefine.UserInfo, requestId: String) {
-        val lifecycleOwner = getViewLifecycleOwnerSafe(fragment) ?: return
+        val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
         val liveId = partyIdProvider.invoke()
         // The metadata key is per invited user. handleInviteRequest reads the same key
         // (takeUserOnSeatByAdminInfo-<userId>) when the invite arrives outside Zego mode.
@@ -118,26 +118,26 @@ class SeatRequestDelegate(
 
         val vm = lantaRenManagerProvider.invoke()
         // retryCount >= 3 stops the chain of retries, so at most three attempts run (0, 1, 2).
-        if (vm.getLocalState().isOnSeat() || retryCount >= 3) return
+        if (vm.seatManager().isSelfOnSeat() || retryCount >= 3) return
 
         // 首次尝试时，若 0 号麦位空闲则优先上 0 号麦位
         if (retryCount == 0 && vm.getRoomState().isOwner()) {
-            val first = vm.getSeatState().seatList.get()?.firstOrNull { it.index == 0 }
-            if (first != null && first.userId.get().isNullOrBlank()) {
+            val first = vm.getSeatState().seatList.value?.firstOrNull { it.index == 0 }
+            if (first != null && first.userId.value.isNullOrBlank()) {
                 requestTakeSeat(0, retryCount)
                 return
             }
         }
 
         // 获取一个空的麦位
-        val invitation = findTalkChatSeatPanel(binding).findEmptySeat() ?: run {
+        val invitation = binding.findTalkChatSeatPanel().findFirstFreeSeat() ?: run {
             ToastUtil.toastShortMessage(
                 BaseApplication.appContext
                     .getString(com.bcm.hiface.R.string.common_server_error_the_seats_are_all_taken)
             )
             return
         }
-        requestTakeSeat(invitation.getIndex(), retryCount)
+        requestTakeSeat(invitation.index, retryCount)
     }
 
     /**
@@ -156,7 +156,7 @@ class SeatRequestDelegate(
         // wait for a manager to approve.
         var timeout = 5
 
-        if (vm.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+        if (vm.getSeatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
             if (!vm.getUserState().hasManagePermission()) {
                 binding.takeSeat.setText("申请中")
                 timeout = 45
@@ -184,7 +184,7 @@ class SeatRequestDelegate(
                         false
                     )
 
-                    if (vm.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                    if (vm.getSeatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                         binding.takeSeat.setText("下麦")
                         if (!vm.getUserState().hasManagePermission()) {
                             ToastUtils.showShort("管理已同意，您已成功上麦")
@@ -194,21 +194,21 @@ class SeatRequestDelegate(
 
                 override fun onRejected(requestId: String, userId: String, message: String) {
                     pendingRequest = null
-                    if (vm.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                    if (vm.getSeatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                         binding.takeSeat.setText("上麦")
                     }
                 }
 
                 override fun onCancelled(requestId: String, userId: String) {
                     pendingRequest = null
-                    if (vm.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                    if (vm.getSeatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                         binding.takeSeat.setText("上麦")
                     }
                 }
 
                 override fun onTimeout(requestId: String, userId: String) {
                     pendingRequest = null
-                    if (vm.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                    if (vm.getSeatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                         binding.takeSeat.setText("上麦")
                     }
                     ToastUtil.toastShortMessage("申请上麦超时")
@@ -234,7 +234,7 @@ class SeatRequestDelegate(
                         ErrorLocalized.showError(error, message)
                         // For 100202 the button text is left unchanged, while every other error in
                         // apply mode resets it to "上麦".
-                        if (error.value != 100202 && vm.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                        if (error.value != 100202 && vm.getSeatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                             binding.takeSeat.setText("上麦")
                         }
                     }
@@ -245,7 +245,7 @@ class SeatRequestDelegate(
         // pendingRequest is kept only in APPLY_TO_TAKE mode, so the duplicate check in
         // requestTakeSeat and the cancel path in toggleSeat work only there. In other modes a
         // second tap sends a new takeSeat.
-        if (vm.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+        if (vm.getSeatState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
             pendingRequest = request
         }
     }
@@ -322,10 +322,13 @@ class SeatRequestDelegate(
     // =========================================================================
 
     fun loadApplyList() {
-        val lifecycleOwner = getViewLifecycleOwnerSafe(fragment) ?: return
+        val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
         val partyId = partyIdProvider.invoke()
-        viewModel.applyTakeSeat(partyId, EmptyResponseCallback(lifecycleOwner))
+        viewModel.applyTakeSeatEvent(partyId, EmptyResponseCallback(lifecycleOwner))
     }
+
+    /** The apply list was opened: its badge goes. */
+    fun onApplyDialogOpened() = hideBadge()
 
     fun hideBadge() {
         binding.badgeImage.visibility = View.GONE
@@ -387,7 +390,7 @@ class SeatRequestDelegate(
             )
             showReceivedInviteDialog(simpleUser, parsedRequest)
         } else {
-            val lifecycleOwner = getViewLifecycleOwnerSafe(fragment) ?: return
+            val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
             viewModel.getRoomMetadataByAdmin(
                 partyIdProvider.invoke(),
                 "takeUserOnSeatByAdminInfo-${parsedRequest.userId}",
@@ -406,15 +409,14 @@ class SeatRequestDelegate(
         }
         
         val receivedInviteTakeSeatDialog = ReceivedInviteTakeSeatDialog(activityProvider.invoke())
-        receivedInviteTakeSeatDialog.setNickName(user.name)
-        receivedInviteTakeSeatDialog.setUrl(user.avatar)
-        receivedInviteTakeSeatDialog.setAccept(
+        receivedInviteTakeSeatDialog.nickName = user.name
+        receivedInviteTakeSeatDialog.url = user.avatar
+        receivedInviteTakeSeatDialog.accept =
             SeatRequestDelegateShowReceivedInviteDialogClosure1x1(
                 receivedInviteTakeSeatDialog,
                 this,
                 request
             )
-        )
         receivedInviteTakeSeatDialog.setOnCancelListener {
             val vm = lantaRenManagerProvider.invoke()
             vm.getRoomEngine().responseRemoteRequest(resolveRequestId(request), false, null)
@@ -429,6 +431,15 @@ class SeatRequestDelegate(
     internal fun resolveRequestId(request: RoomDefine.Request): String {
         // In Zego mode the suffix "-161" is added to the id before responding.
         return if (isZegoModeProvider.invoke()) "${request.requestId}-161" else request.requestId
+    }
+
+    /**
+     * The received invitation [requestId] is taken up once the own pending request is out of the way:
+     * the pending request is dropped and the invitation accepted.
+     */
+    internal fun cancelRequest(requestId: String) {
+        pendingRequest = null
+        lantaRenManagerProvider.invoke().getRoomEngine().responseRemoteRequest(requestId, true, null)
     }
 
     fun showApplyTakeSeatList() {
@@ -465,7 +476,7 @@ class SeatRequestDelegate(
      */
     fun toggleSeat() {
         val vm = lantaRenManagerProvider.invoke()
-        if (vm.getLocalState().isOnSeat()) {
+        if (vm.seatManager().isSelfOnSeat()) {
             vm.getRoomEngine().leaveSeat(null)
         } else if (pendingRequest != null) {
             cancelRequest2()

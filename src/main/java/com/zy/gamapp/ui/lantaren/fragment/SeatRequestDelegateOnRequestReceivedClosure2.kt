@@ -6,5 +6,5 @@ import com.zentetec.trtc.talk.room.common.RoomDefine.Request
  * Matches requests on the field c, for use as a predicate over a request list.
  */
 internal class SeatRequestDelegateOnRequestReceivedClosure2(private val request: Request) : (Request) -> Boolean {
-    override fun invoke(it: Request): Boolean = it.c == request.c
+    override fun invoke(it: Request): Boolean = it.requestId == request.requestId
 }

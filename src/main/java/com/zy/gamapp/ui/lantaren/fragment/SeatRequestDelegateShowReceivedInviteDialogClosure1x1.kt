@@ -20,15 +20,15 @@ internal class SeatRequestDelegateShowReceivedInviteDialogClosure1x1(
         dialog.dismiss()
         // If we have our own pending seat request, the local cancel waits until the remote cancel
         // finishes, through CancelRequestCallback.
-        val pending = delegate.mRequest
+        val pending = delegate.pendingRequest
         if (pending != null) {
             // Cancel our own pending seat request before handling the invite
             delegate.lantaRenManagerProvider()
-                .q()
+                .getRoomEngine()
                 .cancelRequest(pending.requestId, CancelRequestCallback(delegate, request))
         } else {
             // With no pending request of our own, the local cancel happens straight away.
-            delegate.cancelRequest(delegate.resolveRequestIdOf(request))
+            delegate.cancelRequest(delegate.resolveRequestId(request))
         }
     }
 }

@@ -22,7 +22,7 @@ internal class SimpleUserResponseCallback(
     override fun onFailure(code: Int, msg: String) {
         super.onFailure(code, msg)
         val lantaRen = delegate.lantaRenManagerProvider()
-            .q()
+            .getRoomEngine()
         // A network failure declines the request instead of leaving the inviter waiting until it
         // times out.
         lantaRen.responseRemoteRequest(request.requestId, false, null)
@@ -35,7 +35,7 @@ internal class SimpleUserResponseCallback(
         // An unsuccessful response, missing data or a blank payload all decline the request.
         if (!response.isSuccessful || response.data == null || data.isNullOrBlank()) {
             val lantaRen = delegate.lantaRenManagerProvider()
-                .q()
+                .getRoomEngine()
             lantaRen.responseRemoteRequest(request.requestId, false, null)
             return
         }
@@ -46,11 +46,11 @@ internal class SimpleUserResponseCallback(
             data.isNotBlank() -> {
                 val inviteSimpleUser =
                     GsonUtils.fromJson(data, SimpleUser::class.java)
-                delegate.showReceivedInviteOf(inviteSimpleUser, request)
+                delegate.showReceivedInviteDialog(inviteSimpleUser, request)
             }
             else -> {
                 val lantaRen = delegate.lantaRenManagerProvider()
-                    .q()
+                    .getRoomEngine()
                 lantaRen.responseRemoteRequest(request.requestId, false, null)
             }
         }

@@ -129,14 +129,14 @@ class UserInteractionDelegate(
             override fun onSuccess(userInfo: RoomDefine.UserInfo) {
                 // Built only after the user lookup succeeds; on error nothing is shown and the
                 // failure is silent.
-                val dialog = SeatOptListBottomSheetFragement(activityProvider())
-                dialog.setLantaRenManager(lantaRenManager)
-                dialog.setSeatIndex(index)
+                val dialog = SeatOptListBottomSheetFragement(activityProvider()!!)
+                dialog.lantaRenManager = lantaRenManager
+                dialog.seatIndex = index
                 // A user who is taking a seat gets the report-only variant of the option list.
-                dialog.setReportOnly(isTakeSeat)
-                dialog.setRoomCode(lantaRenManager.roomState.roomId)
-                dialog.setRoomId(lantaRenManager.roomState.partyId)
-                dialog.setTarget(userInfo)
+                dialog.reportOnly = isTakeSeat
+                dialog.roomCode = lantaRenManager.roomState.roomId
+                dialog.roomId = lantaRenManager.roomState.partyId
+                dialog.target = userInfo
                 dialog.show()
             }
 
@@ -186,7 +186,7 @@ class UserInteractionDelegate(
             }
         }
 
-        val cardDialog = LiveUserCardDialog(contextProvider()).apply {
+        val cardDialog = LiveUserCardDialog(contextProvider()!!).apply {
             setToUserId(targetUserId)
             setNickName(nickName)
             setLiveId(liveId)
@@ -200,8 +200,8 @@ class UserInteractionDelegate(
             if (selfUserMemberInfo != null) {
                 // Owners and managers may invite users who are not on a seat yet
                 partyInviteEnabled =
-                    (selfUserMemberInfo.role.value == RoomDefine.Role.ROOM_OWNER ||
-                            selfUserMemberInfo.role.value == RoomDefine.Role.MANAGER) &&
+                    (selfUserMemberInfo.role == RoomDefine.Role.ROOM_OWNER ||
+                            selfUserMemberInfo.role == RoomDefine.Role.MANAGER) &&
                             !lantaRenManager.seatManager.isOnSeat(targetUserId)
             }
 

@@ -100,7 +100,7 @@ class PaiPaiManageFragment : BaseBottomSheetDialogFragment() {
         val tabTitles = listOf("嘉宾申请", "嘉宾列表")
         // List order must match tabTitles; position 0 is the apply list and position 1 is the
         // guest list.
-        val fragments = listOf(PaiPaiApplyListFragment.newInstance(), PaiPaiGuestListFragment.create())
+        val fragments = listOf(PaiPaiApplyListFragment.create(), PaiPaiGuestListFragment.create())
         binding.viewPager.setupFragmentPager(childFragmentManager, lifecycle, fragments)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabTitles[position]

@@ -131,7 +131,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
 
     /** 展示竞拍结果内容，播放结果动画（重复调用由 playResultAnimation 去重） */
     fun showResult(content: PaiPaiResultContent) {
-        playResultAnimation(toResultData(content))
+        playResultAnimation(content.toResultData())
     }
 
     /** 展示竞拍结果状态 */
@@ -224,7 +224,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         bindVipSeats(info.vipSeats)
     }
 
-    private fun refreshSeatState() {
+    fun refreshSeatState() {
         // Before bindPanels, or after clearAll, there is no manager, so the guest wave is left
         // untouched.
         val mgr = lantaRenManager ?: return
@@ -233,10 +233,10 @@ class PaiPaiOverlayView @JvmOverloads constructor(
             resetGuestWave()
             return
         }
-        val meta = mgr.partyState().partyValueMeta.value
-        val waveUrl = meta?.onMicScoreMap?.find { it.userId == guestId }?.waveDecorate?.url
+        val meta = mgr.roomState().partyValueMeta.value
+        val waveUrl = meta?.onMicScoreMap?.find { it.userId == guestId }?.getWaveDecorate()?.url
         updateGuestWave(waveUrl.orEmpty())
-        val isSpeaking = mgr.voiceState().speakingUserIds().value?.contains(guestId) == true
+        val isSpeaking = mgr.userState().speakingUsers.value?.contains(guestId) == true
         updateWaveAnimation(isSpeaking)
     }
 

@@ -14,10 +14,10 @@ internal class PaiPaiOverlayViewPlayResultClosure(
     override fun invoke() {
         // A stale token means a newer play has started, so this older result is dropped rather
         // than overwriting the current one.
-        if (token != view.currentToken()) return
+        if (token != view.resultSeq) return
         view.binding.paipaiAreaContainer.gone()
         // Result data is applied before the card becomes visible so stale content is never shown.
-        view.applyResult(data)
+        view.renderResult(data)
         view.binding.resultCard.visibility = View.VISIBLE
     }
 }

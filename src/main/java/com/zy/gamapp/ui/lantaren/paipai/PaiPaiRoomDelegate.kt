@@ -96,8 +96,8 @@ class PaiPaiRoomDelegate(
         val seatPanel = TalkChatSeatPanel(activityProvider()).apply {
             id = R.id.talkChatSeatPanel
             setBackgroundColor(Color.TRANSPARENT)
-            attachRoom(fragment, lantaRenManagerProvider())
-            setSeatLayoutMode(SeatLayoutMode.PAIPAI)
+            karaokeAttachRoom(fragment, lantaRenManagerProvider())
+            seatLayoutMode = SeatLayoutMode.PAIPAI
             setMaxSeatCount(5)
         }
         binding.middleHighSeatContainer.addView(
@@ -117,11 +117,11 @@ class PaiPaiRoomDelegate(
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
             bindPanels(seatPanel,lantaRenManagerProvider())
-            setOnManageClick { showManagePanel() }
-            setOnApplyClick { showApplyGuestList() }
-            setOnBidClick { onGuestGiftClick() }
-            setOnEndClick { handleEnd() }
-            setOnAvatarClick { userId, userName ->
+            onManageClick = { showManagePanel() }
+            onApplyClick = { showApplyGuestList() }
+            onBidClick = { onGuestGiftClick() }
+            onEndClick = { handleEnd() }
+            onAvatarClick = { userId, userName ->
                 getUserCardData(userId, userName)
             }
         }
@@ -139,10 +139,10 @@ class PaiPaiRoomDelegate(
 
         // Observers are tied to viewLifecycleOwner, so they stop with the fragment view. They are
         // not removed by release.
-        vm.seatManager().seatState.seatList.observe(fragment.viewLifecycleOwner){
+        vm.seatState().seatList.observe(fragment.viewLifecycleOwner){
             onSeatListChanged(vm,it)
         }
-        vm.audienceState().audienceIds().observe(fragment.viewLifecycleOwner){
+        vm.userState().audienceIds.observe(fragment.viewLifecycleOwner){
             onAudienceChanged(it)
         }
         vm.roomState().partyValueMeta.observe(fragment.viewLifecycleOwner){
@@ -159,7 +159,7 @@ class PaiPaiRoomDelegate(
     private fun attachSeatAvatar(seatPanel: TalkChatSeatPanel, overlay: PaiPaiOverlayView) {
 
         // 获取 seatPanel 内部的房主头像面板
-        val avatarPanel  = seatPanel.getOwnerAvatarPanel()
+        val avatarPanel  = seatPanel.ownerAvatarView()
         avatarPanel.setSimpleMode(true)
         // 从原父容器移除
         (avatarPanel.parent as? ViewGroup)?.removeView(avatarPanel )
@@ -216,7 +216,7 @@ class PaiPaiRoomDelegate(
         // confirm tapped later still ends this round.
         val round = info?.currentRound ?: return
         val roundId = round.id
-        showEndRoundConfirm { requestEndRound(roundId) }
+        showEndRoundConfirm { requestEndRound(roundId.toInt()) }
     }
 
     private fun showEndRoundConfirm(onConfirm: () -> Unit) {
@@ -274,7 +274,7 @@ class PaiPaiRoomDelegate(
         val fm = fragmentManagerProvider()
         if (fm.findFragmentByTag("PaiPaiManage") != null) return
         PaiPaiManageFragment.newInstance().apply {
-            this.setLantaRenManager(lantaRenManagerProvider())
+            this.lantaRenManager = lantaRenManagerProvider()
             show(fm, "PaiPaiManage")
         }
     }
@@ -309,8 +309,8 @@ class PaiPaiRoomDelegate(
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .asCustom(PaiPaiInviteDialog(activity).apply {
-                setOnConfirm(PaiPaiRoomDelegateOnPaiPaiInviteClosure1x1(confirm))
-                setOnCancel(PaiPaiRoomDelegateOnPaiPaiInviteClosure1x2(confirm))
+                onConfirm = PaiPaiRoomDelegateOnPaiPaiInviteClosure1x1(confirm)
+                onCancel = PaiPaiRoomDelegateOnPaiPaiInviteClosure1x2(confirm)
             })
         popup.show()
     }

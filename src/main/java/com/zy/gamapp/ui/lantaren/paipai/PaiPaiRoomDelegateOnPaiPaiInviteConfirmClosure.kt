@@ -18,8 +18,8 @@ internal class PaiPaiRoomDelegateOnPaiPaiInviteConfirmClosure(
         // The invite's message id is sent so the answer applies to that invite.
         viewModel.confirmRound(
             roomId = roomId,
-            accept = accept,
-            messageId = content.id,
+            confirm = accept,
+            paipaiRoundId = content.id.toLong(),
             callback = InviteConfirmCallback(activity),
         )
     }

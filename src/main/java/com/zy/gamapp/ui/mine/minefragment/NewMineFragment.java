@@ -581,9 +581,7 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
         } else {
             hongbaoIv.setVisibility(View.GONE);
         }
-        // The user id is formatted with %d, so the getter must return a numeric type. A String
-        // would throw IllegalFormatConversionException.
-        userIdTv.setText(String.format("%d", userInfoModel.getUserBaseInfo().getUserId()));
+        userIdTv.setText(String.format("%s", userInfoModel.getUserBaseInfo().getUserId()));
         isVipChecked = userInfoModel.getUserBaseInfo().isVipChecked();
         if (userInfoModel.getUserBaseInfo().isVipChecked()) {
             buyVipBtn.setText("查看特权");

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +85,7 @@ public class GroupChatTest {
         String groupId = "family_7001";
         join(groupId);
 
-        assertTrue(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 2, groupId, "星光家族", ""));
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, groupId, "星光家族", ""));
         Intent intent = ChatTests.nextStarted("the group chat");
         assertEquals(GroupChatActivity.class.getName(), intent.getComponent().getClassName());
         GroupChatActivity screen = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ public class NoticesTest {
         ChatTests.imLogin(me);
         ChatTests.receiveText("-1", "您的资料已审核通过");
 
-        SystemMessageActivity.launch(RuntimeEnvironment.getApplication());
+        SystemMessageActivity.launch(ChatTests.host());
         Intent intent = ChatTests.nextStarted("the system messages");
         assertEquals(SystemMessageActivity.class.getName(), intent.getComponent().getClassName());
         SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();

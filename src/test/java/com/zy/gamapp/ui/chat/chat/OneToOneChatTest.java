@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,7 @@ public class OneToOneChatTest {
     }
 
     static ChatActivity openChat(Store.User peer) {
-        assertTrue(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, String.valueOf(peer.id),
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(peer.id),
                 peer.str("nickName"), ""));
         Intent intent = ChatTests.nextStarted("the chat screen");
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
@@ -98,7 +97,7 @@ public class OneToOneChatTest {
         Store.User him = ChatTests.other("13900190012", "阿哲", 1);
         Session.login("13900190002", 2);
 
-        assertFalse(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, String.valueOf(him.id),
+        assertFalse(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(him.id),
                 "阿哲", ""));
         assertNull(Screens.nextStarted());
     }
@@ -108,8 +107,8 @@ public class OneToOneChatTest {
     public void systemEntriesAreNotOpenedAsChats() {
         Session.login("13900190003", 1);
 
-        assertFalse(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, "-1", "系统消息", ""));
-        assertFalse(ChatActivity.startChatIfAllowed(RuntimeEnvironment.getApplication(), 1, "-5", "在线提醒", ""));
+        assertFalse(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, "-1", "系统消息", ""));
+        assertFalse(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, "-5", "在线提醒", ""));
         assertNull(Screens.nextStarted());
     }
 }

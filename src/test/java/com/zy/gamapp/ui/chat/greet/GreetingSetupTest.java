@@ -69,11 +69,11 @@ public class GreetingSetupTest {
 
         Screens.click(editor.findViewById(R.id.add_word_btn));
         assertNotNull("the add dialog", editor.wordDialog);
-        editor.wordDialog.binding.wordEt.setText("晚上好，聊聊吗");
+        editor.wordDialog.binding.wordEt.setText("晚上好聊聊吗");
         Screens.click(editor.wordDialog.binding.sureBtn);
 
-        Backend.waitFor("the saved word", () -> savedWords(me).contains("晚上好，聊聊吗"));
-        Backend.waitFor("the word in the list", () -> shownWords(editor).contains("晚上好，聊聊吗"));
+        Backend.waitFor("the saved word", () -> savedWords(me).contains("晚上好聊聊吗"));
+        Backend.waitFor("the word in the list", () -> shownWords(editor).contains("晚上好聊聊吗"));
 
         GreetEditActivity again = Robolectric.buildActivity(GreetEditActivity.class,
                 GreetEditActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();

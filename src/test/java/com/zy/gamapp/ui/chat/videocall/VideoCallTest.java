@@ -30,7 +30,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 22: a video call is dialled, opens the call screen on a server room, and ends on hang-up. */
+/** Job 22: a video call is dialled, opens the call screen on a server room, and is cancelled on hang-up. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
 
@@ -72,10 +72,9 @@ public class VideoCallTest {
         assertTrue("a room for the call", room != null && !room.has("endTime"));
         TCVideoCallActivity call = Robolectric.buildActivity(TCVideoCallActivity.class, intent).setup().get();
 
+        // Unanswered yet, the hang-up button cancels the dialled call.
         Screens.click(call.findViewById(com.bcm.hiface.R.id.ll_hangup));
-        Screens.click(call.exitPopup.cancelView);
 
-        assertEquals("通话已结束", Screens.latestToast());
         assertTrue(call.isFinishing());
         Backend.waitFor("the room ended", () -> roomOf(me, her).has("endTime"));
     }

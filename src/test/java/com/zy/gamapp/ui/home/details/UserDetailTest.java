@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.home.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -59,26 +61,30 @@ public class UserDetailTest {
         }
     }
 
-    /** Following needs a verified real name: unverified, nothing is followed; verified, the follow is kept. */
+    /**
+     * Following needs a verified real name (men count as verified): unverified, the real-name dialog shows and
+     * nothing is followed; verified, the follow is kept.
+     */
     @Test
     public void followNeedsRealNameThenIsKept() {
-        Store.User her = HomeTestUsers.other("13800001112", "关注小玉", 2);
-        Store.User me = Session.login("13800001102", 1);
-        TXNewUserDetailActivity detail = openProfile(her);
+        Store.User him = HomeTestUsers.other("13800001112", "关注小明", 1);
+        Store.User me = Session.login("13800001102", 2);
+        TXNewUserDetailActivity detail = openProfile(him);
         Screens.click(detail.binding.tvFollow);
+        assertNotNull("real-name dialog", ShadowDialog.getLatestDialog());
         synchronized (Backend.store()) {
-            assertFalse(Backend.store().follows.getOrDefault(me.id, Collections.emptySet()).contains(her.id));
+            assertFalse(Backend.store().follows.getOrDefault(me.id, Collections.emptySet()).contains(him.id));
         }
 
         synchronized (Backend.store()) {
             me.realName = true;
         }
-        Session.login("13800001102", 1);
-        TXNewUserDetailActivity again = openProfile(her);
+        Session.login("13800001102", 2);
+        TXNewUserDetailActivity again = openProfile(him);
         Screens.click(again.binding.tvFollow);
         Backend.waitFor("the follow", () -> "已关注".equals(again.binding.tvFollow.getText().toString()));
         synchronized (Backend.store()) {
-            assertTrue(Backend.store().follows.get(me.id).contains(her.id));
+            assertTrue(Backend.store().follows.get(me.id).contains(him.id));
         }
     }
 }

@@ -2,9 +2,11 @@ package com.zy.gamapp.ui.mine.income;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import localserver.PayApi;
@@ -70,6 +73,8 @@ public class IncomeTest {
         Intent records = Screens.nextStarted();
         assertEquals(CrystalDetailActivity.class.getName(), records.getComponent().getClassName());
         CrystalDetailActivity list = Robolectric.buildActivity(CrystalDetailActivity.class, records).setup().get();
+        // the page loads through the refresh layout's autoRefresh, whose pull animation runs on the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitFor("the records", () -> list.adapter.getData().size() == 1);
         assertEquals("+520水晶", list.adapter.getData().get(0).getAmountDesc());
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
 import com.zy.gamapp.ui.mine.blacklist.BlacklistActivity;
@@ -86,8 +84,9 @@ public class SettingsTest {
             blacklist.add(blocked.id);
         }
         BlacklistActivity screen = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
-        Backend.waitFor("the blacklist", () -> screen.adapter.getData().size() == 1);
-        screen.adapter.getOnItemChildClickListener().onItemChildClick(screen.adapter, new View(screen), 0);
+        Backend.waitFor("the blacklist", () -> screen.binding.blackListRv.findViewHolderForAdapterPosition(0) != null
+                && screen.adapter.getData().size() == 1);
+        Screens.click(screen.binding.blackListRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like));
         screen.popup.buttonClickListener.onConfirm();
         Backend.waitFor("the removal", () -> screen.adapter.getData().isEmpty());
         synchronized (Backend.store()) {

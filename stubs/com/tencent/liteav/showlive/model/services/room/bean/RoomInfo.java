@@ -23,4 +23,15 @@ public class RoomInfo implements java.io.Serializable {
         this.ownerId = ownerId;
         this.coverUrl = coverUrl;
     }
+
+    /** A room is the same room when its id is (the app finds rooms of its list by id). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoomInfo && java.util.Objects.equals(roomId, ((RoomInfo) o).roomId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(roomId);
+    }
 }

@@ -70,9 +70,12 @@ public abstract class ChatManagerKit {
         return isGroup() ? id.equals(msg.getGroupID()) : msg.getGroupID() == null && id.equals(msg.getUserID());
     }
 
+    /** Makes the chat current; the same chat set again (the app does so before each send) keeps its rows. */
     public void setCurrentChatInfo(ChatInfo chatInfo) {
         if (chatInfo == null) return;
+        boolean same = mCurrentChatInfo != null && mCurrentProvider != null && mCurrentChatInfo.getId().equals(chatInfo.getId());
         mCurrentChatInfo = chatInfo;
+        if (same) return;
         mCurrentProvider = new ChatProvider();
         mIsMore = true;
         addMsgListener();

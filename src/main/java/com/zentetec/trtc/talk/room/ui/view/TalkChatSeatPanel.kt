@@ -562,8 +562,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
 
         BottomSheetListDialog((baseRoomLiveFragment.requireActivity() as AppCompatActivity))
             .apply {
-                setDatas(items)
-                setOnItemClickListener { index, _ ->
+                datas = items
+                onItemClickListener = { index, _ ->
                     if (index == 0) {
                         lantaRenManager.lantaRen
                             .lockSeatByAdmin(
@@ -824,8 +824,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
                 if (lantaRenManager.hostState.isOwnerSeatUser(it.userId)) {
                     binding.ownerAvatarPanel.setPartyValue(it.score)
                     binding.ownerAvatarPanel.setSeatGender(it.gender)
-                    binding.ownerAvatarPanel.loadAvatarDecorate(it.avatarDecorate?.url ?: "")
-                    binding.ownerAvatarPanel.loadWaveDecorate(it.waveDecorate?.url ?: "")
+                    binding.ownerAvatarPanel.loadAvatarDecorate(it.getAvatarDecorate()?.url ?: "")
+                    binding.ownerAvatarPanel.loadWaveDecorate(it.getWaveDecorate()?.url ?: "")
 
                     val holder = binding.recyclerView.findViewWithTag<View>(it.userId)
                     val seatBinding =
@@ -950,7 +950,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
         ) {
             // The result of this check decides the path taken further down: join the pending
             // callback list, or start a new download.
-            val have = DownloadImpl.getInstance(BaseApplication.appContext).c(beforeRelation)
+            val have = DownloadImpl.getInstance(BaseApplication.appContext).exist(beforeRelation)
             // 文件关联的tag
             animView.setTag(R.id.common_id_tag0, beforeRelation)
 
@@ -995,10 +995,10 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
             } else {
                 Logger.error("TalkRelationShipAdapter", "start download")
                 DownloadImpl.getInstance(BaseApplication.appContext).url(beforeRelation)
-                    .e("-")
-                    .m(localPath).a().k(false)
+                    .setTitle("-")
+                    .target(File(localPath)).quickProgress().setEnableIndicator(false)
                     .setTargetCompareMD5(md5)
-                    .c(object : DownloadListenerAdapter() {
+                    .enqueue(object : DownloadListenerAdapter() {
                         override fun onResult(throwable: Throwable?, path: Uri?, url: String?, extra: Extra?): Boolean {
                             LogUtils.d("TalkRelationShipAdapter onResult:${throwable}")
                             if (throwable == null) {
@@ -1043,6 +1043,14 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
                 return
             }
             animView.startPlay(file)
+        }
+
+        companion object {
+            /** Plays the file on the view unless the view was bound to another relation meanwhile. */
+            fun playFileForView(animView: AnimView, beforeRelation: String, file: File) {
+                if (animView.getTag(R.id.common_id_tag0) != beforeRelation) return
+                animView.startPlay(file)
+            }
         }
     }
 
@@ -1170,8 +1178,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
     fun bindPartyMeta(view: AvatarLiveCenterView, meta: PartyMeta, genderMeta: PartyMeta) {
         view.setPartyValue(meta.score)
         view.setSeatGender(genderMeta.gender)
-        view.loadAvatarDecorate(meta.avatarDecorate?.url ?: "")
-        view.loadWaveDecorate(meta.waveDecorate?.url ?: "")
+        view.loadAvatarDecorate(meta.getAvatarDecorate()?.url ?: "")
+        view.loadWaveDecorate(meta.getWaveDecorate()?.url ?: "")
     }
 
     fun bindAllUserInfoToSeatInfo() {

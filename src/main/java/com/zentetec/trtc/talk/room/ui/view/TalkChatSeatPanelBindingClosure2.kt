@@ -28,7 +28,7 @@ internal class TalkChatSeatPanelBindingClosure2(
                 }
                 else -> inflate(R.layout.view_talk_chat_seat_panel, panel, true)
             }
-        }.findViewById<View>(R.id.container)
+        }.findViewById<View>(R.id.container)!!
         return ViewTalkChatSeatPanelBinding.bind(contentView)
     }
 }

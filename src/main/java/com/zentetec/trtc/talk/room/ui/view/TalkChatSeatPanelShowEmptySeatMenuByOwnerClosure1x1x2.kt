@@ -16,7 +16,7 @@ class TalkChatSeatPanelShowEmptySeatMenuByOwnerClosure1x1x2(
         if (wasLocked){
             ToastUtils.showShort("麦位已解锁")
             seatEntity.seatInfo?.run {
-                isLocked?.o(false)
+                isLocked?.setValue(false)
             }
             // Seat index starts at 1, while adapter positions start at 0.
             panel.adapter.notifyItemChanged(seatEntity.index - 1)
@@ -24,7 +24,7 @@ class TalkChatSeatPanelShowEmptySeatMenuByOwnerClosure1x1x2(
             // Locking also clears the seated user locally.
             seatEntity.user = null
             seatEntity.seatInfo?.run {
-                isLocked?.o(true)
+                isLocked?.setValue(true)
             }
             panel.adapter.notifyItemChanged(seatEntity.index - 1)
             ToastUtils.showShort("麦位上锁成功")

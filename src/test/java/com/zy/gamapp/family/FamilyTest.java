@@ -1,0 +1,177 @@
+package com.zy.gamapp.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bcm.hiface.R;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.result.Result;
+import com.zy.gamapp.dialogs.WebDialog;
+import com.zy.gamapp.ui.chat.chat.GroupChatActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import family.FamilyManager2;
+import localserver.FamilyApi;
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilyTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Opens the family plaza and waits for the page it chooses (UniversalPlazaFragment or MyPlazaFragment). */
+    static <T> T plaza(String tag) {
+        FamilyPlazaActivity plaza = Robolectric.buildActivity(FamilyPlazaActivity.class).setup().get();
+        Backend.waitFor("the plaza", () -> plaza.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        @SuppressWarnings("unchecked") T page = (T) plaza.getSupportFragmentManager().findFragmentByTag(tag);
+        return page;
+    }
+
+    /** Waits, letting the app's own delays pass, for the next screen started, which must be of the class given. */
+    static Intent started(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        Backend.waitFor(screen.getSimpleName(), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (next[0] == null) next[0] = Screens.nextStarted();
+            return next[0] != null;
+        });
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing exactly text in the newest shown dialog that has one (XPopup popups show in one), or null. */
+    static TextView dialogText(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            TextView found = text(dialog.getWindow().getDecorView(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static Photo picture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "family.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photo photo = new Photo();
+        photo.path = file.getPath();
+        return photo;
+    }
+
+    static List<Long> members(String name) {
+        synchronized (Backend.store()) {
+            return FamilyApi.memberIds(Backend.store(), name);
+        }
+    }
+
+    /**
+     * Job 27: a man creates a family from the plaza (protocol, cover, name) and writes its declaration
+     * in its settings; another user finds it on the plaza, joins it from its home page and leaves it
+     * from its settings.
+     */
+    @Test
+    public void familyIsCreatedFoundJoinedSetUpAndLeft() throws IOException {
+        FamilyManager2.setMyFamily(null); // as logging out does
+        Store.User owner = Session.login("13700002701", 1);
+        UniversalPlazaFragment universal = plaza("UniversalPlazaFragment");
+        Screens.click(universal.getBinding().toolBar.toolBarRightTitle);
+        Backend.waitFor("the family owner protocol", () -> ShadowDialog.getLatestDialog() instanceof WebDialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveBtn));
+        CreateFamilyActivity create = Robolectric.buildActivity(CreateFamilyActivity.class, started(CreateFamilyActivity.class)).setup().get();
+        Result.photos.clear();
+        Result.photos.add(picture());
+        create.onActivityResult(69, Activity.RESULT_OK, null);
+        ((EditText) create.findViewById(R.id.familyName)).setText("星光家族");
+        View submit = create.findViewById(R.id.submitBtn);
+        Backend.waitFor("the cover upload", () -> submit.getBackground() != null
+                && shadowOf(submit.getBackground()).getCreatedFromResId() == R.drawable.zentetec_bg_sure_btn);
+        Screens.click(submit);
+        started(GroupChatActivity.class);
+        assertEquals(Arrays.asList(owner.id), members("星光家族"));
+
+        FamilySettingActivity settings = Robolectric.buildActivity(FamilySettingActivity.class).setup().get();
+        Screens.click(settings.getBinding().familyDeclarationItem);
+        FamilyDeclarationModifyActivity declaration = Robolectric.buildActivity(FamilyDeclarationModifyActivity.class,
+                started(FamilyDeclarationModifyActivity.class)).setup().get();
+        declaration.getBinding().content.setText("一起聊天一起玩");
+        Screens.click(declaration.getBinding().toolBar.toolBarRightTitle);
+        Backend.waitFor("the declaration", declaration::isFinishing);
+        synchronized (Backend.store()) {
+            assertEquals("一起聊天一起玩", FamilyApi.declaration(Backend.store(), "星光家族"));
+        }
+
+        FamilyManager2.setMyFamily(null); // as logging out does
+        Store.User joiner = Session.login("13700002702", 1);
+        UniversalPlazaFragment found = plaza("UniversalPlazaFragment");
+        Backend.waitFor("the plaza's families", () -> found.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PlazaListFragment && !((PlazaListFragment) f).getList().isEmpty()));
+        PlazaListFragment list = (PlazaListFragment) found.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlazaListFragment && !((PlazaListFragment) f).getList().isEmpty()).findFirst().get();
+        int position = 0;
+        while (!"星光家族".equals(list.getList().get(position).getFamilyName())) position++;
+        View row = new View(found.requireContext());
+        row.setId(R.id.itemPanel);
+        list.getAdapter().getOnItemChildClickListener().onItemChildClick(list.getAdapter(), row, position);
+        FamilyDataActivity home = Robolectric.buildActivity(FamilyDataActivity.class, started(FamilyDataActivity.class)).setup().get();
+        Backend.waitFor("the family's home page", () -> "申请加入".contentEquals(home.getBinding().applyBtn.getText()));
+        Screens.click(home.getBinding().applyBtn);
+        started(GroupChatActivity.class);
+        assertEquals(Arrays.asList(owner.id, joiner.id), members("星光家族"));
+
+        FamilySettingActivity mine = Robolectric.buildActivity(FamilySettingActivity.class).setup().get();
+        Screens.click(mine.getBinding().dismissFamilyItem);
+        Screens.click(dialogText("确认"));
+        Backend.waitFor("leaving", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "已退出家族".equals(Screens.latestToast());
+        });
+        assertEquals(Arrays.asList(owner.id), members("星光家族"));
+        assertFalse(FamilyManager2.hasFamily());
+    }
+}

@@ -1,0 +1,131 @@
+package com.zy.gamapp.ui.home.announcement;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamlib.base.popmanager.PopManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /**
+     * The popup queue lives as long as the process, and earlier tests' Home screens are never destroyed: this
+     * test's Home starts with the queue as in a fresh process.
+     */
+    @Before
+    public void freshPopupQueue() throws ReflectiveOperationException {
+        PopManager manager = PopManager.Companion.getInstance();
+        for (String name : new String[] {"queues", "hidden", "shownPositions", "showing", "showingPage"}) {
+            java.lang.reflect.Field field = PopManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(manager);
+            if (value instanceof java.util.Map) ((java.util.Map<?, ?>) value).clear();
+            else if (value instanceof java.util.Set) ((java.util.Set<?>) value).clear();
+            else field.set(manager, null);
+        }
+    }
+
+    /** Other tests' Home screens show no announcement. */
+    @After
+    public void noAnnouncements() {
+        synchronized (Backend.store()) {
+            JsonArray notices = Backend.store().table("home.systemNotices", JsonArray::new);
+            while (notices.size() > 0) notices.remove(0);
+        }
+    }
+
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown dialog shows exactly text. */
+    static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null && text(dialog.getWindow().getDecorView(), text) != null) return true;
+        }
+        return false;
+    }
+
+    /** Closes a Home popup queued before the announcement (today's fate...), as the user would. */
+    static void closeOtherPopup(String announcement) {
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            View root = dialog.getWindow().getDecorView();
+            View close = root.findViewById(R.id.iv_close);
+            if (close != null && text(root, announcement) == null) {
+                Screens.click(close);
+                return;
+            }
+        }
+    }
+
+    static int readReports(int noticeId) {
+        int n = 0;
+        synchronized (Backend.store()) {
+            for (JsonObject r : Backend.store().reports) {
+                JsonObject detail = r.getAsJsonObject("body").getAsJsonObject("systemNoticePopupDetail");
+                if ("#87".equals(r.get("endpoint").getAsString()) && detail != null && detail.get("noticeId").getAsInt() == noticeId) n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Job 48: an announcement the server holds for the mine tab (position 4) shows once Home has fetched it
+     * and the user opens that tab, and its showing is reported to the server.
+     */
+    @Test
+    public void anAnnouncementShowsOnItsTabAndIsReported() {
+        Session.login("13700004801", 1);
+        synchronized (Backend.store()) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", 4801);
+            notice.addProperty("title", "系统维护通知");
+            notice.addProperty("content", "今晚零点系统维护一小时");
+            notice.addProperty("imageUrl", "");
+            notice.addProperty("popupPositions", ",4,");
+            Backend.store().table("home.systemNotices", JsonArray::new).add(notice);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.mine_tab));
+        Backend.waitFor("the announcement", () -> {
+            if (dialogShows("今晚零点系统维护一小时")) return true;
+            closeOtherPopup("今晚零点系统维护一小时");
+            return false;
+        });
+        Backend.waitFor("the announcement's report", () -> readReports(4801) > 0);
+    }
+}

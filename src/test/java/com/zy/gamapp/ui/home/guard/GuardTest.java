@@ -1,0 +1,131 @@
+package com.zy.gamapp.ui.home.guard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcm.hiface.R;
+import com.lxj.xpopup.XPopup;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import localserver.GuardApi;
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuardTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The row texts of the list. */
+    static String row(RecyclerView list, int position, int textId) {
+        return ((TextView) list.getChildAt(position).findViewById(textId)).getText().toString();
+    }
+
+    /** The first view under root showing exactly text, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing exactly text in a shown dialog (XPopup popups show in one), newest first, or null. */
+    static TextView dialogText(String text) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!shown.get(i).isShowing() || shown.get(i).getWindow() == null) continue;
+            TextView found = text(shown.get(i).getWindow().getDecorView(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * Job 29: "我的守护" (Mine) lists the guards the server holds for her; switched to the not-expired ones, the
+     * lapsed guard drops out.
+     */
+    @Test
+    public void guardListShowsMyGuards() {
+        Store.User him = Session.login("13700002911", 1);
+        Store.User other = Session.login("13700002912", 1);
+        Store.User her = Session.login("13700002913", 2);
+        synchronized (Backend.store()) {
+            GuardApi.guard(Backend.store(), him.id, her.id, LocalDate.now().minusDays(4), System.currentTimeMillis() + 86_400_000L);
+            GuardApi.guard(Backend.store(), other.id, her.id, LocalDate.now().minusDays(40), System.currentTimeMillis() - 1000);
+        }
+        GuardListActivity screen = Robolectric.buildActivity(GuardListActivity.class).setup().get();
+        Backend.waitFor("her guards", () -> screen.guardAdapter.getData().size() == 2);
+        assertEquals("用户2911", screen.guardAdapter.getData().get(0).getNickName());
+        assertEquals("相恋5天", screen.guardAdapter.getData().get(0).getLoversDayDesc());
+
+        screen.onlineOnlySwitch.setChecked(true);
+        Backend.waitFor("her guards not expired", () -> screen.guardAdapter.getData().size() == 1);
+        assertEquals(String.valueOf(him.id), screen.guardAdapter.getData().get(0).getUserId());
+    }
+
+    /**
+     * Job 29: from her profile he guards her for the term offered, paying its diamonds; the day they got together
+     * is their memorial day, and from the couple's popup the memorial-day screen reads it back.
+     */
+    @Test
+    public void guardingHerAddsTheirMemorialDay() {
+        Store.User her = Session.login("13700002915", 2);
+        Store.User him = Session.login("13700002914", 1);
+        synchronized (Backend.store()) {
+            GuardApi.term(Backend.store(), 1, 7, 99);
+            Backend.store().balances.put(him.id, 100L);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GuardApplyDialog apply = new GuardApplyDialog(host);
+        apply.setTargetUserId(String.valueOf(her.id));
+        String[] guardLoversId = new String[1];
+        apply.setCallback((operType, message, id) -> guardLoversId[0] = id);
+        new XPopup.Builder(host).navigationBarColor(Color.BLACK).asCustom(apply).show();
+        Backend.waitFor("the guard terms", () -> apply.diamondCost == 99);
+        Screens.click(apply.guardBtn);
+        Backend.waitFor("the confirmation", () -> dialogText("确认") != null);
+        Screens.click(dialogText("确认"));
+        Backend.waitFor("the guard", () -> guardLoversId[0] != null);
+        synchronized (Backend.store()) {
+            assertEquals(1L, (long) Backend.store().balances.get(him.id));
+        }
+
+        LoveTaskDialog couple = new LoveTaskDialog(host);
+        couple.setTargetUserId(String.valueOf(her.id));
+        couple.setLoversId(guardLoversId[0]);
+        new XPopup.Builder(host).enableDrag(false).navigationBarColor(Color.BLACK).asCustom(couple).show();
+        Backend.waitFor("their guard", () -> couple.memorialDayDiffTv != null && "在一起今天".contentEquals(couple.memorialDayDiffTv.getText()));
+        Screens.click(couple.memorialRl);
+        Intent started = Screens.nextStarted();
+        MemorialDayActivity memorial = Robolectric.buildActivity(MemorialDayActivity.class, started).setup().get();
+        Backend.waitFor("their memorial days", () -> memorial.memorialRcv.getChildCount() == 1);
+        assertEquals("在一起", row(memorial.memorialRcv, 0, R.id.day_name_tv));
+        assertEquals(LocalDate.now().toString(), row(memorial.memorialRcv, 0, R.id.start_time_tv));
+        assertEquals("今天", row(memorial.memorialRcv, 0, R.id.diff_today_tv));
+        assertEquals("我们已经相恋1天", memorial.inLoveDaysTv.getText().toString());
+    }
+}

@@ -1,0 +1,172 @@
+package com.zy.gamapp.ui.lantaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.zentetec.trtc.talk.room.ui.entities.SeatEntity;
+import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
+import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
+import com.zy.gamapp.ui.lantaren.fragment.VoicePartyListFragment;
+import com.zy.gamapp.ui.live.fragment.LiveFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Job 26: a voice party is made and its room opens; its seats show who sits there; a user takes a seat and leaves it. */
+@RunWith(RobolectricTestRunner.class)
+public class VoicePartyTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The live tab's pages stay as the other tests expect them (the default pages). */
+    @After
+    public void defaultLiveTabPages() {
+        synchronized (Backend.store()) {
+            JsonArray pages = Backend.store().table("voice.navigations", JsonArray::new);
+            while (pages.size() > 0) pages.remove(0);
+        }
+    }
+
+    private static void imLogin(Store.User me) {
+        boolean[] done = new boolean[1];
+        TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError("IM login failed: " + desc);
+            }
+        });
+        Backend.waitFor("the IM login", () -> done[0]);
+    }
+
+    /** Opens the room page the app started, and waits until it has entered the room and drawn its seats. */
+    private static TalkChatSeatPanel openRoom(Intent intent) {
+        assertEquals(TalkLiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        TalkLiveRoomActivity room = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible().get();
+        BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        TalkChatSeatPanel panel = fragment.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the room's seats", () -> panel.getList().get(0).getSeatInfo() != null);
+        return panel;
+    }
+
+    private static String seatedUser(TalkChatSeatPanel panel, int seatIndex) {
+        SeatEntity seat = panel.getList().get(seatIndex - 1);
+        return seat.getSeatInfo().getUserId();
+    }
+
+    @Test
+    public void aPartyMadeOnTheCreatePageOpensItsRoomWhereTheUserTakesASeatAndLeavesIt() {
+        Store.User me = Session.login("13900260001", 1);
+        imLogin(me);
+
+        VoicePartyCreateActivity.Companion.launch(Robolectric.setupActivity(android.app.Activity.class), "", "");
+        VoicePartyCreateActivity create = Robolectric.buildActivity(VoicePartyCreateActivity.class, Screens.nextStarted()).setup().get();
+        Screens.click(create.findViewById(com.bcm.hiface.R.id.btnCreate));
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null);
+        Intent intent = started[0];
+        String roomId = intent.getStringExtra("KEY_ROOM_ID");
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).containsKey(roomId));
+        }
+
+        TalkChatSeatPanel panel = openRoom(intent);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        android.view.View takeSeat = ((android.app.Activity) panel.getContext()).findViewById(com.bcm.hiface.R.id.takeSeat);
+        Screens.click(takeSeat);
+        Backend.waitFor("the owner on seat 0", () -> panel.ownerAvatarView().isBound());
+        assertEquals("用户0001", panel.ownerAvatarView().getTitle());
+        synchronized (Backend.store()) {
+            assertEquals(me.id, Backend.store().<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).get(roomId)[0]);
+        }
+
+        Screens.click(takeSeat);
+        Backend.waitFor("seat 0 left", () -> !panel.ownerAvatarView().isBound());
+        synchronized (Backend.store()) {
+            assertEquals(0, Backend.store().<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).get(roomId)[0]);
+        }
+    }
+
+    @Test
+    public void aPartyOfTheLiveTabsListOpensShowingWhoSitsOnItsSeats() {
+        String roomId = "voice_2601";
+        Store.User owner;
+        synchronized (Backend.store()) {
+            Store store = Backend.store();
+            owner = store.createUser("13900260011");
+            owner.base.addProperty("nickName", "小雨");
+            JsonObject party = new JsonObject();
+            party.addProperty("partyId", 2601);
+            party.addProperty("roomId", roomId);
+            party.addProperty("partyOwner", owner.id);
+            party.addProperty("partyTitle", "小雨的房间");
+            store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).put(roomId, party);
+            long[] seats = new long[9];
+            seats[3] = owner.id;
+            store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
+            JsonObject tab = new JsonObject();
+            tab.addProperty("code", "voiceParty");
+            tab.addProperty("name", "派对");
+            store.table("voice.navigations", JsonArray::new).add(tab);
+        }
+        Store.User me = Session.login("13900260012", 1);
+        imLogin(me);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.click(home.binding.videoTab);
+        VoicePartyListFragment[] list = new VoicePartyListFragment[1];
+        Backend.waitFor("the party list", () -> (list[0] = partyList(home)) != null && list[0].partyAdapter != null
+                && !list[0].partyAdapter.getData().isEmpty());
+        int position = 0;
+        while (!roomId.equals(list[0].partyAdapter.getItem(position).getRoomId())) position++;
+        Screens.click(list[0].getBinding().roomRcv.findViewHolderForAdapterPosition(list[0].partyAdapter.getHeaderLayoutCount() + position).itemView);
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null
+                && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));
+
+        TalkChatSeatPanel panel = openRoom(started[0]);
+        assertEquals(String.valueOf(owner.id), seatedUser(panel, 3));
+        assertEquals("小雨", panel.getList().get(2).getSeatInfo().name.getValue());
+        assertEquals("", seatedUser(panel, 1));
+    }
+
+    private static VoicePartyListFragment partyList(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment && f.isAdded()) {
+                for (Fragment page : ((LiveFragment) f).fragments) {
+                    if (page instanceof VoicePartyListFragment && page.isAdded()) return (VoicePartyListFragment) page;
+                }
+            }
+        }
+        return null;
+    }
+}

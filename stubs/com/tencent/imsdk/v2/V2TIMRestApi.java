@@ -1,0 +1,29 @@
+// Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
+// group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
+// message sent to a user in the name of an account (a system account of the backend).
+package com.tencent.imsdk.v2;
+
+import java.nio.charset.StandardCharsets;
+
+public final class V2TIMRestApi {
+    private V2TIMRestApi() {
+    }
+
+    /** Pushes data to the group; the logged-in user gets it while a member of the group. */
+    public static void sendGroupCustomData(String groupID, String data) {
+        IMServer server = IMServer.get();
+        String me = V2TIMManager.getInstance().getLoginUser();
+        IMServer.Group group = server.groups.get(groupID);
+        if (me == null || group == null || !group.members.containsKey(me)) return;
+        byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
+        server.main.post(() -> {
+            for (V2TIMGroupListener l : V2TIMManager.getInstance().groupListeners) l.onReceiveRESTCustomData(groupID, bytes);
+        });
+    }
+
+    /** Sends a custom message from fromUserID to toUserID. */
+    public static void sendC2CCustomMessage(String fromUserID, String toUserID, String data) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8));
+        IMServer.get().deliver(msg, fromUserID, toUserID, null);
+    }
+}

@@ -58,6 +58,33 @@ final class MomentApi {
         s.register("/im", 140, MomentApi::tvRequest);
         s.register("", 50, MomentApi::closeFriends);
         s.register("", 17, MomentApi::followList);
+        s.register("", 123, MomentApi::cpStories);
+    }
+
+    /**
+     * Love stories ("moment.cpStories", LoveStory rows as the app reads them, oldest first; operator content,
+     * empty until filled). Type 2 is the hottest first, 4 only the sender's own, others the newest first;
+     * blessTotalCnt sums the blessings of the stories of that type.
+     */
+    static Object cpStories(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("cpStory");
+        int type = num(p, "type", 1);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : table(call, "cpStories", JsonArray::new)) {
+            JsonObject st = e.getAsJsonObject();
+            if (type != 4 || str(st, "fromUserId").equals(str(p, "fromUserId"))) all.add(st);
+        }
+        Collections.reverse(all);
+        if (type == 2) all.sort(Comparator.comparingInt((JsonObject st) -> -num(st, "blessCnt", 0)));
+        int total = 0;
+        for (JsonObject st : all) total += num(st, "blessCnt", 0);
+        int from = (Math.max(num(p, "page", 1), 1) - 1) * PAGE;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + PAGE); i++) list.add(all.get(i).deepCopy());
+        JsonObject o = HomeApi.list("cpStoryList", list);
+        o.addProperty("blessTotalCnt", total);
+        return o;
     }
 
     static <T> T table(Call call, String name, java.util.function.Supplier<T> create) {

@@ -10,18 +10,9 @@ class CollectedSongsFragment : SongListBaseFragment() {
         fun newInstance(): CollectedSongsFragment = CollectedSongsFragment()
     }
 
-    override fun initViews() {
-        karaokeViewModel.collectedSongsData.observe(viewLifecycleOwner) { refreshSongList() }
-        karaokeViewModel.keywordData.observe(viewLifecycleOwner) { refreshSongList() }
-        karaokeViewModel.tabIndexData.observe(viewLifecycleOwner) { refreshSongList() }
-    }
+    override fun initViews() = showFilteredSongs(karaokeViewModel.collectedSongsData, 1)
 
     override fun loadData() {
         karaokeViewModel.loadCollectedSongs()
-    }
-
-    private fun refreshSongList() {
-        val songs = karaokeViewModel.collectedSongsData.value ?: return showSongs(null)
-        showSongs(filterSongs(songs, karaokeViewModel.getQueueRoomTab(1)))
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
@@ -145,6 +146,17 @@ abstract class SongListBaseFragment : Fragment() {
             it.songName.contains(trimmed, ignoreCase = true) ||
                 it.singerName.contains(trimmed, ignoreCase = true)
         }
+    }
+
+    /**
+     * Shows [songs] narrowed to the keyword of page [tab], again whenever the list, the keyword or the
+     * current tab changes; no list yet keeps the loading state.
+     */
+    protected fun showFilteredSongs(songs: LiveData<List<KaraokeSong>?>, tab: Int) {
+        val refresh = { showSongs(songs.value?.let { filterSongs(it, karaokeViewModel.getQueueRoomTab(tab)) }) }
+        songs.observe(viewLifecycleOwner) { refresh() }
+        karaokeViewModel.keywordData.observe(viewLifecycleOwner) { refresh() }
+        karaokeViewModel.tabIndexData.observe(viewLifecycleOwner) { refresh() }
     }
 
     protected fun showLoadingState(show: Boolean) {

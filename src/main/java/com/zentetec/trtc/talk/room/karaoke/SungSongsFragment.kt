@@ -10,18 +10,9 @@ class SungSongsFragment : SongListBaseFragment() {
         fun newInstance(): SungSongsFragment = SungSongsFragment()
     }
 
-    override fun initViews() {
-        karaokeViewModel.sungSongsData.observe(viewLifecycleOwner) { refreshSongList() }
-        karaokeViewModel.keywordData.observe(viewLifecycleOwner) { refreshSongList() }
-        karaokeViewModel.tabIndexData.observe(viewLifecycleOwner) { refreshSongList() }
-    }
+    override fun initViews() = showFilteredSongs(karaokeViewModel.sungSongsData, 2)
 
     override fun loadData() {
         karaokeViewModel.loadSungSongs()
-    }
-
-    private fun refreshSongList() {
-        val songs = karaokeViewModel.sungSongsData.value ?: return showSongs(null)
-        showSongs(filterSongs(songs, karaokeViewModel.getQueueRoomTab(2)))
     }
 }

@@ -51,6 +51,8 @@ final class ChatApi {
         s.register("/chat", 302, ChatApi::orderEmoticons);
         s.register("/chat", 303, ChatApi::emoticonToFront);
         s.register("/chat", 304, ChatApi::deleteEmoticons);
+        s.register("/chat", 305, ChatApi::searchEmoticons);
+        s.register("/chat", 306, ChatApi::newFateMeeting);
         s.register("/chat", 310, call -> activityCheck(call));
         s.register("/chat", 313, ChatApi::privilege);
         s.register("/chat", 109, ChatApi::rewardConfigs);
@@ -341,6 +343,48 @@ final class ChatApi {
             }
         }
         throw new ApiError(400, "表情不存在");
+    }
+
+    /**
+     * {requestParam: {keyword, hot}}: the GIF emoticons of the store's table (GifEmojiResponse rows {dataId, gif, md5,
+     * w, h} with their "keywords" and "hot" mark): the hot ones, else those whose keywords hold the keyword.
+     */
+    static Object searchEmoticons(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = payload(call, "requestParam");
+        boolean hot = p.has("hot") && p.get("hot").getAsBoolean();
+        String keyword = str(p, "keyword").trim();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : table(call, "gifEmoticons", JsonArray::new)) {
+            JsonObject g = e.getAsJsonObject();
+            if (hot ? g.has("hot") && g.get("hot").getAsBoolean() : !keyword.isEmpty() && str(g, "keywords").contains(keyword)) {
+                rows.add(g);
+            }
+        }
+        return list("emoticons", rows);
+    }
+
+    /** The newest online user of the other gender the caller has not greeted, as a fate meeting (FateMeeting); else none. */
+    static Object newFateMeeting(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Set<Long> greeted = HomeApi.relation(call, "sayHi", me.id);
+        for (Store.User u : HomeApi.others(call, me)) {
+            if (u.token == null || greeted.contains(u.id)) continue;
+            JsonObject row = HomeApi.row(call, me, u);
+            JsonObject b = new JsonObject();
+            b.addProperty("userId", u.id);
+            b.addProperty("headImgUrl", u.str("headImgUrl"));
+            b.addProperty("nickName", u.str("nickName"));
+            b.addProperty("gender", u.gender());
+            b.addProperty("age", Math.max(u.age(), 0));
+            b.addProperty("city", u.str("city"));
+            if (row.has("distance")) b.add("distance", row.get("distance"));
+            b.addProperty("declaration", u.str("declaration"));
+            JsonObject o = new JsonObject();
+            o.add("userBase", b);
+            return o;
+        }
+        return null;
     }
 
     /** The app's activity check on opening the messages tab: a logged-in user passes. */

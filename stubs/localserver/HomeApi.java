@@ -42,6 +42,8 @@ final class HomeApi {
         s.register("/live", 23, call -> list("liveRecordList", rooms(call)));
         s.register("/chat", 86, call -> list("systemNotices", table(call, "systemNotices")));
         s.register("", 179, call -> list("urls", table(call, "dressUrls")));
+        s.register("", 182, HomeApi::decorates);
+        s.register("/im", 91, HomeApi::videoUsers);
         s.register("/chat", 134, HomeApi::unreadMoments);
         s.register("/chat", 158, call -> list("userIdList", new JsonArray()));
         s.register("/ac", 1, HomeApi::signIn);
@@ -193,6 +195,25 @@ final class HomeApi {
         return call.store.table("live.rooms", JsonArray::new);
     }
 
+    /**
+     * {requestParam: {scene, decorateTypes}}: the dress-ups the caller wears in that scene, of those types
+     * (DressUpResponse), from "home.decorates": user id -> rows {decorateId, type, name, scene, fontColor, staticResource}.
+     */
+    static Object decorates(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("requestParam");
+        Set<Integer> types = new HashSet<>();
+        if (p.has("decorateTypes") && p.get("decorateTypes").isJsonArray()) {
+            for (JsonElement e : p.getAsJsonArray("decorateTypes")) types.add(e.getAsInt());
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : table(call, "decorates", HashMap<Long, JsonArray>::new).getOrDefault(me.id, new JsonArray())) {
+            JsonObject d = e.getAsJsonObject();
+            if (str(d, "scene").equals(str(p, "scene")) && (types.isEmpty() || types.contains(d.get("type").getAsInt()))) rows.add(d);
+        }
+        return list("decorateResources", rows);
+    }
+
     static Object unreadMoments(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject o = new JsonObject();
@@ -297,6 +318,29 @@ final class HomeApi {
             rows.add(row(call, me, users.get(i)));
         }
         JsonObject o = list("userBases", rows);
+        o.addProperty("videoCouponNum", 0);
+        return o;
+    }
+
+    /**
+     * {userInfo: {page}}: the video list (UserVideoListBean): the feed's users whose cover video passed review
+     * (status 1), each with it, 20 a page, and the caller as mine.
+     */
+    static Object videoUsers(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("userInfo");
+        int page = Math.max(1, p.has("page") ? p.get("page").getAsInt() : 1);
+        Map<Long, JsonObject> videos = table(call, "coverVideos", HashMap<Long, JsonObject>::new);
+        List<Store.User> users = others(call, me);
+        users.removeIf(u -> videos.get(u.id) == null || videos.get(u.id).get("status").getAsInt() != 1);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(users.size(), page * 20); i++) {
+            JsonObject r = row(call, me, users.get(i));
+            r.add("userCoverVideo", videos.get(users.get(i).id).deepCopy());
+            rows.add(r);
+        }
+        JsonObject o = list("userBases", rows);
+        o.add("mine", me.baseInfo());
         o.addProperty("videoCouponNum", 0);
         return o;
     }

@@ -9,10 +9,12 @@ import com.google.gson.JsonObject;
 import localserver.BackendServer.ApiError;
 import localserver.BackendServer.Call;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -50,6 +52,8 @@ public final class LiveApi {
         s.register("", 246, LiveApi::followedTargets);
         s.register("/live", 16, LiveApi::setBanTalk);
         s.register("/live", 17, LiveApi::banTalkList);
+        s.register("/live", 5, LiveApi::ranking);
+        s.register("/live", 58, call -> HomeApi.list("actList", call.store.table("live.actions", JsonArray::new)));
     }
 
     // ---- state
@@ -216,6 +220,81 @@ public final class LiveApi {
         rooms(call).remove(room(call, me.id));
         live.end = System.currentTimeMillis();
         return summary(call, me, live);
+    }
+
+    /**
+     * {liveReq: {anchorUserId, liveId, type, curPage, pageSize}}: a live's audience (LiveRankResponse): type "2" its
+     * givers, most diamonds first, "3" the viewers in the room (those with a noble card also as nobleUserList); each
+     * row with the diamonds given (contValue), the caller's own as myInfo. Type "manager": the anchor's room managers
+     * ("live.managers": anchor id -> user ids).
+     */
+    static Object ranking(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        long anchorId = id(p, "anchorUserId");
+        String type = StartApi.str(p, "type");
+        JsonObject o = new JsonObject();
+        if (type.equals("manager")) {
+            JsonArray rows = new JsonArray();
+            Map<Long, Set<Long>> managers = call.store.table("live.managers", HashMap::new);
+            for (Long id : managers.getOrDefault(anchorId, Set.of())) {
+                Store.User u = call.store.users.get(id);
+                if (u == null) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("userId", String.valueOf(u.id));
+                r.addProperty("groupId", String.valueOf(anchorId));
+                r.addProperty("nickName", u.str("nickName"));
+                r.addProperty("headImgUrl", u.str("headImgUrl"));
+                r.addProperty("age", Math.max(u.age(), 0));
+                r.addProperty("gender", u.gender());
+                r.addProperty("roomState", onAir(call, u.id) != null ? 1 : 0);
+                rows.add(r);
+            }
+            o.add("liveUserManagerList", rows);
+            return o;
+        }
+        Live live = p.has("liveId") ? lives(call).get(StartApi.str(p, "liveId")) : onAir(call, anchorId);
+        List<Long> ids = new ArrayList<>();
+        if (live != null && type.equals("2")) {
+            ids.addAll(live.givers.keySet());
+            ids.sort((a, b) -> Long.compare(live.givers.get(b), live.givers.get(a)));
+        } else if (live != null) {
+            ids.addAll(live.viewers);
+        }
+        int page = Math.max(1, p.has("curPage") ? p.get("curPage").getAsInt() : 1);
+        int size = Math.max(1, p.has("pageSize") ? p.get("pageSize").getAsInt() : 20);
+        JsonArray rows = new JsonArray();
+        JsonArray nobles = new JsonArray();
+        for (int i = 0; i < ids.size(); i++) {
+            Store.User u = call.store.users.get(ids.get(i));
+            if (u == null) continue;
+            JsonObject r = member(call, live, u);
+            if (i >= (page - 1) * size && i < page * size) rows.add(r);
+            if (type.equals("3") && r.get("nobleCardLevel").getAsInt() > 0) nobles.add(r);
+        }
+        o.add("list", rows);
+        o.add("nobleUserList", nobles);
+        o.add("myInfo", member(call, live, me));
+        return o;
+    }
+
+    /**
+     * A LiveRankResponse.LiveMemberDto row: the user, the diamonds they gave in the live, their noble card and
+     * whether they hide themselves (a noble setting).
+     */
+    static JsonObject member(Call call, Live live, Store.User u) {
+        JsonObject card = PayApi.nobleCard(call.store, u.id);
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", u.id);
+        r.addProperty("nickName", u.str("nickName"));
+        r.addProperty("headImg", u.str("headImgUrl"));
+        r.addProperty("age", Math.max(u.age(), 0));
+        r.addProperty("gender", u.gender());
+        r.addProperty("nobleCardLevel", card == null ? 0 : card.get("cardLevel").getAsInt());
+        r.addProperty("contValue", String.valueOf(live == null ? 0 : live.givers.getOrDefault(u.id, 0L)));
+        String hide = card == null ? "" : PayApi.settingsOf(call, u.id).get("hideMyself").getAsString();
+        r.addProperty("hideMySelf", hide.equals("true") || hide.equals("1"));
+        return r;
     }
 
     /** LiveOverResponse.LiveOverInfo of an ended live. */

@@ -61,6 +61,7 @@ public final class PayApi {
         s.register("", 114, PayApi::taskGroup);
         s.register("/chat", 100, call -> vipTask(call.requireUser(), call));
         s.register("", 101, PayApi::vipTaskReward);
+        s.register("", 161, PayApi::rechargeOffer);
     }
 
     // ---- state
@@ -273,6 +274,19 @@ public final class PayApi {
         JsonArray configs = rechargeConfigs(store).deepCopy();
         for (JsonElement e : configs) e.getAsJsonObject().addProperty("firstRechargeFlag", !first);
         o.add("rechargeConfigList", configs);
+        o.add("rechargeTypeList", payTypes());
+        o.add("userKnapsackList", vouchers(store).getOrDefault(me.id, new JsonArray()).deepCopy());
+        o.add("appBannerList", new JsonArray());
+        o.add("giftBagList", table(call, "giftBags", JsonArray::new).deepCopy());
+        if (withScene) {
+            JsonObject p = call.param("userBase");
+            o.addProperty("requiredDiamond", p.has("requiredDiamond") ? p.get("requiredDiamond").getAsString() : "0");
+        }
+        return o;
+    }
+
+    /** The pay types (RechargeTypeListBean rows): Alipay (1, the default) and WeChat (2). */
+    static JsonArray payTypes() {
         JsonArray types = new JsonArray();
         String[] names = {"支付宝", "微信支付"};
         for (int i = 0; i < names.length; i++) {
@@ -282,14 +296,36 @@ public final class PayApi {
             t.addProperty("isDefault", i == 0 ? 1 : 0);
             types.add(t);
         }
-        o.add("rechargeTypeList", types);
-        o.add("userKnapsackList", vouchers(store).getOrDefault(me.id, new JsonArray()).deepCopy());
-        o.add("appBannerList", new JsonArray());
-        o.add("giftBagList", table(call, "giftBags", JsonArray::new).deepCopy());
-        if (withScene) {
-            JsonObject p = call.param("userBase");
-            o.addProperty("requiredDiamond", p.has("requiredDiamond") ? p.get("requiredDiamond").getAsString() : "0");
+        return types;
+    }
+
+    /**
+     * {type}: the recharge offer the operators set for the asking screen's type (RechargeResponse): "pay.offers"
+     * maps the type to {kind, giftBagId, rechargeEndTime (s)}, kind being the offer's config type (5 returning
+     * user, 6 first charge, 7 first charge in a live); the answer has that gift bag of "pay.giftBags", the tier it
+     * is bought with (its rechargeConfigId) as rechargeConfig of that type, the end time and the pay types. A
+     * first-charge offer is gone once the user has a paid recharge. Only firstRecharged when there is none.
+     */
+    static Object rechargeOffer(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        boolean first = firstRecharged(call.store, me.id);
+        JsonObject offer = table(call, "offers", HashMap<String, JsonObject>::new).get(StartApi.str(call.body, "type"));
+        JsonObject o = new JsonObject();
+        int kind = offer == null ? 0 : offer.get("kind").getAsInt();
+        JsonObject bag = null;
+        for (JsonElement e : table(call, "giftBags", JsonArray::new)) {
+            if (offer != null && e.getAsJsonObject().get("id").getAsInt() == offer.get("giftBagId").getAsInt()) bag = e.getAsJsonObject();
         }
+        if (bag != null && !(first && (kind == 6 || kind == 7))) {
+            JsonObject c = config(call.store, bag.get("rechargeConfigId").getAsInt()).deepCopy();
+            c.addProperty("type", kind);
+            c.addProperty("firstRechargeFlag", !first);
+            o.add("rechargeConfig", c);
+            o.add("giftBag", bag.deepCopy());
+            o.addProperty("rechargeEndTime", offer.get("rechargeEndTime").getAsLong());
+            o.add("rechargeTypeList", payTypes());
+        }
+        o.addProperty("firstRecharged", first);
         return o;
     }
 

@@ -52,6 +52,8 @@ final class StartApi {
         });
         s.register("", 5, StartApi::completeProfile);
         s.register("", 6, call -> {
+            // the party gift panel asks for its gifts on this request too, under "gift"
+            if (call.body.has("gift")) return LiveApi.giftResource(call);
             Store.User u = call.requireUser();
             u.base.addProperty("headImgUrl", str(call.param("userBase"), "headImgUrl"));
             return u.baseInfo();

@@ -1,7 +1,8 @@
 // Stand-in for the app backend's voice-room endpoints: party rooms (made, listed, entered), their seats (taken and
-// left, each change pushed to the room's IM group), the PaiPai play (guests apply with a relation, duration and
-// base price, the host reviews them, rounds are confirmed and ended, the relations made are ranked) and the
-// mythical beast rankings.
+// left, each change pushed to the room's IM group), gifts sent to seat users and the room's banners, the PaiPai
+// play (guests apply with a relation, duration and base price, the host reviews them, rounds are confirmed and
+// ended, the relations made are ranked) and the mythical beast play (the owner opens and closes it, the damage
+// done to the beasts is ranked and listed).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,9 @@ public final class VoiceApi {
         s.register("/voice", 102, call -> party(call, str(call.param("voiceReqDto"), "roomId")));
         s.register("/voice", 103, VoiceApi::enterParty);
         s.register("/voice", 106, VoiceApi::partyList);
+        s.register("/voice", 107, call -> HomeApi.list("appBannerList", call.store.table("voice.banners", JsonArray::new)));
+        s.register("/voice", 108, VoiceApi::switchPlayType);
+        s.register("/voice", 109, VoiceApi::sendGift);
         s.register("/voice", 110, VoiceApi::createParty);
         s.register("/voice", 118, VoiceApi::ownerParty);
         s.register("/voice", 138, VoiceApi::navigations);
@@ -40,7 +44,7 @@ public final class VoiceApi {
         s.register("/voice", 171, VoiceApi::leaveSeat);
         s.register("/voice", 174, VoiceApi::leaveSeat);
         s.register("/voice", 188, VoiceApi::mythicalRank);
-        s.register("/voice", 189, VoiceApi::mythicalRank);
+        s.register("/voice", 189, VoiceApi::mythicalRecords);
         s.register("/voice", 190, call -> call.store.table("voice.paipai.options", VoiceApi::emptyOptions));
         s.register("/voice", 191, VoiceApi::submitApply);
         s.register("/voice", 192, VoiceApi::checkCustomRelation);
@@ -116,6 +120,43 @@ public final class VoiceApi {
             if (partyNo > 0 ? num(p, "partyId") == partyNo : num(p, "partyOwner") == me.id) return p;
         }
         return new JsonObject();
+    }
+
+    /**
+     * A gift sent in a party to the seat users chosen (toUserIdList, also taken in its string form "[1, 2]"): the
+     * sender pays price x number for each receiver, as in a live room (resultCode 9 when short); each gift is kept
+     * in "voice.gifts" (partyId, fromUserId, toUserId, giftId, giftNumber, diamond). Answers SendGiftResponse.
+     */
+    private static Object sendGift(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject gift = LiveApi.gift(call, (int) num(p, "giftId"));
+        int number = p.has("giftNumber") ? p.get("giftNumber").getAsInt() : 1;
+        if (number < 1) throw new ApiError(400, "礼物数量错误");
+        JsonElement to = p.get("toUserIdList");
+        JsonArray receivers = to == null || to.isJsonNull() ? new JsonArray()
+                : to.isJsonArray() ? to.getAsJsonArray() : com.google.gson.JsonParser.parseString(to.getAsString()).getAsJsonArray();
+        if (receivers.size() == 0) throw new ApiError(1, "请选择收礼人");
+        for (JsonElement r : receivers) HomeApi.target(call, r.getAsLong());
+        long each = gift.get("diamond").getAsLong() * number;
+        long left = LiveApi.pay(call, me, each * receivers.size());
+        JsonArray given = call.store.table("voice.gifts", JsonArray::new);
+        for (JsonElement r : receivers) {
+            JsonObject g = new JsonObject();
+            g.addProperty("partyId", num(p, "partyId"));
+            g.addProperty("fromUserId", me.id);
+            g.addProperty("toUserId", r.getAsLong());
+            g.addProperty("giftId", num(p, "giftId"));
+            g.addProperty("giftNumber", number);
+            g.addProperty("diamond", each);
+            given.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("diamond", left);
+        o.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
+        o.addProperty("effectImgUrl", str(gift, "effectImgUrl"));
+        o.addProperty("enableCombo", true);
+        return o;
     }
 
     /** The live tab's pages as the store holds them ("voice.navigations": code live, voiceParty or videoMakeFriends, name). */
@@ -353,11 +394,110 @@ public final class VoiceApi {
         return o;
     }
 
-    /** The mythical rankings of a room as the store holds them ("voice.mythical.ranks" by roomId). */
+    /**
+     * The owner switches the room's play (partyPlayType 0 normal, 1 mythical beast). Opening it starts a round of the
+     * first beast the store holds ("voice.mythical.beasts": bg, masterUrl, grayMasterUrl, md5, totalHp, styleId) at
+     * full hit points; closing it ends the round. Answers the room's info.
+     */
+    private static Object switchPlayType(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject party = party(call, str(p, "roomId"));
+        if (num(party, "partyOwner") != me.id) throw new ApiError(1, "仅房主可切换房间类型");
+        long type = num(p, "partyPlayType");
+        if (type == 1) {
+            JsonArray beasts = call.store.table("voice.mythical.beasts", JsonArray::new);
+            if (beasts.size() == 0) throw new ApiError(1, "暂无可开启的仙兽");
+            JsonObject beast = beasts.get(0).getAsJsonObject();
+            JsonObject round = beast.deepCopy();
+            JsonObject last = party.has("xianShouRoundInfo") ? party.getAsJsonObject("xianShouRoundInfo") : null;
+            round.addProperty("on", true);
+            round.addProperty("status", "active");
+            round.addProperty("remainHp", num(beast, "totalHp"));
+            round.addProperty("roundId", last == null ? 1 : num(last, "roundId") + 1);
+            round.addProperty("startTime", System.currentTimeMillis());
+            round.addProperty("cooldownEndTime", 0);
+            party.add("xianShouRoundInfo", round);
+        } else if (type == 0) {
+            party.remove("xianShouRoundInfo");
+        } else {
+            throw new ApiError(1, "房间类型错误");
+        }
+        party.addProperty("partyPlayType", type);
+        return party;
+    }
+
+    /** The attacks on the rooms' beasts ("voice.mythical.hits": roomId, userId, giftName, damage, time in ms). */
+    private static List<JsonObject> hits(Call call) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : call.store.table("voice.mythical.hits", JsonArray::new)) hits.add(e.getAsJsonObject());
+        return hits;
+    }
+
+    /**
+     * The damage boards: tab PERSONAL_RANK ranks the users by the damage they did in the room, ROOM_RANK the rooms by
+     * the damage done in them; "mine" is the caller's row (the caller's room on the room board), rank 0 when unranked.
+     */
     private static Object mythicalRank(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        String roomId = str(p, "roomId");
+        boolean rooms = "ROOM_RANK".equals(str(p, "tab"));
+        Map<String, Long> damage = new LinkedHashMap<>();
+        for (JsonObject h : hits(call)) {
+            if (!rooms && !str(h, "roomId").equals(roomId)) continue;
+            damage.merge(rooms ? str(h, "roomId") : str(h, "userId"), num(h, "damage"), Long::sum);
+        }
+        List<Map.Entry<String, Long>> sorted = new ArrayList<>(damage.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        String mineId = rooms ? roomId : String.valueOf(me.id);
+        JsonArray list = new JsonArray();
+        JsonObject mine = null;
+        for (int i = 0; i < sorted.size(); i++) {
+            JsonObject row = rankRow(call, rooms, sorted.get(i).getKey(), i + 1, sorted.get(i).getValue());
+            list.add(row);
+            if (row.get("id").getAsString().equals(mineId)) mine = row;
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("mine", mine != null ? mine : rankRow(call, rooms, mineId, 0, 0));
+        return o;
+    }
+
+    private static JsonObject rankRow(Call call, boolean room, String id, int rank, long damage) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("rank", rank);
+        row.addProperty("damage", damage);
+        if (room) {
+            JsonObject party = parties(call).get(id);
+            row.addProperty("name", party == null ? "" : str(party, "partyTitle"));
+            row.addProperty("avatar", party == null ? "" : str(party, "partyAvatar"));
+        } else {
+            Store.User u = call.store.users.get(Long.parseLong(id));
+            row.addProperty("name", u == null ? "" : u.str("nickName"));
+            row.addProperty("avatar", u == null ? "" : u.str("headImgUrl"));
+        }
+        return row;
+    }
+
+    /** The attacks on the room's beast, newest first. */
+    private static Object mythicalRecords(Call call) throws ApiError {
         call.requireUser();
-        Map<String, JsonObject> ranks = call.store.table("voice.mythical.ranks", LinkedHashMap::new);
-        JsonObject o = ranks.get(str(call.param("voiceReqDto"), "roomId"));
-        return o == null ? new JsonObject() : o;
+        String roomId = str(call.param("voiceReqDto"), "roomId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject h : hits(call)) {
+            if (!str(h, "roomId").equals(roomId)) continue;
+            JsonObject row = h.deepCopy();
+            Store.User u = call.store.users.get(num(h, "userId"));
+            row.addProperty("name", u == null ? "" : u.str("nickName"));
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(num(b, "time"), num(a, "time")));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
     }
 }

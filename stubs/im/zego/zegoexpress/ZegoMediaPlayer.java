@@ -1,6 +1,6 @@
 // Stand-in for im.zego.zegoexpress.ZegoMediaPlayer of the Zego Express SDK. Its resources come from Zego's
-// copyrighted-music service, which is not reachable here, so loading one fails and the player never
-// leaves NO_PLAY; the playback calls then have nothing to act on.
+// copyrighted-music service (ZegoCopyrightedMusic's stand-in): one that service handed out loads, any other
+// fails. The player plays nothing: it only keeps its state (started, paused, stopped) at progress 0.
 package im.zego.zegoexpress;
 
 import android.os.Handler;
@@ -21,14 +21,19 @@ public class ZegoMediaPlayer {
     public void setEventHandler(IZegoMediaPlayerEventHandler handler) {
     }
 
+    private ZegoMediaPlayerState state = ZegoMediaPlayerState.NO_PLAY;
+    private String loaded;
+
     public void loadCopyrightedMusicResourceWithPosition(String resourceID, long startPosition, IZegoMediaPlayerLoadResourceCallback callback) {
+        boolean known = resourceID != null && ZegoCopyrightedMusic.RESOURCES.containsValue(resourceID);
+        loaded = known ? resourceID : null;
         mainHandler.post(() -> {
-            if (callback != null) callback.onLoadResourceCallback(ZegoCopyrightedMusic.ERROR_SERVICE_UNAVAILABLE);
+            if (callback != null) callback.onLoadResourceCallback(known ? 0 : ZegoCopyrightedMusic.ERROR_SERVICE_UNAVAILABLE);
         });
     }
 
     public ZegoMediaPlayerState getCurrentState() {
-        return ZegoMediaPlayerState.NO_PLAY;
+        return state;
     }
 
     public long getCurrentProgress() {
@@ -44,15 +49,19 @@ public class ZegoMediaPlayer {
     }
 
     public void start() {
+        if (loaded != null) state = ZegoMediaPlayerState.PLAYING;
     }
 
     public void stop() {
+        state = ZegoMediaPlayerState.NO_PLAY;
     }
 
     public void pause() {
+        if (state == ZegoMediaPlayerState.PLAYING) state = ZegoMediaPlayerState.PAUSING;
     }
 
     public void resume() {
+        if (state == ZegoMediaPlayerState.PAUSING) state = ZegoMediaPlayerState.PLAYING;
     }
 
     public void enableAux(boolean enable) {

@@ -1,15 +1,31 @@
 package com.zy.gamapp.ui.emoticon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bcm.hiface.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zy.gamapp.model.responseBean.GifEmojiResponse;
+import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.chat.chat.GroupChatActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,6 +33,7 @@ import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +42,11 @@ public class EmoticonTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        ChatTests.imLogout();
     }
 
     /** Job 45: the emoticon manager lists the emoticons the user collected on the server, after its add cell. */
@@ -45,5 +67,53 @@ public class EmoticonTest {
         EmoticonActivity screen = Robolectric.buildActivity(EmoticonActivity.class).setup().get();
         Backend.waitFor("the emoticons", () -> screen.getList().size() == 3);
         assertEquals("md5-1", screen.getList().get(1).getMd5());
+    }
+
+    static JsonObject gif(String dataId, String keywords, boolean hot) {
+        JsonObject g = new JsonObject();
+        g.addProperty("dataId", dataId);
+        g.addProperty("gif", "/cos/" + dataId + ".gif");
+        g.addProperty("md5", "md5-" + dataId);
+        g.addProperty("w", 120);
+        g.addProperty("h", 120);
+        g.addProperty("keywords", keywords);
+        g.addProperty("hot", hot);
+        return g;
+    }
+
+    static List<String> found(EmoticonSearchBottomSheetFragment sheet) {
+        List<String> ids = new ArrayList<>();
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        for (Object g : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) ids.add(((GifEmojiResponse.GifEmoji) g).getDataId());
+        return ids;
+    }
+
+    /**
+     * Job 45: the emoticon search of a group chat's input bar opens on the hot GIFs while nothing is typed, and
+     * lists the GIFs of a word once it is typed.
+     */
+    @Test
+    public void theGroupChatsEmoticonSearchShowsTheHotGifsThenThoseOfATypedWord() {
+        synchronized (Backend.store()) {
+            JsonArray gifs = Backend.store().table("chat.gifEmoticons", JsonArray::new);
+            gifs.add(gif("gif-4511", "开心 大笑", true));
+            gifs.add(gif("gif-4512", "晚安 睡觉", false));
+            gifs.add(gif("gif-4513", "开心 跳舞", false));
+        }
+        Store.User me = Session.login("13700004511", 1);
+        ChatTests.imLogin(me);
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, "family_4511", "开心家族", ""));
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup().get();
+        Backend.waitFor("the chat body", () -> chat.chatFragment.chatLayout != null);
+
+        Screens.click(ChatTests.button(chat.chatFragment.chatLayout.getInputLayout(), "搜表情"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        EmoticonSearchBottomSheetFragment sheet = (EmoticonSearchBottomSheetFragment)
+                chat.getSupportFragmentManager().findFragmentByTag("EmoticonSearchBottomSheetFragment");
+        Backend.waitFor("the hot GIFs", () -> found(sheet).equals(List.of("gif-4511")));
+
+        ((EditText) sheet.requireView().findViewById(R.id.inputEditText)).setText("开心");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Backend.waitFor("the GIFs of the word", () -> found(sheet).equals(List.of("gif-4511", "gif-4513")));
     }
 }

@@ -148,7 +148,10 @@ public class VoicePartyTest {
                 && !list[0].partyAdapter.getData().isEmpty());
         int position = 0;
         while (!roomId.equals(list[0].partyAdapter.getItem(position).getRoomId())) position++;
-        Screens.click(list[0].getBinding().roomRcv.findViewHolderForAdapterPosition(list[0].partyAdapter.getHeaderLayoutCount() + position).itemView);
+        int row = list[0].partyAdapter.getHeaderLayoutCount() + position;
+        list[0].getBinding().roomRcv.scrollToPosition(row);
+        Backend.waitFor("the party's row", () -> list[0].getBinding().roomRcv.findViewHolderForAdapterPosition(row) != null);
+        Screens.click(list[0].getBinding().roomRcv.findViewHolderForAdapterPosition(row).itemView);
         Intent[] started = new Intent[1];
         Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null
                 && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));

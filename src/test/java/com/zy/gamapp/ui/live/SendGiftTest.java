@@ -52,7 +52,7 @@ public class SendGiftTest {
         }
     }
 
-    private static JsonObject gift(int id, String title, int diamond) {
+    public static JsonObject gift(int id, String title, int diamond) {
         JsonObject g = new JsonObject();
         g.addProperty("id", id);
         g.addProperty("title", title);

@@ -19,12 +19,6 @@ public final class LayoutKaraokeStageJukeboxBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.TextView btnMore;
-
-  @NonNull
-  public final android.widget.TextView btnQueue;
-
-  @NonNull
   public final android.widget.TextView btnRequestSong;
 
   @NonNull
@@ -37,61 +31,39 @@ public final class LayoutKaraokeStageJukeboxBinding implements ViewBinding {
   public final android.widget.TextView btnSong3;
 
   @NonNull
-  public final android.widget.TextView btnStopSinging;
+  public final android.widget.LinearLayout itemSong1;
 
   @NonNull
-  public final android.widget.ImageView ivPartyBg;
+  public final android.widget.LinearLayout itemSong2;
 
   @NonNull
-  public final android.widget.LinearLayout karaokeJukeboxContainer;
-
-  @NonNull
-  public final android.widget.LinearLayout karaokeSingingContainer;
-
-  @NonNull
-  public final android.view.View lyricsView;
-
-  @NonNull
-  public final android.widget.LinearLayout middleSeatContainer;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.Group monsterPanel;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout onLinePanel;
-
-  @NonNull
-  public final android.widget.FrameLayout stageContainer;
-
-  @NonNull
-  public final android.widget.FrameLayout talkChatSeatPanelContainer;
-
-  @NonNull
-  public final android.view.View tempSingerSeatPanel;
+  public final android.widget.LinearLayout itemSong3;
 
   @NonNull
   public final android.widget.TextView tvRule;
 
-  private LayoutKaraokeStageJukeboxBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView btnMore, @NonNull android.widget.TextView btnQueue, @NonNull android.widget.TextView btnRequestSong, @NonNull android.widget.TextView btnSong1, @NonNull android.widget.TextView btnSong2, @NonNull android.widget.TextView btnSong3, @NonNull android.widget.TextView btnStopSinging, @NonNull android.widget.ImageView ivPartyBg, @NonNull android.widget.LinearLayout karaokeJukeboxContainer, @NonNull android.widget.LinearLayout karaokeSingingContainer, @NonNull android.view.View lyricsView, @NonNull android.widget.LinearLayout middleSeatContainer, @NonNull androidx.constraintlayout.widget.Group monsterPanel, @NonNull androidx.constraintlayout.widget.ConstraintLayout onLinePanel, @NonNull android.widget.FrameLayout stageContainer, @NonNull android.widget.FrameLayout talkChatSeatPanelContainer, @NonNull android.view.View tempSingerSeatPanel, @NonNull android.widget.TextView tvRule) {
+  @NonNull
+  public final android.widget.TextView tvSong1;
+
+  @NonNull
+  public final android.widget.TextView tvSong2;
+
+  @NonNull
+  public final android.widget.TextView tvSong3;
+
+  private LayoutKaraokeStageJukeboxBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView btnRequestSong, @NonNull android.widget.TextView btnSong1, @NonNull android.widget.TextView btnSong2, @NonNull android.widget.TextView btnSong3, @NonNull android.widget.LinearLayout itemSong1, @NonNull android.widget.LinearLayout itemSong2, @NonNull android.widget.LinearLayout itemSong3, @NonNull android.widget.TextView tvRule, @NonNull android.widget.TextView tvSong1, @NonNull android.widget.TextView tvSong2, @NonNull android.widget.TextView tvSong3) {
     this.rootView = rootView;
-    this.btnMore = btnMore;
-    this.btnQueue = btnQueue;
     this.btnRequestSong = btnRequestSong;
     this.btnSong1 = btnSong1;
     this.btnSong2 = btnSong2;
     this.btnSong3 = btnSong3;
-    this.btnStopSinging = btnStopSinging;
-    this.ivPartyBg = ivPartyBg;
-    this.karaokeJukeboxContainer = karaokeJukeboxContainer;
-    this.karaokeSingingContainer = karaokeSingingContainer;
-    this.lyricsView = lyricsView;
-    this.middleSeatContainer = middleSeatContainer;
-    this.monsterPanel = monsterPanel;
-    this.onLinePanel = onLinePanel;
-    this.stageContainer = stageContainer;
-    this.talkChatSeatPanelContainer = talkChatSeatPanelContainer;
-    this.tempSingerSeatPanel = tempSingerSeatPanel;
+    this.itemSong1 = itemSong1;
+    this.itemSong2 = itemSong2;
+    this.itemSong3 = itemSong3;
     this.tvRule = tvRule;
+    this.tvSong1 = tvSong1;
+    this.tvSong2 = tvSong2;
+    this.tvSong3 = tvSong3;
   }
 
   @Override
@@ -118,16 +90,6 @@ public final class LayoutKaraokeStageJukeboxBinding implements ViewBinding {
   public static LayoutKaraokeStageJukeboxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnMore;
-      android.widget.TextView btnMore = ViewBindings.findChildViewById(rootView, id);
-      if (btnMore == null) {
-        break missingId;
-      }
-      id = R.id.btnQueue;
-      android.widget.TextView btnQueue = ViewBindings.findChildViewById(rootView, id);
-      if (btnQueue == null) {
-        break missingId;
-      }
       id = R.id.btnRequestSong;
       android.widget.TextView btnRequestSong = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestSong == null) {
@@ -148,59 +110,19 @@ public final class LayoutKaraokeStageJukeboxBinding implements ViewBinding {
       if (btnSong3 == null) {
         break missingId;
       }
-      id = R.id.btnStopSinging;
-      android.widget.TextView btnStopSinging = ViewBindings.findChildViewById(rootView, id);
-      if (btnStopSinging == null) {
+      id = R.id.itemSong1;
+      android.widget.LinearLayout itemSong1 = ViewBindings.findChildViewById(rootView, id);
+      if (itemSong1 == null) {
         break missingId;
       }
-      id = R.id.ivPartyBg;
-      android.widget.ImageView ivPartyBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivPartyBg == null) {
+      id = R.id.itemSong2;
+      android.widget.LinearLayout itemSong2 = ViewBindings.findChildViewById(rootView, id);
+      if (itemSong2 == null) {
         break missingId;
       }
-      id = R.id.karaokeJukeboxContainer;
-      android.widget.LinearLayout karaokeJukeboxContainer = ViewBindings.findChildViewById(rootView, id);
-      if (karaokeJukeboxContainer == null) {
-        break missingId;
-      }
-      id = R.id.karaokeSingingContainer;
-      android.widget.LinearLayout karaokeSingingContainer = ViewBindings.findChildViewById(rootView, id);
-      if (karaokeSingingContainer == null) {
-        break missingId;
-      }
-      id = R.id.lyricsView;
-      android.view.View lyricsView = ViewBindings.findChildViewById(rootView, id);
-      if (lyricsView == null) {
-        break missingId;
-      }
-      id = R.id.middleSeatContainer;
-      android.widget.LinearLayout middleSeatContainer = ViewBindings.findChildViewById(rootView, id);
-      if (middleSeatContainer == null) {
-        break missingId;
-      }
-      id = R.id.monsterPanel;
-      androidx.constraintlayout.widget.Group monsterPanel = ViewBindings.findChildViewById(rootView, id);
-      if (monsterPanel == null) {
-        break missingId;
-      }
-      id = R.id.onLinePanel;
-      androidx.constraintlayout.widget.ConstraintLayout onLinePanel = ViewBindings.findChildViewById(rootView, id);
-      if (onLinePanel == null) {
-        break missingId;
-      }
-      id = R.id.stageContainer;
-      android.widget.FrameLayout stageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (stageContainer == null) {
-        break missingId;
-      }
-      id = R.id.talkChatSeatPanelContainer;
-      android.widget.FrameLayout talkChatSeatPanelContainer = ViewBindings.findChildViewById(rootView, id);
-      if (talkChatSeatPanelContainer == null) {
-        break missingId;
-      }
-      id = R.id.tempSingerSeatPanel;
-      android.view.View tempSingerSeatPanel = ViewBindings.findChildViewById(rootView, id);
-      if (tempSingerSeatPanel == null) {
+      id = R.id.itemSong3;
+      android.widget.LinearLayout itemSong3 = ViewBindings.findChildViewById(rootView, id);
+      if (itemSong3 == null) {
         break missingId;
       }
       id = R.id.tvRule;
@@ -208,7 +130,22 @@ public final class LayoutKaraokeStageJukeboxBinding implements ViewBinding {
       if (tvRule == null) {
         break missingId;
       }
-      return new LayoutKaraokeStageJukeboxBinding((android.widget.LinearLayout) rootView, btnMore, btnQueue, btnRequestSong, btnSong1, btnSong2, btnSong3, btnStopSinging, ivPartyBg, karaokeJukeboxContainer, karaokeSingingContainer, lyricsView, middleSeatContainer, monsterPanel, onLinePanel, stageContainer, talkChatSeatPanelContainer, tempSingerSeatPanel, tvRule);
+      id = R.id.tvSong1;
+      android.widget.TextView tvSong1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSong1 == null) {
+        break missingId;
+      }
+      id = R.id.tvSong2;
+      android.widget.TextView tvSong2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSong2 == null) {
+        break missingId;
+      }
+      id = R.id.tvSong3;
+      android.widget.TextView tvSong3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSong3 == null) {
+        break missingId;
+      }
+      return new LayoutKaraokeStageJukeboxBinding((android.widget.LinearLayout) rootView, btnRequestSong, btnSong1, btnSong2, btnSong3, itemSong1, itemSong2, itemSong3, tvRule, tvSong1, tvSong2, tvSong3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,62 +25,26 @@ public final class LayoutKaraokeStageSingingBinding implements ViewBinding {
   public final android.widget.TextView btnQueue;
 
   @NonNull
-  public final android.widget.TextView btnRequestSong;
-
-  @NonNull
   public final android.widget.TextView btnStopSinging;
 
   @NonNull
-  public final android.widget.ImageView ivPartyBg;
+  public final im.zego.lyricview.ZGKTVLyricView lyricsView;
 
   @NonNull
-  public final android.widget.LinearLayout karaokeJukeboxContainer;
+  public final com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView tempSingerSeatPanel;
 
   @NonNull
-  public final android.widget.LinearLayout karaokeSingingContainer;
-
-  @NonNull
-  public final android.view.View lyricsView;
-
-  @NonNull
-  public final android.widget.LinearLayout middleSeatContainer;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.Group monsterPanel;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout onLinePanel;
-
-  @NonNull
-  public final android.widget.FrameLayout stageContainer;
-
-  @NonNull
-  public final android.widget.FrameLayout talkChatSeatPanelContainer;
-
-  @NonNull
-  public final android.view.View tempSingerSeatPanel;
-
-  @NonNull
-  public final android.widget.ProgressBar tvProgress;
+  public final android.widget.TextView tvProgress;
 
   @NonNull
   public final android.widget.TextView tvRule;
 
-  private LayoutKaraokeStageSingingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView btnMore, @NonNull android.widget.TextView btnQueue, @NonNull android.widget.TextView btnRequestSong, @NonNull android.widget.TextView btnStopSinging, @NonNull android.widget.ImageView ivPartyBg, @NonNull android.widget.LinearLayout karaokeJukeboxContainer, @NonNull android.widget.LinearLayout karaokeSingingContainer, @NonNull android.view.View lyricsView, @NonNull android.widget.LinearLayout middleSeatContainer, @NonNull androidx.constraintlayout.widget.Group monsterPanel, @NonNull androidx.constraintlayout.widget.ConstraintLayout onLinePanel, @NonNull android.widget.FrameLayout stageContainer, @NonNull android.widget.FrameLayout talkChatSeatPanelContainer, @NonNull android.view.View tempSingerSeatPanel, @NonNull android.widget.ProgressBar tvProgress, @NonNull android.widget.TextView tvRule) {
+  private LayoutKaraokeStageSingingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView btnMore, @NonNull android.widget.TextView btnQueue, @NonNull android.widget.TextView btnStopSinging, @NonNull im.zego.lyricview.ZGKTVLyricView lyricsView, @NonNull com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView tempSingerSeatPanel, @NonNull android.widget.TextView tvProgress, @NonNull android.widget.TextView tvRule) {
     this.rootView = rootView;
     this.btnMore = btnMore;
     this.btnQueue = btnQueue;
-    this.btnRequestSong = btnRequestSong;
     this.btnStopSinging = btnStopSinging;
-    this.ivPartyBg = ivPartyBg;
-    this.karaokeJukeboxContainer = karaokeJukeboxContainer;
-    this.karaokeSingingContainer = karaokeSingingContainer;
     this.lyricsView = lyricsView;
-    this.middleSeatContainer = middleSeatContainer;
-    this.monsterPanel = monsterPanel;
-    this.onLinePanel = onLinePanel;
-    this.stageContainer = stageContainer;
-    this.talkChatSeatPanelContainer = talkChatSeatPanelContainer;
     this.tempSingerSeatPanel = tempSingerSeatPanel;
     this.tvProgress = tvProgress;
     this.tvRule = tvRule;
@@ -120,68 +84,23 @@ public final class LayoutKaraokeStageSingingBinding implements ViewBinding {
       if (btnQueue == null) {
         break missingId;
       }
-      id = R.id.btnRequestSong;
-      android.widget.TextView btnRequestSong = ViewBindings.findChildViewById(rootView, id);
-      if (btnRequestSong == null) {
-        break missingId;
-      }
       id = R.id.btnStopSinging;
       android.widget.TextView btnStopSinging = ViewBindings.findChildViewById(rootView, id);
       if (btnStopSinging == null) {
         break missingId;
       }
-      id = R.id.ivPartyBg;
-      android.widget.ImageView ivPartyBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivPartyBg == null) {
-        break missingId;
-      }
-      id = R.id.karaokeJukeboxContainer;
-      android.widget.LinearLayout karaokeJukeboxContainer = ViewBindings.findChildViewById(rootView, id);
-      if (karaokeJukeboxContainer == null) {
-        break missingId;
-      }
-      id = R.id.karaokeSingingContainer;
-      android.widget.LinearLayout karaokeSingingContainer = ViewBindings.findChildViewById(rootView, id);
-      if (karaokeSingingContainer == null) {
-        break missingId;
-      }
       id = R.id.lyricsView;
-      android.view.View lyricsView = ViewBindings.findChildViewById(rootView, id);
+      im.zego.lyricview.ZGKTVLyricView lyricsView = ViewBindings.findChildViewById(rootView, id);
       if (lyricsView == null) {
         break missingId;
       }
-      id = R.id.middleSeatContainer;
-      android.widget.LinearLayout middleSeatContainer = ViewBindings.findChildViewById(rootView, id);
-      if (middleSeatContainer == null) {
-        break missingId;
-      }
-      id = R.id.monsterPanel;
-      androidx.constraintlayout.widget.Group monsterPanel = ViewBindings.findChildViewById(rootView, id);
-      if (monsterPanel == null) {
-        break missingId;
-      }
-      id = R.id.onLinePanel;
-      androidx.constraintlayout.widget.ConstraintLayout onLinePanel = ViewBindings.findChildViewById(rootView, id);
-      if (onLinePanel == null) {
-        break missingId;
-      }
-      id = R.id.stageContainer;
-      android.widget.FrameLayout stageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (stageContainer == null) {
-        break missingId;
-      }
-      id = R.id.talkChatSeatPanelContainer;
-      android.widget.FrameLayout talkChatSeatPanelContainer = ViewBindings.findChildViewById(rootView, id);
-      if (talkChatSeatPanelContainer == null) {
-        break missingId;
-      }
       id = R.id.tempSingerSeatPanel;
-      android.view.View tempSingerSeatPanel = ViewBindings.findChildViewById(rootView, id);
+      com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView tempSingerSeatPanel = ViewBindings.findChildViewById(rootView, id);
       if (tempSingerSeatPanel == null) {
         break missingId;
       }
       id = R.id.tvProgress;
-      android.widget.ProgressBar tvProgress = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
@@ -190,7 +109,7 @@ public final class LayoutKaraokeStageSingingBinding implements ViewBinding {
       if (tvRule == null) {
         break missingId;
       }
-      return new LayoutKaraokeStageSingingBinding((android.widget.LinearLayout) rootView, btnMore, btnQueue, btnRequestSong, btnStopSinging, ivPartyBg, karaokeJukeboxContainer, karaokeSingingContainer, lyricsView, middleSeatContainer, monsterPanel, onLinePanel, stageContainer, talkChatSeatPanelContainer, tempSingerSeatPanel, tvProgress, tvRule);
+      return new LayoutKaraokeStageSingingBinding((android.widget.LinearLayout) rootView, btnMore, btnQueue, btnStopSinging, lyricsView, tempSingerSeatPanel, tvProgress, tvRule);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,13 @@
 package com.zentetec.trtc.talk.room.karaoke
 
 /**
- * A karaoke song: its metadata, tokens, queue place and download state.
+ * A karaoke song: its metadata, tokens, queue place and download state. Every field has a default,
+ * so Gson builds it through the no-argument constructor and fields a reply leaves out keep theirs.
  */
 data class KaraokeSong(
-    val songId: String,
-    val songName: String,
-    val singerName: String,
+    val songId: String = "",
+    val songName: String = "",
+    val singerName: String = "",
     val coverUrl: String = "",
     val resourceId: String = "",
     val krcToken: String = "",

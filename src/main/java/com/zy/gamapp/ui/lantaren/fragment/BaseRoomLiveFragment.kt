@@ -19,6 +19,7 @@ import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
+import com.zentetec.trtc.talk.room.karaoke.KaraokeViewModel
 import com.zentetec.trtc.talk.room.manager.LantaRenManager
 import com.zentetec.trtc.talk.room.ui.view.RoomOptApi
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
@@ -30,7 +31,23 @@ import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamapp.ui.lantaren.VoicePartyViewModel
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
+import com.zy.gamapp.ui.lantaren.bean.toKtvSyncCurrentState
+import com.zy.gamapp.ui.lantaren.bean.SeatUser
+import com.zy.gamapp.model.responseBean.GiftListBean
+import com.tencent.qcloud.tuicore.model.TUIGiftModel
+import com.tencent.qcloud.tuikit.tuigift.listener.OnComboClickListener
 import com.zy.gamapp.ui.lantaren.bean.XianShouRoundInfo
+import com.zy.gamapp.ui.lantaren.paipai.PaiPaiRoomDelegate
+import com.zy.gamapp.ui.lantaren.mythical.MythicalRankTab
+import com.lxj.xpopup.XPopup
+import com.tencent.qcloud.tuikit.tuibarrage.model.HtmlModel
+import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
+import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
+import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import ui.EventMessage
 
 /**
  * The voice party room body hosted by TalkLiveRoomActivity under the tag "BaseRoomLiveFragment".
@@ -93,13 +110,101 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     private val roomBroadcastHandler = RoomBroadcastHandler(this)
 
+    private val roomDataStreamHandler = RoomDataStreamHandler(this)
+
+    /** The mythical beast play: its panel, rounds, sheets and the more menu; made on first use, after the view. */
+    internal val mythicalRoomDelegate by lazy {
+        MythicalRoomDelegate(
+            binding, handler,
+            BaseRoomLiveFragmentMythicalRoomDelegateClosure2x1(this), BaseRoomLiveFragmentMythicalRoomDelegateClosure2x2(this),
+            BaseRoomLiveFragmentMythicalRoomDelegateClosure2x3(this), BaseRoomLiveFragmentMythicalRoomDelegateClosure2x4(this)
+        )
+    }
+
+    /** The PaiPai play; made on first use, after the view. */
+    internal val paiPaiRoomDelegate by lazy {
+        PaiPaiRoomDelegate(
+            binding, this,
+            BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x1(this), BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x2(this),
+            BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x3(this), BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x4(this),
+            { userId, name, avatar -> BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x5(this)(userId.orEmpty(), name.orEmpty(), avatar.orEmpty()) },
+            { userId, name -> BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x6(this)(userId.orEmpty(), name.orEmpty()) },
+            BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x7(this)
+        )
+    }
+
+    /** The karaoke stage: the jukebox, the singing area and the sing itself; made on first use, after the view. */
+    internal val karaokeRoomDelegate by lazy {
+        KaraokeRoomDelegate(
+            binding, this, activityViewModels<KaraokeViewModel>().value,
+            BaseRoomLiveFragmentKaraokeRoomDelegateClosure2x1(this), BaseRoomLiveFragmentKaraokeRoomDelegateClosure2x2(this),
+            BaseRoomLiveFragmentKaraokeRoomDelegateClosure2x3(this), BaseRoomLiveFragmentKaraokeRoomDelegateClosure2x4(this),
+            BaseRoomLiveFragmentKaraokeRoomDelegateClosure2x5(this)
+        )
+    }
+
+    /** The seat users the gift panel lists; the panel marks the ones chosen as the gift's receivers. */
+    private val seatUsers = ArrayList<SeatUser>()
+
+    /** The gift panel and the gifts sent from it; made on first use, after the view. */
+    internal val giftPanelDelegate by lazy {
+        LantaRenGiftController(
+            this, { childFragmentManager }, { requireContext() }, viewModel,
+            BaseRoomLiveFragmentGiftPanelDelegateClosure2x3(this),
+            BaseRoomLiveFragmentGiftPanelDelegateClosure2x4(this),
+            BaseRoomLiveFragmentGiftPanelDelegateClosure2x5(this),
+            seatUsers,
+            BaseRoomLiveFragmentGiftPanelDelegateClosure2x6(this)
+        )
+    }
+
+    /** The room's banners; made on first use, after the view. */
+    private val roomBannerDelegate by lazy {
+        LantaRenBannerController(
+            this, binding, viewModel,
+            BaseRoomLiveFragmentRoomBannerDelegateClosure2x1(this),
+            BaseRoomLiveFragmentRoomBannerDelegateClosure2x2(this),
+            { BaseRoomLiveFragmentRoomBannerDelegateClosure2x3(this)().orEmpty() },
+            BaseRoomLiveFragmentRoomBannerDelegateClosure2x4(this)
+        )
+    }
+
     internal val roomPopupDelegate = RoomPopupDelegate(
-        { childFragmentManager }, { requireContext() }, { requireActivity() as AppCompatActivity }
+        BaseRoomLiveFragmentRoomPopupDelegateClosure2x1(this), BaseRoomLiveFragmentRoomPopupDelegateClosure2x2(this),
+        BaseRoomLiveFragmentRoomPopupDelegateClosure2x3(this)
     )
 
     private val loginController = LoginController(
-        { requireContext() }, { requireActivity() }, { isFragmentActive() }, { TAG }
+        BaseRoomLiveFragmentRoomEnvironmentDelegateClosure2x1(this), BaseRoomLiveFragmentRoomEnvironmentDelegateClosure2x2(this),
+        BaseRoomLiveFragmentRoomEnvironmentDelegateClosure2x3(this), BaseRoomLiveFragmentRoomEnvironmentDelegateClosure2x4
     )
+
+    /** Room events posted on EventBus (shares, level-ups, taps in the message list, rides) go here; made after the view. */
+    private val roomEventDelegate by lazy {
+        RoomEventDelegate(
+            this, BaseRoomLiveFragmentRoomEventDelegateClosure2x1(this), viewModel,
+            BaseRoomLiveFragmentRoomEventDelegateClosure2x2(this), BaseRoomLiveFragmentRoomEventDelegateClosure2x3(this),
+            { BaseRoomLiveFragmentRoomEventDelegateClosure2x4(this)().orEmpty() }, BaseRoomLiveFragmentRoomEventDelegateClosure2x5(this),
+            BaseRoomLiveFragmentRoomEventDelegateClosure2x6(this), BaseRoomLiveFragmentRoomEventDelegateClosure2x7(this),
+            BaseRoomLiveFragmentRoomEventDelegateClosure2x8(this), BaseRoomLiveFragmentRoomEventDelegateClosure2x9(this),
+            BaseRoomLiveFragmentRoomEventDelegateClosure2x10(this)
+        )
+    }
+
+    /** User cards, follows and the seat options of a user. */
+    private val userInteractionDelegate = UserInteractionDelegate(
+        BaseRoomLiveFragmentUserInteractionDelegateClosure2x1(this), BaseRoomLiveFragmentUserInteractionDelegateClosure2x2(this),
+        BaseRoomLiveFragmentUserInteractionDelegateClosure2x3(this)
+    )
+
+    /** The owner, background, announcement and family views; made after the view. */
+    private lateinit var roomInfoBinderDelegate: RoomInfoBinderDelegate
+
+    /** Keeps the room's message list between the seats and the bottom bar; made after the view. */
+    private lateinit var roomLayoutDelegate: PartyBannerController
+
+    /** The room's text input; what is sent goes to the party's server and into the room's message list. */
+    private val barrageSendView by lazy { TUIBarrageSendView(requireContext()) }
 
     /** Online time, notify banner and the room cover upload; made on first use, after the view. */
     private val roomRuntimeDelegate by lazy {
@@ -111,7 +216,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             BaseRoomLiveFragmentRoomRuntimeDelegateClosure2x4(this),
             { lantaRenManager.seatManager().init() },
             BaseRoomLiveFragmentRoomRuntimeDelegateClosure2x6(this),
-            null
+            BaseRoomLiveFragmentRoomRuntimeDelegateClosure2x7(this)
         )
     }
 
@@ -139,8 +244,13 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         binding.ivClose.setOnClickListener { showExitDialog() }
         tuiPartyGiftPlayView = TUIPartyGiftPlayView(requireContext())
         (view as ViewGroup).addView(tuiPartyGiftPlayView, MATCH_PARENT, MATCH_PARENT)
+        initBarrage()
+        binding.btnGift.setOnClickListener { showGiftPanelDialog(null, false) }
+        roomBannerDelegate.setupBannerView()
+        roomBannerDelegate.requestBanners()
 
         lantaRenManager = LantaRenManager()
+        lantaRenManager.setCustomDataCallback { _, data -> roomDataStreamHandler.handleDataStream(data) }
         roomSessionDelegate = RoomSessionDelegate(
             this, binding, handler, viewModel,
             BaseRoomLiveFragmentRoomSessionDelegateClosure2x1(this),
@@ -151,13 +261,96 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             this, binding, handler, { requireActivity() as AppCompatActivity },
             BaseRoomLiveFragmentSeatRequestDelegateClosure2x2(this), viewModel, { partyId }, { getVoiceBeanOrNull()?.partyChannel == 1 }
         )
+        roomInfoBinderDelegate = RoomInfoBinderDelegate(this, binding, handler, { getVoiceBeanOrNull()?.partyChannel == 1 })
+        roomLayoutDelegate = PartyBannerController(
+            binding, BaseRoomLiveFragmentRoomLayoutDelegateClosure2x1(this), BaseRoomLiveFragmentRoomLayoutDelegateClosure2x2(this)
+        )
         roomBroadcastHandler.registerReceiver()
+        EventBus.getDefault().register(this)
         addSeatPanel()
+        initView()
+        initMythicalViews()
         binding.takeSeat.setOnClickListener { seatRequestDelegate.toggleSeat() }
         loginController.login { loadPartyAndEnter() }
     }
 
+    /** The combo button of a sent gift sends it again on each tap; the combo ends when its countdown runs out. */
+    private fun initBarrage() {
+        tuiPartyGiftPlayView.setOnComboClickListener(object : OnComboClickListener {
+            override fun onComboCount(giftInfo: TUIGiftModel, count: Int) {}
+
+            override fun onComboSend(giftInfo: TUIGiftModel, count: Int) {
+                handler.post(BaseRoomLiveFragmentInitBarrageOnComboSendClosure3x1(this@BaseRoomLiveFragment, giftInfo, count))
+            }
+
+            override fun onComboUpdate(model: TUIGiftModel) {}
+
+            override fun onComboFinish(model: TUIGiftModel) {
+                handler.post(BaseRoomLiveFragmentInitBarrageOnComboFinishClosure3x1(this@BaseRoomLiveFragment))
+            }
+        })
+    }
+
+    /** Opens the gift panel ([bean] preselected) with the room's seat users as receivers. */
+    fun showGiftPanelDialog(bean: GiftListBean?, inLiveRoom: Boolean) {
+        giftPanelDelegate.showGiftDialog(
+            bean, inLiveRoom, partyTitle, partyAvatar, BaseRoomLiveFragmentShowGiftPanelDialogClosure(this), 0
+        )
+    }
+
+    /** The PaiPai bid: the gift panel with the round's guest as its one receiver. */
+    fun showPaiPaiGuestGiftPanel(userId: String, nickName: String, avatarUrl: String) {
+        giftPanelDelegate.showGiftDialog(null, false, nickName, avatarUrl, {
+            seatUsers.clear()
+            seatUsers.add(SeatUser(userId, nickName, avatarUrl, null, true))
+            seatUsers
+        }, 0)
+    }
+
+    /** The users on the room's seats, seat by seat, none chosen yet (the list the gift panel reads its receivers from). */
+    fun getSeatUser(containsMicListener: Boolean): ArrayList<SeatUser> {
+        seatUsers.clear()
+        lantaRenManager.seatState().seatList.value?.forEach { seat ->
+            val userId = seat.getUserId()
+            if (!userId.isNullOrEmpty()) seatUsers.add(SeatUser(userId, seat.name.value, seat.avatarUrl.value, seat.index, false))
+        }
+        return seatUsers
+    }
+
     private fun isFragmentActive(): Boolean = isAdded && !isDetached && view != null
+
+    /** The message button opens the text input, unless the room has muted the user; lines sent go to the party. */
+    private fun initView() {
+        viewModel.attachBarrage(barrageSendView, binding.btnMsg)
+        barrageSendView.setSendClickCallBack { model, actionCallback ->
+            viewModel.sendPartyMessage(model, null, partyId.toString(), isAnchor, actionCallback)
+        }
+        binding.btnMsg.setOnClickListener {
+            val onSelf = BaseRoomLiveFragmentInitViewClosure1x1 { showBarrageInput() }
+            lantaRenManager.userManager().getSelfUserInfo(object : RoomDefine.GetUserInfoCallback {
+                override fun onSuccess(userInfo: RoomDefine.UserInfo) = onSelf(userInfo)
+
+                override fun onError(error: CommonDefine.Error, message: String?) =
+                    BaseRoomLiveFragmentInitViewClosure1x2(error, message.orEmpty())
+            })
+        }
+    }
+
+    private fun showBarrageInput() {
+        if (!barrageSendView.isShow) XPopup.Builder(requireContext()).autoOpenSoftInput(true).asCustom(barrageSendView).show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: EventMessage<*>) = roomEventDelegate.onMessageEvent(event)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(model: LiveMessageDataModel) = roomEventDelegate.onMessageEvent(model)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(model: TUIBarrageModel) = roomEventDelegate.onMessageEvent(model)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(model: HtmlModel) = roomEventDelegate.onMessageEvent(model)
 
     /** The seat panel goes into its container; its seats follow the room's seat list. */
     private fun addSeatPanel() {
@@ -188,6 +381,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                     if (!isFragmentActive()) return@post
                     setLantaRenInfo(info)
                     enterRoom(info)
+                    startRoomPlays(info)
                 }
             }
         })
@@ -211,6 +405,12 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                     roomInfo, roomId, info.partyNo?.toLongOrNull() ?: 0L, isAnchor, { isFragmentActive() },
                     {}, {}, {}, {}, {}
                 )
+                // A karaoke party (play type 2) shows its stage with the sing the room info carries.
+                if (info.partyPlayType == 2 && isFragmentActive()) {
+                    karaokeActive = true
+                    karaokeRoomDelegate.attach()
+                    karaokeRoomDelegate.setKaraokeActive(true, roomId, info.ktvSync?.toKtvSyncCurrentState(), info.ktvSync?.queueSize ?: 0)
+                }
             }
 
             override fun onError(error: CommonDefine.Error, message: String?) {
@@ -286,14 +486,47 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     fun switchRoomTypeToNormal() = switchRoomType(0)
 
-    /** Switches the room's play: 0 normal, 1 xianshou. */
+    /** Switches the room's play: 0 normal, 1 xianshou; the answer sets or clears the room's round. */
     private fun switchRoomType(partyPlayType: Int) {
-        viewModel.switchPartyRoomType(roomId, partyPlayType, object : ToastResponseCallback<LantaRenInfo>(viewLifecycleOwner) {
-            override fun onSuccessful(response: GamResponse<LantaRenInfo>) {
-                super.onSuccessful(response)
-                response.data?.let { setLantaRenInfo(it) }
-            }
-        })
+        viewModel.switchPartyRoomType(
+            roomId, partyPlayType,
+            if (partyPlayType == 1) SetXianShouRoundCallback(this, viewLifecycleOwner) else ClearXianShouRoundCallback(this, viewLifecycleOwner)
+        )
+    }
+
+    /** The room's plays as its info says: the mythical beast round (panel or party room) and the PaiPai overlay. */
+    private fun startRoomPlays(info: LantaRenInfo) {
+        applyXianShouRoundInfo(info.xianShouRoundInfo, info.partyPlayType)
+        paiPaiRoomDelegate.updateSummary(info)
+    }
+
+    /** The more button, and the mythical panel's rank, record, hall, strategy and close controls. */
+    private fun initMythicalViews() {
+        binding.ivMenuMore.setOnClickListener { showMoreDialog() }
+        binding.ivMythicalDamageRank.setOnClickListener {
+            mythicalRoomDelegate.showRankSheet(partyId, roomId, MythicalRankTab.PERSONAL_RANK)
+        }
+        binding.ivMythicalRecord.setOnClickListener { mythicalRoomDelegate.showRecordSheet(partyId, roomId) }
+        binding.ivMythicalHall.setOnClickListener { mythicalRoomDelegate.openSpiritPavilion() }
+        binding.btnXianShouStrategy.setOnClickListener { mythicalRoomDelegate.openMonsterStrategy() }
+        binding.tvCloseMonster.setOnClickListener { showDisableMythicalRoomDialog() }
+    }
+
+    /** The room's more menu; its mythical entry asks the owner to open the mythical room. */
+    fun showMoreDialog() {
+        mythicalRoomDelegate.showMoreMenu(
+            "", lantaRenManager, currentPartyPlayType == 1, isKaraokeRoom(),
+            currentPartyPlayType == 0 || currentPartyPlayType == 1, false,
+            BaseRoomLiveFragmentShowMoreDialogClosure(this), MythicalRoomDelegateShowMoreDialogClosure
+        )
+    }
+
+    fun showEnableMythicalRoomDialog() {
+        mythicalRoomDelegate.confirmOpenMythicalRoom(currentPartyPlayType == 1, BaseRoomLiveFragmentShowEnableMythicalRoomDialogClosure(this))
+    }
+
+    fun showDisableMythicalRoomDialog() {
+        mythicalRoomDelegate.confirmCloseMythicalRoom(BaseRoomLiveFragmentShowDisableMythicalRoomDialogClosure(this))
     }
 
     override fun showUserProfileCard(userId: String, userName: String, onEvent: () -> Unit) {
@@ -364,6 +597,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     fun applyXianShouRoundInfo(info: XianShouRoundInfo?, playType: Int) {
         currentPartyPlayType = playType
         currentXianShouRoundInfo = info
+        getVoiceBeanOrNull()?.let { mythicalRoomDelegate.applyUiState(MythicalRoomDelegate.RoomUiState(it, playType, info, 1)) }
     }
 
     /**
@@ -387,7 +621,13 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         super.onDestroyView()
         handler.removeCallbacksAndMessages(null)
         roomBroadcastHandler.unregisterReceiver()
+        EventBus.getDefault().unregister(this)
+        viewModel.detachBarrage(barrageSendView)
+        barrageSendView.removeSendClickCallBack()
         loginController.releaseLocks()
+        mythicalRoomDelegate.release()
+        paiPaiRoomDelegate.release()
+        if (karaokeActive) karaokeRoomDelegate.clear()
         lantaRenManager.destroy()
     }
 }

@@ -7,6 +7,6 @@ internal class BaseRoomLiveFragmentInitBarrageOnComboFinishClosure3x1(
     private val fragment: BaseRoomLiveFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.giftPanelDelegate.finishCombo()
+        fragment.giftPanelDelegate.resetComboCount()
     }
 }

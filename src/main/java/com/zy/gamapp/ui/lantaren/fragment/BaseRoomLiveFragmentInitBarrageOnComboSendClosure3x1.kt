@@ -11,6 +11,6 @@ internal class BaseRoomLiveFragmentInitBarrageOnComboSendClosure3x1(
     private val count: Int,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.giftPanelDelegate.sendCombo(model, count)
+        fragment.giftPanelDelegate.playGiftFromModel(model, count)
     }
 }

@@ -13,10 +13,10 @@ internal class BaseRoomLiveFragmentRoomRuntimeDelegateClosure2x7(
         if (!fragment.isKaraokeRoom()) return
         val manager = fragment.lantaRenManager ?: return
         val incomingState = ktvSync?.toKtvSyncCurrentState()
-        val currentState = manager.roomState().ktvSyncMeta.current()
+        val currentState = manager.roomState().ktvSyncMeta.value
         // Only publish the incoming state when the queue item has changed
         if (currentState?.currentQueueId != incomingState?.currentQueueId) {
-            manager.roomState().ktvSyncMeta.update(incomingState)
+            manager.roomState().ktvSyncMeta.postValue(incomingState)
         }
     }
 }

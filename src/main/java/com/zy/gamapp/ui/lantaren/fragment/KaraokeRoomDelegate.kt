@@ -130,7 +130,7 @@ class KaraokeRoomDelegate(
         val seatPanel = TalkChatSeatPanel(activityProvider())
         seatPanel.id = R.id.talkChatSeatPanel
         seatPanel.setBackgroundColor(Color.TRANSPARENT)
-        seatPanel.bindRoom(baseRoomLiveFragment, lantaRenManagerProvider())
+        seatPanel.karaokeAttachRoom(baseRoomLiveFragment, lantaRenManagerProvider())
         parent.addView(seatPanel, ViewGroup.LayoutParams(-1, -1))
         return seatPanel
     }
@@ -184,7 +184,7 @@ class KaraokeRoomDelegate(
         stopProgressTicker()
         clearLocalPlayback()
         releaseBackgroundVideo()
-        KaraokeManager.instance.resetTimeline()
+        KaraokeManager.getInstance().reset()
         refreshSeatPanel()
         refreshStage()
     }
@@ -216,24 +216,24 @@ class KaraokeRoomDelegate(
                 rtc.applyKtvAudienceAlignment(syncSingerId)
             }
         }
-        syncState = state?.toSingState(lantaRenManagerProvider())
+        syncState = state?.toKaraokeSingState(lantaRenManagerProvider())
         val active = getActiveState() ?: syncState
         // A queue id that is not numeric, or is zero or less, resets the shared timeline instead
         // of updating it.
         val queueIdLong = active?.queueId?.toLongOrNull() ?: 0L
         if (queueIdLong > 0L) {
-            val manager = KaraokeManager.instance
-            manager.updateTimeline(queueIdLong, active?.currentSong?.duration ?: 0L)
+            val manager = KaraokeManager.getInstance()
+            manager.updateSongInfo(queueIdLong, active?.currentSong?.duration ?: 0L)
             // Seeding is only attempted on a real queue or singer change. Otherwise the server
             // state is used as a fallback only when sync points elsewhere and the timeline has not
             // moved from zero.
             if (changed && shouldSeedFromSync(syncState)) {
                 seedTimeline(syncState, "ktv_sync_changed")
-            } else if (syncState?.queueId != active?.queueId && manager.currentPositionMs() == 0L) {
+            } else if (syncState?.queueId != active?.queueId && manager.getPlaybackTime() == 0L) {
                 seedTimeline(serverState, "ktv_server_fallback")
             }
         } else {
-            KaraokeManager.instance.resetTimeline()
+            KaraokeManager.getInstance().reset()
         }
         refreshSeatPanel()
         refreshStage()
@@ -274,7 +274,7 @@ class KaraokeRoomDelegate(
             lyricsRequested = false
             stageBinding.lyricsView.setupLyric(buildPlaceholderLyric(song))
         }
-        val manager = KaraokeManager.instance
+        val manager = KaraokeManager.getInstance()
         val krcToken = manager.resolveKrcToken(song)
         if (krcToken.isBlank()) {
             Logger.debug(
@@ -294,7 +294,7 @@ class KaraokeRoomDelegate(
                         "loadLyricsIfNeeded success: songId=${song.songId}, queueId=${song.queueId}, hasKrc=${lyric.isHasKrcFormat}, lineCount=${lines?.size ?: 0}, hasLrc=${!lyric.lrcFormat.isNullOrBlank()}"
                     )
                     stageBinding.lyricsView.setupLyric(song.prependSongLine(lyric))
-                    stageBinding.lyricsView.setCurrentTimeMillis(KaraokeManager.instance.currentPositionMs())
+                    stageBinding.lyricsView.setCurrentTimeMillis(KaraokeManager.getInstance().getPlaybackTime())
                 } else if (errorCode != 0) {
                     // A clear here lets the next refresh request the same token again.
                     lyricsKey = ""
@@ -336,12 +336,12 @@ class KaraokeRoomDelegate(
             val content = JsonParser.parseString(payload).asJsonObject["content"].asString
             val element = JsonParser.parseString(content).asJsonObject["audienceSongSwitch"] ?: return
             val on = element.asInt
-            baseRoomLiveFragment.getVoiceBeanOrNull()?.ktvSync?.setAudienceSongSwitch(on)
+            baseRoomLiveFragment.getVoiceBeanOrNull()?.ktvSync?.audienceSongSwitch = on
             val roomState = lantaRenManagerProvider().roomState
             val syncMeta = roomState.ktvSyncMeta.value ?: return
-            syncMeta.setAudienceSongSwitch(on)
+            syncMeta.audienceSongSwitch = on
             // Reposts the same meta object so observers of ktvSyncMeta see the changed switch.
-            roomState.ktvSyncMeta.l(syncMeta)
+            roomState.ktvSyncMeta.postValue(syncMeta)
         }.onFailure {
             Logger.error(TAG, "onAudienceSongSwitchUpdate parse error: ${it.message}")
         }
@@ -352,7 +352,7 @@ class KaraokeRoomDelegate(
         val seatPanel = TalkChatSeatPanel(activityProvider())
         seatPanel.id = R.id.talkChatSeatPanel
         seatPanel.setBackgroundColor(Color.TRANSPARENT)
-        seatPanel.bindRoom(baseRoomLiveFragment, lantaRenManagerProvider())
+        seatPanel.karaokeAttachRoom(baseRoomLiveFragment, lantaRenManagerProvider())
         Logger.info(BaseRoomLiveFragment.TAG, "seatPanel:$seatPanel")
         binding.talkChatSeatPanelContainer.addView(seatPanel, ViewGroup.LayoutParams(-1, -1))
     }
@@ -366,8 +366,8 @@ class KaraokeRoomDelegate(
         if (index == -1) return
         val current = songs[index]
         current.downloadState = update.downloadState
-        current.downloadProgress = update.progress
-        current.isInQueue = update.inQueue
+        current.downloadProgress = update.downloadProgress
+        current.isInQueue = update.isInQueue
         if (!karaokeActive || getActiveState() != null) return
         // Every recommended song is already queued: pick a fresh group.
         if (recommendSongs.isNotEmpty() && recommendSongs.all { it.isInQueue }) {
@@ -470,7 +470,7 @@ class KaraokeRoomDelegate(
         singingQueueId = ""
         KaraokeSingSession.clear()
         KaraokeSingService.stop(contextProvider())
-        karaokeViewModel.clearSinging()
+        karaokeViewModel.cancelHeartbeat()
     }
 
     fun onSingingStarted(state: KaraokeSingState) {
@@ -478,7 +478,7 @@ class KaraokeRoomDelegate(
         KaraokeSingSession.setRoomAndQueue(roomId, state.queueId)
         KaraokeSingService.start(contextProvider())
         if (isSelfSinger(state)) {
-            karaokeViewModel.markSinging(state.queueId)
+            karaokeViewModel.startSingHeartbeat(state.queueId)
         }
         Logger.debug(
             TAG,
@@ -502,7 +502,7 @@ class KaraokeRoomDelegate(
      */
     fun showSubSeatLayout() {
         val seatPanel = findSeatPanel()
-        seatPanel?.detachSeatView(6)
+        seatPanel?.removeSeatAvatar(6)
         (seatPanel?.parent as? ViewGroup)?.removeView(seatPanel)
         binding.middleSeatContainer.removeAllViews()
         binding.middleSeatContainer.visibility = View.GONE
@@ -511,7 +511,7 @@ class KaraokeRoomDelegate(
         binding.stageContainer.visibility = View.GONE
         binding.onLinePanel.visibility = View.VISIBLE
         ensureSeatPanel()
-        getOrCreateSeatPanel().setSeatLayoutMode(SeatLayoutMode.GRID)
+        getOrCreateSeatPanel().seatLayoutMode = SeatLayoutMode.GRID
         updateStageHeight(false)
         setOnLinePanelTop(R.id.talkChatSeatPanelContainer)
         binding.root.requestLayout()
@@ -528,7 +528,7 @@ class KaraokeRoomDelegate(
         val active = getActiveState() ?: return
         val userId = BaseApplication.instance.getUid()
         if (active.singerUserId != userId) {
-            val canHostFinishing = reason == "manual_end" && lantaRenManagerProvider().roleState.isManager()
+            val canHostFinishing = reason == "manual_end" && lantaRenManagerProvider().roleState.hasManagePermission()
             Logger.debug(
                 TAG,
                 "requestFinishCurrentSing skipped: not self singer, reason=$reason, singerUserId=${active.singerUserId}"
@@ -568,7 +568,7 @@ class KaraokeRoomDelegate(
     }
 
     fun refreshSeatPanel() {
-        getOrCreateSeatPanel().updateKtvState(if (karaokeActive) getActiveState() else null, true)
+        getOrCreateSeatPanel().updateKaraokeState(if (karaokeActive) getActiveState() else null, true)
     }
 
     // Prefers the server state when it points at another queue or already carries the lyric token.
@@ -634,7 +634,7 @@ class KaraokeRoomDelegate(
                 ViewGroup.LayoutParams(-1, -1)
             )
         }
-        video.playVideo(url)
+        video.playUrl(url)
     }
 
     /**
@@ -667,11 +667,11 @@ class KaraokeRoomDelegate(
         val seatPanelAgain = TalkChatSeatPanel(activityProvider())
         seatPanelAgain.id = R.id.talkChatSeatPanel
         seatPanelAgain.setBackgroundColor(Color.TRANSPARENT)
-        seatPanelAgain.bindRoom(baseRoomLiveFragment, lantaRenManagerProvider())
+        seatPanelAgain.karaokeAttachRoom(baseRoomLiveFragment, lantaRenManagerProvider())
         binding.middleSeatContainer.addView(seatPanelAgain, FrameLayout.LayoutParams(-1, -1))
         binding.monsterPanel.gone()
         singingBinding?.tempSingerSeatPanel?.let { container ->
-            seatPanelAgain.attachSeatView(6, container)
+            seatPanelAgain.bindExternalSeatHost(6, container)
         }
     }
 
@@ -691,7 +691,7 @@ class KaraokeRoomDelegate(
     }
 
     fun setAudienceSongSwitch(enabled: Boolean) {
-        karaokeViewModel.updateAudienceSongSwitch(enabled, KaraokeRoomDelegateSetAudienceSongSwitchClosure)
+        karaokeViewModel.setAudienceSongSwitch(enabled, KaraokeRoomDelegateSetAudienceSongSwitchClosure)
     }
 
     /**
@@ -713,9 +713,9 @@ class KaraokeRoomDelegate(
             showSubSeatLayout()
             stopProgressTicker()
             clearLocalPlayback()
-            val playerManager = KaraokeManager.instance
-            playerManager.release()
-            playerManager.attachLantaRen(null)
+            val playerManager = KaraokeManager.getInstance()
+            playerManager.destroy()
+            playerManager.bindLantaRen(null)
             releaseBackgroundVideo()
             serverState = null
             syncState = null
@@ -736,11 +736,11 @@ class KaraokeRoomDelegate(
             return
         }
         ensureStageViews()
-        getOrCreateSeatPanel().setSeatLayoutMode(SeatLayoutMode.KARAOKE)
-        val playerManager = KaraokeManager.instance
-        playerManager.attachLantaRen(lantaRenManagerProvider().lantaRen)
-        playerManager.prepare()
-        karaokeViewModel.enterRoom(roomId)
+        getOrCreateSeatPanel().seatLayoutMode = SeatLayoutMode.KARAOKE
+        val playerManager = KaraokeManager.getInstance()
+        playerManager.bindLantaRen(lantaRenManagerProvider().lantaRen)
+        playerManager.init()
+        karaokeViewModel.setRoomId(roomId)
         karaokeViewModel.loadRecommendSongs()
         setQueueSize(queueSize)
         // A blank session queue id means this process holds no local sing, so any sing the server
@@ -770,12 +770,12 @@ class KaraokeRoomDelegate(
      */
     fun preloadSyncState(state: KtvSyncMeta.CurrentState?) {
         if (state == null) return
-        syncState = state.toSingState(lantaRenManagerProvider())
+        syncState = state.toKaraokeSingState(lantaRenManagerProvider())
         val active = getActiveState() ?: syncState
         val queueIdLong = active?.queueId?.toLongOrNull() ?: 0L
         if (queueIdLong > 0L) {
-            val manager = KaraokeManager.instance
-            manager.updateTimeline(queueIdLong, active?.currentSong?.duration ?: 0L)
+            val manager = KaraokeManager.getInstance()
+            manager.updateSongInfo(queueIdLong, active?.currentSong?.duration ?: 0L)
             if (shouldSeedFromSync(syncState)) {
                 seedTimeline(syncState, "preload_sync_state")
             } else if (syncState?.queueId != active?.queueId) {
@@ -799,45 +799,45 @@ class KaraokeRoomDelegate(
             setCallback(object : SingControlBottomSheetFragment.Callback {
                 override fun onAccompanimentChanged(isAccomp: Boolean) {
                     singControlState.isAccompaniment = isAccomp
-                    KaraokeManager.instance.setOriginalVocal(!isAccomp)
+                    KaraokeManager.getInstance().setAudioTrack(!isAccomp)
                 }
 
                 override fun onEffectTypeChanged(effectType: Int) {
                     singControlState.effectType = effectType
-                    KaraokeManager.instance.setVoiceEffect(effectType)
+                    KaraokeManager.getInstance().setEffect(effectType)
                 }
 
                 override fun onVocalVolumeChanged(volume: Int) {
                     singControlState.vocalVolume = volume
-                    KaraokeManager.instance.setVocalVolume(volume)
+                    KaraokeManager.getInstance().setVocalVolume(volume)
                 }
 
                 override fun onPitchChanged(pitch: Int) {
                     singControlState.pitch = pitch
-                    KaraokeManager.instance.setPitch(pitch)
+                    KaraokeManager.getInstance().setPitch(pitch)
                 }
 
                 override fun onEarMonitorChanged(on: Boolean) {
                     singControlState.earMonitorOn = on
-                    KaraokeManager.instance.setEarMonitor(on)
+                    KaraokeManager.getInstance().enableEarMonitor(on)
                 }
 
                 override fun onAccompanimentVolumeChanged(volume: Int) {
                     singControlState.accompVolume = volume
-                    KaraokeManager.instance.setAccompanimentVolume(volume)
+                    KaraokeManager.getInstance().setMusicVolume(volume)
                 }
 
-                // These values match the SingControlUiState defaults. setOriginalVocal(false)
+                // These values match the SingControlUiState defaults. setAudioTrack(false)
                 // matches the default of accompaniment on.
                 override fun onReset() {
                     singControlState = SingControlUiState()
-                    KaraokeManager.instance.apply {
-                        setOriginalVocal(false)
-                        setEarMonitor(true)
+                    KaraokeManager.getInstance().apply {
+                        setAudioTrack(false)
+                        enableEarMonitor(true)
                         setPitch(0)
                         setVocalVolume(50)
-                        setAccompanimentVolume(50)
-                        setVoiceEffect(0)
+                        setMusicVolume(50)
+                        setEffect(0)
                     }
                 }
 
@@ -854,9 +854,9 @@ class KaraokeRoomDelegate(
         binding.karaokeSingingContainer.visibility = View.VISIBLE
         val isSelf = isSelfSinger(state)
         stageBinding.btnMore.visibility = if (isSelf) View.VISIBLE else View.GONE
-        stageBinding.btnStopSinging.visibility = if (!isSelf && lantaRenManagerProvider().roleState.isManager()) View.VISIBLE else View.GONE
+        stageBinding.btnStopSinging.visibility = if (!isSelf && lantaRenManagerProvider().roleState.hasManagePermission()) View.VISIBLE else View.GONE
         stageBinding.btnQueue.text = "点歌 $queueSize"
-        val progressMs = KaraokeManager.instance.currentPositionMs()
+        val progressMs = KaraokeManager.getInstance().getPlaybackTime()
             .coerceIn(0L, state.currentSong.duration.takeIf { it > 0L } ?: Long.MAX_VALUE)
         stageBinding.tvProgress.text =
             formatProgress(state.currentSong.singerName, progressMs, state.currentSong.duration)
@@ -876,7 +876,7 @@ class KaraokeRoomDelegate(
         clearLocalPlayback()
         releaseBackgroundVideo()
         singingBinding?.tempSingerSeatPanel?.visibility = View.GONE
-        singingBinding?.tempSingerSeatPanel?.clearSeat()
+        singingBinding?.tempSingerSeatPanel?.reset()
         singingBinding?.btnMore?.visibility = View.GONE
         lastSecond = -1L
         progressLoopCount = 0
@@ -903,7 +903,7 @@ class KaraokeRoomDelegate(
 
     fun setQueueSize(size: Int) {
         queueSize = size.coerceAtLeast(0)
-        karaokeViewModel.updateQueueSize(queueSize)
+        karaokeViewModel.updateQueueCount(queueSize)
         refreshQueueButton()
     }
 
@@ -916,7 +916,7 @@ class KaraokeRoomDelegate(
      * the label is redrawn only when the whole second changes.
      */
     internal fun startProgressTicker(state: KaraokeSingState) {
-        if (!isSelfSinger(state) && !KaraokeManager.instance.isTimelineRunning()) return
+        if (!isSelfSinger(state) && !KaraokeManager.getInstance().getIsReady()) return
         stopProgressTicker()
         lastSecond = -1L
         progressLoopCount = 0
@@ -927,7 +927,7 @@ class KaraokeRoomDelegate(
                 // so a stale ticker cannot draw another song's progress.
                 if (!karaokeActive || latest == null || latest.queueId != state.queueId) return
                 val duration = latest.currentSong.duration
-                val raw = KaraokeManager.instance.currentPositionMs()
+                val raw = KaraokeManager.getInstance().getPlaybackTime()
                 // A duration of zero or less disables the upper clamp so progress is not capped to
                 // zero.
                 val progressMs = raw.coerceIn(0L, duration.takeIf { it > 0L } ?: Long.MAX_VALUE)
@@ -981,7 +981,7 @@ class KaraokeRoomDelegate(
             // playbackQueueId is set before the async play so repeated refreshes do not start the
             // same queue twice.
             playbackQueueId = state.queueId
-            KaraokeManager.instance.playSong(
+            KaraokeManager.getInstance().loadAndPlay(
                 state.currentSong,
                 resourceId,
                 !singControlState.isAccompaniment,
@@ -1027,7 +1027,7 @@ class KaraokeRoomDelegate(
                             duration = resource.duration.takeIf { it > 0L } ?: latest.currentSong.duration
                         )
                         playbackQueueId = queueId
-                        KaraokeManager.instance.playSong(
+                        KaraokeManager.getInstance().loadAndPlay(
                             song,
                             resource.resourceId,
                             !singControlState.isAccompaniment,
@@ -1066,7 +1066,7 @@ class KaraokeRoomDelegate(
     fun clearLocalPlayback() {
         if (playbackQueueId.isBlank()) return
         playbackQueueId = ""
-        KaraokeManager.instance.stopPlayback()
+        KaraokeManager.getInstance().stopSinging()
     }
 
     /**
@@ -1075,14 +1075,14 @@ class KaraokeRoomDelegate(
      */
     fun clear() {
         requestFinishCurrentSing("page_close")
-        findSeatPanel()?.detachSeatView(6)
-        findSeatPanel()?.updateKtvState(null)
+        findSeatPanel()?.removeSeatAvatar(6)
+        findSeatPanel()?.updateKaraokeState(null)
         stopProgressTicker()
         clearLocalPlayback()
         releaseBackgroundVideo()
-        KaraokeManager.instance.apply {
-            release()
-            attachLantaRen(null)
+        KaraokeManager.getInstance().apply {
+            destroy()
+            bindLantaRen(null)
         }
         unbindObservers()
         // Passing null removes every queued callback, including the progress ticker and posted
@@ -1094,7 +1094,7 @@ class KaraokeRoomDelegate(
         singingQueueId = ""
         KaraokeSingSession.clear()
         KaraokeSingService.stop(contextProvider())
-        karaokeViewModel.clearSinging()
+        karaokeViewModel.cancelHeartbeat()
         Logger.debug(TAG, "clear")
     }
 
@@ -1114,7 +1114,7 @@ class KaraokeRoomDelegate(
         )
         karaokeViewModel.songButtonStateData.observe(
             owner
-        ) { update -> onSongButtonUpdate(update) }
+        ) { update -> update?.let { onSongButtonUpdate(it) } }
         karaokeViewModel.queueSizeData.observe(
             owner
         ) { size -> onQueueSizeChanged(size) }
@@ -1133,17 +1133,17 @@ class KaraokeRoomDelegate(
             ::onKtvSyncChanged
         )
         observerJobs.add(scope.launch {
-            KaraokeManager.instance.lyricShareState.collect(LyricShareCollector(this@KaraokeRoomDelegate))
+            KaraokeManager.getInstance().lyricShareState.collect(LyricShareCollector(this@KaraokeRoomDelegate))
         })
         observerJobs.add(scope.launch {
-            KaraokeManager.instance.playState.collect(
+            KaraokeManager.getInstance().playState.collect(
                 PlayStateCollector(
                     this@KaraokeRoomDelegate
                 )
             )
         })
         observerJobs.add(scope.launch {
-            KaraokeManager.instance.readyFlow.collect(SingEnabledCollector(this@KaraokeRoomDelegate))
+            KaraokeManager.getInstance().ready.collect(SingEnabledCollector(this@KaraokeRoomDelegate))
         })
     }
 
@@ -1173,8 +1173,8 @@ class KaraokeRoomDelegate(
 
     fun releaseBackgroundVideo() {
         backgroundVideo?.let { view ->
-            view.stopVideo()
-            view.releaseVideo()
+            view.stopPlayback()
+            view.release()
             (view.parent as? ViewGroup)?.removeView(view)
         }
         backgroundVideo = null
@@ -1265,7 +1265,7 @@ class KaraokeRoomDelegate(
         popup.setContent("确认中断当前演唱吗？")
         popup.setConfirmText("确认")
         popup.setCancelText("取消")
-        popup.setOnBtnClickListener(object : BaseXpopup.OnConfirmListener {
+        popup.setOnBtnClickListener(object : BaseXpopup.ButtonClickListener {
             override fun onConfirm() {
                 requestFinishCurrentSing("manual_end")
             }
@@ -1276,7 +1276,7 @@ class KaraokeRoomDelegate(
     fun showSongPicker() {
         val fragmentManager = fragmentManagerProvider()
         if (fragmentManager.findFragmentByTag("SongPickerBottomSheet") != null) return
-        val isHost = lantaRenManagerProvider().roleState.isOwner() || lantaRenManagerProvider().roleState.isAdmin()
+        val isHost = lantaRenManagerProvider().roomState.isOwner() || lantaRenManagerProvider().roleState.isAdmin()
         SongPickerBottomSheetFragment.newInstance(isHost)
             .show(fragmentManager, "SongPickerBottomSheet")
         Logger.debug(TAG, "showSongPickerPanel isHost=$isHost")
@@ -1397,8 +1397,8 @@ class KaraokeRoomDelegate(
             )
             return
         }
-        val playerManager = KaraokeManager.instance
-        val playedMs = playerManager.currentPositionMs()
+        val playerManager = KaraokeManager.getInstance()
+        val playedMs = playerManager.getPlaybackTime()
         val songQueueId = source.queueId.toLongOrNull() ?: 0L
         // The state's queue id overrides the song's own id when the two differ, so progress is
         // keyed to the queue now playing.
@@ -1413,7 +1413,7 @@ class KaraokeRoomDelegate(
         )
         // Reuses the current position, clamped to at least zero, so a reseed does not jump the
         // lyrics back to the start.
-        playerManager.seedProgress(songForSeed, playedMs.coerceAtLeast(0L), 1)
+        playerManager.playSong(songForSeed, playedMs.coerceAtLeast(0L), 1)
     }
 
     /**
@@ -1556,7 +1556,7 @@ class KaraokeRoomDelegate(
                 {
                     confirmShowing = false
                     confirmingQueueId = null
-                    karaokeViewModel.rejectSing(queueId)
+                    karaokeViewModel.abandonSing(queueId)
                 }
             ))
             .show()

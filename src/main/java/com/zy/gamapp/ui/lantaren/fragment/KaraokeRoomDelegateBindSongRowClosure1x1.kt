@@ -10,6 +10,6 @@ internal class KaraokeRoomDelegateBindSongRowClosure1x1(
   val song: KaraokeSong,
 ) : () -> Unit {
   override fun invoke() {
-    delegate.viewModel.selectSong(song)
+    delegate.karaokeViewModel.downloadAndRequestSong(song)
   }
 }

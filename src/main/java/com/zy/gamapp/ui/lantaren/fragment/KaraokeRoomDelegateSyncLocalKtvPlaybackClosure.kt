@@ -14,7 +14,7 @@ internal class KaraokeRoomDelegateSyncLocalKtvPlaybackClosure(
     // Error 1008006 starts a resource reload for this sing state; every other code only shows a
     // toast.
     if (errorCode == 1008006) {
-      delegate.reloadResource(singState)
+      delegate.reloadResouceIdAndPlay(singState)
     } else {
       ToastUtils.showShort("歌曲播放失败，请稍后重试")
     }

@@ -28,12 +28,12 @@ internal class KaraokeRoomDelegateSyncLocalKtvPlaybackClosure2(
     // The queue id is set before startSong, so it stays set even when playback fails.
     delegate.playbackQueueId = singState.queueId
     KaraokeManager.getInstance()
-      .startSong(singState.currentSong, resolvedResourceId, !delegate.singControlState.isOriginalVocal()) { playErrorCode, playMessage ->
+      .loadAndPlay(singState.currentSong, resolvedResourceId, !delegate.singControlState.isAccompaniment) { playErrorCode, playMessage ->
         Logger.error("KaraokeRoomDelegate", "syncLocalKtvPlayback loadAndPlay failed: errorCode=$playErrorCode, message=$playMessage, queueId=${singState.queueId},resolvedResourceId:$resolvedResourceId")
         // As with the sync failure path, error 1008006 reloads the resource and any other error
         // shows a toast.
         if (playErrorCode == 1008006) {
-          delegate.reloadResource(singState)
+          delegate.reloadResouceIdAndPlay(singState)
         } else {
           ToastUtils.showShort("歌曲播放失败，请稍后重试")
         }

@@ -12,12 +12,12 @@ class LyricShareCollector<T>(val delegate: KaraokeRoomDelegate) : FlowCollector<
   }
 
   suspend fun handleLyricShare(state: KtvLyricShareState?) {
-    val currentState = delegate.getActiveSingState() ?: return
-    if (!delegate.isKaraokeActive()) return
+    val currentState = delegate.getActiveState() ?: return
+    if (!delegate.karaokeActive) return
     // A null state or a share for a different song is ignored, and nothing is requested unless
     // karaoke is active.
     if (state != null && state.songId == currentState.currentSong.songId) {
-      delegate.requestLyrics(currentState.currentSong)
+      delegate.loadLyricsIfNeeded(currentState.currentSong)
     }
   }
 }

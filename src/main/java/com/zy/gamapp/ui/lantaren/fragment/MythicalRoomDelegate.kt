@@ -28,7 +28,7 @@ import com.zy.gamapp.ui.lantaren.mythical.MythicalRankBottomSheetDialogFragment
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankTab
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRecordBottomSheetDialogFragment
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamapp.base.visible
+import com.zy.gamapp.base.gone
 import com.zy.gamlib.base.utils.WebUrls
 import anim.AnimPlayerManager
 import java.util.HashMap
@@ -107,8 +107,8 @@ class MythicalRoomDelegate(
             }
         } else {
             stopCooldown()
-            binding.monsterGrayView.visible()
-            binding.tvMonsterCooldown.visible()
+            binding.monsterGrayView.gone()
+            binding.tvMonsterCooldown.gone()
             binding.monsterGrayView.setImageDrawable(null)
             binding.monsterGrayView.colorFilter = null
             // The animation is only restarted when the monster was not already active.
@@ -166,8 +166,8 @@ class MythicalRoomDelegate(
     }
 
     fun showPartyRoom(roomInfo: LantaRenInfo) {
-        binding.talkChatSeatPanel.setSeatLayoutMode(SeatLayoutMode.GRID)
-        binding.monsterPanel.visible()
+        binding.findTalkChatSeatPanel().seatLayoutMode = SeatLayoutMode.GRID
+        binding.monsterPanel.gone()
         binding.tvCloseMonster.hide()
         binding.monsterView.stopPlay()
         GlideApp.with(binding.root)
@@ -175,8 +175,8 @@ class MythicalRoomDelegate(
             .placeholder(R.mipmap.zentetec_view_bg_talk_live_room)
             .error(R.mipmap.zentetec_view_bg_talk_live_room)
             .into(binding.ivPartyBg)
-        binding.monsterGrayView.visible()
-        binding.tvMonsterCooldown.visible()
+        binding.monsterGrayView.gone()
+        binding.tvMonsterCooldown.gone()
         binding.monsterGrayView.setImageDrawable(null)
         binding.monsterGrayView.colorFilter = null
         // Clearing lastStatus makes the next mythical round reload the gray image or restart the
@@ -186,12 +186,12 @@ class MythicalRoomDelegate(
     }
 
     fun showMythicalPanel(roomInfo: LantaRenInfo, roundInfo: XianShouRoundInfo) {
-        binding.talkChatSeatPanel.setSeatLayoutMode(SeatLayoutMode.CIRCULAR)
+        binding.findTalkChatSeatPanel().seatLayoutMode = SeatLayoutMode.CIRCULAR
         binding.monsterPanel.show()
         // partyOwner is compared as a string against the current user id. The close control is
         // shown only to the owner or an admin.
         val isOwner = roomInfo.partyOwner.toString() == BaseApplication.instance.getUid()
-        val isAdmin = lantaRenManagerProvider().getRoomUserState().isAdmin()
+        val isAdmin = lantaRenManagerProvider().userState().isAdmin()
         if (isOwner || isAdmin) binding.tvCloseMonster.show() else binding.tvCloseMonster.hide()
         GlideApp.with(binding.root)
             .load(roundInfo.bg)
@@ -245,7 +245,7 @@ class MythicalRoomDelegate(
         val existing = fragmentManager.findFragmentByTag(tag) as? MythicalRankBottomSheetDialogFragment
         if (existing != null) {
             fragmentManager.beginTransaction().remove(existing).commitAllowingStateLoss()
-            fragmentManager.g0()
+            fragmentManager.executePendingTransactions()
         }
         MythicalRankBottomSheetDialogFragment.newInstance(
             partyId,
@@ -262,7 +262,7 @@ class MythicalRoomDelegate(
             fragmentManager.findFragmentByTag(tag) as? MythicalRecordBottomSheetDialogFragment
         if (existing != null) {
             fragmentManager.beginTransaction().remove(existing).commitAllowingStateLoss()
-            fragmentManager.g0()
+            fragmentManager.executePendingTransactions()
         }
         MythicalRecordBottomSheetDialogFragment.newInstance(
             partyId,

@@ -13,8 +13,8 @@ class PlayStateCollector<T>(val delegate: KaraokeRoomDelegate) : FlowCollector<T
   suspend fun handlePlayState(playState: KaraokePlayState?) {
     if (playState is KaraokePlayState.Ended) {
       // The ticker stops before the sing is finished, with "playback_ended" given as the reason.
-      delegate.stopTicker()
-      delegate.finishSing("playback_ended")
+      delegate.stopProgressTicker()
+      delegate.requestFinishCurrentSing("playback_ended")
     }
   }
 }

@@ -12,7 +12,7 @@ import com.zentetec.trtc.talk.room.api.Logger
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiInfo
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiInviteContent
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiResultContent
-import com.zy.gamapp.ui.lantaren.bean.PaiPaiSeatInfo
+import com.zy.gamapp.ui.lantaren.bean.PaiPaiResultWinner
 import com.zy.gamapp.ui.lantaren.bean.RewardPopupPayload
 import com.zy.gamapp.ui.lantaren.bean.XianShouRoundInfo
 import com.zy.gamapp.ui.lantaren.dialog.RewardPopupDialog
@@ -101,7 +101,7 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
                     if (inviteContent.partyId != fragment.partyId) {
                         return
                     }
-                    fragment.paiPaiRoomDelegate.onInvite(inviteContent)
+                    fragment.paiPaiRoomDelegate.showInviteDialog(inviteContent)
                     return
                 }
 
@@ -112,21 +112,21 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
                     }.onFailure {
                         it.printStackTrace()
                     }.getOrNull() ?: return
-                    fragment.paiPaiRoomDelegate.syncPaiPaiInfo(roomInfo)
+                    fragment.paiPaiRoomDelegate.updateInfo(roomInfo)
                     return
                 }
 
                 "kVoicePaipaiVipSeats" -> {
                     val content = message["content"]?.asString ?: return
                     val result = runCatching {
-                        GsonUtils.fromJson<List<PaiPaiSeatInfo>>(
+                        GsonUtils.fromJson<List<PaiPaiResultWinner>>(
                             content,
-                            object : TypeToken<List<PaiPaiSeatInfo>>() {}.type
+                            object : TypeToken<List<PaiPaiResultWinner>>() {}.type
                         )
                     }.onFailure {
                         it.printStackTrace()
                     }.getOrNull() ?: return
-                    fragment.paiPaiRoomDelegate.updateVipSeats(result)
+                    fragment.paiPaiRoomDelegate.updateWinners(result)
                     return
                 }
 
@@ -137,12 +137,12 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
                     }.onFailure {
                         it.printStackTrace()
                     }.getOrNull() ?: return
-                    fragment.paiPaiRoomDelegate.onResult(result)
+                    fragment.paiPaiRoomDelegate.onPaiPaiResult(result)
                     return
                 }
 
                 "kVoiceAgreePaipaiApply" -> {
-                    fragment.paiPaiRoomDelegate.onApplyAgreed()
+                    fragment.paiPaiRoomDelegate.refreshManage()
                     return
                 }
 
@@ -189,7 +189,7 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
             .isDestroyOnDismiss(true)
         val dialog = RewardPopupDialog(activity)
             .setPayload(payload)
-        dialog.setOnHatchClick {
+        dialog.onHatchClick = {
             mythicalRoomDelegate.openSpiritPavilion()
         }
         builder.asCustom(dialog)
@@ -205,7 +205,7 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
         updateOn: Boolean
     ): XianShouRoundInfo? {
         val baseInfo = fragment.currentXianShouRoundInfo
-            ?: fragment.voiceBeanOrNull?.xianShouRoundInfo
+            ?: fragment.getVoiceBeanOrNull()?.xianShouRoundInfo
         return mythicalRoomDelegate.mergeRoundInfo(baseInfo, payload, updateOn)
     }
 
@@ -217,8 +217,8 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
         return mythicalRoomDelegate.resolveRoomType(
             roundInfo = roundInfo,
             message = message,
-            askType = 1,
-            defaultValue = 0
+            mythicalRoomType = 1,
+            normalRoomType = 0
         )
     }
 

@@ -11,10 +11,10 @@ class SingEnabledCollector<T>(val delegate: KaraokeRoomDelegate) : FlowCollector
 
   suspend fun handleSingEnabled(enabled: Boolean) {
     if (!enabled) return
-    val currentState = delegate.getActiveSingState() ?: return
+    val currentState = delegate.getActiveState() ?: return
     // The ticker starts only when the check fails; false or no active sing does nothing.
-    if (!delegate.checkSelfSinger(currentState)) {
-      delegate.startTicker(currentState)
+    if (!delegate.isSelfSinger(currentState)) {
+      delegate.startProgressTicker(currentState)
     }
   }
 }

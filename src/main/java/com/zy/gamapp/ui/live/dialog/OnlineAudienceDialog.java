@@ -146,8 +146,8 @@ public class OnlineAudienceDialog extends BaseDialog {
     public final void initFragments() {
         // The fragment given type "3" is added first, so it backs the first tab; the one given "2"
         // backs the second. Both report through the same rankListener.
-        LiveRankAudienceFragment c = LiveRankAudienceFragment.newInstance(roomId, anchorId, anchorFlag, "3");
-        LiveRankAudienceFragment f = LiveRankAudienceFragment.newInstance(roomId, anchorId, anchorFlag, "2");
+        LiveRankAudienceFragment c = LiveRankAudienceFragment.newInstance(anchorId, roomId, anchorFlag, "3");
+        LiveRankAudienceFragment f = LiveRankAudienceFragment.newInstance(anchorId, roomId, anchorFlag, "2");
         c.setRankListener(rankListener);
         f.setRankListener(rankListener);
         fragments.add(c);

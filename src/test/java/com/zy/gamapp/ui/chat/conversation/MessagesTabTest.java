@@ -1,31 +1,57 @@
 package com.zy.gamapp.ui.chat.conversation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.dialogs.BackUserChargeDialog;
+import com.zy.gamapp.dialogs.FateMeetingDialog;
+import com.zy.gamapp.dialogs.FirstChargeBagDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamlib.base.constant.AppRuntimeKt;
+import com.zy.gamlib.base.popmanager.PopManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 18: the messages tab of Home lists the user's conversations. */
+/** Job 18: Home's messages tab: the user's conversations, the fate meeting, the recharge packs offered and the family dress-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
@@ -34,10 +60,33 @@ public class MessagesTabTest {
         Backend.start();
     }
 
+    /**
+     * The popup queue lives as long as the process, and earlier tests' Home screens are never destroyed: each
+     * test's Home starts with the queue as in a fresh process.
+     */
+    @Before
+    public void freshPopupQueue() throws ReflectiveOperationException {
+        PopManager manager = PopManager.Companion.getInstance();
+        for (String name : new String[] {"queues", "hidden", "shownPositions", "showing", "showingPage"}) {
+            java.lang.reflect.Field field = PopManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(manager);
+            if (value instanceof Map) ((Map<?, ?>) value).clear();
+            else if (value instanceof java.util.Set) ((java.util.Set<?>) value).clear();
+            else field.set(manager, null);
+        }
+    }
+
+    /** Other tests' users are offered no recharge pack. */
     @After
     public void tearDown() {
         TimerDispatchHelper.getInstance().clearTimer();
         ChatTests.imLogout();
+        synchronized (Backend.store()) {
+            Backend.store().table("pay.offers", HashMap<String, JsonObject>::new).clear();
+            JsonArray bags = Backend.store().table("pay.giftBags", JsonArray::new);
+            while (bags.size() > 0) bags.remove(0);
+        }
     }
 
     static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -78,5 +127,149 @@ public class MessagesTabTest {
         String peer = String.valueOf(her.id);
         Backend.waitFor("her conversation in the list", () -> conversationIds(list[0]).contains(peer));
 
+    }
+
+    /** Opens Home on its messages tab. */
+    static HomeActivity openMessagesTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.click(home.binding.conversationTab);
+        return home;
+    }
+
+    /** The popup of the given class shown in a dialog, or null. */
+    static <T extends View> T shownPopup(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                T found = find(dialog.getWindow().getDecorView(), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Closes a Home popup queued before the fate meeting (today's fate...), as the user would. */
+    static void closeOtherPopup() {
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (!dialog.isShowing() || dialog instanceof FateMeetingDialog || dialog.getWindow() == null) continue;
+            View close = dialog.getWindow().getDecorView().findViewById(R.id.iv_close);
+            if (close != null) {
+                Screens.click(close);
+                return;
+            }
+        }
+    }
+
+    /** Job 18: two minutes after launch, a man on the messages tab meets a woman online (the fate meeting card). */
+    @Test
+    public void aManOnTheMessagesTabMeetsAWomanOnline() {
+        Store.User her = ChatTests.other("13900180021", "晚晴", 2);
+        synchronized (Backend.store()) {
+            Backend.store().newSession(her);
+        }
+        Session.login("13900180002", 1);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+
+        openMessagesTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Dialog[] card = new Dialog[1];
+        Backend.waitFor("the fate meeting", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof FateMeetingDialog && d.isShowing()) card[0] = d;
+            }
+            if (card[0] == null) closeOtherPopup();
+            return card[0] != null;
+        });
+        TextView name = card[0].findViewById(R.id.title);
+        assertEquals("晚晴", name.getText().toString());
+    }
+
+    /** The operators' gift bag 1601, bought with the 300-diamond tier (2), offered to the messages tab (type 3) as kind. */
+    static void offerOnTheMessagesTab(int kind) {
+        synchronized (Backend.store()) {
+            JsonObject bag = new JsonObject();
+            bag.addProperty("id", 1601);
+            bag.addProperty("value", "88");
+            bag.addProperty("remark", "首充送好礼");
+            bag.addProperty("rechargeConfigId", 2);
+            bag.add("giftBagMembers", new JsonArray());
+            Backend.store().table("pay.giftBags", JsonArray::new).add(bag);
+            JsonObject offer = new JsonObject();
+            offer.addProperty("kind", kind);
+            offer.addProperty("giftBagId", 1601);
+            offer.addProperty("rechargeEndTime", System.currentTimeMillis() / 1000 + 3600);
+            Map<String, JsonObject> offers = Backend.store().table("pay.offers", HashMap::new);
+            offers.put("3", offer);
+        }
+    }
+
+    /** Job 18: a user who never recharged is offered the first-charge pack on the messages tab. */
+    @Test
+    public void theMessagesTabOffersTheFirstChargePack() {
+        offerOnTheMessagesTab(6);
+        Session.login("13900180003", 1);
+        openMessagesTab();
+
+        FirstChargeBagDialog[] shown = new FirstChargeBagDialog[1];
+        Backend.waitFor("the first-charge pack", () -> (shown[0] = shownPopup(FirstChargeBagDialog.class)) != null);
+        assertEquals("300钻石", ((TextView) shown[0].findViewById(R.id.rechargeAmountTv)).getText().toString());
+        assertEquals("充值30元", ((TextView) shown[0].findViewById(R.id.payBtn)).getText().toString());
+    }
+
+    /** An offer for returning users (kind 5) shows as the returning user's pack instead. */
+    @Test
+    public void theMessagesTabOffersAReturningUserHisPack() {
+        offerOnTheMessagesTab(5);
+        Session.login("13900180004", 1);
+        openMessagesTab();
+
+        BackUserChargeDialog[] shown = new BackUserChargeDialog[1];
+        Backend.waitFor("the returning user's pack", () -> (shown[0] = shownPopup(BackUserChargeDialog.class)) != null);
+        assertEquals("300钻石", ((TextView) shown[0].findViewById(R.id.rechargeAmountTv)).getText().toString());
+        assertNull(shownPopup(FirstChargeBagDialog.class));
+    }
+
+    /** Job 18: the family dress-ups the user wears are kept for the family screens when the messages tab opens. */
+    @Test
+    public void theMessagesTabKeepsTheFamilyDressUps() {
+        Store.User me = Session.login("13900180005", 1);
+        synchronized (Backend.store()) {
+            JsonArray worn = new JsonArray();
+            String[][] rows = {{"31", "2", "FAMILY", "/cos/family-frame.png"}, {"32", "3", "FAMILY", "/cos/family-bubble.png"},
+                    {"33", "2", "LIVE", "/cos/live-frame.png"}};
+            for (String[] r : rows) {
+                JsonObject d = new JsonObject();
+                d.addProperty("decorateId", r[0]);
+                d.addProperty("type", Integer.parseInt(r[1]));
+                d.addProperty("name", "装扮" + r[0]);
+                d.addProperty("scene", r[2]);
+                d.addProperty("fontColor", "#FFFFFF");
+                d.addProperty("staticResource", r[3]);
+                worn.add(d);
+            }
+            Map<Long, JsonArray> decorates = Backend.store().table("home.decorates", HashMap::new);
+            decorates.put(me.id, worn);
+        }
+        openMessagesTab();
+
+        Backend.waitFor("the family dress-ups", () -> {
+            String json = AppRuntimeKt.getCurrentUserExt().getDecorateResourcesJson();
+            return json != null && json.contains("/cos/family-frame.png");
+        });
+        String json = AppRuntimeKt.getCurrentUserExt().getDecorateResourcesJson();
+        assertTrue(json.contains("/cos/family-bubble.png"));
+        assertFalse(json.contains("/cos/live-frame.png"));
     }
 }

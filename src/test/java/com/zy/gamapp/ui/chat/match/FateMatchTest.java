@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
@@ -35,6 +36,8 @@ public class FateMatchTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+        // a live room left open by an earlier test class would keep the match from starting
+        LiveConstants.isInLive = false;
     }
 
     @After

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The input bar of a chat: a danmaku switch, the text field with its @ mentions, gift and send buttons. */
+/** The input bar of a chat: a danmaku switch, the text field with its @ mentions, gift, emoticon search and send buttons. */
 public class InputLayout extends LinearLayout {
     /** Sends the text typed (with the users @-mentioned in it). */
     public interface OnSendListener {
@@ -85,6 +85,11 @@ public class InputLayout extends LinearLayout {
         freeTagIv.setVisibility(GONE);
         svgaGift = new View(context);
         svgaGift.setVisibility(GONE);
+        Button searchEmoji = new Button(context);
+        searchEmoji.setText("搜表情");
+        searchEmoji.setOnClickListener(v -> {
+            if (startActivityListener != null) startActivityListener.showSearchEmojiDialog(new ArrayList<>(hotEmoji));
+        });
         Button send = new Button(context);
         send.setText("发送");
         send.setOnClickListener(v -> send());
@@ -94,6 +99,7 @@ public class InputLayout extends LinearLayout {
         bar.addView(giftIv);
         bar.addView(freeTagIv);
         bar.addView(svgaGift);
+        bar.addView(searchEmoji);
         bar.addView(send);
         addView(bar);
         registerTextChangedListener();

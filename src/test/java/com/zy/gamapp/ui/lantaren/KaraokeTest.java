@@ -1,0 +1,214 @@
+package com.zy.gamapp.ui.lantaren;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.zentetec.trtc.talk.room.karaoke.KaraokeManager;
+import com.zentetec.trtc.talk.room.karaoke.KaraokePlayState;
+import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Issue 17: in a karaoke party room a song is picked from the stage's jukebox, and the one who picked it sings it. */
+@RunWith(RobolectricTestRunner.class)
+public class KaraokeTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The room page of the test, closed after it: the sing ends and the room is left. */
+    private static org.robolectric.android.controller.ActivityController<TalkLiveRoomActivity> roomPage;
+
+    @After
+    public void closeRoom() {
+        if (roomPage != null) roomPage.pause().stop().destroy();
+        roomPage = null;
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void imLogin(Store.User me) {
+        boolean[] done = new boolean[1];
+        TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError("IM login failed: " + desc);
+            }
+        });
+        Backend.waitFor("the IM login", () -> done[0]);
+    }
+
+    private static JsonObject song(String id, String name, String singer, long seconds) {
+        JsonObject song = new JsonObject();
+        song.addProperty("songId", id);
+        song.addProperty("songName", name);
+        song.addProperty("singerName", singer);
+        song.addProperty("duration", seconds);
+        song.addProperty("vendor", "2");
+        return song;
+    }
+
+    /**
+     * The device already holds Zego's copyrighted-music plugin (the app downloads it from the CDN on first use and
+     * keeps it under files/zego by its checksum), so the music module starts without the download.
+     */
+    private static void pluginInstalled() throws IOException {
+        File plugin = new File(RuntimeEnvironment.getApplication().getFilesDir(),
+                "zego/libZegoExpressAudioCopyrightedMusicPlugin/2b1c9cf3485a59cc07687a3cf4313094");
+        plugin.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(plugin)) {
+            out.write(new byte[]{0x7f, 'E', 'L', 'F'});
+        }
+    }
+
+    private static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+    }
+
+    /**
+     * Opens the karaoke party [roomId] (made for the user of [phone], who sits on seat 2), picks the first song of
+     * the jukebox and confirms the invitation to sing it; returns the room once the song is sung.
+     */
+    private static TalkLiveRoomActivity singFirstSong(String roomId, long partyId, String phone) throws IOException {
+        Store.User me = Session.login(phone, 2);
+        synchronized (Backend.store()) {
+            Store store = Backend.store();
+            JsonObject party = new JsonObject();
+            party.addProperty("partyId", partyId);
+            party.addProperty("partyNo", String.valueOf(partyId));
+            party.addProperty("roomId", roomId);
+            party.addProperty("partyOwner", me.id);
+            party.addProperty("partyTitle", "K歌房");
+            party.addProperty("partyPlayType", 2);
+            party.addProperty("partyChannel", 0);
+            store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).put(roomId, party);
+            long[] seats = new long[9];
+            seats[2] = me.id;
+            store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
+            List<JsonObject> songs = store.table("voice.ktv.songs", ArrayList::new);
+            if (songs.isEmpty()) {
+                songs.add(song("s1001", "晴天", "周杰伦", 269));
+                songs.add(song("s1002", "后来", "刘若英", 341));
+            }
+        }
+        imLogin(me);
+        pluginInstalled();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkLiveRoomActivity.class)
+                .putExtra("KEY_ROOM_ID", roomId).putExtra("KEY_PARTY_ID", partyId);
+        roomPage = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible();
+        TalkLiveRoomActivity room = roomPage.get();
+        BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+
+        // the song picker opens on the stage's request button; its first page is the catalog's songs, which the
+        // stage's jukebox offers too
+        Backend.waitFor("the karaoke stage", () -> fragment.isKaraokeRoom() && room.findViewById(com.bcm.hiface.R.id.btnRequestSong) != null);
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.btnRequestSong));
+        Backend.waitFor("the jukebox's songs", () -> {
+            TextView first = room.findViewById(com.bcm.hiface.R.id.tvSong1);
+            return first != null && first.isShown() && first.getText().toString().contains("晴天");
+        });
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.btnSong1));
+        // the song is authorized, preloaded and queued; its requester is asked to sing it now
+        Backend.waitFor("the invitation to sing", () -> dialogView(com.bcm.hiface.R.id.tv_confirm) != null);
+        synchronized (Backend.store()) {
+            List<JsonObject> queue = Backend.store().<Map<String, List<JsonObject>>>table("voice.ktv.queues", LinkedHashMap::new).get(roomId);
+            assertEquals(1, queue.size());
+            assertEquals(String.valueOf(me.id), queue.get(0).get("requestUserId").getAsString());
+        }
+        Screens.click(dialogView(com.bcm.hiface.R.id.tv_confirm));
+
+        Backend.waitFor("the singing stage", () -> {
+            View singing = room.findViewById(com.bcm.hiface.R.id.karaokeSingingContainer);
+            TextView progress = room.findViewById(com.bcm.hiface.R.id.tvProgress);
+            return singing.isShown() && progress.getText().toString().startsWith("周杰伦 ");
+        });
+        return room;
+    }
+
+    private static JsonObject ktvSync(String roomId) {
+        synchronized (Backend.store()) {
+            return Backend.store().<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).get(roomId).getAsJsonObject("ktvSync").deepCopy();
+        }
+    }
+
+    @Test
+    public void aSongPickedFromTheJukeboxIsSungByTheOneWhoPickedIt() throws IOException {
+        String roomId = "voice_2701";
+        TalkLiveRoomActivity room = singFirstSong(roomId, 2701, "13900270001");
+
+        // the room's sing is the song, sung by the user, and the song plays
+        Backend.waitFor("the song playing", () -> KaraokeManager.Companion.getInstance().getPlayState().getValue() instanceof KaraokePlayState.Playing);
+        KaraokePlayState.Playing playing = (KaraokePlayState.Playing) KaraokeManager.Companion.getInstance().getPlayState().getValue();
+        assertEquals("s1001", playing.getSong().getSongId());
+        assertEquals(269000L, playing.getSong().getDuration());
+        TextView queueButton = room.findViewById(com.bcm.hiface.R.id.btnQueue);
+        Backend.waitFor("the queue's size on the stage", () -> "点歌 1".contentEquals(queueButton.getText()));
+        JsonObject sync = ktvSync(roomId);
+        assertEquals(playing.getSong().getQueueId(), sync.get("currentQueueId").getAsLong());
+        synchronized (Backend.store()) {
+            assertEquals(Backend.store().userByPhone("13900270001").id, sync.get("currentSingerId").getAsLong());
+        }
+        assertEquals("s1001", sync.getAsJsonObject("currentSong").get("songId").getAsString());
+    }
+
+    @Test
+    public void theSingerEndingTheSingKeepsTheSongAmongTheSungOnesAndTheStageOffersSongsAgain() throws IOException {
+        String roomId = "voice_2702";
+        TalkLiveRoomActivity room = singFirstSong(roomId, 2702, "13900270002");
+        long singer = ktvSync(roomId).get("currentSingerId").getAsLong();
+
+        // the singer's settings sheet ends the sing
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.btnMore));
+        BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        Backend.waitFor("the sing settings", () -> fragment.getChildFragmentManager().findFragmentByTag("KaraokeSingSettings") != null);
+        View end = fragment.getChildFragmentManager().findFragmentByTag("KaraokeSingSettings").requireView().findViewById(com.bcm.hiface.R.id.tvEndSinging);
+        Screens.click(end);
+
+        Backend.waitFor("the jukebox again", () -> room.findViewById(com.bcm.hiface.R.id.karaokeJukeboxContainer).isShown()
+                && !room.findViewById(com.bcm.hiface.R.id.karaokeSingingContainer).isShown());
+        assertEquals(KaraokePlayState.Ended.INSTANCE, KaraokeManager.Companion.getInstance().getPlayState().getValue());
+        assertEquals(0, ktvSync(roomId).get("roomStatus").getAsInt());
+        synchronized (Backend.store()) {
+            assertEquals(0, Backend.store().<Map<String, List<JsonObject>>>table("voice.ktv.queues", LinkedHashMap::new).get(roomId).size());
+            List<JsonObject> sung = Backend.store().<Map<Long, List<JsonObject>>>table("voice.ktv.sung", LinkedHashMap::new).get(singer);
+            assertEquals("s1001", sung.get(0).get("songId").getAsString());
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.zy.gamapp.ui.lantaren;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.tencent.qcloud.tuicore.model.TUIGiftModel;
+import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
+import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
+import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
+import com.zy.gamapp.ui.lantaren.fragment.PartyGiftFragment;
+import com.zy.gamapp.ui.lantaren.fragment.VoicePartyListFragment;
+import com.zy.gamapp.ui.live.fragment.LiveFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.zy.gamapp.ui.live.SendGiftTest;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/**
+ * Job 26: in a voice party the gift button opens the gift panel with the seat users as receivers; a gift sent to
+ * one costs the sender its price (the server lowers the balance and keeps the gift) and plays in the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomGiftTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+        synchronized (Backend.store()) {
+            JsonArray gifts = Backend.store().table("chat.gifts", JsonArray::new);
+            if (gifts.size() == 0) {
+                gifts.add(SendGiftTest.gift(3001, "玫瑰", 10));
+                gifts.add(SendGiftTest.gift(3002, "跑车", 500));
+            }
+        }
+    }
+
+    @After
+    public void defaultLiveTabPages() {
+        synchronized (Backend.store()) {
+            JsonArray pages = Backend.store().table("voice.navigations", JsonArray::new);
+            while (pages.size() > 0) pages.remove(0);
+        }
+    }
+
+    @Test
+    public void aGiftSentToASeatUserIsPaidAndPlaysInTheRoom() {
+        String roomId = "voice_2611";
+        Store.User owner;
+        synchronized (Backend.store()) {
+            Store store = Backend.store();
+            owner = store.createUser("13900261011");
+            owner.base.addProperty("nickName", "小雨");
+            JsonObject party = new JsonObject();
+            party.addProperty("partyId", 2611);
+            party.addProperty("roomId", roomId);
+            party.addProperty("partyOwner", owner.id);
+            party.addProperty("partyTitle", "小雨的房间");
+            store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).put(roomId, party);
+            long[] seats = new long[9];
+            seats[3] = owner.id;
+            store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
+            JsonObject tab = new JsonObject();
+            tab.addProperty("code", "voiceParty");
+            tab.addProperty("name", "派对");
+            store.table("voice.navigations", JsonArray::new).add(tab);
+        }
+        Store.User me = Session.login("13900261012", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 100L);
+        }
+        imLogin(me);
+        BaseRoomLiveFragment room = openFromPartyList(roomId);
+
+        Screens.click(room.getBinding().btnGift);
+        GiftAndBackpackDialog[] dialog = new GiftAndBackpackDialog[1];
+        PartyGiftFragment[] gifts = new PartyGiftFragment[1];
+        Backend.waitFor("the gift panel", () -> (dialog[0] = (GiftAndBackpackDialog) room.getChildFragmentManager().findFragmentByTag("partyGift")) != null
+                && (gifts[0] = partyGifts(dialog[0])) != null && "100".equals(gifts[0].dataBinding.tvBalance.getText().toString())
+                && dialog[0].micAdapter != null && dialog[0].binding.micUserRcv.getChildCount() > 0);
+        assertEquals(1, dialog[0].micAdapter.getData().size());
+        assertEquals(String.valueOf(owner.id), dialog[0].micAdapter.getData().get(0).getUserId());
+
+        Screens.click(dialog[0].binding.micUserRcv.getChildAt(0));
+        Screens.click(gifts[0].dataBinding.tvSendGift);
+        Backend.waitFor("the gift paid", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().balances.get(me.id) == 90L;
+            }
+        });
+        synchronized (Backend.store()) {
+            JsonObject given = Backend.store().table("voice.gifts", JsonArray::new).get(0).getAsJsonObject();
+            assertEquals(owner.id, given.get("toUserId").getAsLong());
+            assertEquals(3001, given.get("giftId").getAsInt());
+        }
+        List<TUIGiftModel> shown = room.getTuiPartyGiftPlayView().getShownGifts();
+        assertEquals(1, shown.size());
+        assertEquals("玫瑰", shown.get(0).giftName);
+    }
+
+    private static PartyGiftFragment partyGifts(GiftAndBackpackDialog dialog) {
+        for (Fragment f : dialog.fragments) {
+            if (f instanceof PartyGiftFragment && f.isAdded()) return (PartyGiftFragment) f;
+        }
+        return null;
+    }
+
+    private static void imLogin(Store.User me) {
+        boolean[] done = new boolean[1];
+        TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError("IM login failed: " + desc);
+            }
+        });
+        Backend.waitFor("the IM login", () -> done[0]);
+    }
+
+    /** Home, the live tab's party page, the party's row: the room page opens and draws its seats. */
+    private static BaseRoomLiveFragment openFromPartyList(String roomId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.click(home.binding.videoTab);
+        VoicePartyListFragment[] list = new VoicePartyListFragment[1];
+        Backend.waitFor("the party list", () -> (list[0] = partyList(home)) != null && list[0].partyAdapter != null
+                && !list[0].partyAdapter.getData().isEmpty());
+        int position = 0;
+        while (!roomId.equals(list[0].partyAdapter.getItem(position).getRoomId())) position++;
+        int row = list[0].partyAdapter.getHeaderLayoutCount() + position;
+        list[0].getBinding().roomRcv.scrollToPosition(row);
+        Backend.waitFor("the party's row", () -> list[0].getBinding().roomRcv.findViewHolderForAdapterPosition(row) != null);
+        Screens.click(list[0].getBinding().roomRcv.findViewHolderForAdapterPosition(row).itemView);
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null
+                && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        TalkLiveRoomActivity activity = Robolectric.buildActivity(TalkLiveRoomActivity.class, started[0]).setup().visible().get();
+        BaseRoomLiveFragment room = (BaseRoomLiveFragment) activity.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        TalkChatSeatPanel panel = room.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the room's seats", () -> panel.getList().get(2).getSeatInfo() != null
+                && !panel.getList().get(2).getSeatInfo().getUserId().isEmpty());
+        return room;
+    }
+
+    private static VoicePartyListFragment partyList(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment && f.isAdded()) {
+                for (Fragment page : ((LiveFragment) f).fragments) {
+                    if (page instanceof VoicePartyListFragment && page.isAdded()) return (VoicePartyListFragment) page;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -149,10 +149,11 @@ public class FamilyTest {
         FamilyManager2.setMyFamily(null); // as logging out does
         Store.User joiner = Session.login("13700002702", 1);
         UniversalPlazaFragment found = plaza("UniversalPlazaFragment");
-        Backend.waitFor("the plaza's families", () -> found.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof PlazaListFragment && !((PlazaListFragment) f).getList().isEmpty()));
+        java.util.function.Predicate<androidx.fragment.app.Fragment> listsIt = f -> f instanceof PlazaListFragment
+                && ((PlazaListFragment) f).getList().stream().anyMatch(b -> "星光家族".equals(b.getFamilyName()));
+        Backend.waitFor("the plaza's families", () -> found.getChildFragmentManager().getFragments().stream().anyMatch(listsIt));
         PlazaListFragment list = (PlazaListFragment) found.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PlazaListFragment && !((PlazaListFragment) f).getList().isEmpty()).findFirst().get();
+                .filter(listsIt).findFirst().get();
         int position = 0;
         while (!"星光家族".equals(list.getList().get(position).getFamilyName())) position++;
         View row = new View(found.requireContext());

@@ -211,4 +211,15 @@ public class KaraokeTest {
             assertEquals("s1001", sung.get(0).get("songId").getAsString());
         }
     }
+
+    /** The owner lets the audience pick songs from the room's more menu: the room's sync says so. */
+    @Test
+    public void theOwnerLetsTheAudiencePickSongsFromTheMoreMenu() throws IOException {
+        String roomId = "voice_2703";
+        TalkLiveRoomActivity room = singFirstSong(roomId, 2703, "13900270003");
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMenuMore));
+        Backend.waitFor("the more menu", () -> dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch) != null);
+        Screens.click(dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch));
+        Backend.waitFor("song picks open to the audience", () -> ktvSync(roomId).get("audienceSongSwitch").getAsInt() == 1);
+    }
 }

@@ -516,9 +516,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     fun showMoreDialog() {
         mythicalRoomDelegate.showMoreMenu(
             "", lantaRenManager, currentPartyPlayType == 1, isKaraokeRoom(),
-            currentPartyPlayType == 0 || currentPartyPlayType == 1, false,
-            BaseRoomLiveFragmentShowMoreDialogClosure(this), MythicalRoomDelegateShowMoreDialogClosure
-        )
+            currentPartyPlayType == 0 || currentPartyPlayType == 1, getVoiceBeanOrNull()?.ktvSync?.audienceSongSwitch == 1,
+            BaseRoomLiveFragmentShowMoreDialogClosure(this)
+        ) { karaokeRoomDelegate.setAudienceSongSwitch(it) }
     }
 
     fun showEnableMythicalRoomDialog() {

@@ -51,6 +51,8 @@ public class SplashActivityTest {
      */
     @Test
     public void firstLaunchAsksConsentThenSignatureCheckEndsTheApp() {
+        // a first launch: no consent kept (SPUtils caches its preferences across test classes)
+        SPUtils.getInstance().remove("agree");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();

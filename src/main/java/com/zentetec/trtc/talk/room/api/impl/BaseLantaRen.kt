@@ -141,7 +141,7 @@ return
       Logger.infoLog(logTag, "onRecvGroupTextMessage," +
           "this:${this@BaseLantaRen}," +
           "groupID:$groupID," +
-          "currentRoomId:$roomId")
+          "currentRoomId:${getRoomIdOrEmpty()}")
     }
   }
 
@@ -162,7 +162,7 @@ return
               String(msg.customElem?.data ?: ByteArray(0))
       )
 
-      roomManager?.getCustomDataCallback()?.invoke(roomId, String(msg.customElem?.data ?: ByteArray(0)))
+      roomManager?.getCustomDataCallback()?.invoke(getRoomIdOrEmpty(), String(msg.customElem?.data ?: ByteArray(0)))
     }
   }
 
@@ -177,10 +177,10 @@ return
         "onReceiveRESTCustomData," +
             "this:${this@BaseLantaRen}," +
             "groupID:$groupID," +
-            "currentRoomId:$roomId" + " + onReceiveRESTCustomData:${String(customData)}"
+            "currentRoomId:${getRoomIdOrEmpty()}" + " + onReceiveRESTCustomData:${String(customData)}"
       )
 
-      if (groupID != partyGroupId && groupID != roomId) {
+      if (groupID != partyGroupId && groupID != getRoomIdOrEmpty()) {
         return
       }
 

@@ -197,12 +197,11 @@ public class MythicalRoomTest {
         assertEquals("开启仙兽房间，将关闭当前房间类型，是否继续", confirm[0].contentView.getText().toString());
         Screens.click(confirm[0].confirmView);
 
-        Backend.waitFor("the monster panel", () -> monsterPanel.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, room.findViewById(com.bcm.hiface.R.id.tvCloseMonster).getVisibility());
-        assertEquals(View.GONE, room.findViewById(com.bcm.hiface.R.id.tvMonsterCooldown).getVisibility());
         BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) ((TalkLiveRoomActivity) room).getSupportFragmentManager()
                 .findFragmentByTag("BaseRoomLiveFragment");
-        assertEquals(1, fragment.getCurrentPartyPlayType());
+        Backend.waitFor("the monster panel", () -> fragment.getCurrentPartyPlayType() == 1 && monsterPanel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, room.findViewById(com.bcm.hiface.R.id.tvCloseMonster).getVisibility());
+        assertEquals(View.GONE, room.findViewById(com.bcm.hiface.R.id.tvMonsterCooldown).getVisibility());
         assertEquals(5000, fragment.getCurrentXianShouRoundInfo().getRemainHp());
         String roomId;
         Store.User second;
@@ -257,8 +256,8 @@ public class MythicalRoomTest {
 
         TalkLiveRoomActivity room = openFromPartyList(roomId);
         View monsterPanel = room.findViewById(com.bcm.hiface.R.id.monsterPanel);
-        Backend.waitFor("the monster panel", () -> monsterPanel.getVisibility() == View.VISIBLE);
         BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        Backend.waitFor("the monster panel", () -> fragment.getCurrentXianShouRoundInfo() != null && monsterPanel.getVisibility() == View.VISIBLE);
         assertEquals(300, fragment.getCurrentXianShouRoundInfo().getRemainHp());
         assertNotEquals(View.VISIBLE, room.findViewById(com.bcm.hiface.R.id.tvCloseMonster).getVisibility());
     }

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.tencent.qcloud.tuicore.TUILogin;
-import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.zentetec.trtc.talk.room.karaoke.KaraokeManager;
 import com.zentetec.trtc.talk.room.karaoke.KaraokePlayState;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
@@ -55,21 +53,6 @@ public class KaraokeTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void imLogin(Store.User me) {
-        boolean[] done = new boolean[1];
-        TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError("IM login failed: " + desc);
-            }
-        });
-        Backend.waitFor("the IM login", () -> done[0]);
-    }
 
     private static JsonObject song(String id, String name, String singer, long seconds) {
         JsonObject song = new JsonObject();
@@ -125,7 +108,7 @@ public class KaraokeTest {
                 songs.add(song("s1002", "后来", "刘若英", 341));
             }
         }
-        imLogin(me);
+        VoicePartyTest.imLogin(me);
         pluginInstalled();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
 

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.qcloud.tuicore.TUILogin;
-import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.ui.home.HomeActivity;
@@ -67,21 +65,6 @@ public class MythicalRoomTest {
         }
     }
 
-    private static void imLogin(Store.User me) {
-        boolean[] done = new boolean[1];
-        TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError("IM login failed: " + desc);
-            }
-        });
-        Backend.waitFor("the IM login", () -> done[0]);
-    }
 
     /** Makes a party on the create page and opens the room page the app started, once its seats are drawn. */
     private static Activity openOwnRoom() {
@@ -183,7 +166,7 @@ public class MythicalRoomTest {
             Backend.store().table("voice.mythical.beasts", JsonArray::new).add(beast);
         }
         Store.User me = Session.login("13900261701", 1);
-        imLogin(me);
+        VoicePartyTest.imLogin(me);
         Activity room = openOwnRoom();
         View monsterPanel = room.findViewById(com.bcm.hiface.R.id.monsterPanel);
         assertEquals(View.GONE, monsterPanel.getVisibility());
@@ -252,7 +235,7 @@ public class MythicalRoomTest {
             party(store, roomId, 2701, owner, 1).add("xianShouRoundInfo", round);
         }
         Store.User me = Session.login("13900261712", 1);
-        imLogin(me);
+        VoicePartyTest.imLogin(me);
 
         TalkLiveRoomActivity room = openFromPartyList(roomId);
         View monsterPanel = room.findViewById(com.bcm.hiface.R.id.monsterPanel);
@@ -295,7 +278,7 @@ public class MythicalRoomTest {
             store.<Map<Long, JsonObject>>table("voice.paipai.applies", LinkedHashMap::new).put(9001L, accepted);
         }
         Store.User me = Session.login("13900261722", 1);
-        imLogin(me);
+        VoicePartyTest.imLogin(me);
 
         TalkLiveRoomActivity room = openFromPartyList(roomId);
         Backend.waitFor("the PaiPai overlay", () -> room.findViewById(com.bcm.hiface.R.id.tvGuestName) != null

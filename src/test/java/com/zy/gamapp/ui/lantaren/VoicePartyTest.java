@@ -52,7 +52,8 @@ public class VoicePartyTest {
         }
     }
 
-    private static void imLogin(Store.User me) {
+    /** Logs the user in to IM, as the app does after login; the other voice-room tests use it too. */
+    static void imLogin(Store.User me) {
         boolean[] done = new boolean[1];
         TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
             @Override

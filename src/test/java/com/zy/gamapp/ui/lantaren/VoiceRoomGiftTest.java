@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.qcloud.tuicore.TUILogin;
-import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
@@ -91,7 +89,7 @@ public class VoiceRoomGiftTest {
         synchronized (Backend.store()) {
             Backend.store().balances.put(me.id, 100L);
         }
-        imLogin(me);
+        VoicePartyTest.imLogin(me);
         BaseRoomLiveFragment room = openFromPartyList(roomId);
 
         Screens.click(room.getBinding().btnGift);
@@ -127,21 +125,6 @@ public class VoiceRoomGiftTest {
         return null;
     }
 
-    private static void imLogin(Store.User me) {
-        boolean[] done = new boolean[1];
-        TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError("IM login failed: " + desc);
-            }
-        });
-        Backend.waitFor("the IM login", () -> done[0]);
-    }
 
     /** Home, the live tab's party page, the party's row: the room page opens and draws its seats. */
     private static BaseRoomLiveFragment openFromPartyList(String roomId) {

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.qcloud.tuicore.TUILogin;
-import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -40,21 +37,6 @@ public class VoiceRoomMessageTest {
         Backend.start();
     }
 
-    private static void imLogin(Store.User me) {
-        boolean[] done = new boolean[1];
-        TUILogin.login(RuntimeEnvironment.getApplication(), 0, String.valueOf(me.id), me.sig, new TUICallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError("IM login failed: " + desc);
-            }
-        });
-        Backend.waitFor("the IM login", () -> done[0]);
-    }
 
     /** Makes a party on the create page and opens the room page the app started, once its seats are drawn. */
     private static Activity openOwnRoom() {
@@ -89,7 +71,7 @@ public class VoiceRoomMessageTest {
     @Test
     public void aMessageSentInTheRoomShowsInItsMessageList() {
         Store.User me = Session.login("13900260101", 1);
-        imLogin(me);
+        VoicePartyTest.imLogin(me);
         Activity room = openOwnRoom();
 
         Dialog before = ShadowDialog.getLatestDialog();

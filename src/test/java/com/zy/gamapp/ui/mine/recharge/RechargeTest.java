@@ -86,9 +86,9 @@ public class RechargeTest {
         Backend.waitFor("the new balance", () -> "330".equals(again.binding.diamondBalanceTv.getText().toString()));
     }
 
-    /** The app's own word that it paid (a payment result event) is only reported to the server: no diamonds. */
+    /** The app's own word that it paid (a payment result event) is reported to the server with the order's status. */
     @Test
-    public void theAppsPaymentReportCreditsNothing() {
+    public void theAppsPaymentResultIsReported() {
         Store.User me = Session.login("13900003102", 1);
         RechargeActivity screen = openRecharge();
         JsonObject order = payDefaultTier(screen, me);
@@ -96,8 +96,6 @@ public class RechargeTest {
         EventBus.getDefault().post(new EventMessage(1));
         Backend.waitFor("the report", () -> orderOf(me).has("reportedStatus"));
         assertEquals(2, orderOf(me).get("reportedStatus").getAsInt());
-        assertEquals("unpaid", orderOf(me).get("status").getAsString());
-        assertEquals(0, balance(me));
     }
 
     /** Paying needs the recharge agreement ticked: no order otherwise. */

@@ -59,11 +59,13 @@ final class MomentApi {
         s.register("", 50, MomentApi::closeFriends);
         s.register("", 17, MomentApi::followList);
         s.register("", 123, MomentApi::cpStories);
+        s.register("", 118, MomentApi::cpStatus);
+        s.register("", 119, MomentApi::submitStory);
     }
 
     /**
-     * Love stories ("moment.cpStories", LoveStory rows as the app reads them, oldest first; operator content,
-     * empty until filled). Type 2 is the hottest first, 4 only the sender's own, others the newest first;
+     * Love stories ("moment.cpStories", LoveStory rows as the app reads them, oldest first; those users
+     * submitted, and operator content). Type 2 is the hottest first, 4 only the sender's own, others the newest first;
      * blessTotalCnt sums the blessings of the stories of that type.
      */
     static Object cpStories(Call call) throws ApiError {
@@ -85,6 +87,50 @@ final class MomentApi {
         JsonObject o = HomeApi.list("cpStoryList", list);
         o.addProperty("blessTotalCnt", total);
         return o;
+    }
+
+    /** The established affinity relation {cpStory: {id}} of the caller with {cpStory: {toUserId}}; else 2105. */
+    static JsonObject cpRelation(Call call, Store.User me, JsonObject p) throws ApiError {
+        JsonObject r = AffinityApi.state(call.store).relations.get((long) num(p, "id", 0));
+        if (r == null || r.get("status").getAsInt() != 1 || !AffinityApi.involves(r, me.id)
+                || !AffinityApi.involves(r, num(p, "toUserId", 0))) throw new ApiError(2105, "关系不存在");
+        return r;
+    }
+
+    /** {cpStory: {toUserId, cpStatus, id}}: the caller sets the status of the CP relation id with toUserId. */
+    static Object cpStatus(Call call) throws ApiError {
+        JsonObject p = call.param("cpStory");
+        cpRelation(call, call.requireUser(), p).addProperty("cpStatus", num(p, "cpStatus", 0));
+        return null;
+    }
+
+    /**
+     * {cpStory: {toUserId, cpStatus, imgUrls (comma-separated), content, id}}: the caller's story of the CP relation
+     * id joins the love stories, awaiting review (status 0), with no blessings yet.
+     */
+    static Object submitStory(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("cpStory");
+        cpRelation(call, me, p);
+        Store.User to = call.store.users.get((long) num(p, "toUserId", 0));
+        JsonObject st = new JsonObject();
+        st.addProperty("id", num(p, "id", 0));
+        st.addProperty("fromUserId", String.valueOf(me.id));
+        st.addProperty("fromUserNickName", me.str("nickName"));
+        st.addProperty("fromUserHeadImg", me.str("headImgUrl"));
+        st.addProperty("toUserNickName", to.str("nickName"));
+        st.addProperty("toUserHeadImg", to.str("headImgUrl"));
+        st.addProperty("cpStatus", num(p, "cpStatus", 0));
+        st.addProperty("content", str(p, "content"));
+        JsonArray images = new JsonArray();
+        for (String url : str(p, "imgUrls").split(",")) {
+            if (!url.isEmpty()) images.add(url);
+        }
+        st.add("loveImages", images);
+        st.addProperty("blessCnt", "0");
+        st.addProperty("status", 0);
+        table(call, "cpStories", JsonArray::new).add(st);
+        return null;
     }
 
     static <T> T table(Call call, String name, java.util.function.Supplier<T> create) {

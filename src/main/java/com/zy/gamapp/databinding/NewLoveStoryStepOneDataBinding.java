@@ -15,8 +15,26 @@ import com.bcm.hiface.R;
  * Data-binding class for R.layout.activity_new_love_story_step_one; NewLoveStoryStepOneDataBindingImpl supplies the views.
  */
 public abstract class NewLoveStoryStepOneDataBinding extends ViewDataBinding {
-  protected NewLoveStoryStepOneDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView loveStatus1Iv;
+
+  @NonNull
+  public final android.widget.ImageView loveStatus2Iv;
+
+  @NonNull
+  public final android.widget.ImageView loveStatus3Iv;
+
+  @NonNull
+  public final android.widget.ImageView loveStatus4Iv;
+
+  protected NewLoveStoryStepOneDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView loveStatus1Iv, android.widget.ImageView loveStatus2Iv,
+      android.widget.ImageView loveStatus3Iv, android.widget.ImageView loveStatus4Iv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loveStatus1Iv = loveStatus1Iv;
+    this.loveStatus2Iv = loveStatus2Iv;
+    this.loveStatus3Iv = loveStatus3Iv;
+    this.loveStatus4Iv = loveStatus4Iv;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bcm.hiface.R;
 
 /**
- * Binding for R.layout.activity_new_love_story_step_one with no bound variables.
+ * Binding for R.layout.activity_new_love_story_step_one (the four love statuses) with no bound variables.
  */
 public class NewLoveStoryStepOneDataBindingImpl extends NewLoveStoryStepOneDataBinding {
 
@@ -22,6 +22,10 @@ public class NewLoveStoryStepOneDataBindingImpl extends NewLoveStoryStepOneDataB
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.love_status1_iv, 1);
+    sViewsWithIds.put(R.id.love_status2_iv, 2);
+    sViewsWithIds.put(R.id.love_status3_iv, 3);
+    sViewsWithIds.put(R.id.love_status4_iv, 4);
   }
 
   @NonNull
@@ -30,12 +34,12 @@ public class NewLoveStoryStepOneDataBindingImpl extends NewLoveStoryStepOneDataB
   private long mDirtyFlags = -1L;
 
   public NewLoveStoryStepOneDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private NewLoveStoryStepOneDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        );
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2],
+        (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

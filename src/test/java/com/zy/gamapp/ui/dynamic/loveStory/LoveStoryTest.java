@@ -2,21 +2,36 @@ package com.zy.gamapp.ui.dynamic.loveStory;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.zy.gamapp.family.affinity.AffinityViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import app.story.PhotoAdapter;
+import localserver.AffinityApi;
+import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +67,63 @@ public class LoveStoryTest {
         Backend.waitFor("the stories", () -> rv.getAdapter().getItemCount() >= 2 && rv.getChildCount() > 0);
         assertEquals("一起看过的海", ((TextView) rv.getChildAt(0).findViewById(R.id.love_tv)).getText().toString());
         assertEquals("11祝福", ((TextView) page.findViewById(R.id.blessing_total_tv)).getText().toString());
+    }
+
+    /**
+     * Job 29: a man whose CP partner accepted him sets their status and writes their story with a photo (an
+     * empty text is refused); it shows, awaiting review, in the list's 我的 tab.
+     */
+    @Test
+    public void aCoupleStoryIsPublishedAndShowsUnderMine() throws IOException {
+        Store.User her = Session.login("13700002904", 2);
+        Store.User him = Session.login("13700002903", 1);
+        synchronized (Backend.store()) {
+            AffinityApi.keepsake(Backend.store(), 2903, "同心锁", 52);
+            Backend.store().balances.put(him.id, 100L);
+        }
+        new AffinityViewModel().inviteAffinity(her.id, 2, 2903, 0);
+        Backend.waitFor("the invitation", () -> relation(him, her) != null);
+        Session.login("13700002904", 2);
+        new AffinityViewModel().inviteOperations(relation(him, her).get("id").getAsLong(), 2);
+        Backend.waitFor("the relation", () -> relation(him, her).get("status").getAsInt() == 1);
+        Session.login("13700002903", 1);
+
+        Screens.click(Robolectric.buildActivity(LoveStoryActivity.class).setup().get().binding.publishIv);
+        NewLoveStoryStepOneActivity one = Robolectric.buildActivity(NewLoveStoryStepOneActivity.class, Screens.nextStarted()).setup().get();
+        Backend.waitFor("the relations", () -> new ViewModelProvider(one).get(AffinityViewModel.class).getAllRelationsResponseLiveData3().getValue() != null);
+        Screens.click(one.binding.loveStatus2Iv);
+        Backend.waitFor("the status", one::isFinishing);
+        NewLoveStoryStepTwoActivity two = Robolectric.buildActivity(NewLoveStoryStepTwoActivity.class, Screens.nextStarted()).setup().get();
+        Screens.click(two.binding.submitBtn);
+        assertEquals("请填写你们的故事", Screens.latestToast());
+        two.binding.contentEt.setText("第一次旅行");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "story.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photo photo = new Photo();
+        photo.path = file.getPath();
+        ((PhotoAdapter) two.binding.photoRcv.getAdapter()).setList(Arrays.asList(photo, null));
+        Screens.click(two.binding.submitBtn);
+        Backend.waitFor("the story", two::isFinishing);
+
+        LoveStoryActivity page = Robolectric.buildActivity(LoveStoryActivity.class).setup().get();
+        page.binding.viewpager.setCurrentItem(2);
+        RecyclerView mine = ((LoveStoryFragment) page.fragments.get(2)).requireView().findViewById(R.id.loveRv);
+        Backend.waitFor("his story", () -> mine.getChildCount() == 1);
+        assertEquals("第一次旅行", ((TextView) mine.getChildAt(0).findViewById(R.id.love_tv)).getText().toString());
+        assertEquals(View.VISIBLE, mine.getChildAt(0).findViewById(R.id.auditing_tv).getVisibility());
+        synchronized (Backend.store()) {
+            JsonArray stories = Backend.store().table("moment.cpStories", JsonArray::new);
+            JsonObject story = stories.get(stories.size() - 1).getAsJsonObject();
+            assertEquals(2, story.get("cpStatus").getAsInt());
+            assertEquals(1, story.getAsJsonArray("loveImages").size());
+        }
+    }
+
+    static JsonObject relation(Store.User a, Store.User b) {
+        synchronized (Backend.store()) {
+            return AffinityApi.between(Backend.store(), a.id, b.id).stream().findFirst().orElse(null);
+        }
     }
 }

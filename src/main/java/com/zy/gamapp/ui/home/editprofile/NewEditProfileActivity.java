@@ -246,7 +246,7 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                 if (updateValue.containsKey("declaration")) {
                     declarationStatus = 1;
                     binding.declarationStatusTv.setVisibility(View.GONE);
-                    binding.declarationTv.setText(updateValue.get("declaration").toString());
+                    binding.declarationTv.setText(declaration);
                 }
                 // A new head image is shown only when LoginChecker.isRealCertified() is true. Its auth
                 // status is reset to 0 and the mask and status text are hidden.

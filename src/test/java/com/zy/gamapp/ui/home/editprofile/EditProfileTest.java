@@ -52,7 +52,10 @@ public class EditProfileTest {
         return view != null || dialog == null ? view : dialog.findViewById(id);
     }
 
-    /** Job 12: a new nickname (emoji included) is saved, and a new edit screen reads it back. */
+    /**
+     * Job 12: a new nickname (emoji included) is saved, and a new edit screen reads it back; a saved
+     * declaration shows as typed, not as the encoded text sent.
+     */
     @Test
     public void nicknameEditIsSavedAndReadBack() {
         Store.User me = Session.login("13800001201", 2);
@@ -66,6 +69,13 @@ public class EditProfileTest {
                 return "晴天🌞".equals(me.str("nickName"));
             }
         });
+
+        Screens.click(editor.binding.declarationRl);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.declaration_et)).setText("周末一起去爬山");
+        Screens.click(input.findViewById(R.id.save_btn));
+        Backend.waitFor("the saved declaration", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("周末一起去爬山", editor.binding.declarationTv.getText().toString());
         editor.finish();
 
         openEditor("晴天🌞");

@@ -9,6 +9,7 @@ import java.util.Map;
 public class PayResult {
     private String resultStatus;
     private String result;
+    private String memo;
 
     public String getResultStatus() {
         return resultStatus;
@@ -27,7 +28,14 @@ public class PayResult {
                 resultStatus = rawResult.get(key);
             } else if (TextUtils.equals(key, "result")) {
                 result = rawResult.get(key);
+            } else if (TextUtils.equals(key, "memo")) {
+                memo = rawResult.get(key);
             }
         }
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.noble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class NobleTest {
         }
     }
 
-    /** Job 33: the knight card's first plan is ordered with Alipay; the card is the user's only once the order is paid. */
+    /** Job 33: the knight card's first plan is ordered with Alipay, whose unpaid outcome is told; the card is the user's only once the order is paid. */
     @Test
     public void knightCardComesWithThePaidOrder() {
         Store.User me = Session.login("13900003301", 1);
@@ -61,6 +62,8 @@ public class NobleTest {
         assertEquals("noble", order.get("kind").getAsString());
         assertEquals(1, order.get("cardLevel").getAsInt());
         assertEquals("unpaid", order.get("status").getAsString());
+        Backend.waitFor("the Alipay outcome", () -> String.valueOf(Screens.latestToast()).startsWith("支付失败:"));
+        assertTrue(Screens.latestToast(), Screens.latestToast().startsWith("支付失败:resultStatus={"));
 
         synchronized (Backend.store()) {
             PayApi.markPaid(Backend.store(), order.get("outTradeNo").getAsString());

@@ -16,6 +16,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zy.gamlib.base.BaseApplication;
 
+import org.greenrobot.eventbus.EventBus;
+
+import ui.EventMessage;
+
 /**
  * The app's use of WeChat (OpenSDK): pay an order, log in or bind with WeChat, share a link or an
  * image to a friend or to moments. Without the WeChat app nothing is sent and the user is told.
@@ -63,6 +67,11 @@ public class WxPayManager {
     }
 
     public void login() {
+        // the login screen closes its loading dialog on event 17
+        if (!isWxInstalled()) {
+            EventBus.getDefault().post(new EventMessage(17, "请先安装微信"));
+            return;
+        }
         auth("my_app_wx_login");
     }
 

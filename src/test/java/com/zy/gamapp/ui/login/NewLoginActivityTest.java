@@ -58,7 +58,7 @@ public class NewLoginActivityTest {
         assertEquals(PhoneLoginActivity.class.getName(), Screens.nextStartedClass());
     }
 
-    /** Job 5: without the WeChat app the WeChat button only says so; no WeChat login starts. */
+    /** Job 5: without the WeChat app the WeChat button only says so and closes its 登录中 dialog; no WeChat login starts. */
     @Test
     public void weChatLoginWithoutWeChatTellsTheUser() {
         NewLoginActivity login = openLogin();
@@ -66,6 +66,7 @@ public class NewLoginActivityTest {
         agree();
         assertEquals(1, login.loginType);
         assertEquals("请先安装微信", Screens.latestToast());
+        assertFalse(login.loadingDialog.isShowing());
         assertNull(Screens.nextStarted());
         assertFalse(login.isFinishing());
     }

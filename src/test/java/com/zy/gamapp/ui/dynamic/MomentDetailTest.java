@@ -63,7 +63,7 @@ public class MomentDetailTest {
 
     /**
      * Job 14: a moment of the feed opens its detail, which shows it; a like and a comment reach the server,
-     * show on the screen, and notify the author.
+     * show on the screen and the like on the feed's row, and notify the author.
      */
     @Test
     public void detailTakesALikeAndAComment() {
@@ -94,6 +94,10 @@ public class MomentDetailTest {
         assertEquals("1", text(screen, R.id.comment_num_tv));
         assertEquals("", ((EditText) screen.findViewById(R.id.comment_et)).getText().toString());
         assertEquals(2, unreadNotices(author));
+        int row = MomentsFeedTest.feedTexts(home).indexOf("周末去爬山，有人一起吗");
+        Backend.waitFor("the feed row", () -> feed.findViewHolderForAdapterPosition(row + rows.getHeaderLayoutCount()) != null);
+        assertEquals("1", ((TextView) feed.findViewHolderForAdapterPosition(row + rows.getHeaderLayoutCount()).itemView
+                .findViewById(R.id.tvLikeNum)).getText().toString());
 
         // a second opening shows the like as mine, from the server
         DynamicDetailActivity again = open(id, author);

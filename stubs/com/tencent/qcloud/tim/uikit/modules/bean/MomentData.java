@@ -73,6 +73,7 @@ public class MomentData implements java.io.Serializable {
 
     public void setLikeCnt(int likeCnt) {
         this.likeCnt = likeCnt;
+        this.likeCntStr = String.valueOf(likeCnt);
     }
 
     public String getLikeCntStr() {
@@ -197,5 +198,16 @@ public class MomentData implements java.io.Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    /** One moment, by its id: a screen's copy finds the feed's row. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MomentData && java.util.Objects.equals(momentId, ((MomentData) o).momentId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(momentId);
     }
 }

@@ -93,6 +93,8 @@ public class HttpDispatcher {
     }
 
     private void send(HttpRequest request, HttpCallback callback, boolean followLifecycle) {
+        // the lifecycle the request is sent in: a fragment that is removed meanwhile starts a new one
+        Lifecycle lifecycle = followLifecycle && owner instanceof LifecycleOwner ? ((LifecycleOwner) owner).getLifecycle() : null;
         newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
@@ -100,10 +102,10 @@ public class HttpDispatcher {
                     fill(request, r);
                 } catch (IOException e) {
                     request.setResult(-1, -1, String.valueOf(e.getMessage()));
-                    deliver(callback, request, false, followLifecycle);
+                    deliver(callback, request, false, lifecycle);
                     return;
                 }
-                deliver(callback, request, true, followLifecycle);
+                deliver(callback, request, true, lifecycle);
             }
 
             @Override
@@ -112,15 +114,14 @@ public class HttpDispatcher {
                     return;
                 }
                 request.setResult(-1, -1, String.valueOf(e.getMessage()));
-                deliver(callback, request, false, followLifecycle);
+                deliver(callback, request, false, lifecycle);
             }
         });
     }
 
-    private void deliver(HttpCallback callback, HttpRequest request, boolean answered, boolean followLifecycle) {
+    private void deliver(HttpCallback callback, HttpRequest request, boolean answered, Lifecycle lifecycle) {
         ThreadUtils.runOnUiThread(() -> {
-            if (followLifecycle && owner instanceof LifecycleOwner
-                    && ((LifecycleOwner) owner).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            if (lifecycle != null && lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
             try {

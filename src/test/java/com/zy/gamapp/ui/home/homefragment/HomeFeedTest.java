@@ -100,4 +100,22 @@ public class HomeFeedTest {
                     .get(me.id).contains(her.id));
         }
     }
+
+    /** A list that the home tab replaces while its request is out (as the server's tabs replace the first one) takes no answer. */
+    @Test
+    public void replacedFeedTakesNoAnswer() {
+        HomeTestUsers.other("13800000931", "替换小玉", 2);
+        Session.login("13800000903", 1);
+        HomeActivity home = HomeTestUsers.startHome();
+        NearByFragment feed = feedShowing(home, "替换小玉");
+        synchronized (Backend.store()) {
+            HomeTestUsers.other("13800000932", "新来小雨", 2);
+            feed.refreshData();
+            ((ManHomeFragment) home.getCurrentFragment()).pagerAdapter.setFragments(List.of(NearByFragment.newInstance(1, "recommend")));
+        }
+        feedShowing(home, "新来小雨");
+        long settled = System.currentTimeMillis() + 500;
+        Backend.waitFor("the replaced list's answer", () -> System.currentTimeMillis() > settled);
+        assertFalse(names(feed).contains("新来小雨"));
+    }
 }

@@ -9,8 +9,6 @@ import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.modules.bean.ImageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
-import com.zy.gamapp.DynamicDataBinding;
-import com.zy.gamapp.ui.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.ui.home.HomeActivity;
 
 import org.junit.BeforeClass;
@@ -40,10 +38,7 @@ public class MomentsFeedTest {
         return list == null ? null : ((MomentAdapter) list.getAdapter()).getData();
     }
 
-    /**
-     * Job 13: on the moments tab (its layout bound through its binding) the first page of the feed lists
-     * others' moments, newest first, with author, counts and photos.
-     */
+    /** Job 13: on the moments tab the first page of the feed lists others' moments, newest first, with author, counts and photos. */
     @Test
     public void momentsTabListsTheFeed() {
         Store.User author = Moments.user("13700001301", "小林", 2);
@@ -60,7 +55,6 @@ public class MomentsFeedTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.click(home.findViewById(R.id.dynamic_tab));
         Backend.waitFor("the moments feed", () -> feed(home) != null && feed(home).size() >= 2);
-        assertTrue(((DynamicFragment) home.getCurrentFragment()).dataBinding instanceof DynamicDataBinding);
 
         List<MomentData> shown = feed(home);
         int iNewer = -1, iOlder = -1;

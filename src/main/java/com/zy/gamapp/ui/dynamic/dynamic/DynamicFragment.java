@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
-import com.zy.gamapp.DynamicDataBinding;
 import com.zy.gamapp.dialogs.DynamicGuideDialog;
 import com.zy.gamapp.dialogs.TeenModeDialog;
 import com.zy.gamapp.model.responseBean.TopicResponse;
@@ -32,7 +31,6 @@ import com.zy.gamapp.ui.home.announcement.AnnouncementDialog;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BaseFragment;
-import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.popmanager.PopManager;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.base.utils.NumberUtils;
@@ -51,7 +49,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DynamicFragment extends BaseFragment<DynamicDataBinding, BasePresenter> implements CustomAdapt {
+public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
     public CustomTabLayout tabLayout;
     public ViewPager viewPager;

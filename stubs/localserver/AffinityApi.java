@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Affinity endpoints. State: the relations by id, each {id, fromUserId, toUserId, subType, gift, status 0
  * invited / 1 established, inviteExpireTime, startDay, topUpState, fromUserBreak}; the keepsakes on offer
- * (a table that starts empty). An invitation lapses after a day.
+ * (the operator's table "affinity.keepsakes"). An invitation lapses after a day.
  */
 public final class AffinityApi {
     static final long INVITE_MILLIS = 24L * 3600 * 1000;
@@ -27,7 +27,6 @@ public final class AffinityApi {
 
     static final class State {
         final Map<Long, JsonObject> relations = new LinkedHashMap<>();
-        final JsonArray keepsakes = new JsonArray();
         long next = 1;
     }
 
@@ -44,15 +43,9 @@ public final class AffinityApi {
         return store.table("affinity", State::new);
     }
 
-    /** Offers a keepsake (for tests): a gift of the given id, title and price in diamonds. */
-    public static void keepsake(Store store, int id, String title, int diamond) {
-        JsonObject g = new JsonObject();
-        g.addProperty("id", id);
-        g.addProperty("title", title);
-        g.addProperty("diamond", diamond);
-        g.addProperty("staticImgUrl", "");
-        g.addProperty("level", 1);
-        state(store).keepsakes.add(g);
+    /** The keepsakes on offer. */
+    static JsonArray keepsakes(Store store) {
+        return store.table("affinity.keepsakes", JsonArray::new);
     }
 
     /** The relations between the two users given, as {status, subType} (for tests). */
@@ -156,7 +149,7 @@ public final class AffinityApi {
         }
         JsonObject o = new JsonObject();
         o.add("userBase", userBase(me));
-        o.add("giftList", state(call.store).keepsakes.deepCopy());
+        o.add("giftList", keepsakes(call.store).deepCopy());
         o.add("disableInviteList", disabled);
         return o;
     }
@@ -173,8 +166,8 @@ public final class AffinityApi {
         int giftId = FamilyApi.num(p, "tokenGiftId", 0);
         if (other.id == me.id) throw new ApiError(2102, "不能和自己建立关系");
         JsonObject gift = null;
-        for (int i = 0; i < state(call.store).keepsakes.size(); i++) {
-            JsonObject g = state(call.store).keepsakes.get(i).getAsJsonObject();
+        for (int i = 0; i < keepsakes(call.store).size(); i++) {
+            JsonObject g = keepsakes(call.store).get(i).getAsJsonObject();
             if (g.get("id").getAsInt() == giftId) gift = g;
         }
         if (gift == null) throw new ApiError(2103, "请选择信物");

@@ -23,8 +23,8 @@ import java.util.Set;
  * Chat endpoints. Saved greetings (words, voices, photos) are kept per user; a greeting or message costs
  * nothing and raises the closeness of the pair by one. A call is a room between caller and callee, answered
  * and ended by the two and kept as a call record of both. The fate match pairs two waiting users of the
- * other gender; a request waits a minute. The squares are the store's square groups, empty until
- * filled; joining one records the member.
+ * other gender; a request waits a minute. The squares are the operator's square groups; joining one records
+ * the member.
  */
 final class ChatApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -45,7 +45,7 @@ final class ChatApi {
         s.register("/chat", 1, call -> giftList(call));
         s.register("/chat", 101, ChatApi::truth);
         s.register("/chat", 102, ChatApi::truth);
-        s.register("/chat", 116, call -> list("emoticons", new JsonArray()));
+        s.register("/chat", 116, ChatApi::searchEmoticons);
         s.register("/chat", 300, call -> emoticons(call));
         s.register("/chat", 301, ChatApi::likeEmoticon);
         s.register("/chat", 302, ChatApi::orderEmoticons);
@@ -56,6 +56,19 @@ final class ChatApi {
         s.register("/chat", 310, call -> activityCheck(call));
         s.register("/chat", 313, ChatApi::privilege);
         s.register("/chat", 109, ChatApi::rewardConfigs);
+        // the chat page's other requests (pvp/ChatRepository); their beans read nothing but the outcome
+        s.register("/chat", 307, ChatApi::peerOnly);
+        s.register("/chat", 308, ChatApi::partyStatus);
+        s.register("/chat", 309, ChatApi::revoke);
+        s.register("/chat", 311, ChatApi::activityCheck);
+        s.register("/chat", 312, ChatApi::peerOnly);
+        s.register("/chat", 314, ChatApi::replies);
+        s.register("/chat", 315, ChatApi::peerOnly);
+        s.register("/chat", 316, call -> {
+            call.requireUser();
+            return list("uids", new JsonArray());
+        });
+        s.register("/chat", 317, ChatApi::activityCheck);
         // messages tab
         s.register("/im", 68, ChatApi::onlineUsers);
         s.register("/im", 71, ChatApi::callRecords);
@@ -255,7 +268,7 @@ final class ChatApi {
         return o;
     }
 
-    /** The gifts on sale (GiftResourceResponse), from the store's gift table; empty until filled. */
+    /** The gifts on sale (GiftResourceResponse), the operator's gift catalogue. */
     static Object giftList(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject o = list("giftList", table(call, "gifts", JsonArray::new));
@@ -346,13 +359,14 @@ final class ChatApi {
     }
 
     /**
-     * {requestParam: {keyword, hot}}: the GIF emoticons of the store's table (GifEmojiResponse rows {dataId, gif, md5,
-     * w, h} with their "keywords" and "hot" mark): the hot ones, else those whose keywords hold the keyword.
+     * {requestParam: {keyword, hot (isHot in the chat input's search)}}: the GIF emoticons of the operator's table
+     * (GifEmojiResponse rows {dataId, gif, md5, w, h} with their "keywords" and "hot" mark): the hot ones, else those
+     * whose keywords hold the keyword.
      */
     static Object searchEmoticons(Call call) throws ApiError {
         call.requireUser();
         JsonObject p = payload(call, "requestParam");
-        boolean hot = p.has("hot") && p.get("hot").getAsBoolean();
+        boolean hot = str(p, "hot").equals("true") || str(p, "isHot").equals("true");
         String keyword = str(p, "keyword").trim();
         JsonArray rows = new JsonArray();
         for (JsonElement e : table(call, "gifEmoticons", JsonArray::new)) {
@@ -391,6 +405,42 @@ final class ChatApi {
     static Object activityCheck(Call call) throws ApiError {
         call.requireUser();
         return null;
+    }
+
+    /** {requestParam: {toUserId}}: the chat's free bag, subsidy or lucky bag of the peer: none are kept, the peer must exist. */
+    static Object peerOnly(Call call) throws ApiError {
+        call.requireUser();
+        other(call, payload(call, "requestParam"), "toUserId");
+        return null;
+    }
+
+    /** {requestParam: {partyId}}: whether the party a message names is still there. */
+    static Object partyStatus(Call call) throws ApiError {
+        call.requireUser();
+        String id = str(payload(call, "requestParam"), "partyId");
+        for (JsonObject p : VoiceApi.parties(call).values()) {
+            if (str(p, "partyId").equals(id)) return null;
+        }
+        throw new ApiError(1, "房间不存在");
+    }
+
+    /** {requestParam: {seq, createTime (ms)}}: a message may be revoked within two minutes of sending. */
+    static Object revoke(Call call) throws ApiError {
+        call.requireUser();
+        long sent = payload(call, "requestParam").get("createTime").getAsLong();
+        if (System.currentTimeMillis() - sent > 120_000) throw new ApiError(400, "发送超过2分钟的消息不能撤回");
+        return null;
+    }
+
+    /** {requestParam: {toUserId, recentMessages}}: replies to suggest: the caller's saved words (AiInspirationReplyResponse). */
+    static Object replies(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        other(call, payload(call, "requestParam"), "toUserId");
+        JsonArray replies = new JsonArray();
+        for (JsonObject g : greetings(call, me.id)) {
+            if (g.get("messageType").getAsInt() == 2) replies.add(g.get("messageContent"));
+        }
+        return list("replies", replies);
     }
 
     /** The caller's active privilege prompt (PriviegeJump), kept per user id; none (null) when the table has none. */

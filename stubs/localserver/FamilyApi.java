@@ -105,6 +105,7 @@ public final class FamilyApi {
         s.register("/live", 213, FamilyApi::plazaByType);
         s.register("/live", 211, FamilyApi::plazaByType);
         s.register("/live", 241, call -> null);
+        s.register("/live", 283, FamilyApi::search);
         s.register("/live", 201, FamilyApi::applyJoin);
         s.register("/live", 214, FamilyApi::applications);
         s.register("/live", 220, FamilyApi::applicationCount);
@@ -405,6 +406,18 @@ public final class FamilyApi {
         o.add("appBannerList", new JsonArray());
         o.addProperty("isDirectjoin", 0);
         return o;
+    }
+
+    /** {requestParam: {searchKey}}: the families whose id is the key or whose name holds it (SearchResponse.list). */
+    static Object search(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        String key = StartApi.str(p(call), "searchKey").trim();
+        if (key.isEmpty()) throw new ApiError(400, "请输入搜索内容");
+        JsonArray list = new JsonArray();
+        for (Family f : state(call).families.values()) {
+            if (key.equals(String.valueOf(f.id)) || f.name.contains(key)) list.add(familyJson(call, f, me));
+        }
+        return HomeApi.list("list", list);
     }
 
     /** {userMoment: {familyId, startRow (the page), pageSize}}: the moments of the family's members, newest first. */

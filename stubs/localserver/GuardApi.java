@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Guard endpoints. State: the guards by id, each {id, userId (the man), toUserId (the woman), startDay, expire
  * (epoch millis), closeNum, anniversaries [{value, date}], clocks {userId: epochDay of the last clock-in}}; the terms on offer by type {days, diamond, quartz, tips}
- * (a table that starts empty); the invitations women sent {userId, toUserId, type}. Opening a guard records the
+ * (the operator's "guard.terms"); the invitations women sent {userId, toUserId, type}. Opening a guard records the
  * day the two got together as their first memorial day.
  */
 public final class GuardApi {
@@ -30,7 +30,6 @@ public final class GuardApi {
 
     static final class State {
         final Map<Long, JsonObject> guards = new LinkedHashMap<>();
-        final Map<String, JsonObject> terms = new LinkedHashMap<>();
         final List<JsonObject> invitations = new ArrayList<>();
         long next = 1;
     }
@@ -49,14 +48,9 @@ public final class GuardApi {
         return store.table("guard", State::new);
     }
 
-    /** Offers a guard term (for tests): type, its days and its price in diamonds. */
-    public static void term(Store store, int type, int days, int diamond) {
-        JsonObject t = new JsonObject();
-        t.addProperty("days", days);
-        t.addProperty("diamond", diamond);
-        t.addProperty("quartz", 0);
-        t.addProperty("tips", "");
-        state(store).terms.put(String.valueOf(type), t);
+    /** The guard terms on offer by type. */
+    static Map<String, JsonObject> terms(Store store) {
+        return store.table("guard.terms", LinkedHashMap::new);
     }
 
     /** Records that the man has guarded the woman since the given day, until expire (for tests). */
@@ -146,7 +140,7 @@ public final class GuardApi {
         o.addProperty("closeNum", g == null ? "0" : g.get("closeNum").getAsString());
         o.addProperty("loversExpire", g != null && expired(g));
         JsonObject config = new JsonObject();
-        state(call.store).terms.forEach((type, t) -> config.add(type, t.deepCopy()));
+        terms(call.store).forEach((type, t) -> config.add(type, t.deepCopy()));
         o.add("loversConfig", config);
         return o;
     }
@@ -162,7 +156,7 @@ public final class GuardApi {
         if (man != me.id) throw new ApiError(403, "只能由本人开通守护");
         if (woman == me.id) throw new ApiError(120210, "不能守护自己");
         if (!call.store.users.containsKey(woman)) throw new ApiError(2101, "用户不存在");
-        JsonObject term = state(call.store).terms.get(StartApi.str(p, "type"));
+        JsonObject term = terms(call.store).get(StartApi.str(p, "type"));
         if (term == null) throw new ApiError(120211, "请选择守护档位");
         long price = term.get("diamond").getAsLong(), have = call.store.balances.getOrDefault(me.id, 0L);
         if (have < price) throw new ApiError(9, "钻石不足");

@@ -27,8 +27,8 @@ import java.util.function.Supplier;
 /**
  * Home endpoints. The feed lists the store's other finished accounts of the other gender, newest first
  * (the "newcomer" tab by registration time); a distance is given once both users reported a location.
- * Content the operators would publish (banners, notices, TV loop, home top, voice samples, dress-up files,
- * interview questions, soul tags, the task ball) comes from tables that start empty.
+ * Content the operators publish (banners, notices, TV loop, home top) is in the operator's data; voice samples,
+ * dress-up files, interview questions, soul tags and the task ball come from tables that start empty.
  */
 final class HomeApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -45,9 +45,9 @@ final class HomeApi {
         s.register("", 182, HomeApi::decorates);
         s.register("/im", 91, HomeApi::videoUsers);
         s.register("/chat", 134, HomeApi::unreadMoments);
-        s.register("/chat", 158, call -> list("userIdList", new JsonArray()));
+        s.register("/chat", 158, HomeApi::hiddenUsers);
         s.register("/ac", 1, HomeApi::signIn);
-        s.register("/im", 115, call -> new JsonObject());
+        s.register("/im", 115, HomeApi::guide);
         s.register("/chat", 52, HomeApi::todayFates);
         s.register("/chat", 53, HomeApi::sendTodayFate);
         s.register("/im", 22, HomeApi::reportLocation);
@@ -58,8 +58,8 @@ final class HomeApi {
         s.register("/live", 256, HomeApi::taskBall);
         // home feed
         s.register("/im", 137, HomeApi::feed);
-        s.register("/im", 135, call -> list("userBaseList", new JsonArray()));
-        s.register("", 93, call -> list("appBannerList", table(call, "banners")));
+        s.register("/im", 135, HomeApi::videoOffers);
+        s.register("", 93, HomeApi::banners);
         s.register("", 195, call -> list("list", table(call, "homeTop")));
         s.register("/im", 89, call -> list("homeTabs", table(call, "homeTabs")));
         s.register("/im", 85, call -> list("giftTvList", table(call, "giftTv")));
@@ -184,7 +184,7 @@ final class HomeApi {
         Store.User me = call.requireUser();
         JsonObject o = new JsonObject();
         o.addProperty("liveOpenState", call.store.liveOpen);
-        o.addProperty("liveEnterState", LiveApi.anchors(call.store).contains(me.id));
+        o.addProperty("liveEnterState", LiveApi.anchor(call.store, me));
         // the name and cover a live of the user starts with (those its room goes on air with)
         o.addProperty("liveName", me.str("nickName"));
         o.addProperty("liveCoverUrl", me.str("headImgUrl"));
@@ -212,6 +212,78 @@ final class HomeApi {
             if (str(d, "scene").equals(str(p, "scene")) && (types.isEmpty() || types.contains(d.get("type").getAsInt()))) rows.add(d);
         }
         return list("decorateResources", rows);
+    }
+
+    /** The users hidden in the conversation rows: those whose noble card hides them (hideMyself). */
+    static Object hiddenUsers(Call call) throws ApiError {
+        call.requireUser();
+        JsonArray ids = new JsonArray();
+        call.store.<Map<Long, JsonObject>>table("pay.nobleSettings", HashMap::new).forEach((id, set) -> {
+            String hide = str(set, "hideMyself");
+            if (PayApi.nobleCard(call.store, id) != null && (hide.equals("true") || hide.equals("1"))) ids.add(String.valueOf(id));
+        });
+        return list("userIdList", ids);
+    }
+
+    /**
+     * What a new user is shown once (UserGuideRecommendResponse): the newest live on air (scene LIVE), else the
+     * newest family (FAMILY); no guide when there is neither or the user was shown one.
+     */
+    static Object guide(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray rooms = rooms(call);
+        List<FamilyApi.Family> families = new ArrayList<>(call.store.table("family", FamilyApi.State::new).families.values());
+        boolean none = rooms.size() == 0 && families.isEmpty();
+        if (none || !table(call, "guided", HashSet<Long>::new).add(me.id)) return new JsonObject();
+        JsonObject guide = new JsonObject();
+        if (rooms.size() > 0) {
+            JsonObject room = rooms.get(rooms.size() - 1).getAsJsonObject();
+            JsonObject live = new JsonObject();
+            for (String k : new String[]{"userId", "liveCoverUrl", "nickName", "headImgUrl"}) live.add(k, room.get(k));
+            guide.addProperty("scene", "LIVE");
+            guide.add("live", live);
+        } else {
+            FamilyApi.Family f = families.get(families.size() - 1);
+            JsonObject family = new JsonObject();
+            family.addProperty("familyId", f.id);
+            family.addProperty("familyName", f.name);
+            family.addProperty("coverImage", f.cover);
+            family.addProperty("declaration", f.declaration);
+            family.addProperty("memberNum", f.members.size());
+            guide.addProperty("scene", "FAMILY");
+            guide.add("family", family);
+        }
+        JsonObject o = new JsonObject();
+        o.add("userGuide", guide);
+        return o;
+    }
+
+    /**
+     * The users offered for a quick video call (PushCallResponse): the online users of the feed who turned their
+     * special offer on in their call settings, at the price they set.
+     */
+    static Object videoOffers(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray rows = new JsonArray();
+        int cost = 0;
+        for (Store.User u : others(call, me)) {
+            JsonObject set = call.store.<Map<Long, JsonObject>>table("mine.callSetting", HashMap::new).get(u.id);
+            if (u.token == null || set == null || !str(set, "enableSpecialOffer").equals("true")) continue;
+            if (rows.size() == 0) cost = set.has("videoOfferCost") ? set.get("videoOfferCost").getAsInt() : 0;
+            rows.add(u.baseInfo());
+        }
+        JsonObject o = list("userBaseList", rows);
+        o.addProperty("videoCost", cost);
+        return o;
+    }
+
+    /** {appBanner: {type}}: the banners of that place. */
+    static Object banners(Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : table(call, "banners")) {
+            if (str(e.getAsJsonObject(), "type").equals(str(call.param("appBanner"), "type"))) rows.add(e);
+        }
+        return list("appBannerList", rows);
     }
 
     static Object unreadMoments(Call call) throws ApiError {
@@ -394,7 +466,10 @@ final class HomeApi {
     static Object userDetail(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User u = target(call, id(call.param("userLike"), "targetUserId"));
-        if (u != me) call.store.visitors.computeIfAbsent(u.id, k -> new HashSet<>()).add(me.id);
+        if (u != me) {
+            call.store.visitors.computeIfAbsent(u.id, k -> new HashSet<>()).add(me.id);
+            table(call, "visits", HashMap<String, Integer>::new).merge(u.id + ":" + me.id, 1, Integer::sum);
+        }
         JsonObject base = u.baseInfo();
         JsonObject info = new JsonObject();
         info.addProperty("userId", u.id);
@@ -545,7 +620,7 @@ final class HomeApi {
         return o;
     }
 
-    /** The profile tasks (DailyWholeData: groupList, groupTask by group id); operator content, empty here. */
+    /** The profile tasks (DailyWholeData: groupList, groupTask by group id), the operator's, with the caller's states. */
     static Object dailyTasks(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject o = new JsonObject();

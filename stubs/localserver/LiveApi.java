@@ -19,12 +19,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Live endpoints. Users the store lists as anchors ({@link #anchors}) may go live: starting a live puts a room
+ * Live endpoints. Anchors may go live (those the store lists, {@link #anchors}, and the phone numbers of the
+ * operator's "live.anchorPhones"): starting a live puts a room
  * (keyed by the anchor's id, which is also its IM group) on air in "live.rooms", the table the home part reads;
  * ending it takes the room off and answers the live's summary. Watching a room counts the viewer; gifts cost their
  * price in diamonds times the number (resultCode 9 with the diamonds still needed when the balance is short) and
- * go to the live's gift statistics (a chat gift raises the pair's closeness). The gift catalogue is the chat part's
- * table ("chat.gifts"), the one of every gift panel.
+ * go to the live's gift statistics (a chat gift raises the pair's closeness); the receiver earns them as crystals
+ * and the gift lights on its gift wall. The gift catalogue is the operator's "chat.gifts", the one of every gift
+ * panel.
  */
 public final class LiveApi {
     /** resultCode of a failed gift: the balance does not cover it. */
@@ -34,7 +36,6 @@ public final class LiveApi {
     }
 
     static void register(BackendServer s) {
-        s.register("/voice", 138, call -> HomeApi.list("navigations", call.store.table("live.navigations", JsonArray::new)));
         s.register("/live", 1, LiveApi::join);
         s.register("/live", 2, LiveApi::end);
         s.register("/live", 3, LiveApi::roomList);
@@ -63,8 +64,10 @@ public final class LiveApi {
         return store.table("live.anchors", HashSet::new);
     }
 
-    static Set<Long> anchors(Call call) {
-        return anchors(call.store);
+    /** Whether the user may go live. */
+    static boolean anchor(Store store, Store.User u) {
+        return anchors(store).contains(u.id) || u.phone != null
+                && store.table("live.anchorPhones", JsonArray::new).contains(new com.google.gson.JsonPrimitive(u.phone));
     }
 
     /** The rooms on air (LiveRoomResponse.LiveRooms rows), shared with the home part. */
@@ -87,7 +90,7 @@ public final class LiveApi {
 
     /** The live of the anchor on air (its room is put on air when there is none); the anchor must be one. */
     public static Live goLive(Store store, Store.User anchor, String baseUrl) throws ApiError {
-        if (!anchors(store).contains(anchor.id)) throw new ApiError(1001, "你还未开通主播权限");
+        if (!anchor(store, anchor)) throw new ApiError(1001, "你还未开通主播权限");
         Live live = onAir(store, anchor.id);
         if (live != null) return live;
         live = new Live(String.valueOf(lives(store).size() + 1), anchor.id);
@@ -467,11 +470,12 @@ public final class LiveApi {
         JsonObject gift = gift(call, (int) id(p, "giftId"));
         int number = p.has("giftNumber") ? p.get("giftNumber").getAsInt() : 1;
         if (number < 1) throw new ApiError(400, "礼物数量错误");
-        HomeApi.target(call, id(p, "toUserId"));
+        Store.User to = HomeApi.target(call, id(p, "toUserId"));
         Live live = lives(call).get(StartApi.str(p, "liveId"));
         if (live == null || live.end != 0) throw new ApiError(1002, "直播已结束");
         long cost = gift.get("diamond").getAsLong() * number;
         long left = pay(call, me, cost);
+        received(call, me, to, gift, number, cost);
         live.givers.merge(me.id, cost, Long::sum);
         live.giftDiamonds += cost;
         JsonObject o = new JsonObject();
@@ -495,6 +499,7 @@ public final class LiveApi {
         Store.User peer = HomeApi.target(call, id(p, "toUserId"));
         if (HomeApi.relation(call, "blacklist", peer.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         pay(call, me, gift.get("diamond").getAsLong() * number);
+        received(call, me, peer, gift, number, gift.get("diamond").getAsLong() * number);
         JsonObject o = new JsonObject();
         o.add("gift", gift);
         o.addProperty("giftRewardType", 1);
@@ -514,10 +519,17 @@ public final class LiveApi {
         return balance - cost;
     }
 
-    /** {knapsack: {...}}: the items the caller owns (none are given out here) and the caller's diamonds. */
+    /** A gift received: its diamonds are the receiver's crystals, and it lights on the receiver's gift wall. */
+    static void received(Call call, Store.User from, Store.User to, JsonObject gift, int number, long diamonds) {
+        PayApi.creditCrystals(call.store, to.id, diamonds, "收到" + StartApi.str(gift, "title"), from.id);
+        MineApi.received(call, to.id).merge(gift.get("id").getAsInt(), number, Integer::sum);
+    }
+
+    /** {knapsack: {...}}: the items the caller holds (its vouchers) and the caller's diamonds. */
     static Object backpack(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        JsonObject knapsack = HomeApi.list("userKnapsackList", new JsonArray());
+        JsonArray held = PayApi.vouchers(call.store).getOrDefault(me.id, new JsonArray());
+        JsonObject knapsack = HomeApi.list("userKnapsackList", held.deepCopy());
         knapsack.addProperty("diamond", String.valueOf(balance(call, me.id)));
         JsonObject o = new JsonObject();
         o.add("knapsack", knapsack);

@@ -18,10 +18,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Mine endpoints. State is kept per user in the store's "mine.*" tables; what operators would publish (report
- * types, badges and their halls, gifts of the gift wall, update offers) starts empty, filled by whoever runs the
- * server ({@link #badge}, {@link #gift}, {@link #reportType}). The medal wall (/#224-235), reports (/#236-238) and
- * invites (/#239-242) use this build's request ids (the app lost the classes that held theirs).
+ * Mine endpoints. State is kept per user in the store's "mine.*" tables; what operators publish (report types,
+ * gifts of the gift wall, mini games) is in the operator's data, badges and their halls and update offers start
+ * empty, filled by whoever runs the server ({@link #badge}). The medal wall (/#224-235 but 228, its share at
+ * /#243), reports (/#236-238) and invites (/#239-242) use this build's request ids (the app lost the classes
+ * that held theirs); /#228 is the app's own request for the user waiting for a reply.
  */
 public final class MineApi {
     private MineApi() {
@@ -42,22 +43,23 @@ public final class MineApi {
         s.register("", 45, MineApi::authRecords);
         s.register("", 159, MineApi::customerService);
         s.register("/chat", 159, MineApi::customerService);
-        // visitors, VIP tasks
+        // visitors
         s.register("", 212, MineApi::visitors);
-        s.register("/chat", 100, MineApi::vipTask);
-        s.register("", 101, MineApi::vipReward);
+        s.register("/live", 261, MineApi::recommended);
+        s.register("/live", 263, MineApi::frequentVisitors);
+        s.register("", 228, MineApi::waitingForReply);
         // medal wall
         s.register("", 223, MineApi::gallery);
         s.register("", 224, MineApi::badgeDetail);
         s.register("", 225, call -> claim(call, true));
         s.register("", 226, call -> wear(call, true));
         s.register("", 227, call -> wear(call, false));
-        s.register("", 228, MineApi::shareData);
+        s.register("", 243, MineApi::shareData);
         s.register("", 229, MineApi::shareToFamily);
         s.register("", 230, MineApi::likeWall);
         s.register("", 231, call -> claim(call, false));
         s.register("", 232, MineApi::wallState);
-        s.register("", 233, call -> null);
+        s.register("", 233, MineApi::giftBox);
         s.register("", 234, MineApi::starRecords);
         s.register("", 235, MineApi::myMedals);
         // gift wall
@@ -74,7 +76,6 @@ public final class MineApi {
         s.register("", 241, MineApi::applyInviteBind);
         s.register("", 242, MineApi::inviteBindRecords);
         // the H5 pages' requests (JS bridge)
-        s.register("", 30, MineApi::bindAliAccount);
         s.register("", 102, MineApi::lotteryInfo);
         s.register("", 103, MineApi::drawLottery);
         s.register("", 104, call -> HomeApi.list("list", userRows(call, "lotteryDraws")));
@@ -144,9 +145,12 @@ public final class MineApi {
         return null;
     }
 
+    /** The call settings saved (calls are not rejected until set so). */
     static Object callSetting(Call call, Store.User u) {
+        JsonObject setting = mine(call, "callSetting", u).deepCopy();
+        for (String k : new String[]{"autoRejectVideoCall", "autoRejectVoiceCall"}) if (!setting.has(k)) setting.addProperty(k, false);
         JsonObject o = new JsonObject();
-        o.add("callSetting", mine(call, "callSetting", u).deepCopy());
+        o.add("callSetting", setting);
         o.add("videoOfferCallSetting", table(call, "videoOffers").deepCopy());
         return o;
     }
@@ -170,8 +174,11 @@ public final class MineApi {
         return o;
     }
 
+    /** What closing the account means for the caller, as the answer's resultInfo (the confirmation shows it). */
     static Object closingNotice(Call call) throws ApiError {
-        call.requireUser();
+        long diamonds = call.store.balances.getOrDefault(call.requireUser().id, 0L);
+        call.resultInfo = diamonds > 0 ? "账户内还有" + diamonds + "钻石未消耗，请联系客服注销"
+                : "注销后账号的资料、动态和聊天记录将被清除且无法恢复，确定注销吗？";
         return null;
     }
 
@@ -269,24 +276,53 @@ public final class MineApi {
         return HomeApi.list("viewList", list);
     }
 
-    /** Today's VIP sign-in task of a VIP user, rewarded once a day. */
-    static Object vipTask(Call call) throws ApiError {
-        Store.User u = call.requireUser();
-        if (!u.vip) throw new ApiError(16, "开通会员才能签到");
-        JsonObject o = new JsonObject();
-        o.addProperty("taskId", "vip_sign_" + java.time.LocalDate.now());
-        o.addProperty("reward", mine(call, "vipRewards", u).has(java.time.LocalDate.now().toString()));
-        o.addProperty("rewardDesc", "会员签到");
-        return o;
+    /** {page}: users to meet (Visitors.userBases): the feed's users, 10 a page. */
+    static Object recommended(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        List<Store.User> users = HomeApi.others(call, me);
+        long page = Math.max(1, num(call.body, "page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (int) (page - 1) * 10; i < Math.min(users.size(), page * 10); i++) {
+            rows.add(HomeApi.row(call, me, users.get(i)));
+        }
+        return HomeApi.list("userBases", rows);
     }
 
-    static Object vipReward(Call call) throws ApiError {
-        Store.User u = call.requireUser();
-        if (!u.vip) throw new ApiError(16, "开通会员才能签到");
-        JsonObject done = mine(call, "vipRewards", u);
-        String today = java.time.LocalDate.now().toString();
-        if (done.has(today)) throw new ApiError(400, "今日已领取");
-        done.addProperty(today, str(call.param("userTaskObtainRewardVo"), "taskId"));
+    /** {page, likeType 1 all / 5 frequent}: my visitors (Visitors.viewList), frequent ones came more than once. */
+    static Object frequentVisitors(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        long page = Math.max(1, num(call.body, "page", 1));
+        Map<String, Integer> visits = call.store.table("home.visits", HashMap::new);
+        List<Long> ids = new ArrayList<>(call.store.visitors.getOrDefault(me.id, Set.of()));
+        ids.removeIf(id -> num(call.body, "likeType", 1) == 5 && visits.getOrDefault(me.id + ":" + id, 0) < 2);
+        JsonArray list = new JsonArray();
+        for (int i = (int) (page - 1) * 10; i < Math.min(ids.size(), page * 10); i++) {
+            Store.User v = call.store.users.get(ids.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", v.id);
+            o.addProperty("nickName", v.str("nickName"));
+            o.addProperty("headImgUrl", v.str("headImgUrl"));
+            o.addProperty("viewNum", visits.getOrDefault(me.id + ":" + v.id, 1));
+            o.addProperty("updateDate", System.currentTimeMillis());
+            list.add(o);
+        }
+        return HomeApi.list("viewList", list);
+    }
+
+    /** The newest user who greeted the caller and got no greeting back (CupidNoReplyUserResponse); none when there is none. */
+    static Object waitingForReply(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        for (Store.User u : HomeApi.others(call, me)) {
+            if (HomeApi.relation(call, "sayHi", u.id).contains(me.id) && !HomeApi.relation(call, "sayHi", me.id).contains(u.id)) {
+                JsonObject w = new JsonObject();
+                w.addProperty("userId", String.valueOf(u.id));
+                w.addProperty("headImgUrl", u.str("headImgUrl"));
+                w.addProperty("online", u.token != null ? 1 : 0);
+                JsonObject o = new JsonObject();
+                o.add("cupidNoReplyUser", w);
+                return o;
+            }
+        }
         return null;
     }
 
@@ -522,11 +558,27 @@ public final class MineApi {
         JsonObject o = new JsonObject();
         o.add("items", items);
         o.addProperty("currentLevelLabel", lit >= 10 ? "黄金" : lit >= 3 ? "白银" : "青铜");
-        o.addProperty("currentLevel", lit >= 10 ? 3 : lit >= 3 ? 2 : 1);
+        o.addProperty("currentLevel", rank(lit));
         o.addProperty("currentExp", lit);
         o.addProperty("nextLevelExp", lit >= 3 ? 10 : 3);
         o.addProperty("totalStarDust", likes(call, me.id).size());
         return o;
+    }
+
+    /** The wall's rank of a user with lit badges: 1 bronze, 2 silver (3 badges), 3 gold (10). */
+    static int rank(int lit) {
+        return lit >= 10 ? 3 : lit >= 3 ? 2 : 1;
+    }
+
+    /** {rankLevel}: the gift box of a rank the caller reached, taken once. */
+    static Object giftBox(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        long level = num(call.param("badgeWall"), "rankLevel", 0);
+        if (level < 1 || level > rank(owned(call, me.id).size())) throw new ApiError(400, "未达到该等级");
+        JsonObject taken = mine(call, "giftBoxes", me);
+        if (taken.has(String.valueOf(level))) throw new ApiError(400, "礼盒已领取");
+        taken.addProperty(String.valueOf(level), System.currentTimeMillis());
+        return null;
     }
 
     /** {page}: who liked my wall, 20 a page, with whether I liked them back today. */
@@ -606,19 +658,6 @@ public final class MineApi {
     }
 
     // ---- gift wall
-
-    /** An operator gift of the gift wall (type star/picture, typeSub convention/relationship...). */
-    public static JsonObject gift(Store store, int giftId, String title, String type, String typeSub, int diamond) {
-        JsonObject g = new JsonObject();
-        g.addProperty("giftId", giftId);
-        g.addProperty("title", title);
-        g.addProperty("type", type);
-        g.addProperty("typeSub", typeSub);
-        g.addProperty("diamond", diamond);
-        g.addProperty("staticImgUrl", "");
-        store.table("mine.gifts", JsonArray::new).add(g);
-        return g;
-    }
 
     /** user id -> gift id -> how many of it the user received. */
     static Map<Integer, Integer> received(Call call, long userId) {
@@ -733,14 +772,6 @@ public final class MineApi {
 
     // ---- reports, invites
 
-    /** A report type operators offer (configList of ReportResponse). */
-    public static void reportType(Store store, int type, String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("reportType", type);
-        o.addProperty("typeName", name);
-        store.table("mine.reportTypes", JsonArray::new).add(o);
-    }
-
     /** {userInvite: {inviteCode}}: binds the user to its inviter (an existing user's id), once. */
     static Object bindInviteCode(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -835,15 +866,6 @@ public final class MineApi {
         return rows;
     }
 
-    /** {userAuthInfo: {payAccount}}: the Alipay account withdrawals go to. */
-    static Object bindAliAccount(Call call) throws ApiError {
-        Store.User me = call.requireUser();
-        String account = str(call.param("userAuthInfo"), "payAccount").trim();
-        if (account.isEmpty()) throw new ApiError(400, "请输入支付宝账号");
-        mine(call, "withdrawAccount", me).addProperty("aliPayAccount", account);
-        return null;
-    }
-
     /** The prizes of the lucky draw (operator table "mine.prizes") and the draws the user has left. */
     static Object lotteryInfo(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -880,15 +902,17 @@ public final class MineApi {
         Store.User me = call.requireUser();
         JsonObject p = call.param("requestParam");
         String code = str(p, "confCode");
-        boolean known = false;
-        for (JsonElement e : table(call, "miniGames")) known |= str(e.getAsJsonObject(), "code").equals(code);
-        if (!known) throw new ApiError(400, "游戏不存在");
         JsonObject session = mine(call, "miniGame", me);
         long act = num(p, "act", 2);
         if (act == 3) {
+            // ends the game named, or with no name every game the caller plays (as on leaving a room or chat)
+            if (code.isEmpty()) session.keySet().clear();
             session.remove(code);
             return null;
         }
+        boolean known = false;
+        for (JsonElement e : table(call, "miniGames")) known |= str(e.getAsJsonObject(), "code").equals(code);
+        if (!known) throw new ApiError(400, "游戏不存在");
         if (act == 1 || !session.has(code)) session.addProperty(code, System.currentTimeMillis() + 30 * 60 * 1000L);
         JsonObject player = new JsonObject();
         player.addProperty("endTime", session.get(code).getAsLong());

@@ -59,7 +59,7 @@ public final class PayApi {
         s.register("/ac", 2, PayApi::checkIn);
         s.register("", 186, PayApi::taskReward);
         s.register("", 114, PayApi::taskGroup);
-        s.register("/chat", 100, call -> vipTask(call.requireUser(), call));
+        s.register("/chat", 100, call -> vipTask(vip(call), call));
         s.register("", 101, PayApi::vipTaskReward);
         s.register("", 161, PayApi::rechargeOffer);
     }
@@ -745,11 +745,17 @@ public final class PayApi {
         return o;
     }
 
-    static Object vipTaskReward(Call call) throws ApiError {
+    /** The caller, a VIP: the VIP task is offered to VIPs only. */
+    static Store.User vip(Call call) throws ApiError {
         Store.User me = call.requireUser();
         if (table(call, "vipExpire", HashMap<Long, Long>::new).getOrDefault(me.id, 0L) <= System.currentTimeMillis()) {
             throw new ApiError(NOT_ALLOWED, "开通会员后可领取");
         }
+        return me;
+    }
+
+    static Object vipTaskReward(Call call) throws ApiError {
+        Store.User me = vip(call);
         Map<Long, String> days = table(call, "vipRewardDays", HashMap::new);
         if (LocalDate.now().toString().equals(days.get(me.id))) throw new ApiError(NOT_ALLOWED, "今日已领取");
         days.put(me.id, LocalDate.now().toString());

@@ -198,7 +198,10 @@ final class StartApi {
         return null;
     }
 
-    /** The mine tab (MineResponse): here userBaseInfo.birthday is the age, birthdayOrigin the date. */
+    /**
+     * The mine tab (MineResponse): here userBaseInfo.birthday is the age, birthdayOrigin the date; netizenNum counts
+     * the close friends (followed both ways).
+     */
     static Object mineInfo(Call call) throws ApiError {
         Store.User u = call.requireUser();
         Store store = call.store;
@@ -219,6 +222,8 @@ final class StartApi {
         o.addProperty("iLikeCount", store.follows.getOrDefault(u.id, Collections.emptySet()).size());
         o.addProperty("likeMeCount", likeMe);
         o.addProperty("viewMeCount", store.visitors.getOrDefault(u.id, Collections.emptySet()).size());
+        o.addProperty("netizenNum", String.valueOf(store.follows.getOrDefault(u.id, Collections.emptySet()).stream()
+                .filter(id -> store.follows.getOrDefault(id, Collections.emptySet()).contains(u.id)).count()));
         o.addProperty("poupBindPhone", u.phone == null);
         o.addProperty("newUser", u.newUser);
         Map<Long, Long> inviters = store.table("mine.inviters", HashMap::new);

@@ -1,15 +1,20 @@
 // Stand-in for the app backend's database: all state of the local backend server (BackendServer), in memory.
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +24,9 @@ import java.util.function.Supplier;
 
 /**
  * Everything the backend stand-in knows. Handlers run one at a time under the store's lock, so plain maps do.
- * Shared tables are fields; a part that needs its own keeps it in {@link #table}.
+ * Shared tables are fields; a part that needs its own keeps it in {@link #table}. What the operators set up and no
+ * app path creates (gift catalogue, tasks, topics...) is the data file operator.json beside this class: each of its
+ * keys names a table, which starts with the entries given there.
  */
 public class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -54,12 +61,23 @@ public class Store {
     public boolean liveOpen = true;
 
     private final Map<String, Object> tables = new HashMap<>();
+    private final JsonObject operator = JsonParser.parseReader(new InputStreamReader(
+            Store.class.getResourceAsStream("operator.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private long nextUserId = 100001;
 
-    /** A part's own table, made on first use. */
+    /** A part's own table, made on first use with the operator's entries of that name (a JSON table, list or map). */
     @SuppressWarnings("unchecked")
     public <T> T table(String name, Supplier<T> create) {
-        return (T) tables.computeIfAbsent(name, k -> create.get());
+        return (T) tables.computeIfAbsent(name, k -> {
+            T t = create.get();
+            JsonElement e = operator.has(k) ? operator.get(k).deepCopy() : null;
+            if (e == null) return t;
+            if (t instanceof JsonArray) ((JsonArray) t).addAll(e.getAsJsonArray());
+            if (t instanceof JsonObject) e.getAsJsonObject().entrySet().forEach(x -> ((JsonObject) t).add(x.getKey(), x.getValue()));
+            if (t instanceof Collection) e.getAsJsonArray().forEach(((Collection<Object>) t)::add);
+            if (t instanceof Map) e.getAsJsonObject().entrySet().forEach(x -> ((Map<String, Object>) t).put(x.getKey(), x.getValue()));
+            return t;
+        });
     }
 
     public User userByPhone(String phone) {

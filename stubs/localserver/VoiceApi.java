@@ -30,6 +30,7 @@ public final class VoiceApi {
     }
 
     static void register(BackendServer s) {
+        s.register("/voice", 101, VoiceApi::myRooms);
         s.register("/voice", 102, call -> party(call, str(call.param("voiceReqDto"), "roomId")));
         s.register("/voice", 103, VoiceApi::enterParty);
         s.register("/voice", 106, VoiceApi::partyList);
@@ -112,14 +113,40 @@ public final class VoiceApi {
         return party;
     }
 
-    /** The party numbered partyNo, else the caller's own party; a user without one gets an empty info. */
+    /**
+     * The party numbered partyNo, else the caller's own party; a user without one gets an empty info. Either way with
+     * the room kinds that can be made: karaoke while there are songs, the mythical beast while there are beasts,
+     * PaiPai while there are relations to apply for.
+     */
     private static Object ownerParty(Call call) throws ApiError {
         Store.User me = call.requireUser();
         long partyNo = num(call.param("voiceReqDto"), "partyNo");
+        JsonObject o = new JsonObject();
         for (JsonObject p : parties(call).values()) {
-            if (partyNo > 0 ? num(p, "partyId") == partyNo : num(p, "partyOwner") == me.id) return p;
+            if (partyNo > 0 ? num(p, "partyId") == partyNo : num(p, "partyOwner") == me.id) o = p.deepCopy();
         }
-        return new JsonObject();
+        o.addProperty("canCreateKTV", !KaraokeApi.catalog(call).isEmpty());
+        o.addProperty("canCreateXS", call.store.table("voice.mythical.beasts", JsonArray::new).size() > 0);
+        JsonObject paipai = call.store.table("voice.paipai.options", VoiceApi::emptyOptions);
+        o.addProperty("canCreatePaipai", paipai.getAsJsonArray("relations").size() > 0);
+        return o;
+    }
+
+    /** The caller's rooms (MyRoomListResponse.partyNoList) and the kinds of room it may make, as ownerParty tells them. */
+    private static Object myRooms(Call call) throws ApiError {
+        JsonObject kinds = (JsonObject) ownerParty(call);
+        JsonArray rooms = new JsonArray();
+        if (kinds.has("partyId")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("partyNo", num(kinds, "partyId"));
+            for (String k : new String[]{"partyTitle", "partyAvatar", "roomId", "partyStatus"}) r.add(k, kinds.get(k));
+            rooms.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.add("partyNoList", rooms);
+        o.add("canCreateKaraoke", kinds.get("canCreateKTV"));
+        o.add("canCreateXS", kinds.get("canCreateXS"));
+        return o;
     }
 
     /**
@@ -150,6 +177,7 @@ public final class VoiceApi {
             g.addProperty("giftNumber", number);
             g.addProperty("diamond", each);
             given.add(g);
+            LiveApi.received(call, me, HomeApi.target(call, r.getAsLong()), gift, number, each);
         }
         JsonObject o = new JsonObject();
         o.addProperty("diamond", left);

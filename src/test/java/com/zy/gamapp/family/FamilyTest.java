@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bcm.hiface.R;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.result.Result;
 import com.zy.gamapp.dialogs.WebDialog;
+import com.zy.gamapp.ui.chat.conversation.SearchActivity;
 import com.zy.gamapp.ui.chat.chat.GroupChatActivity;
 
 import org.junit.BeforeClass;
@@ -174,5 +177,22 @@ public class FamilyTest {
         });
         assertEquals(Arrays.asList(owner.id), members("星光家族"));
         assertFalse(FamilyManager2.hasFamily());
+    }
+
+    /** Job 27: the plaza's search finds a family by a part of its name. */
+    @Test
+    public void plazaSearchFindsAFamilyByName() {
+        synchronized (Backend.store()) {
+            FamilyApi.create(Backend.store(), "月光家族", Backend.store().createUser("13700002711").id);
+        }
+        FamilyManager2.setMyFamily(null); // as logging out does
+        Session.login("13700002712", 2);
+        Screens.click(FamilyTest.<UniversalPlazaFragment>plaza("UniversalPlazaFragment").getBinding().toolBar.toolbarIvMenu);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started(SearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("月光");
+        Screens.click(search.findViewById(R.id.tv_search));
+        SearchFamilyAdapter found = (SearchFamilyAdapter) ((RecyclerView) search.findViewById(R.id.rv_search)).getAdapter();
+        Backend.waitFor("the family found", () -> found.getData().size() == 1);
+        assertEquals("月光家族", found.getItem(0).getFamilyName());
     }
 }

@@ -46,7 +46,6 @@ public class AffinityTest {
         Store.User her = Session.login("13700002902", 2);
         Store.User him = Session.login("13700002901", 1);
         synchronized (Backend.store()) {
-            AffinityApi.keepsake(Backend.store(), 2901, "同心锁", 52);
             Backend.store().balances.put(him.id, 100L);
         }
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -14,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -24,28 +26,8 @@ import testsupport.Session;
 public class DailyTaskTest {
 
     @BeforeClass
-    public static void backendWithTasks() {
+    public static void backend() {
         Backend.start();
-        Store store = Backend.store();
-        synchronized (store) {
-            JsonObject group = new JsonObject();
-            group.addProperty("groupId", "day");
-            group.addProperty("groupName", "日常任务");
-            group.addProperty("groupDsp", "以下任务每天0点更新");
-            store.table("home.taskGroups", JsonArray::new).add(group);
-            JsonObject task = new JsonObject();
-            task.addProperty("taskId", "day_profile");
-            task.addProperty("taskName", "完善资料");
-            task.addProperty("taskDsp", "资料完成度达到80%");
-            task.addProperty("rewardName", "20钻石");
-            task.addProperty("rewardAmount", 20);
-            task.addProperty("status", 4);
-            task.addProperty("taskNum", 1);
-            task.addProperty("jumpUrl", "");
-            JsonArray tasks = new JsonArray();
-            tasks.add(task);
-            store.table("home.groupTasks", JsonObject::new).add("day", tasks);
-        }
     }
 
     private static TextView withText(View view, String text) {
@@ -69,6 +51,12 @@ public class DailyTaskTest {
     @Test
     public void signInAndClaimATaskReward() {
         Store.User me = Session.login("13900003501", 1);
+        synchronized (Backend.store()) {
+            JsonObject done = new JsonObject();
+            done.addProperty("status", 4); // the operator's task "完善资料" is done, its reward waits
+            Backend.store().<Map<Long, Map<String, JsonObject>>>table("pay.taskStates", HashMap::new)
+                    .computeIfAbsent(me.id, k -> new HashMap<>()).put("day_profile", done);
+        }
         DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         Backend.waitFor("the sign-in header", () -> withText(root, "签到") != null && withText(root, "领取") != null);

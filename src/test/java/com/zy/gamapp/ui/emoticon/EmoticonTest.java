@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zy.gamapp.model.responseBean.GifEmojiResponse;
 import com.zy.gamapp.ui.chat.ChatTests;
@@ -69,18 +68,6 @@ public class EmoticonTest {
         assertEquals("md5-1", screen.getList().get(1).getMd5());
     }
 
-    static JsonObject gif(String dataId, String keywords, boolean hot) {
-        JsonObject g = new JsonObject();
-        g.addProperty("dataId", dataId);
-        g.addProperty("gif", "/cos/" + dataId + ".gif");
-        g.addProperty("md5", "md5-" + dataId);
-        g.addProperty("w", 120);
-        g.addProperty("h", 120);
-        g.addProperty("keywords", keywords);
-        g.addProperty("hot", hot);
-        return g;
-    }
-
     static List<String> found(EmoticonSearchBottomSheetFragment sheet) {
         List<String> ids = new ArrayList<>();
         RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
@@ -94,12 +81,6 @@ public class EmoticonTest {
      */
     @Test
     public void theGroupChatsEmoticonSearchShowsTheHotGifsThenThoseOfATypedWord() {
-        synchronized (Backend.store()) {
-            JsonArray gifs = Backend.store().table("chat.gifEmoticons", JsonArray::new);
-            gifs.add(gif("gif-4511", "开心 大笑", true));
-            gifs.add(gif("gif-4512", "晚安 睡觉", false));
-            gifs.add(gif("gif-4513", "开心 跳舞", false));
-        }
         Store.User me = Session.login("13700004511", 1);
         ChatTests.imLogin(me);
         assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, "family_4511", "开心家族", ""));
@@ -110,10 +91,10 @@ public class EmoticonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         EmoticonSearchBottomSheetFragment sheet = (EmoticonSearchBottomSheetFragment)
                 chat.getSupportFragmentManager().findFragmentByTag("EmoticonSearchBottomSheetFragment");
-        Backend.waitFor("the hot GIFs", () -> found(sheet).equals(List.of("gif-4511")));
+        Backend.waitFor("the hot GIFs", () -> found(sheet).equals(List.of("gif-1")));
 
         ((EditText) sheet.requireView().findViewById(R.id.inputEditText)).setText("开心");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Backend.waitFor("the GIFs of the word", () -> found(sheet).equals(List.of("gif-4511", "gif-4513")));
+        Backend.waitFor("the GIFs of the word", () -> found(sheet).equals(List.of("gif-1", "gif-3")));
     }
 }

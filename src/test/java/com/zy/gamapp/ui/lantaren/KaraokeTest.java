@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,16 +52,6 @@ public class KaraokeTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-
-    private static JsonObject song(String id, String name, String singer, long seconds) {
-        JsonObject song = new JsonObject();
-        song.addProperty("songId", id);
-        song.addProperty("songName", name);
-        song.addProperty("singerName", singer);
-        song.addProperty("duration", seconds);
-        song.addProperty("vendor", "2");
-        return song;
-    }
 
     /**
      * The device already holds Zego's copyrighted-music plugin (the app downloads it from the CDN on first use and
@@ -102,11 +91,6 @@ public class KaraokeTest {
             long[] seats = new long[9];
             seats[2] = me.id;
             store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
-            List<JsonObject> songs = store.table("voice.ktv.songs", ArrayList::new);
-            if (songs.isEmpty()) {
-                songs.add(song("s1001", "晴天", "周杰伦", 269));
-                songs.add(song("s1002", "后来", "刘若英", 341));
-            }
         }
         VoicePartyTest.imLogin(me);
         pluginInstalled();

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -22,12 +21,10 @@ import com.zy.gamapp.ui.lantaren.dialog.MoreMenuDialog;
 import com.zy.gamapp.ui.lantaren.fragment.VoicePartyListFragment;
 import com.zy.gamapp.ui.lantaren.paipai.PaiPaiApplyGuestListFragment;
 import com.zy.gamapp.ui.lantaren.paipai.PaiPaiGuestAdapter;
-import com.zy.gamapp.ui.live.fragment.LiveFragment;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankAdapter;
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankBottomSheetDialogFragment;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,15 +53,6 @@ public class MythicalRoomTest {
         Backend.start();
     }
 
-    /** The live tab's pages stay as the other tests expect them (the default pages). */
-    @After
-    public void defaultLiveTabPages() {
-        synchronized (Backend.store()) {
-            JsonArray pages = Backend.store().table("voice.navigations", JsonArray::new);
-            while (pages.size() > 0) pages.remove(0);
-        }
-    }
-
 
     /** Makes a party on the create page and opens the room page the app started, once its seats are drawn. */
     private static Activity openOwnRoom() {
@@ -79,7 +67,7 @@ public class MythicalRoomTest {
         return room;
     }
 
-    /** Puts a party of [owner] in the store, its seats empty, and the live tab's party page. */
+    /** Puts a party of [owner] in the store, its seats empty. */
     private static JsonObject party(Store store, String roomId, long partyId, Store.User owner, int playType) {
         JsonObject party = new JsonObject();
         party.addProperty("partyId", partyId);
@@ -89,10 +77,6 @@ public class MythicalRoomTest {
         party.addProperty("partyPlayType", playType);
         store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).put(roomId, party);
         store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, new long[9]);
-        JsonObject tab = new JsonObject();
-        tab.addProperty("code", "voiceParty");
-        tab.addProperty("name", "派对");
-        store.table("voice.navigations", JsonArray::new).add(tab);
         return party;
     }
 
@@ -101,7 +85,7 @@ public class MythicalRoomTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         Screens.click(home.binding.videoTab);
         VoicePartyListFragment[] list = new VoicePartyListFragment[1];
-        Backend.waitFor("the party list", () -> (list[0] = partyList(home)) != null && list[0].partyAdapter != null
+        Backend.waitFor("the party list", () -> (list[0] = VoicePartyTest.partyList(home)) != null && list[0].partyAdapter != null
                 && !list[0].partyAdapter.getData().isEmpty());
         int position = 0;
         while (!roomId.equals(list[0].partyAdapter.getItem(position).getRoomId())) position++;
@@ -113,17 +97,6 @@ public class MythicalRoomTest {
         Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null
                 && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));
         return Robolectric.buildActivity(TalkLiveRoomActivity.class, started[0]).setup().visible().get();
-    }
-
-    private static VoicePartyListFragment partyList(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveFragment && f.isAdded()) {
-                for (Fragment page : ((LiveFragment) f).fragments) {
-                    if (page instanceof VoicePartyListFragment && page.isAdded()) return (VoicePartyListFragment) page;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

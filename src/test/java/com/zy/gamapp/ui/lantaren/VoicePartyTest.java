@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -18,7 +18,6 @@ import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.fragment.VoicePartyListFragment;
 import com.zy.gamapp.ui.live.fragment.LiveFragment;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,27 +28,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.lantaren.RoomTypeCardAdapter;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 26: a voice party is made and its room opens; its seats show who sits there; a user takes a seat and leaves it. */
+/**
+ * Job 26: a voice party is made (its create page offers karaoke, the operator having songs) and its room opens;
+ * its seats show who sits there; a user takes a seat and leaves it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePartyTest {
 
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    /** The live tab's pages stay as the other tests expect them (the default pages). */
-    @After
-    public void defaultLiveTabPages() {
-        synchronized (Backend.store()) {
-            JsonArray pages = Backend.store().table("voice.navigations", JsonArray::new);
-            while (pages.size() > 0) pages.remove(0);
-        }
     }
 
     /** Logs the user in to IM, as the app does after login; the other voice-room tests use it too. */
@@ -91,6 +85,9 @@ public class VoicePartyTest {
 
         VoicePartyCreateActivity.Companion.launch(Robolectric.setupActivity(android.app.Activity.class), "", "");
         VoicePartyCreateActivity create = Robolectric.buildActivity(VoicePartyCreateActivity.class, Screens.nextStarted()).setup().get();
+        RecyclerView kindList = create.findViewById(com.bcm.hiface.R.id.rvRoomType);
+        RoomTypeCardAdapter kinds = (RoomTypeCardAdapter) kindList.getAdapter();
+        Backend.waitFor("karaoke among the room kinds", () -> kinds.getData().stream().anyMatch(kind -> kind.getType() == 2));
         Screens.click(create.findViewById(com.bcm.hiface.R.id.btnCreate));
         Intent[] started = new Intent[1];
         Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null);
@@ -134,10 +131,6 @@ public class VoicePartyTest {
             long[] seats = new long[9];
             seats[3] = owner.id;
             store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
-            JsonObject tab = new JsonObject();
-            tab.addProperty("code", "voiceParty");
-            tab.addProperty("name", "派对");
-            store.table("voice.navigations", JsonArray::new).add(tab);
         }
         Store.User me = Session.login("13900260012", 1);
         imLogin(me);
@@ -163,11 +156,15 @@ public class VoicePartyTest {
         assertEquals("", seatedUser(panel, 1));
     }
 
-    private static VoicePartyListFragment partyList(HomeActivity home) {
+    /** The live tab's party page, chosen as a tap on its title does; the other voice-room tests use it too. */
+    static VoicePartyListFragment partyList(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof LiveFragment && f.isAdded()) {
                 for (Fragment page : ((LiveFragment) f).fragments) {
-                    if (page instanceof VoicePartyListFragment && page.isAdded()) return (VoicePartyListFragment) page;
+                    if (page instanceof VoicePartyListFragment) {
+                        ((LiveFragment) f).dataBinding.viewPager.setCurrentItem(((LiveFragment) f).fragments.indexOf(page));
+                        return page.isAdded() ? (VoicePartyListFragment) page : null;
+                    }
                 }
             }
         }

@@ -15,9 +15,7 @@ import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.fragment.PartyGiftFragment;
 import com.zy.gamapp.ui.lantaren.fragment.VoicePartyListFragment;
-import com.zy.gamapp.ui.live.fragment.LiveFragment;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,21 +44,6 @@ public class VoiceRoomGiftTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-        synchronized (Backend.store()) {
-            JsonArray gifts = Backend.store().table("chat.gifts", JsonArray::new);
-            if (gifts.size() == 0) {
-                gifts.add(SendGiftTest.gift(3001, "玫瑰", 10));
-                gifts.add(SendGiftTest.gift(3002, "跑车", 500));
-            }
-        }
-    }
-
-    @After
-    public void defaultLiveTabPages() {
-        synchronized (Backend.store()) {
-            JsonArray pages = Backend.store().table("voice.navigations", JsonArray::new);
-            while (pages.size() > 0) pages.remove(0);
-        }
     }
 
     @Test
@@ -80,10 +63,6 @@ public class VoiceRoomGiftTest {
             long[] seats = new long[9];
             seats[3] = owner.id;
             store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
-            JsonObject tab = new JsonObject();
-            tab.addProperty("code", "voiceParty");
-            tab.addProperty("name", "派对");
-            store.table("voice.navigations", JsonArray::new).add(tab);
         }
         Store.User me = Session.login("13900261012", 1);
         synchronized (Backend.store()) {
@@ -131,7 +110,7 @@ public class VoiceRoomGiftTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         Screens.click(home.binding.videoTab);
         VoicePartyListFragment[] list = new VoicePartyListFragment[1];
-        Backend.waitFor("the party list", () -> (list[0] = partyList(home)) != null && list[0].partyAdapter != null
+        Backend.waitFor("the party list", () -> (list[0] = VoicePartyTest.partyList(home)) != null && list[0].partyAdapter != null
                 && !list[0].partyAdapter.getData().isEmpty());
         int position = 0;
         while (!roomId.equals(list[0].partyAdapter.getItem(position).getRoomId())) position++;
@@ -148,16 +127,5 @@ public class VoiceRoomGiftTest {
         Backend.waitFor("the room's seats", () -> panel.getList().get(2).getSeatInfo() != null
                 && !panel.getList().get(2).getSeatInfo().getUserId().isEmpty());
         return room;
-    }
-
-    private static VoicePartyListFragment partyList(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveFragment && f.isAdded()) {
-                for (Fragment page : ((LiveFragment) f).fragments) {
-                    if (page instanceof VoicePartyListFragment && page.isAdded()) return (VoicePartyListFragment) page;
-                }
-            }
-        }
-        return null;
     }
 }

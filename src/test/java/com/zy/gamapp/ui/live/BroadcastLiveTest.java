@@ -49,10 +49,7 @@ public class BroadcastLiveTest {
 
     @Test
     public void aLiveStartedFromTheTabEndsAtItsSummary() {
-        Store.User me = Session.login("13900250001", 2);
-        synchronized (Backend.store()) {
-            LiveApi.anchors(Backend.store()).add(me.id);
-        }
+        Store.User me = Session.login("13800000002", 2); // a number the operator's data gives anchor rights
         ChatTests.imLogin(me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 

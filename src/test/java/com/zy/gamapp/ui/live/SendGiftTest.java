@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
 import com.zy.gamapp.dialogs.RechargeBottomDialog;
@@ -22,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.pay.RechargeConfig;
 import localserver.LiveApi;
@@ -33,7 +33,8 @@ import testsupport.Session;
 
 /**
  * Job 30: in a live room the gift panel lists the gifts on sale with the viewer's diamonds; a gift sent
- * costs its price (the server lowers the balance and counts it for the live) and plays in the room. The
+ * costs its price (the server lowers the balance and counts it for the live; the anchor earns it as crystals and
+ * it lights on the anchor's gift wall) and plays in the room. The
  * rule under it: a gift the balance does not cover is refused (resultCode 9) and the recharge sheet opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,25 +43,6 @@ public class SendGiftTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-        Store store = Backend.store();
-        synchronized (store) {
-            JsonArray gifts = store.table("chat.gifts", JsonArray::new);
-            if (gifts.size() == 0) {
-                gifts.add(gift(3001, "玫瑰", 10));
-                gifts.add(gift(3002, "跑车", 500));
-            }
-        }
-    }
-
-    public static JsonObject gift(int id, String title, int diamond) {
-        JsonObject g = new JsonObject();
-        g.addProperty("id", id);
-        g.addProperty("title", title);
-        g.addProperty("diamond", diamond);
-        g.addProperty("giftType", 1);
-        g.addProperty("staticImgUrl", "");
-        g.addProperty("effectImgUrl", "");
-        return g;
     }
 
     @After
@@ -121,6 +103,9 @@ public class SendGiftTest {
         synchronized (Backend.store()) {
             assertEquals(Long.valueOf(10), live.givers.get(me.id));
             assertEquals(10, live.giftDiamonds);
+            assertEquals(Long.valueOf(10), Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(live.anchorId));
+            assertEquals(Integer.valueOf(1), Backend.store().<Map<Long, Map<Integer, Integer>>>table("mine.giftsReceived", HashMap::new)
+                    .get(live.anchorId).get(3001));
         }
         List<TUIGiftModel> shown = room[0].giftPlayView.getShownGifts();
         assertEquals(1, shown.size());

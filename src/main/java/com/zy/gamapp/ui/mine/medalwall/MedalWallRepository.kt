@@ -20,8 +20,8 @@ import org.json.JSONObject
 /**
  * The medal wall's requests (halls, badges, wearing, likes, stardust records, my medals). Each returns a cold
  * flow that posts once per collection and emits the answer. The gallery is the mine tab's /#223; the tree lost
- * this class with the other request ids, so 224-235 of the root module are this build's, answered by the backend
- * stand-in (localserver.MineApi).
+ * this class with the other request ids, so 224-235 (but 228, the messages tab's, so the share is 243) of the root
+ * module are this build's, answered by the backend stand-in (localserver.MineApi).
  */
 class MedalWallRepository {
 
@@ -46,7 +46,7 @@ class MedalWallRepository {
     fun unSnatchMedal(badgeId: Long, level: Int): Flow<GamResponse<Empty>> = post(227, "badgeId" to badgeId, "level" to level)
 
     fun shareMedalData(badgeId: Long, level: Int): Flow<GamResponse<MedalShareItem>> =
-        post(228, "badgeId" to badgeId, "level" to level)
+        post(243, "badgeId" to badgeId, "level" to level)
 
     /** [data] is the family message to post, sent as it is. */
     fun shareToFamily(data: JSONObject): Flow<GamResponse<Empty>> = flow {

@@ -51,12 +51,12 @@ public class AnnouncementTest {
         }
     }
 
-    /** Other tests' Home screens show no announcement. */
+    /** Other tests' Home screens show only the operator's announcement. */
     @After
-    public void noAnnouncements() {
+    public void noTestAnnouncement() {
         synchronized (Backend.store()) {
             JsonArray notices = Backend.store().table("home.systemNotices", JsonArray::new);
-            while (notices.size() > 0) notices.remove(0);
+            notices.remove(notices.size() - 1);
         }
     }
 

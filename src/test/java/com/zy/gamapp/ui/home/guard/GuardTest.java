@@ -96,7 +96,6 @@ public class GuardTest {
         Store.User her = Session.login("13700002915", 2);
         Store.User him = Session.login("13700002914", 1);
         synchronized (Backend.store()) {
-            GuardApi.term(Backend.store(), 1, 7, 99);
             Backend.store().balances.put(him.id, 100L);
         }
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

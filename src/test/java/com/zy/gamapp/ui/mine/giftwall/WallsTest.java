@@ -39,10 +39,8 @@ public class WallsTest {
     public void giftWallLightsReceivedGifts() {
         Store.User me = Session.login("13700003901", 2);
         synchronized (Backend.store()) {
-            MineApi.gift(Backend.store(), 3901, "玫瑰", "star", "convention", 10);
-            MineApi.gift(Backend.store(), 3902, "跑车", "star", "convention", 100);
             Map<Long, Map<Integer, Integer>> received = Backend.store().table("mine.giftsReceived", HashMap::new);
-            received.computeIfAbsent(me.id, k -> new HashMap<>()).put(3901, 2);
+            received.computeIfAbsent(me.id, k -> new HashMap<>()).put(3001, 2);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftWallActivity.class).putExtra("userId", String.valueOf(me.id));
         GiftWallActivity screen = Robolectric.buildActivity(GiftWallActivity.class, intent).setup().get();

@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-import localserver.MineApi;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -33,10 +32,6 @@ public class ReportTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-        synchronized (Backend.store()) {
-            MineApi.reportType(Backend.store(), 1, "色情低俗");
-            MineApi.reportType(Backend.store(), 2, "诈骗");
-        }
     }
 
     private static Photo picture() throws IOException {
@@ -57,7 +52,7 @@ public class ReportTest {
         ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, ReportActivity.createIntent(
                 RuntimeEnvironment.getApplication(), String.valueOf(target.id), ReportActivity.REQUEST_CODE_2, "",
                 ReportActivity.SOURCE_TAG_2)).setup().get();
-        Backend.waitFor("the report types", () -> screen.reportTypeAdapter.getData().size() == 2);
+        Backend.waitFor("the report types", () -> !screen.reportTypeAdapter.getData().isEmpty());
         screen.reportTypeAdapter.getOnItemClickListener().onItemClick(screen.reportTypeAdapter, screen.binding.reportRcv, 1);
         screen.binding.reasonEt.setText("冒充客服骗钱");
         screen.photoAdapter.setList(Arrays.asList(picture(), null));

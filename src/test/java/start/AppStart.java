@@ -4,15 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,38 +35,57 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
 
 import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * The start: launches the manifest's Application and launcher Activity under Robolectric, with the backend
- * stand-in, then follows a script of steps (system property {@code steps}, steps split by ';' or new lines,
- * or {@code stepsFile}); without one it runs the README's example. After each step it prints the texts the
- * screen shows; at the end it saves a screenshot ({@code screenshot}, default target/screen.png).
- * Steps: {@code open <Activity class>}, {@code type <view id> <text>}, {@code click <view id>},
- * {@code click "<text>"}, {@code wait <ms>}, {@code back}. Screens the app starts are opened in turn.
+ * The start: launches the manifest's Application and launcher Activity under Robolectric on a phone-size screen,
+ * with the backend stand-in, then follows a script of steps (system property {@code steps}, steps split by ';' or
+ * new lines, or {@code stepsFile}); without one it runs the README's example. After each step it prints the texts
+ * the screen and its dialogs and popups show, and the latest toast; at the end it saves a screenshot
+ * ({@code screenshot}, default target/screen.png) and lists the reports the backend received. Steps: {@code open
+ * <Activity class> [key=value ...]}, {@code type <view id> <text>}, {@code click <view id>}, {@code click "<text>"}
+ * (the nearest clickable view holding that text), {@code scroll [up]}, {@code pick <image file>}, {@code wait <ms>},
+ * {@code back}. Screens the app starts are opened in turn; a finished screen hands its result to the screen that
+ * asked for it, which is resumed. Permissions are granted as a person allowing them would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class AppStart {
     static final String EXAMPLE = "open com.zy.gamapp.ui.login.PhoneLoginActivity; type ed_phone 13800001234;"
             + " click btn_get_code; type verify_code_view 1234; wait 1500; click ll_man; type ed_nickname Amy;"
             + " type tv_age 1998-03-15; click btn_next; wait 1500";
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The request each screen started for a result was started with. */
+    private final Map<Activity, Intent> results = new HashMap<>();
+    private final Context app = RuntimeEnvironment.getApplication();
+    /** The latest request to another app (picker, camera...), answered by {@code pick}. */
+    private Intent outside;
+    private Toast toast;
 
     @BeforeClass
     public static void backend() {
@@ -66,38 +99,88 @@ public class AppStart {
             script = new String(Files.readAllBytes(new File(System.getProperty("stepsFile")).toPath()), StandardCharsets.UTF_8);
         }
         boolean example = script == null || script.trim().isEmpty();
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        show("start " + launch.getComponent().getClassName(), launch);
+        device();
+        show("start " + app.getPackageName(), app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), false);
         for (String step : (example ? EXAMPLE : script).split("[;\n]")) {
             if (!step.trim().isEmpty()) step(step.trim());
         }
         File png = new File(System.getProperty("screenshot", "target/screen.png"));
         screenshot(png);
         System.out.println("screenshot: " + png.getAbsolutePath());
+        synchronized (Backend.store()) {
+            List<String> reports = new ArrayList<>();
+            Backend.store().reports.forEach(r -> reports.add(r.get("endpoint").getAsString()));
+            System.out.println("backend stand-in reports received: " + reports);
+        }
         if (example) assertEquals("com.zy.gamapp.ui.home.HomeActivity", current().getClass().getName());
+    }
+
+    /** A phone's: the app's permissions allowed, internet on the network, a photo picker and a camera. */
+    private void device() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), caps);
+        ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        for (String action : new String[]{Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE}) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addCategory(Intent.CATEGORY_OPENABLE);
+            if (!action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) filter.addDataType("*/*");
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, filter);
+        }
     }
 
     private void step(String step) throws Exception {
         String[] w = step.split("\\s+", 3);
         switch (w[0]) {
             case "open":
-                show(step, new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]));
+                Intent intent = new Intent().setClassName(app, w[1]);
+                for (String extra : step.split("\\s+")) {
+                    if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                }
+                show(step, intent, false);
                 return;
             case "type":
-                View field = view(w[1]);
-                ((TextView) field).setText(w.length > 2 ? w[2] : "");
+                ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
             case "click":
-                View target = w[1].startsWith("\"") ? withText(current().getWindow().getDecorView(), step.substring(step.indexOf('"') + 1, step.lastIndexOf('"'))) : view(w[1]);
+                String text = w[1].startsWith("\"") ? step.substring(step.indexOf('"') + 1, step.lastIndexOf('"')) : null;
+                View target = text != null ? reveal(() -> first(root -> withText(root, text))) : view(w[1]);
                 if (target == null) throw new IllegalArgumentException("nothing to click: " + step);
-                Screens.click(target);
+                View clickable = target;
+                while (clickable != null && !clickable.isClickable()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                Screens.click(clickable != null ? clickable : target);
+                break;
+            case "scroll":
+                scroll(w.length > 1 && w[1].equals("up") ? -1 : 1);
+                break;
+            case "pick":
+                if (outside == null) throw new IllegalStateException("no picker or camera is open: " + step);
+                File file = new File(step.substring(4).trim());
+                Uri out = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                Intent data = null;
+                if (out == null) {
+                    File photo = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + file.getName());
+                    photo.getParentFile().mkdirs();
+                    Files.copy(file.toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    data = new Intent().setData(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", photo));
+                } else {
+                    try (OutputStream shot = app.getContentResolver().openOutputStream(out)) {
+                        Files.copy(file.toPath(), shot);
+                    }
+                }
+                shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, data);
+                outside = null;
                 break;
             case "wait":
                 run(Long.parseLong(w[1]));
                 break;
             case "back":
-                current().onBackPressed();
+                for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) roots().get(0).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -106,29 +189,48 @@ public class AppStart {
         follow(step);
     }
 
-    /** Opens the screens the app started, one after another, and drops the finished ones. */
+    /** Opens the screens the app started, one after another; drops the finished ones, handing back their results. */
     private void follow(String step) {
-        Intent next;
+        ShadowActivity.IntentForResult next;
         boolean shown = false;
-        while ((next = Screens.nextStarted()) != null) {
-            if (next.getComponent() == null) continue;
-            show(step + " -> " + next.getComponent().getClassName(), next);
+        while ((next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            ComponentName to = next.intent.getComponent();
+            if (to == null || !to.getPackageName().equals(app.getPackageName())) {
+                outside = next.intent;
+                System.out.println("> " + step + " -> outside the app: " + next.intent);
+                continue;
+            }
+            show(step + " -> " + to.getClassName(), next.intent, next.requestCode >= 0);
             shown = true;
         }
-        while (screens.size() > 1 && current().isFinishing()) screens.pop().pause().stop().destroy();
-        if (!shown) print(step);
+        screens.removeIf(c -> c != screens.peek() && c.get().isFinishing() && c.destroy() != null);
+        if (screens.size() > 1 && current().isFinishing()) {
+            ActivityController<? extends Activity> done = screens.pop();
+            done.pause();
+            screens.peek().restart();
+            Intent request = results.remove(done.get());
+            if (request != null) shadowOf(current()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            screens.peek().resume();
+            done.stop().destroy();
+            run(300);
+            follow(step + " -> back to " + current().getClass().getName());
+        } else if (!shown) {
+            print(step);
+        }
     }
 
     @SuppressWarnings("unchecked")
-    private void show(String step, Intent intent) {
+    private void show(String step, Intent intent, boolean forResult) {
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("no such screen: " + intent.getComponent().getClassName());
         }
-        if (!screens.isEmpty()) screens.peek().pause();
-        screens.push(Robolectric.buildActivity(type, intent).setup());
+        if (!screens.isEmpty()) screens.peek().pause().stop();
+        screens.push(Robolectric.buildActivity(type, intent));
+        if (forResult) results.put(current(), intent);
+        screens.peek().setup();
         run(300);
         follow(step);
     }
@@ -150,11 +252,60 @@ public class AppStart {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The windows of the current screen, topmost first: its dialogs and popups, then the screen itself. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        View decor = current().getWindow().getDecorView();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context owner = root.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (root != decor && root.isShown() && owner == current()) roots.add(0, root);
+        }
+        roots.add(decor);
+        return roots;
+    }
+
+    private View first(java.util.function.Function<View, View> find) {
+        for (View root : roots()) {
+            View found = find.apply(root);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** What {@code find} finds, scrolling the screen down and then up until it shows. */
+    private View reveal(Supplier<View> find) {
+        View found = find.get();
+        for (int direction = 1; found == null && direction >= -1; direction -= 2) {
+            for (int i = 0; found == null && i < 30 && scroll(direction); i++) found = find.get();
+        }
+        return found;
+    }
+
+    /** Scrolls every scrollable view that shows by most of its height (direction 1 down, -1 up); false when none moved. */
+    private boolean scroll(int direction) {
+        boolean moved = false;
+        for (View root : roots()) moved |= scroll(root, direction);
+        run(100);
+        return moved;
+    }
+
+    private static boolean scroll(View view, int direction) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        boolean moved = false;
+        if (view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * view.getHeight() * 3 / 4);
+            moved = true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) moved |= scroll(((ViewGroup) view).getChildAt(i), direction);
+        }
+        return moved;
+    }
+
     private View view(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (view == null) view = current().findViewById(id);
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View view = reveal(() -> first(root -> root.findViewById(id)));
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getName());
         return view;
     }
@@ -173,11 +324,14 @@ public class AppStart {
 
     private void print(String step) {
         List<String> texts = new ArrayList<>();
-        texts(current().getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            texts.add("| dialog:");
-            texts(dialog.getWindow().getDecorView(), texts);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i < roots.size() - 1) texts.add("| dialog:");
+            texts(roots.get(i), texts);
+        }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            texts.add("| toast: " + Screens.latestToast());
         }
         System.out.println("> " + step + "\n  [" + current().getClass().getSimpleName() + "] " + String.join(" | ", texts));
     }

@@ -238,7 +238,7 @@ public class PhotoPicker {
                         fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
                     // The output goes under the app's cache directory. A later crop of the same
                     // name overwrites the earlier one.
-                    Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), fileSrc + "_crop.jpg"));
+                    Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), new File(fileSrc).getName() + "_crop.jpg"));
                     UCrop.Options options = new UCrop.Options();
 
 
@@ -275,7 +275,7 @@ public class PhotoPicker {
                     String fileSrc = list.get(0).path;
                     if (fileSrc.contains(".jpg") || fileSrc.contains(".png"))
                         fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
-                    Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), fileSrc + "_crop.jpg"));
+                    Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), new File(fileSrc).getName() + "_crop.jpg"));
                     UCrop.Options options = new UCrop.Options();
 
 
@@ -314,7 +314,7 @@ public class PhotoPicker {
                         String fileSrc = list.get(0).path;
                         if (fileSrc.contains(".jpg") || fileSrc.contains(".png"))
                             fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
-                        Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), fileSrc + "crop" + ".jpg"));
+                        Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), new File(fileSrc).getName() + "crop" + ".jpg"));
                         UCrop.Options options = new UCrop.Options();
                         options.setAllowedGestures(
                                 UCropActivity.SCALE,

@@ -202,6 +202,8 @@ public class UserDetailResponse extends BaseResponse<UserDetailResponse> {
         userBaseInfo.setBirthday(base.getBirthday());
         userBaseInfo.setHeadImgUrl(base.getHeadImgUrl());
         userBaseInfo.setUserCoverVideo(base.getUserCoverVideo());
+        userInfo = new UserInfo();
+        userInfo.userId = String.valueOf(base.getUserId());
     }
 
     public static class UserInfo implements Serializable {

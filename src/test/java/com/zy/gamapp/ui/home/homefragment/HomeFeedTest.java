@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,11 +16,13 @@ import com.zy.gamapp.model.responseBean.UserBasesBean;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.home.HomeTestUsers;
+import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -68,6 +71,15 @@ public class HomeFeedTest {
         return names;
     }
 
+    /** The feed's row of the given user, scrolled into view. */
+    static View row(NearByFragment feed, String nickName) {
+        RecyclerView list = feed.getView().findViewById(R.id.home_rv);
+        int row = names(feed).indexOf(nickName);
+        list.scrollToPosition(row);
+        Backend.waitFor("the row", () -> list.findViewHolderForAdapterPosition(row) != null);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
     /** Job 9: a man's home feed lists the server's women, not the other men. */
     @Test
     public void feedListsTheServersUsers() {
@@ -86,12 +98,7 @@ public class HomeFeedTest {
     public void heartGreetsTheUserAndOpensTheChat() {
         Store.User her = HomeTestUsers.other("13800000921", "心动小雪", 2);
         Store.User me = Session.login("13800000902", 1);
-        NearByFragment feed = feedShowing(HomeTestUsers.startHome(), "心动小雪");
-        RecyclerView list = feed.getView().findViewById(R.id.home_rv);
-        int row = names(feed).indexOf("心动小雪");
-        list.scrollToPosition(row);
-        Backend.waitFor("the row", () -> list.findViewHolderForAdapterPosition(row) != null);
-        View heart = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_hi);
+        View heart = row(feedShowing(HomeTestUsers.startHome(), "心动小雪"), "心动小雪").findViewById(R.id.ll_hi);
 
         Screens.click(heart);
         assertEquals(ChatActivity.class.getName(), HomeTestUsers.nextStarted("the chat").getComponent().getClassName());
@@ -99,5 +106,18 @@ public class HomeFeedTest {
             assertTrue(Backend.store().<java.util.Map<Long, java.util.Set<Long>>>table("home.sayHi", java.util.HashMap::new)
                     .get(me.id).contains(her.id));
         }
+    }
+
+    /** Tapping a feed row opens that user's profile, shown at once from the row's data. */
+    @Test
+    public void tappingARowOpensTheProfile() {
+        HomeTestUsers.other("13800000931", "资料小雨", 2);
+        Session.login("13800000903", 1);
+        Screens.click(row(feedShowing(HomeTestUsers.startHome(), "资料小雨"), "资料小雨"));
+
+        Intent profile = HomeTestUsers.nextStarted("the profile");
+        assertEquals(TXNewUserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        TXNewUserDetailActivity detail = Robolectric.buildActivity(TXNewUserDetailActivity.class, profile).create().get();
+        assertEquals("资料小雨", detail.binding.tvTitle.getText().toString());
     }
 }

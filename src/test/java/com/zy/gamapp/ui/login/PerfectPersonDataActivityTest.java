@@ -2,20 +2,37 @@ package com.zy.gamapp.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.bcm.hiface.R;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.widgets.VerifyCodeView;
+import com.zy.gamlib.base.utils.PermissionUtils2;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -29,6 +46,14 @@ public class PerfectPersonDataActivityTest {
         Backend.start();
     }
 
+    /** Logs a new number in with its SMS code and opens the profile screen the login sends it to. */
+    static PerfectPersonDataActivity newProfile(String phone) {
+        PhoneVerifyCodeActivity codeScreen = PhoneLoginTest.askForCode(phone);
+        ((VerifyCodeView) codeScreen.findViewById(R.id.verify_code_view)).setText(PhoneLoginTest.smsCode(phone));
+        assertEquals(PerfectPersonDataActivity.class.getName(), PhoneLoginTest.waitForNextScreen("the profile screen"));
+        return Robolectric.buildActivity(PerfectPersonDataActivity.class).setup().get();
+    }
+
     /**
      * Job 6: a number logging in for the first time gets a new account and the profile screen; the
      * gender, nickname and birthday given there are saved on the server and Home opens.
@@ -36,11 +61,7 @@ public class PerfectPersonDataActivityTest {
     @Test
     public void newUserCompletesProfileThenGoesHome() {
         String phone = "13700000601";
-        PhoneVerifyCodeActivity codeScreen = PhoneLoginTest.askForCode(phone);
-        ((VerifyCodeView) codeScreen.findViewById(R.id.verify_code_view)).setText(PhoneLoginTest.smsCode(phone));
-        assertEquals(PerfectPersonDataActivity.class.getName(), PhoneLoginTest.waitForNextScreen("the profile screen"));
-
-        PerfectPersonDataActivity profile = Robolectric.buildActivity(PerfectPersonDataActivity.class).setup().get();
+        PerfectPersonDataActivity profile = newProfile(phone);
         Screens.click(profile.findViewById(R.id.ll_man));
         ((EditText) profile.findViewById(R.id.ed_nickname)).setText("阿明");
         ((TextView) profile.findViewById(R.id.tv_age)).setText("1998-03-15");
@@ -56,5 +77,44 @@ public class PerfectPersonDataActivityTest {
             assertEquals("1998-03-15", user.str("birthday"));
         }
         assertEquals("man", UserInfo.getInstance().gender);
+    }
+
+    /** A woman's profile needs an avatar: the photo she picks in the device's picker is cropped, uploaded and kept. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void womanPicksAnAvatarThatIsUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+        ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
+        IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addCategory(Intent.CATEGORY_OPENABLE);
+        images.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, images);
+        File photo = new File(app.getCacheDir(), "DCIM/me.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        PerfectPersonDataActivity profile = newProfile("13700000602");
+        Screens.click(profile.findViewById(R.id.ll_women));
+        Screens.click(profile.findViewById(R.id.iv_head));
+        Intent pick = Screens.nextStarted();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picked = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", photo);
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = Screens.nextStarted();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ((EditText) profile.findViewById(R.id.ed_nickname)).setText("小美");
+        ((TextView) profile.findViewById(R.id.tv_age)).setText("1998-03-15");
+        Screens.click(profile.findViewById(R.id.btn_next));
+
+        assertEquals(HomeActivity.class.getName(), PhoneLoginTest.waitForNextScreen("Home"));
+        synchronized (Backend.store()) {
+            assertFalse(Backend.store().userByPhone("13700000602").str("headImgUrl").isEmpty());
+        }
     }
 }

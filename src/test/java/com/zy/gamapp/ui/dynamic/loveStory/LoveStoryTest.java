@@ -78,10 +78,9 @@ public class LoveStoryTest {
         Store.User her = Session.login("13700002904", 2);
         Store.User him = Session.login("13700002903", 1);
         synchronized (Backend.store()) {
-            AffinityApi.keepsake(Backend.store(), 2903, "同心锁", 52);
             Backend.store().balances.put(him.id, 100L);
         }
-        new AffinityViewModel().inviteAffinity(her.id, 2, 2903, 0);
+        new AffinityViewModel().inviteAffinity(her.id, 2, 2901, 0);
         Backend.waitFor("the invitation", () -> relation(him, her) != null);
         Session.login("13700002904", 2);
         new AffinityViewModel().inviteOperations(relation(him, her).get("id").getAsLong(), 2);

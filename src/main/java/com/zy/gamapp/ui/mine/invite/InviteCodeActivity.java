@@ -3,15 +3,12 @@ package com.zy.gamapp.ui.mine.invite;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bcm.hiface.R;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.gamapp.network.NetUtils;
@@ -45,22 +42,9 @@ public class InviteCodeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("绑定邀请码");
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        root.setPadding(pad, pad, pad, pad);
-        TextView hint = new TextView(this);
-        hint.setText("请输入邀请人的邀请码");
-        codeEdit = new EditText(this);
-        codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        codeEdit.setHint("邀请码");
-        Button bindButton = new Button(this);
-        bindButton.setText("绑定");
-        bindButton.setOnClickListener(v -> bind());
-        root.addView(hint);
-        root.addView(codeEdit);
-        root.addView(bindButton);
-        setContentView(root);
+        setContentView(R.layout.activity_invite_code);
+        codeEdit = findViewById(R.id.edInviteCode);
+        findViewById(R.id.btnBind).setOnClickListener(v -> bind());
     }
 
     private void bind() {

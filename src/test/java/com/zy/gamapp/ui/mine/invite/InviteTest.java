@@ -3,9 +3,9 @@ package com.zy.gamapp.ui.mine.invite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
+
+import com.bcm.hiface.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,9 +30,8 @@ public class InviteTest {
     }
 
     private static void enter(InviteCodeActivity screen, String code) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) root.getChildAt(1)).setText(code);
-        Screens.click((Button) root.getChildAt(2));
+        ((EditText) screen.findViewById(R.id.edInviteCode)).setText(code);
+        Screens.click(screen.findViewById(R.id.btnBind));
     }
 
     private static Long inviterOf(Store.User u) {

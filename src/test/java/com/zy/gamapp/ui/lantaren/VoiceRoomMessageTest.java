@@ -7,9 +7,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
-import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zentetec.trtc.talk.room.ui.view.TalkPartyFunView;
 
@@ -76,11 +76,11 @@ public class VoiceRoomMessageTest {
 
         Dialog before = ShadowDialog.getLatestDialog();
         Screens.click(room.findViewById(com.bcm.hiface.R.id.btnMsg));
-        TUIBarrageSendView[] input = new TUIBarrageSendView[1];
+        View[] popup = new View[1];
         Backend.waitFor("the message input", () -> ShadowDialog.getLatestDialog() != before
-                && (input[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TUIBarrageSendView.class)) != null);
-        input[0].mEditText.setText("大家好");
-        Screens.click(input[0].mSendButton);
+                && (popup[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewById(com.bcm.hiface.R.id.inputEditText) != null);
+        ((EditText) popup[0].findViewById(com.bcm.hiface.R.id.inputEditText)).setText("大家好");
+        Screens.click(popup[0].findViewById(com.bcm.hiface.R.id.send_btn));
 
         TalkPartyFunView screen = room.findViewById(com.zentetec.trtc.talk.room.R.id.talkPartyFunView);
         TUIBarrageDisplayView list = find(screen, TUIBarrageDisplayView.class);

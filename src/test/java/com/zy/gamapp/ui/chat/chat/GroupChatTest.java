@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -92,8 +94,8 @@ public class GroupChatTest {
         Backend.waitFor("the group chat body", () -> screen.chatFragment.chatLayout != null);
         ChatLayout layout = screen.chatFragment.chatLayout;
 
-        layout.getInputLayout().getInputText().setText("大家晚上好");
-        Screens.click(ChatTests.button(layout.getInputLayout(), "发送"));
+        ((EditText) layout.findViewById(R.id.inputEditText)).setText("大家晚上好");
+        Screens.click(layout.findViewById(R.id.send_btn));
 
         Backend.waitFor("the message in the group", () -> groupTexts(groupId).contains("大家晚上好"));
         Backend.waitFor("the message in the chat", () -> OneToOneChatTest.shownTexts(layout).contains("大家晚上好"));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
@@ -74,8 +76,8 @@ public class OneToOneChatTest {
         ChatActivity chat = openChat(her);
         ChatLayout layout = chat.chatFragment.chatLayout;
 
-        layout.getInputLayout().getInputText().setText("今晚有空吗");
-        Screens.click(ChatTests.button(layout.getInputLayout(), "发送"));
+        ((EditText) layout.findViewById(R.id.inputEditText)).setText("今晚有空吗");
+        Screens.click(layout.findViewById(R.id.send_btn));
 
         Backend.waitFor("the message at her side", () -> ChatTests.c2cTexts(her).contains("今晚有空吗"));
         Backend.waitFor("the message in the chat", () -> shownTexts(layout).contains("今晚有空吗"));

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
@@ -24,8 +25,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
-/** The input bar of a chat: a danmaku switch, the text field with its @ mentions, gift, emoticon search and send buttons. */
+/**
+ * The input bar of a chat: a danmaku switch, the text field with its @ mentions, gift, emoticon search, more and
+ * send buttons; "more" opens the kit's action panel (photos, calls, red packet, games, emoticon management...).
+ */
 public class InputLayout extends LinearLayout {
     /** Sends the text typed (with the users @-mentioned in it). */
     public interface OnSendListener {
@@ -40,6 +45,7 @@ public class InputLayout extends LinearLayout {
     private final View svgaGift;
     private final TextView familyTaskView;
     private final TextView fastMessageView;
+    private final LinearLayout morePanel;
     private final Map<String, String> atUsers = new HashMap<>();
     private final List<Emoji> hotEmoji = new ArrayList<>();
     private OnStartActivityListener startActivityListener;
@@ -52,6 +58,8 @@ public class InputLayout extends LinearLayout {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // an @ typed picks the group members to mention
+            if (count == 1 && s.charAt(start) == '@' && startActivityListener != null) startActivityListener.onStartGroupMemberSelectActivity();
         }
 
         @Override
@@ -71,26 +79,38 @@ public class InputLayout extends LinearLayout {
         addView(fastMessageView);
         LinearLayout bar = new LinearLayout(context);
         bar.setOrientation(HORIZONTAL);
+        morePanel = new LinearLayout(context);
+        morePanel.setOrientation(VERTICAL);
+        morePanel.setVisibility(GONE);
         switchButton = new Switch(context);
         switchButton.setOnCheckedChangeListener((b, checked) -> {
             if (startActivityListener != null) startActivityListener.onInputSwitchButtonCheckedChange(checked);
         });
         mTextInput = new EditText(context);
+        mTextInput.setId(R.id.inputEditText);
         ivAirdrop = new ImageView(context);
         giftIv = new ImageView(context);
+        giftIv.setId(R.id.gift_iv);
         giftIv.setOnClickListener(v -> {
             if (startActivityListener != null) startActivityListener.startGift(0);
         });
         freeTagIv = new ImageView(context);
+        freeTagIv.setId(R.id.free_tag_iv);
         freeTagIv.setVisibility(GONE);
         svgaGift = new View(context);
         svgaGift.setVisibility(GONE);
         Button searchEmoji = new Button(context);
+        searchEmoji.setId(R.id.emoji_iv);
         searchEmoji.setText("搜表情");
         searchEmoji.setOnClickListener(v -> {
             if (startActivityListener != null) startActivityListener.showSearchEmojiDialog(new ArrayList<>(hotEmoji));
         });
+        Button more = new Button(context);
+        more.setId(R.id.more);
+        more.setText("更多");
+        more.setOnClickListener(v -> morePanel.setVisibility(morePanel.getVisibility() == VISIBLE ? GONE : VISIBLE));
         Button send = new Button(context);
+        send.setId(R.id.send_btn);
         send.setText("发送");
         send.setOnClickListener(v -> send());
         bar.addView(switchButton);
@@ -100,9 +120,39 @@ public class InputLayout extends LinearLayout {
         bar.addView(freeTagIv);
         bar.addView(svgaGift);
         bar.addView(searchEmoji);
+        bar.addView(more);
         bar.addView(send);
         addView(bar);
+        action("表情", OnStartActivityListener::showEmoji);
+        action("表情管理", OnStartActivityListener::openEmoticonActivity);
+        action("相册", OnStartActivityListener::startSendPhoto);
+        action("拍照", OnStartActivityListener::takePhotoToSend);
+        action("语音", l -> l.sendAudioMessage(() -> { }, true));
+        action("视频通话", OnStartActivityListener::startVideoCall).setId(R.id.video_btn);
+        action("语音通话", OnStartActivityListener::startAudioCall);
+        action("红包", OnStartActivityListener::startRedPacketActivity);
+        action("索要礼物", OnStartActivityListener::startAksGift);
+        action("真心话", OnStartActivityListener::sendTruthMessage);
+        action("猜盒子", OnStartActivityListener::sendGuessTheBoxMessage);
+        action("骰子", OnStartActivityListener::sendSieveMessage);
+        action("话匣子", OnStartActivityListener::sendChatterBoxesMessage);
+        action("快捷打招呼", OnStartActivityListener::quickGreet);
+        action("添加快捷消息", OnStartActivityListener::addFastMessage);
+        action("赠送会员", OnStartActivityListener::giveFriendVip);
+        action("分享家族", OnStartActivityListener::shareFamily);
+        addView(morePanel);
         registerTextChangedListener();
+    }
+
+    /** A button of the more panel that hands its action to the screen's listener. */
+    private Button action(String label, Consumer<OnStartActivityListener> action) {
+        Button b = new Button(getContext());
+        b.setText(label);
+        b.setOnClickListener(v -> {
+            if (startActivityListener != null) action.accept(startActivityListener);
+        });
+        morePanel.addView(b);
+        return b;
     }
 
     public void setOnSendListener(OnSendListener listener) {
@@ -218,6 +268,7 @@ public class InputLayout extends LinearLayout {
     }
 
     public void hideMoreLayout() {
+        morePanel.setVisibility(GONE);
     }
 
     public void hideInputMoreLayout() {

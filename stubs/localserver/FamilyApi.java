@@ -761,6 +761,13 @@ public final class FamilyApi {
         r.addProperty("createDate", LocalDateTime.now().format(DATE_TIME));
         r.add("records", new JsonArray());
         st.redPackets.put(r.get("id").getAsInt(), r);
+        JsonObject msg = new JsonObject(); // the packet's message in the family group (type 272)
+        msg.addProperty("msgType", 272);
+        msg.addProperty("content", "[红包] " + StartApi.str(p, "message"));
+        msg.add("id", r.get("id"));
+        msg.add("message", r.get("message"));
+        msg.addProperty("status", 1);
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomMessage(String.valueOf(me.id), f.groupId, msg.toString());
         return redPacketResult(call, r, me);
     }
 

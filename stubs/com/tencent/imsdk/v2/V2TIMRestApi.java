@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
-// message sent to a user in the name of an account (a system account of the backend).
+// message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -31,6 +31,12 @@ public final class V2TIMRestApi {
     public static void sendGroupTextMessage(String fromUserID, String groupID, String text, String cloudCustomData) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
         msg.setCloudCustomData(cloudCustomData);
+        IMServer.get().deliver(msg, fromUserID, null, groupID);
+    }
+
+    /** Sends a custom message to the group in fromUserID's name. */
+    public static void sendGroupCustomMessage(String fromUserID, String groupID, String data) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8));
         IMServer.get().deliver(msg, fromUserID, null, groupID);
     }
 

@@ -9,14 +9,16 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bcm.hiface.R;
-import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
-import com.tencent.qcloud.tim.uikit.modules.message.RedPacketMsgBody;
-import com.zy.gamapp.family.CheckRedPacketStatusResult;
-import com.zy.gamapp.family.FamilyPlazaActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import com.bcm.hiface.R;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageRedPackageHolder;
+import com.zy.gamapp.family.FamilyPlazaActivity;
+import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.chat.chat.ChatSquareFragment;
+import com.zy.gamapp.ui.chat.chat.GroupChatActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,6 @@ import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
-import ui.EventMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
@@ -41,14 +42,12 @@ public class RedPacketTest {
         Backend.start();
     }
 
-    /** What the app announces once a red packet is sent (event 109: the packet), as the chat square hears it. */
-    public static class Sent {
-        CheckRedPacketStatusResult packet;
-
-        @Subscribe
-        public void onEvent(EventMessage event) {
-            if (event.getCode() == 109) packet = (CheckRedPacketStatusResult) event.getData();
-        }
+    /** The family group's chat, opened as the family's entries open it, with its messages shown. */
+    static ChatSquareFragment openChat(String groupId) {
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, groupId, "红包家族", ""));
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup().get();
+        Backend.waitFor("the chat body", () -> chat.chatFragment.chatLayout != null);
+        return chat.chatFragment;
     }
 
     /** Opens the family plaza, which loads the user's family as the family chat has it. */
@@ -66,13 +65,13 @@ public class RedPacketTest {
     }
 
     /**
-     * Job 28: a member sends a red packet of 10 diamonds for 2 in the family group; another member opens it,
-     * gets a share of it and sees the packet's details.
+     * Job 28: a member sends a red packet of 10 diamonds for 2 from the family group chat's input; another
+     * member opens it from its message in the chat, gets a share of it and sees the packet's details.
      */
     @Test
-    public void aRedPacketIsSentInTheGroupAndOpened() {
+    public void aRedPacketIsSentInTheGroupChatAndOpenedThere() {
         Store.User sender = Session.login("13700002801", 1);
-        Store.User opener = Session.login("13700002802", 2);
+        Store.User opener = Session.login("13700002802", 1);
         String groupId;
         synchronized (Backend.store()) {
             groupId = FamilyApi.create(Backend.store(), "红包家族", sender.id, opener.id);
@@ -81,31 +80,36 @@ public class RedPacketTest {
 
         Session.login("13700002801", 1);
         enterFamily();
+        ChatTests.imLogin(sender);
+        ChatSquareFragment chat = openChat(groupId);
+        Screens.click(chat.chatLayout.findViewById(R.id.more));
+        Screens.click(ChatTests.button(chat.chatLayout, "红包"));
         SendGroupRedPackageActivity send = Robolectric.buildActivity(SendGroupRedPackageActivity.class,
-                new Intent().putExtra("param_gid", groupId)).setup().get();
+                ChatTests.nextStarted("the red packet form")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) send.findViewById(R.id.etAmount)).setText("10");
         ((EditText) send.findViewById(R.id.etCount)).setText("2");
         ((EditText) send.findViewById(R.id.etWords)).setText("大吉大利");
-        Sent sent = new Sent();
-        EventBus.getDefault().register(sent);
         Screens.click(send.findViewById(R.id.rlBtnSend));
         Backend.waitFor("the red packet sent", send::isFinishing);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        EventBus.getDefault().unregister(sent);
         assertEquals(90, balance(sender));
+        ChatTests.imLogout();
 
-        Session.login("13700002802", 2);
-        FamilyPlazaActivity host = enterFamily();
-        // the packet's message in the group, as the chat square hands a packet without cover to its dialog
-        MessageInfo message = new MessageInfo();
-        RedPacketMsgBody body = new RedPacketMsgBody();
-        body.id = Integer.parseInt(sent.packet.getRedPacket().getId());
-        message.body = body;
-        RedPacketStatusDialog dialog = new RedPacketStatusDialog(host, message);
-        dialog.show();
-        Backend.waitFor("the red packet", dialog::isShowing);
-        Screens.click(dialog.findViewById(R.id.red_packet_pop_open));
+        Session.login("13700002802", 1);
+        enterFamily();
+        ChatTests.imLogin(opener);
+        ChatSquareFragment hers = openChat(groupId);
+        RecyclerView rows = hers.chatLayout.getMessageLayout();
+        MessageRedPackageHolder[] row = new MessageRedPackageHolder[1];
+        Backend.waitFor("the packet's message", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof MessageRedPackageHolder) row[0] = (MessageRedPackageHolder) rows.getChildViewHolder(rows.getChildAt(i));
+            }
+            return row[0] != null;
+        });
+        Screens.click(row[0].msgContentFrame);
+        Backend.waitFor("the red packet", () -> hers.redPacketStatusDialog != null && hers.redPacketStatusDialog.isShowing());
+        Screens.click(hers.redPacketStatusDialog.findViewById(R.id.red_packet_pop_open));
         Intent[] next = new Intent[1];
         Backend.waitFor("the packet's details", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

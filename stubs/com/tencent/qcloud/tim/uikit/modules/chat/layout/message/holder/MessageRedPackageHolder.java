@@ -3,9 +3,11 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.RedPacketMsgBody;
 
-/** The red packet message row. */
+/** The red packet message row: the packet's words. */
 public class MessageRedPackageHolder extends MessageContentHolder {
     private TextView tipText;
 
@@ -25,6 +27,8 @@ public class MessageRedPackageHolder extends MessageContentHolder {
 
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
+        // the packet (id, words, status) is the message's payload; a tap on the row opens it
+        if (!(msg.body instanceof RedPacketMsgBody) && payload(msg) != null) msg.body = new Gson().fromJson(payload(msg), RedPacketMsgBody.class);
         tipText.setText(displayText(msg));
     }
 }

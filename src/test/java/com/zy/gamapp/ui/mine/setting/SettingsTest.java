@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.home.HomeTestUsers;
 import com.zy.gamapp.ui.mine.blacklist.BlacklistActivity;
 
 import org.junit.BeforeClass;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -92,5 +97,23 @@ public class SettingsTest {
         synchronized (Backend.store()) {
             assertEquals(0, blacklist.size());
         }
+    }
+
+    /** Job 40: signing out in settings ends the IM session, so the next user's Home logs IM in as them. */
+    @Test
+    public void signingOutEndsTheImSessionForTheNextUser() {
+        Store.User first = Session.login("13700004006", 1);
+        ChatTests.imLogin(first);
+        Screens.click(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.signOutBtn));
+        Backend.waitFor("the sign-out question", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn) != null);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn));
+        Backend.waitFor("the IM logout", () -> V2TIMManager.getInstance().getLoginUser() == null);
+
+        Store.User next = Session.login("13700004007", 2);
+        HomeTestUsers.startHome();
+        Backend.waitFor("the next user's IM login", () -> String.valueOf(next.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        TimerDispatchHelper.getInstance().clearTimer();
+        ChatTests.imLogout();
     }
 }

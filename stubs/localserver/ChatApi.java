@@ -310,9 +310,11 @@ final class ChatApi {
         JsonObject e = new JsonObject();
         e.addProperty("id", mine.size() + 1);
         e.addProperty("md5", str(p, "md5"));
-        e.addProperty("imageUrl", str(p, "url"));
+        e.addProperty("gif", str(p, "url"));
         mine.add(0, e);
-        return e;
+        JsonObject wrapper = new JsonObject(); // EmoticonWrapper
+        wrapper.add("emoticon", e);
+        return wrapper;
     }
 
     static Object deleteEmoticons(Call call) throws ApiError {

@@ -220,9 +220,10 @@ public class AlbumBuilder {
     private static Photo describe(Context context, Uri uri, File captureFile) {
         String type = context.getContentResolver().getType(uri);
         if (type == null) type = captureFile != null ? "image/jpeg" : "image/*";
-        String name = captureFile != null ? captureFile.getName() : null;
-        long size = captureFile != null ? captureFile.length() : 0;
-        if (captureFile == null) {
+        File file = captureFile == null && "file".equals(uri.getScheme()) ? new File(uri.getPath()) : captureFile; // a file: its own name and size
+        String name = file != null ? file.getName() : null;
+        long size = file != null ? file.length() : 0;
+        if (file == null) {
             try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
@@ -237,11 +238,11 @@ public class AlbumBuilder {
         if (!Setting.showGif && type.endsWith("gif")) return null;
         boolean video = type.startsWith("video");
         if (video && Setting.imageOnly) return null;
-        String path = captureFile != null ? captureFile.getAbsolutePath() : uri.toString();
+        String path = file != null ? file.getAbsolutePath() : uri.toString();
         long duration = 0;
         int width = 0, height = 0;
         if (video) {
-            duration = captureFile != null ? DurationUtils.getDuration(path) : 0;
+            duration = file != null ? DurationUtils.getDuration(path) : 0;
             if (duration > 0 && (duration < Setting.videoMinSecond * 1000L || duration > Setting.videoMaxSecond * 1000L)) return null;
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();

@@ -187,6 +187,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
             }
 
             override fun OnDone(file: File) {
+                OnDone(listOf(file))
             }
 
             override fun OnFail() {

@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -23,7 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,7 +71,7 @@ public class EmoticonTest {
                 JsonObject e = new JsonObject();
                 e.addProperty("id", i);
                 e.addProperty("md5", "md5-" + i);
-                e.addProperty("imageUrl", "/cos/emoticon-" + i + ".gif");
+                e.addProperty("gif", "/cos/emoticon-" + i + ".gif");
                 mine.add(e);
             }
         }
@@ -87,7 +99,7 @@ public class EmoticonTest {
         GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup().get();
         Backend.waitFor("the chat body", () -> chat.chatFragment.chatLayout != null);
 
-        Screens.click(ChatTests.button(chat.chatFragment.chatLayout.getInputLayout(), "搜表情"));
+        Screens.click(chat.findViewById(R.id.emoji_iv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         EmoticonSearchBottomSheetFragment sheet = (EmoticonSearchBottomSheetFragment)
                 chat.getSupportFragmentManager().findFragmentByTag("EmoticonSearchBottomSheetFragment");
@@ -96,5 +108,60 @@ public class EmoticonTest {
         ((EditText) sheet.requireView().findViewById(R.id.inputEditText)).setText("开心");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Backend.waitFor("the GIFs of the word", () -> found(sheet).equals(List.of("gif-1", "gif-3")));
+    }
+
+    static int collected(Store.User me) {
+        synchronized (Backend.store()) {
+            Map<Long, List<JsonObject>> all = Backend.store().table("chat.emoticons", LinkedHashMap::new);
+            return all.getOrDefault(me.id, new ArrayList<>()).size();
+        }
+    }
+
+    /**
+     * Job 45: the emoticon manager opens from a group chat's input; a picture picked on the device is added
+     * to the user's emoticons, and deleted again once chosen in the manager's edit mode.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anEmoticonPickedOnTheDeviceIsAddedThenDeleted() throws Exception {
+        Store.User me = Session.login("13700004521", 1);
+        ChatTests.imLogin(me);
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, "family_4521", "表情家族", ""));
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup().get();
+        Backend.waitFor("the chat body", () -> chat.chatFragment.chatLayout != null);
+        Screens.click(chat.findViewById(R.id.more));
+        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "表情管理"));
+        EmoticonActivity screen = Robolectric.buildActivity(EmoticonActivity.class, ChatTests.nextStarted("the emoticon manager")).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "smile.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo picker = new ResolveInfo(); // the device's document picker
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.documentsui";
+        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), picker);
+        Screens.click(grid.findViewHolderForAdapterPosition(0).itemView);
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        Backend.waitFor("the device's picker", () -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.waitFor("the added emoticon", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return collected(me) == 1 && grid.findViewHolderForAdapterPosition(1) != null;
+        });
+
+        Screens.click(screen.findViewById(R.id.rightText));
+        Screens.click(grid.findViewHolderForAdapterPosition(1).itemView);
+        Screens.click(screen.findViewById(R.id.delete));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) choices.getAdapter();
+        RecyclerView.ViewHolder confirm = rows.createViewHolder(choices, 0); // the sheet's second row: 删除(1)
+        rows.bindViewHolder(confirm, 1);
+        Screens.click(confirm.itemView.findViewById(R.id.title));
+        Backend.waitFor("the deleted emoticon", () -> collected(me) == 0 && screen.getList().size() == 1);
     }
 }

@@ -29,6 +29,8 @@ import com.huantansheng.easyphotos.utils.uri.UriUtils;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -232,6 +234,14 @@ public class AlbumBuilder {
                     if (sizeIndex >= 0) size = cursor.getLong(sizeIndex);
                 }
             } catch (Exception ignored) {
+            }
+            if (name != null) { // the album's photos are files: a picked document is copied into the cache by its name
+                file = new File(context.getCacheDir(), name);
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (Exception e) {
+                    return null;
+                }
             }
         }
         if (size < Setting.minSize) return null;

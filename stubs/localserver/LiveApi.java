@@ -198,7 +198,7 @@ public final class LiveApi {
         info.addProperty("viewerNum", live.viewers.size());
         info.addProperty("hot", String.valueOf(live.giftDiamonds));
         info.addProperty("isLike", call.store.follows.getOrDefault(me.id, Set.of()).contains(anchor.id));
-        info.addProperty("forbidMsg", 1);
+        info.addProperty("forbidMsg", bans(call).getOrDefault(anchor.id, Map.of()).containsKey(me.id) ? 1 : 0);
         info.addProperty("state", 1);
         info.addProperty("startLiveState", 1);
         info.addProperty("anchorMicOpen", 1);

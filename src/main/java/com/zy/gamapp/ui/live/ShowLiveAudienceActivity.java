@@ -1742,7 +1742,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             String richUserJson = GsonUtils.toJson(dto.topRichUsers);
             functionView.setRichUser(richUserJson);
             functionView.setPlaybillVisible(hideProgram);
-            // forbidMsg of 1 is what enables the barrage button.
+            // forbidMsg of 1 (the user is muted in the room) shows the barrage button muted.
             barrageButton.setEnableView(dto.forbidMsg == 1);
 
             functionView.setLlExpClick(new ClickUtils.OnDebouncingClickListener() {

@@ -84,7 +84,9 @@ public class WatchLiveTest {
             assertTrue(live.viewers.contains(me.id));
         }
 
-        // a barrage line sent in the room goes through the server and shows in the room's barrage
+        // the barrage button opens its input (nobody muted the viewer); a line sent goes through the server and shows
+        Screens.click(room.barrageButton);
+        Backend.waitFor("the barrage input", room.barrageSendView::isShow);
         room.barrageSendView.mEditText.setText("主播晚上好");
         Screens.click(room.barrageSendView.mSendButton);
         Backend.waitFor("the barrage shown", () -> room.barrageDisplayView.getLines().stream()

@@ -60,6 +60,7 @@ final class HomeApi {
         s.register("/im", 137, HomeApi::feed);
         s.register("/im", 135, HomeApi::videoOffers);
         s.register("", 93, HomeApi::banners);
+        s.register("/ac", 93, HomeApi::banners);
         s.register("", 195, call -> list("list", table(call, "homeTop")));
         s.register("/im", 89, call -> list("homeTabs", table(call, "homeTabs")));
         s.register("/im", 85, call -> list("giftTvList", table(call, "giftTv")));

@@ -39,9 +39,11 @@ public final class VoiceApi {
         s.register("/voice", 109, VoiceApi::sendGift);
         s.register("/voice", 110, VoiceApi::createParty);
         s.register("/voice", 118, VoiceApi::ownerParty);
+        s.register("/voice", 119, LiveApi::likeLivers);
         s.register("/voice", 138, VoiceApi::navigations);
         s.register("/voice", 160, VoiceApi::takeSeat);
         s.register("/voice", 167, call -> seatList(call, str(call.param("voiceReqDto"), "roomId")));
+        s.register("/voice", 168, VoiceApi::roomUser);
         s.register("/voice", 171, VoiceApi::leaveSeat);
         s.register("/voice", 174, VoiceApi::leaveSeat);
         s.register("/voice", 188, VoiceApi::mythicalRank);
@@ -210,6 +212,26 @@ public final class VoiceApi {
         }
         JsonObject o = new JsonObject();
         o.add("voicePartyInfos", list);
+        return o;
+    }
+
+    /** {voiceReqDto: {partyNo, targetUserId}}: that user as a user of the room (ApplyEntity; role 2: its owner). */
+    private static Object roomUser(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        Store.User u = call.store.users.get(num(p, "targetUserId"));
+        JsonArray list = new JsonArray();
+        if (u != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.id);
+            o.addProperty("nickName", u.str("nickName"));
+            o.addProperty("headImgUrl", u.str("headImgUrl"));
+            o.addProperty("role", parties(call).values().stream().anyMatch(party -> num(party, "partyNo") == num(p, "partyNo")
+                    && num(party, "partyOwner") == u.id) ? 2 : 0);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("partyUserInfos", list);
         return o;
     }
 

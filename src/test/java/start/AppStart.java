@@ -149,7 +149,7 @@ public class AppStart {
                 break;
             case "click":
                 String text = w[1].startsWith("\"") ? step.substring(step.indexOf('"') + 1, step.lastIndexOf('"')) : null;
-                View target = text != null ? reveal(() -> first(root -> withText(root, text))) : view(w[1]);
+                View target = text != null ? reveal(() -> first(root -> withText(root, text))) : w.length > 2 ? nth(w[1], Integer.parseInt(w[2])) : view(w[1]);
                 if (target == null) throw new IllegalArgumentException("nothing to click: " + step);
                 View clickable = target;
                 while (clickable != null && !clickable.isClickable()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
@@ -308,6 +308,23 @@ public class AppStart {
         View view = reveal(() -> first(root -> root.findViewById(id)));
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getName());
         return view;
+    }
+
+    /** The n-th view (from 1) of that id on the screen and its dialogs: a card of a list of pictures. */
+    private View nth(String idName, int n) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collect(root, id, found);
+        if (found.size() < n) throw new IllegalArgumentException("no view " + idName + " " + n + " on " + current().getClass().getName());
+        return found.get(n - 1);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
+        }
     }
 
     private static View withText(View root, String text) {

@@ -115,7 +115,7 @@ public class VoicePartyTest {
     }
 
     @Test
-    public void aPartyOfTheLiveTabsListOpensShowingWhoSitsOnItsSeats() {
+    public void aPartyOfTheLiveTabsListOpensShowingWhoSitsOnItsSeats() throws Exception {
         String roomId = "voice_2601";
         Store.User owner;
         synchronized (Backend.store()) {
@@ -134,12 +134,21 @@ public class VoicePartyTest {
         }
         Store.User me = Session.login("13900260012", 1);
         imLogin(me);
+        Store.User liked = com.zy.gamapp.ui.chat.ChatTests.other("13900260013", "小月", 2);
+        synchronized (Backend.store()) {
+            localserver.LiveApi.anchors(Backend.store()).add(liked.id);
+            localserver.LiveApi.goLive(Backend.store(), liked, System.getProperty("hiface.baseUrl"));
+            Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(liked.id);
+        }
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         Screens.click(home.binding.videoTab);
         VoicePartyListFragment[] list = new VoicePartyListFragment[1];
         Backend.waitFor("the party list", () -> (list[0] = partyList(home)) != null && list[0].partyAdapter != null
                 && !list[0].partyAdapter.getData().isEmpty());
+        // the page's row of the anchors the user follows that are on air
+        Backend.waitFor("the liked anchor", () -> list[0].likeLiverAdapter.getData().stream()
+                .anyMatch(anchor -> String.valueOf(liked.id).equals(anchor.getUserId())));
         int position = 0;
         while (!roomId.equals(list[0].partyAdapter.getItem(position).getRoomId())) position++;
         int row = list[0].partyAdapter.getHeaderLayoutCount() + position;

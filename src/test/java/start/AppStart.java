@@ -68,7 +68,7 @@ import testsupport.Screens;
  * ({@code screenshot}, default target/screen.png) and lists the reports the backend received. Steps: {@code open
  * <Activity class> [key=value ...]}, {@code type <view id> <text>}, {@code click <view id>}, {@code click "<text>"}
  * (the nearest clickable view holding that text), {@code scroll [up]}, {@code pick <image file>}, {@code wait <ms>},
- * {@code back}. Screens the app starts are opened in turn; a finished screen hands its result to the screen that
+ * {@code back}, {@code screenshot <png file>}. Screens the app starts are opened in turn; a finished screen hands its result to the screen that
  * asked for it, which is resumed. Permissions are granted as a person allowing them would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +178,9 @@ public class AppStart {
                 break;
             case "wait":
                 run(Long.parseLong(w[1]));
+                break;
+            case "screenshot":
+                screenshot(new File(w[1]));
                 break;
             case "back":
                 for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) roots().get(0).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));

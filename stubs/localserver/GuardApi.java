@@ -189,7 +189,7 @@ public final class GuardApi {
         return null;
     }
 
-    /** {guardLovers: {seeNoExpire}}: the caller's guards (either side), only those not expired when seeNoExpire is 1 (GuardResponse). */
+    /** {guardLovers: {seeNoExpire}}: the caller's guards (either side, with their ids), only those not expired when seeNoExpire is 1 (GuardResponse). */
     static Object guardsOf(Call call) throws ApiError {
         Store.User me = call.requireUser();
         boolean noExpired = FamilyApi.num(p(call), "seeNoExpire", 0) == 1;
@@ -205,6 +205,7 @@ public final class GuardApi {
             o.addProperty("headImgUrl", other.str("headImgUrl"));
             o.addProperty("closeNumName", g.get("closeNum").getAsString() + "亲密度");
             o.addProperty("loversDayDesc", "相恋" + loversDay(g) + "天");
+            o.addProperty("loversId", g.get("id").getAsString());
             list.add(o);
         }
         JsonObject o = new JsonObject();

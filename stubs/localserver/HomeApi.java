@@ -462,7 +462,7 @@ final class HomeApi {
 
     // ---- another user's detail
 
-    /** {userLike: {targetUserId}}: the profile page of a user (UserDetailResponse); the view is counted. */
+    /** {userLike: {targetUserId}}: the profile page of a user (UserDetailResponse: the pair's closeness and guard); the view is counted. */
     static Object userDetail(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User u = target(call, id(call.param("userLike"), "targetUserId"));
@@ -490,7 +490,11 @@ final class HomeApi {
         }
         o.add("albumList", resources);
         o.addProperty("myAlbumCnt", albumOf(call, me.id).size());
-        o.addProperty("closeNum", 0);
+        o.addProperty("closeNum", ChatApi.closeness(call, me.id, u.id));
+        JsonObject g = GuardApi.guard(call, me.id, u.id);
+        if (g == null) g = GuardApi.guard(call, u.id, me.id);
+        o.addProperty("lovers", g != null && !GuardApi.expired(g));
+        if (g != null) o.addProperty("loversId", g.get("id").getAsString());
         o.addProperty("beckoningNum", 0);
         return o;
     }

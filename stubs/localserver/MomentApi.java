@@ -89,12 +89,13 @@ final class MomentApi {
         return o;
     }
 
-    /** The established affinity relation {cpStory: {id}} of the caller with {cpStory: {toUserId}}; else 2105. */
+    /** The couple's guard {cpStory: {id}} (not expired) of the caller with {cpStory: {toUserId}}; else 2105. */
     static JsonObject cpRelation(Call call, Store.User me, JsonObject p) throws ApiError {
-        JsonObject r = AffinityApi.state(call.store).relations.get((long) num(p, "id", 0));
-        if (r == null || r.get("status").getAsInt() != 1 || !AffinityApi.involves(r, me.id)
-                || !AffinityApi.involves(r, num(p, "toUserId", 0))) throw new ApiError(2105, "关系不存在");
-        return r;
+        JsonObject g = GuardApi.state(call.store).guards.get((long) num(p, "id", 0));
+        long to = num(p, "toUserId", 0);
+        if (g == null || GuardApi.expired(g) || !(GuardApi.man(g) == me.id && GuardApi.woman(g) == to
+                || GuardApi.woman(g) == me.id && GuardApi.man(g) == to)) throw new ApiError(2105, "关系不存在");
+        return g;
     }
 
     /** {cpStory: {toUserId, cpStatus, id}}: the caller sets the status of the CP relation id with toUserId. */

@@ -20,6 +20,7 @@ public class GuardResponse extends BaseResponse<GuardResponse> {
         private String headImgUrl;
         private String closeNumName;
         private String loversDayDesc;
+        private String loversId;
 
         public String getUserId() {
             return userId;
@@ -39,6 +40,10 @@ public class GuardResponse extends BaseResponse<GuardResponse> {
 
         public String getLoversDayDesc() {
             return loversDayDesc;
+        }
+
+        public String getLoversId() {
+            return loversId;
         }
     }
 }

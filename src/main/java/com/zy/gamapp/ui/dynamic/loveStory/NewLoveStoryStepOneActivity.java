@@ -4,25 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.bcm.hiface.R;
-import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.databinding.NewLoveStoryStepOneDataBinding;
-import com.zy.gamapp.family.affinity.AffinityViewModel;
-import com.zy.gamapp.model.responseBean.FamilyRelationRecord;
+import com.zy.gamapp.model.responseBean.GuardResponse;
 import com.zy.gamlib.base.BaseActivity;
 
 import app.story.CpStoryPresenter;
 import app.story.CpStoryView;
+import lover.GuardListPresenter;
+import lover.GuardListView;
 
 /**
  * First step of publishing a love story: the user picks the status of the CP relation (the first of the
- * user's relations) with the partner; once the server took it, the story form follows.
+ * user's lovers, as 我的情侣 lists them) with the partner; once the server took it, the story form follows.
  */
-public class NewLoveStoryStepOneActivity extends BaseActivity<NewLoveStoryStepOneDataBinding, CpStoryPresenter> implements CpStoryView {
+public class NewLoveStoryStepOneActivity extends BaseActivity<NewLoveStoryStepOneDataBinding, CpStoryPresenter> implements CpStoryView, GuardListView {
 
-    private String toUserId;
+    String toUserId;
     private int cpStatus;
     private int id;
 
@@ -50,15 +48,17 @@ public class NewLoveStoryStepOneActivity extends BaseActivity<NewLoveStoryStepOn
         binding.loveStatus2Iv.setOnClickListener(v -> selectStatus(2));
         binding.loveStatus3Iv.setOnClickListener(v -> selectStatus(3));
         binding.loveStatus4Iv.setOnClickListener(v -> selectStatus(4));
-        AffinityViewModel viewModel = new ViewModelProvider(this).get(AffinityViewModel.class);
-        viewModel.getAllRelationsResponseLiveData3().observe(this, response -> {
-            if (response.getRecordList() != null && !response.getRecordList().isEmpty()) {
-                FamilyRelationRecord cp = response.getRecordList().get(0);
-                toUserId = UserInfo.getInstance().getUserId().equals(cp.getFromUserId()) ? cp.getToUserId() : cp.getFromUserId();
-                id = cp.getId().intValue();
-            }
-        });
-        viewModel.getMyAffinity(UserInfo.getInstance().getUserId());
+        GuardListPresenter lovers = new GuardListPresenter();
+        lovers.onAttach(this);
+        lovers.requestGuardLovers(this, 1);
+    }
+
+    @Override
+    public void showGuardInfo(GuardResponse data) {
+        if (data != null && data.getLoversList() != null && !data.getLoversList().isEmpty()) {
+            toUserId = data.getLoversList().get(0).getUserId();
+            id = Integer.parseInt(data.getLoversList().get(0).getLoversId());
+        }
     }
 
     private void selectStatus(int status) {

@@ -306,11 +306,10 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         binding.userDetailInfoView.setSayHiIcon(binding.ivHeart);
         // 监听 AppBarLayout 的滚动事件，实现顶部标题栏的透明渐变效果
         binding.appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
-        // These views route to onClick. The couple buttons are handled there too but are not
-        // registered here.
+        // These views route to onClick.
         setClickListeners(new int[]{R.id.llSayHi, R.id.llDynamic, R.id.iv_back, R.id.iv_more, R.id.signature_like_tv, R.id.tv_copy,
                 R.id.voice_signature_ll, R.id.next_page, R.id.tvMessage, R.id.goLantaRenBtn
-                , R.id.tvFollow, R.id.goLiveRoomBtn, R.id.medal_wall_ll});
+                , R.id.tvFollow, R.id.goLiveRoomBtn, R.id.medal_wall_ll, R.id.be_couple_iv, R.id.couple_rl});
     }
 
     public final void beginTransition(ViewGroup viewGroup) {

@@ -3,17 +3,17 @@ package com.zy.gamapp.ui.home.guard;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
-import com.lxj.xpopup.XPopup;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +34,11 @@ public class GuardTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void stopTimers() {
+        TimerDispatchHelper.getInstance().clearTimer();
     }
 
     /** The row texts of the list. */
@@ -88,8 +93,9 @@ public class GuardTest {
     }
 
     /**
-     * Job 29: from her profile he guards her for the term offered, paying its diamonds; the day they got together
-     * is their memorial day, and from the couple's popup the memorial-day screen reads it back.
+     * Job 29: from her profile he guards her for the term offered, paying its diamonds; the profile then holds their
+     * guard, the day they got together is their memorial day, and from the couple's popup the memorial-day screen
+     * reads it back.
      */
     @Test
     public void guardingHerAddsTheirMemorialDay() {
@@ -98,27 +104,24 @@ public class GuardTest {
         synchronized (Backend.store()) {
             Backend.store().balances.put(him.id, 100L);
         }
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GuardApplyDialog apply = new GuardApplyDialog(host);
-        apply.setTargetUserId(String.valueOf(her.id));
-        String[] guardLoversId = new String[1];
-        apply.setCallback((operType, message, id) -> guardLoversId[0] = id);
-        new XPopup.Builder(host).navigationBarColor(Color.BLACK).asCustom(apply).show();
-        Backend.waitFor("the guard terms", () -> apply.diamondCost == 99);
-        Screens.click(apply.guardBtn);
+        TXNewUserDetailActivity profile = Robolectric.buildActivity(TXNewUserDetailActivity.class,
+                new Intent().putExtra("targetUserId", her.id)).setup().get();
+        Screens.click(profile.findViewById(R.id.be_couple_iv));
+        Backend.waitFor("the guard terms", () -> dialogText("99钻石") != null);
+        Screens.click(dialogText("守护她"));
         Backend.waitFor("the confirmation", () -> dialogText("确认") != null);
         Screens.click(dialogText("确认"));
-        Backend.waitFor("the guard", () -> guardLoversId[0] != null);
+        Backend.waitFor("their guard", () -> profile.loversId != null && profile.isLover);
         synchronized (Backend.store()) {
             assertEquals(1L, (long) Backend.store().balances.get(him.id));
+            assertEquals(GuardApi.between(Backend.store(), him.id, her.id).get(0).get("id").getAsString(), profile.loversId);
         }
 
-        LoveTaskDialog couple = new LoveTaskDialog(host);
-        couple.setTargetUserId(String.valueOf(her.id));
-        couple.setLoversId(guardLoversId[0]);
-        new XPopup.Builder(host).enableDrag(false).navigationBarColor(Color.BLACK).asCustom(couple).show();
-        Backend.waitFor("their guard", () -> couple.memorialDayDiffTv != null && "在一起今天".contentEquals(couple.memorialDayDiffTv.getText()));
-        Screens.click(couple.memorialRl);
+        Screens.click(profile.findViewById(R.id.couple_rl));
+        LoveTaskDialog[] couple = new LoveTaskDialog[1];
+        Backend.waitFor("the couple's popup", () -> (couple[0] = profile.loveTaskDialog) != null && couple[0].memorialDayDiffTv != null
+                && "在一起今天".contentEquals(couple[0].memorialDayDiffTv.getText()));
+        Screens.click(couple[0].memorialRl);
         Intent started = Screens.nextStarted();
         MemorialDayActivity memorial = Robolectric.buildActivity(MemorialDayActivity.class, started).setup().get();
         Backend.waitFor("their memorial days", () -> memorial.memorialRcv.getChildCount() == 1);

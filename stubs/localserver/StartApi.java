@@ -174,6 +174,7 @@ final class StartApi {
         JsonObject o = new JsonObject();
         o.add("baseInfo", u.baseInfo());
         o.addProperty("realNameAuthPassed", u.realName);
+        o.addProperty("realityAuth", u.realName);
         return o;
     }
 

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.bcm.hiface.R;
+import com.zy.gamapp.ui.mine.setting.SettingActivity;
+import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamlib.web.WebActivity;
 
 import org.junit.BeforeClass;
@@ -43,12 +45,13 @@ public class VerificationTest {
 
     /**
      * Job 41: the user gives name and ID number, passes the face check on the verification page (the
-     * face-verification stand-in) and comes back verified.
+     * face-verification stand-in) and comes back verified; once the app checks her session again (Settings),
+     * she counts as certified.
      */
     @Test
     public void realNameIsVerifiedAfterTheFaceCheck() {
-        Store.User me = Session.login("13700004101", 1);
-        VerifiedActivity screen = fillIn("张三", "110101199001011234");
+        Store.User me = Session.login("13700004101", 2);
+        VerifiedActivity screen = fillIn("张丽", "110101199001011244");
         Screens.click(screen.findViewById(R.id.submit_btn));
         Backend.waitFor("the verification page", () -> WebActivity.class.getName().equals(Screens.nextStartedClass()));
 
@@ -57,6 +60,8 @@ public class VerificationTest {
         synchronized (Backend.store()) {
             assertTrue(me.realName);
         }
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        Backend.waitFor("her certification", LoginChecker::isRealCertified);
     }
 
     /** The ID number's sex digit must match the account: a woman's number is refused for a man, before any request. */

@@ -162,9 +162,7 @@ public class DynamicHeaderView extends AbsDynamicHeaderView {
         // call adds no duplicates.
         if (topicList.size() > 1) return;
         topicList.addAll(tempList);
-        // Only the new topics are handed to the adapter here, not topicList, so a love-story entry
-        // already in topicList is not shown by this call.
-        topicAdapter.setList(tempList);
+        topicAdapter.setList(topicList);
     }
 
     /**

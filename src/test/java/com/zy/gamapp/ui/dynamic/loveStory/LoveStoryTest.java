@@ -1,19 +1,23 @@
 package com.zy.gamapp.ui.dynamic.loveStory;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.zy.gamapp.family.affinity.AffinityViewModel;
+import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
+import com.zy.gamapp.model.responseBean.LoveStoryResponse;
+import com.zy.gamapp.ui.dynamic.view.DynamicHeaderView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,14 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import app.story.PhotoAdapter;
-import localserver.AffinityApi;
+import localserver.GuardApi;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -52,6 +58,17 @@ public class LoveStoryTest {
         return s;
     }
 
+    /** The moments header keeps its 心动故事 entry (the way to the love story page) when the topics come after the stories. */
+    @Test
+    public void theMomentsHeaderKeepsTheStoryEntry() {
+        DynamicHeaderView header = new DynamicHeaderView(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        header.setCPData(Arrays.asList(new LoveStoryResponse.LoveStory()));
+        TopicBean topic = new TopicBean();
+        topic.setTitle("旅行");
+        header.setTalkTagData(Arrays.asList(topic));
+        assertEquals("心动故事", header.topicAdapter.getItem(0).getTitle());
+    }
+
     /** Job 29: the love story page lists the server's stories, the most blessed first, and their blessing total. */
     @Test
     public void showsTheStoriesTheServerHolds() {
@@ -70,26 +87,20 @@ public class LoveStoryTest {
     }
 
     /**
-     * Job 29: a man whose CP partner accepted him sets their status and writes their story with a photo (an
-     * empty text is refused); it shows, awaiting review, in the list's 我的 tab.
+     * Job 29: a man who guards her (their CP relation, as 我的情侣 lists it) sets their status and writes their story
+     * with a photo (an empty text is refused); it shows, awaiting review, in the list's 我的 tab.
      */
     @Test
     public void aCoupleStoryIsPublishedAndShowsUnderMine() throws IOException {
         Store.User her = Session.login("13700002904", 2);
         Store.User him = Session.login("13700002903", 1);
         synchronized (Backend.store()) {
-            Backend.store().balances.put(him.id, 100L);
+            GuardApi.guard(Backend.store(), him.id, her.id, LocalDate.now(), System.currentTimeMillis() + 86_400_000L);
         }
-        new AffinityViewModel().inviteAffinity(her.id, 2, 2901, 0);
-        Backend.waitFor("the invitation", () -> relation(him, her) != null);
-        Session.login("13700002904", 2);
-        new AffinityViewModel().inviteOperations(relation(him, her).get("id").getAsLong(), 2);
-        Backend.waitFor("the relation", () -> relation(him, her).get("status").getAsInt() == 1);
-        Session.login("13700002903", 1);
 
         Screens.click(Robolectric.buildActivity(LoveStoryActivity.class).setup().get().binding.publishIv);
         NewLoveStoryStepOneActivity one = Robolectric.buildActivity(NewLoveStoryStepOneActivity.class, Screens.nextStarted()).setup().get();
-        Backend.waitFor("the relations", () -> new ViewModelProvider(one).get(AffinityViewModel.class).getAllRelationsResponseLiveData3().getValue() != null);
+        Backend.waitFor("his lover", () -> String.valueOf(her.id).equals(one.toUserId));
         Screens.click(one.binding.loveStatus2Iv);
         Backend.waitFor("the status", one::isFinishing);
         NewLoveStoryStepTwoActivity two = Robolectric.buildActivity(NewLoveStoryStepTwoActivity.class, Screens.nextStarted()).setup().get();
@@ -106,7 +117,8 @@ public class LoveStoryTest {
         Screens.click(two.binding.submitBtn);
         Backend.waitFor("the story", two::isFinishing);
 
-        LoveStoryActivity page = Robolectric.buildActivity(LoveStoryActivity.class).setup().get();
+        ActivityController<LoveStoryActivity> pageController = Robolectric.buildActivity(LoveStoryActivity.class).setup();
+        LoveStoryActivity page = pageController.get();
         page.binding.viewpager.setCurrentItem(2);
         RecyclerView mine = ((LoveStoryFragment) page.fragments.get(2)).requireView().findViewById(R.id.loveRv);
         Backend.waitFor("his story", () -> mine.getChildCount() == 1);
@@ -118,11 +130,7 @@ public class LoveStoryTest {
             assertEquals(2, story.get("cpStatus").getAsInt());
             assertEquals(1, story.getAsJsonArray("loveImages").size());
         }
-    }
-
-    static JsonObject relation(Store.User a, Store.User b) {
-        synchronized (Backend.store()) {
-            return AffinityApi.between(Backend.store(), a.id, b.id).stream().findFirst().orElse(null);
-        }
+        pageController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,6 +5,7 @@ import com.drake.net.Net
 import com.zy.gamapp.family.FamilyWrap
 import com.zy.gamapp.family.MyFamilyWrap
 import com.zy.gamapp.model.responseBean.DressUpResponse
+import com.zy.gamapp.network.AppConfig2
 import com.zy.gamapp.network.HttpManager
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
@@ -41,9 +42,9 @@ class GlobalGamRepository : GamRepository() {
         emit(request.execute<GamResponse<DressUpResponse>>())
     }
 
-    /** Request [code] of the root module with [arrayMap] under [key]; emits the reply's JSON text. */
+    /** Request [code] of the chat module (the gift sends of chats) with [arrayMap] under [key]; emits the reply's JSON text. */
     fun requestFlow(code: Int, key: String, arrayMap: ArrayMap<*, *>): Flow<String> = flow {
-        val request = Net.post(HttpManager.buildUrl(code))
+        val request = Net.post(AppConfig2.baseUrl + HttpManager.buildPath(code, "/chat"))
         request.body = HttpManager.jsonBody(wrapRequestParam(key, JSONObject(arrayMap as Map<*, *>)))
         emit(request.execute<String>())
     }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -81,6 +84,9 @@ public class OneToOneChatTest {
 
         Backend.waitFor("the message at her side", () -> ChatTests.c2cTexts(her).contains("今晚有空吗"));
         Backend.waitFor("the message in the chat", () -> shownTexts(layout).contains("今晚有空吗"));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 720, 1500);
+        assertTrue("its row on the screen", layout.getMessageLayout().getChildCount() > 1);
         String peer = String.valueOf(her.id);
         Backend.waitFor("the chat in the conversation list", () -> {
             for (ConversationInfo info : ConversationManagerKit.getInstance().getUiShowConversationList()) {
@@ -91,6 +97,27 @@ public class OneToOneChatTest {
 
         ChatTests.receiveText(her, "有呀");
         Backend.waitFor("her reply in the chat", () -> shownTexts(layout).contains("有呀"));
+    }
+
+    /** A gift chosen in the chat input's gift panel is sent to the peer, paid from the sender's diamonds. */
+    @Test
+    public void aGiftIsSentFromTheChatInput() {
+        Store.User her = ChatTests.other("13900190013", "小月", 2);
+        Store.User me = Session.login("13900190004", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        Screens.click(chat.findViewById(R.id.gift_iv));
+        DialogFragment gifts = (DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift");
+        Backend.waitFor("the gifts", () -> gifts.getDialog().findViewById(R.id.llSelect) != null);
+        Screens.click(gifts.getDialog().findViewById(R.id.tvSendGift));
+        Backend.waitFor("the rose paid", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().balances.get(me.id) == 0L;
+            }
+        });
     }
 
     /** A woman opens chats only after the real-name check: until then the gate stops the chat. */

@@ -33,7 +33,7 @@ final class StartApi {
             if (call.store.splashScreen != null) o.add("appSplashScreen", call.store.splashScreen);
             return o;
         });
-        s.register("", 163, call -> call.store.appFeatures.deepCopy());
+        s.register("", 163, call -> call.store.table("start.appFeatures", JsonObject::new).deepCopy()); // the operator's switches
         // update check (CheckUpdateResponse): no download url = no update; also the storage hosts
         s.register("/im", 0, call -> {
             JsonObject o = hosts(call);

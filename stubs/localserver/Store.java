@@ -53,8 +53,6 @@ public class Store {
     public final Map<String, String> fileTypes = new HashMap<>();
     /** COS session tokens handed out by /#168 -> expiry (epoch seconds). */
     public final Map<String, Long> cosTokens = new HashMap<>();
-    /** App feature switches answered by /#163. */
-    public final JsonObject appFeatures = new JsonObject();
     /** The splash ad answered by /#0 (appSplashScreen); null shows none. */
     public JsonObject splashScreen;
     /** Whether live rooms are open (liveOpenState). */

@@ -66,7 +66,7 @@ import testsupport.Screens;
  * new lines, or {@code stepsFile}); without one it runs the README's example. After each step it prints the texts
  * the screen and its dialogs and popups show, and the latest toast; at the end it saves a screenshot
  * ({@code screenshot}, default target/screen.png) and lists the reports the backend received. Steps: {@code open
- * <Activity class> [key=value ...]}, {@code type <view id> <text>}, {@code click <view id>}, {@code click "<text>"}
+ * <Activity class> [key=value ...]}, {@code type <view id> <text>}, {@code click <view id> [n]}, {@code click "<text>"}
  * (the nearest clickable view holding that text), {@code scroll [up]}, {@code pick <image file>}, {@code wait <ms>},
  * {@code back}. Screens the app starts are opened in turn; a finished screen hands its result to the screen that
  * asked for it, which is resumed. Permissions are granted as a person allowing them would.
@@ -145,11 +145,11 @@ public class AppStart {
                 show(step, intent, false);
                 return;
             case "type":
-                ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : "");
+                ((TextView) view(w[1], 1)).setText(w.length > 2 ? w[2] : "");
                 break;
             case "click":
                 String text = w[1].startsWith("\"") ? step.substring(step.indexOf('"') + 1, step.lastIndexOf('"')) : null;
-                View target = text != null ? reveal(() -> first(root -> withText(root, text))) : view(w[1]);
+                View target = text != null ? reveal(() -> first(root -> withText(root, text))) : view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
                 if (target == null) throw new IllegalArgumentException("nothing to click: " + step);
                 View clickable = target;
                 while (clickable != null && !clickable.isClickable()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
@@ -303,11 +303,21 @@ public class AppStart {
         return moved;
     }
 
-    private View view(String idName) {
+    /** The n-th view (from 1) with that id, as a list's cells have it. */
+    private View view(String idName, int n) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = reveal(() -> first(root -> root.findViewById(id)));
+        View view = reveal(() -> first(root -> nth(root, id, new int[]{n})));
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getName());
         return view;
+    }
+
+    private static View nth(View view, int id, int[] n) {
+        if (view.getId() == id && --n[0] == 0) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nth(((ViewGroup) view).getChildAt(i), id, n);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View withText(View root, String text) {

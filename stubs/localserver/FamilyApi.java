@@ -147,6 +147,8 @@ public final class FamilyApi {
             f.members.put(m, MEMBER);
             st.userFamily.put(m, f.id);
         }
+        com.tencent.imsdk.v2.V2TIMRestApi.createGroup(f.groupId, name);
+        for (long m : f.members.keySet()) com.tencent.imsdk.v2.V2TIMRestApi.addGroupMember(f.groupId, String.valueOf(m));
         return f.groupId;
     }
 
@@ -309,7 +311,9 @@ public final class FamilyApi {
         return o;
     }
 
+    /** The member joins the family and its IM group. */
     static void join(Call call, Family f, long userId) {
+        com.tencent.imsdk.v2.V2TIMRestApi.addGroupMember(f.groupId, String.valueOf(userId));
         f.members.put(userId, MEMBER);
         f.joinTimes.put(userId, System.currentTimeMillis());
         state(call).userFamily.put(userId, f.id);
@@ -348,6 +352,7 @@ public final class FamilyApi {
         }
         Family f = new Family(st.nextFamily++, me.id, name, cover);
         st.families.put(f.id, f);
+        com.tencent.imsdk.v2.V2TIMRestApi.createGroup(f.groupId, name);
         join(call, f, me.id);
         f.members.put(me.id, OWNER);
         return wrap(call, "family", f, me);

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
-// message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name.
+// message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name;
+// a group made under a name, and a member put in it.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -19,6 +20,15 @@ public final class V2TIMRestApi {
         server.main.post(() -> {
             for (V2TIMGroupListener l : V2TIMManager.getInstance().groupListeners) l.onReceiveRESTCustomData(groupID, bytes);
         });
+    }
+
+    /** Creates the group under its name; addGroupMember puts users in it. */
+    public static void createGroup(String groupID, String name) {
+        IMServer.get().group(groupID).info.groupName = name;
+    }
+
+    public static void addGroupMember(String groupID, String userID) {
+        IMServer.get().member(groupID, userID);
     }
 
     /** Sends a custom message from fromUserID to toUserID. */

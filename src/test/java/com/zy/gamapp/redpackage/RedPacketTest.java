@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageRedPackageHolder;
+import com.zy.gamapp.family.FamilyDataActivity;
 import com.zy.gamapp.family.FamilyPlazaActivity;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -43,11 +45,21 @@ public class RedPacketTest {
     }
 
     /** The family group's chat, opened as the family's entries open it, with its messages shown. */
-    static ChatSquareFragment openChat(String groupId) {
+    static ActivityController<GroupChatActivity> openChat(String groupId) {
         assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, groupId, "红包家族", ""));
-        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup().get();
-        Backend.waitFor("the chat body", () -> chat.chatFragment.chatLayout != null);
-        return chat.chatFragment;
+        ActivityController<GroupChatActivity> chat = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup();
+        Backend.waitFor("the chat body", () -> chat.get().chatFragment.chatLayout != null);
+        return chat;
+    }
+
+    /** Waits, letting the app's own delays pass, for the next screen started. */
+    static Intent started(String what) {
+        Intent[] next = new Intent[1];
+        Backend.waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (next[0] = Screens.nextStarted()) != null;
+        });
+        return next[0];
     }
 
     /** Opens the family plaza, which loads the user's family as the family chat has it. */
@@ -65,23 +77,35 @@ public class RedPacketTest {
     }
 
     /**
-     * Job 28: a member sends a red packet of 10 diamonds for 2 from the family group chat's input; another
-     * member opens it from its message in the chat, gets a share of it and sees the packet's details.
+     * Job 28: a member sends a red packet of 10 diamonds for 2 from the family group chat's input and leaves
+     * the chat; another member, who joined the family from its home page (and left the chat it opened), opens
+     * the chat, where the packet shows among its messages, opens it, gets a share and sees the packet's details.
      */
     @Test
     public void aRedPacketIsSentInTheGroupChatAndOpenedThere() {
         Store.User sender = Session.login("13700002801", 1);
-        Store.User opener = Session.login("13700002802", 1);
         String groupId;
         synchronized (Backend.store()) {
-            groupId = FamilyApi.create(Backend.store(), "红包家族", sender.id, opener.id);
+            groupId = FamilyApi.create(Backend.store(), "红包家族", sender.id);
             Backend.store().balances.put(sender.id, 100L);
         }
+        Store.User opener = Session.login("13700002802", 1);
+        FamilyManager2.setMyFamily(null); // as logging out does
+        ChatTests.imLogin(opener);
+        FamilyDataActivity home = Robolectric.buildActivity(FamilyDataActivity.class, new Intent()
+                .putExtra("extraCommon", Integer.parseInt(groupId.substring("family_".length())))).setup().get();
+        Backend.waitFor("the family's home page", () -> "申请加入".contentEquals(home.getBinding().applyBtn.getText()));
+        Screens.click(home.getBinding().applyBtn);
+        ActivityController<GroupChatActivity> joined = Robolectric.buildActivity(GroupChatActivity.class, started("the family's chat")).setup();
+        joined.get().finish(); // as the back key does
+        joined.pause().stop().destroy();
+        ChatTests.imLogout();
 
         Session.login("13700002801", 1);
         enterFamily();
         ChatTests.imLogin(sender);
-        ChatSquareFragment chat = openChat(groupId);
+        ActivityController<GroupChatActivity> mine = openChat(groupId);
+        ChatSquareFragment chat = mine.get().chatFragment;
         Screens.click(chat.chatLayout.findViewById(R.id.more));
         Screens.click(ChatTests.button(chat.chatLayout, "红包"));
         SendGroupRedPackageActivity send = Robolectric.buildActivity(SendGroupRedPackageActivity.class,
@@ -93,12 +117,14 @@ public class RedPacketTest {
         Screens.click(send.findViewById(R.id.rlBtnSend));
         Backend.waitFor("the red packet sent", send::isFinishing);
         assertEquals(90, balance(sender));
+        mine.get().finish(); // as the back key does
+        mine.pause().stop().destroy();
         ChatTests.imLogout();
 
         Session.login("13700002802", 1);
         enterFamily();
         ChatTests.imLogin(opener);
-        ChatSquareFragment hers = openChat(groupId);
+        ChatSquareFragment hers = openChat(groupId).get().chatFragment;
         RecyclerView rows = hers.chatLayout.getMessageLayout();
         MessageRedPackageHolder[] row = new MessageRedPackageHolder[1];
         Backend.waitFor("the packet's message", () -> {

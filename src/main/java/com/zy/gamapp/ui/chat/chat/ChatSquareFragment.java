@@ -2401,8 +2401,8 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
 
         // chatInfo must be non-null here. It is set by initChat or onResume from the "ChatInfo"
-        // argument.
-        chatSquareViewModel.quitGroup2(chatInfo.getId());
+        // argument. A square's channel is left with its screen; a family's group only by quitting the family.
+        if (!(getActivity() instanceof GroupChatActivity)) chatSquareViewModel.quitGroup2(chatInfo.getId());
     }
 
     @Subscribe(priority = 2, threadMode = ThreadMode.MAIN)
@@ -3862,6 +3862,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             // Records the current group id as the active chat.
             CallConfig.isChatNowUser = chatInfo.getId();
             giftPlayView.setGroupId(chatInfo.getId());
+            chatSquareViewModel.checkGroupJoined(chatInfo.getId());
             // Unread state is cleared only after progressDelayMs.
             messageHandler.postDelayed(this::clearUnread, progressDelayMs);
         }

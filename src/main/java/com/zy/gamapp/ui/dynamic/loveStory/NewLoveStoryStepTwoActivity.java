@@ -3,9 +3,7 @@ package com.zy.gamapp.ui.dynamic.loveStory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,6 +22,7 @@ import java.util.List;
 import app.story.CpStoryPresenter;
 import app.story.CpStoryView;
 import app.story.PhotoAdapter;
+import app.ui.TextWatcherAdapter;
 import app.upload.CosUploader2;
 
 /**
@@ -69,20 +68,7 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<NewLoveStoryStepTw
                 pickPhotos();
             }
         });
-        binding.contentEt.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                binding.storyLengthTv.setText(String.valueOf(s.length()));
-            }
-        });
+        binding.contentEt.addTextChangedListener(new TextWatcherAdapter(s -> binding.storyLengthTv.setText(String.valueOf(s.length()))));
         binding.submitBtn.setOnClickListener(this::onSubmitClick);
     }
 

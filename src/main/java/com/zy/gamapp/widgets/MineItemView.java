@@ -1,6 +1,7 @@
 package com.zy.gamapp.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.suke.widget.SwitchButton;
 import com.zy.gamapp.databinding.LayoutMineItemBinding;
 
 /**
- * A settings / profile row (layout_mine_item): a title, the value on the right and an arrow.
+ * A settings / profile row (layout_mine_item): a title (the layout's android:text), the value on the right and an arrow.
  */
 public class MineItemView extends LinearLayout {
     public final LayoutMineItemBinding binding;
@@ -25,6 +26,9 @@ public class MineItemView extends LinearLayout {
         binding = LayoutMineItemBinding.inflate(LayoutInflater.from(context), this, true);
         tvTextContent = binding.tvTextContent;
         rightTextView = binding.tvRightText;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        setTitle(a.getText(0));
+        a.recycle();
     }
 
     public void setTitle(CharSequence title) {

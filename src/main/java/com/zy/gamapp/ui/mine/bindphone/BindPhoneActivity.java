@@ -134,15 +134,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
     }
 
     /**
-     * Hides whichever fragment is visible and shows or adds the target; only the add branch
-     * commits its transaction.
+     * Hides whichever fragment is visible and shows or adds the target.
      */
     public void showBindPhoneFragment() {
         if (changeBindPhoneFragment != null && changeBindPhoneFragment.isVisible()) {
-            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(changeBindPhoneFragment).commit();
         }
         if (bindPhoneFragment != null && bindPhoneFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().show(changeBindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(bindPhoneFragment).commit();
         } else {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, bindPhoneFragment).commit();
         }
@@ -150,10 +149,10 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
 
     public void showChangeBindPhoneFragment() {
         if (bindPhoneFragment != null && bindPhoneFragment.isVisible()) {
-            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment).commit();
         }
         if (changeBindPhoneFragment != null && changeBindPhoneFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().show(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(changeBindPhoneFragment).commit();
         } else {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, changeBindPhoneFragment).commit();
         }

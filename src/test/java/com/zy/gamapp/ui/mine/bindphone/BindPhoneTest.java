@@ -33,9 +33,10 @@ public class BindPhoneTest {
         return Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
     }
 
-    /** Switches the screen from the bound number to binding, and asks a code for the new number. */
+    /** Switches the screen from the bound number to binding (the bound number's page goes), and asks a code for the new number. */
     private static void askCodeForNewNumber(BindPhoneActivity screen, String newPhone) {
         Screens.click(screen.findViewById(R.id.change_bind_btn));
+        assertTrue(screen.changeBindPhoneFragment.isHidden());
         ((EditText) screen.findViewById(R.id.input_phone_et)).setText(newPhone);
         Screens.click(screen.findViewById(R.id.obtain_code_btn));
         Backend.waitFor("the code", () -> "已发送".equals(Screens.latestToast()));

@@ -666,13 +666,15 @@ public final class MineApi {
     }
 
     /**
-     * {sendIM: {toUserId, giftId, giftNumber}}: a gift of the wall sent to a user, paid from the sender's diamonds
-     * (9 when they are not enough); the receiver's wall lights it.
+     * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber}}: a gift sent to a user from a chat's gift panel or
+     * the gift wall, paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
+     * gets its diamonds as crystals and the wall lights it; the pair's closeness rises and the gift message is posted
+     * to the pair's chat in the sender's name (SendGiftResponse).
      */
     static Object sendGift(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("sendIM");
-        Store.User to = HomeApi.target(call, num(p, "toUserId", 0));
+        Store.User to = ChatApi.other(call, p, "toUserId");
         int giftId = (int) num(p, "giftId", 0);
         int count = (int) Math.max(1, num(p, "giftNumber", 1));
         JsonObject gift = null;
@@ -685,7 +687,24 @@ public final class MineApi {
         if (balance < price) throw new ApiError(9, "钻石余额不足");
         call.store.balances.put(me.id, balance - price);
         received(call, to.id).merge(giftId, count, Integer::sum);
-        return null;
+        PayApi.creditCrystals(call.store, to.id, price, "收到" + str(gift, "title"), me.id);
+        JsonObject msg = new JsonObject(); // the chat's gift row (GiftBean)
+        msg.addProperty("msgType", 144);
+        msg.addProperty("giftId", giftId);
+        msg.addProperty("name", str(gift, "title"));
+        msg.addProperty("desc", str(gift, "title"));
+        msg.addProperty("giftNumber", count);
+        msg.addProperty("giftIconPath", str(gift, "staticImgUrl"));
+        msg.addProperty("giftGifPath", str(gift, "effectImgUrl"));
+        msg.addProperty("md5Key", str(gift, "md5Key"));
+        msg.addProperty("content", "[礼物]");
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString());
+        JsonObject o = new JsonObject();
+        o.addProperty("diamond", balance - price);
+        o.addProperty("allCloseNum", String.valueOf(ChatApi.raiseCloseness(call, me.id, to.id)));
+        o.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
+        o.addProperty("effectImgUrl", str(gift, "effectImgUrl"));
+        return o;
     }
 
     /** {requestParam: {userId, type, typeSub, pageIndex, pageSize}}: the wall's gifts, lit when received. */

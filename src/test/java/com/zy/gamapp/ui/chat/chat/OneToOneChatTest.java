@@ -28,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -99,7 +101,10 @@ public class OneToOneChatTest {
         Backend.waitFor("her reply in the chat", () -> shownTexts(layout).contains("有呀"));
     }
 
-    /** A gift chosen in the chat input's gift panel is sent to the peer, paid from the sender's diamonds. */
+    /**
+     * A gift chosen in the chat input's gift panel is sent to the peer, paid from the sender's diamonds; its row
+     * shows in the chat, and the peer gets its diamonds as crystals.
+     */
     @Test
     public void aGiftIsSentFromTheChatInput() {
         Store.User her = ChatTests.other("13900190013", "小月", 2);
@@ -118,6 +123,14 @@ public class OneToOneChatTest {
                 return Backend.store().balances.get(me.id) == 0L;
             }
         });
+        MessageListAdapter rows = chat.chatFragment.chatLayout.mAdapter;
+        Backend.waitFor("the gift's row", () -> {
+            for (int i = 0; i < rows.getItemCount(); i++) if (rows.getItem(i) != null && rows.getItem(i).getMsgType() == 144) return true;
+            return false;
+        });
+        synchronized (Backend.store()) {
+            assertEquals(10L, (long) Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(her.id));
+        }
     }
 
     /** A woman opens chats only after the real-name check: until then the gate stops the chat. */

@@ -86,6 +86,16 @@ public final class MineApi {
 
     // ---- helpers
 
+    /** The IM account of the backend's admin notices (the system notice screen), set up as 系统消息. */
+    static final String ADMIN = "-1";
+
+    /** An admin notice to the user: a text, or custom data (a TipCustomMessage's JSON). */
+    static void notice(long userId, String text, boolean custom) {
+        com.tencent.imsdk.v2.V2TIMRestApi.setNickName(ADMIN, "系统消息");
+        if (custom) com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(ADMIN, String.valueOf(userId), text);
+        else com.tencent.imsdk.v2.V2TIMRestApi.sendC2CTextMessage(ADMIN, String.valueOf(userId), text);
+    }
+
     static JsonArray table(Call call, String name) {
         return call.store.table("mine." + name, JsonArray::new);
     }
@@ -234,6 +244,7 @@ public final class MineApi {
         if (c == null || c.get("userId").getAsLong() != u.id) throw new ApiError(400, "认证未完成");
         c.addProperty("passed", true);
         u.realName = true;
+        notice(u.id, "恭喜您，实名认证已通过", false);
         return "true";
     }
 

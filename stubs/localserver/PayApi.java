@@ -187,6 +187,12 @@ public final class PayApi {
             expiry.put(target, from + o.get("days").getAsLong() * 86_400_000L);
             Store.User u = store.users.get(target);
             if (u != null) u.vip = true;
+            if (target != userId) { // the admin's notice of the gift (TipCustomMessage)
+                long days = o.get("days").getAsLong();
+                JsonObject notice = new JsonObject();
+                notice.addProperty("content", store.users.get(userId).str("nickName") + "已赠送您" + (days >= 365 ? "年" : days >= 90 ? "季" : "月") + "会员");
+                MineApi.notice(target, notice.toString(), true);
+            }
             creditDiamonds(store, userId, o.get("diamonds").getAsLong(), "开通会员赠送");
         } else if (kind.equals("noble")) {
             int level = o.get("cardLevel").getAsInt();

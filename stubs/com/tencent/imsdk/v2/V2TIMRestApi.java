@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
 // message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name;
-// a group made under a name, and a member put in it.
+// a group made under a name, and a member put in it; an account's name.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -35,6 +35,16 @@ public final class V2TIMRestApi {
     public static void sendC2CCustomMessage(String fromUserID, String toUserID, String data) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8));
         IMServer.get().deliver(msg, fromUserID, toUserID, null);
+    }
+
+    /** Sets the name an account goes by (the backend's system accounts are set up under theirs). */
+    public static void setNickName(String userID, String nickName) {
+        IMServer.get().user(userID).nickName = nickName;
+    }
+
+    /** Sends a text message from fromUserID (a user, or a system account such as the admin notices' "-1") to toUserID. */
+    public static void sendC2CTextMessage(String fromUserID, String toUserID, String text) {
+        IMServer.get().deliver(V2TIMManager.getMessageManager().createTextMessage(text), fromUserID, toUserID, null);
     }
 
     /** Sends a text message to the group in fromUserID's name, with the cloud custom data given. */

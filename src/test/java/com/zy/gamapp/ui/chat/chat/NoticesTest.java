@@ -1,13 +1,21 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.bcm.hiface.R;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.mine.certification.VerifiedActivity;
+import com.zy.gamlib.web.WebActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -15,15 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 21: notices: a system notice shows on the system messages screen. */
+/** Job 21: notices: the admin's notice of an event (a verification passed) shows on the system messages screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
@@ -47,17 +57,26 @@ public class NoticesTest {
         return texts;
     }
 
+    /** The real-name verification passed, the admin's notice of it is listed on the system messages screen. */
     @Test
     public void aSystemNoticeShowsOnTheSystemMessagesScreen() {
-        Store.User me = Session.login("13900210001", 1);
+        Store.User me = Session.login("13900210001", 2);
         ChatTests.imLogin(me);
-        ChatTests.receiveText("-1", "您的资料已审核通过");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        VerifiedActivity verify = Robolectric.buildActivity(VerifiedActivity.class).setup().get();
+        ((EditText) verify.findViewById(R.id.realName_et)).setText("王芳");
+        ((EditText) verify.findViewById(R.id.idCardNumber_et)).setText("110101199202021220");
+        verify.binding.agreementCb.setChecked(true);
+        Screens.click(verify.findViewById(R.id.submit_btn));
+        Backend.waitFor("the verification page", () -> WebActivity.class.getName().equals(Screens.nextStartedClass()));
+        verify.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hiface://verified?queryResult=true")));
+        Backend.waitFor("the verification passed", verify::isFinishing);
 
         SystemMessageActivity.launch(ChatTests.host());
         Intent intent = ChatTests.nextStarted("the system messages");
         assertEquals(SystemMessageActivity.class.getName(), intent.getComponent().getClassName());
         SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
 
-        Backend.waitFor("the notice in the list", () -> texts(screen.presenter.getAdapter()).contains("您的资料已审核通过"));
+        Backend.waitFor("the notice in the list", () -> texts(screen.presenter.getAdapter()).contains("恭喜您，实名认证已通过"));
     }
 }

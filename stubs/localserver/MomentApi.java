@@ -367,6 +367,7 @@ final class MomentApi {
         }
         m.add("topics", chosen);
         call.store.moments.add(m);
+        PayApi.taskDone(call.store, me.id, PayApi.MOMENT_TASK);
         JsonObject o = new JsonObject();
         o.addProperty("momentId", m.get("momentId").getAsString());
         return o;

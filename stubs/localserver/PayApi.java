@@ -675,6 +675,17 @@ public final class PayApi {
         return o;
     }
 
+    /** The daily tasks whose rule the server checks: a moment published, the profile 80% complete. */
+    static final String MOMENT_TASK = "day_moment", PROFILE_TASK = "day_profile";
+
+    /** The user met the task's rule: its reward waits (4), unless the task was met already. */
+    static void taskDone(Store store, long userId, String taskId) {
+        if (task(store, taskId) == null || taskStates(store, userId).containsKey(taskId)) return;
+        JsonObject state = new JsonObject();
+        state.addProperty("status", 4);
+        taskStates(store, userId).put(taskId, state);
+    }
+
     /** user id -> task id -> the user's task state {status, completeNum}. */
     static Map<String, JsonObject> taskStates(Store store, long userId) {
         Map<Long, Map<String, JsonObject>> all = table(store, "taskStates", HashMap::new);

@@ -154,6 +154,7 @@ final class StartApi {
         call.param("userBase").entrySet().forEach(e -> {
             if (!e.getKey().equals("userId") && !e.getKey().equals("deviceProperties")) u.base.add(e.getKey(), e.getValue());
         });
+        if (degree(u) >= 80) PayApi.taskDone(call.store, u.id, PayApi.PROFILE_TASK);
         JsonObject o = new JsonObject();
         o.addProperty("dataDegree", degree(u));
         return o;

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
+import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,5 +72,19 @@ public class DailyTaskTest {
         Backend.waitFor("the reward", () -> "领取成功".equals(Screens.latestToast()));
         assertEquals(30, balance(me));
         Backend.waitFor("the task done", () -> withText(root, "已完成") != null);
+    }
+
+    /** A moment published makes the task 发布动态 claimable (its rule is met on the server). */
+    @Test
+    public void aMomentMakesThePublishTaskClaimable() {
+        Session.login("13900003502", 1);
+        NewDynamicPublishActivity publish = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.content_et)).setText("今天终于把房间收拾干净了");
+        Screens.click(publish.findViewById(R.id.toolbar_tv_publish));
+        Backend.waitFor("the publish", publish::isFinishing);
+
+        DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Backend.waitFor("the task claimable", () -> withText(root, "发布动态") != null && withText(root, "领取") != null);
     }
 }

@@ -176,6 +176,7 @@ final class StartApi {
         o.add("baseInfo", u.baseInfo());
         o.addProperty("realNameAuthPassed", u.realName);
         o.addProperty("realityAuth", u.realName);
+        call.store.table("start.appSwitches", JsonObject::new).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         return o;
     }
 

@@ -1,10 +1,14 @@
 package com.zy.gamapp.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bcm.hiface.R;
+import com.blankj.utilcode.util.SPUtils;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.mine.setting.SettingActivity;
 
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
 
+import app.adapter.MineMenuAdapter;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -62,5 +67,18 @@ public class MineTabTest {
         }
         adapter.getOnItemClickListener().onItemClick(adapter, menu, settings);
         assertEquals(SettingActivity.class.getName(), Screens.nextStartedClass());
+    }
+
+    /** The session check turns the operator's greeting setup on: a woman's mine menu offers 搭讪设置. */
+    @Test
+    public void aWomansMineMenuOffersTheGreetingSetup() {
+        SPUtils.getInstance().remove("sp_show_greet_fun"); // kept from an earlier session check of this process
+        Session.login("13700003604", 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Backend.waitFor("the session check", () -> SPUtils.getInstance().getBoolean("sp_show_greet_fun"));
+        Screens.click(home.findViewById(R.id.mine_tab));
+        Backend.waitFor("the menu", () -> home.findViewById(R.id.menuRcv) != null);
+        MineMenuAdapter adapter = (MineMenuAdapter) ((RecyclerView) home.findViewById(R.id.menuRcv)).getAdapter();
+        assertTrue(adapter.getData().stream().anyMatch(m -> MineMenuAdapter.sayHiTag.equals(m.getTag())));
     }
 }

@@ -613,6 +613,7 @@ final class HomeApi {
         Store.User me = call.requireUser();
         JsonObject base = me.baseInfo();
         base.addProperty("dataDegree", StartApi.degree(me));
+        if (!base.has("introduceState")) base.addProperty("introduceState", -1); // none sent
         JsonObject video = table(call, "coverVideos", HashMap<Long, JsonObject>::new).get(me.id);
         if (video != null) base.add("userCoverVideo", video.deepCopy());
         JsonObject o = new JsonObject();

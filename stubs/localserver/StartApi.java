@@ -154,6 +154,8 @@ final class StartApi {
         call.param("userBase").entrySet().forEach(e -> {
             if (!e.getKey().equals("userId") && !e.getKey().equals("deviceProperties")) u.base.add(e.getKey(), e.getValue());
         });
+        // a new self-introduction waits for review (0)
+        if (call.param("userBase").has("introduceContent")) u.base.addProperty("introduceState", 0);
         if (degree(u) >= 80) PayApi.taskDone(call.store, u.id, PayApi.PROFILE_TASK);
         JsonObject o = new JsonObject();
         o.addProperty("dataDegree", degree(u));

@@ -80,4 +80,13 @@ public class EditProfileTest {
 
         openEditor("晴天🌞");
     }
+
+    /** With no self-introduction sent, none is under review: the introduction row shows no review state. */
+    @Test
+    public void noIntroductionSentIsNoneUnderReview() {
+        Store.User me = Session.login("13800001202", 2);
+        NewEditProfileActivity editor = openEditor(me.str("nickName"));
+        assertEquals(-1, editor.introduceState);
+        assertEquals("", editor.binding.introduceStatusTv.getText().toString());
+    }
 }

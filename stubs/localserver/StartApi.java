@@ -110,6 +110,9 @@ final class StartApi {
         checkCode(call, phone, str(login, "verifyCode"));
         Store.User u = call.store.userByPhone(phone);
         if (u == null) u = call.store.createUser(phone);
+        if (call.store.<Map<Long, Long>>table("mine.closed", HashMap::new).containsKey(u.id)) {
+            throw new ApiError(1003, "该账号已注销");
+        }
         call.store.newSession(u);
         return loginData(call, u);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.bcm.hiface.R;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.login.splash.SplashActivity;
+import com.zy.gamapp.ui.mine.setting.DeleteAccountActivity;
 import com.zy.gamapp.widgets.VerifyCodeView;
 
 import org.junit.BeforeClass;
@@ -20,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
+import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -94,6 +98,31 @@ public class PhoneLoginTest {
         assertFalse(codeScreen.isFinishing());
         synchronized (Backend.store()) {
             assertNull(Backend.store().userByPhone(phone));
+        }
+    }
+
+    /** An account closed from the settings (注销账号, confirmed with its id) can't log in again: the login shows it closed. */
+    @Test
+    public void aClosedAccountCannotLogInAgain() {
+        String phone = "13700000403";
+        Store.User me = Session.login(phone, 1);
+        DeleteAccountActivity close = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+        ((CheckBox) close.findViewById(R.id.agree_cb)).setChecked(true);
+        Screens.click(close.findViewById(R.id.delete_account_btn));
+        Backend.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.user_id_et) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.user_id_et)).setText(String.valueOf(me.id));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        Backend.waitFor("the account closed", () -> "申请注销账户成功".equals(Screens.latestToast()));
+        while (Screens.nextStarted() != null) ; // the splash the closing restarts with
+
+        PhoneVerifyCodeActivity codeScreen = askForCode(phone);
+        ((VerifyCodeView) codeScreen.findViewById(R.id.verify_code_view)).setText(smsCode(phone));
+        Backend.waitFor("the closed account's notice", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.user_id_et) == null);
+        assertNull(Screens.nextStarted());
+        synchronized (Backend.store()) {
+            assertNull(me.token);
         }
     }
 }

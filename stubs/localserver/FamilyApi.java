@@ -17,6 +17,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -295,8 +296,22 @@ public final class FamilyApi {
             members.add(item);
         }
         o.add("members", members);
-        o.addProperty("sameProvinceRatio", 0);
-        o.addProperty("oppositeSexRatio", 0);
+        // the province most members come from (their hometown's first part) and its share; the share of the
+        // sex opposite to the viewer's
+        Map<String, Integer> provinces = new HashMap<>();
+        int opposite = 0;
+        for (long id : f.members.keySet()) {
+            Store.User u = call.store.users.get(id);
+            if (u == null) continue;
+            String province = u.str("homeAddress").split("[ \\-·,/]")[0];
+            if (!province.isEmpty()) provinces.merge(province, 1, Integer::sum);
+            if (me != null && u.gender() != 0 && u.gender() != me.gender()) opposite++;
+        }
+        String province = provinces.keySet().stream().max(Comparator.comparingInt(provinces::get)).orElse("");
+        int size = Math.max(1, f.members.size());
+        o.addProperty("sameProvince", province);
+        o.addProperty("sameProvinceRatio", 100.0 * provinces.getOrDefault(province, 0) / size);
+        o.addProperty("oppositeSexRatio", 100.0 * opposite / size);
         return o;
     }
 

@@ -195,4 +195,23 @@ public class FamilyTest {
         Backend.waitFor("the family found", () -> found.getData().size() == 1);
         assertEquals("月光家族", found.getItem(0).getFamilyName());
     }
+
+    /** Job 27: a plaza row tells the province most of a family's members come from, and its share of them. */
+    @Test
+    public void aPlazaRowTellsTheMembersProvince() {
+        synchronized (Backend.store()) {
+            Store.User owner = Backend.store().createUser("13700002721");
+            owner.base.addProperty("homeAddress", "广东-深圳");
+            FamilyApi.create(Backend.store(), "南方家族", owner.id);
+        }
+        FamilyManager2.setMyFamily(null); // as logging out does
+        Session.login("13700002722", 2);
+        UniversalPlazaFragment plaza = plaza("UniversalPlazaFragment");
+        Family[] row = new Family[1];
+        Backend.waitFor("the family on the plaza", () -> plaza.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlazaListFragment).flatMap(f -> ((PlazaListFragment) f).getList().stream())
+                .anyMatch(b -> "南方家族".equals(b.getFamilyName()) && (row[0] = b) != null));
+        assertEquals("广东", row[0].getSameProvince());
+        assertEquals(100, (int) row[0].getSameProvinceRatio());
+    }
 }

@@ -252,7 +252,8 @@ public final class MineApi {
         Store.User u = call.requireUser();
         JsonObject o = new JsonObject();
         o.addProperty("headImgUrl", u.str("headImgUrl"));
-        o.addProperty("headImgAuthing", false);
+        // the avatar is authenticated by the face check of the verification
+        o.addProperty("headImgAuthing", !u.str("headImgUrl").isEmpty() && !u.realName);
         o.addProperty("realityAuthType", u.realName ? 1 : 0);
         o.add("authInfo", new JsonArray());
         return o;

@@ -3,6 +3,7 @@ package com.zy.gamapp.ui.mine.certification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,12 +76,12 @@ public class CertificationActivity extends BaseActivity<CertificationBinding, Ce
         return view;
     }
 
-    /** realityAuthType: 1 when the real-name verification has passed. */
+    /** realityAuthType: 1 when the real-name verification has passed; no avatar is no avatar authentication. */
     @Override
     public void showAuthInfo(List<UserAuthListResponse.AuthInfo> authInfo, boolean headImgAuthing, String headImgUrl, int realityAuthType) {
         realNamePassed = realityAuthType == 1;
         realNameRow.setText("实名认证：" + (realNamePassed ? "已认证" : "去认证"));
-        headImgRow.setText("头像认证：" + (headImgAuthing ? "审核中" : "已认证"));
+        headImgRow.setText("头像认证：" + (TextUtils.isEmpty(headImgUrl) ? "未认证" : headImgAuthing ? "审核中" : "已认证"));
     }
 
     @Override

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bcm.hiface.R;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -74,5 +78,26 @@ public class VerificationTest {
         synchronized (Backend.store()) {
             assertTrue(!me.realName);
         }
+    }
+
+    /** 我的认证: with no avatar there is no avatar authentication; an avatar waits for the face check of the verification. */
+    @Test
+    public void avatarAuthenticationFollowsTheAvatarAndTheFaceCheck() {
+        Session.login("13700004103", 1);
+        CertificationActivity none = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        Backend.waitFor("the records", () -> withText(none, "头像认证：未认证"));
+
+        Store.User her = Session.login("13700004104", 2);
+        synchronized (Backend.store()) {
+            her.base.addProperty("headImgUrl", "/cos/head-4104.png");
+        }
+        CertificationActivity waiting = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        Backend.waitFor("the records", () -> withText(waiting, "头像认证：审核中"));
+    }
+
+    private static boolean withText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }

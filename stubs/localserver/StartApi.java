@@ -10,6 +10,7 @@ import localserver.BackendServer.Call;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,21 +28,17 @@ final class StartApi {
     }
 
     static void register(BackendServer s) {
-        // splash ad config (SplashData)
+        // splash ad config (SplashData): the operator's ad unless one was set on the store
         s.register("", 0, call -> {
             JsonObject o = new JsonObject();
-            if (call.store.splashScreen != null) o.add("appSplashScreen", call.store.splashScreen);
+            JsonObject ad = (call.store.splashScreen != null ? call.store.splashScreen : call.store.table("start.splashScreen", JsonObject::new)).deepCopy();
+            if (str(ad, "imageUrl").startsWith("/")) ad.addProperty("imageUrl", call.baseUrl() + str(ad, "imageUrl"));
+            if (ad.size() > 0) o.add("appSplashScreen", ad);
             return o;
         });
         s.register("", 163, call -> call.store.table("start.appFeatures", JsonObject::new).deepCopy()); // the operator's switches
         // update check (CheckUpdateResponse): no download url = no update; also the storage hosts
-        s.register("/im", 0, call -> {
-            JsonObject o = hosts(call);
-            o.addProperty("downloadUrl", "");
-            o.addProperty("updateContent", "");
-            o.addProperty("isLimit", 0);
-            return o;
-        });
+        s.register("/im", 0, StartApi::checkUpdate);
         s.register("", 1, StartApi::sendSmsCode);
         s.register("", 4, StartApi::phoneLogin);
         s.register("", 2, call -> {
@@ -84,6 +81,25 @@ final class StartApi {
         o.addProperty("cosFileHost", call.host);
         o.addProperty("getSourceHost", call.baseUrl() + BackendServer.COS_HOST_SEGMENT);
         o.addProperty("liveOpenState", call.store.liveOpen);
+        return o;
+    }
+
+    /**
+     * The update check: the operator's newest version (start.latestVersion) is offered to an app of a lower
+     * versionCode, once to each logged-in user (isLimit 1: it may be put off); no download url = no update.
+     */
+    static Object checkUpdate(Call call) {
+        JsonObject o = hosts(call);
+        JsonObject latest = call.store.table("start.latestVersion", JsonObject::new);
+        JsonElement device = call.body.get("deviceProperties");
+        long code = device != null && device.isJsonObject() ? MineApi.num(device.getAsJsonObject(), "versionCode", 0) : 0;
+        Set<Long> offered = call.store.table("start.updateOffered", HashSet::new);
+        Store.User u = call.user();
+        boolean offer = MineApi.num(latest, "versionCode", 0) > code && u != null && offered.add(u.id);
+        String url = offer ? str(latest, "downloadUrl") : "";
+        o.addProperty("downloadUrl", url.startsWith("/") ? call.baseUrl() + url : url);
+        o.addProperty("updateContent", offer ? str(latest, "updateContent") : "");
+        o.addProperty("isLimit", 1);
         return o;
     }
 

@@ -3,12 +3,15 @@ package com.zy.gamapp.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
+import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
+import com.zy.gamapp.ui.chat.conversation.MessagesTabTest;
 import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
 
 import org.junit.After;
@@ -16,7 +19,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -24,6 +29,7 @@ import java.util.Set;
 
 import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +88,23 @@ public class HomeActivityTest {
         }
         HomeActivity again = HomeTestUsers.startHome();
         Backend.waitFor("no badge once signed", () -> again.binding.signTag.getVisibility() == View.GONE);
+    }
+
+    /** An app older than the operator's newest version is offered it on Home; it may be put off (取消). */
+    @Test
+    public void anOlderAppIsOfferedTheUpdate() throws ReflectiveOperationException {
+        Session.login("13800000804", 1);
+        new MessagesTabTest().freshPopupQueue(); // earlier tests' Home popups are never closed
+        HomeTestUsers.startHome();
+        Backend.waitFor("the update offer", () -> {
+            for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+                ArrayList<View> found = new ArrayList<>();
+                if (d.isShowing()) d.getWindow().getDecorView().findViewsWithText(found, "版本更新", View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return true;
+                View close = d.isShowing() ? d.getWindow().getDecorView().findViewById(R.id.iv_close) : null;
+                if (close != null) Screens.click(close); // a popup shown before it (the operators' notice)
+            }
+            return false;
+        });
     }
 }

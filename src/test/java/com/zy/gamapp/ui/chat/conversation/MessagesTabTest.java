@@ -159,11 +159,12 @@ public class MessagesTabTest {
         return null;
     }
 
-    /** Closes a Home popup queued before the fate meeting (today's fate...), as the user would. */
+    /** Closes a Home popup queued before the fate meeting (today's fate, the update offer...), as the user would. */
     static void closeOtherPopup() {
         for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
             if (!dialog.isShowing() || dialog instanceof FateMeetingDialog || dialog.getWindow() == null) continue;
             View close = dialog.getWindow().getDecorView().findViewById(R.id.iv_close);
+            if (close == null) close = dialog.getWindow().getDecorView().findViewById(R.id.tv_cancel);
             if (close != null) {
                 Screens.click(close);
                 return;

@@ -45,7 +45,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * Job 1: the first launch asks for privacy consent and caches the splash ad data. 20 ms after the
+     * Job 1: the first launch asks for privacy consent and caches the splash ad data (the operator's ad). 20 ms after the
      * start the signature check refuses (the stand-in knows no genuine signature): the splash closes
      * and the process is ended, before any next screen.
      */
@@ -63,6 +63,7 @@ public class SplashActivityTest {
         assertNotNull(privacy.findViewById(R.id.login_privacy_ensure));
         assertFalse(SPUtils.getInstance().getBoolean("agree"));
         Backend.waitFor("the splash data in the cache", () -> !CacheStore.getInstance().getString("splashPage_all", "").isEmpty());
+        assertTrue("the operator's splash ad", CacheStore.getInstance().getString("splashPage_all", "").contains("/cos/splash/ad-1.png"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertTrue(splash.isFinishing());

@@ -19,10 +19,10 @@ import java.util.Set;
 
 /**
  * Mine endpoints. State is kept per user in the store's "mine.*" tables; what operators publish (report types,
- * gifts of the gift wall, mini games) is in the operator's data, badges and their halls and update offers start
- * empty, filled by whoever runs the server ({@link #badge}). The medal wall (/#224-235 but 228, its share at
- * /#243), reports (/#236-238) and invites (/#239-242) use this build's request ids (the app lost the classes
- * that held theirs); /#228 is the app's own request for the user waiting for a reply.
+ * gifts of the gift wall, mini games, the medal wall's badges and their rules) is in the operator's data; more
+ * badges may be added by whoever runs the server ({@link #badge}), update offers start empty. The medal wall
+ * (/#224-235 but 228, its share at /#243), reports (/#236-238) and invites (/#239-242) use this build's request ids
+ * (the app lost the classes that held theirs); /#228 is the app's own request for the user waiting for a reply.
  */
 public final class MineApi {
     private MineApi() {
@@ -353,8 +353,19 @@ public final class MineApi {
         return b;
     }
 
-    /** user id -> badge id -> {level, isWorn, hasPending (got, not yet taken), obtainTime}. */
+    /**
+     * user id -> badge id -> {level, isWorn, hasPending (got, not yet taken), obtainTime}; first the user earns the
+     * operator's badges whose rule is met: giftsReceived, the gifts the user received.
+     */
     static Map<Long, JsonObject> owned(Call call, long userId) {
+        int gifts = received(call, userId).values().stream().mapToInt(Integer::intValue).sum();
+        for (JsonElement e : table(call, "badges")) {
+            JsonObject b = e.getAsJsonObject();
+            long id = b.get("badgeId").getAsLong();
+            if (b.has("giftsReceived") && gifts >= b.get("giftsReceived").getAsInt() && !owned(call.store, userId).containsKey(id)) {
+                award(call.store, userId, id);
+            }
+        }
         return owned(call.store, userId);
     }
 

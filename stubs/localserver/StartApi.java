@@ -224,7 +224,7 @@ final class StartApi {
 
     /**
      * The mine tab (MineResponse): here userBaseInfo.birthday is the age, birthdayOrigin the date; netizenNum counts
-     * the close friends (followed both ways).
+     * the close friends (followed both ways); badgeCount the medals got.
      */
     static Object mineInfo(Call call) throws ApiError {
         Store.User u = call.requireUser();
@@ -252,6 +252,7 @@ final class StartApi {
         o.addProperty("newUser", u.newUser);
         Map<Long, Long> inviters = store.table("mine.inviters", HashMap::new);
         o.addProperty("showBindInviteCode", !inviters.containsKey(u.id));
+        o.addProperty("badgeCount", MineApi.owned(call, u.id).size());
         o.addProperty("bind", true);
         return o;
     }

@@ -49,14 +49,16 @@ public class WallsTest {
         assertEquals("1/2", count.getText().toString());
     }
 
-    /** The medal wall lists a hall's badges; a badge got waits to be taken, and taking all clears it on the server. */
+    /**
+     * The medal wall lists a hall's badges (the operator's two of 星群馆); a badge whose rule is met (a first gift
+     * received) waits to be taken, and taking all clears it on the server.
+     */
     @Test
     public void pendingBadgesAreTakenFromTheMedalWall() {
-        Store.User me = Session.login("13700003902", 1);
+        Store.User me = Session.login("13700003902", 2);
         synchronized (Backend.store()) {
-            MineApi.badge(Backend.store(), 3901, "star_cluster", "初见");
-            MineApi.badge(Backend.store(), 3902, "star_cluster", "常客");
-            MineApi.award(Backend.store(), me.id, 3901);
+            Map<Long, Map<Integer, Integer>> received = Backend.store().table("mine.giftsReceived", HashMap::new);
+            received.computeIfAbsent(me.id, k -> new HashMap<>()).put(3001, 1);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalWallGalleryActivity.class)
                 .putExtra("extra_hall_code", "star_cluster").putExtra("extra_user_id", String.valueOf(me.id));
@@ -66,7 +68,7 @@ public class WallsTest {
         Screens.click(screen.binding.layoutClaimButton);
         Backend.waitFor("the claim", () -> screen.binding.layoutClaimButton.getVisibility() == View.GONE);
         synchronized (Backend.store()) {
-            assertFalse(MineApi.badgesOf(Backend.store(), me.id).get(3901L).get("hasPending").getAsBoolean());
+            assertFalse(MineApi.badgesOf(Backend.store(), me.id).get(101L).get("hasPending").getAsBoolean());
         }
     }
 }

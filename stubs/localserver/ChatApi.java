@@ -23,8 +23,8 @@ import java.util.Set;
  * Chat endpoints. Saved greetings (words, voices, photos) are kept per user; a greeting or message costs
  * nothing and raises the closeness of the pair by one. A call is a room between caller and callee, answered
  * and ended by the two and kept as a call record of both. The fate match pairs two waiting users of the
- * other gender; a request waits a minute. The squares are the operator's square groups; joining one records
- * the member.
+ * other gender, the one who waited calling the other; a request waits a minute. The squares are the operator's
+ * square groups; joining one records the member.
  */
 final class ChatApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -602,16 +602,20 @@ final class ChatApi {
         throw new ApiError(400, "通话不存在");
     }
 
-    /** {sendIM: {toUserId, ...}}: whether the callee can be called now (CallBeforeResponse). */
+    /**
+     * {sendIM: {toUserId, type, ...}}: whether the callee can be called now (CallBeforeResponse): the caller's
+     * diamonds, and whether the pair's closeness is enough (any greeting, message or gift between them).
+     */
     static Object callBefore(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        Store.User to = other(call, call.body, "toUserId");
+        JsonObject p = payload(call, "sendIM");
+        Store.User to = other(call, p, "toUserId");
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         JsonObject o = new JsonObject();
-        o.addProperty("callType", call.body.has("callType") ? call.body.get("callType").getAsInt() : 1);
-        o.addProperty("diamond", "0");
-        o.addProperty("closeNumEnough", true);
+        o.addProperty("callType", p.has("type") ? p.get("type").getAsInt() : 1);
+        o.addProperty("diamond", String.valueOf(call.store.balances.getOrDefault(me.id, 0L)));
+        o.addProperty("closeNumEnough", closeness(call, me.id, to.id) > 0);
         o.addProperty("openCallDialog", false);
         return o;
     }
@@ -624,23 +628,28 @@ final class ChatApi {
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         if (to.token == null) throw new ApiError(1002, "对方不在线");
-        JsonObject room = new JsonObject();
-        int roomId = 100000 + rooms(call).size() + 1;
-        room.addProperty("roomId", String.valueOf(roomId));
-        room.addProperty("caller", me.id);
-        room.addProperty("callee", to.id);
-        room.addProperty("type", p.has("type") ? p.get("type").getAsInt() : 1);
-        room.addProperty("startTime", LocalDateTime.now().format(DATE_TIME));
-        room.addProperty("duration", "0");
-        room.add("deletedBy", new JsonArray());
-        rooms(call).add(room);
         JsonObject o = new JsonObject();
-        o.addProperty("roomId", roomId);
+        o.addProperty("roomId", newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1));
         o.addProperty("privateMapKey", Store.random(8));
         o.addProperty("sdkAppId", 0);
         o.addProperty("sinVal", me.sig);
         o.addProperty("openFace", true);
         return o;
+    }
+
+    /** A new call room of the caller and callee (its call record), by its id. */
+    static int newRoom(Call call, Store.User caller, Store.User callee, int type) {
+        JsonObject room = new JsonObject();
+        int roomId = 100000 + rooms(call).size() + 1;
+        room.addProperty("roomId", String.valueOf(roomId));
+        room.addProperty("caller", caller.id);
+        room.addProperty("callee", callee.id);
+        room.addProperty("type", type);
+        room.addProperty("startTime", LocalDateTime.now().format(DATE_TIME));
+        room.addProperty("duration", "0");
+        room.add("deletedBy", new JsonArray());
+        rooms(call).add(room);
+        return roomId;
     }
 
     /** {sendIM: {toUserId (the caller), roomId}}: the callee answers (AnswerResponse). */
@@ -694,7 +703,10 @@ final class ChatApi {
 
     // ---- fate match
 
-    /** {sendIM: {type}, ydAntiCheatToken}: starts matching; pairs with a waiting user of the other gender. */
+    /**
+     * {sendIM: {type}, ydAntiCheatToken}: starts matching; pairs with a waiting user of the other gender, who then
+     * video-calls the caller: a call room of the pair, and the call's invitation through IM as the call SDK sends it.
+     */
     static Object requestMatch(Call call) throws ApiError {
         Store.User me = call.requireUser();
         if (!call.body.has("ydAntiCheatToken") || str(call.body, "ydAntiCheatToken").isEmpty()) {
@@ -707,9 +719,11 @@ final class ChatApi {
         o.addProperty("showPopup", false);
         for (Store.User u : HomeApi.others(call, me)) {
             if (u.gender() != me.gender() && waiting.remove(u.id) != null) {
-                Map<Long, Long> matched = table(call, "matched", LinkedHashMap::new);
-                matched.put(me.id, u.id);
-                matched.put(u.id, me.id);
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("businessID", "av_call");
+                invitation.addProperty("call_type", 2);
+                invitation.addProperty("room_id", String.valueOf(newRoom(call, u, me, 1)));
+                com.tencent.imsdk.v2.V2TIMRestApi.invite(String.valueOf(u.id), String.valueOf(me.id), invitation.toString());
                 return o;
             }
         }

@@ -366,6 +366,7 @@ final class HomeApi {
     static Object endMatch(Call call) throws ApiError {
         Store.User me = call.requireUser();
         table(call, "fateMatch", HashMap<Long, JsonObject>::new).remove(me.id);
+        ChatApi.waitingForMatch(call).remove(me.id);
         JsonObject o = new JsonObject();
         o.addProperty("endMatchTips", "已结束匹配");
         return o;

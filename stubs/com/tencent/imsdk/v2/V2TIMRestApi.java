@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
 // message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name;
-// a group made under a name, and a member put in it; an account's name.
+// a group made under a name, and a member put in it; an account's name; a call invitation in a user's name.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -45,6 +45,11 @@ public final class V2TIMRestApi {
     /** Sends a text message from fromUserID (a user, or a system account such as the admin notices' "-1") to toUserID. */
     public static void sendC2CTextMessage(String fromUserID, String toUserID, String text) {
         IMServer.get().deliver(V2TIMManager.getMessageManager().createTextMessage(text), fromUserID, toUserID, null);
+    }
+
+    /** Invites toUserID in fromUserID's name with the signalling data given (a call's); returns the invitation id. */
+    public static String invite(String fromUserID, String toUserID, String data) {
+        return V2TIMManager.getSignalingManager().inviteAs(fromUserID, toUserID, data);
     }
 
     /** Sends a text message to the group in fromUserID's name, with the cloud custom data given. */

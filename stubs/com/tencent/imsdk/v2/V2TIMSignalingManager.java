@@ -44,6 +44,23 @@ public class V2TIMSignalingManager {
         return inviteID;
     }
 
+    /** An invitation in inviter's name (the server's REST API): recorded; an invitee who is the logged-in user gets it. */
+    String inviteAs(String inviter, String invitee, String data) {
+        String inviteID = UUID.randomUUID().toString();
+        synchronized (invitations) {
+            invitations.put(inviteID, invitee);
+        }
+        if (invitee.equals(IMServer.me())) {
+            List<String> invitees = Collections.singletonList(invitee);
+            IMServer.get().main.post(() -> {
+                for (V2TIMSignalingListener l : new ArrayList<>(V2TIMManager.getInstance().signalingListeners)) {
+                    l.onReceiveNewInvitation(inviteID, inviter, null, invitees, data);
+                }
+            });
+        }
+        return inviteID;
+    }
+
     public void accept(String inviteID, String data, V2TIMCallback callback) {
         String invitee;
         synchronized (invitations) {

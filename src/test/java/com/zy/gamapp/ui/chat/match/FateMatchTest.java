@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.chat.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,10 +9,14 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tencent.liteav.AVCallManager;
+import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.App;
 import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.gamapp.ui.home.homefragment.FateMatchActivity;
 
 import org.junit.After;
@@ -43,6 +48,7 @@ public class FateMatchTest {
     @After
     public void tearDown() {
         TimerDispatchHelper.getInstance().clearTimer();
+        ChatTests.imLogout();
     }
 
     static boolean waiting(Store.User user) {
@@ -68,6 +74,28 @@ public class FateMatchTest {
         Screens.click(match.binding.btnCancel);
         Backend.waitFor("the match ended", match::isFinishing);
         assertEquals("已结束匹配", Screens.latestToast());
+        assertFalse("no longer waiting", waiting(me));
+    }
+
+    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone. */
+    @Test
+    public void aMatchWithAWaitingUserRings() {
+        Store.User her = ChatTests.other("13900230013", "小溪", 2);
+        synchronized (Backend.store()) {
+            Backend.store().<Map<Long, Long>>table("chat.matching", LinkedHashMap::new).put(her.id, System.currentTimeMillis());
+        }
+        Store.User me = Session.login("13900230003", 1);
+        ChatTests.imLogin(me);
+        AVCallManager.getInstance().setTRTCAVCallListener(App.callListener).init(App.getContext()); // as Home does after the IM login
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        FateMatchHelper.getInstance().startMatch(from);
+        Robolectric.buildActivity(FateMatchActivity.class, ChatTests.nextStarted("the match screen")).setup();
+
+        Intent ring = ChatTests.nextStarted("the incoming call");
+        assertEquals(TCVideoCallActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(String.valueOf(her.id), ((UserModel) ring.getSerializableExtra("beingcall_user_model")).userId);
+        assertFalse(waiting(her));
     }
 
     /** The match is for verified users: a woman without the real-name check is stopped before the screen opens. */

@@ -78,4 +78,20 @@ public class VideoCallTest {
         assertTrue(call.isFinishing());
         Backend.waitFor("the room ended", () -> roomOf(me, her).has("endTime"));
     }
+
+    /** A call placed through the check before a call (/im#93, the callee named in its sendIM) goes on to its room. */
+    @Test
+    public void theCheckBeforeACallLetsTheCallThrough() {
+        Store.User her = ChatTests.other("13900220012", "青禾", 2);
+        Session.login("13900220012", 2);          // she is online (has a session)
+        Store.User me = Session.login("13900220002", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        TRTCCallHelper.getInstance().sendCallInvite(from, String.valueOf(her.id), 1, -1);
+
+        assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
+        assertTrue("a room for the call", roomOf(me, her) != null);
+    }
 }

@@ -45,6 +45,7 @@ final class ChatApi {
         s.register("/chat", 1, call -> giftList(call));
         s.register("/chat", 101, ChatApi::truth);
         s.register("/chat", 102, ChatApi::truth);
+        s.register("/chat", 103, ChatApi::searchEmoticons);
         s.register("/chat", 116, ChatApi::searchEmoticons);
         s.register("/chat", 300, call -> emoticons(call));
         s.register("/chat", 301, ChatApi::likeEmoticon);
@@ -308,7 +309,7 @@ final class ChatApi {
             if (str(e, "md5").equals(str(p, "md5"))) throw new ApiError(400, "表情已添加");
         }
         JsonObject e = new JsonObject();
-        e.addProperty("id", mine.size() + 1);
+        e.addProperty("id", table(call, "emoticonIds", () -> new int[]{1})[0]++);
         e.addProperty("md5", str(p, "md5"));
         e.addProperty("gif", str(p, "url"));
         mine.add(0, e);
@@ -361,13 +362,13 @@ final class ChatApi {
     }
 
     /**
-     * {requestParam: {keyword, hot (isHot in the chat input's search)}}: the GIF emoticons of the operator's table
-     * (GifEmojiResponse rows {dataId, gif, md5, w, h} with their "keywords" and "hot" mark): the hot ones, else those
-     * whose keywords hold the keyword.
+     * {requestParam | emoticons (the search sheet's): {keyword, hot (isHot in the chat input's search)}}: the GIF
+     * emoticons of the operator's table (GifEmojiResponse rows {dataId, gif, md5, w, h} with their "keywords" and
+     * "hot" mark): the hot ones, else those whose keywords hold the keyword.
      */
     static Object searchEmoticons(Call call) throws ApiError {
         call.requireUser();
-        JsonObject p = payload(call, "requestParam");
+        JsonObject p = payload(call, call.body.has("emoticons") ? "emoticons" : "requestParam");
         boolean hot = str(p, "hot").equals("true") || str(p, "isHot").equals("true");
         String keyword = str(p, "keyword").trim();
         JsonArray rows = new JsonArray();

@@ -119,7 +119,7 @@ public class EmoticonTest {
 
     /**
      * Job 45: the emoticon manager opens from a group chat's input; a picture picked on the device is added
-     * to the user's emoticons, and deleted again once chosen in the manager's edit mode.
+     * to the user's emoticons, and deleted again once chosen in the manager's edit mode; added again, it has a new id.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -145,14 +145,18 @@ public class EmoticonTest {
         picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), picker);
-        Screens.click(grid.findViewHolderForAdapterPosition(0).itemView);
-        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
-        Backend.waitFor("the device's picker", () -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
-        shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Backend.waitFor("the added emoticon", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return collected(me) == 1 && grid.findViewHolderForAdapterPosition(1) != null;
-        });
+        Runnable add = () -> {
+            Screens.click(grid.findViewHolderForAdapterPosition(0).itemView);
+            ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+            Backend.waitFor("the device's picker", () -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+            shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            Backend.waitFor("the added emoticon", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return collected(me) == 1 && grid.findViewHolderForAdapterPosition(1) != null;
+            });
+        };
+        add.run();
+        long first = screen.getList().get(1).getId();
 
         Screens.click(screen.findViewById(R.id.rightText));
         Screens.click(grid.findViewHolderForAdapterPosition(1).itemView);
@@ -163,5 +167,9 @@ public class EmoticonTest {
         rows.bindViewHolder(confirm, 1);
         Screens.click(confirm.itemView.findViewById(R.id.title));
         Backend.waitFor("the deleted emoticon", () -> collected(me) == 0 && screen.getList().size() == 1);
+
+        Screens.click(screen.findViewById(R.id.rightText)); // edit mode ends
+        add.run(); // added again, it is a new emoticon: its id is not the deleted one's
+        assertTrue(screen.getList().get(1).getId() != first);
     }
 }

@@ -33,6 +33,24 @@ final class ChatApi {
     }
 
     static void register(BackendServer s) {
+        // The IM service asks before a member's group message goes out: it carries its sender's gender and age
+        // (the name strip of group chats and squares)
+        com.tencent.imsdk.v2.V2TIMManager.beforeGroupMessage = (sender, data) -> {
+            JsonObject o;
+            try {
+                JsonElement e = com.google.gson.JsonParser.parseString(data == null ? "" : data);
+                o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                o = new JsonObject();
+            }
+            synchronized (s.store) {
+                Store.User u = sender.matches("\\d+") ? s.store.users.get(Long.parseLong(sender)) : null;
+                if (u == null) return data;
+                o.addProperty("gender", u.gender());
+                o.addProperty("age", Math.max(u.age(), 0));
+            }
+            return o.toString();
+        };
         // greeting setup
         s.register("", 55, ChatApi::flirts);
         s.register("", 56, ChatApi::addGreeting);
@@ -560,18 +578,21 @@ final class ChatApi {
         return table(call, "squareMembers", LinkedHashMap::new);
     }
 
-    static JsonObject square(Call call, String groupId) throws ApiError {
+    /** The square of a group id, or of the number in it (the family id the app sends for a square's group). */
+    static JsonObject square(Call call, String id) throws ApiError {
         for (JsonElement e : table(call, "squares", JsonArray::new)) {
-            if (str(e.getAsJsonObject(), "groupId").equals(groupId)) return e.getAsJsonObject();
+            String groupId = str(e.getAsJsonObject(), "groupId");
+            java.util.regex.Matcher number = java.util.regex.Pattern.compile("-?\\d+").matcher(groupId);
+            if (groupId.equals(id) || number.find() && number.group().equals(id)) return e.getAsJsonObject();
         }
         throw new ApiError(4, "频道不存在");
     }
 
-    /** {requestParam: {familyId}} (the square's group id): joins it unless it is full. */
+    /** {requestParam: {familyId}} (the square's group id or its number): joins it unless it is full. */
     static Object joinSquare(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        String groupId = str(payload(call, "requestParam"), "familyId");
-        JsonObject square = square(call, groupId);
+        JsonObject square = square(call, str(payload(call, "requestParam"), "familyId"));
+        String groupId = str(square, "groupId");
         Map<Long, Long> members = memberTable(call).computeIfAbsent(groupId, k -> new LinkedHashMap<>());
         int limit = square.has("limit") ? square.get("limit").getAsInt() : Integer.MAX_VALUE;
         if (!members.containsKey(me.id) && members.size() >= limit) throw new ApiError(3, "当前频道人数爆满");
@@ -582,7 +603,7 @@ final class ChatApi {
     /** {requestParam: {familyId}}: the square's members, by joining time (ChatSquareMembersResponse). */
     static Object squareMembers(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        String groupId = str(payload(call, "requestParam"), "familyId");
+        String groupId = str(square(call, str(payload(call, "requestParam"), "familyId")), "groupId");
         JsonArray rows = new JsonArray();
         for (Map.Entry<Long, Long> m : memberTable(call).getOrDefault(groupId, new LinkedHashMap<>()).entrySet()) {
             Store.User u = call.store.users.get(m.getKey());

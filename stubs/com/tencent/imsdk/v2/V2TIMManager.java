@@ -25,6 +25,8 @@ public class V2TIMManager {
     private volatile String loginUser;
     /** The IM service's callback to the app's backend after a member left a group (groupID, userID); set by the backend stand-in. */
     public static volatile java.util.function.BiConsumer<String, String> afterMemberExit;
+    /** The IM service's callback to the app's backend before a member's group message goes out (sender, its cloud custom data) -> the data it goes out with; set by the backend stand-in. */
+    public static volatile java.util.function.BinaryOperator<String> beforeGroupMessage;
 
     public static V2TIMManager getInstance() {
         return INSTANCE;

@@ -38,6 +38,7 @@ public class V2TIMMessageManager {
             IMServer.fail(callback, me == null ? 6014 : 6017, me == null ? "not logged in" : "no receiver");
             return message.msgID;
         }
+        if (toGroup && V2TIMManager.beforeGroupMessage != null) message.setCloudCustomData(V2TIMManager.beforeGroupMessage.apply(me, message.getCloudCustomData()));
         IMServer.get().deliver(message, me, receiver, groupID);
         IMServer.ok(callback, message);
         return message.msgID;

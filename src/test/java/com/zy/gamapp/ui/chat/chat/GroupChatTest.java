@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 
@@ -30,7 +34,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 20: a family group chat: a message typed there reaches the group and shows in the chat. */
+/** Job 20: a family group chat and the chat square: a message typed there reaches the group and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
@@ -99,5 +103,39 @@ public class GroupChatTest {
 
         Backend.waitFor("the message in the group", () -> groupTexts(groupId).contains("大家晚上好"));
         Backend.waitFor("the message in the chat", () -> OneToOneChatTest.shownTexts(layout).contains("大家晚上好"));
+    }
+
+    /** The chat square as the messages tab opens it, once its chat (the operator's first square) is set up. */
+    static ChatLayout square() {
+        ChatSquareActivity screen = Robolectric.buildActivity(ChatSquareActivity.class).setup().get();
+        ChatSquareFragment[] chat = new ChatSquareFragment[1];
+        Backend.waitFor("the square's chat", () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ChatSquareFragment) chat[0] = (ChatSquareFragment) f;
+            return chat[0] != null && chat[0].chatLayout != null;
+        });
+        return chat[0].chatLayout;
+    }
+
+    /** A later user who joins the chat square sees the earlier messages, each with its sender's age. */
+    @Test
+    public void aLaterUserOfTheSquareSeesEarlierMessagesWithTheSendersAge() {
+        Store.User her = Session.login("13900200011", 2);
+        ChatTests.imLogin(her);
+        ChatLayout hers = square();
+        ((EditText) hers.findViewById(R.id.inputEditText)).setText("有人在吗");
+        Screens.click(hers.findViewById(R.id.send_btn));
+        Backend.waitFor("her message in the square", () -> groupTexts("square_1").contains("有人在吗"));
+        ChatTests.imLogout();
+
+        Store.User me = Session.login("13900200012", 1);
+        ChatTests.imLogin(me);
+        ChatLayout mine = square();
+        Backend.waitFor("her earlier message", () -> OneToOneChatTest.shownTexts(mine).contains("有人在吗"));
+        for (int i = 0; i < mine.mAdapter.getItemCount(); i++) {
+            MessageInfo row = mine.mAdapter.getItem(i);
+            if (row != null && row.getTimMessage().getTextElem() != null && "有人在吗".equals(row.getTimMessage().getTextElem().getText())) {
+                assertEquals(String.valueOf(her.age()), MessageInfoUtil.getCloudCustomData(row.getTimMessage()).age);
+            }
+        }
     }
 }

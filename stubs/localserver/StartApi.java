@@ -2,8 +2,11 @@
 // one-key / WeChat login, profile completion, token check, bind phone, mine info, COS credentials, reports).
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import localserver.BackendServer.ApiError;
 import localserver.BackendServer.Call;
@@ -28,6 +31,8 @@ final class StartApi {
     }
 
     static void register(BackendServer s) {
+        // the operator's broadcast groups on the IM service (the site-wide notices)
+        s.store.table("start.broadcastGroups", JsonArray::new).forEach(g -> V2TIMManager.broadcastGroups.add(g.getAsString()));
         // splash ad config (SplashData): the operator's ad unless one was set on the store
         s.register("", 0, call -> {
             JsonObject o = new JsonObject();

@@ -142,6 +142,10 @@ final class IMServer {
         return m;
     }
 
+    static boolean broadcast(String groupID) {
+        return groupID != null && V2TIMManager.broadcastGroups.contains(groupID);
+    }
+
     static String convID(V2TIMMessage msg, String viewer) {
         if (msg.groupID != null) return "group_" + msg.groupID;
         return "c2c_" + (viewer.equals(msg.sender) ? msg.receiver : msg.sender);
@@ -195,7 +199,7 @@ final class IMServer {
             msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             messages.add(msg);
             List<String> viewers = viewers(msg);
-            for (String v : viewers) {
+            for (String v : broadcast(msg.groupID) ? Collections.<String>emptyList() : viewers) {
                 ConvState s = state(v, convID(msg, v));
                 s.deleted = false;
                 if (!v.equals(sender) && msg.localOwner == null) {
@@ -209,7 +213,7 @@ final class IMServer {
                 }
             }
             seen = me != null && viewers.contains(me);
-            if (seen) changed.add(conversation(me, convID(msg, me)));
+            if (seen && !broadcast(msg.groupID)) changed.add(conversation(me, convID(msg, me)));
         }
         if (!seen) return;
         long unreadAfter = totalUnread(me);

@@ -27,6 +27,8 @@ public class V2TIMManager {
     public static volatile java.util.function.BiConsumer<String, String> afterMemberExit;
     /** The IM service's callback to the app's backend before a member's group message goes out (sender, its cloud custom data) -> the data it goes out with; set by the backend stand-in. */
     public static volatile java.util.function.BinaryOperator<String> beforeGroupMessage;
+    /** The broadcast groups (AVChatRoom, as the site-wide notices): their messages make no conversation; set by the backend stand-in. */
+    public static final java.util.Set<String> broadcastGroups = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -103,7 +105,7 @@ public class V2TIMManager {
             return;
         }
         IMServer.get().member(groupID, me);
-        IMServer.get().state(me, "group_" + groupID).deleted = false;
+        if (!IMServer.broadcast(groupID)) IMServer.get().state(me, "group_" + groupID).deleted = false;
         IMServer.ok(callback);
     }
 

@@ -18,6 +18,11 @@ import androidx.fragment.app.FragmentManager;
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -127,6 +132,42 @@ public class MessagesTabTest {
         String peer = String.valueOf(her.id);
         Backend.waitFor("her conversation in the list", () -> conversationIds(list[0]).contains(peer));
 
+    }
+
+    /** Home's IM login joins the site-wide notices group, a broadcast group: it makes no conversation. */
+    @Test
+    public void theSiteWideGroupMakesNoConversation() {
+        Session.login("13900180031", 1);
+        ChatTests.imLogout(); // the IM stand-in outlives tests: Home logs in as a new process would
+        openMessagesTab();
+        List<String> joined = new ArrayList<>();
+        Backend.waitFor("the site-wide group joined", () -> {
+            V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMGroupInfo> groups) {
+                    for (V2TIMGroupInfo g : groups) joined.add(g.getGroupID());
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+            return joined.contains("fullSiteMsg");
+        });
+        List<String> conversations = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                for (V2TIMConversation c : result.getConversationList()) conversations.add(c.getConversationID());
+                conversations.add("listed");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Backend.waitFor("the conversations", () -> conversations.contains("listed"));
+        assertFalse(conversations.contains("group_fullSiteMsg"));
     }
 
     /** Opens Home on its messages tab. */

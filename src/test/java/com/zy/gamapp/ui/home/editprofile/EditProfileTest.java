@@ -1,9 +1,13 @@
 package com.zy.gamapp.ui.home.editprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -88,5 +94,25 @@ public class EditProfileTest {
         NewEditProfileActivity editor = openEditor(me.str("nickName"));
         assertEquals(-1, editor.introduceState);
         assertEquals("", editor.binding.introduceStatusTv.getText().toString());
+    }
+
+    /** A voice signature recorded on the device is uploaded with its length and published (under review). */
+    @Test
+    public void aRecordedVoiceSignatureIsPublished() {
+        Store.User me = Session.login("13800001203", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceSignatureActivity screen = Robolectric.buildActivity(VoiceSignatureActivity.class).setup().get();
+        Screens.click(screen.findViewById(R.id.start_record_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Screens.click(screen.findViewById(R.id.recording_layout));
+        Screens.click(screen.findViewById(R.id.submit_recording_img));
+        Backend.waitFor("the published signature", () -> {
+            synchronized (Backend.store()) {
+                return !me.str("voiceSignUrl").isEmpty();
+            }
+        });
+        synchronized (Backend.store()) {
+            assertTrue(me.base.get("voiceDuration").getAsLong() >= 5);
+        }
     }
 }

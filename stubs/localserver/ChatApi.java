@@ -23,8 +23,8 @@ import java.util.Set;
  * Chat endpoints. Saved greetings (words, voices, photos) are kept per user; a greeting or message costs
  * nothing and raises the closeness of the pair by one. A call is a room between caller and callee, answered
  * and ended by the two and kept as a call record of both. The fate match pairs two waiting users of the
- * other gender; a request waits a minute. The squares are the operator's square groups; joining one records
- * the member.
+ * other gender, the one who waited calling the other; a request waits a minute. The squares are the operator's
+ * square groups; joining one records the member.
  */
 final class ChatApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -33,6 +33,24 @@ final class ChatApi {
     }
 
     static void register(BackendServer s) {
+        // The IM service asks before a member's group message goes out: it carries its sender's gender and age
+        // (the name strip of group chats and squares)
+        com.tencent.imsdk.v2.V2TIMManager.beforeGroupMessage = (sender, data) -> {
+            JsonObject o;
+            try {
+                JsonElement e = com.google.gson.JsonParser.parseString(data == null ? "" : data);
+                o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                o = new JsonObject();
+            }
+            synchronized (s.store) {
+                Store.User u = sender.matches("\\d+") ? s.store.users.get(Long.parseLong(sender)) : null;
+                if (u == null) return data;
+                o.addProperty("gender", u.gender());
+                o.addProperty("age", Math.max(u.age(), 0));
+            }
+            return o.toString();
+        };
         // greeting setup
         s.register("", 55, ChatApi::flirts);
         s.register("", 56, ChatApi::addGreeting);
@@ -45,6 +63,7 @@ final class ChatApi {
         s.register("/chat", 1, call -> giftList(call));
         s.register("/chat", 101, ChatApi::truth);
         s.register("/chat", 102, ChatApi::truth);
+        s.register("/chat", 103, ChatApi::searchEmoticons);
         s.register("/chat", 116, ChatApi::searchEmoticons);
         s.register("/chat", 300, call -> emoticons(call));
         s.register("/chat", 301, ChatApi::likeEmoticon);
@@ -308,7 +327,7 @@ final class ChatApi {
             if (str(e, "md5").equals(str(p, "md5"))) throw new ApiError(400, "表情已添加");
         }
         JsonObject e = new JsonObject();
-        e.addProperty("id", mine.size() + 1);
+        e.addProperty("id", table(call, "emoticonIds", () -> new int[]{1})[0]++);
         e.addProperty("md5", str(p, "md5"));
         e.addProperty("gif", str(p, "url"));
         mine.add(0, e);
@@ -361,13 +380,13 @@ final class ChatApi {
     }
 
     /**
-     * {requestParam: {keyword, hot (isHot in the chat input's search)}}: the GIF emoticons of the operator's table
-     * (GifEmojiResponse rows {dataId, gif, md5, w, h} with their "keywords" and "hot" mark): the hot ones, else those
-     * whose keywords hold the keyword.
+     * {requestParam | emoticons (the search sheet's): {keyword, hot (isHot in the chat input's search)}}: the GIF
+     * emoticons of the operator's table (GifEmojiResponse rows {dataId, gif, md5, w, h} with their "keywords" and
+     * "hot" mark): the hot ones, else those whose keywords hold the keyword.
      */
     static Object searchEmoticons(Call call) throws ApiError {
         call.requireUser();
-        JsonObject p = payload(call, "requestParam");
+        JsonObject p = payload(call, call.body.has("emoticons") ? "emoticons" : "requestParam");
         boolean hot = str(p, "hot").equals("true") || str(p, "isHot").equals("true");
         String keyword = str(p, "keyword").trim();
         JsonArray rows = new JsonArray();
@@ -559,18 +578,21 @@ final class ChatApi {
         return table(call, "squareMembers", LinkedHashMap::new);
     }
 
-    static JsonObject square(Call call, String groupId) throws ApiError {
+    /** The square of a group id, or of the number in it (the family id the app sends for a square's group). */
+    static JsonObject square(Call call, String id) throws ApiError {
         for (JsonElement e : table(call, "squares", JsonArray::new)) {
-            if (str(e.getAsJsonObject(), "groupId").equals(groupId)) return e.getAsJsonObject();
+            String groupId = str(e.getAsJsonObject(), "groupId");
+            java.util.regex.Matcher number = java.util.regex.Pattern.compile("-?\\d+").matcher(groupId);
+            if (groupId.equals(id) || number.find() && number.group().equals(id)) return e.getAsJsonObject();
         }
         throw new ApiError(4, "频道不存在");
     }
 
-    /** {requestParam: {familyId}} (the square's group id): joins it unless it is full. */
+    /** {requestParam: {familyId}} (the square's group id or its number): joins it unless it is full. */
     static Object joinSquare(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        String groupId = str(payload(call, "requestParam"), "familyId");
-        JsonObject square = square(call, groupId);
+        JsonObject square = square(call, str(payload(call, "requestParam"), "familyId"));
+        String groupId = str(square, "groupId");
         Map<Long, Long> members = memberTable(call).computeIfAbsent(groupId, k -> new LinkedHashMap<>());
         int limit = square.has("limit") ? square.get("limit").getAsInt() : Integer.MAX_VALUE;
         if (!members.containsKey(me.id) && members.size() >= limit) throw new ApiError(3, "当前频道人数爆满");
@@ -581,7 +603,7 @@ final class ChatApi {
     /** {requestParam: {familyId}}: the square's members, by joining time (ChatSquareMembersResponse). */
     static Object squareMembers(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        String groupId = str(payload(call, "requestParam"), "familyId");
+        String groupId = str(square(call, str(payload(call, "requestParam"), "familyId")), "groupId");
         JsonArray rows = new JsonArray();
         for (Map.Entry<Long, Long> m : memberTable(call).getOrDefault(groupId, new LinkedHashMap<>()).entrySet()) {
             Store.User u = call.store.users.get(m.getKey());
@@ -602,16 +624,20 @@ final class ChatApi {
         throw new ApiError(400, "通话不存在");
     }
 
-    /** {sendIM: {toUserId, ...}}: whether the callee can be called now (CallBeforeResponse). */
+    /**
+     * {sendIM: {toUserId, type, ...}}: whether the callee can be called now (CallBeforeResponse): the caller's
+     * diamonds, and whether the pair's closeness is enough (any greeting, message or gift between them).
+     */
     static Object callBefore(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        Store.User to = other(call, call.body, "toUserId");
+        JsonObject p = payload(call, "sendIM");
+        Store.User to = other(call, p, "toUserId");
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         JsonObject o = new JsonObject();
-        o.addProperty("callType", call.body.has("callType") ? call.body.get("callType").getAsInt() : 1);
-        o.addProperty("diamond", "0");
-        o.addProperty("closeNumEnough", true);
+        o.addProperty("callType", p.has("type") ? p.get("type").getAsInt() : 1);
+        o.addProperty("diamond", String.valueOf(call.store.balances.getOrDefault(me.id, 0L)));
+        o.addProperty("closeNumEnough", closeness(call, me.id, to.id) > 0);
         o.addProperty("openCallDialog", false);
         return o;
     }
@@ -624,23 +650,28 @@ final class ChatApi {
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         if (to.token == null) throw new ApiError(1002, "对方不在线");
-        JsonObject room = new JsonObject();
-        int roomId = 100000 + rooms(call).size() + 1;
-        room.addProperty("roomId", String.valueOf(roomId));
-        room.addProperty("caller", me.id);
-        room.addProperty("callee", to.id);
-        room.addProperty("type", p.has("type") ? p.get("type").getAsInt() : 1);
-        room.addProperty("startTime", LocalDateTime.now().format(DATE_TIME));
-        room.addProperty("duration", "0");
-        room.add("deletedBy", new JsonArray());
-        rooms(call).add(room);
         JsonObject o = new JsonObject();
-        o.addProperty("roomId", roomId);
+        o.addProperty("roomId", newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1));
         o.addProperty("privateMapKey", Store.random(8));
         o.addProperty("sdkAppId", 0);
         o.addProperty("sinVal", me.sig);
         o.addProperty("openFace", true);
         return o;
+    }
+
+    /** A new call room of the caller and callee (its call record), by its id. */
+    static int newRoom(Call call, Store.User caller, Store.User callee, int type) {
+        JsonObject room = new JsonObject();
+        int roomId = 100000 + rooms(call).size() + 1;
+        room.addProperty("roomId", String.valueOf(roomId));
+        room.addProperty("caller", caller.id);
+        room.addProperty("callee", callee.id);
+        room.addProperty("type", type);
+        room.addProperty("startTime", LocalDateTime.now().format(DATE_TIME));
+        room.addProperty("duration", "0");
+        room.add("deletedBy", new JsonArray());
+        rooms(call).add(room);
+        return roomId;
     }
 
     /** {sendIM: {toUserId (the caller), roomId}}: the callee answers (AnswerResponse). */
@@ -694,7 +725,10 @@ final class ChatApi {
 
     // ---- fate match
 
-    /** {sendIM: {type}, ydAntiCheatToken}: starts matching; pairs with a waiting user of the other gender. */
+    /**
+     * {sendIM: {type}, ydAntiCheatToken}: starts matching; pairs with a waiting user of the other gender, who then
+     * video-calls the caller: a call room of the pair, and the call's invitation through IM as the call SDK sends it.
+     */
     static Object requestMatch(Call call) throws ApiError {
         Store.User me = call.requireUser();
         if (!call.body.has("ydAntiCheatToken") || str(call.body, "ydAntiCheatToken").isEmpty()) {
@@ -707,9 +741,11 @@ final class ChatApi {
         o.addProperty("showPopup", false);
         for (Store.User u : HomeApi.others(call, me)) {
             if (u.gender() != me.gender() && waiting.remove(u.id) != null) {
-                Map<Long, Long> matched = table(call, "matched", LinkedHashMap::new);
-                matched.put(me.id, u.id);
-                matched.put(u.id, me.id);
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("businessID", "av_call");
+                invitation.addProperty("call_type", 2);
+                invitation.addProperty("room_id", String.valueOf(newRoom(call, u, me, 1)));
+                com.tencent.imsdk.v2.V2TIMRestApi.invite(String.valueOf(u.id), String.valueOf(me.id), invitation.toString());
                 return o;
             }
         }

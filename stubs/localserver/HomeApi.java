@@ -366,6 +366,7 @@ final class HomeApi {
     static Object endMatch(Call call) throws ApiError {
         Store.User me = call.requireUser();
         table(call, "fateMatch", HashMap<Long, JsonObject>::new).remove(me.id);
+        ChatApi.waitingForMatch(call).remove(me.id);
         JsonObject o = new JsonObject();
         o.addProperty("endMatchTips", "已结束匹配");
         return o;
@@ -613,6 +614,7 @@ final class HomeApi {
         Store.User me = call.requireUser();
         JsonObject base = me.baseInfo();
         base.addProperty("dataDegree", StartApi.degree(me));
+        if (!base.has("introduceState")) base.addProperty("introduceState", -1); // none sent
         JsonObject video = table(call, "coverVideos", HashMap<Long, JsonObject>::new).get(me.id);
         if (video != null) base.add("userCoverVideo", video.deepCopy());
         JsonObject o = new JsonObject();

@@ -187,6 +187,12 @@ public final class PayApi {
             expiry.put(target, from + o.get("days").getAsLong() * 86_400_000L);
             Store.User u = store.users.get(target);
             if (u != null) u.vip = true;
+            if (target != userId) { // the admin's notice of the gift (TipCustomMessage)
+                long days = o.get("days").getAsLong();
+                JsonObject notice = new JsonObject();
+                notice.addProperty("content", store.users.get(userId).str("nickName") + "已赠送您" + (days >= 365 ? "年" : days >= 90 ? "季" : "月") + "会员");
+                MineApi.notice(target, notice.toString(), true);
+            }
             creditDiamonds(store, userId, o.get("diamonds").getAsLong(), "开通会员赠送");
         } else if (kind.equals("noble")) {
             int level = o.get("cardLevel").getAsInt();
@@ -667,6 +673,17 @@ public final class PayApi {
         o.addProperty("todaySign", true);
         o.add("daySignTasks", new JsonArray());
         return o;
+    }
+
+    /** The daily tasks whose rule the server checks: a moment published, the profile 80% complete. */
+    static final String MOMENT_TASK = "day_moment", PROFILE_TASK = "day_profile";
+
+    /** The user met the task's rule: its reward waits (4), unless the task was met already. */
+    static void taskDone(Store store, long userId, String taskId) {
+        if (task(store, taskId) == null || taskStates(store, userId).containsKey(taskId)) return;
+        JsonObject state = new JsonObject();
+        state.addProperty("status", 4);
+        taskStates(store, userId).put(taskId, state);
     }
 
     /** user id -> task id -> the user's task state {status, completeNum}. */

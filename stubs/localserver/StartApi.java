@@ -2,14 +2,18 @@
 // one-key / WeChat login, profile completion, token check, bind phone, mine info, COS credentials, reports).
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import localserver.BackendServer.ApiError;
 import localserver.BackendServer.Call;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,21 +31,19 @@ final class StartApi {
     }
 
     static void register(BackendServer s) {
-        // splash ad config (SplashData)
+        // the operator's broadcast groups on the IM service (the site-wide notices)
+        s.store.table("start.broadcastGroups", JsonArray::new).forEach(g -> V2TIMManager.broadcastGroups.add(g.getAsString()));
+        // splash ad config (SplashData): the operator's ad unless one was set on the store
         s.register("", 0, call -> {
             JsonObject o = new JsonObject();
-            if (call.store.splashScreen != null) o.add("appSplashScreen", call.store.splashScreen);
+            JsonObject ad = (call.store.splashScreen != null ? call.store.splashScreen : call.store.table("start.splashScreen", JsonObject::new)).deepCopy();
+            if (str(ad, "imageUrl").startsWith("/")) ad.addProperty("imageUrl", call.baseUrl() + str(ad, "imageUrl"));
+            if (ad.size() > 0) o.add("appSplashScreen", ad);
             return o;
         });
         s.register("", 163, call -> call.store.table("start.appFeatures", JsonObject::new).deepCopy()); // the operator's switches
         // update check (CheckUpdateResponse): no download url = no update; also the storage hosts
-        s.register("/im", 0, call -> {
-            JsonObject o = hosts(call);
-            o.addProperty("downloadUrl", "");
-            o.addProperty("updateContent", "");
-            o.addProperty("isLimit", 0);
-            return o;
-        });
+        s.register("/im", 0, StartApi::checkUpdate);
         s.register("", 1, StartApi::sendSmsCode);
         s.register("", 4, StartApi::phoneLogin);
         s.register("", 2, call -> {
@@ -87,6 +89,25 @@ final class StartApi {
         return o;
     }
 
+    /**
+     * The update check: the operator's newest version (start.latestVersion) is offered to an app of a lower
+     * versionCode, once to each logged-in user (isLimit 1: it may be put off); no download url = no update.
+     */
+    static Object checkUpdate(Call call) {
+        JsonObject o = hosts(call);
+        JsonObject latest = call.store.table("start.latestVersion", JsonObject::new);
+        JsonElement device = call.body.get("deviceProperties");
+        long code = device != null && device.isJsonObject() ? MineApi.num(device.getAsJsonObject(), "versionCode", 0) : 0;
+        Set<Long> offered = call.store.table("start.updateOffered", HashSet::new);
+        Store.User u = call.user();
+        boolean offer = MineApi.num(latest, "versionCode", 0) > code && u != null && offered.add(u.id);
+        String url = offer ? str(latest, "downloadUrl") : "";
+        o.addProperty("downloadUrl", url.startsWith("/") ? call.baseUrl() + url : url);
+        o.addProperty("updateContent", offer ? str(latest, "updateContent") : "");
+        o.addProperty("isLimit", 1);
+        return o;
+    }
+
     /** {userBase: {phone}}: "sends" the code, the phone's last 4 digits. */
     static Object sendSmsCode(Call call) throws ApiError {
         String phone = str(call.param("userBase"), "phone");
@@ -110,6 +131,9 @@ final class StartApi {
         checkCode(call, phone, str(login, "verifyCode"));
         Store.User u = call.store.userByPhone(phone);
         if (u == null) u = call.store.createUser(phone);
+        if (call.store.<Map<Long, Long>>table("mine.closed", HashMap::new).containsKey(u.id)) {
+            throw new ApiError(1003, "该账号已注销");
+        }
         call.store.newSession(u);
         return loginData(call, u);
     }
@@ -154,6 +178,9 @@ final class StartApi {
         call.param("userBase").entrySet().forEach(e -> {
             if (!e.getKey().equals("userId") && !e.getKey().equals("deviceProperties")) u.base.add(e.getKey(), e.getValue());
         });
+        // a new self-introduction waits for review (0)
+        if (call.param("userBase").has("introduceContent")) u.base.addProperty("introduceState", 0);
+        if (degree(u) >= 80) PayApi.taskDone(call.store, u.id, PayApi.PROFILE_TASK);
         JsonObject o = new JsonObject();
         o.addProperty("dataDegree", degree(u));
         return o;
@@ -175,6 +202,7 @@ final class StartApi {
         o.add("baseInfo", u.baseInfo());
         o.addProperty("realNameAuthPassed", u.realName);
         o.addProperty("realityAuth", u.realName);
+        call.store.table("start.appSwitches", JsonObject::new).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         return o;
     }
 
@@ -201,7 +229,7 @@ final class StartApi {
 
     /**
      * The mine tab (MineResponse): here userBaseInfo.birthday is the age, birthdayOrigin the date; netizenNum counts
-     * the close friends (followed both ways).
+     * the close friends (followed both ways); badgeCount the medals got.
      */
     static Object mineInfo(Call call) throws ApiError {
         Store.User u = call.requireUser();
@@ -229,6 +257,7 @@ final class StartApi {
         o.addProperty("newUser", u.newUser);
         Map<Long, Long> inviters = store.table("mine.inviters", HashMap::new);
         o.addProperty("showBindInviteCode", !inviters.containsKey(u.id));
+        o.addProperty("badgeCount", MineApi.owned(call, u.id).size());
         o.addProperty("bind", true);
         return o;
     }

@@ -1,5 +1,6 @@
 // Stand-in for the app backend's live endpoints: live rooms (start, list, enter, leave, end), what happens in a room
-// (gifts, follows, barrage, watch reports, fan group, wish list) and the gift catalogue of the live and chat scenes.
+// (gifts, follows, barrage, watch reports, fan group, wish list, play bill) and the gift catalogue of the live and
+// chat scenes.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +27,8 @@ import java.util.Set;
  * price in diamonds times the number (resultCode 9 with the diamonds still needed when the balance is short) and
  * go to the live's gift statistics (a chat gift raises the pair's closeness); the receiver earns them as crystals
  * and the gift lights on its gift wall. The gift catalogue is the operator's "chat.gifts", the one of every gift
- * panel.
+ * panel. A room's IM group (made under the anchor's name) hears what happens in it: barrages and gifts as group
+ * messages in the sender's name, the viewers, likes and hot value, and the anchor's wishes as group attributes.
  */
 public final class LiveApi {
     /** resultCode of a failed gift: the balance does not cover it. */
@@ -55,6 +57,19 @@ public final class LiveApi {
         s.register("/live", 17, LiveApi::banTalkList);
         s.register("/live", 5, LiveApi::ranking);
         s.register("/live", 58, call -> HomeApi.list("actList", call.store.table("live.actions", JsonArray::new)));
+        s.register("/live", 26, LiveApi::review);
+        s.register("/live", 52, LiveApi::fansGroup);
+        s.register("/live", 53, LiveApi::fansMembers);
+        s.register("/live", 69, LiveApi::playBill);
+        s.register("/live", 66, LiveApi::addBills);
+        s.register("/live", 67, LiveApi::deleteBills);
+        s.register("/live", 68, LiveApi::sortBills);
+        s.register("/live", 33, LiveApi::wishList);
+        s.register("/live", 31, LiveApi::publishWish);
+        s.register("/live", 55, LiveApi::giftResource);
+        s.register("/live", 28, LiveApi::setManager);
+        s.register("/live", 29, call -> new JsonObject());
+        s.register("/live", 42, LiveApi::sendThanks);
     }
 
     // ---- state
@@ -106,6 +121,7 @@ public final class LiveApi {
         room.addProperty("nickName", anchor.str("nickName"));
         room.addProperty("hot", "0");
         rooms(store).add(room);
+        com.tencent.imsdk.v2.V2TIMRestApi.createGroup(String.valueOf(anchor.id), anchor.str("nickName"));
         return live;
     }
 
@@ -120,6 +136,13 @@ public final class LiveApi {
         /** sender id -> diamonds given. */
         public final Map<Long, Long> givers = new LinkedHashMap<>();
         public long giftDiamonds;
+        /** Gifts given in the live, one a piece (the room's likes). */
+        public long likes;
+        /** The anchor's microphone is on; viewers may ask to link (LivePkApi). */
+        public int micOpen = 1;
+        public int viewMicOpen;
+        /** Givers the anchor thanked after the live. */
+        public final Set<Long> thanked = new HashSet<>();
 
         Live(String id, long anchorId) {
             this.id = id;
@@ -180,7 +203,7 @@ public final class LiveApi {
                 gone.addProperty("age", anchor.age() < 0 ? 0 : anchor.age());
                 throw new ApiError(1006, "主播已下播", gone);
             }
-            live.viewers.add(me.id);
+            if (live.viewers.add(me.id)) pushRoom(call.store, live);
         }
         JsonObject room = room(call, anchor.id);
         JsonObject info = new JsonObject();
@@ -196,12 +219,19 @@ public final class LiveApi {
         info.addProperty("userGender", anchor.gender());
         info.addProperty("age", Math.max(anchor.age(), 0));
         info.addProperty("viewerNum", live.viewers.size());
+        info.addProperty("likeNum", live.likes);
+        Long joined = fans(call.store, anchor.id).get(me.id);
+        info.addProperty("fansGiftId", fansGift(call.store).get("id").getAsInt());
+        info.addProperty("fansStatus", joined == null ? 0 : 1);
+        info.addProperty("fansLevel", joined == null ? 0 : fansLevel(call.store, romantic(call.store, anchor.id, me.id, false))[0]);
+        info.addProperty("fansJoinDays", joined == null ? 0 : days(joined));
         info.addProperty("hot", String.valueOf(live.giftDiamonds));
         info.addProperty("isLike", call.store.follows.getOrDefault(me.id, Set.of()).contains(anchor.id));
         info.addProperty("forbidMsg", bans(call).getOrDefault(anchor.id, Map.of()).containsKey(me.id) ? 1 : 0);
         info.addProperty("state", 1);
         info.addProperty("startLiveState", 1);
-        info.addProperty("anchorMicOpen", 1);
+        info.addProperty("anchorMicOpen", live.micOpen);
+        info.addProperty("viewMicOpen", live.viewMicOpen);
         return info;
     }
 
@@ -215,7 +245,7 @@ public final class LiveApi {
         String anchorId = StartApi.str(p, "anchorUserId");
         if (!anchorId.isEmpty() && !anchorId.equals(String.valueOf(me.id))) {
             Live live = onAir(call, id(p, "anchorUserId"));
-            if (live != null) live.viewers.remove(me.id);
+            if (live != null && live.viewers.remove(me.id)) pushRoom(call.store, live);
             return null;
         }
         Live live = onAir(call, me.id);
@@ -363,7 +393,7 @@ public final class LiveApi {
         Store.User me = call.requireUser();
         Live live = lives(call).get(StartApi.str(call.param("liveReq"), "liveId"));
         if (live == null || live.end != 0) throw new ApiError(1002, "直播已结束");
-        live.viewers.add(me.id);
+        if (live.viewers.add(me.id)) pushRoom(call.store, live);
         return null;
     }
 
@@ -392,6 +422,14 @@ public final class LiveApi {
         if (StartApi.str(p, "content").trim().isEmpty()) throw new ApiError(400, "内容不能为空");
         JsonObject o = new JsonObject();
         o.addProperty("role", live.anchorId == Long.parseLong(call.userId) ? 1 : 0);
+        Store.User me = call.user();
+        JsonObject custom = new JsonObject();
+        custom.addProperty("userName", me.str("nickName"));
+        custom.addProperty("headImgUrl", me.str("headImgUrl"));
+        custom.add("role", o.get("role"));
+        for (String k : new String[]{"atUserId", "atUserValue"}) if (p.has(k)) custom.add(k, p.get(k));
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupTextMessage(call.userId, String.valueOf(live.anchorId),
+                StartApi.str(p, "content"), custom.toString());
         return o;
     }
 
@@ -457,6 +495,7 @@ public final class LiveApi {
         for (JsonElement e : call.store.table("chat.gifts", JsonArray::new)) {
             if (e.getAsJsonObject().get("id").getAsInt() == giftId) return e.getAsJsonObject();
         }
+        if (fansGift(call.store).get("id").getAsInt() == giftId) return fansGift(call.store);
         throw new ApiError(1003, "礼物不存在");
     }
 
@@ -470,16 +509,40 @@ public final class LiveApi {
         JsonObject gift = gift(call, (int) id(p, "giftId"));
         int number = p.has("giftNumber") ? p.get("giftNumber").getAsInt() : 1;
         if (number < 1) throw new ApiError(400, "礼物数量错误");
-        Store.User to = HomeApi.target(call, id(p, "toUserId"));
         Live live = lives(call).get(StartApi.str(p, "liveId"));
         if (live == null || live.end != 0) throw new ApiError(1002, "直播已结束");
+        Store.User to = HomeApi.target(call, p.has("toUserId") ? id(p, "toUserId") : live.anchorId);
         long cost = gift.get("diamond").getAsLong() * number;
         long left = pay(call, me, cost);
         received(call, me, to, gift, number, cost);
         live.givers.merge(me.id, cost, Long::sum);
         live.giftDiamonds += cost;
+        live.likes += number;
+        Map<Long, Long> fans = fans(call.store, live.anchorId);
+        if (gift == fansGift(call.store)) fans.putIfAbsent(me.id, System.currentTimeMillis());
+        wishHelped(call, live.anchorId, me.id, gift.get("id").getAsInt(), number);
+        for (JsonElement e : bills(call.store, live.anchorId)) {
+            JsonObject bill = e.getAsJsonObject();
+            if (bill.get("id").getAsString().equals(StartApi.str(p, "programId"))) bill.addProperty("exp", bill.get("exp").getAsLong() + cost);
+        }
+        pushRoom(call.store, live);
+        JsonObject shown = new JsonObject();
+        shown.addProperty("giftId", gift.get("id").getAsString());
+        shown.addProperty("giftName", StartApi.str(gift, "title"));
+        shown.addProperty("giftNumber", number);
+        shown.addProperty("staticImgUrl", StartApi.str(gift, "staticImgUrl"));
+        shown.addProperty("diamond", gift.get("diamond").getAsInt());
+        shown.addProperty("userId", String.valueOf(me.id));
+        shown.addProperty("userName", me.str("nickName"));
+        shown.addProperty("headUrl", me.str("headImgUrl"));
+        shown.addProperty("toUserId", String.valueOf(to.id));
+        JsonObject message = new JsonObject();
+        message.addProperty("businessID", "TUIGift");
+        message.add("data", shown);
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomMessage(String.valueOf(me.id), String.valueOf(live.anchorId), message.toString());
         JsonObject o = new JsonObject();
         o.addProperty("diamond", left);
+        o.addProperty("joinNum", fans.size());
         o.addProperty("staticImgUrl", StartApi.str(gift, "staticImgUrl"));
         o.addProperty("effectImgUrl", StartApi.str(gift, "effectImgUrl"));
         o.addProperty("enableCombo", true);
@@ -569,5 +632,366 @@ public final class LiveApi {
             }
         }
         return HomeApi.list("targetUserIds", ids);
+    }
+
+    // ---- the room's state as its IM group attributes
+
+    /** Tells the room (the anchor's IM group) its viewers, likes and hot value, as the attributes the room screens read. */
+    static void pushRoom(Store store, Live live) {
+        Map<String, String> attrs = new HashMap<>();
+        attrs.put("liveViewerNum", String.valueOf(live.viewers.size()));
+        attrs.put("liveLikeNum", String.valueOf(live.likes));
+        attrs.put("liveHot", String.valueOf(live.giftDiamonds));
+        com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(String.valueOf(live.anchorId), attrs);
+    }
+
+    // ---- fans group
+
+    /** The anchor's fans group: member id -> when they joined (by sending the operator's "live.fansGift"). */
+    public static Map<Long, Long> fans(Store store, long anchorId) {
+        Map<Long, Map<Long, Long>> all = store.table("live.fans", HashMap::new);
+        return all.computeIfAbsent(anchorId, k -> new LinkedHashMap<>());
+    }
+
+    static JsonObject fansGift(Store store) {
+        return store.table("live.fansGift", JsonObject::new);
+    }
+
+    /** The diamonds a user gave in the anchor's lives (daily: in the live on air): the fan's romantic value. */
+    static long romantic(Store store, long anchorId, long userId, boolean daily) {
+        long sum = 0;
+        for (Live l : lives(store).values()) {
+            if (l.anchorId == anchorId && (!daily || l.end == 0)) sum += l.givers.getOrDefault(userId, 0L);
+        }
+        return sum;
+    }
+
+    /** {level, romantic still needed for the next level, the next level's romantic (0 at the top)}, by "live.fansLevels". */
+    static int[] fansLevel(Store store, long romantic) {
+        int[] lv = {1, 0, 0};
+        for (JsonElement e : store.table("live.fansLevels", JsonArray::new)) {
+            long need = e.getAsJsonObject().get("romantic").getAsLong();
+            if (romantic >= need) {
+                lv[0] = e.getAsJsonObject().get("level").getAsInt();
+            } else if (lv[2] == 0) {
+                lv[2] = (int) need;
+                lv[1] = (int) (need - romantic);
+            }
+        }
+        return lv;
+    }
+
+    static int days(long since) {
+        return (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
+    }
+
+    /**
+     * {requestParam: {anchorUserId, type}}: the caller's place in the anchor's fans group (FansGroupTaskResponse):
+     * type 1 the tasks ("live.fansTasks"), 2 the privileges of the levels reached and not ("live.fansLevels"), 3 the
+     * group's members, the caller's days in it, level and the romantic value to the next level.
+     */
+    static Object fansGroup(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("requestParam");
+        long anchorId = id(p, "anchorUserId");
+        Long joined = fans(call.store, anchorId).get(me.id);
+        int[] lv = fansLevel(call.store, romantic(call.store, anchorId, me.id, false));
+        JsonObject dot = new JsonObject();
+        dot.addProperty("memberNum", fans(call.store, anchorId).size());
+        dot.addProperty("joinDays", joined == null ? 0 : days(joined));
+        dot.addProperty("level", joined == null ? 0 : lv[0]);
+        dot.addProperty("nextRomantic", lv[1]);
+        dot.addProperty("nextLevelRomantic", lv[2]);
+        JsonArray tasks = new JsonArray();
+        for (JsonElement t : call.store.table("live.fansTasks", JsonArray::new)) {
+            JsonObject task = new JsonObject();
+            task.add("taskId", t);
+            tasks.add(task);
+        }
+        dot.add("taskList", tasks);
+        JsonArray has = new JsonArray();
+        JsonArray not = new JsonArray();
+        for (JsonElement e : call.store.table("live.fansLevels", JsonArray::new)) {
+            JsonObject level = new JsonObject();
+            level.add("level", e.getAsJsonObject().get("level"));
+            JsonObject equity = new JsonObject();
+            equity.add("level", e.getAsJsonObject().get("level"));
+            level.add("equityList", new JsonArray());
+            level.getAsJsonArray("equityList").add(equity);
+            (joined != null && e.getAsJsonObject().get("level").getAsInt() <= lv[0] ? has : not).add(level);
+        }
+        JsonObject o = new JsonObject();
+        o.add("taskDot", dot);
+        o.add("hasList", has);
+        o.add("notList", not);
+        return o;
+    }
+
+    /**
+     * {requestParam: {anchorUserId, type, curPage, pageSize}}: the anchor's fans group (FansGroupMemberResponse): its
+     * name, members and those lit today (who gave in the live on air), the members ranked by romantic value, type 2
+     * of today, 3 of all lives.
+     */
+    static Object fansMembers(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("requestParam");
+        Store.User anchor = HomeApi.target(call, id(p, "anchorUserId"));
+        boolean daily = StartApi.str(p, "type").equals("2");
+        Map<Long, Long> fans = fans(call.store, anchor.id);
+        List<Long> ids = new ArrayList<>(fans.keySet());
+        ids.sort((a, b) -> Long.compare(romantic(call.store, anchor.id, b, daily), romantic(call.store, anchor.id, a, daily)));
+        int page = Math.max(1, p.has("curPage") ? p.get("curPage").getAsInt() : 1);
+        int size = Math.max(1, p.has("pageSize") ? p.get("pageSize").getAsInt() : 30);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < ids.size() && rows.size() < size; i++) {
+            Store.User u = call.store.users.get(ids.get(i));
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", String.valueOf(u.id));
+            r.addProperty("nickName", u.str("nickName"));
+            r.addProperty("headImg", u.str("headImgUrl"));
+            r.addProperty("gender", u.gender());
+            r.addProperty("age", Math.max(u.age(), 0));
+            r.addProperty("joinDays", days(fans.get(u.id)));
+            r.addProperty("romantic", romantic(call.store, anchor.id, u.id, daily));
+            r.addProperty("rankNo", i + 1);
+            rows.add(r);
+        }
+        JsonObject name = fansNames(call.store).getOrDefault(anchor.id, new JsonObject());
+        JsonObject o = HomeApi.list("list", rows);
+        o.addProperty("anchorNickName", anchor.str("nickName"));
+        o.addProperty("fansName", name.has("fansName") ? name.get("fansName").getAsString() : "");
+        o.addProperty("fansNameStatus", name.has("fansNameStatus") ? name.get("fansNameStatus").getAsInt() : 0);
+        o.addProperty("memberNum", fans.size());
+        o.addProperty("lightNum", fans.keySet().stream().filter(id -> romantic(call.store, anchor.id, id, true) > 0).count());
+        return o;
+    }
+
+    /** anchor id -> {fansName, fansNameStatus (1: waiting for review)}. */
+    static Map<Long, JsonObject> fansNames(Store store) {
+        return store.table("live.fansNames", HashMap::new);
+    }
+
+    /**
+     * {requestParam: {authType, content}}: the anchor sends something for review: authType 4 its fans group's name
+     * (shown as waiting for review), any other type its live cover (kept in "live.reviews").
+     */
+    static Object review(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("requestParam");
+        if (StartApi.str(p, "content").trim().isEmpty()) throw new ApiError(400, "内容不能为空");
+        if (StartApi.str(p, "authType").equals("4")) {
+            JsonObject name = new JsonObject();
+            name.addProperty("fansName", StartApi.str(p, "content"));
+            name.addProperty("fansNameStatus", 1);
+            fansNames(call.store).put(me.id, name);
+        } else {
+            JsonObject r = p.deepCopy();
+            r.addProperty("userId", me.id);
+            call.store.table("live.reviews", JsonArray::new).add(r);
+        }
+        return null;
+    }
+
+    // ---- play bill
+
+    /** The anchor's play bill: rows {id, name, exp (the diamonds given for it)}, in their order. */
+    static JsonArray bills(Store store, long anchorId) {
+        Map<Long, JsonArray> all = store.table("live.playbills", HashMap::new);
+        return all.computeIfAbsent(anchorId, k -> new JsonArray());
+    }
+
+    static JsonObject billAnswer(Store store, long anchorId) {
+        return HomeApi.list("list", bills(store, anchorId).deepCopy());
+    }
+
+    /** The array the app sends under "requestList". */
+    static JsonArray requestList(Call call) {
+        JsonElement e = call.body.get("requestList");
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** {requestParam: {anchorUserId}}: the anchor's play bill (LivePlayBillBean). */
+    static Object playBill(Call call) throws ApiError {
+        call.requireUser();
+        return billAnswer(call.store, id(call.param("requestParam"), "anchorUserId"));
+    }
+
+    /** {requestList: [{id?, name}]}: the anchor names a programme anew (id) or adds one. Answers the bill. */
+    static Object addBills(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray bills = bills(call.store, me.id);
+        long[] seq = call.store.table("live.playbillSeq", () -> new long[1]);
+        for (JsonElement e : requestList(call)) {
+            JsonObject in = e.getAsJsonObject();
+            String name = StartApi.str(in, "name").trim();
+            if (name.isEmpty()) continue;
+            JsonObject bill = null;
+            for (JsonElement b : bills) if (b.getAsJsonObject().get("id").getAsString().equals(StartApi.str(in, "id"))) bill = b.getAsJsonObject();
+            if (bill == null) {
+                bill = new JsonObject();
+                bill.addProperty("id", String.valueOf(++seq[0]));
+                bill.addProperty("exp", 0);
+                bills.add(bill);
+            }
+            bill.addProperty("name", name);
+        }
+        return billAnswer(call.store, me.id);
+    }
+
+    /** {requestList: [id...]}: the anchor takes programmes off its bill. */
+    static Object deleteBills(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Set<String> ids = new HashSet<>();
+        requestList(call).forEach(e -> ids.add(e.getAsString()));
+        JsonArray bills = bills(call.store, me.id);
+        for (int i = bills.size() - 1; i >= 0; i--) {
+            if (ids.contains(bills.get(i).getAsJsonObject().get("id").getAsString())) bills.remove(i);
+        }
+        return billAnswer(call.store, me.id);
+    }
+
+    /** {requestList: [{id, sort}]}: the anchor orders its bill. */
+    static Object sortBills(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Map<String, Integer> sort = new HashMap<>();
+        requestList(call).forEach(e -> sort.put(StartApi.str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("sort").getAsInt()));
+        List<JsonElement> rows = new ArrayList<>();
+        bills(call.store, me.id).forEach(rows::add);
+        rows.sort((a, b) -> Integer.compare(sort.getOrDefault(a.getAsJsonObject().get("id").getAsString(), Integer.MAX_VALUE),
+                sort.getOrDefault(b.getAsJsonObject().get("id").getAsString(), Integer.MAX_VALUE)));
+        JsonArray bills = bills(call.store, me.id);
+        while (bills.size() > 0) bills.remove(0);
+        rows.forEach(bills::add);
+        return billAnswer(call.store, me.id);
+    }
+
+    // ---- wish list
+
+    /** The anchor's wishes (WishRecord: liveWishGiftRecordList), null before any is published. */
+    static Map<Long, JsonObject> wishes(Store store) {
+        return store.table("live.wishes", HashMap::new);
+    }
+
+    /** Who gave towards the anchor's wishes. */
+    static Set<Long> donors(Store store, long anchorId) {
+        Map<Long, Set<Long>> all = store.table("live.wishDonors", HashMap::new);
+        return all.computeIfAbsent(anchorId, k -> new LinkedHashSet<>());
+    }
+
+    /** Tells the room the anchor's wishes (the liveWishGift attribute its wish banner shows). */
+    static void pushWishes(Store store, long anchorId) {
+        JsonObject record = wishes(store).get(anchorId);
+        com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(String.valueOf(anchorId),
+                Map.of("liveWishGift", record == null ? "" : record.toString()));
+    }
+
+    /** {liveReq: {anchorUserId}}: the anchor's wishes and who helped them (LiveWishGiftResponse). */
+    static Object wishList(Call call) throws ApiError {
+        call.requireUser();
+        long anchorId = id(call.param("liveReq"), "anchorUserId");
+        JsonObject record = wishes(call.store).get(anchorId);
+        JsonObject o = new JsonObject();
+        o.addProperty("wishGiftSetFlag", record == null ? 0 : 1);
+        JsonArray donors = new JsonArray();
+        if (record != null) {
+            o.add("wishRecord", record.deepCopy());
+            for (long id : donors(call.store, anchorId)) {
+                Store.User u = call.store.users.get(id);
+                JsonObject d = new JsonObject();
+                d.addProperty("userId", String.valueOf(u.id));
+                d.addProperty("nickName", u.str("nickName"));
+                d.addProperty("headImgUrl", u.str("headImgUrl"));
+                donors.add(d);
+            }
+        }
+        o.add("userList", donors);
+        return o;
+    }
+
+    /**
+     * {liveReq: {anchorUserId, liveWishGiftList: [{giftId, initNum, thankContent, id?}]}}: the anchor publishes its
+     * wishes (a wish kept by its id keeps what was given towards it); an empty list closes them. The room hears of it.
+     */
+    static Object publishWish(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonElement in = call.param("liveReq").get("liveWishGiftList");
+        JsonObject old = wishes(call.store).get(me.id);
+        JsonArray records = new JsonArray();
+        long[] seq = call.store.table("live.wishSeq", () -> new long[1]);
+        for (JsonElement e : in != null && in.isJsonArray() ? in.getAsJsonArray() : new JsonArray()) {
+            JsonObject w = e.getAsJsonObject();
+            JsonObject gift = gift(call, (int) id(w, "giftId"));
+            int initNum = w.has("initNum") ? w.get("initNum").getAsInt() : 0;
+            if (initNum < 1) throw new ApiError(400, "请设置心愿数量");
+            JsonObject r = new JsonObject();
+            r.addProperty("id", w.has("id") ? id(w, "id") : ++seq[0]);
+            r.addProperty("userId", String.valueOf(me.id));
+            r.add("giftId", gift.get("id"));
+            r.add("giftTitle", gift.get("title"));
+            r.add("giftDiamond", gift.get("diamond"));
+            r.addProperty("giftStaticImgUrl", StartApi.str(gift, "staticImgUrl"));
+            r.addProperty("initNum", initNum);
+            r.addProperty("usedNum", 0);
+            r.addProperty("thankContent", StartApi.str(w, "thankContent"));
+            if (old != null) {
+                for (JsonElement o : old.getAsJsonArray("liveWishGiftRecordList")) {
+                    if (o.getAsJsonObject().get("id").getAsLong() == r.get("id").getAsLong()) r.add("usedNum", o.getAsJsonObject().get("usedNum"));
+                }
+            }
+            records.add(r);
+        }
+        if (records.size() == 0) {
+            wishes(call.store).remove(me.id);
+        } else {
+            JsonObject record = new JsonObject();
+            record.add("liveWishGiftRecordList", records);
+            wishes(call.store).put(me.id, record);
+        }
+        pushWishes(call.store, me.id);
+        return new JsonObject();
+    }
+
+    /** A gift the anchor wished for counts towards the wish (up to its number); the room hears of it. */
+    static void wishHelped(Call call, long anchorId, long userId, int giftId, int number) {
+        JsonObject record = wishes(call.store).get(anchorId);
+        if (record == null) return;
+        boolean helped = false;
+        for (JsonElement e : record.getAsJsonArray("liveWishGiftRecordList")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("giftId").getAsInt() != giftId || r.get("usedNum").getAsInt() >= r.get("initNum").getAsInt()) continue;
+            r.addProperty("usedNum", Math.min(r.get("initNum").getAsInt(), r.get("usedNum").getAsInt() + number));
+            helped = true;
+        }
+        if (!helped) return;
+        donors(call.store, anchorId).add(userId);
+        pushWishes(call.store, anchorId);
+    }
+
+    // ---- the anchor's calls
+
+    /** {liveReq: {anchorUserId, toUserId, mangerType 1 appoint / 2 revoke}}: the anchor's room managers. */
+    static Object setManager(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        if (id(p, "anchorUserId") != me.id) throw new ApiError(403, "只有主播可以设置房管");
+        Store.User target = HomeApi.target(call, id(p, "toUserId"));
+        Map<Long, Set<Long>> managers = call.store.table("live.managers", HashMap::new);
+        Set<Long> mine = managers.computeIfAbsent(me.id, k -> new LinkedHashSet<>());
+        if (StartApi.str(p, "mangerType").equals("2")) mine.remove(target.id);
+        else mine.add(target.id);
+        return null;
+    }
+
+    /** {requestParam: {liveId, userIds}}: the anchor thanks givers of its ended live (kept as the live's thanked). */
+    static Object sendThanks(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("requestParam");
+        Live live = lives(call).get(StartApi.str(p, "liveId"));
+        if (live == null || live.anchorId != me.id) throw new ApiError(1002, "直播不存在");
+        JsonElement ids = p.get("userIds");
+        for (JsonElement e : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            if (live.givers.containsKey(e.getAsLong())) live.thanked.add(e.getAsLong());
+        }
+        return null;
     }
 }

@@ -2079,7 +2079,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         });
         bannerView.setOnBannerListener((item, position, view) -> onGiftItemClick(item, position, view));
         // The adapter is registered under the room id given at start, which may be empty.
-        pkPlayers.put(roomId2, currentPkPlayer);
+        wishGiftAdapters.put(roomId2, currentPkPlayer);
         if (functionView != null) {
             functionView.addWishBanner(bannerView);
         }

@@ -230,6 +230,7 @@ public class TUIGiftPlayView extends FrameLayout {
         if (destroyed) return;
         TextView line = new TextView(getContext());
         line.setText(text);
+        line.setTextColor(android.graphics.Color.WHITE);
         lineLayout.addView(line);
         handler.postDelayed(() -> lineLayout.removeView(line), LINE_MILLIS);
     }

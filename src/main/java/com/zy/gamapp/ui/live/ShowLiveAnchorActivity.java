@@ -14,6 +14,9 @@ import com.tencent.liteav.showlive.model.services.RoomService;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
+import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
+import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
+import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
@@ -33,13 +36,15 @@ import contract.LiveAudienceView;
 /**
  * The anchor's live room (started from the live tab with the live's name and cover): the camera preview through
  * the pusher; "start" asks the server to open the live (/live#1, joinType 1), then the room's IM group is entered
- * and the anchor's controls show. Closing asks for confirmation, ends the live (/live#2) and shows its summary
- * (LiveOverActivity).
+ * and the anchor's controls show, with the viewers' messages and gifts the group brings. Closing asks for
+ * confirmation, ends the live (/live#2) and shows its summary (LiveOverActivity).
  */
 public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPresenter>
         implements LiveAudienceView, ShowAnchorFunctionView.OnFunctionListener {
     public TUIPusherView pusherView;
     public ShowAnchorFunctionView functionView;
+    public TUIBarrageDisplayView barrageView;
+    public TUIGiftPlayView giftPlayView;
     public View startPanel;
     public String liveName;
     public String liveCoverUrl;
@@ -86,6 +91,8 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         pusherView = findViewById(com.bcm.hiface.R.id.pusherView);
         functionView = findViewById(com.bcm.hiface.R.id.functionView);
         startPanel = findViewById(com.bcm.hiface.R.id.startPanel);
+        barrageView = findViewById(com.bcm.hiface.R.id.barrageView);
+        giftPlayView = findViewById(com.bcm.hiface.R.id.giftPlayView);
         ((TextView) findViewById(com.bcm.hiface.R.id.tvLiveName)).setText(liveName);
         findViewById(com.bcm.hiface.R.id.tvStartLive).setOnClickListener(v -> presenter.startPushLive(1, userId(), 0));
         pusherView.start();
@@ -95,6 +102,8 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     protected void onDestroy() {
         pusherView.stop();
         functionView.destroy();
+        barrageView.destroy();
+        giftPlayView.destroy();
         LiveConstants.isLiving = false;
         super.onDestroy();
     }
@@ -124,6 +133,8 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         liveId = response.id;
         LiveConstants.isLiving = true;
         RoomService.getInstance().enterRoom(userId(), null);
+        TUIBarragePresenter.getInstance().setGroupId(userId());
+        giftPlayView.setGroupId(userId());
         startPanel.setVisibility(View.GONE);
         functionView.setTUIPusherView(pusherView);
         functionView.setRoomId(userId());

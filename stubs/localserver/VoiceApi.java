@@ -41,6 +41,7 @@ public final class VoiceApi {
         s.register("/voice", 118, VoiceApi::ownerParty);
         s.register("/voice", 119, LiveApi::likeLivers);
         s.register("/voice", 138, VoiceApi::navigations);
+        s.register("/voice", 50, VoiceApi::applySeat);
         s.register("/voice", 160, VoiceApi::takeSeat);
         s.register("/voice", 167, call -> seatList(call, str(call.param("voiceReqDto"), "roomId")));
         s.register("/voice", 168, VoiceApi::roomUser);
@@ -108,6 +109,7 @@ public final class VoiceApi {
             party.addProperty("partyChannel", 0);
             parties(call).put(str(party, "roomId"), party);
             seats(call).put(str(party, "roomId"), new long[9]);
+            com.tencent.imsdk.v2.V2TIMRestApi.createGroup(str(party, "roomId"), str(party, "partyTitle"));
         }
         party.addProperty("partyVisible", num(p, "partyVisible"));
         party.addProperty("partyPlayType", num(p, "partyPlayType"));
@@ -301,6 +303,26 @@ public final class VoiceApi {
         JsonObject o = new JsonObject();
         o.addProperty("micMode", "FreeToTake");
         return o;
+    }
+
+    /**
+     * {voiceReqDto: {partyId}}: a user asks for a seat in a room where seats are given by its managers; the ask is kept
+     * for the room ("voice.seatApplies": partyId -> user ids) until the user is seated.
+     */
+    private static Object applySeat(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        long partyId = num(call.param("voiceReqDto"), "partyId");
+        JsonObject party = null;
+        for (JsonObject p : parties(call).values()) {
+            if (num(p, "partyId") == partyId) party = p;
+        }
+        if (party == null) throw new ApiError(1, "房间不存在");
+        for (long u : seats(call).get(str(party, "roomId"))) {
+            if (u == me.id) throw new ApiError(1, "您已在麦上");
+        }
+        Map<Long, java.util.Set<Long>> applies = call.store.table("voice.seatApplies", LinkedHashMap::new);
+        applies.computeIfAbsent(partyId, k -> new java.util.LinkedHashSet<>()).add(me.id);
+        return null;
     }
 
     /** Leaving the seat (and leaving the room, which leaves the seat too). */

@@ -68,7 +68,7 @@ import testsupport.Screens;
  * ({@code screenshot}, default target/screen.png) and lists the reports the backend received. Steps: {@code open
  * <Activity class> [key=value ...]}, {@code type <view id> <text>}, {@code click <view id> [n]}, {@code click "<text>"}
  * (the nearest clickable view holding that text), {@code scroll [up]}, {@code pick <image file>}, {@code wait <ms>},
- * {@code back}, {@code screenshot <png file>}. Screens the app starts are opened in turn; a finished screen hands its result to the screen that
+ * {@code back}, {@code screenshot <png file>}, {@code as <phone> <module#requestId> <json>} (another phone's request). Screens the app starts are opened in turn; a finished screen hands its result to the screen that
  * asked for it, which is resumed. Permissions are granted as a person allowing them would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +182,9 @@ public class AppStart {
             case "screenshot":
                 screenshot(new File(w[1]));
                 break;
+            case "as":
+                another(w[1], w[2]);
+                break;
             case "back":
                 for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) roots().get(0).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
                 break;
@@ -190,6 +193,19 @@ public class AppStart {
         }
         run(300);
         follow(step);
+    }
+
+    /**
+     * Another phone's request: the user of that number (signed in earlier in the run) sends {@code <module#requestId>
+     * <json>} to the backend as their app would, while this phone shows its screen (a viewer's line in an anchor's live).
+     */
+    private static void another(String phone, String request) {
+        String endpoint = request.substring(0, request.indexOf(' '));
+        localserver.Store.User u;
+        synchronized (Backend.store()) {
+            u = Backend.store().userByPhone(phone);
+        }
+        System.out.println("> as " + phone + " " + endpoint + " -> " + Backend.post(u, endpoint, request.substring(endpoint.length())));
     }
 
     /** Opens the screens the app started, one after another; drops the finished ones, handing back their results. */

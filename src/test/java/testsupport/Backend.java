@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zy.gamapp.App;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import localserver.BackendServer;
@@ -42,6 +49,31 @@ public final class Backend {
     /** The server's state; lock on it when changing it while the app may be calling. */
     public static Store store() {
         return start().store;
+    }
+
+    /**
+     * A request of another phone: the user's app sends {@code body} (JSON, the payload under its key) to
+     * {@code endpoint} ("/live#9", root "#4") with the user's session; returns the backend's answer.
+     */
+    public static JsonObject post(Store.User user, String endpoint, String body) {
+        JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+        json.addProperty("userId", String.valueOf(user.id));
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(start().baseUrl()
+                    + endpoint.replace("#", BackendServer.SDK_PATH + "?requestId=")).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "Bearer " + user.token);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in did not answer " + endpoint, e);
+        }
     }
 
     /**

@@ -114,6 +114,36 @@ public class VoicePartyTest {
         }
     }
 
+    /**
+     * A second user in another's party takes the first free seat (the room hears of it); one already seated can't ask
+     * for a seat again.
+     */
+    @Test
+    public void aSecondUserTakesASeatInAnothersParty() {
+        Store.User owner = Session.login("13900260021", 2);
+        imLogin(owner);
+        VoicePartyCreateActivity.Companion.launch(Robolectric.setupActivity(android.app.Activity.class), "", "");
+        VoicePartyCreateActivity create = Robolectric.buildActivity(VoicePartyCreateActivity.class, Screens.nextStarted()).setup().get();
+        Screens.click(create.findViewById(com.bcm.hiface.R.id.btnCreate));
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the owner's room page", () -> (started[0] = Screens.nextStarted()) != null);
+        String roomId = started[0].getStringExtra("KEY_ROOM_ID");
+        long partyId = started[0].getLongExtra("KEY_PARTY_ID", 0);
+
+        Store.User me = Session.login("13900260022", 1);
+        imLogin(me);
+        TalkChatSeatPanel panel = openRoom(new Intent(RuntimeEnvironment.getApplication(), TalkLiveRoomActivity.class)
+                .putExtra("KEY_ROOM_ID", roomId).putExtra("KEY_PARTY_ID", partyId));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Screens.click(((android.app.Activity) panel.getContext()).findViewById(com.bcm.hiface.R.id.takeSeat));
+        Backend.waitFor("the user on seat 1", () -> String.valueOf(me.id).equals(seatedUser(panel, 1)));
+        synchronized (Backend.store()) {
+            assertEquals(me.id, Backend.store().<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).get(roomId)[1]);
+        }
+        assertEquals("您已在麦上", Backend.post(me, "/voice#50", "{\"voiceReqDto\":{\"partyId\":" + partyId + "}}")
+                .get("resultInfo").getAsString());
+    }
+
     @Test
     public void aPartyOfTheLiveTabsListOpensShowingWhoSitsOnItsSeats() throws Exception {
         String roomId = "voice_2601";

@@ -85,6 +85,9 @@ public class VoiceRoomMessageTest {
         TalkPartyFunView screen = room.findViewById(com.zentetec.trtc.talk.room.R.id.talkPartyFunView);
         TUIBarrageDisplayView list = find(screen, TUIBarrageDisplayView.class);
         Backend.waitFor("the message in the room's list", () -> lines(list).contains("大家好"));
+        long later = System.currentTimeMillis() + 1000; // the room's IM group brings it too, to the others
+        Backend.waitFor("a moment", () -> System.currentTimeMillis() > later);
+        assertEquals(1, lines(list).split("大家好", -1).length - 1);
         synchronized (Backend.store()) {
             Map<String, List<String>> kept = Backend.store().table("voice.messages", java.util.LinkedHashMap::new);
             assertEquals(1, kept.values().stream().filter(l -> l.stream().anyMatch(m -> m.contains("大家好"))).count());

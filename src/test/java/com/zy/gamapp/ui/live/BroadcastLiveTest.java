@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
+import com.tencent.liteav.login.UserInfo;
+import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.home.HomeActivity;
@@ -22,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import localserver.LiveApi;
 import localserver.Store;
@@ -81,5 +88,93 @@ public class BroadcastLiveTest {
         synchronized (Backend.store()) {
             assertNull(LiveApi.onAir(Backend.store(), me.id));
         }
+    }
+
+    /** An anchor (made when new) logged in, with its room on air: the live started from its start button. */
+    private static ActivityController<ShowLiveAnchorActivity> goLive(String phone) {
+        Store.User me = Session.login(phone, 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(me.id);
+        }
+        ChatTests.imLogin(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLiveAnchorActivity.class).putExtra("liveName", me.str("nickName"));
+        ActivityController<ShowLiveAnchorActivity> room = Robolectric.buildActivity(ShowLiveAnchorActivity.class, intent).setup().visible();
+        Screens.click(room.get().findViewById(com.bcm.hiface.R.id.tvStartLive));
+        Backend.waitFor("the live on air", () -> room.get().liveId != null);
+        return room;
+    }
+
+    /** A viewer's line and gift, sent from the viewer's phone, come to the anchor's screen through the room's IM group. */
+    @Test
+    public void theAnchorSeesTheViewersLineAndGift() {
+        Store.User viewer = Session.login("13900250011", 1);
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250021");
+        ShowLiveAnchorActivity room = controller.get();
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(viewer.id, 10L);
+        }
+        String live = "\"liveId\":\"" + room.liveId + "\"";
+        Backend.post(viewer, "/live#1", "{\"liveReq\":{\"joinType\":2,\"anchorUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}");
+        Backend.post(viewer, "/live#9", "{\"requestParam\":{\"content\":\"主播晚上好\"," + live + "}}");
+        Backend.post(viewer, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":1," + live + "}}");
+
+        Backend.waitFor("the viewer's line", () -> room.barrageView.getLines().stream().anyMatch(l -> l.toString().contains("主播晚上好")));
+        Backend.waitFor("the viewer's gift", () -> room.giftPlayView.getShownGifts().stream()
+                .anyMatch(g -> "玫瑰".equals(g.giftName) && String.valueOf(viewer.id).equals(g.userId)));
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * The PK panel lists the anchors on air to challenge; an invitation needs the other anchor on air, and a PK fought
+     * is in the history of its sides.
+     */
+    @Test
+    public void pkOpensWithTheAnchorsOnAir() throws Exception {
+        Store.User other = Session.login("13900250012", 2);
+        Store.User away = ChatTests.other("13900250013", "小静", 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(other.id);
+            LiveApi.goLive(Backend.store(), other, System.getProperty("hiface.baseUrl"));
+        }
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250022");
+        Store.User me;
+        synchronized (Backend.store()) {
+            me = Backend.store().userByPhone("13900250022");
+        }
+
+        Screens.click(controller.get().findViewById(com.bcm.hiface.R.id.iv_pk));
+        Backend.waitFor("the anchors to challenge", () -> pkPanel() != null && pkPanel().getPkSelectAdapter().getData().stream()
+                .anyMatch(a -> String.valueOf(other.id).equals(a.getUserId())));
+
+        assertEquals("对方未在直播", Backend.post(me, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + away.id + "\"}}")
+                .get("resultInfo").getAsString());
+        String pkId = Backend.post(me, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + other.id + "\"}}")
+                .getAsJsonObject("data").get("pkId").getAsString();
+        Backend.post(other, "/live#37", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"pkAct\":1}}");
+        Backend.post(me, "/live#38", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"closeType\":1}}");
+        JsonArray history = Backend.post(other, "/live#40", "{\"requestParam\":{\"curPage\":1,\"pageSize\":20}}")
+                .getAsJsonObject("data").getAsJsonArray("userList");
+        assertEquals(String.valueOf(me.id), history.get(0).getAsJsonObject().get("userId").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    /** The PK panel shown, or null. */
+    private static PkSelectDialog pkPanel() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                PkSelectDialog panel = find(d.getWindow().getDecorView());
+                if (panel != null) return panel;
+            }
+        }
+        return null;
+    }
+
+    private static PkSelectDialog find(View view) {
+        if (view instanceof PkSelectDialog) return (PkSelectDialog) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PkSelectDialog found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -1,10 +1,17 @@
 package com.zy.gamapp.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,7 +19,9 @@ import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.model.responseBean.LiveRankResponse;
+import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
 import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.live.dialog.LiveAudienceFansGroupDialog;
 import com.zy.gamapp.ui.live.dialog.OnlineAudienceDialog;
 import com.zy.gamapp.ui.live.fragment.LiveListFragment;
 import com.zy.gamapp.ui.live.fragment.LiveRankAudienceFragment;
@@ -27,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.live.WishGiftAdapter;
 
 import localserver.LiveApi;
 import localserver.Store;
@@ -83,6 +94,8 @@ public class WatchLiveTest {
         synchronized (Backend.store()) {
             assertTrue(live.viewers.contains(me.id));
         }
+        // the room's group attributes bring the counts to the top bar
+        Backend.waitFor("the viewer counted in the top bar", () -> LiveTests.text(room.functionView, "赞 0 · 观众 1") != null);
 
         // the barrage button opens its input (nobody muted the viewer); a line sent goes through the server and shows
         Screens.click(room.barrageButton);
@@ -100,6 +113,91 @@ public class WatchLiveTest {
                 LiveTests.started(ShowLiveAudienceActivity.class)).setup().visible().get();
         Backend.waitFor("the live entered", () -> live.id.equals(room.liveId) && room.functionView != null);
         return room;
+    }
+
+    /**
+     * "+" opens the anchor's fans group; joining sends the group's lamp, a paid gift: without the diamonds the server
+     * refuses it and the viewer stays out; with them the viewer is a member, at level 1.
+     */
+    @Test
+    public void plusJoinsTheAnchorsFansGroupWithItsLamp() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900240016", "小美");
+        Store.User me = Session.login("13900240006", 1);
+        ChatTests.imLogin(me);
+        ShowLiveAudienceActivity room = enter(live);
+
+        joinFansGroup(room);
+        Backend.waitFor("the lamp refused", () -> "钻石不足，请先充值".equals(Screens.latestToast()));
+        synchronized (Backend.store()) {
+            assertFalse(LiveApi.fans(Backend.store(), live.anchorId).containsKey(me.id));
+            Backend.store().balances.put(me.id, 5L);
+        }
+        joinFansGroup(room);
+        Backend.waitFor("the viewer a member", () -> room.fansGroupStatus == 1);
+        assertNotNull(LiveTests.text(room.functionView, "1"));
+        synchronized (Backend.store()) {
+            assertTrue(LiveApi.fans(Backend.store(), live.anchorId).containsKey(me.id));
+            assertEquals(4L, (long) Backend.store().balances.get(me.id));
+        }
+    }
+
+    private static void joinFansGroup(ShowLiveAudienceActivity room) {
+        Screens.click(LiveTests.text(room.functionView, "+"));
+        View[] join = new View[1];
+        Backend.waitFor("the fans group panel", () -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                Dialog d = f instanceof LiveAudienceFansGroupDialog ? ((DialogFragment) f).getDialog() : null;
+                if (d != null && d.isShowing()) join[0] = d.findViewById(com.bcm.hiface.R.id.tvJoinFansGroup);
+            }
+            return join[0] != null;
+        });
+        Screens.click(join[0]);
+    }
+
+    /**
+     * What the anchor set up is what its room shows a viewer: the play bill in 节目单 and the wishes in the wish banner,
+     * where a gift wished for counts towards its wish.
+     */
+    @Test
+    public void theRoomShowsTheAnchorsPlayBillAndWishes() throws Exception {
+        Store.User anchor = Session.login("13900240018", 2);
+        LiveApi.Live live;
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(anchor.id);
+            live = LiveApi.goLive(Backend.store(), anchor, System.getProperty("hiface.baseUrl"));
+        }
+        Backend.post(anchor, "/live#66", "{\"requestList\":[{\"name\":\"唱首歌\"},{\"name\":\"讲故事\"}]}");
+        Backend.post(anchor, "/live#31", "{\"liveReq\":{\"liveWishGiftList\":[{\"giftId\":3001,\"initNum\":3}]}}");
+        Store.User me = Session.login("13900240008", 1);
+        ChatTests.imLogin(me);
+        ShowLiveAudienceActivity room = enter(live);
+
+        Backend.waitFor("the wish in the banner", () -> wish(room) != null && wish(room).getInitNum() == 3);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        Backend.post(me, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":1,\"liveId\":\"" + live.id
+                + "\",\"toUserId\":\"" + anchor.id + "\"}}");
+        Backend.waitFor("the rose counted towards the wish", () -> wish(room).getUsedNum() == 1);
+
+        Screens.click(LiveTests.text(room.functionView, "节目单"));
+        RecyclerView[] bill = new RecyclerView[1];
+        Backend.waitFor("the play bill", () -> {
+            DialogFragment d = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("playbill");
+            return d != null && d.getView() != null && (bill[0] = d.requireView().findViewById(com.bcm.hiface.R.id.rcvPlay))
+                    .getAdapter() != null && bill[0].getAdapter().getItemCount() == 2;
+        });
+        List<String> names = new ArrayList<>();
+        for (Object b : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) bill[0].getAdapter()).getData()) {
+            names.add(((com.zy.gamapp.ui.live.bean.PlayBill) b).getName());
+        }
+        assertEquals(List.of("唱首歌", "讲故事"), names);
+    }
+
+    /** The first wish the room's wish banner shows, or null. */
+    private static LiveWishGiftResponse.LiveWishGiftRecordDto wish(ShowLiveAudienceActivity room) {
+        WishGiftAdapter banner = room.wishGiftAdapters.get(room.roomId2);
+        return banner == null || banner.getRealCount() == 0 ? null : banner.getRealData(0);
     }
 
     /** The room's activity entries (the operators' list) show in its action banner. */

@@ -92,6 +92,9 @@ final class ChatApi {
 
     // ---- helpers
 
+    /** The Tencent Cloud application (IM and TRTC) the app is built for (its AppConfig.appId), which call rooms are in. */
+    static final int SDK_APP_ID = 1400472564;
+
     static JsonObject list(String key, JsonArray items) {
         return HomeApi.list(key, items);
     }
@@ -605,11 +608,12 @@ final class ChatApi {
     /** {sendIM: {toUserId, ...}}: whether the callee can be called now (CallBeforeResponse). */
     static Object callBefore(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        Store.User to = other(call, call.body, "toUserId");
+        JsonObject p = payload(call, "sendIM");
+        Store.User to = other(call, p, "toUserId");
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         JsonObject o = new JsonObject();
-        o.addProperty("callType", call.body.has("callType") ? call.body.get("callType").getAsInt() : 1);
+        o.addProperty("callType", p.has("type") ? p.get("type").getAsInt() : 1);
         o.addProperty("diamond", "0");
         o.addProperty("closeNumEnough", true);
         o.addProperty("openCallDialog", false);
@@ -637,7 +641,7 @@ final class ChatApi {
         JsonObject o = new JsonObject();
         o.addProperty("roomId", roomId);
         o.addProperty("privateMapKey", Store.random(8));
-        o.addProperty("sdkAppId", 0);
+        o.addProperty("sdkAppId", SDK_APP_ID);
         o.addProperty("sinVal", me.sig);
         o.addProperty("openFace", true);
         return o;
@@ -654,7 +658,7 @@ final class ChatApi {
         JsonObject o = new JsonObject();
         o.addProperty("roomId", room.get("roomId").getAsString());
         o.addProperty("privateMapKey", Store.random(8));
-        o.addProperty("sdkAppId", 0);
+        o.addProperty("sdkAppId", SDK_APP_ID);
         o.addProperty("sinVal", me.sig);
         o.addProperty("openFace", true);
         return o;

@@ -483,6 +483,8 @@ final class HomeApi {
         o.addProperty("blackList", relation(call, "blacklist", me.id).contains(u.id));
         o.addProperty("sayHello", relation(call, "sayHi", me.id).contains(u.id));
         o.addProperty("online", u.token != null);
+        JsonObject callSet = call.store.<Map<Long, JsonObject>>table("mine.callSetting", HashMap::new).get(u.id);
+        o.addProperty("offerVideoCost", callSet != null && callSet.has("videoOfferCost") ? str(callSet, "videoOfferCost") : "0");
         JsonArray resources = new JsonArray();
         for (JsonElement e : albumOf(call, u.id)) {
             JsonObject r = new JsonObject();

@@ -290,7 +290,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         // server data arrives.
         targetUserId = getIntent().getLongExtra("targetUserId", -1);
         listType = getIntent().getIntExtra("listType", 0);
-        callSource = getIntent().getBooleanExtra("call_source", false);
+        callSource = getIntent().getIntExtra("call_source", 0) == 1;
         userBasesBean = (UserBasesBean) getIntent().getSerializableExtra("userbasesbean");
         loadFromBaseBean();
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -45,7 +47,7 @@ public class VideoCallTest {
         ChatTests.imLogout();
     }
 
-    static JsonObject roomOf(Store.User caller, Store.User callee) {
+    public static JsonObject roomOf(Store.User caller, Store.User callee) {
         synchronized (Backend.store()) {
             List<JsonObject> rooms = Backend.store().table("chat.rooms", ArrayList::new);
             for (JsonObject r : rooms) {
@@ -75,7 +77,27 @@ public class VideoCallTest {
         // Unanswered yet, the hang-up button cancels the dialled call.
         Screens.click(call.findViewById(com.bcm.hiface.R.id.ll_hangup));
 
-        assertTrue(call.isFinishing());
+        Backend.waitFor("the call screen closed", call::isFinishing);
         Backend.waitFor("the room ended", () -> roomOf(me, her).has("endTime"));
+    }
+
+    /** A profile opened to call (call source 1, Home's 特惠 list) offers the call on its main button, which dials her. */
+    @Test
+    public void aProfileOpenedToCallDialsFromItsMainButton() {
+        Store.User her = ChatTests.other("13900220012", "青禾", 2);
+        Session.login("13900220012", 2);          // she is online
+        Store.User me = Session.login("13900220002", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+
+        TXNewUserDetailActivity.startUserDetailWithSource(ChatTests.host(), her.id, 1);
+        TXNewUserDetailActivity profile = Robolectric.buildActivity(TXNewUserDetailActivity.class,
+                ChatTests.nextStarted("her profile")).setup().get();
+        TextView button = profile.findViewById(com.bcm.hiface.R.id.tvSayHi);
+        Backend.waitFor("the call offer", () -> "接通后0钻/分钟".contentEquals(button.getText()));
+        Screens.click(profile.findViewById(com.bcm.hiface.R.id.llSayHi));
+
+        assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
+        assertTrue("a room for the call", roomOf(me, her) != null);
     }
 }

@@ -1,5 +1,6 @@
 package com.zy.gamapp.ui.chat.chat;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
 import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
@@ -17,6 +21,8 @@ import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
 import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails;
@@ -31,15 +37,22 @@ import com.zy.gamapp.base.BaseChatFragment;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
 import com.zy.gamapp.family.FamilyViewModel;
 import com.zy.gamapp.helper.DialogHelper;
+import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.responseBean.ChatDetailResponse;
 import com.zy.gamapp.model.responseBean.CpInviteDetailsResponse;
 import com.zy.gamapp.model.responseBean.GifEmojiResponse;
 import com.zy.gamapp.model.responseBean.GiftListBean;
 import com.zy.gamapp.model.responseBean.RecordResponse;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
+import com.zy.gamapp.ui.chat.greet.GreetAudioActivity;
+import com.zy.gamapp.ui.emoticon.EmoticonActivity;
+import com.zy.gamapp.ui.emoticon.EmoticonSearchBottomSheetFragment;
 import com.zy.gamapp.utils.ArithUtils;
+import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamlib.base.utils.NumberUtils;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.bean.BannerBean;
+import com.zy.gamlib.web.PhotoPicker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -90,6 +103,7 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.initMenu();
         chatLayout.setSubMoneyMessageListener(this);
         chatLayout.getInputLayout().getGiftIv().setOnClickListener(v -> showGiftDialog());
+        chatLayout.getInputLayout().setStartActivityListener(new InputActions());
         CallConfig.isChatNowUser = chatInfo.getId();
         chatLayout.loadChatMessages(null, new ChatFragmentCallback(this));
         presenter.refreshChatDetail(this, chatInfo.getId());
@@ -98,6 +112,163 @@ public class ChatFragment extends BaseChatFragment {
         MessageInfo pending = (MessageInfo) bundle.getSerializable("send_message");
         if (pending != null) {
             subMoneyMessage(pending);
+        }
+    }
+
+    /**
+     * The input's more panel and emoticon search, carried out as the square's chat carries out its own: calls,
+     * photos, voice, asked gifts, the games, emoticons, quick greetings and VIP gifts; a peer on the black list
+     * gets the remove-from-black-list dialog instead.
+     */
+    private class InputActions implements OnStartActivityListener {
+        private boolean blocked() {
+            if (blackListed) {
+                presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+            }
+            return blackListed;
+        }
+
+        private void call(int type) {
+            if (!blocked()) {
+                KeyboardUtils.hideSoftInput(requireActivity());
+                TRTCCallHelper.getInstance().checkCameraMicPermissions(requireActivity(), chatInfo.getId(), type);
+            }
+        }
+
+        private void sendPhoto(ArrayList<Photo> photos) {
+            if (photos != null && !photos.isEmpty() && photos.get(0).uri != null && getActivity() != null) {
+                subMoneyMessage(MessageInfoUtil.buildImageMessage(photos.get(0).uri, true));
+            }
+        }
+
+        @Override
+        public void startVideoCall() {
+            call(1);
+        }
+
+        @Override
+        public void startAudioCall() {
+            call(0);
+        }
+
+        @Override
+        public void startSendPhoto() {
+            if (!blocked()) {
+                PhotoPicker.getInstance().openAlbumBuilder(false, getActivity(), (photos, original) -> sendPhoto(photos));
+            }
+        }
+
+        @Override
+        public void takePhotoToSend() {
+            if (!blocked()) {
+                PhotoPicker.getInstance().openCamera(getActivity(), (photos, original) -> sendPhoto(photos));
+            }
+        }
+
+        @Override
+        public void sendAudioMessage(IPermissionsCallBack callback, boolean inputVisible) {
+            if (!blocked() && LoginChecker.ensureRealName(getContext())) {
+                PermissionUtils2.requestPermissions(getActivity(), new PermissionUtils2.ForwardToSettingsCallback() {
+                    @Override
+                    public void onRequestSuccess() {
+                        callback.success();
+                    }
+
+                    @Override
+                    public void onExplainResult(@NonNull List<String> list) {
+                    }
+
+                    @Override
+                    public void onForwardToSettings(@NonNull List<String> list) {
+                        DialogHelper.getInstance().showPermissionDialog(getContext(), "麦克风");
+                    }
+
+                    @Override
+                    public void onRequestFail() {
+                    }
+                }, PermissionUtils2.AUDIO_PERMISSIONS);
+            }
+        }
+
+        @Override
+        public void startGift(int tab) {
+            if (!blocked()) {
+                showGiftDialog();
+            }
+        }
+
+        @Override
+        public void startAksGift() {
+            if (!blocked()) {
+                presenter.loadGiftList(getActivity());
+            }
+        }
+
+        @Override
+        public void sendTruthMessage() {
+            if (!blocked()) {
+                presenter.postTruth(requireActivity(), chatInfo.getId());
+            }
+        }
+
+        @Override
+        public void sendGuessTheBoxMessage() {
+            if (!blocked()) {
+                presenter.sendGuessTheBox(requireActivity(), chatInfo, chatInfo.getId());
+            }
+        }
+
+        @Override
+        public void sendSieveMessage() {
+            if (!blocked()) {
+                presenter.sendSieveMessage(requireActivity(), chatInfo, chatInfo.getId());
+            }
+        }
+
+        @Override
+        public void sendChatterBoxesMessage() {
+            if (!blocked()) {
+                presenter.postChatterBoxes(requireActivity(), chatInfo.getId());
+            }
+        }
+
+        @Override
+        public void showSearchEmojiDialog(List<Emoji> emojiList) {
+            EmoticonSearchBottomSheetFragment search = new EmoticonSearchBottomSheetFragment();
+            search.setEmojiListener(emoji -> {
+                if (!blocked()) {
+                    presenter.sendGifMessage(requireActivity(), chatInfo, chatInfo.getId(), emoji);
+                }
+                return null;
+            });
+            search.setSearchText(chatLayout.getInputLayout().getInputText().getText().toString());
+            search.show();
+        }
+
+        @Override
+        public void openEmoticonActivity() {
+            startActivity(new Intent(requireActivity(), EmoticonActivity.class));
+        }
+
+        @Override
+        public void addFastMessage() {
+            if (LoginChecker.ensureRealName(getContext())) {
+                startActivity(GreetAudioActivity.createIntent(getActivity()));
+            }
+        }
+
+        @Override
+        public void giveFriendVip() {
+            if (!blocked()) {
+                DialogHelper.getInstance().showBuyVipDialog(getContext(), chatInfo.getId());
+            }
+        }
+
+        @Override
+        public void quickGreet() {
+            if (LoginChecker.ensureRealName(getContext())) {
+                presenter.showQuickGreetDialog(getChildFragmentManager(), getContext(), chatInfo.getId());
+            }
         }
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,8 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
+import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +102,23 @@ public class OneToOneChatTest {
 
         ChatTests.receiveText(her, "有呀");
         Backend.waitFor("her reply in the chat", () -> shownTexts(layout).contains("有呀"));
+    }
+
+    /** The more panel's 视频通话 dials the peer: the call screen opens on a room the server made for the two. */
+    @Test
+    public void theMorePanelsVideoCallDialsThePeer() {
+        Store.User her = ChatTests.other("13900190014", "小晴", 2);
+        Session.login("13900190014", 2);          // she is online
+        Store.User me = Session.login("13900190005", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChat(her);
+
+        Screens.click(chat.findViewById(R.id.more));
+        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "视频通话"));
+
+        assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
+        assertTrue("a room for the call", VideoCallTest.roomOf(me, her) != null);
     }
 
     /** A gift chosen in the chat input's gift panel is sent to the peer, paid from the sender's diamonds. */

@@ -2719,6 +2719,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
 
         familyId = ChatSquareMemoryCache.INSTANCE.extractTgsNumber(chatInfo.getId());
+        mCurrentChatInfo = chatInfo;
 
         // The kit's mIsMore flag is set and the animation cache is initialised before the views
         // are built.

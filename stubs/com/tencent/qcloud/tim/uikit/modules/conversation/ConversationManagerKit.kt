@@ -125,7 +125,7 @@ class ConversationManagerKit private constructor() {
         return ids.map { id ->
             ConversationInfo().apply {
                 this.id = id
-                conversationId = "c2c_"
+                conversationId = "c2c_$id"
                 type = if (id == "-2015") 5 else if (id == "-2016") 7 else 1
                 isFamilyEntryItem = id == "-2015"
                 isChatSquareEntryItem = id == "-2016"
@@ -208,7 +208,7 @@ class ConversationManagerKit private constructor() {
     }
 
     fun getOneConversation(id: String, callback: V2TIMValueCallback<V2TIMConversation>) {
-        val convId = if (id.startsWith("c2c_") || id.startsWith("group_")) id else "c2c_"
+        val convId = if (id.startsWith("c2c_") || id.startsWith("group_")) id else "c2c_$id"
         V2TIMManager.getConversationManager().getConversation(convId, callback)
     }
 
@@ -238,7 +238,7 @@ class ConversationManagerKit private constructor() {
 
     /** Deletes the one-to-one chats with the users. */
     fun deleteConversationList(userIds: List<String>, callback: DeleteConversationCallBack?) =
-        deleteMarkConversationList(userIds.map { ConversationInfo().apply { conversationId = "c2c_"; id = it } }, false, callback)
+        deleteMarkConversationList(userIds.map { ConversationInfo().apply { conversationId = "c2c_$it"; id = it } }, false, callback)
 
     /** Deletes the conversation and its messages. */
     fun deleteConversationReverseMessageHistory(conversationId: String, callback: V2TIMValueCallback<List<V2TIMConversationOperationResult>>?) {

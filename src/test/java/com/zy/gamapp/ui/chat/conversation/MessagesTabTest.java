@@ -14,14 +14,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.dialogs.BackUserChargeDialog;
+import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
@@ -127,6 +130,30 @@ public class MessagesTabTest {
         String peer = String.valueOf(her.id);
         Backend.waitFor("her conversation in the list", () -> conversationIds(list[0]).contains(peer));
 
+    }
+
+    /** 会话管理 (批量清理消息) lists the user's chats, without the fixed entries, and deletes the one picked. */
+    @Test
+    public void theConversationManagerListsTheChatsAndDeletesTheOnePicked() {
+        Store.User her = ChatTests.other("13900180031", "晚霞", 2);
+        Store.User me = Session.login("13900180006", 1);
+        ChatTests.imLogin(me);
+        ChatTests.receiveText(her, "在吗");
+        String peer = String.valueOf(her.id);
+
+        ConversationManagerActivity screen = Robolectric.buildActivity(ConversationManagerActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.conversationRcv);
+        Backend.waitFor("her chat listed", () -> {
+            List<String> ids = new ArrayList<>();
+            for (ConversationInfo info : screen.conversationAdapter.getData()) ids.add(info.getId());
+            return ids.equals(List.of(peer)) && rows.getChildCount() == 1;
+        });
+        Screens.click(rows.getChildAt(0));
+        Screens.click(screen.findViewById(R.id.delete_btn));
+        Screens.click(shownPopup(DeleteDialog.class).findViewById(R.id.sure_btn));
+
+        Backend.waitFor("her chat deleted", () -> screen.conversationAdapter.getData().isEmpty()
+                && ConversationManagerKit.getInstance().getConversationInfo("c2c_" + peer) == null);
     }
 
     /** Opens Home on its messages tab. */

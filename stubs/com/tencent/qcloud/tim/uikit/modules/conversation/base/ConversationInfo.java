@@ -47,6 +47,17 @@ public class ConversationInfo implements java.io.Serializable, Comparable<Conver
         return Long.compare(o.orderKey, orderKey);
     }
 
+    /** The same conversation, copies included (the conversation manager drops the fixed entries from its copied list so). */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof ConversationInfo && conversationId != null && conversationId.equals(((ConversationInfo) o).conversationId);
+    }
+
+    @Override
+    public int hashCode() {
+        return conversationId == null ? System.identityHashCode(this) : conversationId.hashCode();
+    }
+
     public String getConversationId() {
         return conversationId;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bcm.hiface.R;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -118,12 +120,26 @@ public class NewDynamicPublishActivity extends BaseActivity<NewDynamicPublishDat
             topicAdapter.notifyItemChanged(position);
         });
 
+        // the photo button reads the album again (pictures taken or saved since) and shows it, as DynamicPublishActivity's does
+        binding.photoIv.setOnClickListener(v -> {
+            KeyboardUtils.hideSoftInput(binding.contentEt);
+            loadAlbum();
+            binding.rvPhotos.setVisibility(View.VISIBLE);
+        });
+
         presenter.fetchTags(this);
         presenter.loadCachedCity();
+        loadAlbum();
+    }
+
+    /** Fills the album grid with the device's pictures, newest first; the photos chosen stay chosen. */
+    private void loadAlbum() {
         PhotoLoader.getInstance().loadImagesAsync(this, album -> runOnUiThread(() -> {
             AlbumItem all = album == null || album.isEmpty() ? null : album.albumItems.get(0);
             binding.tvAlbumItems.setText(all == null ? "相册无资源" : all.name);
-            if (all != null) albumAdapter.setList(all.photos);
+            if (all == null) return;
+            for (Photo photo : all.photos) photo.selected = selectedAdapter.getData().contains(photo);
+            albumAdapter.setList(all.photos);
         }));
     }
 

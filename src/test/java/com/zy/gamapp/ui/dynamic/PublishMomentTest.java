@@ -13,6 +13,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,6 +137,24 @@ public class PublishMomentTest {
             String key = url.substring(url.indexOf("/cos/") + 5, url.indexOf('#'));
             assertArrayEquals(bytes, Backend.store().files.get(key));
         }
+    }
+
+    /** A picture saved after the screen opened shows in its album once the photo button is tapped (it reads the album again). */
+    @Test
+    public void thePhotoButtonReadsTheAlbumAgain() throws Exception {
+        Session.login("13700001503", 2);
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        TextView albumName = screen.findViewById(R.id.tv_album_items);
+        Backend.waitFor("the empty album", () -> "相册无资源".contentEquals(albumName.getText()));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/sea.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), "jpeg-bytes-of-the-sea".getBytes());
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OnePhotoMediaStore(photo.getPath()));
+
+        Screens.click(screen.findViewById(R.id.photo_iv));
+
+        RecyclerView album = screen.findViewById(R.id.rv_photos);
+        Backend.waitFor("the saved picture", () -> album.getAdapter().getItemCount() == 1);
     }
 
     /**

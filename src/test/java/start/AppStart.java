@@ -5,18 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,6 +35,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.zy.gamapp.App;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,7 +83,7 @@ import testsupport.Screens;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi", application = App.class)
 public class AppStart {
     static final String EXAMPLE = "open com.zy.gamapp.ui.login.PhoneLoginActivity; type ed_phone 13800001234;"
             + " click btn_get_code; type verify_code_view 1234; wait 1500; click ll_man; type ed_nickname Amy;"
@@ -83,6 +93,8 @@ public class AppStart {
     /** The request each screen started for a result was started with. */
     private final Map<Activity, Intent> results = new HashMap<>();
     private final Context app = RuntimeEnvironment.getApplication();
+    /** The phone's media store (the gallery apps read). */
+    private final MediaStoreProvider media = new MediaStoreProvider();
     /** The latest request to another app (picker, camera...), answered by {@code pick}. */
     private Intent outside;
     private Toast toast;
@@ -115,8 +127,25 @@ public class AppStart {
         if (example) assertEquals("com.zy.gamapp.ui.home.HomeActivity", current().getClass().getName());
     }
 
-    /** A phone's: the app's permissions allowed, internet on the network, a photo picker and a camera. */
+    /**
+     * A phone's: the app's permissions allowed, internet on the network, a photo picker and a camera, a media store
+     * holding a few pictures, the app's process named after its package (WorkManager runs work only there).
+     */
     private void device() throws Exception {
+        app.getApplicationInfo().processName = app.getPackageName();
+        media.onCreate();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        int[] colors = {0xFF7FB3D5, 0xFFF5B7B1, 0xFFA9DFBF};
+        for (int i = 0; i < colors.length; i++) {
+            File photo = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera/IMG_000" + (i + 1) + ".jpg");
+            photo.getParentFile().mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colors[i]);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            media.add(photo);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
@@ -149,7 +178,10 @@ public class AppStart {
                 break;
             case "click":
                 String text = w[1].startsWith("\"") ? step.substring(step.indexOf('"') + 1, step.lastIndexOf('"')) : null;
-                View target = text != null ? reveal(() -> first(root -> withText(root, text))) : view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                View target = text != null ? reveal(() -> {
+                    View shown = first(root -> withText(root, text, true)); // on the screen first, as a person sees it
+                    return shown != null ? shown : first(root -> withText(root, text, false));
+                }) : view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
                 if (target == null) throw new IllegalArgumentException("nothing to click: " + step);
                 View clickable = target;
                 while (clickable != null && !clickable.isClickable()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
@@ -168,6 +200,7 @@ public class AppStart {
                     photo.getParentFile().mkdirs();
                     Files.copy(file.toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     data = new Intent().setData(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", photo));
+                    media.add(photo);
                 } else {
                     try (OutputStream shot = app.getContentResolver().openOutputStream(out)) {
                         Files.copy(file.toPath(), shot);
@@ -323,12 +356,14 @@ public class AppStart {
         return null;
     }
 
-    private static View withText(View root, String text) {
+    /** The first view under root showing that text; with {@code onScreen}, only one inside the window (not a pager's other page). */
+    private static View withText(View root, String text, boolean onScreen) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && (!onScreen || root.getGlobalVisibleRect(new android.graphics.Rect()))) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                View found = withText(((ViewGroup) root).getChildAt(i), text, onScreen);
                 if (found != null) return found;
             }
         }
@@ -368,6 +403,74 @@ public class AppStart {
         png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The phone's media store: one table of the pictures on the phone, in the columns apps query (MediaStore.Files). */
+    public static class MediaStoreProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, date_modified INTEGER,"
+                    + " mime_type TEXT, width INTEGER, height INTEGER, _size INTEGER, duration INTEGER, media_type INTEGER)");
+            return true;
+        }
+
+        /** A picture saved on the phone. */
+        void add(File picture) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(picture.getPath(), bounds);
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, picture.getAbsolutePath());
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
+            row.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+            row.put(MediaStore.MediaColumns.MIME_TYPE, bounds.outMimeType);
+            row.put(MediaStore.MediaColumns.WIDTH, bounds.outWidth);
+            row.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight);
+            row.put(MediaStore.MediaColumns.SIZE, picture.length());
+            row.put(MediaStore.Video.Media.DURATION, 0);
+            row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            db.insert("files", null, row);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            boolean one = uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+");
+            return one ? db.query("files", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)
+                    : db.query("files", projection, selection, args, null, null, sort);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (Cursor c = query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                if (!c.moveToFirst()) throw new java.io.FileNotFoundException(uri.toString());
+                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            try (Cursor c = query(uri, new String[]{MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("files", MediaStore.MediaColumns.DATA, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete("files", selection, args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("files", values, selection, args);
         }
     }
 }

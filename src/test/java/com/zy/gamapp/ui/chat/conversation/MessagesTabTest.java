@@ -64,7 +64,7 @@ public class MessagesTabTest {
     }
 
     /**
-     * The popup queue lives as long as the process, and earlier tests' Home screens are never destroyed: each
+     * The popup queue lives as long as the process (static state of the app): each
      * test's Home starts with the queue as in a fresh process.
      */
     @Before

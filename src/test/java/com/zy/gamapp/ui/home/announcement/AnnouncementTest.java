@@ -35,7 +35,7 @@ public class AnnouncementTest {
     }
 
     /**
-     * The popup queue lives as long as the process, and earlier tests' Home screens are never destroyed: this
+     * The popup queue lives as long as the process (static state of the app): this
      * test's Home starts with the queue as in a fresh process.
      */
     @Before

@@ -111,6 +111,9 @@ final class ChatApi {
 
     // ---- helpers
 
+    /** The Tencent Cloud application (IM and TRTC) the app is built for (its AppConfig.appId), which call rooms are in. */
+    static final int SDK_APP_ID = 1400472564;
+
     static JsonObject list(String key, JsonArray items) {
         return HomeApi.list(key, items);
     }
@@ -653,7 +656,7 @@ final class ChatApi {
         JsonObject o = new JsonObject();
         o.addProperty("roomId", newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1));
         o.addProperty("privateMapKey", Store.random(8));
-        o.addProperty("sdkAppId", 0);
+        o.addProperty("sdkAppId", SDK_APP_ID);
         o.addProperty("sinVal", me.sig);
         o.addProperty("openFace", true);
         return o;
@@ -685,7 +688,7 @@ final class ChatApi {
         JsonObject o = new JsonObject();
         o.addProperty("roomId", room.get("roomId").getAsString());
         o.addProperty("privateMapKey", Store.random(8));
-        o.addProperty("sdkAppId", 0);
+        o.addProperty("sdkAppId", SDK_APP_ID);
         o.addProperty("sinVal", me.sig);
         o.addProperty("openFace", true);
         return o;

@@ -2,11 +2,15 @@
 package com.tencent.qcloud.tim.uikit.modules.conversation.holder;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
+import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 
@@ -29,11 +33,15 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
         super(new LinearLayout(context));
         LinearLayout row = (LinearLayout) itemView;
         row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
+        row.setPadding(size / 3, size / 6, size / 3, size / 6);
         avatar = new ImageView(context);
         row.addView(avatar, new LinearLayout.LayoutParams(size, size));
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(LinearLayout.VERTICAL);
+        texts.setPadding(size / 4, 0, size / 4, 0);
         title = new TextView(context);
         message = new TextView(context);
         message.setSingleLine(true);
@@ -42,6 +50,7 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
         row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
         LinearLayout side = new LinearLayout(context);
         side.setOrientation(LinearLayout.VERTICAL);
+        side.setGravity(Gravity.END);
         time = new TextView(context);
         unread = new TextView(context);
         side.addView(time);
@@ -53,7 +62,7 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
     public void layoutViews(ConversationInfo info, int position) {
         title.setText(info.getTitle());
         Object icon = info.getIconUrlList() == null || info.getIconUrlList().isEmpty() ? null : info.getIconUrlList().get(0);
-        Glide.with(avatar).load(icon).into(avatar);
+        Glide.with(avatar).load(icon).placeholder(R.drawable.zentetec_default_head).error(R.drawable.zentetec_default_head).into(avatar);
         if (info.getDraft() != null && info.getDraft().getDraftText() != null) message.setText("[草稿]" + info.getDraft().getDraftText());
         else message.setText(info.getLastMessage() == null || info.getLastMessage().getExtra() == null ? "" : info.getLastMessage().getExtra().toString());
         long t = info.getLastMessage() == null ? 0 : info.getLastMessage().getMsgTime();

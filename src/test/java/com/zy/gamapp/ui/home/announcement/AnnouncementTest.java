@@ -85,6 +85,7 @@ public class AnnouncementTest {
             if (!dialog.isShowing() || dialog.getWindow() == null) continue;
             View root = dialog.getWindow().getDecorView();
             View close = root.findViewById(R.id.iv_close);
+            if (close == null) close = root.findViewById(R.id.tv_cancel); // the update offer's 取消
             if (close != null && text(root, announcement) == null) {
                 Screens.click(close);
                 return;

@@ -68,7 +68,7 @@ import testsupport.Screens;
  * ({@code screenshot}, default target/screen.png) and lists the reports the backend received. Steps: {@code open
  * <Activity class> [key=value ...]}, {@code type <view id> <text>}, {@code click <view id> [n]}, {@code click "<text>"}
  * (the nearest clickable view holding that text), {@code scroll [up]}, {@code pick <image file>}, {@code wait <ms>},
- * {@code back}, {@code screenshot <png file>}. Screens the app starts are opened in turn; a finished screen hands its result to the screen that
+ * {@code back}, {@code screenshot <png file>} (the screen with its dialogs and popups). Screens the app starts are opened in turn; a finished screen hands its result to the screen that
  * asked for it, which is resumed. Permissions are granted as a person allowing them would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -364,7 +364,16 @@ public class AppStart {
         View root = current().getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) { // the screen, then its dialogs and popups over it
+            int[] at = new int[2];
+            roots.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            roots.get(i).draw(canvas);
+            canvas.restore();
+        }
         png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -142,7 +142,9 @@ public class MythicalRoomTest {
         VoicePartyTest.imLogin(me);
         Activity room = openOwnRoom();
         View monsterPanel = room.findViewById(com.bcm.hiface.R.id.monsterPanel);
+        View beast = room.findViewById(com.bcm.hiface.R.id.monsterView);
         assertEquals(View.GONE, monsterPanel.getVisibility());
+        assertEquals(View.GONE, beast.getVisibility()); // the panel's group hides the beast and its actions
 
         Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMenuMore));
         MoreMenuDialog[] menu = new MoreMenuDialog[1];
@@ -156,6 +158,8 @@ public class MythicalRoomTest {
         BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) ((TalkLiveRoomActivity) room).getSupportFragmentManager()
                 .findFragmentByTag("BaseRoomLiveFragment");
         Backend.waitFor("the monster panel", () -> fragment.getCurrentPartyPlayType() == 1 && monsterPanel.getVisibility() == View.VISIBLE);
+        Backend.waitFor("the beast shown with its panel", () -> beast.getVisibility() == View.VISIBLE
+                && room.findViewById(com.bcm.hiface.R.id.ivMythicalDamageRank).isShown());
         assertEquals(View.VISIBLE, room.findViewById(com.bcm.hiface.R.id.tvCloseMonster).getVisibility());
         assertEquals(View.GONE, room.findViewById(com.bcm.hiface.R.id.tvMonsterCooldown).getVisibility());
         assertEquals(5000, fragment.getCurrentXianShouRoundInfo().getRemainHp());

@@ -1,6 +1,7 @@
 package com.zy.gamlib.base;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,6 +124,10 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
     /** Shows the loading dialog, with the first message if one is given. */
     @Override
     public void showLoading(String... msg) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> showLoading(msg));
+            return;
+        }
         if (isFinishing()) {
             return;
         }
@@ -137,6 +142,10 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
 
     @Override
     public void hideLoading() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(this::hideLoading);
+            return;
+        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

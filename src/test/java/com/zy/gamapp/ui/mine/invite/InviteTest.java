@@ -3,17 +3,29 @@ package com.zy.gamapp.ui.mine.invite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import localserver.Store;
@@ -54,5 +66,53 @@ public class InviteTest {
         enter(screen, String.valueOf(inviter.id));
         Backend.waitFor("the binding", screen::isFinishing);
         assertEquals(Long.valueOf(inviter.id), inviterOf(me));
+    }
+
+    /** The view showing exactly this text in the latest dialog. */
+    private static View dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /**
+     * Job 42: applying to be someone's inviter: the invitee's id and nickname, the gender and registration month
+     * chosen in their pickers, a proof picture; the application reaches the server, waiting for review.
+     */
+    @Test
+    public void bindApplicationReachesTheServer() throws IOException {
+        Store.User invitee = Session.login("13700004211", 2);
+        Store.User me = Session.login("13700004212", 1);
+        BindInviteCodeApplyActivity screen = Robolectric.buildActivity(BindInviteCodeApplyActivity.class).setup().get();
+        Backend.waitFor("today's quota", () -> "5".equals(screen.remainingCount));
+        ((EditText) screen.findViewById(R.id.useridEt)).setText(String.valueOf(invitee.id));
+        ((EditText) screen.findViewById(R.id.nicknameEt)).setText("小林");
+        Screens.click(screen.findViewById(R.id.gender_tv));
+        Screens.click(dialogText("女"));
+        Screens.click(screen.findViewById(R.id.date_rl));
+        Screens.click(dialogText("确定"));
+        File file = new File(screen.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photo proof = new Photo();
+        proof.path = file.getPath();
+        screen.photoAdapter.setList(Arrays.asList(proof, null)); // as the picker answers the add cell
+        Screens.click(screen.findViewById(R.id.bind_tv));
+        Backend.waitFor("the application", () -> {
+            synchronized (Backend.store()) {
+                return !Backend.store().<List<JsonObject>>table("mine.inviteApplications", ArrayList::new).isEmpty();
+            }
+        });
+        synchronized (Backend.store()) {
+            JsonObject application = Backend.store().<List<JsonObject>>table("mine.inviteApplications", ArrayList::new).get(0);
+            assertEquals(me.id, application.get("parentUserId").getAsLong());
+            assertEquals(invitee.id, application.get("userId").getAsLong());
+            assertEquals(2, application.get("userGender").getAsInt());
+            assertFalse(application.get("userRegDate").getAsString().isEmpty());
+            assertFalse(application.get("imgUrls").getAsString().isEmpty());
+            assertEquals(0, application.get("state").getAsInt());
+        }
     }
 }

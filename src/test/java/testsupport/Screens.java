@@ -39,6 +39,13 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view as a finger on it would: the click goes to the nearest clickable view holding it (itself included). */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        click(target);
+    }
+
     /** The next activity start not looked at yet (from any screen or the application), or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

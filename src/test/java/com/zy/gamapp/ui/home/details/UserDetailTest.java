@@ -87,4 +87,19 @@ public class UserDetailTest {
             assertTrue(Backend.store().follows.get(me.id).contains(him.id));
         }
     }
+
+    /** Tapping the 搭讪 word on a profile greets her (a man's greeting is kept by the server); the button then offers 私信. */
+    @Test
+    public void sayHiOnTheProfileGreetsHer() {
+        Store.User her = HomeTestUsers.other("13800001113", "搭讪小雪", 2);
+        Store.User me = Session.login("13800001103", 1);
+        TXNewUserDetailActivity detail = openProfile(her);
+        assertEquals("搭讪", detail.binding.tvSayHi.getText().toString());
+        Screens.tap(detail.binding.tvSayHi);
+        Backend.waitFor("the greeting", () -> "私信".equals(detail.binding.tvSayHi.getText().toString()));
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().<java.util.Map<Long, java.util.Set<Long>>>table("home.sayHi", java.util.HashMap::new)
+                    .get(me.id).contains(her.id));
+        }
+    }
 }

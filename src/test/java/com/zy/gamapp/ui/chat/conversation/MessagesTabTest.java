@@ -129,6 +129,23 @@ public class MessagesTabTest {
 
     }
 
+    /** The 密友 page sorts the close friends: its sort icon opens the options, and 亲密度 sorts them by closeness. */
+    @Test
+    public void closeFriendsAreSortedByCloseness() {
+        Session.login("13900180041", 1);
+        HomeActivity home = openMessagesTab();
+        CloseFriendsFragment[] page = new CloseFriendsFragment[1];
+        Backend.waitFor("the 密友 page", () ->
+                (page[0] = find(home.getSupportFragmentManager(), CloseFriendsFragment.class)) != null && page[0].dataBinding != null);
+        Screens.click(page[0].dataBinding.ivSort);
+        View byCloseness = home.getWindow().getDecorView().findViewById(R.id.intimacy_sort);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (byCloseness == null && dialog.isShowing()) byCloseness = dialog.findViewById(R.id.intimacy_sort);
+        }
+        Screens.click(byCloseness);
+        assertEquals(2, page[0].sortType);
+    }
+
     /** Opens Home on its messages tab. */
     static HomeActivity openMessagesTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,

@@ -3,6 +3,7 @@ package com.zy.gamapp.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -16,7 +17,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -24,6 +27,7 @@ import java.util.Set;
 
 import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +86,24 @@ public class HomeActivityTest {
         }
         HomeActivity again = HomeTestUsers.startHome();
         Backend.waitFor("no badge once signed", () -> again.binding.signTag.getVisibility() == View.GONE);
+    }
+
+    /** Home's top entries show the operator's entries under the status bar; the 充值 entry opens the recharge panel. */
+    @Test
+    public void topRechargeEntryOpensTheRechargePanel() {
+        Session.login("13800000804", 1);
+        HomeActivity home = HomeTestUsers.startHome();
+        View[] entry = new View[1];
+        Backend.waitFor("the 充值 entry laid out", () -> (entry[0] = home.getWindow().getDecorView().findViewWithTag("imageBackground2")) != null
+                && entry[0].isShown() && entry[0].getHeight() > 0);
+        Screens.click(entry[0]);
+        Backend.waitFor("the recharge panel", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                ArrayList<View> found = new ArrayList<>();
+                if (dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, "钻石余额", View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return true;
+            }
+            return false;
+        });
     }
 }

@@ -19,10 +19,10 @@ import java.util.Set;
 
 /**
  * Mine endpoints. State is kept per user in the store's "mine.*" tables; what operators publish (report types,
- * gifts of the gift wall, mini games) is in the operator's data, badges and their halls and update offers start
- * empty, filled by whoever runs the server ({@link #badge}). The medal wall (/#224-235 but 228, its share at
- * /#243), reports (/#236-238) and invites (/#239-242) use this build's request ids (the app lost the classes
- * that held theirs); /#228 is the app's own request for the user waiting for a reply.
+ * gifts of the gift wall, mini games, the medal wall's badges and their rules) is in the operator's data; more
+ * badges may be added by whoever runs the server ({@link #badge}), update offers start empty. The medal wall
+ * (/#224-235 but 228, its share at /#243), reports (/#236-238) and invites (/#239-242) use this build's request ids
+ * (the app lost the classes that held theirs); /#228 is the app's own request for the user waiting for a reply.
  */
 public final class MineApi {
     private MineApi() {
@@ -85,6 +85,16 @@ public final class MineApi {
     }
 
     // ---- helpers
+
+    /** The IM account of the backend's admin notices (the system notice screen), set up as 系统消息. */
+    static final String ADMIN = "-1";
+
+    /** An admin notice to the user: a text, or custom data (a TipCustomMessage's JSON). */
+    static void notice(long userId, String text, boolean custom) {
+        com.tencent.imsdk.v2.V2TIMRestApi.setNickName(ADMIN, "系统消息");
+        if (custom) com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(ADMIN, String.valueOf(userId), text);
+        else com.tencent.imsdk.v2.V2TIMRestApi.sendC2CTextMessage(ADMIN, String.valueOf(userId), text);
+    }
 
     static JsonArray table(Call call, String name) {
         return call.store.table("mine." + name, JsonArray::new);
@@ -234,6 +244,7 @@ public final class MineApi {
         if (c == null || c.get("userId").getAsLong() != u.id) throw new ApiError(400, "认证未完成");
         c.addProperty("passed", true);
         u.realName = true;
+        notice(u.id, "恭喜您，实名认证已通过", false);
         return "true";
     }
 
@@ -241,7 +252,8 @@ public final class MineApi {
         Store.User u = call.requireUser();
         JsonObject o = new JsonObject();
         o.addProperty("headImgUrl", u.str("headImgUrl"));
-        o.addProperty("headImgAuthing", false);
+        // the avatar is authenticated by the face check of the verification
+        o.addProperty("headImgAuthing", !u.str("headImgUrl").isEmpty() && !u.realName);
         o.addProperty("realityAuthType", u.realName ? 1 : 0);
         o.add("authInfo", new JsonArray());
         return o;
@@ -341,8 +353,19 @@ public final class MineApi {
         return b;
     }
 
-    /** user id -> badge id -> {level, isWorn, hasPending (got, not yet taken), obtainTime}. */
+    /**
+     * user id -> badge id -> {level, isWorn, hasPending (got, not yet taken), obtainTime}; first the user earns the
+     * operator's badges whose rule is met: giftsReceived, the gifts the user received.
+     */
     static Map<Long, JsonObject> owned(Call call, long userId) {
+        int gifts = received(call, userId).values().stream().mapToInt(Integer::intValue).sum();
+        for (JsonElement e : table(call, "badges")) {
+            JsonObject b = e.getAsJsonObject();
+            long id = b.get("badgeId").getAsLong();
+            if (b.has("giftsReceived") && gifts >= b.get("giftsReceived").getAsInt() && !owned(call.store, userId).containsKey(id)) {
+                award(call.store, userId, id);
+            }
+        }
         return owned(call.store, userId);
     }
 
@@ -666,13 +689,15 @@ public final class MineApi {
     }
 
     /**
-     * {sendIM: {toUserId, giftId, giftNumber}}: a gift of the wall sent to a user, paid from the sender's diamonds
-     * (9 when they are not enough); the receiver's wall lights it.
+     * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber}}: a gift sent to a user from a chat's gift panel or
+     * the gift wall, paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
+     * gets its diamonds as crystals and the wall lights it; the pair's closeness rises and the gift message is posted
+     * to the pair's chat in the sender's name (SendGiftResponse).
      */
     static Object sendGift(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("sendIM");
-        Store.User to = HomeApi.target(call, num(p, "toUserId", 0));
+        Store.User to = ChatApi.other(call, p, "toUserId");
         int giftId = (int) num(p, "giftId", 0);
         int count = (int) Math.max(1, num(p, "giftNumber", 1));
         JsonObject gift = null;
@@ -685,7 +710,24 @@ public final class MineApi {
         if (balance < price) throw new ApiError(9, "钻石余额不足");
         call.store.balances.put(me.id, balance - price);
         received(call, to.id).merge(giftId, count, Integer::sum);
-        return null;
+        PayApi.creditCrystals(call.store, to.id, price, "收到" + str(gift, "title"), me.id);
+        JsonObject msg = new JsonObject(); // the chat's gift row (GiftBean)
+        msg.addProperty("msgType", 144);
+        msg.addProperty("giftId", giftId);
+        msg.addProperty("name", str(gift, "title"));
+        msg.addProperty("desc", str(gift, "title"));
+        msg.addProperty("giftNumber", count);
+        msg.addProperty("giftIconPath", str(gift, "staticImgUrl"));
+        msg.addProperty("giftGifPath", str(gift, "effectImgUrl"));
+        msg.addProperty("md5Key", str(gift, "md5Key"));
+        msg.addProperty("content", "[礼物]");
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString());
+        JsonObject o = new JsonObject();
+        o.addProperty("diamond", balance - price);
+        o.addProperty("allCloseNum", String.valueOf(ChatApi.raiseCloseness(call, me.id, to.id)));
+        o.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
+        o.addProperty("effectImgUrl", str(gift, "effectImgUrl"));
+        return o;
     }
 
     /** {requestParam: {userId, type, typeSub, pageIndex, pageSize}}: the wall's gifts, lit when received. */

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
+import com.zy.gamapp.ui.chat.conversation.MessagesTabTest;
 import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
 
 import org.junit.After;
@@ -102,6 +104,24 @@ public class HomeActivityTest {
                 ArrayList<View> found = new ArrayList<>();
                 if (dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, "钻石余额", View.FIND_VIEWS_WITH_TEXT);
                 if (!found.isEmpty()) return true;
+            }
+            return false;
+        });
+    }
+
+    /** An app older than the operator's newest version is offered it on Home; it may be put off (取消). */
+    @Test
+    public void anOlderAppIsOfferedTheUpdate() throws ReflectiveOperationException {
+        Session.login("13800000804", 1);
+        new MessagesTabTest().freshPopupQueue(); // earlier tests' Home popups are never closed
+        HomeTestUsers.startHome();
+        Backend.waitFor("the update offer", () -> {
+            for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+                ArrayList<View> found = new ArrayList<>();
+                if (d.isShowing()) d.getWindow().getDecorView().findViewsWithText(found, "版本更新", View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return true;
+                View close = d.isShowing() ? d.getWindow().getDecorView().findViewById(R.id.iv_close) : null;
+                if (close != null) Screens.click(close); // a popup shown before it (the operators' notice)
             }
             return false;
         });

@@ -14,14 +14,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.dialogs.BackUserChargeDialog;
+import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
@@ -61,7 +69,7 @@ public class MessagesTabTest {
     }
 
     /**
-     * The popup queue lives as long as the process, and earlier tests' Home screens are never destroyed: each
+     * The popup queue lives as long as the process (static state of the app): each
      * test's Home starts with the queue as in a fresh process.
      */
     @Before
@@ -146,6 +154,66 @@ public class MessagesTabTest {
         assertEquals(2, page[0].sortType);
     }
 
+    /** Home's IM login joins the site-wide notices group, a broadcast group: it makes no conversation. */
+    @Test
+    public void theSiteWideGroupMakesNoConversation() {
+        Session.login("13900180032", 1);
+        ChatTests.imLogout(); // the IM stand-in outlives tests: Home logs in as a new process would
+        openMessagesTab();
+        List<String> joined = new ArrayList<>();
+        Backend.waitFor("the site-wide group joined", () -> {
+            V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMGroupInfo> groups) {
+                    for (V2TIMGroupInfo g : groups) joined.add(g.getGroupID());
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+            return joined.contains("fullSiteMsg");
+        });
+        List<String> conversations = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                for (V2TIMConversation c : result.getConversationList()) conversations.add(c.getConversationID());
+                conversations.add("listed");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Backend.waitFor("the conversations", () -> conversations.contains("listed"));
+        assertFalse(conversations.contains("group_fullSiteMsg"));
+    }
+
+    /** 会话管理 (批量清理消息) lists the user's chats, without the fixed entries, and deletes the one picked. */
+    @Test
+    public void theConversationManagerListsTheChatsAndDeletesTheOnePicked() {
+        Store.User her = ChatTests.other("13900180031", "晚霞", 2);
+        Store.User me = Session.login("13900180006", 1);
+        ChatTests.imLogin(me);
+        ChatTests.receiveText(her, "在吗");
+        String peer = String.valueOf(her.id);
+
+        ConversationManagerActivity screen = Robolectric.buildActivity(ConversationManagerActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.conversationRcv);
+        Backend.waitFor("her chat listed", () -> {
+            List<String> ids = new ArrayList<>();
+            for (ConversationInfo info : screen.conversationAdapter.getData()) ids.add(info.getId());
+            return ids.equals(List.of(peer)) && rows.getChildCount() == 1;
+        });
+        Screens.click(rows.getChildAt(0));
+        Screens.click(screen.findViewById(R.id.delete_btn));
+        Screens.click(shownPopup(DeleteDialog.class).findViewById(R.id.sure_btn));
+
+        Backend.waitFor("her chat deleted", () -> screen.conversationAdapter.getData().isEmpty()
+                && ConversationManagerKit.getInstance().getConversationInfo("c2c_" + peer) == null);
+    }
+
     /** Opens Home on its messages tab. */
     static HomeActivity openMessagesTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -176,11 +244,12 @@ public class MessagesTabTest {
         return null;
     }
 
-    /** Closes a Home popup queued before the fate meeting (today's fate...), as the user would. */
+    /** Closes a Home popup queued before the fate meeting (today's fate, the update offer...), as the user would. */
     static void closeOtherPopup() {
         for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
             if (!dialog.isShowing() || dialog instanceof FateMeetingDialog || dialog.getWindow() == null) continue;
             View close = dialog.getWindow().getDecorView().findViewById(R.id.iv_close);
+            if (close == null) close = dialog.getWindow().getDecorView().findViewById(R.id.tv_cancel);
             if (close != null) {
                 Screens.click(close);
                 return;

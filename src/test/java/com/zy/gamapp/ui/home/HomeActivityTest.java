@@ -90,6 +90,25 @@ public class HomeActivityTest {
         Backend.waitFor("no badge once signed", () -> again.binding.signTag.getVisibility() == View.GONE);
     }
 
+    /** Home's top entries show the operator's entries under the status bar; the 充值 entry opens the recharge panel. */
+    @Test
+    public void topRechargeEntryOpensTheRechargePanel() {
+        Session.login("13800000804", 1);
+        HomeActivity home = HomeTestUsers.startHome();
+        View[] entry = new View[1];
+        Backend.waitFor("the 充值 entry laid out", () -> (entry[0] = home.getWindow().getDecorView().findViewWithTag("imageBackground2")) != null
+                && entry[0].isShown() && entry[0].getHeight() > 0);
+        Screens.click(entry[0]);
+        Backend.waitFor("the recharge panel", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                ArrayList<View> found = new ArrayList<>();
+                if (dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, "钻石余额", View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return true;
+            }
+            return false;
+        });
+    }
+
     /** An app older than the operator's newest version is offered it on Home; it may be put off (取消). */
     @Test
     public void anOlderAppIsOfferedTheUpdate() throws ReflectiveOperationException {

@@ -126,6 +126,7 @@ class ConversationManagerKit private constructor() {
             ConversationInfo().apply {
                 this.id = id
                 conversationId = "c2c_$id"
+                title = when (id) { "-1" -> "系统消息"; "-2" -> "谁看过我"; else -> "" } // as their screens name them
                 type = if (id == "-2015") 5 else if (id == "-2016") 7 else 1
                 isFamilyEntryItem = id == "-2015"
                 isChatSquareEntryItem = id == "-2016"

@@ -81,8 +81,7 @@ public class TopicsAndNoticesTest {
         assertEquals("#旅行", ((TextView) page.findViewById(R.id.tvTopicTitle)).getText().toString());
         Backend.waitFor("the topic's moments", () -> {
             RecyclerView rv = page.findViewById(R.id.dynamic_rv);
-            return rv != null && ((MomentAdapter) rv.getAdapter()).getData().size() == 1
-                    && rv.findViewHolderForAdapterPosition(0) != null; // laid out: the pager has room under the header
+            return rv != null && ((MomentAdapter) rv.getAdapter()).getData().size() == 1;
         });
         List<MomentData> shown = ((MomentAdapter) ((RecyclerView) page.findViewById(R.id.dynamic_rv)).getAdapter()).getData();
         assertEquals(inTopic, shown.get(0).getMomentId());

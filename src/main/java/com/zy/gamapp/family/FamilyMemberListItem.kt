@@ -16,7 +16,7 @@ data class FamilyMemberListItem(
     var positionLevel: Int,
     val familyName: String?,
     val joinDays: Int,
-    val isHeader: Boolean,
+    private val header: Boolean,
     val isMystery: Boolean,
     val nobleCardLevel: Int,
     val positionName: String,
@@ -29,4 +29,7 @@ data class FamilyMemberListItem(
     var userId: String,
     val isSelected: Boolean,
     var muteStatus: Boolean
-) : MultiItemEntity, Serializable
+) : MultiItemEntity, Serializable {
+    /** A heading row: MemberDataLoader makes each from "{}", setting only itemType 1 and the title. */
+    val isHeader: Boolean get() = header || itemType == 1
+}

@@ -2,6 +2,7 @@ package com.zy.gamapp.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -177,6 +178,35 @@ public class FamilyTest {
         });
         assertEquals(Arrays.asList(owner.id), members("星光家族"));
         assertFalse(FamilyManager2.hasFamily());
+    }
+
+    /**
+     * Job 27: a family's members page, opened from its settings, lists the members by name under the headings of
+     * their positions (the headings the page makes itself carry no user).
+     */
+    @Test
+    public void theMembersPageListsTheMembersUnderTheirPositions() {
+        Store.User member;
+        synchronized (Backend.store()) {
+            member = Backend.store().createUser("13700002732");
+            member.base.addProperty("nickName", "族员乙");
+        }
+        Store.User owner = Session.login("13700002731", 1);
+        synchronized (Backend.store()) {
+            FamilyApi.create(Backend.store(), "族谱家族", owner.id, member.id);
+        }
+        plaza("MyPlazaFragment");
+        FamilySettingActivity settings = Robolectric.buildActivity(FamilySettingActivity.class).setup().get();
+        Screens.click(settings.getBinding().memberListItem);
+        FamilyMemberListActivity page = Robolectric.buildActivity(FamilyMemberListActivity.class,
+                started(FamilyMemberListActivity.class)).setup().visible().get();
+        View screen = page.getWindow().getDecorView();
+        Backend.waitFor("the members", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return text(screen, "族员乙") != null;
+        });
+        for (String shown : new String[]{"族长", "用户2731", "成员"}) assertNotNull(shown, text(screen, shown));
+        FamilyManager2.setMyFamily(null); // as logging out does
     }
 
     /** Job 27: the plaza's search finds a family by a part of its name. */

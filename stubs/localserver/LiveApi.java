@@ -122,6 +122,7 @@ public final class LiveApi {
         room.addProperty("hot", "0");
         rooms(store).add(room);
         com.tencent.imsdk.v2.V2TIMRestApi.createGroup(String.valueOf(anchor.id), anchor.str("nickName"));
+        com.tencent.imsdk.v2.V2TIMManager.broadcastGroups.add(String.valueOf(anchor.id)); // an AVChatRoom: no conversation
         return live;
     }
 

@@ -110,6 +110,7 @@ public final class VoiceApi {
             parties(call).put(str(party, "roomId"), party);
             seats(call).put(str(party, "roomId"), new long[9]);
             com.tencent.imsdk.v2.V2TIMRestApi.createGroup(str(party, "roomId"), str(party, "partyTitle"));
+            com.tencent.imsdk.v2.V2TIMManager.broadcastGroups.add(str(party, "roomId")); // an AVChatRoom: no conversation
         }
         party.addProperty("partyVisible", num(p, "partyVisible"));
         party.addProperty("partyPlayType", num(p, "partyPlayType"));

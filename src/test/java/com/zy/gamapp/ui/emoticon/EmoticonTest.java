@@ -148,7 +148,8 @@ public class EmoticonTest {
         Runnable add = () -> {
             Screens.click(grid.findViewHolderForAdapterPosition(0).itemView);
             ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
-            Backend.waitFor("the device's picker", () -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+            Backend.waitFor("the device's picker", () -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                    && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction())); // not the manager's own start, also listed
             shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             Backend.waitFor("the added emoticon", () -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -168,6 +169,7 @@ public class EmoticonTest {
         Screens.click(confirm.itemView.findViewById(R.id.title));
         Backend.waitFor("the deleted emoticon", () -> collected(me) == 0 && screen.getList().size() == 1);
 
+        Thread.sleep(500); // 取消 takes no tap within half a second of its last one (DebounceClickListener, on the wall clock)
         Screens.click(screen.findViewById(R.id.rightText)); // edit mode ends
         add.run(); // added again, it is a new emoticon: its id is not the deleted one's
         assertTrue(screen.getList().get(1).getId() != first);

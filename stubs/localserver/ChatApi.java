@@ -34,7 +34,7 @@ final class ChatApi {
 
     static void register(BackendServer s) {
         // The IM service asks before a member's group message goes out: it carries its sender's gender and age
-        // (the name strip of group chats and squares)
+        // (the name strip of group chats and squares) and family
         com.tencent.imsdk.v2.V2TIMManager.beforeGroupMessage = (sender, data) -> {
             JsonObject o;
             try {
@@ -48,6 +48,11 @@ final class ChatApi {
                 if (u == null) return data;
                 o.addProperty("gender", u.gender());
                 o.addProperty("age", Math.max(u.age(), 0));
+                Integer familyId = s.store.table("family", FamilyApi.State::new).userFamily.get(u.id);
+                if (familyId != null) { // the sender's family, named on the row in the squares
+                    o.addProperty("familyId", familyId);
+                    o.addProperty("familyName", s.store.table("family", FamilyApi.State::new).families.get(familyId).name);
+                }
             }
             return o.toString();
         };

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.bcm.hiface.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -17,6 +20,9 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.family.FamilyDataActivity;
+import com.zy.gamapp.family.FamilySettingActivity;
+import com.zy.gamapp.family.FamilyWrap;
 import com.zy.gamapp.ui.chat.ChatTests;
 
 import org.junit.After;
@@ -28,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import family.FamilyManager2;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -137,5 +145,44 @@ public class GroupChatTest {
                 assertEquals(String.valueOf(her.age()), MessageInfoUtil.getCloudCustomData(row.getTimMessage()).age);
             }
         }
+    }
+
+    /** A family member's row in the square names the family; a tap on the name opens the family's home page, and it the settings. */
+    @Test
+    public void aMembersRowInTheSquareNamesTheFamilyWhoseHomePageItOpens() {
+        Store.User me = Session.login("13900200021", 1);
+        JsonObject created = Backend.post(me, "/live#200", "{\"requestParam\":{\"coverImage\":\"family/c.png\",\"familyName\":\"晨曦家族\"}}")
+                .getAsJsonObject("data");
+        int familyId = created.getAsJsonObject("family").get("id").getAsInt();
+        FamilyWrap wrap = new Gson().fromJson(created, FamilyWrap.class); // the family the app keeps as its user's
+        FamilyManager2.setFamilyWrap(wrap);
+        FamilyManager2.setMyFamily(wrap.getFamily());
+        ChatTests.imLogin(me);
+        ChatLayout mine = square();
+        ((EditText) mine.findViewById(R.id.inputEditText)).setText("欢迎加入晨曦家族");
+        Screens.click(mine.findViewById(R.id.send_btn));
+
+        View[] name = new View[1];
+        Backend.waitFor("the family's name on my row", () -> {
+            name[0] = null;
+            for (int i = 0; i < mine.getMessageLayout().getChildCount(); i++) {
+                View v = mine.getMessageLayout().getChildAt(i).findViewById(R.id.tv_family_left);
+                if (v != null && v.getVisibility() == View.VISIBLE) name[0] = v;
+            }
+            return name[0] != null;
+        });
+        assertEquals("晨曦家族 >", ((android.widget.TextView) name[0]).getText().toString());
+        Screens.click(name[0]);
+        Intent intent = ChatTests.nextStarted("the family's home page");
+        assertEquals(FamilyDataActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(familyId, intent.getIntExtra("extraCommon", 0));
+
+        // A member's home page offers the family's chat and its empty notice to write, and its "more" opens the settings
+        FamilyDataActivity home = Robolectric.buildActivity(FamilyDataActivity.class, intent).setup().get();
+        Backend.waitFor("a member's home page", () -> "进入群聊".contentEquals(home.getBinding().applyBtn.getText()));
+        Backend.waitFor("its empty notice", () -> home.findViewById(R.id.emptyBtn) != null);
+        Screens.click(home.getBinding().more);
+        assertEquals(FamilySettingActivity.class.getName(), ChatTests.nextStarted("the family's settings").getComponent().getClassName());
+        FamilyManager2.setMyFamily(null); // as logging out does
     }
 }

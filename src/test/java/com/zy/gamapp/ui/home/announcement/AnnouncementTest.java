@@ -79,12 +79,13 @@ public class AnnouncementTest {
         return false;
     }
 
-    /** Closes a Home popup queued before the announcement (today's fate...), as the user would. */
+    /** Closes a Home popup queued before the announcement (today's fate, the update offer...), as the user would. */
     static void closeOtherPopup(String announcement) {
         for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
             if (!dialog.isShowing() || dialog.getWindow() == null) continue;
             View root = dialog.getWindow().getDecorView();
             View close = root.findViewById(R.id.iv_close);
+            if (close == null) close = root.findViewById(R.id.tv_cancel); // the update offer, queued first when /im#0 answers early
             if (close != null && text(root, announcement) == null) {
                 Screens.click(close);
                 return;

@@ -54,7 +54,7 @@ class PkSelectDialog(
     /** A list of anchors (name per row), with load-more. */
     class PkAdapter : BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(0), LoadMoreModule {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-            BaseViewHolder(TextView(parent.context))
+            BaseViewHolder(light(TextView(parent.context), 15f))
 
         override fun convert(holder: BaseViewHolder, item: LivePkHistoryBean) {
             (holder.itemView as TextView).text = item.nickName ?: item.userId
@@ -85,9 +85,17 @@ class PkSelectDialog(
         super.onCreate()
         val content = LinearLayout(context)
         content.orientation = LinearLayout.VERTICAL
-        content.addView(statusView)
-        content.addView(introView)
-        for (adapter in listOf(onlineAdapter, anchorLinkAdapter, groupPkAdapter, pkSelectAdapter, pkHistoryAdapter)) {
+        // light words on the panel's dark sheet, as the live room's other panels
+        content.setBackgroundColor(0xFF1E1B2C.toInt())
+        content.setPadding(0, 0, 0, (context.resources.displayMetrics.density * 16).toInt())
+        content.addView(light(statusView, 13f))
+        content.addView(light(introView, 13f))
+        val titles = listOf("在线主播", "连线邀请", "团战PK", "PK对手", "PK记录")
+        for ((i, adapter) in listOf(onlineAdapter, anchorLinkAdapter, groupPkAdapter, pkSelectAdapter, pkHistoryAdapter).withIndex()) {
+            val title = light(TextView(context), 13f)
+            title.text = titles[i]
+            title.alpha = 0.6f
+            content.addView(title)
             val list = RecyclerView(context)
             list.layoutManager = LinearLayoutManager(context)
             list.adapter = adapter
@@ -159,6 +167,14 @@ class PkSelectDialog(
     }
 
     companion object {
+        private fun light(view: TextView, size: Float): TextView {
+            val pad = (view.resources.displayMetrics.density * 8).toInt()
+            view.setTextColor(0xFFFFFFFF.toInt())
+            view.textSize = size
+            view.setPadding(pad * 2, pad, pad * 2, pad)
+            return view
+        }
+
         /** Ends the refresh once both answers came (pending ≤ 0), only once. */
         @JvmStatic
         fun finishRefreshIfNeeded(

@@ -208,6 +208,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
                     // non-party tabs.
                     dataBinding.ivSearchParty.setVisibility(View.GONE);
                 }
+                showStartWord();
                 updateTabStyles(position);
             }
 
@@ -239,6 +240,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
             dataBinding.ivSearchParty.setVisibility(View.GONE);
 
         }
+        showStartWord();
         if (!fragments.isEmpty()) {
             updateTabStyles(0);
         }
@@ -353,6 +355,12 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
             public void onRequestFail() {
             }
         }, PermissionUtils2.CAMERA_AUDIO_PERMISSIONS);
+    }
+
+    /** The word 开播 shows beside the start button only while one of the two start buttons shows. */
+    private void showStartWord() {
+        boolean shown = dataBinding.startLiveIv.getVisibility() == View.VISIBLE || dataBinding.startPartyIv.getVisibility() == View.VISIBLE;
+        dataBinding.getRoot().findViewById(R.id.startLiveWord).setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -626,6 +634,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
                             dataBinding.ivSearchParty.setVisibility(View.GONE);
 
                         }
+                        showStartWord();
                     }
 
                     @Override

@@ -23,6 +23,11 @@ public class TUIBarrageButton extends AppCompatTextView {
     public TUIBarrageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("说点什么...");
+        // light on the dark room, on a dim plate
+        setTextColor(0xFFFFFFFF);
+        setBackgroundColor(0x33FFFFFF);
+        int pad = (int) (getResources().getDisplayMetrics().density * 10);
+        setPadding(pad, pad / 2, pad, pad / 2);
         setOnClickListener(v -> click());
     }
 

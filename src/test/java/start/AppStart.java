@@ -13,7 +13,9 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -135,7 +137,9 @@ public class AppStart {
      */
     private void device() throws Exception {
         app.getApplicationInfo().processName = app.getPackageName();
-        media.onCreate();
+        ProviderInfo store = new ProviderInfo();
+        store.authority = MediaStore.AUTHORITY;
+        media.attachInfo(app, store); // as the system attaches a provider (then onCreate): apps open its pictures through it
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         int[] colors = {0xFF7FB3D5, 0xFFF5B7B1, 0xFFA9DFBF};
         for (int i = 0; i < colors.length; i++) {
@@ -471,6 +475,7 @@ public class AppStart {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.getPathSegments().contains("thumbnails")) return new MatrixCursor(projection); // it keeps no thumbnails: apps read the picture
             boolean one = uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+");
             return one ? db.query("files", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)
                     : db.query("files", projection, selection, args, null, null, sort);

@@ -145,6 +145,7 @@ public class ChatLayout extends LinearLayout {
         this.chatInfo = chatInfo;
         if (chatInfo == null) return;
         if (chatTitleBarView.titleCenter != null) chatTitleBarView.titleCenter.setText(chatInfo.getChatName());
+        inputLayout.setChatInfo(chatInfo);
         ChatManagerKit kit = getChatManager();
         if (kit.getCurrentChatInfo() == null || !chatInfo.getId().equals(kit.getCurrentChatInfo().getId())) kit.setCurrentChatInfo(chatInfo);
         if (mAdapter != null) mAdapter.setDataSource(kit.getCurrentProvider());

@@ -147,6 +147,18 @@ public class GroupChatTest {
         }
     }
 
+    /** Calls are one-to-one: the square's more panel offers none (they would dial the square's group id). */
+    @Test
+    public void theSquaresMorePanelOffersNoCall() {
+        Store.User me = Session.login("13900200031", 1);
+        ChatTests.imLogin(me);
+        ChatLayout mine = square();
+        Screens.click(mine.findViewById(R.id.more));
+        assertEquals(View.VISIBLE, ChatTests.button(mine, "红包").getVisibility());
+        assertEquals(View.GONE, ChatTests.button(mine, "视频通话").getVisibility());
+        assertEquals(View.GONE, ChatTests.button(mine, "语音通话").getVisibility());
+    }
+
     /** A family member's row in the square names the family; a tap on the name opens the family's home page, and it the settings. */
     @Test
     public void aMembersRowInTheSquareNamesTheFamilyWhoseHomePageItOpens() {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
@@ -46,6 +47,7 @@ public class InputLayout extends LinearLayout {
     private final TextView familyTaskView;
     private final TextView fastMessageView;
     private final LinearLayout morePanel;
+    private final List<View> callActions = new ArrayList<>();
     private final Map<String, String> atUsers = new HashMap<>();
     private final List<Emoji> hotEmoji = new ArrayList<>();
     private OnStartActivityListener startActivityListener;
@@ -128,8 +130,9 @@ public class InputLayout extends LinearLayout {
         action("相册", OnStartActivityListener::startSendPhoto);
         action("拍照", OnStartActivityListener::takePhotoToSend);
         action("语音", l -> l.sendAudioMessage(() -> { }, true));
-        action("视频通话", OnStartActivityListener::startVideoCall).setId(R.id.video_btn);
-        action("语音通话", OnStartActivityListener::startAudioCall);
+        callActions.add(action("视频通话", OnStartActivityListener::startVideoCall));
+        callActions.get(0).setId(R.id.video_btn);
+        callActions.add(action("语音通话", OnStartActivityListener::startAudioCall));
         action("红包", OnStartActivityListener::startRedPacketActivity);
         action("索要礼物", OnStartActivityListener::startAksGift);
         action("真心话", OnStartActivityListener::sendTruthMessage);
@@ -153,6 +156,11 @@ public class InputLayout extends LinearLayout {
         });
         morePanel.addView(b);
         return b;
+    }
+
+    /** Calls are one-to-one: a group's panel offers none (the app dials the chat's id, a user's only in a 1:1 chat). */
+    public void setChatInfo(ChatInfo chatInfo) {
+        for (View v : callActions) v.setVisibility(chatInfo.isGroup() ? GONE : VISIBLE);
     }
 
     public void setOnSendListener(OnSendListener listener) {

@@ -699,12 +699,16 @@ final class ChatApi {
         return o;
     }
 
-    /** {sendIM: {toUserId}}: the peer and the prices of a call with them (CallDetailsResponse). */
+    /** {sendIM: {formUserId, toUserId}}: the peer (the one of the two who is not asking) and the prices of a call with them (CallDetailsResponse). */
     static Object callDetails(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        JsonObject ask = payload(call, "sendIM");
+        // the called side asks with the caller as formUserId and itself as toUserId
+        Store.User peer = other(call, ask, String.valueOf(me.id).equals(str(ask, "toUserId")) ? "formUserId" : "toUserId");
         JsonObject o = new JsonObject();
-        o.add("targetUserBase", HomeApi.row(call, me, peer));
+        JsonObject target = HomeApi.row(call, me, peer);
+        target.addProperty("headImgUrl", peer.str("headImgUrl")); // the screen reads it also when there is none
+        o.add("targetUserBase", target);
         o.addProperty("diamond", "0");
         o.addProperty("payUser", false);
         o.addProperty("closeNum", closeness(call, me.id, peer.id));

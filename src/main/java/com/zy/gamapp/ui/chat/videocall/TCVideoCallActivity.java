@@ -730,7 +730,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     @Override
-    public void onUserDetailsInfo(CallDetailsResponse data) {
+    public void onUserDetailsInfoWithoutToast(CallDetailsResponse data) {
         this.videoTime = data.getVideoTime();
         bindCallCosts(data);
         binding.llMoney.setVisibility(View.GONE);
@@ -1882,7 +1882,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
      * without it throws.
      */
     @Override
-    public void onUserDetailsInfoWithoutToast(CallDetailsResponse data) {
+    public void onUserDetailsInfo(CallDetailsResponse data) {
         if (data != null && data.getTargetUserBase() != null) {
             extraParams = presenter.fillCallExtraParams(extraParams, "" + roomId, data);
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,7 +78,7 @@ public class FateMatchTest {
         assertFalse("no longer waiting", waiting(me));
     }
 
-    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone. */
+    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone: her name, 接听 and 挂断. */
     @Test
     public void aMatchWithAWaitingUserRings() {
         Store.User her = ChatTests.other("13900230013", "小溪", 2);
@@ -96,6 +97,12 @@ public class FateMatchTest {
         assertEquals(TCVideoCallActivity.class.getName(), ring.getComponent().getClassName());
         assertEquals(String.valueOf(her.id), ((UserModel) ring.getSerializableExtra("beingcall_user_model")).userId);
         assertFalse(waiting(her));
+
+        TCVideoCallActivity call = Robolectric.buildActivity(TCVideoCallActivity.class, ring).setup().get();
+        Backend.waitFor("her name on the ringing screen", () -> "小溪".contentEquals(call.binding.tvSponsorUserName.getText()));
+        assertEquals(View.VISIBLE, call.binding.llDialing.getVisibility());
+        Screens.click(call.binding.llHangup);
+        Backend.waitFor("the call screen closed", call::isFinishing);
     }
 
     /** The match is for verified users: a woman without the real-name check is stopped before the screen opens. */

@@ -86,7 +86,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
             inviteID = id;
             callingUser = inviter;
             curRoomID = parse(info.getRoom_id());
-            for (TRTCAVCallListener l : listeners) l.onInvited(1, inviter, inviteeList, groupID != null, info.getCall_type(), false);
+            for (TRTCAVCallListener l : listeners) l.onInvited(curRoomID, inviter, inviteeList, groupID != null, info.getCall_type(), false);
         }
     };
 

@@ -14,7 +14,7 @@ public interface TRTCAVCallListener {
     default void onWarning(int warningCode, String warningMsg) {
     }
 
-    /** An invitation arrived: callType 1 audio, 2 video. */
+    /** An invitation arrived, to the call room sponsorId (as the app's CallListener logs it): callType 1 audio, 2 video. */
     default void onInvited(int sponsorId, String sponsor, List<String> userIdList, boolean isFromGroup, int callType, boolean isFromChat) {
     }
 

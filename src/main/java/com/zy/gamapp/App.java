@@ -80,9 +80,10 @@ public class App extends BaseApplication {
     static class IncomingCallListener implements TRTCAVCallListener {
 
         @Override
-        public void onInvited(int type, String sponsor, List<String> userIdList, boolean isFromGroup, int callType, boolean isNeedRestoreCall) {
+        public void onInvited(int roomId, String sponsor, List<String> userIdList, boolean isFromGroup, int callType, boolean isNeedRestoreCall) {
             UserModel model = new UserModel();
             model.userId = sponsor;
+            model.roomId = String.valueOf(roomId);
             boolean video = callType == 2;
             if (AppLifecycleTracker.inForeground) {
                 if (video) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +20,7 @@ import com.zy.gamapp.App;
 import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
+import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
 import com.zy.gamapp.ui.home.homefragment.FateMatchActivity;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -78,7 +82,7 @@ public class FateMatchTest {
         assertFalse("no longer waiting", waiting(me));
     }
 
-    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone: her name, 接听 and 挂断. */
+    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone (her name, 接听) and is answered. */
     @Test
     public void aMatchWithAWaitingUserRings() {
         Store.User her = ChatTests.other("13900230013", "小溪", 2);
@@ -101,8 +105,9 @@ public class FateMatchTest {
         TCVideoCallActivity call = Robolectric.buildActivity(TCVideoCallActivity.class, ring).setup().get();
         Backend.waitFor("her name on the ringing screen", () -> "小溪".contentEquals(call.binding.tvSponsorUserName.getText()));
         assertEquals(View.VISIBLE, call.binding.llDialing.getVisibility());
-        Screens.click(call.binding.llHangup);
-        Backend.waitFor("the call screen closed", call::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Screens.click(call.binding.llDialing);
+        Backend.waitFor("the call answered in its room", () -> VideoCallTest.roomOf(her, me).has("answerTime"));
     }
 
     /** The match is for verified users: a woman without the real-name check is stopped before the screen opens. */

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,6 +20,7 @@ import com.zy.gamapp.App;
 import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
+import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
 import com.zy.gamapp.ui.home.homefragment.FateMatchActivity;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -77,7 +82,7 @@ public class FateMatchTest {
         assertFalse("no longer waiting", waiting(me));
     }
 
-    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone. */
+    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone (her name, 接听) and is answered. */
     @Test
     public void aMatchWithAWaitingUserRings() {
         Store.User her = ChatTests.other("13900230013", "小溪", 2);
@@ -96,6 +101,13 @@ public class FateMatchTest {
         assertEquals(TCVideoCallActivity.class.getName(), ring.getComponent().getClassName());
         assertEquals(String.valueOf(her.id), ((UserModel) ring.getSerializableExtra("beingcall_user_model")).userId);
         assertFalse(waiting(her));
+
+        TCVideoCallActivity call = Robolectric.buildActivity(TCVideoCallActivity.class, ring).setup().get();
+        Backend.waitFor("her name on the ringing screen", () -> "小溪".contentEquals(call.binding.tvSponsorUserName.getText()));
+        assertEquals(View.VISIBLE, call.binding.llDialing.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Screens.click(call.binding.llDialing);
+        Backend.waitFor("the call answered in its room", () -> VideoCallTest.roomOf(her, me).has("answerTime"));
     }
 
     /** The match is for verified users: a woman without the real-name check is stopped before the screen opens. */

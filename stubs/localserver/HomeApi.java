@@ -667,7 +667,10 @@ final class HomeApi {
         return list("interviews", interviewRows(call, me.id, false));
     }
 
-    /** {voiceSignUrl, voiceDuration}: a new voice signature, under review (status "0"). */
+    /**
+     * {voiceSignUrl, voiceDuration}: a new voice signature. No operator reviews here, so its review passes at once
+     * (status "1"; the app shows only a passed one, and the one it just sent as under review, "0").
+     */
     static Object publishVoiceSign(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("userBase");
@@ -676,7 +679,7 @@ final class HomeApi {
         if (duration < 5) throw new ApiError(400, "录音时间太短");
         me.base.addProperty("voiceSignUrl", str(p, "voiceSignUrl"));
         me.base.addProperty("voiceDuration", duration);
-        me.base.addProperty("voiceSignStatus", "0");
+        me.base.addProperty("voiceSignStatus", "1");
         return null;
     }
 

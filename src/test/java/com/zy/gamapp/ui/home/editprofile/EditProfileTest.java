@@ -96,7 +96,7 @@ public class EditProfileTest {
         assertEquals("", editor.binding.introduceStatusTv.getText().toString());
     }
 
-    /** A voice signature recorded on the device is uploaded with its length and published (under review). */
+    /** A voice signature recorded on the device is uploaded with its length and published; the edit screen's row then shows it. */
     @Test
     public void aRecordedVoiceSignatureIsPublished() {
         Store.User me = Session.login("13800001203", 2);
@@ -111,8 +111,13 @@ public class EditProfileTest {
                 return !me.str("voiceSignUrl").isEmpty();
             }
         });
+        long seconds;
         synchronized (Backend.store()) {
-            assertTrue(me.base.get("voiceDuration").getAsLong() >= 5);
+            seconds = me.base.get("voiceDuration").getAsLong();
         }
+        assertTrue(seconds >= 5);
+        NewEditProfileActivity editor = openEditor(me.str("nickName"));
+        assertEquals("换一个", editor.binding.goRecordingTv.getText().toString());
+        assertEquals(seconds + "\"", editor.binding.audioContainer.audioNameTv.getText().toString());
     }
 }

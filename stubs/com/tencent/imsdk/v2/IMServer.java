@@ -146,6 +146,14 @@ final class IMServer {
         return groupID != null && V2TIMManager.broadcastGroups.contains(groupID);
     }
 
+    /**
+     * Messages that make no conversation: a broadcast group's, and the backend's system events from account "-10" (a
+     * seat granted, a song's turn...), which it sends online only: the app's listeners get them, no chat lists them.
+     */
+    static boolean online(V2TIMMessage msg) {
+        return broadcast(msg.groupID) || "-10".equals(msg.sender);
+    }
+
     static String convID(V2TIMMessage msg, String viewer) {
         if (msg.groupID != null) return "group_" + msg.groupID;
         return "c2c_" + (viewer.equals(msg.sender) ? msg.receiver : msg.sender);
@@ -199,7 +207,7 @@ final class IMServer {
             msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             messages.add(msg);
             List<String> viewers = viewers(msg);
-            for (String v : broadcast(msg.groupID) ? Collections.<String>emptyList() : viewers) {
+            for (String v : online(msg) ? Collections.<String>emptyList() : viewers) {
                 ConvState s = state(v, convID(msg, v));
                 s.deleted = false;
                 if (!v.equals(sender) && msg.localOwner == null) {
@@ -213,7 +221,7 @@ final class IMServer {
                 }
             }
             seen = me != null && viewers.contains(me);
-            if (seen && !broadcast(msg.groupID)) changed.add(conversation(me, convID(msg, me)));
+            if (seen && !online(msg)) changed.add(conversation(me, convID(msg, me)));
         }
         if (!seen) return;
         long unreadAfter = totalUnread(me);

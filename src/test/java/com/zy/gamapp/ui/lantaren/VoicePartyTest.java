@@ -142,6 +142,12 @@ public class VoicePartyTest {
         }
         assertEquals("您已在麦上", Backend.post(me, "/voice#50", "{\"voiceReqDto\":{\"partyId\":" + partyId + "}}")
                 .get("resultInfo").getAsString());
+        // the seat's grant (the system account -10's event) makes no chat, so Home's unread popup can't name "-10"
+        java.util.List<?>[] chats = new java.util.List[1];
+        com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.getInstance().getConversationList(50, list -> chats[0] = list);
+        Backend.waitFor("the chats", () -> chats[0] != null);
+        assertTrue(chats[0].stream().noneMatch(chat ->
+                "-10".equals(((com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo) chat).getId())));
     }
 
     @Test

@@ -33,6 +33,7 @@ public class ConversationLayout extends FrameLayout {
         listLayout = new ConversationListLayout(context);
         refreshLayout.addView(listLayout, new LayoutParams(-1, -1));
         addView(refreshLayout, new LayoutParams(-1, -1));
+        ConversationManagerKit.getInstance().bindAdapter(listLayout.getAdapter());
         refreshLayout.setOnRefreshListener(() -> {
             refreshList();
             if (onRefreshLoadMoreListener != null) onRefreshLoadMoreListener.onRefresh(null);

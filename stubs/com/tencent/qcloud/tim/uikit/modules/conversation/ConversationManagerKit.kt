@@ -11,6 +11,8 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.config.ChatConfigProvider
 import com.tencent.qcloud.tim.uikit.modules.bean.ConversationTopMsgBean
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * The conversation list of the logged-in user, read from IM and kept up to date from IM's conversation events.
@@ -56,6 +58,8 @@ class ConversationManagerKit private constructor() {
     private val marks = HashMap<String, Long>()
     private val removedFromLongTime = HashSet<String>()
     private val watchers = ArrayList<MessageUnreadWatcher>()
+    /** The lists on screen, which the kit's provider feeds: a deleted conversation leaves them too. */
+    private val shown = Collections.newSetFromMap(WeakHashMap<ConversationListAdapter, Boolean>())
     private var listening = false
 
     private val listener = object : V2TIMConversationListener() {
@@ -115,6 +119,11 @@ class ConversationManagerKit private constructor() {
     fun getRecentChatConversationList(count: Int): List<ConversationInfo> = conversations.filter { !it.isGroup }.sorted().take(count)
 
     fun getUiShowConversationList(): MutableList<ConversationInfo> = uiShow
+
+    /** A conversation list on screen (ConversationLayout's adapter). */
+    fun bindAdapter(adapter: ConversationListAdapter) {
+        shown.add(adapter)
+    }
 
     fun getConversationInfo(conversationId: String): ConversationInfo? = conversations.firstOrNull { it.conversationId == conversationId }
 
@@ -227,6 +236,7 @@ class ConversationManagerKit private constructor() {
             override fun onSuccess(t: List<V2TIMConversationOperationResult>) {
                 conversations.removeAll { it.conversationId in ids }
                 uiShow.removeAll { it.conversationId in ids }
+                for (adapter in shown) if (adapter.dataSource.removeAll { it.conversationId in ids }) adapter.notifyDataSetChanged()
                 updateUnreadMsgCount()
                 callback?.success()
             }

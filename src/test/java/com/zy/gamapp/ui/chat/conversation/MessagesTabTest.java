@@ -190,7 +190,7 @@ public class MessagesTabTest {
         assertFalse(conversations.contains("group_fullSiteMsg"));
     }
 
-    /** 会话管理 (批量清理消息) lists the user's chats, without the fixed entries, and deletes the one picked. */
+    /** 会话管理 (批量清理消息) lists the user's chats, without the fixed entries, and deletes the one picked: the messages tab drops it too. */
     @Test
     public void theConversationManagerListsTheChatsAndDeletesTheOnePicked() {
         Store.User her = ChatTests.other("13900180031", "晚霞", 2);
@@ -198,6 +198,11 @@ public class MessagesTabTest {
         ChatTests.imLogin(me);
         ChatTests.receiveText(her, "在吗");
         String peer = String.valueOf(her.id);
+        HomeActivity home = openMessagesTab();
+        NewConversationFragment[] tab = new NewConversationFragment[1];
+        Backend.waitFor("her chat on the messages tab", () ->
+                (tab[0] = find(home.getSupportFragmentManager(), NewConversationFragment.class)) != null
+                        && tab[0].dataBinding != null && conversationIds(tab[0]).contains(peer));
 
         ConversationManagerActivity screen = Robolectric.buildActivity(ConversationManagerActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.conversationRcv);
@@ -212,6 +217,7 @@ public class MessagesTabTest {
 
         Backend.waitFor("her chat deleted", () -> screen.conversationAdapter.getData().isEmpty()
                 && ConversationManagerKit.getInstance().getConversationInfo("c2c_" + peer) == null);
+        assertFalse(conversationIds(tab[0]).contains(peer));
     }
 
     /** Opens Home on its messages tab. */

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.AvatarSource;
+import com.zy.gamapp.utils.ImageModelKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -33,15 +34,15 @@ public class AvatarPanel extends FrameLayout {
         addView(frame, new LayoutParams(-1, -1));
     }
 
-    /** Shows an avatar from a URL (String), a drawable resource (Integer) or an AvatarSource (URL with fallback). */
+    /** Shows an avatar from a URL (String, resolved as the app's image models are), a drawable resource (Integer) or an AvatarSource (URL with fallback). */
     public void loadAvatar(Object source) {
         if (source instanceof AvatarSource) {
             AvatarSource s = (AvatarSource) source;
-            Glide.with(this).load(s.getUrl()).placeholder(s.getPlaceholder()).error(s.getPlaceholder()).into(avatar);
+            Glide.with(this).load(ImageModelKt.toImageModel(s.getUrl())).placeholder(s.getPlaceholder()).error(s.getPlaceholder()).into(avatar);
         } else if (source instanceof Integer) {
             avatar.setImageResource((Integer) source);
         } else {
-            Glide.with(this).load(source == null ? null : source.toString()).into(avatar);
+            Glide.with(this).load(ImageModelKt.toImageModel(source == null ? null : source.toString())).into(avatar);
         }
     }
 

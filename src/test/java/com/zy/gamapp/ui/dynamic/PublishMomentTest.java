@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
+import com.zy.gamapp.utils.ImageModelKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import testsupport.Backend;
@@ -136,6 +139,10 @@ public class PublishMomentTest {
         synchronized (Backend.store()) {
             String key = url.substring(url.indexOf("/cos/") + 5, url.indexOf('#'));
             assertArrayEquals(bytes, Backend.store().files.get(key));
+        }
+        // the url as the moment rows hand it to Glide reaches the backend, which serves the uploaded bytes
+        try (InputStream in = new URL(String.valueOf(ImageModelKt.toImageModel(url))).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
         }
     }
 

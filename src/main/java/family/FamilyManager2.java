@@ -26,8 +26,12 @@ public class FamilyManager2 {
         return familyWrap;
     }
 
+    /** The user's family with its settings; null (as signing out sets it) forgets the family too. */
     public static void setFamilyWrap(FamilyWrap wrap) {
         familyWrap = wrap;
+        if (wrap == null) {
+            myFamily = null;
+        }
     }
 
     public static Family getMyFamily() {

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bcm.hiface.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.family.FamilyWrap;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.home.HomeTestUsers;
 import com.zy.gamapp.ui.mine.blacklist.BlacklistActivity;
 
@@ -24,6 +27,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import family.FamilyManager2;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -99,11 +103,18 @@ public class SettingsTest {
         }
     }
 
-    /** Job 40: signing out in settings ends the IM session, so the next user's Home logs IM in as them. */
+    /**
+     * Job 40: signing out in settings ends the IM session and forgets the user's family, so the next user's Home logs
+     * IM in as them and their messages tab (which reads its user's family) opens.
+     */
     @Test
     public void signingOutEndsTheImSessionForTheNextUser() {
         Store.User first = Session.login("13700004006", 1);
         ChatTests.imLogin(first);
+        FamilyWrap wrap = new Gson().fromJson(Backend.post(first, "/live#200",
+                "{\"requestParam\":{\"coverImage\":\"family/c.png\",\"familyName\":\"暮光家族\"}}").getAsJsonObject("data"), FamilyWrap.class);
+        FamilyManager2.setMyFamily(wrap.getFamily()); // the family the app keeps as its user's
+        FamilyManager2.setFamilyWrap(wrap);
         Screens.click(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.signOutBtn));
         Backend.waitFor("the sign-out question", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn) != null);
@@ -111,8 +122,10 @@ public class SettingsTest {
         Backend.waitFor("the IM logout", () -> V2TIMManager.getInstance().getLoginUser() == null);
 
         Store.User next = Session.login("13700004007", 2);
-        HomeTestUsers.startHome();
+        HomeActivity home = HomeTestUsers.startHome();
         Backend.waitFor("the next user's IM login", () -> String.valueOf(next.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        Screens.click(home.binding.conversationTab);
+        assertTrue(home.findViewById(R.id.fees_tip_rl) != null); // the messages tab is laid out
         TimerDispatchHelper.getInstance().clearTimer();
         ChatTests.imLogout();
     }

@@ -307,7 +307,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         // 监听 AppBarLayout 的滚动事件，实现顶部标题栏的透明渐变效果
         binding.appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         // These views route to onClick.
-        setClickListeners(new int[]{R.id.llSayHi, R.id.llDynamic, R.id.iv_back, R.id.iv_more, R.id.signature_like_tv, R.id.tv_copy,
+        setClickListeners(new int[]{R.id.llSayHi, R.id.llDynamic, R.id.ivBack, R.id.iv_more, R.id.signature_like_tv, R.id.tv_copy,
                 R.id.voice_signature_ll, R.id.next_page, R.id.tvMessage, R.id.goLantaRenBtn
                 , R.id.tvFollow, R.id.goLiveRoomBtn, R.id.medal_wall_ll, R.id.be_couple_iv, R.id.couple_rl});
     }
@@ -917,7 +917,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 //动态列表
                 UserDynamicActivity.start(this, "" + targetUserId, nickName);
                 break;
-            case R.id.iv_back:
+            case R.id.ivBack:
                 finish();
                 break;
             case R.id.iv_more:

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.zentetec.trtc.talk.room.ui.entities.SeatEntity;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.lantaren.RoomTypeCardAdapter;
@@ -143,11 +146,10 @@ public class VoicePartyTest {
         assertEquals("您已在麦上", Backend.post(me, "/voice#50", "{\"voiceReqDto\":{\"partyId\":" + partyId + "}}")
                 .get("resultInfo").getAsString());
         // the seat's grant (the system account -10's event) makes no chat, so Home's unread popup can't name "-10"
-        java.util.List<?>[] chats = new java.util.List[1];
-        com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.getInstance().getConversationList(50, list -> chats[0] = list);
+        List<?>[] chats = new List[1];
+        ConversationManagerKit.getInstance().getConversationList(50, list -> chats[0] = list);
         Backend.waitFor("the chats", () -> chats[0] != null);
-        assertTrue(chats[0].stream().noneMatch(chat ->
-                "-10".equals(((com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo) chat).getId())));
+        assertTrue(chats[0].stream().noneMatch(chat -> "-10".equals(((ConversationInfo) chat).getId())));
     }
 
     @Test

@@ -108,6 +108,9 @@ public class FateMatchTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Screens.click(call.binding.llDialing);
         Backend.waitFor("the call answered in its room", () -> VideoCallTest.roomOf(her, me).has("answerTime"));
+        Backend.waitFor("the call view: 挂断 alone", () -> call.binding.llFaceOff.getVisibility() == View.GONE);
+        assertEquals(View.GONE, call.binding.llDialing.getVisibility());
+        assertEquals(View.VISIBLE, call.binding.llHangup.getVisibility());
     }
 
     /** The match is for verified users: a woman without the real-name check is stopped before the screen opens. */

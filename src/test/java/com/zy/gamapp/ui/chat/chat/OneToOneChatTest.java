@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -68,6 +70,21 @@ public class OneToOneChatTest {
         return texts;
     }
 
+    /** Lays the chat out on the phone's screen, so its rows are made and bound. */
+    static void layOut(ChatLayout layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 720, 1500);
+    }
+
+    /** Whether a text view showing exactly text is on the screen under root. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     static ChatActivity openChat(Store.User peer) {
         assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(peer.id),
                 peer.str("nickName"), ""));
@@ -91,8 +108,7 @@ public class OneToOneChatTest {
 
         Backend.waitFor("the message at her side", () -> ChatTests.c2cTexts(her).contains("今晚有空吗"));
         Backend.waitFor("the message in the chat", () -> shownTexts(layout).contains("今晚有空吗"));
-        layout.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 720, 1500);
+        layOut(layout);
         assertTrue("its row on the screen", layout.getMessageLayout().getChildCount() > 1);
         String peer = String.valueOf(her.id);
         Backend.waitFor("the chat in the conversation list", () -> {
@@ -153,6 +169,23 @@ public class OneToOneChatTest {
         synchronized (Backend.store()) {
             assertEquals(10L, (long) Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(her.id));
         }
+    }
+
+    /** A 猜盒子 sent from the more panel shows in the chat as the game's box. */
+    @Test
+    public void aGuessTheBoxShowsInTheChat() {
+        Store.User her = ChatTests.other("13900190015", "小雪", 2);
+        Store.User me = Session.login("13900190006", 1);
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        Screens.click(chat.findViewById(R.id.more));
+        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "猜盒子"));
+        Screens.click(chat.findViewById(R.id.more)); // the panel closes over the list
+        ChatLayout layout = chat.chatFragment.chatLayout;
+        Backend.waitFor("the box in the chat", () -> {
+            layOut(layout);
+            return layout.getMessageLayout().findViewById(R.id.ivShowType) != null;
+        });
     }
 
     /** A woman opens chats only after the real-name check: until then the gate stops the chat. */

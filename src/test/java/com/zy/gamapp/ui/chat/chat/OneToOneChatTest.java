@@ -169,6 +169,9 @@ public class OneToOneChatTest {
         synchronized (Backend.store()) {
             assertEquals(10L, (long) Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(her.id));
         }
+        layOut(chat.chatFragment.chatLayout); // the sender's card offers only 继续送礼
+        assertTrue(shows(chat.chatFragment.chatLayout, "继续送礼"));
+        assertFalse(shows(chat.chatFragment.chatLayout, "回赠礼物"));
     }
 
     /** A 猜盒子 sent from the more panel shows in the chat as the game's box. */

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
@@ -23,6 +24,7 @@ import com.huantansheng.easyphotos.result.Result;
 import com.zy.gamapp.dialogs.WebDialog;
 import com.zy.gamapp.ui.chat.conversation.SearchActivity;
 import com.zy.gamapp.ui.chat.chat.GroupChatActivity;
+import com.zy.gamapp.ui.home.HomeTestUsers;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import family.FamilyManager2;
+import launch.UpdatePresenter;
 import localserver.FamilyApi;
 import localserver.Store;
 import testsupport.Backend;
@@ -178,6 +181,14 @@ public class FamilyTest {
         });
         assertEquals(Arrays.asList(owner.id), members("星光家族"));
         assertFalse(FamilyManager2.hasFamily());
+
+        // The owner logs in again: Home's start makes her family known, before any tab that fetches it.
+        Session.login("13700002701", 1);
+        new UpdatePresenter().loadAppFeatures(ProcessLifecycleOwner.get()); // as the splash does
+        Backend.waitFor("the app's features", FamilyManager2::isOpenFamily);
+        HomeTestUsers.startHome();
+        Backend.waitFor("her family after Home starts", () -> FamilyManager2.getMyFamily() != null);
+        assertEquals("星光家族", FamilyManager2.getMyFamily().getFamilyName());
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.JsonUtils;
@@ -15,10 +16,13 @@ import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.HomeActivityDataBinding;
 import com.zy.gamapp.base.FamilyViewKt;
+import com.zy.gamapp.base.ResponseCallback;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.HomeRecommendDialog;
 import com.zy.gamapp.dialogs.TodayFateDialog;
 import com.zy.gamapp.dialogs.UpdateAppDialog;
+import com.zy.gamapp.family.FamilyViewModel;
+import com.zy.gamapp.family.MyFamilyWrap;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.requestBean.EvaluationBean;
@@ -29,6 +33,7 @@ import com.zy.gamapp.model.responseBean.LiveRoomResponse;
 import com.zy.gamapp.model.responseBean.SignInResponse;
 import com.zy.gamapp.model.responseBean.UserFateResponse;
 import com.zy.gamapp.model.responseBean.UserGuideBean;
+import com.zy.gamapp.network.model.GamResponse;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
 import com.zy.gamlib.base.BaseActivity;
@@ -42,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import family.FamilyManager2;
 import home2.HomePopCallback;
 import home2.HomePresenter;
 import home2.HomeView;
@@ -122,6 +128,14 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         presenter.fetchDressUrls(this);
         presenter.fetchLiveStatus(this);
         presenter.getUnReadDynamicTipMessage(this);
+        // The user's family, as the messages tab fetches it, so family pages know her as a member from the start.
+        if (FamilyManager2.isOpenFamily()) {
+            new ViewModelProvider(this).get(FamilyViewModel.class).fetchMyFamily(new ResponseCallback<MyFamilyWrap>(this) {
+                @Override
+                public void onSuccessful(GamResponse<MyFamilyWrap> data) {
+                }
+            });
+        }
     }
 
     @Override

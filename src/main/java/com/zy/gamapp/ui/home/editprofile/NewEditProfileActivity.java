@@ -242,11 +242,13 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
                     // edited text from the input popup.
                     nickNameStatus = 1;
                     binding.nicknameItem.setRightText(nickName);
+                    userProfileInfo.getUserBase().setNickName(nickName);
                 }
                 if (updateValue.containsKey("declaration")) {
                     declarationStatus = 1;
                     binding.declarationStatusTv.setVisibility(View.GONE);
                     binding.declarationTv.setText(declaration);
+                    userProfileInfo.getUserBase().setDeclaration(declaration);
                 }
                 // A new head image is shown only when LoginChecker.isRealCertified() is true. Its auth
                 // status is reset to 0 and the mask and status text are hidden.

@@ -82,6 +82,9 @@ public class EditProfileTest {
         Screens.click(input.findViewById(R.id.save_btn));
         Backend.waitFor("the saved declaration", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("周末一起去爬山", editor.binding.declarationTv.getText().toString());
+        // the profile the self-introduction resends carries both
+        assertEquals("晴天🌞", editor.userProfileInfo.getUserBase().getNickName());
+        assertEquals("周末一起去爬山", editor.userProfileInfo.getUserBase().getDeclaration());
         editor.finish();
 
         openEditor("晴天🌞");

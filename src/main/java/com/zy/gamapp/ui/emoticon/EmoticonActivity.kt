@@ -37,6 +37,7 @@ import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.pvp.ChatViewModel
 import com.zy.gamapp.utils.AppLogger
 import com.zy.gamapp.utils.MediaCompressor
+import com.zy.gamapp.utils.toImageModel
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.PermissionHelper
 import com.zy.gamlib.base.utils.PermissionUtils2
@@ -512,7 +513,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
                         R.mipmap.zentetec_icon_emoticon_plus_new
                 )
             } else {
-                Glide.with(context).asBitmap().load(item.gif).into(holder.getView<ImageView>(R.id.iconImageView))
+                Glide.with(context).asBitmap().load(item.gif.toImageModel()).into(holder.getView<ImageView>(R.id.iconImageView))
             }
             var selectorLabel = holder.getView<AppCompatTextView>(R.id.selectorLabel)
             // The label is hidden for the add entry and outside edit mode; its content is only

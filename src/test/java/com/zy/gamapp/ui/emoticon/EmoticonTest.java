@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,6 +159,11 @@ public class EmoticonTest {
         };
         add.run();
         long first = screen.getList().get(1).getId();
+        ImageView drawn = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iconImageView);
+        Backend.waitFor("the added emoticon drawn", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return drawn.getDrawable() != null;
+        });
 
         Screens.click(screen.findViewById(R.id.rightText));
         Screens.click(grid.findViewHolderForAdapterPosition(1).itemView);

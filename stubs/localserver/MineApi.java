@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Mine endpoints. State is kept per user in the store's "mine.*" tables; what operators publish (report types,
  * gifts of the gift wall, mini games, the medal wall's badges and their rules) is in the operator's data; more
- * badges may be added by whoever runs the server ({@link #badge}), update offers start empty. The medal wall
+ * badges may be added by whoever runs the server ({@link #badge}); updates offered are the operator's. The medal wall
  * (/#224-235 but 228, its share at /#243), reports (/#236-238) and invites (/#239-242) use this build's request ids
  * (the app lost the classes that held theirs); /#228 is the app's own request for the user waiting for a reply.
  */
@@ -174,12 +174,16 @@ public final class MineApi {
         return null;
     }
 
-    /** The update offered (CheckUpdateResponse fields): none until one is put in "mine.update". */
+    /** The update offered (CheckUpdateResponse fields): the operator's newest version to an app of a lower versionCode. */
     static Object update(Call call) {
-        JsonObject offer = call.store.table("mine.update", JsonObject::new);
+        JsonObject latest = call.store.table("start.latestVersion", JsonObject::new);
+        JsonElement device = call.body.get("deviceProperties");
+        long code = device != null && device.isJsonObject() ? num(device.getAsJsonObject(), "versionCode", 0) : 0;
+        boolean offer = num(latest, "versionCode", 0) > code;
+        String url = offer ? str(latest, "downloadUrl") : "";
         JsonObject o = new JsonObject();
-        o.addProperty("downloadUrl", str(offer, "downloadUrl"));
-        o.addProperty("updateContent", str(offer, "updateContent"));
+        o.addProperty("downloadUrl", url.startsWith("/") ? call.baseUrl() + url : url);
+        o.addProperty("updateContent", offer ? str(latest, "updateContent") : "");
         o.addProperty("isLimit", 0);
         return o;
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.bcm.hiface.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -51,6 +53,19 @@ public class SettingsTest {
     private static PrivacySettingsActivity openPrivacy() {
         Screens.click(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.privacySettingBtn));
         return Robolectric.buildActivity(PrivacySettingsActivity.class, Screens.nextStarted()).setup().get();
+    }
+
+    /** Job 40: 关于我们 → 检查更新 offers an app older than the operator's newest version; 立即更新 downloads the package. */
+    @Test
+    public void checkUpdateOffersTheNewerVersionAndDownloadsIt() {
+        Session.login("13700004008", 1);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Screens.click(about.findViewById(R.id.update_tv));
+        Backend.waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Backend.waitFor("the downloaded package", () -> ShadowDialog.getLatestDialog().findViewById(R.id.progressbar) != null
+                && "下载完成".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText()));
     }
 
     /** Job 40: a privacy switch turned on in settings is saved on the server and shown on again next time. */

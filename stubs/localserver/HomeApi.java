@@ -27,8 +27,8 @@ import java.util.function.Supplier;
 /**
  * Home endpoints. The feed lists the store's other finished accounts of the other gender, newest first
  * (the "newcomer" tab by registration time); a distance is given once both users reported a location.
- * Content the operators publish (banners, notices, TV loop, home top) is in the operator's data; voice samples,
- * dress-up files, interview questions, soul tags and the task ball come from tables that start empty.
+ * Content the operators publish (banners, notices, TV loop, home top, greeting words) is in the operator's data; voice
+ * samples, dress-up files, interview questions, soul tags and the task ball come from tables that start empty.
  */
 final class HomeApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -436,12 +436,24 @@ final class HomeApi {
         relation(call, "sayHi", me.id).add(to.id);
     }
 
-    /** {sendIM: {formUserId, toUserId, isSayHello}}: says hi once (DeductionResponse). */
+    /**
+     * {sendIM: {formUserId, toUserId, isSayHello}}: says hi once (DeductionResponse); the greeting goes to her as an IM
+     * message in my own words where the greeting setup has some (the first not refused), else in the operator's.
+     */
     static Object sayHi(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User to = target(call, id(call.param("sendIM"), "toUserId"));
         if (relation(call, "sayHi", me.id).contains(to.id)) throw new ApiError(400, "已经打过招呼了");
         greet(call, me, to);
+        JsonArray words = table(call, "greetingWords");
+        String text = words.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(words.size())).getAsString();
+        for (JsonObject g : ChatApi.greetings(call, me.id)) {
+            if (g.get("messageType").getAsInt() == 2 && g.get("status").getAsInt() != 2) {
+                text = str(g, "messageContent");
+                break;
+            }
+        }
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CTextMessage(String.valueOf(me.id), String.valueOf(to.id), text);
         JsonObject o = new JsonObject();
         o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
         return o;

@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.model.responseBean.UserBasesBean;
+import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.home.HomeTestUsers;
@@ -26,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -93,11 +97,21 @@ public class HomeFeedTest {
         assertFalse(names(feed).contains("推荐大壮"));
     }
 
-    /** The heart on a feed row greets the user once (a man then goes to the chat); the greeting is kept. */
+    /**
+     * The heart on a feed row greets the user once (a man then goes to the chat); the greeting is kept, and reaches
+     * her chat in the words of his greeting setup.
+     */
     @Test
     public void heartGreetsTheUserAndOpensTheChat() {
         Store.User her = HomeTestUsers.other("13800000921", "心动小雪", 2);
         Store.User me = Session.login("13800000902", 1);
+        JsonObject words = new JsonObject();
+        words.addProperty("messageType", 2);
+        words.addProperty("messageContent", "你好，交个朋友吧");
+        words.addProperty("status", 1);
+        synchronized (Backend.store()) {
+            Backend.store().<Map<Long, List<JsonObject>>>table("chat.greetings", HashMap::new).put(me.id, new ArrayList<>(List.of(words)));
+        }
         View heart = row(feedShowing(HomeTestUsers.startHome(), "心动小雪"), "心动小雪").findViewById(R.id.ll_hi);
 
         Screens.click(heart);
@@ -106,6 +120,9 @@ public class HomeFeedTest {
             assertTrue(Backend.store().<java.util.Map<Long, java.util.Set<Long>>>table("home.sayHi", java.util.HashMap::new)
                     .get(me.id).contains(her.id));
         }
+        ChatTests.imLogin(me);
+        assertEquals(List.of("你好，交个朋友吧"), ChatTests.c2cTexts(her));
+        ChatTests.imLogout();
     }
 
     /** A list that the home tab replaces while its request is out (as the server's tabs replace the first one) takes no answer. */

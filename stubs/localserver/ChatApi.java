@@ -303,11 +303,21 @@ final class ChatApi {
         return o;
     }
 
-    /** {sendIM: {toUserId, content}}: a truth question / chatterbox sent to the peer. */
+    /**
+     * {sendIM: {toUserId, content}}: a truth question / chatterbox sent to the peer; a truth question asked (/chat#101,
+     * not type 2, an answer) goes to the pair as a truth message (customType 16), one of the operator's questions.
+     */
     static Object truth(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
         if (HomeApi.relation(call, "blacklist", peer.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
+        if (call.endpoint.equals("/chat#101") && !str(payload(call, "sendIM"), "type").equals("2")) {
+            JsonArray questions = table(call, "truthQuestions", JsonArray::new);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("customType", 16);
+            msg.addProperty("content", "真心话：" + questions.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(questions.size())).getAsString());
+            com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(peer.id), msg.toString());
+        }
         JsonObject o = new JsonObject();
         o.addProperty("closeNum", String.valueOf(raiseCloseness(call, me.id, peer.id)));
         return o;

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -25,6 +27,7 @@ import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 import testsupport.Session;
 
 /** Job 29 (PvP): a truth-game round in a chat. */
@@ -47,6 +50,22 @@ public class TruthGameTest {
             Map<String, Integer> map = Backend.store().table("chat.closeness", LinkedHashMap::new);
             return map.getOrDefault(Math.min(a.id, b.id) + "_" + Math.max(a.id, b.id), 0);
         }
+    }
+
+    /** 真心话 in the 1:1 chat's more panel: the server sends the pair one of its questions, a truth row in the chat. */
+    @Test
+    public void aTruthQuestionAskedInAChatComesBackAsItsRow() {
+        Store.User her = ChatTests.other("13900290021", "小雪", 2);
+        Store.User me = Session.login("13900290002", 1);
+        ChatTests.imLogin(me);
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        Screens.click(chat.findViewById(R.id.more));
+        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "真心话"));
+        MessageListAdapter rows = chat.chatFragment.chatLayout.mAdapter;
+        Backend.waitFor("the question's row", () -> {
+            for (int i = 0; i < rows.getItemCount(); i++) if (rows.getItem(i) != null && rows.getItem(i).getMsgType() == 521) return true;
+            return false;
+        });
     }
 
     /** She asks a truth question in the family chat; I tap an answer and the server counts the round between us. */

@@ -13,6 +13,7 @@ import com.bcm.hiface.R;
 import com.blankj.utilcode.util.JsonUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.zy.gamapp.HomeActivityDataBinding;
 import com.zy.gamapp.base.FamilyViewKt;
 import com.zy.gamapp.dialogs.BaseXpopup;
@@ -53,7 +54,8 @@ import ui.EventMessage;
  * 4 video/live), with the session work of {@link HomePresenter} (IM login, token check, push,
  * location, popups) behind them. Tab fragments are made by class name on first show.
  */
-public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePresenter> implements HomeView {
+public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePresenter>
+        implements HomeView, ConversationManagerKit.MessageUnreadWatcher {
     /** The tab last chosen, the tab showing, and the page showing (tab 2's sub-pages set 2, 5, 6). */
     public static int clickedTab;
     public static int currentTab;
@@ -105,6 +107,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        ConversationManagerKit.getInstance().addUnreadWatcher(this); // the messages tab's badge: the chats' unread
         tabs = new RadioButton[]{binding.homeTab, binding.dynamicTab, binding.conversationTab, binding.mineTab, binding.videoTab};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
@@ -139,6 +142,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         presenter.unregisterNetworkListener();
         PopManager.Companion.getInstance().clear("HomeActivity");
         super.onDestroy();

@@ -100,7 +100,7 @@ class ConversationManagerKit private constructor() {
     private fun rebuild() {
         for (c in conversations) c.isFamilyGroup = c.isGroup && c.id == currentGroupId
         uiShow.clear()
-        uiShow.addAll(getMustShowConversationList())
+        uiShow.addAll(getMustShowConversationList().filter { entry -> conversations.none { it.conversationId == entry.conversationId } }) // a real one shows instead
         uiShow.addAll(conversations)
         uiShow.sort()
         updateUnreadMsgCount()
@@ -135,7 +135,7 @@ class ConversationManagerKit private constructor() {
             ConversationInfo().apply {
                 this.id = id
                 conversationId = "c2c_$id"
-                title = when (id) { "-1" -> "系统消息"; "-2" -> "谁看过我"; else -> "" } // as their screens name them
+                title = when (id) { "-1" -> "系统消息"; "-2" -> "谁看过我"; "-5" -> "上线通知"; "-2016" -> "聊天广场"; else -> "" } // as their screens name them
                 type = if (id == "-2015") 5 else if (id == "-2016") 7 else 1
                 isFamilyEntryItem = id == "-2015"
                 isChatSquareEntryItem = id == "-2016"

@@ -23,6 +23,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMRestApi;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
@@ -218,6 +219,36 @@ public class MessagesTabTest {
         Backend.waitFor("her chat deleted", () -> screen.conversationAdapter.getData().isEmpty()
                 && ConversationManagerKit.getInstance().getConversationInfo("c2c_" + peer) == null);
         assertFalse(conversationIds(tab[0]).contains(peer));
+    }
+
+    /**
+     * The tab's fixed rows are titled and 系统消息 shows once when the system account wrote; Home's badge counts
+     * the chats' unread messages and drops a deleted chat's.
+     */
+    @Test
+    public void fixedRowsAreTitledOnceAndTheBadgeDropsADeletedChat() {
+        Store.User her = ChatTests.other("13900180051", "晚星", 2);
+        Store.User me = Session.login("13900180008", 1);
+        ChatTests.imLogin(me);
+        V2TIMRestApi.setNickName("-1", "系统消息");
+        V2TIMRestApi.sendC2CTextMessage("-1", String.valueOf(me.id), "实名认证已通过");
+        V2TIMManager.getMessageManager().markC2CMessageAsRead("-1", null); // read: the badge counts her chat alone
+        V2TIMRestApi.sendC2CTextMessage(String.valueOf(her.id), String.valueOf(me.id), "在吗");
+        V2TIMRestApi.sendC2CTextMessage(String.valueOf(her.id), String.valueOf(me.id), "聊聊吗");
+        HomeActivity home = openMessagesTab();
+        NewConversationFragment[] tab = new NewConversationFragment[1];
+        Backend.waitFor("her chat on the messages tab", () ->
+                (tab[0] = find(home.getSupportFragmentManager(), NewConversationFragment.class)) != null
+                        && tab[0].dataBinding != null && conversationIds(tab[0]).contains(String.valueOf(her.id)));
+        Map<String, String> titles = new HashMap<>();
+        for (ConversationInfo info : tab[0].dataBinding.conversationLayout.getConversationListAdapter().getDataSource()) {
+            assertNull("one row per id", titles.put(info.getId(), info.getTitle()));
+        }
+        assertEquals(List.of("系统消息", "上线通知", "聊天广场"), List.of(titles.get("-1"), titles.get("-5"), titles.get("-2016")));
+        Backend.waitFor("the badge", () -> "2".contentEquals(home.binding.unreadLogo.getText()));
+
+        ConversationManagerKit.getInstance().deleteConversationList(List.of(String.valueOf(her.id)), null);
+        Backend.waitFor("the badge gone with her chat", () -> home.binding.unreadLogo.getVisibility() == View.GONE);
     }
 
     /** Opens Home on its messages tab. */

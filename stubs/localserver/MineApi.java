@@ -869,7 +869,7 @@ public final class MineApi {
         entry.addProperty("parentUserId", me.id);
         entry.addProperty("userId", id);
         entry.addProperty("day", java.time.LocalDate.now().toString());
-        entry.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        entry.addProperty("createDate", System.currentTimeMillis()); // milliseconds, as the records list reads it
         if (!call.store.users.containsKey(id) || id == me.id || inviters.containsKey(id) || applied) {
             entry.addProperty("state", 2);
             inviteApplications(call).add(entry);

@@ -2,11 +2,14 @@ package com.zy.gamapp.ui.mine.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -78,7 +83,8 @@ public class InviteTest {
 
     /**
      * Job 42: applying to be someone's inviter: the invitee's id and nickname, the gender and registration month
-     * chosen in their pickers, a proof picture; the application reaches the server, waiting for review.
+     * chosen in their pickers, a proof picture; the application reaches the server, waiting for review, and the
+     * records list it with today's date.
      */
     @Test
     public void bindApplicationReachesTheServer() throws IOException {
@@ -114,5 +120,11 @@ public class InviteTest {
             assertFalse(application.get("imgUrls").getAsString().isEmpty());
             assertEquals(0, application.get("state").getAsInt());
         }
+        BindInviteDetailsActivity records = Robolectric.buildActivity(BindInviteDetailsActivity.class).setup().get();
+        Backend.waitFor("the record, dated today", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the list's pull-to-refresh animates
+            return records.findViewById(R.id.bind_date_tv) != null
+                    && ((TextView) records.findViewById(R.id.bind_date_tv)).getText().toString().startsWith(LocalDate.now().toString());
+        });
     }
 }

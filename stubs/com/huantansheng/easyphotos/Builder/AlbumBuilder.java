@@ -1,7 +1,8 @@
 // Stand-in for EasyPhotos AlbumBuilder: configures a pick (Setting, Result) and, with a callback,
 // lets the user pick through the device's own picker or camera (ACTION_GET_CONTENT /
-// ACTION_IMAGE_CAPTURE). What comes back is filtered by the pick's options and handed to
-// SelectCallback.onResult; when nothing is picked or no picker exists, onCancel is called.
+// ACTION_IMAGE_CAPTURE). What comes back is filtered by the pick's options, added to the photos the
+// screen handed in as already chosen (up to the pick's count) and handed to SelectCallback.onResult;
+// when nothing is picked or no picker exists, onCancel is called.
 // start() without a callback only applies the options, for the app's own album screen.
 package com.huantansheng.easyphotos.Builder;
 
@@ -187,8 +188,7 @@ public class AlbumBuilder {
                     if (photos.isEmpty()) {
                         callback.onCancel();
                     } else {
-                        Result.removeAll();
-                        for (Photo photo : photos) Result.addPhoto(photo);
+                        for (Photo photo : photos) Result.addPhoto(photo); // after the photos already chosen (start())
                         Result.commit();
                         callback.onResult(new ArrayList<>(Result.photos), Setting.originalSelected);
                     }
@@ -211,7 +211,7 @@ public class AlbumBuilder {
             }
         }
         for (Uri uri : uris) {
-            if (photos.size() >= Setting.maxCount) break;
+            if (Result.count() + photos.size() >= Setting.maxCount) break;
             Photo photo = describe(activity, uri, captureFile);
             if (photo != null) photos.add(photo);
         }

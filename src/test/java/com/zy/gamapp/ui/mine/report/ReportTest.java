@@ -2,15 +2,21 @@ package com.zy.gamapp.ui.mine.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,11 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -37,17 +43,23 @@ public class ReportTest {
         Backend.start();
     }
 
-    private static Photo picture() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.png");
+    /** Adds a picture through the add cell, as the device's picker answers it. */
+    private static void pick(ReportActivity screen, String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Photo photo = new Photo();
-        photo.path = file.getPath();
-        return photo;
+        RecyclerView photos = screen.findViewById(R.id.report_photos);
+        int add = screen.photoAdapter.getData().size() - 1;
+        Backend.waitFor("the add cell", () -> photos.findViewHolderForAdapterPosition(add) != null);
+        Screens.click(photos.findViewHolderForAdapterPosition(add).itemView.findViewById(R.id.add_img));
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        Backend.waitFor("the device's picker", () -> (picker[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(picker[0].intent.getAction()));
+        shadowOf(screen).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** Job 43: a report on a profile, with its type, text and a picture, reaches the server. */
+    /** Job 43: a report on a profile, with its type, text and two pictures picked one after the other, reaches the server. */
     @Test
     public void reportWithPictureReachesTheServer() throws IOException {
         Store.User target = Session.login("13700004301", 2);
@@ -60,7 +72,15 @@ public class ReportTest {
         screen.binding.reasonEt.setText("冒充客服骗钱");
         RecyclerView photos = screen.findViewById(R.id.report_photos);
         assertTrue(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_img).getHeight() > 0); // the add cell is laid out
-        screen.photoAdapter.setList(Arrays.asList(picture(), null)); // as the picker answers
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo device = new ResolveInfo(); // the device's document picker
+        device.activityInfo = new ActivityInfo();
+        device.activityInfo.packageName = "com.android.documentsui";
+        device.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), device);
+        pick(screen, "report-1.png");
+        pick(screen, "report-2.png"); // the second pick adds to the first
         Screens.click(screen.findViewById(R.id.submit_btn));
         Backend.waitFor("the report", screen::isFinishing);
         synchronized (Backend.store()) {
@@ -70,7 +90,7 @@ public class ReportTest {
             assertEquals(2, report.get("reportType").getAsInt());
             assertEquals("冒充客服骗钱", report.get("description").getAsString());
             assertEquals(String.valueOf(me.id), report.get("userId").getAsString());
-            assertEquals(1, report.getAsJsonArray("imageUrls").size());
+            assertEquals(2, report.getAsJsonArray("imageUrls").size());
         }
     }
 

@@ -422,7 +422,7 @@ final class MomentApi {
         return null;
     }
 
-    /** {userMoment: {momentId}}: like (a notice for the author) or unlike; 100 when the author blacklisted me. */
+    /** {userMoment: {momentId}}: like (a notice for the author) or unlike (the notice withdrawn); 100 when the author blacklisted me. */
     static Object like(Call call, boolean on) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject m = moment(call, str(call.param("userMoment"), "momentId"));
@@ -434,8 +434,10 @@ final class MomentApi {
                 table(call, "likeTimes", HashMap<String, Long>::new).put(id + ":" + me.id, System.currentTimeMillis());
                 notice(call, me, author, 2, m, "");
             }
-        } else {
-            likes(call, id).remove(me.id);
+        } else if (likes(call, id).remove(me.id)
+                && table(call, "notices", ArrayList<JsonObject>::new).removeIf(n -> num(n, "noticeType", 1) == 2
+                        && n.get("userId").getAsLong() == me.id && str(n, "momentId").equals(id))) { // the like's notice goes with it
+            call.store.table("home.momentNotices", HashMap<Long, Integer>::new).computeIfPresent(author, (k, v) -> v > 1 ? v - 1 : null);
         }
         return null;
     }

@@ -105,7 +105,7 @@ public class MomentDetailTest {
         assertTrue(again.findViewById(R.id.like_iv).isSelected());
     }
 
-    /** Unliking takes the like back on the server; a moment that is gone closes the screen. */
+    /** Unliking takes the like back on the server, and its notice; a moment that is gone closes the screen. */
     @Test
     public void unlikeAndDeletedMoment() {
         Store.User author = Moments.user("13700001403", "小周", 2);
@@ -118,6 +118,9 @@ public class MomentDetailTest {
         Screens.click(screen.findViewById(R.id.like_ll));
         Backend.waitFor("the unlike", () -> !likes(id).contains(me.id));
         assertEquals("0", text(screen, R.id.like_num_tv));
+        Screens.click(screen.findViewById(R.id.like_ll));
+        Backend.waitFor("the like again", () -> likes(id).contains(me.id));
+        assertEquals("one notice: the unlike withdrew the first", 1, unreadNotices(author));
 
         synchronized (Backend.store()) {
             List<JsonObject> moments = Backend.store().moments;

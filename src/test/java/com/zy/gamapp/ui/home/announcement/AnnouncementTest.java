@@ -1,14 +1,22 @@
 package com.zy.gamapp.ui.home.announcement;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zy.banner.adapter.BannerAdapter;
 import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.utils.ImageModelKt;
+import com.zy.gamapp.widgets.BannerView;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.base.popmanager.PopManager;
 
 import org.junit.After;
@@ -20,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 import testsupport.Backend;
@@ -128,5 +139,24 @@ public class AnnouncementTest {
             return false;
         });
         Backend.waitFor("the announcement's report", () -> readReports(4801) > 0);
+    }
+
+    /** Job 48: 我的 draws the operator's banner with its picture, which the backend serves; tapping it offers the recharge. */
+    @Test
+    public void theMineBannerIsDrawnAndOffersTheRecharge() throws IOException {
+        Session.login("13700004802", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.mine_tab));
+        BannerView[] banner = new BannerView[1];
+        Backend.waitFor("the banner's page", () -> (banner[0] = home.findViewById(R.id.bannerView)) != null
+                && ((RecyclerView) banner[0].banner.getViewPager2().getChildAt(0)).getChildCount() > 0);
+        View page = ((RecyclerView) banner[0].banner.getViewPager2().getChildAt(0)).getChildAt(0);
+        assertTrue("a page of the screen's width", page.getWidth() > 0 && page.getHeight() > 0);
+        BannerBean bean = (BannerBean) ((BannerAdapter<?, ?>) banner[0].banner.getAdapter()).getDatas().get(0);
+        try (InputStream in = new URL(String.valueOf(ImageModelKt.toImageModel(bean.getCoverImageUrl()))).openStream()) {
+            assertTrue("its picture", in.readAllBytes().length > 0);
+        }
+        Screens.click(page);
+        Backend.waitFor("the recharge offer", () -> dialogShows("充值即代表同意《用户充值协议》"));
     }
 }

@@ -27,8 +27,8 @@ import java.util.function.Supplier;
 /**
  * Home endpoints. The feed lists the store's other finished accounts of the other gender, newest first
  * (the "newcomer" tab by registration time); a distance is given once both users reported a location.
- * Content the operators publish (banners, notices, TV loop, home top, greeting words) is in the operator's data; voice
- * samples, dress-up files, interview questions, soul tags and the task ball come from tables that start empty.
+ * Content the operators publish (banners, notices, TV loop, home top, greeting words, interview questions) is in the
+ * operator's data; voice samples, dress-up files, soul tags and the task ball come from tables that start empty.
  */
 final class HomeApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -119,5 +122,26 @@ public class EditProfileTest {
         NewEditProfileActivity editor = openEditor(me.str("nickName"));
         assertEquals("换一个", editor.binding.goRecordingTv.getText().toString());
         assertEquals(seconds + "\"", editor.binding.audioContainer.audioNameTv.getText().toString());
+    }
+
+    /** Job 12: 小编专访 lists the operator's questions; the answer to the first reaches the server and shows on its row. */
+    @Test
+    public void anInterviewQuestionIsAnswered() {
+        Store.User me = Session.login("13800001204", 2);
+        InterviewActivity screen = Robolectric.buildActivity(InterviewActivity.class,
+                InterviewActivity.createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>())).setup().get();
+        Backend.waitFor("the questions", () -> !screen.interviews.isEmpty()
+                && screen.interviewRecycler.findViewHolderForAdapterPosition(0) != null);
+        Screens.click(screen.interviewRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.answer_btn));
+        ((EditText) popupView(screen, R.id.answer_et)).setText("去海边散步");
+        Screens.click(popupView(screen, R.id.save_btn));
+        int question = screen.interviews.get(0).getQuestionId();
+        Backend.waitFor("the answer at the server", () -> {
+            synchronized (Backend.store()) {
+                return "去海边散步".equals(Backend.store().<Map<Long, Map<Integer, String>>>table("home.interviews", HashMap::new)
+                        .getOrDefault(me.id, new HashMap<>()).get(question));
+            }
+        });
+        Backend.waitFor("the answer on its row", () -> "去海边散步".equals(screen.interviews.get(0).getContent()));
     }
 }

@@ -118,8 +118,6 @@ public class TvWallTest {
     static android.view.View followRow(Fragment choice) {
         RecyclerView rv = choice.requireView().findViewById(R.id.rvFollowFriend);
         if (rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return null;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(0);
         return holder == null ? null : holder.itemView;
     }

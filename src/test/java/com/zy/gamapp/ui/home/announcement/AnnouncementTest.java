@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.home.announcement;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public class AnnouncementTest {
 
     /**
      * Job 48: an announcement the server holds for the mine tab (position 4) shows once Home has fetched it
-     * and the user opens that tab, and its showing is reported to the server.
+     * and the user opens that tab, and its showing is reported to the server; 关闭 closes it.
      */
     @Test
     public void anAnnouncementShowsOnItsTabAndIsReported() {
@@ -128,5 +129,17 @@ public class AnnouncementTest {
             return false;
         });
         Backend.waitFor("the announcement's report", () -> readReports(4801) > 0);
+
+        // a finger on the word 关闭 under the close mark closes it, as the mark does
+        TextView word = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), "今晚零点系统维护一小时") != null) word = text(dialog.getWindow().getDecorView(), "关闭");
+        }
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            word.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        Backend.waitFor("the announcement closed", () -> !dialogShows("今晚零点系统维护一小时"));
     }
 }

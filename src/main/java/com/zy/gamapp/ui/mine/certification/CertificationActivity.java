@@ -50,6 +50,7 @@ public class CertificationActivity extends BaseActivity<CertificationBinding, Ce
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = row(root, "我的认证");
         title.setGravity(Gravity.CENTER);
+        title.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.zentetec_ic_back_dark, 0, 0, 0);
         title.setOnClickListener(v -> finish());
         realNameRow = row(root, "实名认证");
         headImgRow = row(root, "头像认证");

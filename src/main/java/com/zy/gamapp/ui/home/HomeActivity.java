@@ -8,17 +8,22 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.JsonUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.zy.gamapp.HomeActivityDataBinding;
 import com.zy.gamapp.base.FamilyViewKt;
+import com.zy.gamapp.base.ResponseCallback;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.HomeRecommendDialog;
 import com.zy.gamapp.dialogs.TodayFateDialog;
 import com.zy.gamapp.dialogs.UpdateAppDialog;
+import com.zy.gamapp.family.FamilyViewModel;
+import com.zy.gamapp.family.MyFamilyWrap;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.requestBean.EvaluationBean;
@@ -29,6 +34,7 @@ import com.zy.gamapp.model.responseBean.LiveRoomResponse;
 import com.zy.gamapp.model.responseBean.SignInResponse;
 import com.zy.gamapp.model.responseBean.UserFateResponse;
 import com.zy.gamapp.model.responseBean.UserGuideBean;
+import com.zy.gamapp.network.model.GamResponse;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
 import com.zy.gamlib.base.BaseActivity;
@@ -42,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import family.FamilyManager2;
 import home2.HomePopCallback;
 import home2.HomePresenter;
 import home2.HomeView;
@@ -53,7 +60,8 @@ import ui.EventMessage;
  * 4 video/live), with the session work of {@link HomePresenter} (IM login, token check, push,
  * location, popups) behind them. Tab fragments are made by class name on first show.
  */
-public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePresenter> implements HomeView {
+public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePresenter>
+        implements HomeView, ConversationManagerKit.MessageUnreadWatcher {
     /** The tab last chosen, the tab showing, and the page showing (tab 2's sub-pages set 2, 5, 6). */
     public static int clickedTab;
     public static int currentTab;
@@ -105,6 +113,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        ConversationManagerKit.getInstance().addUnreadWatcher(this); // the messages tab's badge: the chats' unread
         tabs = new RadioButton[]{binding.homeTab, binding.dynamicTab, binding.conversationTab, binding.mineTab, binding.videoTab};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
@@ -122,6 +131,14 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         presenter.fetchDressUrls(this);
         presenter.fetchLiveStatus(this);
         presenter.getUnReadDynamicTipMessage(this);
+        // The user's family, as the messages tab fetches it, so family pages know her as a member from the start.
+        if (FamilyManager2.isOpenFamily()) {
+            new ViewModelProvider(this).get(FamilyViewModel.class).fetchMyFamily(new ResponseCallback<MyFamilyWrap>(this) {
+                @Override
+                public void onSuccessful(GamResponse<MyFamilyWrap> data) {
+                }
+            });
+        }
     }
 
     @Override
@@ -139,6 +156,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         presenter.unregisterNetworkListener();
         PopManager.Companion.getInstance().clear("HomeActivity");
         super.onDestroy();

@@ -1,14 +1,23 @@
 package com.zy.gamapp.ui.home.announcement;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zy.banner.adapter.BannerAdapter;
 import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.utils.ImageModelKt;
+import com.zy.gamapp.widgets.BannerView;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.base.popmanager.PopManager;
 
 import org.junit.After;
@@ -20,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 import testsupport.Backend;
@@ -106,7 +118,7 @@ public class AnnouncementTest {
 
     /**
      * Job 48: an announcement the server holds for the mine tab (position 4) shows once Home has fetched it
-     * and the user opens that tab, and its showing is reported to the server.
+     * and the user opens that tab, and its showing is reported to the server; 关闭 closes it.
      */
     @Test
     public void anAnnouncementShowsOnItsTabAndIsReported() {
@@ -128,5 +140,36 @@ public class AnnouncementTest {
             return false;
         });
         Backend.waitFor("the announcement's report", () -> readReports(4801) > 0);
+
+        // a finger on the word 关闭 under the close mark closes it, as the mark does
+        TextView word = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), "今晚零点系统维护一小时") != null) word = text(dialog.getWindow().getDecorView(), "关闭");
+        }
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            word.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        Backend.waitFor("the announcement closed", () -> !dialogShows("今晚零点系统维护一小时"));
+    }
+
+    /** Job 48: 我的 draws the operator's banner with its picture, which the backend serves; tapping it offers the recharge. */
+    @Test
+    public void theMineBannerIsDrawnAndOffersTheRecharge() throws IOException {
+        Session.login("13700004802", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.mine_tab));
+        BannerView[] banner = new BannerView[1];
+        Backend.waitFor("the banner's page", () -> (banner[0] = home.findViewById(R.id.bannerView)) != null
+                && ((RecyclerView) banner[0].banner.getViewPager2().getChildAt(0)).getChildCount() > 0);
+        View page = ((RecyclerView) banner[0].banner.getViewPager2().getChildAt(0)).getChildAt(0);
+        assertTrue("a page of the screen's width", page.getWidth() > 0 && page.getHeight() > 0);
+        BannerBean bean = (BannerBean) ((BannerAdapter<?, ?>) banner[0].banner.getAdapter()).getDatas().get(0);
+        try (InputStream in = new URL(String.valueOf(ImageModelKt.toImageModel(bean.getCoverImageUrl()))).openStream()) {
+            assertTrue("its picture", in.readAllBytes().length > 0);
+        }
+        Screens.click(page);
+        Backend.waitFor("the recharge offer", () -> dialogShows("充值即代表同意《用户充值协议》"));
     }
 }

@@ -256,7 +256,7 @@ public abstract class BaseFragment<T extends ViewBinding, K extends BasePresente
                     }
                 }
             }
-            return reflexViewBinding(tClass.getSuperclass(), inflater);
+            return tClass.getSuperclass() == null ? null : reflexViewBinding(tClass.getSuperclass(), inflater);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /** Image loading for the kit's views, on Glide. */
 public class GlideEngine {
     public static void loadOriginImage(ImageView view, String url) {
-        Glide.with(view).load(url).into(view);
+        Glide.with(view).load(com.zy.gamapp.utils.ImageLoader2.resolveUrl(url)).into(view);
     }
 
     /** Loads without a placeholder, keeping the view empty until the image is there. */

@@ -191,6 +191,7 @@ public class AppStart {
                 if (target == null) throw new IllegalArgumentException("nothing to click: " + step);
                 View clickable = target;
                 while (clickable != null && !clickable.isClickable()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                if (clickable == null) clickable = under(target.getRootView(), target); // a finger on the word taps what lies under it
                 Screens.click(clickable != null ? clickable : target);
                 break;
             case "scroll":
@@ -321,6 +322,21 @@ public class AppStart {
         }
         roots.add(decor);
         return roots;
+    }
+
+    /** The topmost shown clickable view in root under the centre of the given view, or null. */
+    private static View under(View root, View at) {
+        int[] xy = new int[2], rxy = new int[2];
+        at.getLocationOnScreen(xy);
+        root.getLocationOnScreen(rxy);
+        int x = xy[0] + at.getWidth() / 2, y = xy[1] + at.getHeight() / 2;
+        View hit = null;
+        if (root.isShown() && root.isClickable() && x >= rxy[0] && y >= rxy[1] && x < rxy[0] + root.getWidth() && y < rxy[1] + root.getHeight()) hit = root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View inner = under(((ViewGroup) root).getChildAt(i), at);
+            if (inner != null) hit = inner;
+        }
+        return hit;
     }
 
     private View first(java.util.function.Function<View, View> find) {

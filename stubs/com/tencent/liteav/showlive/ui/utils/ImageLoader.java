@@ -6,10 +6,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.zy.gamapp.utils.ImageLoader2;
 
 public class ImageLoader {
     public static void loadImage(Context context, ImageView view, String url) {
-        Glide.with(context).load(url).into(view);
+        Glide.with(context).load(ImageLoader2.resolveUrl(url)).into(view);
     }
 
     public static void loadImage(Context context, ImageView view, int resId) {
@@ -17,6 +18,6 @@ public class ImageLoader {
     }
 
     public static void loadCircleImage(Context context, ImageView view, String url) {
-        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(view);
+        Glide.with(context).load(ImageLoader2.resolveUrl(url)).apply(RequestOptions.circleCropTransform()).into(view);
     }
 }

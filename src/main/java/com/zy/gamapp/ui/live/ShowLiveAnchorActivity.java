@@ -11,6 +11,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.model.services.RoomService;
+import com.tencent.liteav.showlive.model.services.room.im.impl.IMRoomManager;
+import com.tencent.liteav.showlive.ui.bean.LiveGroupAttributeData;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
@@ -29,6 +31,7 @@ import com.zy.gamlib.web.TranslucentWebActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.live.presenter.LiveRoomPresenter;
 import contract.LiveAudienceView;
@@ -100,6 +103,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
 
     @Override
     protected void onDestroy() {
+        IMRoomManager.getInstance().setIMServiceListener(null);
         pusherView.stop();
         functionView.destroy();
         barrageView.destroy();
@@ -140,6 +144,13 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         functionView.setRoomId(userId());
         functionView.setLiveName(response.liveName);
         functionView.setLiveCoverUrl(response.liveCoverUrl);
+        functionView.setHotValue(String.valueOf(response.viewerNum));
+        IMRoomManager.getInstance().setIMServiceListener(new IMRoomManager.IMServiceListener() {
+            @Override
+            public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributes) {
+                if (userId().equals(groupID)) functionView.setHotValue(LiveGroupAttributeData.from(groupAttributes).getLiveViewerNum());
+            }
+        });
         functionView.setListener(this);
         functionView.setVisibility(View.VISIBLE);
     }
@@ -230,7 +241,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
 
     @Override
     public void showGiftDialog() {
-        presenter.showWishGiftDialog(this, userId(), liveId, true, 0);
+        presenter.showWishGiftDialog(this, userId(), liveId, true, 1);
     }
 
     @Override
@@ -242,6 +253,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     public void showPlayBillDialog() {
         LivePlaybillDialog dialog = new LivePlaybillDialog();
         dialog.setLiveId(liveId);
+        dialog.setPreviewMode(true);
         dialog.setAnchorUserId(userId());
         dialog.show(getSupportFragmentManager(), "playbill");
     }
@@ -253,7 +265,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
 
     @Override
     public void showWishListPanel() {
-        presenter.showWishGiftDialog(this, userId(), liveId, true, 0);
+        presenter.showWishGiftDialog(this, userId(), liveId, true, 1);
     }
 
     @Override

@@ -10,8 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -19,6 +25,7 @@ import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.live.bean.LiveOverResponse;
 import com.zy.gamapp.ui.live.fragment.LiveFragment;
+import com.zy.gamapp.ui.live.fragment.LiveWishGiftFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import localserver.LiveApi;
 import localserver.Store;
@@ -122,6 +130,66 @@ public class BroadcastLiveTest {
         Backend.waitFor("the viewer's gift", () -> room.giftPlayView.getShownGifts().stream()
                 .anyMatch(g -> "玫瑰".equals(g.giftName) && String.valueOf(viewer.id).equals(g.userId)));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The anchor's 节目单 and 心愿单 are its own to edit: a programme named there and a wish published there are what the
+     * room then holds for its viewers.
+     */
+    @Test
+    public void theAnchorAddsAProgrammeAndAWish() {
+        ShowLiveAnchorActivity room = goLive("13900250024").get();
+        Store.User me;
+        synchronized (Backend.store()) {
+            me = Backend.store().userByPhone("13900250024");
+        }
+        room.showPlayBillDialog();
+        View[] shown = new View[1];
+        Backend.waitFor("the anchor's empty play bill, with 添加节目单", () -> {
+            androidx.fragment.app.Fragment f = room.getSupportFragmentManager().findFragmentByTag("playbill");
+            return f != null && (shown[0] = f.getView()) != null
+                    && shown[0].findViewById(com.bcm.hiface.R.id.btnInsert).getVisibility() == View.VISIBLE;
+        });
+        View bill = shown[0];
+        Screens.click(bill.findViewById(com.bcm.hiface.R.id.btnInsert));
+        RecyclerView rows = bill.findViewById(com.bcm.hiface.R.id.rcvInsert);
+        Screens.click((View) LiveTests.text(rows, "添加节目").getParent());
+        Backend.waitFor("the new programme's row", () -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(0) != null);
+        Screens.click(rows.findViewHolderForAdapterPosition(0).itemView);
+        Backend.waitFor("the name field", () -> dialogView(com.bcm.hiface.R.id.etContent) != null);
+        ((EditText) dialogView(com.bcm.hiface.R.id.etContent)).setText("唱首歌");
+        Screens.click(dialogView(com.bcm.hiface.R.id.btnSave));
+        Screens.click(bill.findViewById(com.bcm.hiface.R.id.btn_confirm));
+        String anchor = "{\"anchorUserId\":\"" + me.id + "\"}";
+        Backend.waitFor("the programme kept", () -> Backend.post(me, "/live#69", "{\"requestParam\":" + anchor + "}").toString().contains("唱首歌"));
+
+        room.showWishListPanel();
+        Backend.waitFor("the wish slots", () -> dialogView(com.bcm.hiface.R.id.flAdd) != null);
+        Screens.click(dialogView(com.bcm.hiface.R.id.flAdd));
+        LiveWishGiftFragment[] gifts = new LiveWishGiftFragment[1];
+        Backend.waitFor("a gift chosen", () -> {
+            DialogFragment panel = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("show_gift_panel");
+            return panel != null && panel.isAdded() && !panel.getChildFragmentManager().getFragments().isEmpty()
+                    && (gifts[0] = (LiveWishGiftFragment) panel.getChildFragmentManager().getFragments().get(0)).selectedGift != null;
+        });
+        Screens.click(gifts[0].requireView().findViewById(com.bcm.hiface.R.id.tvSave));
+        Screens.click(dialogView(com.bcm.hiface.R.id.tvPublish));
+        Backend.waitFor("the wish kept", () -> Backend.post(me, "/live#33", "{\"liveReq\":" + anchor + "}")
+                .getAsJsonObject("data").has("wishRecord"));
+        JsonObject wish = Backend.post(me, "/live#33", "{\"liveReq\":" + anchor + "}").getAsJsonObject("data")
+                .getAsJsonObject("wishRecord").getAsJsonArray("liveWishGiftRecordList").get(0).getAsJsonObject();
+        assertEquals(3001, wish.get("giftId").getAsInt());
+        assertEquals(10, wish.get("initNum").getAsInt());
+    }
+
+    /** The view of that id shown in the newest window holding one (a dialog, a popup), or null. */
+    private static View dialogView(int id) {
+        java.util.List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) return found;
+        }
+        return null;
     }
 
     /**

@@ -35,8 +35,9 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 26: in a voice party the gift button opens the gift panel with the seat users as receivers; a gift sent to
- * one costs the sender its price (the server lowers the balance and keeps the gift) and plays in the room.
+ * Job 26: in a voice party the gift button opens the gift panel with the seat users as receivers, the owner's seat
+ * and the others side by side; a gift sent to one of them costs the sender its price (the server lowers the balance
+ * and keeps the gift) and plays in the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomGiftTest {
@@ -50,6 +51,7 @@ public class VoiceRoomGiftTest {
     public void aGiftSentToASeatUserIsPaidAndPlaysInTheRoom() {
         String roomId = "voice_2611";
         Store.User owner;
+        Store.User guest;
         synchronized (Backend.store()) {
             Store store = Backend.store();
             owner = store.createUser("13900261011");
@@ -61,7 +63,9 @@ public class VoiceRoomGiftTest {
             party.addProperty("partyTitle", "小雨的房间");
             store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).put(roomId, party);
             long[] seats = new long[9];
-            seats[3] = owner.id;
+            seats[0] = owner.id;
+            guest = store.createUser("13900261013");
+            seats[3] = guest.id;
             store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
         }
         Store.User me = Session.login("13900261012", 1);
@@ -76,11 +80,11 @@ public class VoiceRoomGiftTest {
         PartyGiftFragment[] gifts = new PartyGiftFragment[1];
         Backend.waitFor("the gift panel", () -> (dialog[0] = (GiftAndBackpackDialog) room.getChildFragmentManager().findFragmentByTag("partyGift")) != null
                 && (gifts[0] = partyGifts(dialog[0])) != null && "100".equals(gifts[0].dataBinding.tvBalance.getText().toString())
-                && dialog[0].micAdapter != null && dialog[0].binding.micUserRcv.getChildCount() > 0);
-        assertEquals(1, dialog[0].micAdapter.getData().size());
+                && dialog[0].micAdapter != null && dialog[0].binding.micUserRcv.getChildCount() == 2);
         assertEquals(String.valueOf(owner.id), dialog[0].micAdapter.getData().get(0).getUserId());
+        assertEquals(String.valueOf(guest.id), dialog[0].micAdapter.getData().get(1).getUserId());
 
-        Screens.click(dialog[0].binding.micUserRcv.getChildAt(0));
+        Screens.click(dialog[0].binding.micUserRcv.getChildAt(1));
         Screens.click(gifts[0].dataBinding.tvSendGift);
         Backend.waitFor("the gift paid", () -> {
             synchronized (Backend.store()) {
@@ -89,7 +93,7 @@ public class VoiceRoomGiftTest {
         });
         synchronized (Backend.store()) {
             JsonObject given = Backend.store().table("voice.gifts", JsonArray::new).get(0).getAsJsonObject();
-            assertEquals(owner.id, given.get("toUserId").getAsLong());
+            assertEquals(guest.id, given.get("toUserId").getAsLong());
             assertEquals(3001, given.get("giftId").getAsInt());
         }
         List<TUIGiftModel> shown = room.getTuiPartyGiftPlayView().getShownGifts();

@@ -47,10 +47,19 @@ class AvatarLiveCenterView @JvmOverloads constructor(context: Context, attr: Att
         avatarFrame.addView(avatarView, FrameLayout.LayoutParams(size, size))
         avatarFrame.addView(avatarDecorateView, FrameLayout.LayoutParams(size, size))
         avatarFrame.addView(muteView, FrameLayout.LayoutParams(size / 3, size / 3, Gravity.END or Gravity.BOTTOM))
-        addView(avatarFrame)
-        addView(seatTag)
-        addView(titleView)
-        addView(partyValueView)
+        // an empty seat shows a light ring; the words are light on the room's dark purple
+        avatarView.setBackgroundResource(R.drawable.bg_seat_avatar_empty)
+        seatTag.setTextColor(0xCCFFFFFF.toInt())
+        seatTag.textSize = 12f
+        titleView.setTextColor(0xFFFFFFFF.toInt())
+        titleView.textSize = 12f
+        partyValueView.setTextColor(0x99FFFFFF.toInt())
+        partyValueView.textSize = 10f
+        setPadding(0, (4 * resources.displayMetrics.density).toInt(), 0, (4 * resources.displayMetrics.density).toInt())
+        // each part as wide as itself, so the seat's gravity centres it in the seat's cell
+        for (part in listOf(avatarFrame, seatTag, titleView, partyValueView)) {
+            addView(part, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        }
         reset()
     }
 

@@ -1,13 +1,11 @@
 // Stand-in for SmartGuide GuidView: one layer (target highlight and image) of the guide overlay. It dims the
-// screen with the mask colour, cuts the rounded target out of it, draws the guide image beside the target and
+// screen with the mask colour, leaving the target out of it, draws the guide image beside the target and
 // passes clicks and the back key to the guide's callback.
 package aiven.guide.view.layer;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -32,13 +30,11 @@ public class GuidView extends View {
 
     private final RectF target = new RectF();
     private final RectF imageRect = new RectF();
-    private final Paint clear = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint maskPaint = new Paint();
 
     public GuidView(Context context) {
         super(context);
-        clear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         setFocusableInTouchMode(true);
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
     private void layoutRects() {
@@ -62,8 +58,12 @@ public class GuidView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         layoutRects();
-        canvas.drawColor(maskColor);
-        canvas.drawRoundRect(target, targetRadius, targetRadius, clear);
+        // the mask is drawn round the target (above, below, beside it), so the target shows through as it is
+        maskPaint.setColor(maskColor);
+        canvas.drawRect(0, 0, getWidth(), target.top, maskPaint);
+        canvas.drawRect(0, target.bottom, getWidth(), getHeight(), maskPaint);
+        canvas.drawRect(0, target.top, target.left, target.bottom, maskPaint);
+        canvas.drawRect(target.right, target.top, getWidth(), target.bottom, maskPaint);
         if (image != null) {
             image.setBounds((int) imageRect.left, (int) imageRect.top, (int) imageRect.right, (int) imageRect.bottom);
             image.draw(canvas);

@@ -229,7 +229,7 @@ final class StartApi {
 
     /**
      * The mine tab (MineResponse): here userBaseInfo.birthday is the age, birthdayOrigin the date; netizenNum counts
-     * the close friends (followed both ways); badgeCount the medals got.
+     * the close friends (followed both ways); badgeCount the medals got; the entries the operator data turns on.
      */
     static Object mineInfo(Call call) throws ApiError {
         Store.User u = call.requireUser();
@@ -259,6 +259,10 @@ final class StartApi {
         o.addProperty("showBindInviteCode", !inviters.containsKey(u.id));
         o.addProperty("badgeCount", MineApi.owned(call, u.id).size());
         o.addProperty("bind", true);
+        // the tab's entries the operators turn on (nobleShow: the 贵族 entry)
+        for (Map.Entry<String, JsonElement> e : store.table("mine.entries", JsonObject::new).entrySet()) {
+            o.add(e.getKey(), e.getValue());
+        }
         return o;
     }
 

@@ -57,7 +57,7 @@ final class ChatApi {
             return o.toString();
         };
         // greeting setup
-        s.register("", 55, ChatApi::flirts);
+        s.register("/chat", 55, ChatApi::flirts);
         s.register("", 56, ChatApi::addGreeting);
         s.register("", 57, ChatApi::deleteGreeting);
         s.register("", 58, ChatApi::renameGreeting);
@@ -257,17 +257,20 @@ final class ChatApi {
         return o;
     }
 
-    /** {sayHello: {toUserIds, userSendVoiceId or voiceIds, type, content}}: greets each user (DeductionResponse). */
+    /** {sayHello: {toUserIds, userSendVoiceId or userSendVoiceIds, type, content}}: greets each user with the greetings picked (DeductionResponse). */
     static Object sayHello(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = payload(call, "sayHello");
         if (!p.has("toUserIds") || !p.get("toUserIds").isJsonArray() || p.getAsJsonArray("toUserIds").size() == 0) {
             throw new ApiError(400, "请选择搭讪对象");
         }
+        List<String> picked = new ArrayList<>();
+        if (p.has("userSendVoiceId")) picked.add(str(p, "userSendVoiceId"));
+        if (p.has("userSendVoiceIds")) p.getAsJsonArray("userSendVoiceIds").forEach(e -> picked.add(e.getAsString()));
         int closeNum = 0;
         for (JsonElement e : p.getAsJsonArray("toUserIds")) {
             Store.User to = HomeApi.target(call, e.getAsLong());
-            HomeApi.greet(call, me, to);
+            HomeApi.greet(call, me, to, picked);
             closeNum = raiseCloseness(call, me.id, to.id);
         }
         JsonObject o = new JsonObject();

@@ -332,13 +332,13 @@ final class HomeApi {
         return list("userFates", fates);
     }
 
-    /** {toUserIds: [...]}: greets each. */
+    /** {toUserIds: [...]}: greets each (one-tap greeting of today's fate). */
     static Object sendTodayFate(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonElement ids = call.body.get("toUserIds");
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new ApiError(400, "请选择搭讪对象~");
         for (JsonElement e : ids.getAsJsonArray()) {
-            greet(call, me, target(call, e.getAsLong()));
+            greet(call, me, target(call, e.getAsLong()), List.of());
         }
         return null;
     }
@@ -430,30 +430,31 @@ final class HomeApi {
         return o;
     }
 
-    static void greet(Call call, Store.User me, Store.User to) throws ApiError {
+    /**
+     * Records the greeting and sends it to her as an IM message in my own words where the greeting setup has some (the
+     * first not refused, of the greetings picked where some are), else in the operator's.
+     */
+    static void greet(Call call, Store.User me, Store.User to, java.util.Collection<String> picked) throws ApiError {
         if (to == me) throw new ApiError(400, "不能和自己打招呼");
         if (relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(1001, "对方已将你拉黑");
         relation(call, "sayHi", me.id).add(to.id);
-    }
-
-    /**
-     * {sendIM: {formUserId, toUserId, isSayHello}}: says hi once (DeductionResponse); the greeting goes to her as an IM
-     * message in my own words where the greeting setup has some (the first not refused), else in the operator's.
-     */
-    static Object sayHi(Call call) throws ApiError {
-        Store.User me = call.requireUser();
-        Store.User to = target(call, id(call.param("sendIM"), "toUserId"));
-        if (relation(call, "sayHi", me.id).contains(to.id)) throw new ApiError(400, "已经打过招呼了");
-        greet(call, me, to);
         JsonArray words = table(call, "greetingWords");
         String text = words.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(words.size())).getAsString();
         for (JsonObject g : ChatApi.greetings(call, me.id)) {
-            if (g.get("messageType").getAsInt() == 2 && g.get("status").getAsInt() != 2) {
+            if (g.get("messageType").getAsInt() == 2 && g.get("status").getAsInt() != 2 && (picked.isEmpty() || picked.contains(str(g, "id")))) {
                 text = str(g, "messageContent");
                 break;
             }
         }
         com.tencent.imsdk.v2.V2TIMRestApi.sendC2CTextMessage(String.valueOf(me.id), String.valueOf(to.id), text);
+    }
+
+    /** {sendIM: {formUserId, toUserId, isSayHello}}: says hi once (DeductionResponse), the greeting going to her. */
+    static Object sayHi(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User to = target(call, id(call.param("sendIM"), "toUserId"));
+        if (relation(call, "sayHi", me.id).contains(to.id)) throw new ApiError(400, "已经打过招呼了");
+        greet(call, me, to, List.of());
         JsonObject o = new JsonObject();
         o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
         return o;

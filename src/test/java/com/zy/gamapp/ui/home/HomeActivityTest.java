@@ -10,6 +10,8 @@ import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.greet.GreetingSetupTest;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
 import com.zy.gamapp.ui.chat.conversation.MessagesTabTest;
 import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
@@ -24,9 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import home2.HomePopCallback;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -107,6 +111,17 @@ public class HomeActivityTest {
             }
             return false;
         });
+    }
+
+    /** Today's fate: 一键搭讪 greets the women picked, each receiving his greeting in his own words. */
+    @Test
+    public void todaysFateGreetingReachesThePickedWoman() {
+        Store.User her = HomeTestUsers.other("13800000821", "缘分小美", 2);
+        Store.User me = Session.login("13800000805", 1);
+        GreetingSetupTest.saveWord(me, "9201", "周末一起爬山吗");
+        new HomePopCallback(HomeTestUsers.startHome()).define(List.of(String.valueOf(her.id))); // the popup's 一键搭讪
+        ChatTests.imLogin(me);
+        Backend.waitFor("her greeting", () -> ChatTests.c2cTexts(her).equals(List.of("周末一起爬山吗")));
     }
 
     /** An app older than the operator's newest version is offered it on Home; it may be put off (取消). */

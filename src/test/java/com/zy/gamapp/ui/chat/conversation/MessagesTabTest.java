@@ -34,6 +34,9 @@ import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.conversationfragment.ConversationFragment;
+import com.zy.gamapp.ui.chat.greet.GreetManDialog;
+import com.zy.gamapp.ui.chat.greet.GreetingSetupTest;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
 import com.zy.gamlib.base.popmanager.PopManager;
@@ -249,6 +252,25 @@ public class MessagesTabTest {
 
         ConversationManagerKit.getInstance().deleteConversationList(List.of(String.valueOf(her.id)), null);
         Backend.waitFor("the badge gone with her chat", () -> home.binding.unreadLogo.getVisibility() == View.GONE);
+    }
+
+    /** The tab's quick greeting (job 38): the women matched (all checked) receive the word he picked of his setup. */
+    @Test
+    public void theQuickGreetingSendsThePickedWord() {
+        Store.User her = ChatTests.other("13900180071", "招呼小美", 2);
+        Store.User me = Session.login("13900180012", 1);
+        GreetingSetupTest.saveWord(me, "9101", "你好呀");
+        GreetingSetupTest.saveWord(me, "9102", "晚上一起看电影吗");
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        Screens.click(tab.requireView().findViewById(R.id.voice_sayhello_img));
+        GreetManDialog[] dialog = new GreetManDialog[1];
+        Backend.waitFor("her among the matches", () -> (dialog[0] = (GreetManDialog) tab.getChildFragmentManager().findFragmentByTag("sayhello")) != null
+                && dialog[0].selectedUserIds.contains((int) her.id) && dialog[0].wordAdapter.getData().size() == 2);
+        dialog[0].wordAdapter.getOnItemClickListener().onItemClick(dialog[0].wordAdapter, null, 1); // he taps his second word
+        Screens.click(dialog[0].binding.sayHelloBtn);
+        ChatTests.imLogin(me);
+        Backend.waitFor("her greeting", () -> ChatTests.c2cTexts(her).equals(List.of("晚上一起看电影吗")));
     }
 
     /** Opens Home on its messages tab. */

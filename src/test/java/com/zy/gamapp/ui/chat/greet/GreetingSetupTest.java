@@ -49,6 +49,18 @@ public class GreetingSetupTest {
         return words;
     }
 
+    /** Saves a greeting word of the user's setup (passed review). */
+    public static void saveWord(Store.User user, String id, String word) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("messageType", 2);
+        g.addProperty("messageContent", word);
+        g.addProperty("status", 1);
+        synchronized (Backend.store()) {
+            Backend.store().<Map<Long, List<JsonObject>>>table("chat.greetings", LinkedHashMap::new).computeIfAbsent(user.id, k -> new ArrayList<>()).add(g);
+        }
+    }
+
     private static List<String> shownWords(GreetWordEditActivity screen) {
         List<String> words = new ArrayList<>();
         for (FastMessageBean b : screen.wordAdapter.getData()) words.add(b.getMessageContent());

@@ -58,7 +58,7 @@ class ConversationManagerKit private constructor() {
     private val marks = HashMap<String, Long>()
     private val removedFromLongTime = HashSet<String>()
     private val watchers = ArrayList<MessageUnreadWatcher>()
-    /** The lists on screen, which the kit's provider feeds: a deleted conversation leaves them too. */
+    /** The lists on screen, which the kit's provider feeds: a changed conversation shows there, a deleted one leaves them. */
     private val shown = Collections.newSetFromMap(WeakHashMap<ConversationListAdapter, Boolean>())
     private var listening = false
 
@@ -69,6 +69,12 @@ class ConversationManagerKit private constructor() {
             for (c in ConversationUtils.convertV2TIMConversationList(conversationList)) {
                 val at = conversations.indexOfFirst { it.conversationId == c.conversationId }
                 if (at >= 0) conversations[at] = c else conversations.add(c)
+                for (adapter in shown) adapter.dataSource.indexOfFirst { it.conversationId == c.conversationId }.takeIf { it >= 0 }?.let {
+                    c.statusType = adapter.dataSource[it].statusType // the online state the app set on the row stays
+                    c.logoutTime = adapter.dataSource[it].logoutTime
+                    adapter.dataSource[it] = c // the row on screen shows the change (a read chat loses its unread count)
+                    adapter.notifyItemChanged(it)
+                }
             }
             rebuild()
         }

@@ -254,6 +254,24 @@ public class MessagesTabTest {
         Backend.waitFor("the badge gone with her chat", () -> home.binding.unreadLogo.getVisibility() == View.GONE);
     }
 
+    /** Her chat read (as opening it does), her row on the tab loses its unread count, as Home's badge does. */
+    @Test
+    public void aReadChatsRowLosesItsUnreadCount() {
+        Store.User her = ChatTests.other("13900180061", "晚霞", 2);
+        Store.User me = Session.login("13900180010", 1);
+        ChatTests.imLogin(me);
+        V2TIMRestApi.sendC2CTextMessage(String.valueOf(her.id), String.valueOf(me.id), "在吗");
+        HomeActivity home = openMessagesTab();
+        NewConversationFragment[] tab = new NewConversationFragment[1];
+        java.util.function.IntSupplier unread = () -> tab[0].dataBinding.conversationLayout.getConversationListAdapter().getDataSource()
+                .stream().filter(c -> c.getId().equals(String.valueOf(her.id))).findFirst().map(ConversationInfo::getUnRead).orElse(-1);
+        Backend.waitFor("her row with 1 unread", () -> (tab[0] = find(home.getSupportFragmentManager(), NewConversationFragment.class)) != null
+                && tab[0].dataBinding != null && unread.getAsInt() == 1);
+
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(String.valueOf(her.id), null);
+        Backend.waitFor("her row read", () -> unread.getAsInt() == 0);
+    }
+
     /** The tab's quick greeting (job 38): the women matched (all checked) receive the word he picked of his setup. */
     @Test
     public void theQuickGreetingSendsThePickedWord() {

@@ -11,8 +11,9 @@ import android.widget.TextView;
 import java.util.Locale;
 
 /**
- * Bottom date picker with year, month and (mode 3) day wheels. The picked date is handed to the
- * listener as text: "yyyy" (mode 1), "yyyy-MM" (mode 2) or "yyyy-MM-dd" (mode 3).
+ * Bottom date picker with year, month and (mode 3) day wheels. The years run from the end year back
+ * to the start year (0: none given, from 1970). The picked date is handed to the listener as text:
+ * "yyyy" (mode 1), "yyyy-MM" (mode 2) or "yyyy-MM-dd" (mode 3).
  */
 public class DatePickerDialog extends BottomDialog {
 
@@ -84,11 +85,11 @@ public class DatePickerDialog extends BottomDialog {
 
         LinearLayout wheels = new LinearLayout(context);
         wheels.setOrientation(LinearLayout.HORIZONTAL);
-        int first = Math.min(startYear, endYear);
+        int first = Math.min(startYear > 0 ? startYear : 1970, endYear);
         int last = Math.max(startYear, endYear);
         String[] years = new String[last - first + 1];
         for (int i = 0; i < years.length; i++) {
-            years[i] = String.valueOf(first + i);
+            years[i] = String.valueOf(last - i);
         }
         yearPicker = wheel(context, wheels, years);
         yearPicker.setValue(Math.max(0, Math.min(defaultIndex, years.length - 1)));

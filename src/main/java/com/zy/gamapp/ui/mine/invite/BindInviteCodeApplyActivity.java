@@ -413,7 +413,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
         GregorianCalendar cal = (GregorianCalendar) GregorianCalendar.getInstance();
         int curYear = cal.get(Calendar.YEAR);
         datePicker = new DatePickerDialog(this, yearMonth -> setDateText(yearMonth));
-        // The year range runs from 0 to the current year; the selected value arrives as the text
+        // No start year is given, the years run back from the current one; the selected value arrives as the text
         // passed to setDateText.
         datePicker.setStartYear(0);
         datePicker.setEndYear(curYear);

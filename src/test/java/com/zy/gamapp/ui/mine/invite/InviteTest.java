@@ -116,7 +116,7 @@ public class InviteTest {
             assertEquals(me.id, application.get("parentUserId").getAsLong());
             assertEquals(invitee.id, application.get("userId").getAsLong());
             assertEquals(2, application.get("userGender").getAsInt());
-            assertFalse(application.get("userRegDate").getAsString().isEmpty());
+            assertEquals(java.time.Year.now() + "-01", application.get("userRegDate").getAsString()); // the picker opens on this year
             assertFalse(application.get("imgUrls").getAsString().isEmpty());
             assertEquals(0, application.get("state").getAsInt());
         }

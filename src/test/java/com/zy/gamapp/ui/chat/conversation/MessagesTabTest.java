@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +41,7 @@ import com.zy.gamapp.ui.chat.greet.GreetManDialog;
 import com.zy.gamapp.ui.chat.greet.GreetingSetupTest;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
+import com.blankj.utilcode.util.SPUtils;
 import com.zy.gamlib.base.popmanager.PopManager;
 
 import org.junit.After;
@@ -270,6 +273,23 @@ public class MessagesTabTest {
 
         V2TIMManager.getMessageManager().markC2CMessageAsRead(String.valueOf(her.id), null);
         Backend.waitFor("her row read", () -> unread.getAsInt() == 0);
+    }
+
+    /** 管理 at the tab's top right, tapped as a finger would, opens the sort and manage menu. */
+    @Test
+    public void aTapOnTheManageWordOpensTheMenu() {
+        Session.login("13900180011", 1);
+        SPUtils.getInstance().put("sp_first_clear_conversation_guide", true); // the first visit's guide was tapped away
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        View word = tab.requireView().findViewById(R.id.tv_sort_word);
+        Screens.click(word); // a second after any earlier tap
+        float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            tab.requireView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the menu", tab.manageDialog != null);
     }
 
     /** The tab's quick greeting (job 38): the women matched (all checked) receive the word he picked of his setup. */

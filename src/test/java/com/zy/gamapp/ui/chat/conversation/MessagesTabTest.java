@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +36,12 @@ import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.conversationfragment.ConversationFragment;
+import com.zy.gamapp.ui.chat.greet.GreetManDialog;
+import com.zy.gamapp.ui.chat.greet.GreetingSetupTest;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
+import com.blankj.utilcode.util.SPUtils;
 import com.zy.gamlib.base.popmanager.PopManager;
 
 import org.junit.After;
@@ -249,6 +255,60 @@ public class MessagesTabTest {
 
         ConversationManagerKit.getInstance().deleteConversationList(List.of(String.valueOf(her.id)), null);
         Backend.waitFor("the badge gone with her chat", () -> home.binding.unreadLogo.getVisibility() == View.GONE);
+    }
+
+    /** Her chat read (as opening it does), her row on the tab loses its unread count, as Home's badge does. */
+    @Test
+    public void aReadChatsRowLosesItsUnreadCount() {
+        Store.User her = ChatTests.other("13900180061", "晚霞", 2);
+        Store.User me = Session.login("13900180010", 1);
+        ChatTests.imLogin(me);
+        V2TIMRestApi.sendC2CTextMessage(String.valueOf(her.id), String.valueOf(me.id), "在吗");
+        HomeActivity home = openMessagesTab();
+        NewConversationFragment[] tab = new NewConversationFragment[1];
+        java.util.function.IntSupplier unread = () -> tab[0].dataBinding.conversationLayout.getConversationListAdapter().getDataSource()
+                .stream().filter(c -> c.getId().equals(String.valueOf(her.id))).findFirst().map(ConversationInfo::getUnRead).orElse(-1);
+        Backend.waitFor("her row with 1 unread", () -> (tab[0] = find(home.getSupportFragmentManager(), NewConversationFragment.class)) != null
+                && tab[0].dataBinding != null && unread.getAsInt() == 1);
+
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(String.valueOf(her.id), null);
+        Backend.waitFor("her row read", () -> unread.getAsInt() == 0);
+    }
+
+    /** 管理 at the tab's top right, tapped as a finger would, opens the sort and manage menu. */
+    @Test
+    public void aTapOnTheManageWordOpensTheMenu() {
+        Session.login("13900180011", 1);
+        SPUtils.getInstance().put("sp_first_clear_conversation_guide", true); // the first visit's guide was tapped away
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        View word = tab.requireView().findViewById(R.id.tv_sort_word);
+        Screens.click(word); // a second after any earlier tap
+        float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            tab.requireView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the menu", tab.manageDialog != null);
+    }
+
+    /** The tab's quick greeting (job 38): the women matched (all checked) receive the word he picked of his setup. */
+    @Test
+    public void theQuickGreetingSendsThePickedWord() {
+        Store.User her = ChatTests.other("13900180071", "招呼小美", 2);
+        Store.User me = Session.login("13900180012", 1);
+        GreetingSetupTest.saveWord(me, "9101", "你好呀");
+        GreetingSetupTest.saveWord(me, "9102", "晚上一起看电影吗");
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        Screens.click(tab.requireView().findViewById(R.id.voice_sayhello_img));
+        GreetManDialog[] dialog = new GreetManDialog[1];
+        Backend.waitFor("her among the matches", () -> (dialog[0] = (GreetManDialog) tab.getChildFragmentManager().findFragmentByTag("sayhello")) != null
+                && dialog[0].selectedUserIds.contains((int) her.id) && dialog[0].wordAdapter.getData().size() == 2);
+        dialog[0].wordAdapter.getOnItemClickListener().onItemClick(dialog[0].wordAdapter, null, 1); // he taps his second word
+        Screens.click(dialog[0].binding.sayHelloBtn);
+        ChatTests.imLogin(me);
+        Backend.waitFor("her greeting", () -> ChatTests.c2cTexts(her).equals(List.of("晚上一起看电影吗")));
     }
 
     /** Opens Home on its messages tab. */

@@ -283,12 +283,22 @@ public final class PayApi {
         o.add("rechargeTypeList", payTypes());
         o.add("userKnapsackList", vouchers(store).getOrDefault(me.id, new JsonArray()).deepCopy());
         o.add("appBannerList", new JsonArray());
-        o.add("giftBagList", table(call, "giftBags", JsonArray::new).deepCopy());
+        o.add("giftBagList", giftBags(store));
         if (withScene) {
             JsonObject p = call.param("userBase");
             o.addProperty("requiredDiamond", p.has("requiredDiamond") ? p.get("requiredDiamond").getAsString() : "0");
         }
         return o;
+    }
+
+    /** The operator's first-recharge gift bags (GiftBagListBean rows, "pay.giftBags"), each with the price of the tier it is bought with. */
+    static JsonArray giftBags(Store store) throws ApiError {
+        JsonArray bags = table(store, "giftBags", JsonArray::new).deepCopy();
+        for (JsonElement e : bags) {
+            JsonObject b = e.getAsJsonObject();
+            b.addProperty("rechargePrice", config(store, b.get("rechargeConfigId").getAsInt()).get("rechargePrice").getAsString());
+        }
+        return bags;
     }
 
     /** The pay types (RechargeTypeListBean rows): Alipay (1, the default) and WeChat (2). */
@@ -319,7 +329,7 @@ public final class PayApi {
         JsonObject o = new JsonObject();
         int kind = offer == null ? 0 : offer.get("kind").getAsInt();
         JsonObject bag = null;
-        for (JsonElement e : table(call, "giftBags", JsonArray::new)) {
+        for (JsonElement e : giftBags(call.store)) {
             if (offer != null && e.getAsJsonObject().get("id").getAsInt() == offer.get("giftBagId").getAsInt()) bag = e.getAsJsonObject();
         }
         if (bag != null && !(first && (kind == 6 || kind == 7))) {

@@ -129,6 +129,10 @@ public class SendGiftTest {
 
         Backend.waitFor("the recharge sheet", () -> shownPopup(RechargeBottomDialog.class) != null);
         assertEquals(400, RechargeConfig.INSTANCE.getRequiredDiamond());
+        // one who never recharged is offered the operators' first-recharge bags, the first chosen
+        RechargeBottomDialog sheet = shownPopup(RechargeBottomDialog.class);
+        Backend.waitFor("the first-recharge bags", () -> sheet.tv_gear3.length() > 0);
+        assertEquals("6元抢购", sheet.tvRealityPrice.getText().toString());
         synchronized (Backend.store()) {
             assertEquals(Long.valueOf(100), Backend.store().balances.get(me.id));
             assertTrue(live.givers.isEmpty());

@@ -86,7 +86,7 @@ public class MessagesTabTest {
         }
     }
 
-    /** Other tests' users are offered no recharge pack. */
+    /** Other tests' users are offered no recharge pack: the offers and this test's bag 1601 go, the operators' bags stay. */
     @After
     public void tearDown() {
         TimerDispatchHelper.getInstance().clearTimer();
@@ -94,7 +94,7 @@ public class MessagesTabTest {
         synchronized (Backend.store()) {
             Backend.store().table("pay.offers", HashMap<String, JsonObject>::new).clear();
             JsonArray bags = Backend.store().table("pay.giftBags", JsonArray::new);
-            while (bags.size() > 0) bags.remove(0);
+            for (int i = bags.size() - 1; i >= 0; i--) if (bags.get(i).getAsJsonObject().get("id").getAsInt() == 1601) bags.remove(i);
         }
     }
 

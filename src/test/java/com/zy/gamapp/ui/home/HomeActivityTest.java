@@ -90,7 +90,7 @@ public class HomeActivityTest {
         Backend.waitFor("no badge once signed", () -> again.binding.signTag.getVisibility() == View.GONE);
     }
 
-    /** Home's top entries show the operator's entries under the status bar; the 充值 entry opens the recharge panel. */
+    /** Home's top entries show the operator's entries under the status bar; the 充值 entry opens the recharge panel (its first-recharge form for a user who never recharged). */
     @Test
     public void topRechargeEntryOpensTheRechargePanel() {
         Session.login("13800000804", 1);
@@ -102,7 +102,7 @@ public class HomeActivityTest {
         Backend.waitFor("the recharge panel", () -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 ArrayList<View> found = new ArrayList<>();
-                if (dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, "钻石余额", View.FIND_VIEWS_WITH_TEXT);
+                if (dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, "元抢购", View.FIND_VIEWS_WITH_TEXT);
                 if (!found.isEmpty()) return true;
             }
             return false;

@@ -176,14 +176,8 @@ public final class MineApi {
 
     /** The update offered (CheckUpdateResponse fields): the operator's newest version to an app of a lower versionCode. */
     static Object update(Call call) {
-        JsonObject latest = call.store.table("start.latestVersion", JsonObject::new);
-        JsonElement device = call.body.get("deviceProperties");
-        long code = device != null && device.isJsonObject() ? num(device.getAsJsonObject(), "versionCode", 0) : 0;
-        boolean offer = num(latest, "versionCode", 0) > code;
-        String url = offer ? str(latest, "downloadUrl") : "";
         JsonObject o = new JsonObject();
-        o.addProperty("downloadUrl", url.startsWith("/") ? call.baseUrl() + url : url);
-        o.addProperty("updateContent", offer ? str(latest, "updateContent") : "");
+        StartApi.putUpdate(call, o, StartApi.newerThanSent(call));
         o.addProperty("isLimit", 0);
         return o;
     }

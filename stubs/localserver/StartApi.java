@@ -95,17 +95,26 @@ final class StartApi {
      */
     static Object checkUpdate(Call call) {
         JsonObject o = hosts(call);
-        JsonObject latest = call.store.table("start.latestVersion", JsonObject::new);
-        JsonElement device = call.body.get("deviceProperties");
-        long code = device != null && device.isJsonObject() ? MineApi.num(device.getAsJsonObject(), "versionCode", 0) : 0;
         Set<Long> offered = call.store.table("start.updateOffered", HashSet::new);
         Store.User u = call.user();
-        boolean offer = MineApi.num(latest, "versionCode", 0) > code && u != null && offered.add(u.id);
+        putUpdate(call, o, newerThanSent(call) && u != null && offered.add(u.id));
+        o.addProperty("isLimit", 1);
+        return o;
+    }
+
+    /** Whether the operator's newest version is newer than the versionCode the app sent (deviceProperties). */
+    static boolean newerThanSent(Call call) {
+        JsonElement device = call.body.get("deviceProperties");
+        long code = device != null && device.isJsonObject() ? MineApi.num(device.getAsJsonObject(), "versionCode", 0) : 0;
+        return MineApi.num(call.store.table("start.latestVersion", JsonObject::new), "versionCode", 0) > code;
+    }
+
+    /** The update offered (downloadUrl, updateContent): the operator's newest version where offer holds, else blanks. */
+    static void putUpdate(Call call, JsonObject o, boolean offer) {
+        JsonObject latest = call.store.table("start.latestVersion", JsonObject::new);
         String url = offer ? str(latest, "downloadUrl") : "";
         o.addProperty("downloadUrl", url.startsWith("/") ? call.baseUrl() + url : url);
         o.addProperty("updateContent", offer ? str(latest, "updateContent") : "");
-        o.addProperty("isLimit", 1);
-        return o;
     }
 
     /** {userBase: {phone}}: "sends" the code, the phone's last 4 digits. */

@@ -312,9 +312,10 @@ final class ChatApi {
      */
     static Object truth(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        JsonObject p = payload(call, "sendIM");
+        Store.User peer = other(call, p, "toUserId");
         if (HomeApi.relation(call, "blacklist", peer.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
-        if (call.endpoint.equals("/chat#101") && !str(payload(call, "sendIM"), "type").equals("2")) {
+        if (call.endpoint.equals("/chat#101") && !str(p, "type").equals("2")) {
             JsonArray questions = table(call, "truthQuestions", JsonArray::new);
             JsonObject msg = new JsonObject();
             msg.addProperty("customType", 16);

@@ -543,7 +543,7 @@ public final class LiveApi {
         com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomMessage(String.valueOf(me.id), String.valueOf(live.anchorId), message.toString());
         JsonObject o = new JsonObject();
         o.addProperty("diamond", left);
-        o.addProperty("joinNum", fans.size());
+        if (gift == fansGift(call.store)) o.addProperty("joinNum", fans.size());
         o.addProperty("staticImgUrl", StartApi.str(gift, "staticImgUrl"));
         o.addProperty("effectImgUrl", StartApi.str(gift, "effectImgUrl"));
         o.addProperty("enableCombo", true);

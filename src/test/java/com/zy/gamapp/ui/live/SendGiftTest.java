@@ -111,6 +111,10 @@ public class SendGiftTest {
         assertEquals(1, shown.size());
         assertEquals("玫瑰", shown.get(0).giftName);
         assertEquals(String.valueOf(me.id), shown.get(0).userId);
+        // a rose is no fans-group lamp: once its answer is taken in, the viewer is still out of the group and "+" offers it
+        Backend.waitFor("the gift's answer taken in", () -> room[0].giftResource.getResponseBean().getDiamond() == 90);
+        assertEquals(0, room[0].fansGroupStatus);
+        assertNotNull(LiveTests.text(room[0].functionView, "+"));
     }
 
     @Test

@@ -157,7 +157,8 @@ public final class VoiceApi {
     /**
      * A gift sent in a party to the seat users chosen (toUserIdList, also taken in its string form "[1, 2]"): the
      * sender pays price x number for each receiver, as in a live room (resultCode 9 when short); each gift is kept
-     * in "voice.gifts" (partyId, fromUserId, toUserId, giftId, giftNumber, diamond). Answers SendGiftResponse.
+     * in "voice.gifts" (partyId, fromUserId, toUserId, giftId, giftNumber, diamond), and the seats' values follow.
+     * Answers SendGiftResponse.
      */
     private static Object sendGift(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -184,12 +185,42 @@ public final class VoiceApi {
             given.add(g);
             LiveApi.received(call, me, HomeApi.target(call, r.getAsLong()), gift, number, each);
         }
+        publishSeatValues(call, num(p, "partyId"));
         JsonObject o = new JsonObject();
         o.addProperty("diamond", left);
         o.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
         o.addProperty("effectImgUrl", str(gift, "effectImgUrl"));
         o.addProperty("enableCombo", true);
         return o;
+    }
+
+    /**
+     * Sets the seated users' party values (the diamonds of the gifts each received in the room) on the room's IM
+     * group, where the members' room engines read them: micUserScoreList.
+     */
+    private static void publishSeatValues(Call call, long partyId) {
+        for (JsonObject party : parties(call).values()) {
+            if (num(party, "partyId") != partyId) continue;
+            String roomId = str(party, "roomId");
+            JsonArray scores = new JsonArray();
+            for (long userId : seats(call).get(roomId)) {
+                Store.User u = call.store.users.get(userId);
+                if (u == null) continue;
+                long score = 0;
+                for (JsonElement e : call.store.table("voice.gifts", JsonArray::new)) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (num(g, "partyId") == partyId && num(g, "toUserId") == userId) score += num(g, "diamond");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", String.valueOf(userId));
+                o.addProperty("score", score);
+                o.addProperty("gender", u.gender());
+                scores.add(o);
+            }
+            JsonObject value = new JsonObject();
+            value.add("onMicScoreMap", scores);
+            com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(roomId, Map.of("micUserScoreList", value.toString()));
+        }
     }
 
     /** The live tab's pages as the store holds them ("voice.navigations": code live, voiceParty or videoMakeFriends, name). */

@@ -3,6 +3,9 @@ package com.zy.gamapp.ui.lantaren;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -99,6 +102,19 @@ public class VoiceRoomGiftTest {
         List<TUIGiftModel> shown = room.getTuiPartyGiftPlayView().getShownGifts();
         assertEquals(1, shown.size());
         assertEquals("玫瑰", shown.get(0).giftName);
+        // the guest's seat shows the value it received
+        TalkChatSeatPanel seats = room.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the guest's seat value", () -> shows(seats.findViewWithTag(String.valueOf(guest.id)), "10"));
+    }
+
+    /** Whether the view or one inside it shows exactly the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static PartyGiftFragment partyGifts(GiftAndBackpackDialog dialog) {

@@ -674,8 +674,8 @@ public final class FamilyApi {
         return null;
     }
 
-    static Store.User memberOf(Call call, Family f, JsonObject p) throws ApiError {
-        Store.User u = HomeApi.target(call, HomeApi.id(p, "userId"));
+    static Store.User memberOf(Call call, Family f, JsonObject p, String key) throws ApiError {
+        Store.User u = HomeApi.target(call, HomeApi.id(p, key));
         if (!f.members.containsKey(u.id)) throw new ApiError(2003, "对方不是本家族成员");
         return u;
     }
@@ -686,7 +686,7 @@ public final class FamilyApi {
         Family f = mine(call, me);
         if (position(f, me.id) != OWNER) throw new ApiError(2005, "没有权限");
         JsonObject p = p(call);
-        Store.User u = memberOf(call, f, p);
+        Store.User u = memberOf(call, f, p, "userId");
         int level = num(p, "positionLevel", MEMBER);
         if (u.id == me.id || level == OWNER || (level != DEPUTY && level != ELDER && level != MEMBER)) {
             throw new ApiError(400, "参数错误：positionLevel");
@@ -700,19 +700,19 @@ public final class FamilyApi {
         Store.User me = call.requireUser();
         Family f = mine(call, me);
         requireManager(f, me);
-        Store.User u = memberOf(call, f, p(call));
+        Store.User u = memberOf(call, f, p(call), "userId");
         if (position(f, u.id) <= position(f, me.id)) throw new ApiError(2005, "没有权限");
         leave(call, f, u.id);
         return null;
     }
 
-    /** {requestParam: {userId}}: the owner hands the family over and becomes a member. */
+    /** {requestParam: {toUserId}}: the owner hands the family over and becomes a member. */
     static Object transOwner(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Family f = mine(call, me);
         if (position(f, me.id) != OWNER) throw new ApiError(2005, "没有权限");
-        Store.User u = memberOf(call, f, p(call));
-        if (u.id == me.id) throw new ApiError(400, "参数错误：userId");
+        Store.User u = memberOf(call, f, p(call), "toUserId");
+        if (u.id == me.id) throw new ApiError(400, "参数错误：toUserId");
         f.members.put(u.id, OWNER);
         f.members.put(me.id, MEMBER);
         return null;

@@ -220,6 +220,41 @@ public class FamilyTest {
         FamilyManager2.setMyFamily(null); // as logging out does
     }
 
+    /**
+     * Job 27: the owner opens 转让族长 from the family's settings, taps a member and confirms: the member becomes the
+     * owner and she a plain member.
+     */
+    @Test
+    public void theOwnerHandsTheFamilyToAMember() {
+        Store.User member;
+        synchronized (Backend.store()) {
+            member = Backend.store().createUser("13700002742");
+            member.base.addProperty("nickName", "接任小刚");
+        }
+        Store.User owner = Session.login("13700002741", 2);
+        synchronized (Backend.store()) {
+            FamilyApi.create(Backend.store(), "传承家族", owner.id, member.id);
+        }
+        plaza("MyPlazaFragment");
+        FamilySettingActivity settings = Robolectric.buildActivity(FamilySettingActivity.class).setup().get();
+        Screens.click(settings.getBinding().transOwnerItem);
+        TransOwnerActivity page = Robolectric.buildActivity(TransOwnerActivity.class,
+                started(TransOwnerActivity.class)).setup().visible().get();
+        Backend.waitFor("the members", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return text(page.getWindow().getDecorView(), "接任小刚") != null;
+        });
+        Screens.tap(text(page.getWindow().getDecorView(), "接任小刚"));
+        Backend.waitFor("the confirmation", () -> dialogText("确认") != null);
+        Screens.click(dialogText("确认"));
+        Backend.waitFor("the transfer", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "转让成功".equals(Screens.latestToast());
+        });
+        assertEquals(999, FamilyManager2.getFamilyWrap().getMine().getPositionLevel()); // she is a plain member now
+        FamilyManager2.setMyFamily(null); // as logging out does
+    }
+
     /** Job 27: the plaza's search finds a family by a part of its name. */
     @Test
     public void plazaSearchFindsAFamilyByName() {

@@ -165,7 +165,7 @@ final class StartApi {
         return o;
     }
 
-    /** {userBase: {userId, gender, nickName, birthday, inviteType, inviteCode?}}; an invite code is an inviter's id. */
+    /** {userBase: {userId, gender, nickName, birthday, inviteType, inviteCode?}}; an invite code is an inviter's id, bound as bindInviteCode binds it. */
     static Object completeProfile(Call call) throws ApiError {
         Store.User u = call.requireUser();
         JsonObject p = call.param("userBase");
@@ -174,6 +174,7 @@ final class StartApi {
                 || !call.store.users.containsKey(Long.parseLong(invite)))) {
             throw new ApiError(19, "邀请码不存在");
         }
+        if (!invite.isEmpty()) call.store.<Map<Long, Long>>table("mine.inviters", HashMap::new).put(u.id, Long.parseLong(invite));
         for (String key : new String[]{"nickName", "gender", "birthday"}) {
             if (p.has(key)) u.base.add(key, p.get(key));
         }

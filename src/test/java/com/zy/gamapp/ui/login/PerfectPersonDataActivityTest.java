@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import com.bcm.hiface.R;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.mine.invite.InviteCodeActivity;
 import com.zy.gamapp.widgets.VerifyCodeView;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.yalantis.ucrop.UCropActivity;
@@ -77,6 +78,31 @@ public class PerfectPersonDataActivityTest {
             assertEquals("1998-03-15", user.str("birthday"));
         }
         assertEquals("man", UserInfo.getInstance().gender);
+    }
+
+    /**
+     * Jobs 6, 42: the invite code given with the profile (the inviter's id) binds the new user to the inviter, so
+     * 绑定邀请码 afterwards refuses the same code.
+     */
+    @Test
+    public void theInviteCodeOfTheProfileIsBound() {
+        Store.User inviter;
+        synchronized (Backend.store()) {
+            inviter = Backend.store().createUser("13700000611");
+        }
+        PerfectPersonDataActivity profile = newProfile("13700000612");
+        Screens.click(profile.findViewById(R.id.ll_man));
+        ((EditText) profile.findViewById(R.id.ed_nickname)).setText("阿杰");
+        ((TextView) profile.findViewById(R.id.tv_age)).setText("1996-05-20");
+        ((EditText) profile.findViewById(R.id.edInviteCode)).setText(String.valueOf(inviter.id));
+        Screens.click(profile.findViewById(R.id.btn_next));
+        assertEquals(HomeActivity.class.getName(), PhoneLoginTest.waitForNextScreen("Home"));
+
+        InviteCodeActivity bind = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        ((EditText) bind.findViewById(R.id.edInviteCode)).setText(String.valueOf(inviter.id));
+        Screens.click(bind.findViewById(R.id.btnBind));
+        Backend.waitFor("the refusal", () -> "已绑定过邀请码".equals(Screens.latestToast()));
+        assertFalse(bind.isFinishing());
     }
 
     /** A woman's profile needs an avatar: the photo she picks in the device's picker is cropped, uploaded and kept. */

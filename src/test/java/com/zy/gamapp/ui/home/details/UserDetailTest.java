@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.home.HomeTestUsers;
 
@@ -63,7 +65,7 @@ public class UserDetailTest {
 
     /**
      * Following needs a verified real name (men count as verified): unverified, the real-name dialog shows and
-     * nothing is followed; verified, the follow is kept.
+     * nothing is followed; verified, the follow is kept, and his profile counts her among his 粉丝.
      */
     @Test
     public void followNeedsRealNameThenIsKept() {
@@ -86,6 +88,8 @@ public class UserDetailTest {
         synchronized (Backend.store()) {
             assertTrue(Backend.store().follows.get(me.id).contains(him.id));
         }
+        TextView fans = openProfile(him).binding.userDetailInfoView.findViewById(R.id.tv_fans_num);
+        Backend.waitFor("his fans", () -> "1".equals(fans.getText().toString())); // her follow counts
     }
 
     /** Tapping the 搭讪 word on a profile greets her (a man's greeting is kept by the server); the button then offers 私信. */

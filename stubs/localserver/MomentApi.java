@@ -670,6 +670,7 @@ final class MomentApi {
         o.addProperty("onLine", u.token != null ? 1 : 0);
         o.addProperty("gender", u.gender());
         o.addProperty("age", u.age());
+        o.addProperty("birthday", u.str("birthday"));
         return o;
     }
 

@@ -3,10 +3,14 @@ package com.zy.gamapp.ui.mine.wholookme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bcm.hiface.R;
+import com.zy.gamapp.ui.mine.myLike.MyLikeActivity;
 import com.zy.gamapp.ui.mine.wholikeme.WhoLikeMeActivity;
 
 import org.junit.BeforeClass;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -74,5 +79,22 @@ public class VisitorsAndLikesTest {
         screen.binding.eachLikeSw.setChecked(true);
         Backend.waitFor("the mutual list", () -> screen.adapter.getData().size() == 1);
         assertEquals(fan.id, screen.adapter.getItem(0).getUserId());
+    }
+
+    /** Job 37: a row of 我喜欢的 (my likes) shows the liked user's age, reckoned from her birthday. */
+    @Test
+    public void myLikesShowEachUsersAge() {
+        Store.User her = Session.login("13700003706", 2);
+        synchronized (Backend.store()) {
+            her.base.addProperty("birthday", LocalDate.now().minusYears(25).minusDays(3).toString());
+        }
+        Store.User me = Session.login("13700003707", 1);
+        like(me, her);
+        MyLikeActivity screen = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
+        Backend.waitFor("her row with her age", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView age = screen.findViewById(R.id.tv_age);
+            return age != null && "25".equals(age.getText().toString());
+        });
     }
 }

@@ -106,10 +106,11 @@ final class ChatApi {
         // calls
         s.register("/im", 93, ChatApi::callBefore);
         s.register("/im", 10, ChatApi::dial);
-        s.register("/im", 72, ChatApi::dial);
+        s.register("/im", 72, ChatApi::callRoom);
         s.register("/im", 11, ChatApi::answer);
         s.register("/im", 94, ChatApi::callDetails);
         s.register("/im", 70, ChatApi::endCall);
+        s.register("/im", 12, ChatApi::callLeft);
         // fate match
         s.register("/im", 60, ChatApi::requestMatch);
     }
@@ -548,7 +549,8 @@ final class ChatApi {
             r.addProperty("roomId", room.get("roomId").getAsString());
             r.addProperty("roomType", room.get("type").getAsInt());
             r.addProperty("callOrReceive", room.get("caller").getAsLong() == me.id ? 1 : 2);
-            r.addProperty("callDuration", room.get("duration").getAsString());
+            long seconds = room.get("duration").getAsLong();  // an answered call's length, as mm:ss; "0": not answered
+            r.addProperty("callDuration", room.has("answerTime") ? String.format("%02d:%02d", seconds / 60, seconds % 60) : "0");
             r.addProperty("dialDate", room.get("startTime").getAsString());
             r.addProperty("isOnline", peer.token != null ? 1 : 0);
             rows.add(r);
@@ -672,13 +674,33 @@ final class ChatApi {
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         if (to.token == null) throw new ApiError(1002, "对方不在线");
+        return roomAnswer(newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1), me);
+    }
+
+    /** The caller's way into a call room (DiallingResponse / RoomResponse). */
+    static JsonObject roomAnswer(int roomId, Store.User me) {
         JsonObject o = new JsonObject();
-        o.addProperty("roomId", newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1));
+        o.addProperty("roomId", roomId);
         o.addProperty("privateMapKey", Store.random(8));
         o.addProperty("sdkAppId", SDK_APP_ID);
         o.addProperty("sinVal", me.sig);
         o.addProperty("openFace", true);
         return o;
+    }
+
+    /**
+     * {sendIM: {toUserId, roomId}}: the room the call starts in, asked for once the call screen opens: the room the
+     * caller dialled (/im#10) when the app names it and it is still open, else a new one.
+     */
+    static Object callRoom(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        for (JsonObject room : rooms(call)) {
+            if (room.get("roomId").getAsString().equals(str(payload(call, "sendIM"), "roomId"))
+                    && room.get("caller").getAsLong() == me.id && !room.has("endTime")) {
+                return roomAnswer(room.get("roomId").getAsInt(), me);
+            }
+        }
+        return dial(call);
     }
 
     /** A new call room of the caller and callee (its call record), by its id. */
@@ -747,6 +769,16 @@ final class ChatApi {
             room.addProperty("duration", String.valueOf(seconds));
         }
         return null;
+    }
+
+    /**
+     * {sendIM: {roomId, formUserId, realTime}}: the app's report of a call its user left (the evaluation report,
+     * sent when a call is hung up after it was answered, or cancelled by the other side); the call ends there, as
+     * with /im#70. The report is kept.
+     */
+    static Object callLeft(Call call) throws ApiError {
+        BackendServer.report(call);
+        return endCall(call);
     }
 
     // ---- fate match

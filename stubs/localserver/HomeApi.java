@@ -53,7 +53,6 @@ final class HomeApi {
         s.register("/im", 22, HomeApi::reportLocation);
         s.register("", 170, HomeApi::reportLocation);
         s.registerReport("", 154);
-        s.registerReport("/im", 12);
         s.register("/im", 58, call -> endMatch(call));
         s.register("/live", 256, HomeApi::taskBall);
         // home feed

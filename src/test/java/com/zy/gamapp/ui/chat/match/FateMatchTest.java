@@ -7,20 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.liteav.AVCallManager;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.App;
+import com.zy.gamapp.ConversationFragmentDataBinding;
 import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.conversation.CallRecordFragment;
+import com.zy.gamapp.ui.chat.conversationfragment.ConversationFragment;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
+import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.home.homefragment.FateMatchActivity;
 
 import org.junit.After;
@@ -30,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -82,7 +91,11 @@ public class FateMatchTest {
         assertFalse("no longer waiting", waiting(me));
     }
 
-    /** A woman waits for a match; a man who asks next is matched with her, and her call rings on his phone (her name, 接听) and is answered. */
+    /**
+     * A woman waits for a match; a man who asks next (from Home) is matched with her, and her call rings on his phone
+     * (her name, 接听) and is answered. Hung up (挂断, 残忍拒绝), the call is listed on the messages tab's 通话 page
+     * with its length.
+     */
     @Test
     public void aMatchWithAWaitingUserRings() {
         Store.User her = ChatTests.other("13900230013", "小溪", 2);
@@ -92,9 +105,9 @@ public class FateMatchTest {
         Store.User me = Session.login("13900230003", 1);
         ChatTests.imLogin(me);
         AVCallManager.getInstance().setTRTCAVCallListener(App.callListener).init(App.getContext()); // as Home does after the IM login
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        FateMatchHelper.getInstance().startMatch(from);
+        FateMatchHelper.getInstance().startMatch(home);
         Robolectric.buildActivity(FateMatchActivity.class, ChatTests.nextStarted("the match screen")).setup();
 
         Intent ring = ChatTests.nextStarted("the incoming call");
@@ -111,6 +124,39 @@ public class FateMatchTest {
         Backend.waitFor("the call view: 挂断 alone", () -> call.binding.llFaceOff.getVisibility() == View.GONE);
         assertEquals(View.GONE, call.binding.llDialing.getVisibility());
         assertEquals(View.VISIBLE, call.binding.llHangup.getVisibility());
+        long answered = System.currentTimeMillis();
+        Backend.waitFor("a second of the call", () -> System.currentTimeMillis() - answered >= 1000);
+
+        Screens.click(call.binding.llHangup);
+        Screens.tap(shownText("残忍拒绝"));
+        Backend.waitFor("the call ended", () -> VideoCallTest.roomOf(her, me).has("endTime"));
+
+        Screens.click(home.binding.conversationTab);
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        Screens.tap(((ConversationFragmentDataBinding) tab.dataBinding).conversationTabs.getTitleView(2)); // 通话
+        CallRecordFragment log = find(home.getSupportFragmentManager(), CallRecordFragment.class);
+        Backend.waitFor("her call with its length", () -> log.callRecordAdapter.getData().stream().anyMatch(r ->
+                r.getUserId().equals(String.valueOf(her.id)) && !r.getCallDuration().equals("0")));
+    }
+
+    /** The word of a dialog or popup shown, or null. */
+    static View shownText(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            ArrayList<View> found = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return found.get(0);
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The match is for verified users: a woman without the real-name check is stopped before the screen opens. */

@@ -93,8 +93,8 @@ public class FateMatchTest {
 
     /**
      * A woman waits for a match; a man who asks next (from Home) is matched with her, and her call rings on his phone
-     * (her name, 接听) and is answered. Hung up (挂断, 残忍拒绝), the call is listed on the messages tab's 通话 page
-     * with its length.
+     * (her name, 接听) and is answered: the call's time shows where 邀请你视频通话 was. Hung up (挂断, 残忍拒绝), the
+     * call is listed on the messages tab's 通话 page with its length.
      */
     @Test
     public void aMatchWithAWaitingUserRings() {
@@ -124,6 +124,8 @@ public class FateMatchTest {
         Backend.waitFor("the call view: 挂断 alone", () -> call.binding.llFaceOff.getVisibility() == View.GONE);
         assertEquals(View.GONE, call.binding.llDialing.getVisibility());
         assertEquals(View.VISIBLE, call.binding.llHangup.getVisibility());
+        assertTrue("the call's time", call.binding.tvTime.isShown() && call.binding.tvTime.getText().toString().startsWith("通话时长"));
+        assertFalse("no invitation any more", call.binding.tvSponsorVideoTag.isShown());
         long answered = System.currentTimeMillis();
         Backend.waitFor("a second of the call", () -> System.currentTimeMillis() - answered >= 1000);
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
 
 import org.junit.After;
@@ -32,7 +34,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 22: a video call is dialled, opens the call screen on a server room, and is cancelled on hang-up. */
+/** Job 22: a video or voice call is dialled, opens the call screen on a server room, and is cancelled on hang-up. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
 
@@ -77,6 +79,35 @@ public class VideoCallTest {
         // Unanswered yet, the hang-up button cancels the dialled call.
         Screens.click(call.findViewById(com.bcm.hiface.R.id.ll_hangup));
 
+        Backend.waitFor("the call screen closed", call::isFinishing);
+        Backend.waitFor("the room ended", () -> roomOf(me, her).has("endTime"));
+    }
+
+    /** Her chat's 语音通话 dials her: the voice call screen shows 挂断 on the screen (it lay below it), which cancels the call. */
+    @Test
+    public void aVoiceCallShowsItsHangUpOnTheScreen() {
+        Store.User her = ChatTests.other("13900220013", "青竹", 2);
+        Session.login("13900220013", 2);          // she is online
+        Store.User me = Session.login("13900220003", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(her.id), "青竹", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ChatTests.nextStarted("her chat")).setup().get();
+        Backend.waitFor("the chat body", () -> chat.chatFragment != null && chat.chatFragment.chatLayout != null);
+
+        Screens.click(chat.findViewById(com.bcm.hiface.R.id.more));
+        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "语音通话"));
+
+        Intent intent = ChatTests.nextStarted("the call screen");
+        assertEquals(TCAudioCallActivity.class.getName(), intent.getComponent().getClassName());
+        TCAudioCallActivity call = Robolectric.buildActivity(TCAudioCallActivity.class, intent).setup().get();
+        View hangUp = call.findViewById(com.bcm.hiface.R.id.ll_hangup);
+        Backend.waitFor("the call screen laid out", () -> hangUp.getHeight() > 0);
+        int[] at = new int[2];
+        hangUp.getLocationInWindow(at);
+        assertTrue("挂断 on the screen", hangUp.isShown() && at[1] + hangUp.getHeight() <= hangUp.getRootView().getHeight());
+
+        Screens.click(hangUp);
         Backend.waitFor("the call screen closed", call::isFinishing);
         Backend.waitFor("the room ended", () -> roomOf(me, her).has("endTime"));
     }

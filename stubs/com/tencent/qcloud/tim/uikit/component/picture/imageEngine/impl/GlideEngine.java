@@ -21,7 +21,7 @@ public class GlideEngine {
     }
 
     public static void loadCircleImage(ImageView view, String url) {
-        Glide.with(view).load(url).transform(new CircleCrop()).into(view);
+        Glide.with(view).load(com.zy.gamapp.utils.ImageLoader2.resolveUrl(url)).transform(new CircleCrop()).into(view);
     }
 
     public static void loadCircleImage(ImageView view, int resId) {

@@ -23,6 +23,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
 import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails;
@@ -104,6 +105,12 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.setSubMoneyMessageListener(this);
         chatLayout.getInputLayout().getGiftIv().setOnClickListener(v -> showGiftDialog());
         chatLayout.getInputLayout().setStartActivityListener(new InputActions());
+        chatLayout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
+            @Override
+            public void onMessageSendGiftClick(View view, int position, MessageInfo messageInfo) {
+                showGiftDialog();
+            }
+        });
         CallConfig.isChatNowUser = chatInfo.getId();
         chatLayout.loadChatMessages(null, new ChatFragmentCallback(this));
         presenter.refreshChatDetail(this, chatInfo.getId());

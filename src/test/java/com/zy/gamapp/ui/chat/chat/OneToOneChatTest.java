@@ -141,7 +141,7 @@ public class OneToOneChatTest {
 
     /**
      * A gift chosen in the chat input's gift panel is sent to the peer, paid from the sender's diamonds; its row
-     * shows in the chat, and the peer gets its diamonds as crystals.
+     * shows in the chat, and the peer gets its diamonds as crystals. The card's 继续送礼 opens the gift panel again.
      */
     @Test
     public void aGiftIsSentFromTheChatInput() {
@@ -172,6 +172,12 @@ public class OneToOneChatTest {
         layOut(chat.chatFragment.chatLayout); // the sender's card offers only 继续送礼
         assertTrue(shows(chat.chatFragment.chatLayout, "继续送礼"));
         assertFalse(shows(chat.chatFragment.chatLayout, "回赠礼物"));
+
+        Screens.click(chat.chatFragment.chatLayout.getMessageLayout().findViewById(R.id.right_gift_value_tv));
+        Backend.waitFor("the gift panel again", () -> {
+            DialogFragment again = (DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift");
+            return again != null && again != gifts && again.getDialog() != null && again.getDialog().isShowing();
+        });
     }
 
     /** A 猜盒子 sent from the more panel shows in the chat as the game's box. */

@@ -79,7 +79,8 @@ public class RedPacketTest {
     /**
      * Job 28: a member sends a red packet of 10 diamonds for 2 from the family group chat's input and leaves
      * the chat; another member, who joined the family from its home page (and left the chat it opened), opens
-     * the chat, where the packet shows among its messages, opens it, gets a share and sees the packet's details.
+     * the chat, where the packet shows among its messages as its card, opens it, gets a share and sees the packet's
+     * details.
      */
     @Test
     public void aRedPacketIsSentInTheGroupChatAndOpenedThere() {
@@ -133,6 +134,8 @@ public class RedPacketTest {
             }
             return row[0] != null;
         });
+        assertEquals("大吉大利", ((TextView) row[0].msgContentFrame.findViewById(R.id.red_packet_words)).getText().toString());
+        assertEquals("领取红包", ((TextView) row[0].msgContentFrame.findViewById(R.id.red_packet_state)).getText().toString());
         Screens.click(row[0].msgContentFrame);
         Backend.waitFor("the red packet", () -> hers.redPacketStatusDialog != null && hers.redPacketStatusDialog.isShowing());
         Screens.click(hers.redPacketStatusDialog.findViewById(R.id.red_packet_pop_open));

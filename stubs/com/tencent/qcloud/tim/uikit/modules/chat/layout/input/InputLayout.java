@@ -4,6 +4,7 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -85,11 +86,13 @@ public class InputLayout extends LinearLayout {
         morePanel.setOrientation(VERTICAL);
         morePanel.setVisibility(GONE);
         switchButton = new Switch(context);
+        switchButton.setText("弹幕");
         switchButton.setOnCheckedChangeListener((b, checked) -> {
             if (startActivityListener != null) startActivityListener.onInputSwitchButtonCheckedChange(checked);
         });
         mTextInput = new EditText(context);
         mTextInput.setId(R.id.inputEditText);
+        mTextInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         ivAirdrop = new ImageView(context);
         giftIv = new ImageView(context);
         giftIv.setId(R.id.gift_iv);
@@ -115,6 +118,7 @@ public class InputLayout extends LinearLayout {
         send.setId(R.id.send_btn);
         send.setText("发送");
         send.setOnClickListener(v -> send());
+        for (Button b : new Button[]{searchEmoji, more, send}) fitToWord(b);
         bar.addView(switchButton);
         bar.addView(mTextInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         bar.addView(ivAirdrop);
@@ -147,6 +151,14 @@ public class InputLayout extends LinearLayout {
         registerTextChangedListener();
     }
 
+    /** A bar button as wide as its word, so that the text field keeps the rest of the bar. */
+    private static void fitToWord(Button b) {
+        int side = Math.round(8 * b.getResources().getDisplayMetrics().density);
+        b.setMinWidth(0);
+        b.setMinimumWidth(0);
+        b.setPadding(side, b.getPaddingTop(), side, b.getPaddingBottom());
+    }
+
     /** A button of the more panel that hands its action to the screen's listener. */
     private Button action(String label, Consumer<OnStartActivityListener> action) {
         Button b = new Button(getContext());
@@ -158,9 +170,13 @@ public class InputLayout extends LinearLayout {
         return b;
     }
 
-    /** Calls are one-to-one: a group's panel offers none (the app dials the chat's id, a user's only in a 1:1 chat). */
+    /**
+     * Calls are one-to-one: a group's panel offers none (the app dials the chat's id, a user's only in a 1:1 chat);
+     * danmaku are a group's: a 1:1 chat's bar has no switch for them.
+     */
     public void setChatInfo(ChatInfo chatInfo) {
         for (View v : callActions) v.setVisibility(chatInfo.isGroup() ? GONE : VISIBLE);
+        switchButton.setVisibility(chatInfo.isGroup() ? VISIBLE : GONE);
     }
 
     public void setOnSendListener(OnSendListener listener) {

@@ -144,6 +144,7 @@ final class StartApi {
             throw new ApiError(1003, "该账号已注销");
         }
         call.store.newSession(u);
+        LoginApi.noticeFollowers(call.store, u);
         return loginData(call, u);
     }
 

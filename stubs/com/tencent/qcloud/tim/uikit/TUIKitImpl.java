@@ -13,6 +13,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -21,16 +24,18 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.ChatConfigProvider;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The kit's state: passes new IM messages and conversation changes to the app's IMEventListeners, and tells
- * registered screens about family groups being joined or left.
+ * The kit's state: passes new IM messages and conversation changes to the app's IMEventListeners (keeping the
+ * online notices for 上线通知), and tells registered screens about family groups being joined or left.
  */
 public class TUIKitImpl {
     static Context appContext;
@@ -43,6 +48,7 @@ public class TUIKitImpl {
     private static final V2TIMAdvancedMsgListener MSG_LISTENER = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
+            if (ChatConfigProvider.isOnlineMessage(msg.getSender())) keepOnlineNotice(msg);
             for (IMEventListener l : IM_LISTENERS) l.onNewMessage(msg);
         }
     };
@@ -58,6 +64,20 @@ public class TUIKitImpl {
             for (IMEventListener l : IM_LISTENERS) l.onRefreshConversation(conversationList);
         }
     };
+
+    /**
+     * An online notice (the "-5" account's batch of followed users who came online, as OnlineNotification.OnlineUserBean
+     * JSON) goes first in the user's stored list (sp_online_list + user id), which 上线通知 shows.
+     */
+    private static void keepOnlineNotice(V2TIMMessage msg) {
+        if (msg.getCustomElem() == null || msg.getCustomElem().getData() == null) return;
+        String key = "sp_online_list" + V2TIMManager.getInstance().getLoginUser();
+        JsonArray list = new JsonArray();
+        list.add(JsonParser.parseString(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8)));
+        String stored = SPUtils.getInstance().getString(key);
+        if (!stored.isEmpty()) list.addAll(JsonParser.parseString(stored).getAsJsonArray());
+        SPUtils.getInstance().put(key, list.toString());
+    }
 
     static void init(Context context, int sdkAppID, TUIKitConfigs kitConfigs) {
         appContext = context.getApplicationContext() == null ? context : context.getApplicationContext();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.bcm.hiface.R;
@@ -14,6 +15,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.conversation.OnlineNotificationActivity;
 import com.zy.gamapp.ui.mine.certification.VerifiedActivity;
 import com.zy.gamlib.web.WebActivity;
 
@@ -33,7 +35,10 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 21: notices: the admin's notice of an event (a verification passed) shows on the system messages screen. */
+/**
+ * Job 21: notices: the admin's notice of an event (a verification passed) shows on the system messages screen; a
+ * followed user's login, on the online notices screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
@@ -78,5 +83,22 @@ public class NoticesTest {
         SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
 
         Backend.waitFor("the notice in the list", () -> texts(screen.presenter.getAdapter()).contains("恭喜您，实名认证已通过"));
+    }
+
+    /** She follows him; when he logs in on his phone, 上线通知 lists him. */
+    @Test
+    public void aFollowedUsersLoginIsListedInTheOnlineNotices() {
+        Store.User him = ChatTests.other("13900210012", "阿杰", 1);
+        Store.User me = Session.login("13900210011", 2);
+        ChatTests.imLogin(me);
+        Backend.post(me, "#18", "{\"userLike\":{\"targetUserId\":\"" + him.id + "\",\"likeType\":1}}");
+
+        Backend.post(him, "#1", "{\"userBase\":{\"phone\":\"13900210012\"}}");
+        Backend.post(him, "#4", "{\"userLogin\":{\"phone\":\"13900210012\",\"verifyCode\":\"0012\"}}");
+        shadowOf(Looper.getMainLooper()).idle(); // the notice reaches her phone
+
+        OnlineNotificationActivity screen = Robolectric.buildActivity(OnlineNotificationActivity.class).setup().get();
+        assertEquals(1, screen.adapter.getData().size());
+        assertEquals("阿杰", screen.adapter.getData().get(0).getDetailSet().get(0).getNickName());
     }
 }

@@ -158,7 +158,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         EventBus.getDefault().unregister(this);
         ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         presenter.unregisterNetworkListener();
-        PopManager.Companion.getInstance().clear("HomeActivity");
+        PopManager.Companion.getInstance().close("HomeActivity");
         super.onDestroy();
     }
 

@@ -6,7 +6,7 @@ import java.util.PriorityQueue
 /**
  * Shows the popups of a page one at a time, highest priority first. A popup is added under its
  * page (and the tab position it belongs to); the next one shows when the current one reports its
- * dismissal, while the page is visible. A position marked shown takes no more popups.
+ * dismissal, while the page is visible. A position marked shown takes no more popups until the page closes.
  */
 class PopManager private constructor() {
 
@@ -59,6 +59,12 @@ class PopManager private constructor() {
 
     fun markShown(page: String, position: String) {
         shownPositions.getOrPut(page) { HashSet() }.add(position)
+    }
+
+    /** The page is gone (Home closes at logout): [clear]s it and forgets its shown positions, so the next login's page shows them anew. */
+    fun close(page: String) {
+        clear(page)
+        shownPositions.remove(page)
     }
 
     /** Drops the queued popups of [page] and closes the one showing there. */

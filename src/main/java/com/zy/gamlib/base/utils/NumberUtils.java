@@ -291,7 +291,7 @@ public class NumberUtils {
         }
     }
 
-    /** Remembers that announcement [response] was shown at page [position], so it is not shown again. */
+    /** Records in the user's preferences that announcement [response] was shown at page [position]. */
     public static void markAnnouncementShown(Object response, String position) {
         String key = "sp_shown_announcements_" + position;
         Set<String> shown = new HashSet<>(SPUtils.getInstance(BaseApplication.instance.getUid()).getStringSet(key, new HashSet<>()));

@@ -833,6 +833,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
             menFragmentDialog.setPagePosition("1");
             menFragmentDialog.setPriority(1000);
             PopManager.Companion.getInstance().addPop("HomeActivity", "1", menFragmentDialog);
+            PopManager.Companion.getInstance().markShown("HomeActivity", "1");
             
             // Marks the announcement as shown only when a dialog was actually queued.
             NumberUtils.markAnnouncementShown(resp, "1");

@@ -1,8 +1,11 @@
 package com.zy.gamapp.ui.home.announcement;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,9 @@ import com.zy.gamapp.utils.ImageModelKt;
 import com.zy.gamapp.widgets.BannerView;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.base.popmanager.PopManager;
+import com.zy.gamlib.bean.AnnouncementResponse;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import testsupport.Backend;
@@ -152,6 +160,45 @@ public class AnnouncementTest {
             word.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
         }
         Backend.waitFor("the announcement closed", () -> !dialogShows("今晚零点系统维护一小时"));
+    }
+
+    /**
+     * Home's notice (position 1) shows once a login: a Home after a sign-out gets the notice kept from the last
+     * login as well as the one fetched anew, and after 关闭 no second copy shows; the next login shows it again.
+     */
+    @Test
+    public void homeNoticeShowsOncePerLogin() {
+        String words = "周末家族活动开启";
+        synchronized (Backend.store()) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", 4803);
+            notice.addProperty("title", "活动通知");
+            notice.addProperty("content", words);
+            notice.addProperty("imageUrl", "");
+            notice.addProperty("popupPositions", ",1,");
+            Backend.store().table("home.systemNotices", JsonArray::new).add(notice);
+        }
+        EventBus.getDefault().removeStickyEvent(AnnouncementResponse.class); // as in a fresh process
+        for (int login = 1; login <= 2; login++) {
+            Session.login("13700004803", 1);
+            Object kept = EventBus.getDefault().getStickyEvent(AnnouncementResponse.class);
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            Backend.waitFor("the notice", () -> {
+                if (dialogShows(words)) return true;
+                closeOtherPopup(words);
+                return false;
+            });
+            Backend.waitFor("the notice fetched anew", () -> EventBus.getDefault().getStickyEvent(AnnouncementResponse.class) != kept);
+            for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+                if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), words) != null) {
+                    Screens.click(dialog.getWindow().getDecorView().findViewById(R.id.iv_close));
+                }
+            }
+            Backend.waitFor("the notice closed", () -> !dialogShows(words));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertFalse("a second copy of the notice", dialogShows(words));
+            home.pause().stop().destroy(); // signing out closes Home
+        }
     }
 
     /** Job 48: 我的 draws the operator's banner with its picture, which the backend serves; tapping it offers the recharge. */

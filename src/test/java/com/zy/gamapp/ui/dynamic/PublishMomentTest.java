@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zy.gamapp.ui.home.HomeActivity;
@@ -193,5 +194,21 @@ public class PublishMomentTest {
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.click(again.findViewById(R.id.dynamic_tab));
         Backend.waitFor("my moment in the feed", () -> MomentsFeedTest.feed(again) != null && MomentsFeedTest.feedTexts(again).contains("今天终于把房间收拾干净了"));
+    }
+
+    /**
+     * Job 15: Home looks up where the phone's address is (the backend places it by the operator's table); the
+     * publish page then shows that city in place of 你在哪里.
+     */
+    @Test
+    public void thePublishPageShowsTheCityOfTheAddress() {
+        Session.login("13700001504", 1);
+        SPUtils.getInstance().remove("sp_two_hours"); // looked up again, as on a first start
+        SPUtils.getInstance().remove("sp_ip_location");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Backend.waitFor("the address looked up", () -> !SPUtils.getInstance().getString("sp_ip_location").isEmpty());
+
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        assertEquals("深圳市", ((TextView) screen.findViewById(R.id.location_tv)).getText().toString());
     }
 }

@@ -113,7 +113,7 @@ final class StartApi {
     static void putUpdate(Call call, JsonObject o, boolean offer) {
         JsonObject latest = call.store.table("start.latestVersion", JsonObject::new);
         String url = offer ? str(latest, "downloadUrl") : "";
-        o.addProperty("downloadUrl", url.startsWith("/") ? call.baseUrl() + url : url);
+        o.addProperty("downloadUrl", url.startsWith("/") ? call.filesUrl() + url : url);
         o.addProperty("updateContent", offer ? str(latest, "updateContent") : "");
     }
 

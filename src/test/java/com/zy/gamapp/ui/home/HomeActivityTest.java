@@ -1,12 +1,17 @@
 package com.zy.gamapp.ui.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bcm.hiface.R;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -19,14 +24,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import localserver.BackendServer;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -125,5 +135,46 @@ public class HomeActivityTest {
             }
             return false;
         });
+    }
+
+    /** The shown dialog's view showing exactly text, or null. */
+    private static View dialogText(String text) {
+        for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (!d.isShowing()) continue;
+            ArrayList<View> found = new ArrayList<>();
+            d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 1: 更新 on the update offer downloads the package; the file handed to the installer is the one the
+     * backend holds, byte for byte (the API's JSON handling rebuilt a binary body from text, altering it).
+     */
+    @Test
+    public void theUpdateDownloadsThePackageTheBackendHolds() throws Exception {
+        Session.login("13800000805", 1);
+        new MessagesTabTest().freshPopupQueue(); // earlier tests' Home popups are never closed
+        HomeActivity home = HomeTestUsers.startHome();
+        Backend.waitFor("the update offer", () -> {
+            if (dialogText("版本更新") != null) return true;
+            for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+                View close = d.isShowing() ? d.getWindow().getDecorView().findViewById(R.id.iv_close) : null;
+                if (close != null) Screens.click(close); // a popup shown before it (the operators' notice)
+            }
+            return false;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(dialogText("更新"));
+        Backend.waitFor("the downloaded package", () -> dialogText("下载完成") != null);
+        byte[] held;
+        try (InputStream in = BackendServer.class.getResourceAsStream("cos/app/hiface-1.0.1.apk")) {
+            held = in.readAllBytes();
+        }
+        File apk = new File(home.getFilesDir(), AppUtils.getAppName() + ".apk");
+        assertArrayEquals(held, Files.readAllBytes(apk.toPath()));
     }
 }

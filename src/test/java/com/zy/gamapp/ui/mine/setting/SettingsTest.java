@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -52,7 +53,13 @@ public class SettingsTest {
 
     private static PrivacySettingsActivity openPrivacy() {
         Screens.click(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.privacySettingBtn));
-        return Robolectric.buildActivity(PrivacySettingsActivity.class, Screens.nextStarted()).setup().get();
+        return loaded(Robolectric.buildActivity(PrivacySettingsActivity.class, Screens.nextStarted()).setup().get());
+    }
+
+    /** The switches listen only once the saved settings have arrived (showPrivacySetting): a tap before that sends nothing. */
+    private static PrivacySettingsActivity loaded(PrivacySettingsActivity screen) {
+        Backend.waitFor("the loaded settings", () -> ReflectionHelpers.getField(screen.binding.myLevelSw, "mOnCheckedChangeListener") != null);
+        return screen;
     }
 
     /** Job 40: 关于我们 → 检查更新 offers an app older than the operator's newest version; 立即更新 downloads the package. */
@@ -84,13 +91,13 @@ public class SettingsTest {
     @Test
     public void autoGreetingStaysOffForMen() {
         Store.User man = Session.login("13700004002", 1);
-        PrivacySettingsActivity screen = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+        PrivacySettingsActivity screen = loaded(Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get());
         Screens.click(screen.findViewById(R.id.auto_sayhello_sw));
         Backend.waitFor("the saved settings", () -> savedPrivacy(man).has("disableAutoSayHi"));
         assertFalse(savedPrivacy(man).get("disableAutoSayHi").getAsBoolean());
 
         Store.User woman = Session.login("13700004003", 2);
-        PrivacySettingsActivity hers = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+        PrivacySettingsActivity hers = loaded(Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get());
         Screens.click(hers.findViewById(R.id.auto_sayhello_sw));
         Backend.waitFor("her saved settings", () -> savedPrivacy(woman).has("disableAutoSayHi"));
         assertTrue(savedPrivacy(woman).get("disableAutoSayHi").getAsBoolean());

@@ -20,9 +20,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Method;
 
+import httpclient.HttpDispatcher;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 /**
  * The app's Application for the tests (robolectric.properties): App, which also closes what a test left open when the
- * test ends. Each screen still alive is paused, stopped and destroyed and its window removed, as leaving the app does,
+ * test ends. The answers still on their way are first delivered to the test's own screens; then each screen still alive is paused, stopped and destroyed and its window removed, as leaving the app does,
  * and what was queued for them runs then; so no late answer or layout meant for one test's screens falls into the
  * next test's set-up, and screens no longer hear events posted in later tests.
  */
@@ -37,8 +41,28 @@ public class TestApp extends App implements TestLifecycleApplication {
 
     @Override
     public void afterTest(Method method) {
+        settle();
         for (Activity screen : ActivityUtils.getActivityList()) close(screen);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until no request of the app is on its way (at most 5 s). */
+    private static void settle() {
+        Dispatcher requests = ReflectionHelpers.<OkHttpClient>callStaticMethod(HttpDispatcher.class, "client").dispatcher();
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end && pause());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
     }
 
     private static void close(Activity screen) {

@@ -13,6 +13,7 @@ import localserver.BackendServer.ApiError;
 import localserver.BackendServer.Call;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -202,18 +203,18 @@ public final class VoiceApi {
         for (JsonObject party : parties(call).values()) {
             if (num(party, "partyId") != partyId) continue;
             String roomId = str(party, "roomId");
+            Map<Long, Long> received = new HashMap<>();
+            for (JsonElement e : call.store.table("voice.gifts", JsonArray::new)) {
+                JsonObject g = e.getAsJsonObject();
+                if (num(g, "partyId") == partyId) received.merge(num(g, "toUserId"), num(g, "diamond"), Long::sum);
+            }
             JsonArray scores = new JsonArray();
             for (long userId : seats(call).get(roomId)) {
                 Store.User u = call.store.users.get(userId);
                 if (u == null) continue;
-                long score = 0;
-                for (JsonElement e : call.store.table("voice.gifts", JsonArray::new)) {
-                    JsonObject g = e.getAsJsonObject();
-                    if (num(g, "partyId") == partyId && num(g, "toUserId") == userId) score += num(g, "diamond");
-                }
                 JsonObject o = new JsonObject();
                 o.addProperty("userId", String.valueOf(userId));
-                o.addProperty("score", score);
+                o.addProperty("score", received.getOrDefault(userId, 0L));
                 o.addProperty("gender", u.gender());
                 scores.add(o);
             }

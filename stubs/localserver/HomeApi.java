@@ -512,7 +512,7 @@ final class HomeApi {
         o.addProperty("lovers", g != null && !GuardApi.expired(g));
         if (g != null) o.addProperty("loversId", g.get("id").getAsString());
         o.addProperty("beckoningNum", 0);
-        o.addProperty("fansNum", call.store.follows.values().stream().filter(liked -> liked.contains(u.id)).count());
+        o.addProperty("fansNum", call.store.followers(u.id).size());
         return o;
     }
 

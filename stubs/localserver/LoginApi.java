@@ -11,8 +11,6 @@ import localserver.BackendServer.ApiError;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Map;
-import java.util.Set;
 
 /** Endpoints of the login part. WeChat's OAuth service can't be reached here, so no WeChat code verifies. */
 final class LoginApi {
@@ -50,8 +48,6 @@ final class LoginApi {
         batch.add("detailSet", detailSet);
         batch.addProperty("content", u.str("nickName") + " 上线了"); // what the messages tab shows of it
         V2TIMRestApi.setNickName(ONLINE_NOTICES, "上线通知");
-        for (Map.Entry<Long, Set<Long>> f : store.follows.entrySet()) {
-            if (f.getValue().contains(u.id)) V2TIMRestApi.sendC2CCustomMessage(ONLINE_NOTICES, String.valueOf(f.getKey()), batch.toString());
-        }
+        for (long follower : store.followers(u.id)) V2TIMRestApi.sendC2CCustomMessage(ONLINE_NOTICES, String.valueOf(follower), batch.toString());
     }
 }

@@ -698,9 +698,9 @@ final class MomentApi {
         List<Long> ids = new ArrayList<>(type == 4 ? HomeApi.relation(call, "blacklist", me.id) : mine);
         if (type == 2 || type == 5) {
             ids.clear();
-            call.store.follows.forEach((id, liked) -> {
-                if (liked.contains(me.id) && (type == 2 || mine.contains(id))) ids.add(id);
-            });
+            for (long id : call.store.followers(me.id)) {
+                if (type == 2 || mine.contains(id)) ids.add(id);
+            }
         }
         List<JsonObject> rows = new ArrayList<>();
         for (long id : ids) {

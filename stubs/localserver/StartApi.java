@@ -252,15 +252,11 @@ final class StartApi {
         info.addProperty("userId", u.id);
         info.addProperty("charmLevel", 0);
         info.addProperty("richLevel", 0);
-        int likeMe = 0;
-        for (Set<Long> liked : store.follows.values()) {
-            if (liked.contains(u.id)) likeMe++;
-        }
         JsonObject o = new JsonObject();
         o.add("userBaseInfo", base);
         o.add("userInfo", info);
         o.addProperty("iLikeCount", store.follows.getOrDefault(u.id, Collections.emptySet()).size());
-        o.addProperty("likeMeCount", likeMe);
+        o.addProperty("likeMeCount", store.followers(u.id).size());
         o.addProperty("viewMeCount", store.visitors.getOrDefault(u.id, Collections.emptySet()).size());
         o.addProperty("netizenNum", String.valueOf(store.follows.getOrDefault(u.id, Collections.emptySet()).stream()
                 .filter(id -> store.follows.getOrDefault(id, Collections.emptySet()).contains(u.id)).count()));

@@ -65,6 +65,15 @@ public class Store {
 
     /** A part's own table, made on first use with the operator's entries of that name (a JSON table, list or map). */
     @SuppressWarnings("unchecked")
+    /** The ids of the users who follow / like user [id]. */
+    public List<Long> followers(long id) {
+        List<Long> ids = new ArrayList<>();
+        follows.forEach((follower, liked) -> {
+            if (liked.contains(id)) ids.add(follower);
+        });
+        return ids;
+    }
+
     public <T> T table(String name, Supplier<T> create) {
         return (T) tables.computeIfAbsent(name, k -> {
             T t = create.get();

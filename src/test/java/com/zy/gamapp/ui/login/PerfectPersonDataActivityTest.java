@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -78,6 +81,38 @@ public class PerfectPersonDataActivityTest {
             assertEquals("1998-03-15", user.str("birthday"));
         }
         assertEquals("man", UserInfo.getInstance().gender);
+    }
+
+    /**
+     * Job 6: the birthday is entered in its picker: 确定 puts the wheels' date (as they open, 1 January 30 years
+     * back) in the field, and 下一步 saves it.
+     */
+    @Test
+    public void theBirthdayIsEnteredInItsPicker() {
+        PerfectPersonDataActivity profile = newProfile("13700000603");
+        Screens.click(profile.findViewById(R.id.ll_man));
+        ((EditText) profile.findViewById(R.id.ed_nickname)).setText("阿强");
+        Screens.click(profile.findViewById(R.id.tv_age));
+        Backend.waitFor("the picker", () -> profile.birthDayDialog != null && profile.birthDayDialog.isShow());
+        Screens.tap(withText(profile.birthDayDialog, "确定"));
+        String birthday = (LocalDate.now().getYear() - 30) + "-01-01";
+        assertEquals(birthday, ((TextView) profile.findViewById(R.id.tv_age)).getText().toString());
+        Screens.click(profile.findViewById(R.id.btn_next));
+
+        assertEquals(HomeActivity.class.getName(), PhoneLoginTest.waitForNextScreen("Home"));
+        synchronized (Backend.store()) {
+            assertEquals(birthday, Backend.store().userByPhone("13700000603").str("birthday"));
+        }
+    }
+
+    /** The view showing exactly text under root, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /**

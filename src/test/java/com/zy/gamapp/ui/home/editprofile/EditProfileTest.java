@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -125,6 +126,47 @@ public class EditProfileTest {
         NewEditProfileActivity editor = openEditor(me.str("nickName"));
         assertEquals("换一个", editor.binding.goRecordingTv.getText().toString());
         assertEquals(seconds + "\"", editor.binding.audioContainer.audioNameTv.getText().toString());
+    }
+
+    /** Whether the view shows wholly inside its window (the phone's screen). */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= view.getRootView().getWidth() && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    /**
+     * Job 12: the voice signature recorder shows its back, the start button with 点击开始录制 under it and, once
+     * recorded, play (then stop), 重新录制 and 保存, all on the phone's screen; its back closes it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theVoiceSignatureRecorderShowsItsControls() {
+        Session.login("13800001205", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceSignatureActivity screen = Robolectric.buildActivity(VoiceSignatureActivity.class).setup().get();
+        View start = screen.findViewById(R.id.start_record_btn);
+        View hint = screen.findViewById(R.id.recording_limit_tv);
+        assertTrue(onScreen(screen.findViewById(R.id.iv_back)) && onScreen(start) && onScreen(hint));
+        int[] s = new int[2], h = new int[2];
+        start.getLocationInWindow(s);
+        hint.getLocationInWindow(h);
+        assertTrue("the hint under the button", h[1] >= s[1] + start.getHeight()
+                && Math.abs(s[0] + start.getWidth() / 2 - (h[0] + hint.getWidth() / 2)) <= 1);
+
+        Screens.click(start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertTrue(onScreen(screen.findViewById(R.id.recording_layout)));
+        Screens.click(screen.findViewById(R.id.recording_layout));
+        for (int id : new int[]{R.id.play_img, R.id.re_recording_img, R.id.re_recording_tv, R.id.submit_recording_img, R.id.submit_recording_tv}) {
+            assertTrue(screen.getResources().getResourceEntryName(id), onScreen(screen.findViewById(id)));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the audition starts by itself
+        assertTrue(onScreen(screen.findViewById(R.id.stop_img)));
+
+        Screens.click(screen.findViewById(R.id.iv_back));
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 12: 小编专访 lists the operator's questions; the answer to the first reaches the server and shows on its row. */

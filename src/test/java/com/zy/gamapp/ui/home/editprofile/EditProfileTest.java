@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -166,6 +167,28 @@ public class EditProfileTest {
         assertTrue(onScreen(screen.findViewById(R.id.stop_img)));
 
         Screens.click(screen.findViewById(R.id.iv_back));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Job 12: the self-introduction's 提交 stands clear of the screen's edge, and its box has its word, which ticks it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theIntroductionShowsSubmitAndTheSyncWord() {
+        Session.login("13800001206", 2);
+        IntroduceYourselfActivity screen = Robolectric.buildActivity(IntroduceYourselfActivity.class,
+                IntroduceYourselfActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        View submit = screen.findViewById(R.id.toolbar_tv_menu);
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertTrue("提交 clear of the edge", onScreen(submit) && at[0] + submit.getWidth() <= submit.getRootView().getWidth()
+                - 8 * screen.getResources().getDisplayMetrics().density);
+        View word = screen.findViewById(R.id.sync_dynamic_tv);
+        assertEquals("同步到动态", ((TextView) word).getText().toString());
+        assertTrue(onScreen(word) && onScreen(screen.findViewById(R.id.sync_dynamic_cb)));
+        Screens.click(word);
+        assertTrue(!screen.binding.syncDynamicCb.isChecked() && !screen.syncDynamic);
+
+        Screens.click(screen.findViewById(R.id.toolbar_back_all));
         assertTrue(screen.isFinishing());
     }
 

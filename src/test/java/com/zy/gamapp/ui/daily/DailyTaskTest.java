@@ -1,11 +1,18 @@
 package com.zy.gamapp.ui.daily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
@@ -16,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,6 +81,36 @@ public class DailyTaskTest {
         Backend.waitFor("the reward", () -> "领取成功".equals(Screens.latestToast()));
         assertEquals(30, balance(me));
         Backend.waitFor("the task done", () -> withText(root, "已完成") != null);
+    }
+
+    /** Whether white drawn at the view's top left corner reads on what the screen shows there (contrast 4.5 at least). */
+    private static boolean whiteReadsOn(View view) {
+        View root = view.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return 1.05f / (Color.luminance(shot.getPixel(at[0] + 1, at[1] + 1)) + 0.05f) >= 4.5f;
+    }
+
+    /** Job 35: the sign-in header's words, which the code draws white, and the page's back, white until the list scrolls, read on their colour; the back closes the page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theSignInHeaderAndTheBackReadOnTheirColour() {
+        Session.login("13900003503", 1);
+        DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Backend.waitFor("the sign-in header", () -> withText(root, "今日签到可领 10钻石") != null);
+        assertTrue("今日签到可领 on its colour", whiteReadsOn(withText(root, "今日签到可领 10钻石")));
+        assertTrue(whiteReadsOn(withText(root, "连续签到7天，得幸运互动礼包")));
+
+        Toolbar bar = screen.findViewById(R.id.toolBar);
+        View back = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) back = bar.getChildAt(i);
+        assertTrue("the back on its colour", whiteReadsOn(back));
+        Screens.click(back);
+        assertTrue(screen.isFinishing());
     }
 
     /** A moment published makes the task 发布动态 claimable (its rule is met on the server). */

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,6 +44,8 @@ public class InviteCodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("绑定邀请码");
         setContentView(R.layout.activity_invite_code);
+        ((TextView) findViewById(R.id.toolbar_title)).setText(getTitle());
+        findViewById(R.id.toolbar_back_all).setOnClickListener(v -> finish());
         codeEdit = findViewById(R.id.edInviteCode);
         findViewById(R.id.btnBind).setOnClickListener(v -> bind());
     }

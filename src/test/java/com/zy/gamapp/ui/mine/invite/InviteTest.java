@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.mine.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -71,6 +72,16 @@ public class InviteTest {
         enter(screen, String.valueOf(inviter.id));
         Backend.waitFor("the binding", screen::isFinishing);
         assertEquals(Long.valueOf(inviter.id), inviterOf(me));
+    }
+
+    /** Job 42: 绑定邀请码 has the title bar the other pages use: its title, and a back that closes the page. */
+    @Test
+    public void inviteCodeHasATitleBarWithABack() {
+        Session.login("13700004203", 1);
+        InviteCodeActivity screen = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        assertEquals("绑定邀请码", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        Screens.click(screen.findViewById(R.id.toolbar_back_all));
+        assertTrue(screen.isFinishing());
     }
 
     /** The view showing exactly this text in the latest dialog. */

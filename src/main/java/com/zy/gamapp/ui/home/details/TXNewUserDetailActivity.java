@@ -558,6 +558,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
 
         dataDegree = userDetail.getDataDegree();
         setupPhotoBanner(userDetail, applyResource);
+        updateCoupleButtons();
         binding.tvTitle.setText(nickName);
         voiceSignLikeFlag = userDetail.getUserVoiceSignLikeFlag();
         voiceSignLikeCount = userDetail.getUserBaseInfo().getVoiceSignLikeCnt();

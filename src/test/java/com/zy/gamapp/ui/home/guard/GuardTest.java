@@ -92,6 +92,20 @@ public class GuardTest {
         assertEquals(String.valueOf(him.id), screen.guardAdapter.getData().get(0).getUserId());
     }
 
+    /** Job 29: ten 真心话 raise his closeness with her to 10, so her profile offers him 守护, which opens the guard terms. */
+    @Test
+    public void tenTruthsOfferTheGuardOnHerProfile() {
+        Store.User her = Session.login("13700002917", 2);
+        Store.User him = Session.login("13700002916", 1);
+        for (int i = 0; i < 10; i++) Backend.post(him, "/chat#101", "{\"sendIM\":{\"toUserId\":\"" + her.id + "\"}}");
+        TXNewUserDetailActivity profile = Robolectric.buildActivity(TXNewUserDetailActivity.class,
+                new Intent().putExtra("targetUserId", her.id)).setup().get();
+        View guard = profile.findViewById(R.id.be_couple_iv);
+        Backend.waitFor("守护 on her profile", guard::isShown);
+        Screens.click(guard);
+        Backend.waitFor("the guard terms", () -> dialogText("99钻石") != null);
+    }
+
     /**
      * Job 29: from her profile he guards her for the term offered, paying its diamonds; the profile then holds their
      * guard, the day they got together is their memorial day, and from the couple's popup the memorial-day screen

@@ -148,6 +148,7 @@ public class ChatLayout extends LinearLayout {
         inputLayout.setChatInfo(chatInfo);
         ChatManagerKit kit = getChatManager();
         if (kit.getCurrentChatInfo() == null || !chatInfo.getId().equals(kit.getCurrentChatInfo().getId())) kit.setCurrentChatInfo(chatInfo);
+        kit.setScrollToEnd(this::scrollToEnd);
         if (mAdapter != null) mAdapter.setDataSource(kit.getCurrentProvider());
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bcm.hiface.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -120,6 +121,23 @@ public class OneToOneChatTest {
 
         ChatTests.receiveText(her, "有呀");
         Backend.waitFor("her reply in the chat", () -> shownTexts(layout).contains("有呀"));
+    }
+
+    /** In a chat longer than the screen, a message she sends is scrolled to: its row is the last one on the screen. */
+    @Test
+    public void aNewMessageInALongChatIsScrolledTo() {
+        Store.User her = ChatTests.other("13900190017", "小樱", 2);
+        Store.User me = Session.login("13900190007", 1);
+        ChatTests.imLogin(me);
+        for (int i = 1; i <= 20; i++) ChatTests.receiveText(her, "第" + i + "条");
+        ChatLayout layout = openChat(her).chatFragment.chatLayout;
+        Backend.waitFor("the chat's history", () -> shownTexts(layout).contains("第20条"));
+        layOut(layout);
+        ChatTests.receiveText(her, "送你一朵玫瑰");
+        Backend.waitFor("her message in the chat", () -> shownTexts(layout).contains("送你一朵玫瑰"));
+        layOut(layout);
+        LinearLayoutManager rows = (LinearLayoutManager) layout.getMessageLayout().getLayoutManager();
+        assertEquals(layout.mAdapter.getItemCount() - 1, rows.findLastCompletelyVisibleItemPosition());
     }
 
     /** The more panel's 视频通话 dials the peer: the call screen opens on a room the server made for the two. */

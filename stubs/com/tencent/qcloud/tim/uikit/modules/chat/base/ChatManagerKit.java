@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * One open chat: its rows (the current provider), loading of history pages, sending, and new IM messages of that
- * chat appended while it is open (they also mark it read).
+ * chat appended while it is open (they also mark it read); a message sent or received brings the chat's list to it.
  */
 public abstract class ChatManagerKit {
     protected static final int PAGE = 20;
@@ -38,6 +38,7 @@ public abstract class ChatManagerKit {
     public boolean mIsMore = true;
     protected ChatInfo mCurrentChatInfo;
     private boolean listening;
+    private Runnable scrollToEnd;
 
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
@@ -46,6 +47,7 @@ public abstract class ChatManagerKit {
             MessageInfo info = MessageInfoUtil.createMessageInfo(msg);
             if (mCurrentProvider.indexOf(info.getId()) >= 0) return;
             mCurrentProvider.addMessageInfo(info);
+            scrollToEnd();
             if (!msg.isSelf()) markRead();
         }
     };
@@ -82,6 +84,15 @@ public abstract class ChatManagerKit {
         markRead();
     }
 
+    /** The chat's list (its layout sets it) is brought to its end as each new message is added. */
+    public void setScrollToEnd(Runnable scrollToEnd) {
+        this.scrollToEnd = scrollToEnd;
+    }
+
+    private void scrollToEnd() {
+        if (scrollToEnd != null) scrollToEnd.run();
+    }
+
     public ChatInfo getCurrentChatInfo() {
         return mCurrentChatInfo;
     }
@@ -102,6 +113,7 @@ public abstract class ChatManagerKit {
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
         mCurrentChatInfo = null;
         mCurrentProvider = null;
+        scrollToEnd = null;
         mIsMore = true;
     }
 
@@ -149,6 +161,7 @@ public abstract class ChatManagerKit {
         message.setStatus(1);
         ChatProvider provider = mCurrentProvider;
         if (provider != null) provider.addMessageInfo(message);
+        scrollToEnd();
         if (message.localOnly && !isGroup()) {
             V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(message.getTimMessage(), id,
                     V2TIMManager.getInstance().getLoginUser(), new V2TIMValueCallback<V2TIMMessage>() {

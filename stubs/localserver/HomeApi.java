@@ -227,12 +227,15 @@ final class HomeApi {
 
     /**
      * What a new user is shown once (UserGuideRecommendResponse): the newest live on air (scene LIVE), else the
-     * newest family (FAMILY); no guide when there is neither or the user was shown one.
+     * newest family the user is not in (FAMILY); no guide when there is neither or the user was shown one.
      */
     static Object guide(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonArray rooms = rooms(call);
-        List<FamilyApi.Family> families = new ArrayList<>(call.store.table("family", FamilyApi.State::new).families.values());
+        List<FamilyApi.Family> families = new ArrayList<>();
+        for (FamilyApi.Family f : call.store.table("family", FamilyApi.State::new).families.values()) {
+            if (!f.members.containsKey(me.id)) families.add(f);
+        }
         boolean none = rooms.size() == 0 && families.isEmpty();
         if (none || !table(call, "guided", HashSet<Long>::new).add(me.id)) return new JsonObject();
         JsonObject guide = new JsonObject();

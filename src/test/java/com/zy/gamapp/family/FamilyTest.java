@@ -2,6 +2,7 @@ package com.zy.gamapp.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.huantansheng.easyphotos.result.Result;
 import com.zy.gamapp.dialogs.WebDialog;
 import com.zy.gamapp.ui.chat.conversation.SearchActivity;
 import com.zy.gamapp.ui.chat.chat.GroupChatActivity;
+import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.home.HomeTestUsers;
 
 import org.junit.BeforeClass;
@@ -32,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,9 +46,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import family.FamilyManager2;
+import httpclient.HttpDispatcher;
 import launch.UpdatePresenter;
 import localserver.FamilyApi;
 import localserver.Store;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
@@ -289,5 +296,41 @@ public class FamilyTest {
                 .anyMatch(b -> "南方家族".equals(b.getFamilyName()) && (row[0] = b) != null));
         assertEquals("广东", row[0].getSameProvince());
         assertEquals(100, (int) row[0].getSameProvinceRatio());
+    }
+
+    /** Home after login, once its requests are answered: the family its recommendation names (the popups before it closed), or null. */
+    static String familyOfferedOnHome() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Backend.waitFor("the session check", () -> controller.get().enqueuePopup("test", () -> { }));
+        Dispatcher requests = ReflectionHelpers.<OkHttpClient>callStaticMethod(HttpDispatcher.class, "client").dispatcher();
+        Backend.waitFor("Home's requests answered", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        String offered = null;
+        for (View popup; offered == null && (popup = shownPopup()) != null; ) {
+            if (popup.findViewById(R.id.btnGo) != null) offered = ((TextView) popup.findViewById(R.id.tvName)).getText().toString();
+            else Screens.click(popup.findViewById(popup.findViewById(R.id.iv_close) != null ? R.id.iv_close : R.id.tv_cancel)); // the update offer's 取消
+        }
+        controller.pause().stop().destroy(); // signing out closes Home
+        return offered;
+    }
+
+    static View shownPopup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
+        }
+        return null;
+    }
+
+    /** Job 48: Home recommends the newest family to a user outside it, and not to the family's own owner. */
+    @Test
+    public void homeRecommendsAFamilyOnlyToThoseOutsideIt() {
+        Store.User owner = Session.login("13700004821", 2);
+        synchronized (Backend.store()) {
+            FamilyApi.create(Backend.store(), "推荐家族", owner.id);
+        }
+        Session.login("13700004822", 2);
+        assertEquals("推荐家族", familyOfferedOnHome());
+        Session.login("13700004821", 2);
+        assertNotEquals("推荐家族", familyOfferedOnHome());
     }
 }

@@ -18,9 +18,9 @@ import java.util.Map;
 
 /**
  * Guard endpoints. State: the guards by id, each {id, userId (the man), toUserId (the woman), startDay, expire
- * (epoch millis), closeNum, anniversaries [{value, date}], clocks {userId: epochDay of the last clock-in}}; the terms on offer by type {days, diamond, quartz, tips}
+ * (epoch millis), anniversaries [{value, date}], clocks {userId: epochDay of the last clock-in}}; the terms on offer by type {days, diamond, quartz, tips}
  * (the operator's "guard.terms"); the invitations women sent {userId, toUserId, type}. Opening a guard records the
- * day the two got together as their first memorial day.
+ * day the two got together as their first memorial day. A couple's closeness is the pair's in ChatApi.
  */
 public final class GuardApi {
     static final long DAY_MILLIS = 24L * 3600 * 1000;
@@ -65,7 +65,6 @@ public final class GuardApi {
         g.addProperty("toUserId", woman);
         g.addProperty("startDay", since.toEpochDay());
         g.addProperty("expire", expire);
-        g.addProperty("closeNum", 0);
         JsonArray days = new JsonArray();
         JsonObject together = new JsonObject();
         together.addProperty("value", "在一起");
@@ -137,7 +136,7 @@ public final class GuardApi {
         o.addProperty("userHeadImg", head(call, man));
         o.addProperty("toUserHeadImg", head(call, woman));
         o.addProperty("loversDay", g == null ? 0 : loversDay(g));
-        o.addProperty("closeNum", g == null ? "0" : g.get("closeNum").getAsString());
+        o.addProperty("closeNum", String.valueOf(ChatApi.closeness(call, man, woman)));
         o.addProperty("loversExpire", g != null && expired(g));
         JsonObject config = new JsonObject();
         terms(call.store).forEach((type, t) -> config.add(type, t.deepCopy()));
@@ -203,7 +202,7 @@ public final class GuardApi {
             o.addProperty("userId", String.valueOf(other.id));
             o.addProperty("nickName", other.str("nickName"));
             o.addProperty("headImgUrl", other.str("headImgUrl"));
-            o.addProperty("closeNumName", g.get("closeNum").getAsString() + "亲密度");
+            o.addProperty("closeNumName", ChatApi.closeness(call, man(g), woman(g)) + "亲密度");
             o.addProperty("loversDayDesc", "相恋" + loversDay(g) + "天");
             o.addProperty("loversId", g.get("id").getAsString());
             list.add(o);
@@ -267,7 +266,7 @@ public final class GuardApi {
         o.addProperty("userHeadImg", head(call, man(g)));
         o.addProperty("toUserHeadImg", head(call, woman(g)));
         o.addProperty("loversDay", loversDay(g));
-        o.addProperty("closeNum", g.get("closeNum").getAsString());
+        o.addProperty("closeNum", String.valueOf(ChatApi.closeness(call, man(g), woman(g))));
         JsonObject clocks = g.getAsJsonObject("clocks");
         String mine = String.valueOf(me.id);
         o.addProperty("clockState", clocks.has(mine) && clocks.get(mine).getAsLong() == LocalDate.now().toEpochDay() ? 1 : 0);

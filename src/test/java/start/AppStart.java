@@ -424,7 +424,7 @@ public class AppStart {
 
     private static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
+        if (view instanceof TextView && !(view.isLaidOut() && (view.getWidth() == 0 || view.getHeight() == 0))) { // a word of no size is not seen
             CharSequence text = view instanceof EditText && ((EditText) view).getText().length() == 0 ? ((EditText) view).getHint() : ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
         }

@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.home.guard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -92,7 +93,7 @@ public class GuardTest {
         assertEquals(String.valueOf(him.id), screen.guardAdapter.getData().get(0).getUserId());
     }
 
-    /** Job 29: ten 真心话 raise his closeness with her to 10, so her profile offers him 守护, which opens the guard terms. */
+    /** Job 29: ten 真心话 raise his closeness with her to 10, so her profile offers him 守护, which opens the guard terms with that closeness. */
     @Test
     public void tenTruthsOfferTheGuardOnHerProfile() {
         Store.User her = Session.login("13700002917", 2);
@@ -104,6 +105,7 @@ public class GuardTest {
         Backend.waitFor("守护 on her profile", guard::isShown);
         Screens.click(guard);
         Backend.waitFor("the guard terms", () -> dialogText("99钻石") != null);
+        assertNotNull("their closeness on the sheet", dialogText("相恋0天\n10亲密度"));
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.result.Result;
 import com.zy.gamapp.dialogs.WebDialog;
@@ -321,16 +322,29 @@ public class FamilyTest {
         return null;
     }
 
-    /** Job 48: Home recommends the newest family to a user outside it, and not to the family's own owner. */
+    /**
+     * Job 48: Home recommends the newest family to a user outside it, and not to the family's own owner (a live on
+     * air, which Home would offer first, is taken off the air meanwhile).
+     */
     @Test
     public void homeRecommendsAFamilyOnlyToThoseOutsideIt() {
         Store.User owner = Session.login("13700004821", 2);
+        JsonArray lives, onAir;
         synchronized (Backend.store()) {
             FamilyApi.create(Backend.store(), "推荐家族", owner.id);
+            lives = Backend.store().table("live.rooms", JsonArray::new);
+            onAir = lives.deepCopy();
+            while (lives.size() > 0) lives.remove(0);
         }
-        Session.login("13700004822", 2);
-        assertEquals("推荐家族", familyOfferedOnHome());
-        Session.login("13700004821", 2);
-        assertNotEquals("推荐家族", familyOfferedOnHome());
+        try {
+            Session.login("13700004822", 2);
+            assertEquals("推荐家族", familyOfferedOnHome());
+            Session.login("13700004821", 2);
+            assertNotEquals("推荐家族", familyOfferedOnHome());
+        } finally {
+            synchronized (Backend.store()) {
+                lives.addAll(onAir);
+            }
+        }
     }
 }

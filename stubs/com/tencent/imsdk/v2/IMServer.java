@@ -41,6 +41,8 @@ final class IMServer {
     final Map<String, Group> groups = new HashMap<>();
     final Map<String, Map<String, ConvState>> convs = new HashMap<>();
     final Map<String, Integer> groupRecvOpt = new HashMap<>();
+    /** The 1:1 messages that reached each user while they were not logged in, which their next login hands over. */
+    final Map<String, List<V2TIMMessage>> missed = new HashMap<>();
     private long seq;
 
     static IMServer get() {
@@ -184,7 +186,10 @@ final class IMServer {
         return m;
     }
 
-    /** Stores a message sent by {@code sender} and hands it to the listeners of the user who is logged in. */
+    /**
+     * Stores a message sent by {@code sender} and hands it to the listeners of the user who is logged in; a 1:1
+     * message to a user who is not is kept for their next login.
+     */
     void deliver(V2TIMMessage msg, String sender, String receiver, String groupID) {
         List<V2TIMConversation> changed = new ArrayList<>();
         boolean seen;
@@ -222,31 +227,46 @@ final class IMServer {
             }
             seen = me != null && viewers.contains(me);
             if (seen && !online(msg)) changed.add(conversation(me, convID(msg, me)));
+            if (msg.groupID == null && msg.localOwner == null && !online(msg) && !msg.receiver.equals(sender) && !msg.receiver.equals(me)) {
+                missed.computeIfAbsent(msg.receiver, k -> new ArrayList<>()).add(msg);
+            }
         }
         if (!seen) return;
         long unreadAfter = totalUnread(me);
-        boolean incoming = !me.equals(sender) && msg.localOwner == null;
         main.post(() -> {
-            V2TIMManager mgr = V2TIMManager.getInstance();
-            for (V2TIMAdvancedMsgListener l : new ArrayList<>(mgr.advancedListeners)) l.onRecvNewMessage(msg);
-            if (incoming) {
-                for (V2TIMSimpleMsgListener l : new ArrayList<>(mgr.simpleListeners)) {
-                    if (msg.groupID == null) {
-                        V2TIMUserInfo from = user(sender);
-                        if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) l.onRecvC2CTextMessage(msg.msgID, from, msg.textElem.text);
-                        else if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) l.onRecvC2CCustomMessage(msg.msgID, from, msg.customElem.data);
-                    } else {
-                        V2TIMGroupMemberInfo from = member(msg.groupID, sender);
-                        if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) l.onRecvGroupTextMessage(msg.msgID, msg.groupID, from, msg.textElem.text);
-                        else if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) l.onRecvGroupCustomMessage(msg.msgID, msg.groupID, from, msg.customElem.data);
-                    }
-                }
-            }
-            for (V2TIMConversationListener l : new ArrayList<>(mgr.conversationListeners)) {
+            handOver(msg, me);
+            for (V2TIMConversationListener l : new ArrayList<>(V2TIMManager.getInstance().conversationListeners)) {
                 l.onConversationChanged(changed);
                 if (unreadAfter != unreadBefore) l.onTotalUnreadMessageCountChanged(unreadAfter);
             }
         });
+    }
+
+    /** The user logged in: the 1:1 messages that reached them meanwhile go to the app's listeners, as the IM service syncs them. */
+    void handOverMissed(String user) {
+        List<V2TIMMessage> list;
+        synchronized (this) {
+            list = missed.remove(user);
+        }
+        if (list != null) main.post(() -> list.forEach(msg -> handOver(msg, user)));
+    }
+
+    /** Hands a message that reached the logged-in user {@code me} to the app's message listeners (on the main thread). */
+    private void handOver(V2TIMMessage msg, String me) {
+        V2TIMManager mgr = V2TIMManager.getInstance();
+        for (V2TIMAdvancedMsgListener l : new ArrayList<>(mgr.advancedListeners)) l.onRecvNewMessage(msg);
+        if (me.equals(msg.sender) || msg.localOwner != null) return;
+        for (V2TIMSimpleMsgListener l : new ArrayList<>(mgr.simpleListeners)) {
+            if (msg.groupID == null) {
+                V2TIMUserInfo from = user(msg.sender);
+                if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) l.onRecvC2CTextMessage(msg.msgID, from, msg.textElem.text);
+                else if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) l.onRecvC2CCustomMessage(msg.msgID, from, msg.customElem.data);
+            } else {
+                V2TIMGroupMemberInfo from = member(msg.groupID, msg.sender);
+                if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) l.onRecvGroupTextMessage(msg.msgID, msg.groupID, from, msg.textElem.text);
+                else if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) l.onRecvGroupCustomMessage(msg.msgID, msg.groupID, from, msg.customElem.data);
+            }
+        }
     }
 
     /** Clears the unread count (and @ notes) of a conversation of the user. */

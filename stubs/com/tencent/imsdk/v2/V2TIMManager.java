@@ -58,7 +58,7 @@ public class V2TIMManager {
         return OFFLINE_PUSH_MANAGER;
     }
 
-    /** Any non-empty user id logs in; the signature is not checked here. */
+    /** Any non-empty user id logs in; the signature is not checked here. The 1:1 messages that came meanwhile follow the login. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty()) {
             IMServer.fail(callback, 6017, "invalid userID");
@@ -67,6 +67,7 @@ public class V2TIMManager {
         IMServer.get().user(userID);
         loginUser = userID;
         IMServer.ok(callback);
+        IMServer.get().handOverMissed(userID);
     }
 
     public void logout(V2TIMCallback callback) {

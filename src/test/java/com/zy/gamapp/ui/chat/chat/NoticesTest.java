@@ -37,7 +37,7 @@ import testsupport.Session;
 
 /**
  * Job 21: notices: the admin's notice of an event (a verification passed) shows on the system messages screen; a
- * followed user's login, on the online notices screen.
+ * followed user's login, on the online notices screen, also when it came while the follower was logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -100,5 +100,22 @@ public class NoticesTest {
         OnlineNotificationActivity screen = Robolectric.buildActivity(OnlineNotificationActivity.class).setup().get();
         assertEquals(1, screen.adapter.getData().size());
         assertEquals("阿杰", screen.adapter.getData().get(0).getDetailSet().get(0).getNickName());
+    }
+
+    /** He follows her and is logged out when she logs in on her phone; once he logs in, 上线通知 lists her. */
+    @Test
+    public void anOnlineNoticeThatCameWhileLoggedOutIsListedAfterTheLogin() {
+        Store.User her = ChatTests.other("13900210022", "Lily", 2);
+        Store.User me = Session.login("13900210021", 1);
+        Backend.post(me, "#18", "{\"userLike\":{\"targetUserId\":\"" + her.id + "\",\"likeType\":1}}");
+
+        Backend.post(her, "#1", "{\"userBase\":{\"phone\":\"13900210022\"}}");
+        Backend.post(her, "#4", "{\"userLogin\":{\"phone\":\"13900210022\",\"verifyCode\":\"0022\"}}");
+        ChatTests.imLogin(me);
+        shadowOf(Looper.getMainLooper()).idle(); // what came meanwhile reaches his phone
+
+        OnlineNotificationActivity screen = Robolectric.buildActivity(OnlineNotificationActivity.class).setup().get();
+        assertEquals(1, screen.adapter.getData().size());
+        assertEquals("Lily", screen.adapter.getData().get(0).getDetailSet().get(0).getNickName());
     }
 }

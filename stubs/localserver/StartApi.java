@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMRestApi;
 
 import localserver.BackendServer.ApiError;
 import localserver.BackendServer.Call;
@@ -58,6 +59,7 @@ final class StartApi {
             if (call.body.has("gift")) return LiveApi.giftResource(call);
             Store.User u = call.requireUser();
             u.base.addProperty("headImgUrl", str(call.param("userBase"), "headImgUrl"));
+            imProfile(u);
             return u.baseInfo();
         });
         s.register("", 10, StartApi::updateProfile);
@@ -179,6 +181,7 @@ final class StartApi {
         for (String key : new String[]{"nickName", "gender", "birthday"}) {
             if (p.has(key)) u.base.add(key, p.get(key));
         }
+        imProfile(u);
         u.newUser = false;
         return u.baseInfo();
     }
@@ -191,10 +194,17 @@ final class StartApi {
         });
         // a new self-introduction waits for review (0)
         if (call.param("userBase").has("introduceContent")) u.base.addProperty("introduceState", 0);
+        imProfile(u);
         if (degree(u) >= 80) PayApi.taskDone(call.store, u.id, PayApi.PROFILE_TASK);
         JsonObject o = new JsonObject();
         o.addProperty("dataDegree", degree(u));
         return o;
+    }
+
+    /** The user's IM account goes by the profile's name and picture, as the backend keeps them on the IM service. */
+    static void imProfile(Store.User u) {
+        V2TIMRestApi.setNickName(String.valueOf(u.id), u.str("nickName"));
+        V2TIMRestApi.setFaceUrl(String.valueOf(u.id), u.str("headImgUrl"));
     }
 
     /** The profile's completion degree in percent. */

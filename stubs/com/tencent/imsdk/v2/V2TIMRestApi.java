@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
 // message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name;
-// a group made under a name, and a member put in it; an account's name; a call invitation in a user's name.
+// a group made under a name, and a member put in it; an account's name and picture; a call invitation in a user's name.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -40,6 +40,11 @@ public final class V2TIMRestApi {
     /** Sets the name an account goes by (the backend's system accounts are set up under theirs). */
     public static void setNickName(String userID, String nickName) {
         IMServer.get().user(userID).nickName = nickName;
+    }
+
+    /** Sets the picture an account shows. */
+    public static void setFaceUrl(String userID, String faceUrl) {
+        IMServer.get().user(userID).faceUrl = faceUrl;
     }
 
     /** Sends a text message from fromUserID (a user, or a system account such as the admin notices' "-1") to toUserID. */

@@ -30,6 +30,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.dialogs.BackUserChargeDialog;
 import com.zy.gamapp.dialogs.DeleteDialog;
@@ -61,6 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import home2.HomePresenter;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -142,6 +144,40 @@ public class MessagesTabTest {
         String peer = String.valueOf(her.id);
         Backend.waitFor("her conversation in the list", () -> conversationIds(list[0]).contains(peer));
 
+    }
+
+    /**
+     * Her row in his messages tab is titled with the name she registered under, also when Home logged her into IM before
+     * her profile's name had reached the app (it then sends IM her profile as it has it).
+     */
+    @Test
+    public void herRowIsTitledWithTheNameSheRegisteredUnder() {
+        Store.User him = ChatTests.other("13900180091", "Tom", 1);
+        UserInfo.getInstance().resetUserInfo(); // as signing out does
+        Store.User her = Session.loginNew("13900180092");
+        Backend.post(her, "#6", "{\"userBase\":{\"headImgUrl\":\"http://files.cdn.example/cos/lily.png\"}}");
+        Backend.post(her, "#5", "{\"userBase\":{\"nickName\":\"Lily\",\"gender\":2,\"birthday\":\"1998-03-15\"}}");
+        UserInfo.getInstance().setAvatar("http://files.cdn.example/cos/lily.png"); // as the profile screen keeps her upload
+        ChatTests.imLogin(her);
+        new HomePresenter().fetchImUserInfo(String.valueOf(her.id)); // as Home's IM login goes on, her name not fetched yet
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.post(her, "/chat#3", "{\"sendIM\":{\"toUserId\":\"" + him.id + "\"}}");
+        ChatTests.imLogout();
+
+        Session.login("13900180091", 1);
+        ChatTests.imLogin(him);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.click(home.binding.conversationTab);
+        Backend.waitFor("her row titled Lily", () -> {
+            NewConversationFragment list = find(home.getSupportFragmentManager(), NewConversationFragment.class);
+            ConversationListAdapter adapter = list == null || list.dataBinding == null ? null : list.dataBinding.conversationLayout.getConversationListAdapter();
+            if (adapter == null || adapter.getDataSource() == null) return false;
+            for (ConversationInfo info : adapter.getDataSource()) {
+                if (info.getId().equals(String.valueOf(her.id))) return "Lily".equals(info.getTitle());
+            }
+            return false;
+        });
     }
 
     /** The 密友 page sorts the close friends: its sort icon opens the options, and 亲密度 sorts them by closeness. */

@@ -2,7 +2,9 @@
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class V2TIMMessage {
     public static final int V2TIM_MSG_STATUS_SENDING = 1;
@@ -41,8 +43,9 @@ public class V2TIMMessage {
     /** Set for a message kept only in the local storage of this user (never delivered). */
     String localOwner;
     String cloudCustomData;
-    String localCustomData;
-    int localCustomInt;
+    /** The device's own data of the message (localCustomData, localCustomInt), kept for each user who set it. */
+    final Map<String, String> localCustomData = new HashMap<>();
+    final Map<String, Integer> localCustomInt = new HashMap<>();
     boolean peerRead;
     boolean read;
     boolean excludedFromLastMessage;
@@ -125,19 +128,19 @@ public class V2TIMMessage {
     }
 
     public String getLocalCustomData() {
-        return localCustomData;
+        return localCustomData.get(V2TIMManager.getInstance().getLoginUser());
     }
 
     public void setLocalCustomData(String localCustomData) {
-        this.localCustomData = localCustomData;
+        this.localCustomData.put(V2TIMManager.getInstance().getLoginUser(), localCustomData);
     }
 
     public int getLocalCustomInt() {
-        return localCustomInt;
+        return localCustomInt.getOrDefault(V2TIMManager.getInstance().getLoginUser(), 0);
     }
 
     public void setLocalCustomInt(int localCustomInt) {
-        this.localCustomInt = localCustomInt;
+        this.localCustomInt.put(V2TIMManager.getInstance().getLoginUser(), localCustomInt);
     }
 
     /** Whether the logged-in user has read this message (their own messages count as read). */

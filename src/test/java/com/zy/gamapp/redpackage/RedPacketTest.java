@@ -80,7 +80,7 @@ public class RedPacketTest {
      * Job 28: a member sends a red packet of 10 diamonds for 2 from the family group chat's input and leaves
      * the chat; another member, who joined the family from its home page (and left the chat it opened), opens
      * the chat, where the packet shows among its messages as its card, opens it, gets a share and sees the packet's
-     * details.
+     * details; in the sender's chat the packet stays to be opened.
      */
     @Test
     public void aRedPacketIsSentInTheGroupChatAndOpenedThere() {
@@ -125,18 +125,12 @@ public class RedPacketTest {
         Session.login("13700002802", 1);
         enterFamily();
         ChatTests.imLogin(opener);
-        ChatSquareFragment hers = openChat(groupId).get().chatFragment;
-        RecyclerView rows = hers.chatLayout.getMessageLayout();
-        MessageRedPackageHolder[] row = new MessageRedPackageHolder[1];
-        Backend.waitFor("the packet's message", () -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof MessageRedPackageHolder) row[0] = (MessageRedPackageHolder) rows.getChildViewHolder(rows.getChildAt(i));
-            }
-            return row[0] != null;
-        });
-        assertEquals("大吉大利", ((TextView) row[0].msgContentFrame.findViewById(R.id.red_packet_words)).getText().toString());
-        assertEquals("领取红包", ((TextView) row[0].msgContentFrame.findViewById(R.id.red_packet_state)).getText().toString());
-        Screens.click(row[0].msgContentFrame);
+        ActivityController<GroupChatActivity> opened = openChat(groupId);
+        ChatSquareFragment hers = opened.get().chatFragment;
+        MessageRedPackageHolder row = packetRow(hers);
+        assertEquals("大吉大利", ((TextView) row.msgContentFrame.findViewById(R.id.red_packet_words)).getText().toString());
+        assertEquals("领取红包", ((TextView) row.msgContentFrame.findViewById(R.id.red_packet_state)).getText().toString());
+        Screens.click(row.msgContentFrame);
         Backend.waitFor("the red packet", () -> hers.redPacketStatusDialog != null && hers.redPacketStatusDialog.isShowing());
         Screens.click(hers.redPacketStatusDialog.findViewById(R.id.red_packet_pop_open));
         Intent[] next = new Intent[1];
@@ -151,5 +145,28 @@ public class RedPacketTest {
         Backend.waitFor("the packet's details", () -> detail.findViewById(R.id.statisticsTV) != null
                 && ("已领取1/2个，总共" + share + "/10钻石").contentEquals(((TextView) detail.findViewById(R.id.statisticsTV)).getText()));
         assertEquals(String.valueOf(share), ((TextView) detail.findViewById(R.id.money)).getText().toString());
+        opened.get().finish(); // as the back key does
+        opened.pause().stop().destroy();
+        ChatTests.imLogout();
+
+        // the packet was opened on the other phone: on the sender's it is still to be opened
+        Session.login("13700002801", 1);
+        enterFamily();
+        ChatTests.imLogin(sender);
+        MessageRedPackageHolder sendersRow = packetRow(openChat(groupId).get().chatFragment);
+        assertEquals("领取红包", ((TextView) sendersRow.msgContentFrame.findViewById(R.id.red_packet_state)).getText().toString());
+    }
+
+    /** The red packet's row among the chat's messages, once shown. */
+    static MessageRedPackageHolder packetRow(ChatSquareFragment chat) {
+        RecyclerView rows = chat.chatLayout.getMessageLayout();
+        MessageRedPackageHolder[] row = new MessageRedPackageHolder[1];
+        Backend.waitFor("the packet's message", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof MessageRedPackageHolder) row[0] = (MessageRedPackageHolder) rows.getChildViewHolder(rows.getChildAt(i));
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 }

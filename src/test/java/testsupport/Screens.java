@@ -66,6 +66,18 @@ public final class Screens {
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** The first view under root showing exactly text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static TextView findText(View view) {
         if (view instanceof TextView) return (TextView) view;
         if (view instanceof ViewGroup) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,24 +84,13 @@ public class FamilyTest {
         return next[0];
     }
 
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The view showing exactly text in the newest shown dialog that has one (XPopup popups show in one), or null. */
     static TextView dialogText(String text) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog dialog = shown.get(i);
             if (!dialog.isShowing() || dialog.getWindow() == null) continue;
-            TextView found = text(dialog.getWindow().getDecorView(), text);
+            TextView found = Screens.text(dialog.getWindow().getDecorView(), text);
             if (found != null) return found;
         }
         return null;
@@ -222,9 +210,9 @@ public class FamilyTest {
         View screen = page.getWindow().getDecorView();
         Backend.waitFor("the members", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return text(screen, "族员乙") != null;
+            return Screens.text(screen, "族员乙") != null;
         });
-        for (String shown : new String[]{"族长", "用户2731", "成员"}) assertNotNull(shown, text(screen, shown));
+        for (String shown : new String[]{"族长", "用户2731", "成员"}) assertNotNull(shown, Screens.text(screen, shown));
         FamilyManager2.setMyFamily(null); // as logging out does
     }
 
@@ -250,9 +238,9 @@ public class FamilyTest {
                 started(TransOwnerActivity.class)).setup().visible().get();
         Backend.waitFor("the members", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return text(page.getWindow().getDecorView(), "接任小刚") != null;
+            return Screens.text(page.getWindow().getDecorView(), "接任小刚") != null;
         });
-        Screens.tap(text(page.getWindow().getDecorView(), "接任小刚"));
+        Screens.tap(Screens.text(page.getWindow().getDecorView(), "接任小刚"));
         Backend.waitFor("the confirmation", () -> dialogText("确认") != null);
         Screens.click(dialogText("确认"));
         Backend.waitFor("the transfer", () -> {

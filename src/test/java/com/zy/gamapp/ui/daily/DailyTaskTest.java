@@ -7,10 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -42,17 +40,6 @@ public class DailyTaskTest {
         Backend.start();
     }
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static long balance(Store.User me) {
         synchronized (Backend.store()) {
             return Backend.store().balances.getOrDefault(me.id, 0L);
@@ -71,16 +58,16 @@ public class DailyTaskTest {
         }
         DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        Backend.waitFor("the sign-in header", () -> withText(root, "签到") != null && withText(root, "领取") != null);
+        Backend.waitFor("the sign-in header", () -> Screens.text(root, "签到") != null && Screens.text(root, "领取") != null);
 
-        Screens.click(withText(root, "签到"));
-        Backend.waitFor("today signed", () -> withText(root, "已签到") != null);
+        Screens.click(Screens.text(root, "签到"));
+        Backend.waitFor("today signed", () -> Screens.text(root, "已签到") != null);
         assertEquals(10, balance(me));
 
-        Screens.click(withText(root, "领取"));
+        Screens.click(Screens.text(root, "领取"));
         Backend.waitFor("the reward", () -> "领取成功".equals(Screens.latestToast()));
         assertEquals(30, balance(me));
-        Backend.waitFor("the task done", () -> withText(root, "已完成") != null);
+        Backend.waitFor("the task done", () -> Screens.text(root, "已完成") != null);
     }
 
     /** Whether white drawn at the view's top left corner reads on what the screen shows there (contrast 4.5 at least). */
@@ -101,9 +88,9 @@ public class DailyTaskTest {
         Session.login("13900003503", 1);
         DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        Backend.waitFor("the sign-in header", () -> withText(root, "今日签到可领 10钻石") != null);
-        assertTrue("今日签到可领 on its colour", whiteReadsOn(withText(root, "今日签到可领 10钻石")));
-        assertTrue(whiteReadsOn(withText(root, "连续签到7天，得幸运互动礼包")));
+        Backend.waitFor("the sign-in header", () -> Screens.text(root, "今日签到可领 10钻石") != null);
+        assertTrue("今日签到可领 on its colour", whiteReadsOn(Screens.text(root, "今日签到可领 10钻石")));
+        assertTrue(whiteReadsOn(Screens.text(root, "连续签到7天，得幸运互动礼包")));
 
         Toolbar bar = screen.findViewById(R.id.toolBar);
         View back = null;
@@ -124,6 +111,6 @@ public class DailyTaskTest {
 
         DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        Backend.waitFor("the task claimable", () -> withText(root, "发布动态") != null && withText(root, "领取") != null);
+        Backend.waitFor("the task claimable", () -> Screens.text(root, "发布动态") != null && Screens.text(root, "领取") != null);
     }
 }

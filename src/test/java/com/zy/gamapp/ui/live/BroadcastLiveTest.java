@@ -73,7 +73,7 @@ public class BroadcastLiveTest {
         Backend.waitFor("the start button", () -> tab.dataBinding.startLiveIv.getVisibility() == View.VISIBLE);
         Screens.click(tab.dataBinding.startLiveIv);
         Backend.waitFor("the start menu", () -> tab.sortDialog != null && tab.sortDialog.isShow());
-        Screens.click(LiveTests.text(tab.sortDialog, "开始直播"));
+        Screens.click(Screens.text(tab.sortDialog, "开始直播"));
         Intent intent = LiveTests.started(ShowLiveAnchorActivity.class);
 
         ShowLiveAnchorActivity room = Robolectric.buildActivity(ShowLiveAnchorActivity.class, intent).setup().visible().get();
@@ -153,7 +153,7 @@ public class BroadcastLiveTest {
         View bill = shown[0];
         Screens.click(bill.findViewById(com.bcm.hiface.R.id.btnInsert));
         RecyclerView rows = bill.findViewById(com.bcm.hiface.R.id.rcvInsert);
-        Screens.click((View) LiveTests.text(rows, "添加节目").getParent());
+        Screens.click((View) Screens.text(rows, "添加节目").getParent());
         Backend.waitFor("the new programme's row", () -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(0) != null);
         Screens.click(rows.findViewHolderForAdapterPosition(0).itemView);
         Backend.waitFor("the name field", () -> dialogView(com.bcm.hiface.R.id.etContent) != null);

@@ -2,7 +2,6 @@ package com.zy.gamapp.ui.live;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,25 +57,13 @@ final class LiveTests {
         return null;
     }
 
-    /** The first view under root showing exactly text, or null. */
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The first view showing exactly text in a shown dialog (XPopup popups show in one), newest dialog first, or null. */
     static TextView dialogText(String text) {
         java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             android.app.Dialog dialog = shown.get(i);
             if (!dialog.isShowing() || dialog.getWindow() == null) continue;
-            TextView found = text(dialog.getWindow().getDecorView(), text);
+            TextView found = Screens.text(dialog.getWindow().getDecorView(), text);
             if (found != null) return found;
         }
         return null;

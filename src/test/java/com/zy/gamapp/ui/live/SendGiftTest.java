@@ -58,7 +58,7 @@ public class SendGiftTest {
                 LiveTests.started(ShowLiveAudienceActivity.class)).setup().visible().get();
         ShowLiveAudienceActivity r = room[0];
         Backend.waitFor("the live entered", () -> live.id.equals(r.liveId) && r.functionView != null);
-        Screens.click(LiveTests.text(r.functionView, "礼物"));
+        Screens.click(Screens.text(r.functionView, "礼物"));
         LiveGiftFragment[] panel = new LiveGiftFragment[1];
         Backend.waitFor("the gift panel", () -> (panel[0] = LiveTests.find(r.getSupportFragmentManager(), LiveGiftFragment.class)) != null
                 && panel[0].pageAdapter != null && panel[0].pageAdapter.getData().size() > 0);
@@ -114,7 +114,7 @@ public class SendGiftTest {
         // a rose is no fans-group lamp: once its answer is taken in, the viewer is still out of the group and "+" offers it
         Backend.waitFor("the gift's answer taken in", () -> room[0].giftResource.getResponseBean().getDiamond() == 90);
         assertEquals(0, room[0].fansGroupStatus);
-        assertNotNull(LiveTests.text(room[0].functionView, "+"));
+        assertNotNull(Screens.text(room[0].functionView, "+"));
     }
 
     @Test

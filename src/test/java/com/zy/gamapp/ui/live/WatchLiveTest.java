@@ -95,7 +95,7 @@ public class WatchLiveTest {
             assertTrue(live.viewers.contains(me.id));
         }
         // the room's group attributes bring the counts to the top bar
-        Backend.waitFor("the viewer counted in the top bar", () -> LiveTests.text(room.functionView, "赞 0 · 观众 1") != null);
+        Backend.waitFor("the viewer counted in the top bar", () -> Screens.text(room.functionView, "赞 0 · 观众 1") != null);
 
         // the barrage button opens its input (nobody muted the viewer); a line sent goes through the server and shows
         Screens.click(room.barrageButton);
@@ -134,7 +134,7 @@ public class WatchLiveTest {
         }
         joinFansGroup(room);
         Backend.waitFor("the viewer a member", () -> room.fansGroupStatus == 1);
-        assertNotNull(LiveTests.text(room.functionView, "1"));
+        assertNotNull(Screens.text(room.functionView, "1"));
         synchronized (Backend.store()) {
             assertTrue(LiveApi.fans(Backend.store(), live.anchorId).containsKey(me.id));
             assertEquals(4L, (long) Backend.store().balances.get(me.id));
@@ -142,7 +142,7 @@ public class WatchLiveTest {
     }
 
     private static void joinFansGroup(ShowLiveAudienceActivity room) {
-        Screens.click(LiveTests.text(room.functionView, "+"));
+        Screens.click(Screens.text(room.functionView, "+"));
         View[] join = new View[1];
         Backend.waitFor("the fans group panel", () -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -180,7 +180,7 @@ public class WatchLiveTest {
                 + "\",\"toUserId\":\"" + anchor.id + "\"}}");
         Backend.waitFor("the rose counted towards the wish", () -> wish(room).getUsedNum() == 1);
 
-        Screens.click(LiveTests.text(room.functionView, "节目单"));
+        Screens.click(Screens.text(room.functionView, "节目单"));
         RecyclerView[] bill = new RecyclerView[1];
         Backend.waitFor("the play bill", () -> {
             DialogFragment d = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("playbill");

@@ -12,7 +12,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,7 +93,7 @@ public class PerfectPersonDataActivityTest {
         ((EditText) profile.findViewById(R.id.ed_nickname)).setText("阿强");
         Screens.click(profile.findViewById(R.id.tv_age));
         Backend.waitFor("the picker", () -> profile.birthDayDialog != null && profile.birthDayDialog.isShow());
-        Screens.tap(withText(profile.birthDayDialog, "确定"));
+        Screens.tap(Screens.text(profile.birthDayDialog, "确定"));
         String birthday = (LocalDate.now().getYear() - 30) + "-01-01";
         assertEquals(birthday, ((TextView) profile.findViewById(R.id.tv_age)).getText().toString());
         Screens.click(profile.findViewById(R.id.btn_next));
@@ -103,16 +102,6 @@ public class PerfectPersonDataActivityTest {
         synchronized (Backend.store()) {
             assertEquals(birthday, Backend.store().userByPhone("13700000603").str("birthday"));
         }
-    }
-
-    /** The view showing exactly text under root, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /**

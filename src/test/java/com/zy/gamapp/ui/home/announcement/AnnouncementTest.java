@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,21 +79,10 @@ public class AnnouncementTest {
         }
     }
 
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Whether a shown dialog shows exactly text. */
     static boolean dialogShows(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null && text(dialog.getWindow().getDecorView(), text) != null) return true;
+            if (dialog.isShowing() && dialog.getWindow() != null && Screens.text(dialog.getWindow().getDecorView(), text) != null) return true;
         }
         return false;
     }
@@ -106,7 +94,7 @@ public class AnnouncementTest {
             View root = dialog.getWindow().getDecorView();
             View close = root.findViewById(R.id.iv_close);
             if (close == null) close = root.findViewById(R.id.tv_cancel); // the update offer's 取消
-            if (close != null && text(root, announcement) == null) {
+            if (close != null && Screens.text(root, announcement) == null) {
                 Screens.click(close);
                 return;
             }
@@ -152,7 +140,7 @@ public class AnnouncementTest {
         // a finger on the word 关闭 under the close mark closes it, as the mark does
         TextView word = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), "今晚零点系统维护一小时") != null) word = text(dialog.getWindow().getDecorView(), "关闭");
+            if (dialog.isShowing() && Screens.text(dialog.getWindow().getDecorView(), "今晚零点系统维护一小时") != null) word = Screens.text(dialog.getWindow().getDecorView(), "关闭");
         }
         int[] at = new int[2];
         word.getLocationInWindow(at);
@@ -190,7 +178,7 @@ public class AnnouncementTest {
             });
             Backend.waitFor("the notice fetched anew", () -> EventBus.getDefault().getStickyEvent(AnnouncementResponse.class) != kept);
             for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
-                if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), words) != null) {
+                if (dialog.isShowing() && Screens.text(dialog.getWindow().getDecorView(), words) != null) {
                     Screens.click(dialog.getWindow().getDecorView().findViewById(R.id.iv_close));
                 }
             }

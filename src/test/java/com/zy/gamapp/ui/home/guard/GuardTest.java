@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,24 +46,12 @@ public class GuardTest {
         return ((TextView) list.getChildAt(position).findViewById(textId)).getText().toString();
     }
 
-    /** The first view under root showing exactly text, or null. */
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The view showing exactly text in a shown dialog (XPopup popups show in one), newest first, or null. */
     static TextView dialogText(String text) {
         java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (!shown.get(i).isShowing() || shown.get(i).getWindow() == null) continue;
-            TextView found = text(shown.get(i).getWindow().getDecorView(), text);
+            TextView found = Screens.text(shown.get(i).getWindow().getDecorView(), text);
             if (found != null) return found;
         }
         return null;

@@ -5,6 +5,8 @@
 package com.tencent.liteav.showlive.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,8 +58,11 @@ public class MoreActionDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
+        // a light sheet with dark words over the video, four entries a row
         LinearLayout content = new LinearLayout(getContext());
-        content.setOrientation(LinearLayout.HORIZONTAL);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(Color.WHITE);
+        content.setPadding(0, dp(12), 0, dp(16));
         item(content, "房管", () -> listener.onRoomManager());
         item(content, "节目单", () -> listener.onProgramManager());
         item(content, "心愿单", () -> listener.onWishListManager());
@@ -66,24 +71,42 @@ public class MoreActionDialog extends BottomPopupView {
         item(content, "音乐", () -> listener.onMusic());
         item(content, "翻转", () -> listener.onSwitchCamera());
         item(content, "分享", () -> listener.onShare());
-        muteView = new TextView(getContext());
+        muteView = entry(content);
         muteView.setOnClickListener(v -> {
             setMute(!mute);
             if (listener != null) listener.onMute(mute);
         });
-        content.addView(muteView);
         setMute(mute);
         ((ViewGroup) getPopupContentView()).addView(content);
     }
 
     private void item(LinearLayout content, String title, Runnable action) {
-        TextView tv = new TextView(getContext());
+        TextView tv = entry(content);
         tv.setText(title);
-        tv.setPadding(16, 16, 16, 16);
         tv.setOnClickListener(v -> {
             if (listener != null) action.run();
             dismiss();
         });
-        content.addView(tv);
+    }
+
+    /** A new entry in the last row (a new row after four), sharing the row's width. */
+    private TextView entry(LinearLayout content) {
+        LinearLayout row = (LinearLayout) content.getChildAt(content.getChildCount() - 1);
+        if (row == null || row.getChildCount() == 4) {
+            row = new LinearLayout(getContext());
+            row.setWeightSum(4);
+            content.addView(row);
+        }
+        TextView tv = new TextView(getContext());
+        tv.setTextColor(0xFF333333);
+        tv.setTextSize(14);
+        tv.setGravity(Gravity.CENTER);
+        tv.setPadding(0, dp(14), 0, dp(14));
+        row.addView(tv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        return tv;
+    }
+
+    private int dp(int v) {
+        return (int) (getResources().getDisplayMetrics().density * v);
     }
 }

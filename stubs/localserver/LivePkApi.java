@@ -173,7 +173,7 @@ public final class LivePkApi {
         return u;
     }
 
-    /** {requestParam: {toUserId}}: the caller, on air, invites an anchor to a PK (LivePkResponse). */
+    /** {requestParam: {toUserId}}: the caller, on air, invites an anchor to a PK (LivePkResponse), who gets it through IM. */
     static Object invite(Call call) throws ApiError {
         Store.User me = call.requireUser();
         if (LiveApi.onAir(call, me.id) == null) throw new ApiError(1002, "当前没有进行中的直播");
@@ -186,6 +186,16 @@ public final class LivePkApi {
         o.addProperty("visual", 0);
         o.addProperty("rtcPlayUrl", LiveApi.room(call, me.id).get("livePlayUrl").getAsString());
         o.addProperty("toRtcPlayUrl", LiveApi.room(call, to.id).get("livePlayUrl").getAsString());
+        // the invitation reaches the invited anchor through IM as the inviter's pusher sends it
+        JsonObject extInfo = o.deepCopy();
+        extInfo.remove("visual");
+        extInfo.addProperty("userName", me.str("nickName"));
+        extInfo.addProperty("avatarUrl", me.str("headImgUrl"));
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("businessID", "live_pk");
+        invitation.addProperty("roomId", String.valueOf(to.id));
+        invitation.add("extInfo", extInfo);
+        com.tencent.imsdk.v2.V2TIMRestApi.invite(String.valueOf(me.id), String.valueOf(to.id), invitation.toString());
         return o;
     }
 

@@ -4,11 +4,13 @@
 // (anchor-link tab), group PKs, the PK select list (paged) and the PK history (paged). Written from the
 // callers. refresh() asks the presenter for the anchor-link list and the PK list (two answers; the refresh
 // ends when both came: finishRefreshIfNeeded); the load-more of the two paged lists asks for the next page.
+// A tap on a row of the PK select list invites that anchor (the presenter's requestPkInvite).
 package com.tencent.liteav.showlive.ui.dialog
 
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
+import com.tencent.liteav.showlive.R
 import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -51,10 +54,10 @@ class PkSelectDialog(
         fun onPkHistoryList(list: List<LivePkHistoryBean>?) {}
     }
 
-    /** A list of anchors (name per row), with load-more. */
+    /** A list of anchors (name per row, tvName), with load-more. */
     class PkAdapter : BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(0), LoadMoreModule {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-            BaseViewHolder(light(TextView(parent.context), 15f))
+            BaseViewHolder(light(TextView(parent.context).apply { id = R.id.tvName }, 15f))
 
         override fun convert(holder: BaseViewHolder, item: LivePkHistoryBean) {
             (holder.itemView as TextView).text = item.nickName ?: item.userId
@@ -101,7 +104,15 @@ class PkSelectDialog(
             list.adapter = adapter
             content.addView(list)
         }
-        (popupContentView as ViewGroup).addView(content)
+        // the lists scroll together where the screen is shorter than the panel
+        val scroll = ScrollView(context)
+        scroll.addView(content)
+        (popupContentView as ViewGroup).addView(scroll)
+        // a tap on an anchor to challenge invites it to a PK
+        pkSelectAdapter?.setOnItemClickListener { adapter, _, position ->
+            presenter.requestPkInvite(owner, (adapter.getItem(position) as LivePkHistoryBean).userId, false, null)
+            dismiss()
+        }
         pkSelectAdapter?.loadMoreModule?.setOnLoadMoreListener {
             presenter.loadPkList(owner, true, PkSelectDialogInitPkListClosure2x1(this))
         }

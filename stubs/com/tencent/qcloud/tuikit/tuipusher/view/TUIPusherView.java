@@ -2,7 +2,8 @@
 // a live room: camera preview and microphone through the TRTC stand-in (TRTCCloud: startLocalPreview,
 // startLocalAudio, muteLocalAudio), the background-music panel, and the PK (anchor vs anchor) requests.
 // Written from the app's callers. PK requests are IM signaling invitations to the other anchor with data
-// {"businessID":"live_pk","roomId":...,"extInfo":{ExtInfo fields}} (this stand-in's format).
+// {"businessID":"live_pk","roomId":...,"extInfo":{ExtInfo fields}} (this stand-in's format); those that reach
+// this anchor go to its listener (onReceivePKRequest).
 package com.tencent.qcloud.tuikit.tuipusher.view;
 
 import android.content.Context;
@@ -14,8 +15,11 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSignalingListener;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
+import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
 
@@ -33,6 +37,28 @@ public class TUIPusherView extends FrameLayout {
     private String pkRoomId;
     private String pkInviteId;
     private long lastPkHeartBeat;
+    private TUIPusherViewListener listener;
+
+    /** A PK invitation of another anchor goes to the listener; accepting accepts the invitation. */
+    private final V2TIMSignalingListener signalingListener = new V2TIMSignalingListener() {
+        @Override
+        public void onReceiveNewInvitation(String inviteID, String inviter, String groupID, java.util.List<String> inviteeList, String data) {
+            JsonObject root;
+            try {
+                root = JsonParser.parseString(data).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return;
+            }
+            if (listener == null || !root.has("businessID") || !PK_BUSINESS_ID.equals(root.get("businessID").getAsString())) return;
+            ExtInfo extInfo = new Gson().fromJson(root.get("extInfo"), ExtInfo.class);
+            listener.onReceivePKRequest(TUIPusherView.this, inviter, extInfo, accepted -> {
+                if (!accepted) return;
+                pkRoomId = inviter;
+                pkInviteId = inviteID;
+                V2TIMManager.getSignalingManager().accept(inviteID, data, null);
+            });
+        }
+    };
 
     public TUIPusherView(Context context) {
         this(context, null);
@@ -54,10 +80,15 @@ public class TUIPusherView extends FrameLayout {
         return TRTCCloud.sharedInstance(getContext());
     }
 
-    /** Camera preview and microphone on. */
+    public void setTUIPusherViewListener(TUIPusherViewListener listener) {
+        this.listener = listener;
+    }
+
+    /** Camera preview and microphone on; PK invitations are listened for meanwhile. */
     public void start() {
         if (previewing) return;
         previewing = true;
+        V2TIMManager.getSignalingManager().addSignalingListener(signalingListener);
         trtc().startLocalPreview(frontCamera, videoView);
         trtc().startLocalAudio();
         trtc().muteLocalAudio(mute || audioPaused);
@@ -66,6 +97,7 @@ public class TUIPusherView extends FrameLayout {
     public void stop() {
         if (!previewing) return;
         previewing = false;
+        V2TIMManager.getSignalingManager().removeSignalingListener(signalingListener);
         trtc().stopLocalPreview();
         trtc().stopLocalAudio();
     }

@@ -19,6 +19,7 @@ import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
 import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
+import com.tencent.qcloud.tuicore.model.ExtInfo;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
@@ -39,7 +40,8 @@ import contract.LiveAudienceView;
 /**
  * The anchor's live room (started from the live tab with the live's name and cover): the camera preview through
  * the pusher; "start" asks the server to open the live (/live#1, joinType 1), then the room's IM group is entered
- * and the anchor's controls show, with the viewers' messages and gifts the group brings. Closing asks for
+ * and the anchor's controls show, with the viewers' messages and gifts the group brings; the PK panel's invitation
+ * goes to the other anchor, and another anchor's invitation is answered here. Closing asks for
  * confirmation, ends the live (/live#2) and shows its summary (LiveOverActivity).
  */
 public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPresenter>
@@ -153,6 +155,24 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         });
         functionView.setListener(this);
         functionView.setVisibility(View.VISIBLE);
+        pusherView.setTUIPusherViewListener((view, inviter, extInfo, callback) -> confirm(extInfo.getUserName() + "邀请你PK",
+                new BaseXpopup.ButtonClickListener() {
+                    @Override
+                    public void onConfirm() {
+                        presenter.respondPkInvite(ShowLiveAnchorActivity.this, inviter, true, extInfo.getPkId(), callback);
+                    }
+
+                    @Override
+                    public void cancel() {
+                        presenter.respondPkInvite(ShowLiveAnchorActivity.this, inviter, false, extInfo.getPkId(), callback);
+                    }
+                }));
+    }
+
+    /** The server took the invitation of the PK panel: it goes to the other anchor. */
+    @Override
+    public void onPkInviteSent(String toUserId, ExtInfo extInfo, boolean fromAnchor) {
+        functionView.sendPkRequest(toUserId, extInfo);
     }
 
     @Override

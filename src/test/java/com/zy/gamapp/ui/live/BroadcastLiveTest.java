@@ -193,7 +193,8 @@ public class BroadcastLiveTest {
     }
 
     /**
-     * The PK panel lists the anchors on air to challenge; an invitation needs the other anchor on air, and a PK fought
+     * The PK panel lists the anchors on air to challenge and a tap on one invites it; an invitation needs the other
+     * anchor on air; another anchor's invitation reaches this anchor's screen and is accepted there, and a PK fought
      * is in the history of its sides.
      */
     @Test
@@ -216,14 +217,37 @@ public class BroadcastLiveTest {
 
         assertEquals("对方未在直播", Backend.post(me, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + away.id + "\"}}")
                 .get("resultInfo").getAsString());
-        String pkId = Backend.post(me, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + other.id + "\"}}")
+        PkSelectDialog panel = pkPanel();
+        RecyclerView list = panel.getPkSelectAdapter().getRecyclerView();
+        Backend.waitFor("the row of the anchor", () -> list.getChildCount() > 0);
+        Screens.click(list.getChildAt(0));
+        Backend.waitFor("the invitation sent", () -> "已发送邀请，请等待对手回应".equals(Screens.latestToast()));
+        JsonObject sent = lastPk();
+        assertEquals(me.id, sent.get("fromUserId").getAsLong());
+        assertEquals(0, sent.get("state").getAsInt());
+        Backend.post(other, "/live#37", "{\"requestParam\":{\"pkId\":\"" + sent.get("pkId").getAsString() + "\",\"pkAct\":2}}");
+
+        String pkId = Backend.post(other, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + me.id + "\"}}")
                 .getAsJsonObject("data").get("pkId").getAsString();
-        Backend.post(other, "/live#37", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"pkAct\":1}}");
+        Backend.waitFor("the invitation on the screen", () -> LiveTests.dialogText(other.str("nickName") + "邀请你PK") != null);
+        Screens.click(LiveTests.dialogText("确定"));
+        Backend.waitFor("the invitation accepted", () -> "已接受邀请，正在连接".equals(Screens.latestToast()));
+        assertEquals(1, lastPk().get("state").getAsInt());
         Backend.post(me, "/live#38", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"closeType\":1}}");
         JsonArray history = Backend.post(other, "/live#40", "{\"requestParam\":{\"curPage\":1,\"pageSize\":20}}")
                 .getAsJsonObject("data").getAsJsonArray("userList");
         assertEquals(String.valueOf(me.id), history.get(0).getAsJsonObject().get("userId").getAsString());
         controller.pause().stop().destroy();
+    }
+
+    /** The newest PK the backend keeps. */
+    private static JsonObject lastPk() {
+        synchronized (Backend.store()) {
+            java.util.Map<String, JsonObject> pks = Backend.store().table("live.pks", java.util.LinkedHashMap::new);
+            JsonObject last = null;
+            for (JsonObject pk : pks.values()) last = pk;
+            return last;
+        }
     }
 
     /** The PK panel shown, or null. */

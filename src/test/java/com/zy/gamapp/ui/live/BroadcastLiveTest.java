@@ -112,6 +112,17 @@ public class BroadcastLiveTest {
         return room;
     }
 
+    /** The anchor's 节目单 entry shows its word and opens the live's playbill. */
+    @Test
+    public void theAnchorsPlaybillEntryOpensThePlaybill() {
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13600050001");
+        View playbill = controller.get().findViewById(com.bcm.hiface.R.id.playbill);
+        assertNotNull(Screens.text(playbill, "节目单"));
+        Screens.click(playbill);
+        Backend.waitFor("the playbill", () -> controller.get().getSupportFragmentManager().findFragmentByTag("playbill") != null);
+        controller.pause().stop().destroy();
+    }
+
     /** A viewer's line and gift, sent from the viewer's phone, come to the anchor's screen through the room's IM group. */
     @Test
     public void theAnchorSeesTheViewersLineAndGift() {

@@ -2,7 +2,9 @@
 // left, each change pushed to the room's IM group), gifts sent to seat users and the room's banners, the PaiPai
 // play (guests apply with a relation, duration and base price, the host reviews them, rounds are confirmed and
 // ended, the relations made are ranked) and the mythical beast play (the owner opens and closes it, the damage
-// done to the beasts is ranked and listed).
+// done to the beasts is ranked and listed). Who is in each room (its owner on opening it, users entering through
+// enterParty, until they leave it) is listed and set on the room's IM group; an entering user's line goes to the room,
+// the time spent in a room is added up, and each user's recently entered parties are listed.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -34,20 +36,24 @@ public final class VoiceApi {
         s.register("/voice", 101, VoiceApi::myRooms);
         s.register("/voice", 102, call -> party(call, str(call.param("voiceReqDto"), "roomId")));
         s.register("/voice", 103, VoiceApi::enterParty);
+        s.register("/voice", 104, VoiceApi::enterMessage);
+        s.register("/voice", 105, VoiceApi::recentParties);
         s.register("/voice", 106, VoiceApi::partyList);
         s.register("/voice", 107, call -> HomeApi.list("appBannerList", call.store.table("voice.banners", JsonArray::new)));
         s.register("/voice", 108, VoiceApi::switchPlayType);
         s.register("/voice", 109, VoiceApi::sendGift);
         s.register("/voice", 110, VoiceApi::createParty);
         s.register("/voice", 118, VoiceApi::ownerParty);
+        s.register("/voice", 117, VoiceApi::onlineTime);
         s.register("/voice", 119, LiveApi::likeLivers);
+        s.register("/voice", 120, VoiceApi::onlineMembers);
         s.register("/voice", 138, VoiceApi::navigations);
         s.register("/voice", 50, VoiceApi::applySeat);
         s.register("/voice", 160, VoiceApi::takeSeat);
         s.register("/voice", 167, call -> seatList(call, str(call.param("voiceReqDto"), "roomId")));
         s.register("/voice", 168, VoiceApi::roomUser);
         s.register("/voice", 171, VoiceApi::leaveSeat);
-        s.register("/voice", 174, VoiceApi::leaveSeat);
+        s.register("/voice", 174, VoiceApi::exitRoom);
         s.register("/voice", 188, VoiceApi::mythicalRank);
         s.register("/voice", 189, VoiceApi::mythicalRecords);
         s.register("/voice", 190, call -> call.store.table("voice.paipai.options", VoiceApi::emptyOptions));
@@ -79,12 +85,121 @@ public final class VoiceApi {
     }
 
     private static Object enterParty(Call call) throws ApiError {
-        call.requireUser();
+        Store.User me = call.requireUser();
         long partyId = num(call.param("voiceReqDto"), "partyId");
         for (JsonObject p : parties(call).values()) {
-            if (num(p, "partyId") == partyId) return p;
+            if (num(p, "partyId") == partyId) {
+                java.util.List<Long> recent = call.store.<Map<Long, java.util.List<Long>>>table("voice.recent", LinkedHashMap::new)
+                        .computeIfAbsent(me.id, k -> new ArrayList<>());
+                recent.remove(partyId);
+                recent.add(0, partyId);
+                online(call, str(p, "roomId")).add(me.id);
+                publishOnlineUsers(call, str(p, "roomId"));
+                return p;
+            }
         }
         throw new ApiError(1, "房间不存在");
+    }
+
+    /** The parties the caller entered ("voice.recent": user id -> party ids, the latest first), in partyList's form. */
+    private static Object recentParties(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonArray list = new JsonArray();
+        for (long partyId : call.store.<Map<Long, java.util.List<Long>>>table("voice.recent", LinkedHashMap::new).getOrDefault(me.id, List.of())) {
+            for (JsonObject p : parties(call).values()) {
+                if (num(p, "partyId") != partyId) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", partyId);
+                for (String k : new String[]{"roomId", "partyOwner", "partyTitle", "partyAvatar"}) o.add(k, p.get(k));
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("voicePartyInfos", list);
+        return o;
+    }
+
+    /** The users in each room by roomId, in the order they entered (enterParty); leaving the room (exitRoom) drops them. */
+    static java.util.Set<Long> online(Call call, String roomId) {
+        Map<String, java.util.Set<Long>> rooms = call.store.table("voice.online", LinkedHashMap::new);
+        return rooms.computeIfAbsent(roomId, k -> new java.util.LinkedHashSet<>());
+    }
+
+    /** Sets the room's users (OnlineUsersMeta: onlineUsers, total) on the room's IM group, where the members' room engines read them. */
+    private static void publishOnlineUsers(Call call, String roomId) {
+        JsonArray users = new JsonArray();
+        for (long userId : online(call, roomId)) {
+            Store.User u = call.store.users.get(userId);
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", userId);
+            o.addProperty("nickName", u.str("nickName"));
+            o.addProperty("headImgUrl", u.str("headImgUrl"));
+            users.add(o);
+        }
+        JsonObject value = new JsonObject();
+        value.add("onlineUsers", users);
+        value.addProperty("total", users.size());
+        com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(roomId, Map.of("onlineUsers", value.toString()));
+    }
+
+    /** {voiceReqDto: {roomId, joinSource, sourceUserId}}: the room's members are told, in its IM group, that the caller came in. */
+    private static Object enterMessage(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        String roomId = str(call.param("voiceReqDto"), "roomId");
+        party(call, roomId);
+        JsonObject custom = new JsonObject();
+        custom.addProperty("userName", me.str("nickName"));
+        custom.addProperty("headImgUrl", me.str("headImgUrl"));
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupTextMessage(String.valueOf(me.id), roomId, "进入了房间", custom.toString());
+        return null;
+    }
+
+    /** {voiceReqDto: {roomId, dataNum}}: dataNum seconds more the caller spent in the room ("voice.onlineTime": roomId -> user id -> seconds). */
+    private static Object onlineTime(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        party(call, str(p, "roomId"));
+        Map<String, Map<Long, Long>> time = call.store.table("voice.onlineTime", LinkedHashMap::new);
+        time.computeIfAbsent(str(p, "roomId"), k -> new LinkedHashMap<>()).merge(me.id, num(p, "dataNum"), Long::sum);
+        return null;
+    }
+
+    /** {voiceReqDto: {roomId, partyId, page}}: the users in the room (OnlineMembers; role 2: its owner, micIndex: their seat or -1). */
+    private static Object onlineMembers(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        String roomId = str(p, "roomId");
+        JsonObject party = party(call, roomId);
+        long[] room = seats(call).get(roomId);
+        JsonArray list = new JsonArray();
+        if (num(p, "page") <= 1) {
+            for (long userId : online(call, roomId)) {
+                Store.User u = call.store.users.get(userId);
+                if (u == null) continue;
+                int seat = -1;
+                for (int i = 0; i < room.length; i++) if (room[i] == userId) seat = i;
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", userId);
+                o.addProperty("nickName", u.str("nickName"));
+                o.addProperty("headImg", u.str("headImgUrl"));
+                o.addProperty("gender", u.gender());
+                o.addProperty("role", num(party, "partyOwner") == userId ? 2 : 0);
+                o.addProperty("micIndex", seat);
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("voiceMemberList", list);
+        return o;
+    }
+
+    /** Leaving the room: the seat is left and the caller is no longer among the room's users. */
+    private static Object exitRoom(Call call) throws ApiError {
+        Object o = leaveSeat(call);
+        String roomId = str(call.param("voiceReqDto"), "roomId");
+        if (online(call, roomId).remove(call.requireUser().id)) publishOnlineUsers(call, roomId);
+        return o;
     }
 
     /**
@@ -116,6 +231,8 @@ public final class VoiceApi {
         party.addProperty("partyVisible", num(p, "partyVisible"));
         party.addProperty("partyPlayType", num(p, "partyPlayType"));
         party.addProperty("partyStatus", 0);
+        online(call, str(party, "roomId")).add(me.id);
+        publishOnlineUsers(call, str(party, "roomId"));
         return party;
     }
 

@@ -26,6 +26,7 @@ import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
 import com.zentetec.trtc.talk.room.zego.roomengine.RoomEngine
 import app.config.AppConfig
 import com.zy.gamapp.base.ToastResponseCallback
+import com.zy.gamapp.family.Router
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.network.model.responseBean.BaseResponse
@@ -271,7 +272,30 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         initView()
         initMythicalViews()
         binding.takeSeat.setOnClickListener { seatRequestDelegate.toggleSeat() }
+        binding.onLinePanel.setOnClickListener { showPartyOnlineDialog() }
+        binding.ivShare.setOnClickListener {
+            viewModel.showShareLiveDialog(requireContext(), "", partyTitle, partyAvatar, anchorUserId.toString())
+        }
         loginController.login { loadPartyAndEnter() }
+    }
+
+    /** Online time runs while the room is in front; coming back reports it (and reloads after 30 s away). */
+    override fun onResume() {
+        super.onResume()
+        roomRuntimeDelegate.startTiming()
+        roomRuntimeDelegate.onResumed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        roomRuntimeDelegate.onPaused()
+    }
+
+    /** The members row opens the room's members; a member tapped shows their card. */
+    private fun showPartyOnlineDialog() {
+        roomPopupDelegate.showPartyOnlineDialog(lantaRenManager, roomId, partyId) {
+            showUserProfileCard(it.userId.toString(), it.nickName.orEmpty()) {}
+        }
     }
 
     /** The combo button of a sent gift sends it again on each tap; the combo ends when its countdown runs out. */
@@ -403,7 +427,17 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             override fun onSuccess(roomInfo: RoomDefine.RoomInfo) {
                 roomSessionDelegate.handleEnterRoomSuccess(
                     roomInfo, roomId, info.partyNo?.toLongOrNull() ?: 0L, isAnchor, { isFragmentActive() },
-                    {}, {}, {}, {}, {}
+                    {},
+                    {
+                        val args = arguments ?: Bundle()
+                        viewModel.enterMessage(roomId, args.getInt("KEY_FROM"), args.getString("KEY_SHARE_USER").orEmpty(), EmptyResponseCallback(viewLifecycleOwner))
+                    },
+                    { roomLayoutDelegate.adjustPartyFunView() }, { roomLayoutDelegate.adjustPartyFunView() },
+                    {
+                        loginController.acquireWakeLock()
+                        loginController.acquireWifiLock()
+                        roomRuntimeDelegate.scheduleShowBanner()
+                    }
                 )
                 // A karaoke party (play type 2) shows its stage with the sing the room info carries.
                 if (info.partyPlayType == 2 && isFragmentActive()) {
@@ -601,10 +635,16 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     /**
-     * Back press and the close button end here: the party is left and the page closed.
+     * Back press and the close button end here: the exit panel offers to leave the party, to follow
+     * the owner or to go to a recent party.
      */
     fun showExitDialog() {
-        endParty()
+        roomPopupDelegate.showRecentPartyDialog(
+            anchorUserId, partyId, like, !isAnchor, false, {},
+            BaseRoomLiveFragmentShowRecentPartyRoomDialogClosure2(this),
+            { like = it },
+            { id, isOwner, otherPartyId -> Router.routeToTalkLiveRoom(id, isOwner, otherPartyId) }
+        )
     }
 
     /** Leaves the seat and the room, then closes the page. */

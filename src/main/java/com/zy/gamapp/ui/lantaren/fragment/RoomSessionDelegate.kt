@@ -249,6 +249,7 @@ class RoomSessionDelegate(
     }
 
     fun initRoomUsers() {
+        lantaRenManagerProvider().roomState().onLineUsersMeta.observe(fragment.viewLifecycleOwner) { initOnLineUserList() }
         initOnLineUserList()
     }
 
@@ -257,6 +258,12 @@ class RoomSessionDelegate(
 
     fun initOnLineUserList() {
         LogUtils.d("initOnLineUserList: roomId:${roomIdProvider()}")
+        // The room's users as the room's metadata lists them: their number and their avatars.
+        val meta = lantaRenManagerProvider().roomState().onLineUsersMeta.value ?: return
+        binding.audienceCountText.text = "在线${meta.total}"
+        val adapter = binding.onlineMemberRecyclerList.adapter as? AvatarSeatAdapter
+            ?: AvatarSeatAdapter().also { binding.onlineMemberRecyclerList.adapter = it }
+        adapter.setList(meta.onlineUsers)
     }
 
     companion object {

@@ -1,0 +1,126 @@
+package com.zy.gamapp.ui.lantaren;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
+import com.zy.gamapp.family.Router;
+import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
+import com.zy.gamapp.ui.lantaren.fragment.PartyOnlineDialogFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/**
+ * Job 26: the party room's members (the row under the seats and the members sheet it opens), the exit panel, and the
+ * online time the room reports when it comes back to the front.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartyRoomMembersTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The owner's party, made on the create page; its start intent. */
+    private static Intent makeParty(String phone) {
+        Store.User owner = Session.login(phone, 1);
+        VoicePartyTest.imLogin(owner);
+        VoicePartyCreateActivity.Companion.launch(Robolectric.setupActivity(android.app.Activity.class), "", "");
+        VoicePartyCreateActivity create = Robolectric.buildActivity(VoicePartyCreateActivity.class, Screens.nextStarted()).setup().get();
+        Screens.click(create.findViewById(com.bcm.hiface.R.id.btnCreate));
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the owner's room page", () -> (started[0] = Screens.nextStarted()) != null);
+        return started[0];
+    }
+
+    private static BaseRoomLiveFragment fragment(TalkLiveRoomActivity room) {
+        BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        TalkChatSeatPanel panel = fragment.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the room's seats", () -> panel.getList().get(0).getSeatInfo() != null);
+        return fragment;
+    }
+
+    @Test
+    public void aGuestEnteringAPartySeesItsMembersAndLeavesThroughTheExitPanel() {
+        Intent ownerRoom = makeParty("13600020101");
+        String roomId = ownerRoom.getStringExtra("KEY_ROOM_ID");
+        long partyId = ownerRoom.getLongExtra("KEY_PARTY_ID", 0);
+
+        Store.User guest = Session.login("13600020102", 2);
+        VoicePartyTest.imLogin(guest);
+        Robolectric.setupActivity(android.app.Activity.class);
+        Router.INSTANCE.routeToTalkLiveRoom(roomId, false, partyId, 0, "");
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null
+                && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        TalkLiveRoomActivity room = Robolectric.buildActivity(TalkLiveRoomActivity.class, started[0]).setup().visible().get();
+        BaseRoomLiveFragment fragment = fragment(room);
+        View members = room.findViewById(com.bcm.hiface.R.id.onLinePanel);
+        RecyclerView avatars = room.findViewById(com.bcm.hiface.R.id.onlineMemberRecyclerList);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the room reads its metadata 800 ms after entering
+        Backend.waitFor("the owner and the guest in the members row", () -> Screens.text(members, "在线2") != null
+                && avatars.getAdapter() != null && avatars.getAdapter().getItemCount() == 2);
+
+        Screens.click(members);
+        PartyOnlineDialogFragment[] sheet = new PartyOnlineDialogFragment[1];
+        Backend.waitFor("the members sheet", () -> (sheet[0] = (PartyOnlineDialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("PartyOnlineDialogFragment")) != null && sheet[0].getAudienceList().size() == 2);
+        assertTrue(sheet[0].getAudienceList().stream().anyMatch(member -> member.getUserId() == guest.id));
+        sheet[0].dismiss();
+
+        // the close button opens the exit panel (XPopup shows it in a dialog over the page); the room stays till it is left there
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivClose));
+        android.widget.TextView[] exit = new android.widget.TextView[1];
+        Backend.waitFor("the exit panel", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (exit[0] = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出派对")) != null);
+        assertFalse(room.isFinishing());
+        Screens.click(exit[0]);
+        Backend.waitFor("the room page closed", room::isFinishing);
+        Backend.waitFor("the guest gone from the room's users", () -> {
+            synchronized (Backend.store()) {
+                return !Backend.store().<Map<String, Set<Long>>>table("voice.online", LinkedHashMap::new).get(roomId).contains(guest.id);
+            }
+        });
+    }
+
+    @Test
+    public void theRoomReportsTheTimeSpentInItWhenItComesBackToTheFront() {
+        Intent intent = makeParty("13600020111");
+        String roomId = intent.getStringExtra("KEY_ROOM_ID");
+        ActivityController<TalkLiveRoomActivity> controller = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible();
+        fragment(controller.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        controller.pause();
+        controller.resume();
+        Backend.waitFor("the online time reported", () -> {
+            synchronized (Backend.store()) {
+                Map<Long, Long> time = Backend.store().<Map<String, Map<Long, Long>>>table("voice.onlineTime", LinkedHashMap::new).get(roomId);
+                return time != null && time.values().stream().anyMatch(seconds -> seconds >= 40);
+            }
+        });
+    }
+}

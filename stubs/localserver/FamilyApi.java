@@ -135,6 +135,8 @@ public final class FamilyApi {
         s.register("/live", 267, FamilyApi::acceptRecruit);
         s.register("/live", 268, FamilyApi::recruitDetail);
         s.register("/live", 269, FamilyApi::recruitRecord);
+        // a 1:1 chat's bottom tasks
+        s.register("/live", 234, FamilyApi::c2cBottomTasks);
     }
 
     /** Makes a family named name of owner and the members given (for tests); returns its group id. */
@@ -975,6 +977,16 @@ public final class FamilyApi {
         }
         JsonObject o = new JsonObject();
         o.add("familyRecruitments", page(p(call), list));
+        return o;
+    }
+
+    /** {requestParam: {toUserId}}: the tasks offered under a 1:1 chat's input (FamilyTasks), the operator's "chat.bottomTasks". */
+    static Object c2cBottomTasks(Call call) throws ApiError {
+        call.requireUser();
+        if (call.store.users.get((long) num(p(call), "toUserId", 0)) == null) throw new ApiError(1001, "用户不存在");
+        JsonObject o = new JsonObject();
+        o.add("confs", call.store.table("chat.bottomTasks", JsonArray::new).deepCopy());
+        o.add("status", new JsonObject());
         return o;
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -120,6 +121,11 @@ public class ChatFragment extends BaseChatFragment {
         if (pending != null) {
             subMoneyMessage(pending);
         }
+        // The input's hot emoticons, bottom tasks and free-call tag, joined as the square's chat joins them.
+        familyViewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
+        presenter.searchGifEmoji(this, "", true);
+        presenter.loadBottomTasks(familyViewModel, chatInfo.getId());
+        presenter.sendChatMessage(this, chatInfo.getId());
     }
 
     /**
@@ -250,6 +256,11 @@ public class ChatFragment extends BaseChatFragment {
             });
             search.setSearchText(chatLayout.getInputLayout().getInputText().getText().toString());
             search.show();
+        }
+
+        @Override
+        public void searchGiftEmoji(String content) {
+            presenter.searchGifEmoji(ChatFragment.this, content, false);
         }
 
         @Override
@@ -459,6 +470,12 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onChatMessageResult(BaseResponse response) {
+        // A missing videoCouponNum counts as 0: the free tag shows only for a positive count.
+        if (JsonUtils.getInt(response.getData(), "videoCouponNum", 0) > 0) {
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.VISIBLE);
+        } else {
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -467,6 +484,30 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onGifEmojis(GifEmojiResponse response, boolean refresh) {
+        // Every emoji is a URL-sourced GIF: the hot ones go to the input's hot list, a search's to its results.
+        if (response != null && response.getEmoticons() != null) {
+            List<Emoji> list = new ArrayList<>();
+            for (int index = 0; index < response.getEmoticons().size(); index++) {
+                GifEmojiResponse.GifEmoji gifEmoji = (GifEmojiResponse.GifEmoji) response.getEmoticons().get(index);
+                Emoji emoji = new Emoji();
+                emoji.setHeight(gifEmoji.getH());
+                emoji.setWidth(gifEmoji.getW());
+                emoji.setDesc("\u52a8\u56fe");
+                emoji.setImageUrl(gifEmoji.getGif());
+                emoji.setPathSource("url");
+                emoji.setId(gifEmoji.getDataId());
+                emoji.setMd5(gifEmoji.getMd5());
+                list.add(emoji);
+            }
+            if (refresh) {
+                chatLayout.getInputLayout().setHotEmoji(list);
+            } else {
+                chatLayout.setSearchGiftEmojiData(list);
+                if (!list.isEmpty()) {
+                    chatLayout.getInputLayout().setHideFastMessage();
+                }
+            }
+        }
     }
 
     @Override

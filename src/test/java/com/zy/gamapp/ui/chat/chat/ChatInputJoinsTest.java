@@ -1,0 +1,75 @@
+package com.zy.gamapp.ui.chat.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bcm.hiface.R;
+import com.tencent.qcloud.tim.uikit.component.face.Emoji;
+import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Jobs 19, 45: what the 1:1 chat's input offers: the hot GIFs and the bottom tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatInputJoinsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TimerDispatchHelper.getInstance().clearTimer();
+        ChatTests.imLogout();
+    }
+
+    /** 搜表情 hands the emoticon search the operator's hot GIFs, loaded when the chat opened. */
+    @Test
+    public void theSearchButtonHandsOverTheHotGifs() {
+        Store.User her = ChatTests.other("13600040111", "小溪", 2);
+        Store.User me = Session.login("13600040101", 1);
+        ChatTests.imLogin(me);
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        List<String> handed = new ArrayList<>();
+        chat.chatFragment.chatLayout.getInputLayout().setStartActivityListener(new OnStartActivityListener() {
+            @Override
+            public void showSearchEmojiDialog(List<Emoji> emojiList) {
+                for (Emoji emoji : emojiList) handed.add(emoji.getId());
+            }
+        });
+        Backend.waitFor("the hot GIFs", () -> {
+            handed.clear();
+            Screens.click(chat.findViewById(R.id.emoji_iv));
+            return !handed.isEmpty();
+        });
+        assertEquals(List.of("gif-1"), handed);
+    }
+
+    /** The operator's tasks of a 1:1 chat show above its input. */
+    @Test
+    public void theBottomTasksShowAboveTheInput() {
+        Store.User her = ChatTests.other("13600040112", "小溪", 2);
+        Store.User me = Session.login("13600040102", 1);
+        ChatTests.imLogin(me);
+        TextView tasks = OneToOneChatTest.openChat(her).chatFragment.chatLayout.getInputLayout().getFamilyTaskView();
+        Backend.waitFor("the bottom tasks", () -> tasks.getVisibility() == View.VISIBLE);
+        assertEquals("回复TA 3条消息  送TA一个礼物", tasks.getText().toString());
+    }
+}

@@ -81,6 +81,9 @@ public final class FamilyApi {
         final Map<Integer, JsonObject> redPackets = new LinkedHashMap<>();
         final Map<Integer, JsonObject> recruitments = new LinkedHashMap<>();
         int nextFamily = 1001, nextApplication = 1, nextRedPacket = 1, nextRecruitment = 1;
+        /** Airdrops sent: {id, templateId, name, userId, toUserId, createTime, content}. */
+        final List<JsonObject> airdrops = new ArrayList<>();
+        int nextAirdrop = 1;
     }
 
     static void register(BackendServer s) {
@@ -135,8 +138,12 @@ public final class FamilyApi {
         s.register("/live", 267, FamilyApi::acceptRecruit);
         s.register("/live", 268, FamilyApi::recruitDetail);
         s.register("/live", 269, FamilyApi::recruitRecord);
-        // a 1:1 chat's bottom tasks
+        // a 1:1 chat's bottom tasks and airdrops
         s.register("/live", 234, FamilyApi::c2cBottomTasks);
+        s.register("/live", 277, FamilyApi::airdropTemplates);
+        s.register("/live", 242, FamilyApi::airdropRecords);
+        s.register("/live", 246, FamilyApi::sendAirdrop);
+        s.register("/live", 281, FamilyApi::airdropCanGet);
     }
 
     /** Makes a family named name of owner and the members given (for tests); returns its group id. */
@@ -987,6 +994,84 @@ public final class FamilyApi {
         JsonObject o = new JsonObject();
         o.add("confs", call.store.table("chat.bottomTasks", JsonArray::new).deepCopy());
         o.add("status", new JsonObject());
+        return o;
+    }
+
+    /** The airdrops one may send (AirdropList), the operator's "chat.airdrops", a page of pageSize. */
+    static Object airdropTemplates(Call call) throws ApiError {
+        call.requireUser();
+        JsonArray all = call.store.table("chat.airdrops", JsonArray::new);
+        int size = Math.max(1, num(p(call), "pageSize", 10)), from = (Math.max(1, num(p(call), "pageNum", 1)) - 1) * size;
+        JsonArray a = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) a.add(all.get(i).deepCopy());
+        return a;
+    }
+
+    static JsonObject airdropTemplate(Call call, String id) throws ApiError {
+        for (JsonElement e : call.store.table("chat.airdrops", JsonArray::new)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiError(2029, "空投不存在");
+    }
+
+    /** {requestParam: {pageNum}}: the airdrops the caller sent, newest first (AirdropDetails.records). */
+    static Object airdropRecords(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : state(call).airdrops) if (r.get("userId").getAsLong() == me.id) list.add(r);
+        JsonObject o = new JsonObject();
+        o.add("records", page(p(call), list));
+        return o;
+    }
+
+    /**
+     * {requestParam: {familyId (the chat's peer in a 1:1 chat), templateId, isDelay}}: the caller pays the airdrop's
+     * price and it goes into the chat as a tip message (type 569); answers the bag sent (AirdropDetails.giftBag).
+     * Not enough diamonds: code 9.
+     */
+    static Object sendAirdrop(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = p(call);
+        Store.User to = call.store.users.get((long) num(p, "familyId", 0));
+        if (to == null) throw new ApiError(1001, "用户不存在");
+        JsonObject t = airdropTemplate(call, StartApi.str(p, "templateId"));
+        long price = t.get("salePrice").getAsLong(), have = call.store.balances.getOrDefault(me.id, 0L);
+        if (have < price) throw new ApiError(9, "钻石不足");
+        call.store.balances.put(me.id, have - price);
+        State st = state(call);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(st.nextAirdrop++));
+        r.add("templateId", t.get("id"));
+        r.add("name", t.get("name"));
+        r.addProperty("userId", String.valueOf(me.id));
+        r.addProperty("toUserId", String.valueOf(to.id));
+        r.add("userBase", me.baseInfo());
+        r.addProperty("createTime", System.currentTimeMillis());
+        r.addProperty("createdTime", System.currentTimeMillis());
+        r.addProperty("content", "送给" + to.str("nickName") + "的" + t.get("name").getAsString());
+        st.airdrops.add(r);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgType", 569);
+        msg.addProperty("content", me.str("nickName") + "发送了" + t.get("name").getAsString());
+        msg.add("id", r.get("id"));
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString());
+        JsonObject bag = t.deepCopy();
+        bag.add("id", r.get("id"));
+        JsonObject o = new JsonObject();
+        o.add("giftBag", bag);
+        return o;
+    }
+
+    /** The latest airdrop sent to the caller (AirdropDetails.giftBag), or none. */
+    static Object airdropCanGet(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject o = new JsonObject();
+        for (JsonObject r : state(call).airdrops) {
+            if (r.get("toUserId").getAsLong() != me.id) continue;
+            JsonObject bag = airdropTemplate(call, r.get("templateId").getAsString()).deepCopy();
+            bag.add("id", r.get("id"));
+            o.add("giftBag", bag);
+        }
         return o;
     }
 }

@@ -5,7 +5,7 @@ public class Airdrop implements java.io.Serializable {
     private String id;
     private String name;
     private String hint;
-    private int salePrice;
+    private String salePrice;
     private java.util.List<TemplateDetail> templateDetails;
     private boolean select;
 
@@ -33,11 +33,11 @@ public class Airdrop implements java.io.Serializable {
         this.hint = hint;
     }
 
-    public int getSalePrice() {
+    public String getSalePrice() {
         return salePrice;
     }
 
-    public void setSalePrice(int salePrice) {
+    public void setSalePrice(String salePrice) {
         this.salePrice = salePrice;
     }
 

@@ -3,7 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 public class TemplateDetail implements java.io.Serializable {
     private String giftImgUrl;
-    private int giftUnitPrice;
+    private String giftUnitPrice;
     private int giftCount;
 
     public String getGiftImgUrl() {
@@ -14,11 +14,11 @@ public class TemplateDetail implements java.io.Serializable {
         this.giftImgUrl = giftImgUrl;
     }
 
-    public int getGiftUnitPrice() {
+    public String getGiftUnitPrice() {
         return giftUnitPrice;
     }
 
-    public void setGiftUnitPrice(int giftUnitPrice) {
+    public void setGiftUnitPrice(String giftUnitPrice) {
         this.giftUnitPrice = giftUnitPrice;
     }
 

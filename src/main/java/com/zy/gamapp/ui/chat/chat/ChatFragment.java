@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
@@ -36,6 +38,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.gamapp.base.BaseChatFragment;
+import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
 import com.zy.gamapp.family.FamilyViewModel;
 import com.zy.gamapp.helper.DialogHelper;
@@ -77,6 +80,7 @@ public class ChatFragment extends BaseChatFragment {
     /** Running closeness total kept as text, like the square's. */
     public String closeNum = "0";
     public FamilyViewModel familyViewModel;
+    public AirdropDialog airdropDialog;
 
     @Override
     public void bindPresenter() {
@@ -121,11 +125,12 @@ public class ChatFragment extends BaseChatFragment {
         if (pending != null) {
             subMoneyMessage(pending);
         }
-        // The input's hot emoticons, bottom tasks and free-call tag, joined as the square's chat joins them.
+        // The input's hot emoticons, bottom tasks, free-call tag and airdrops, joined as the square's chat joins them.
         familyViewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
         presenter.searchGifEmoji(this, "", true);
         presenter.loadBottomTasks(familyViewModel, chatInfo.getId());
         presenter.sendChatMessage(this, chatInfo.getId());
+        chatLayout.getInputLayout().ivAirdrop.setOnClickListener(v -> presenter.loadAirdropRecordAndDetails(familyViewModel));
     }
 
     /**
@@ -516,6 +521,9 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onAirdropRecords(ArrayList<AirdropRecord> airdropRecords) {
+        if (airdropDialog != null) {
+            airdropDialog.appendRecords(airdropRecords);
+        }
     }
 
     @Override
@@ -553,6 +561,7 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void showGiftBag(Airdrop airdrop) {
+        onMessageSent();
     }
 
     @Override
@@ -588,6 +597,13 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onAirdropRecordAndDetails(AirdropDetails airdropDetails, AirdropList airdropList) {
+        // The airdrops to pick from, with the first page of the caller's send records; later pages load on scroll.
+        airdropDialog = new AirdropDialog(requireContext());
+        airdropDialog.setAirdropList(airdropList);
+        airdropDialog.setAirdropRecords(airdropDetails == null ? null : airdropDetails.getRecords());
+        airdropDialog.setLoadMoreRecords(() -> presenter.loadAirdropRecord(familyViewModel));
+        airdropDialog.setClickCallBack(new AirdropDialogListener(this));
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(airdropDialog).show();
     }
 
     @Override

@@ -1,14 +1,17 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
 
 import org.junit.After;
@@ -25,7 +28,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Jobs 19, 45: what the 1:1 chat's input offers: the hot GIFs and the bottom tasks. */
+/** Jobs 19, 27, 45: what the 1:1 chat's input offers: the hot GIFs, the bottom tasks and the airdrops. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputJoinsTest {
 
@@ -71,5 +74,33 @@ public class ChatInputJoinsTest {
         TextView tasks = OneToOneChatTest.openChat(her).chatFragment.chatLayout.getInputLayout().getFamilyTaskView();
         Backend.waitFor("the bottom tasks", () -> tasks.getVisibility() == View.VISIBLE);
         assertEquals("回复TA 3条消息  送TA一个礼物", tasks.getText().toString());
+    }
+
+    /** The input's airdrop button offers the airdrops; the one sent is paid from the sender's diamonds and shows in the chat. */
+    @Test
+    public void anAirdropIsSentFromTheChatInput() {
+        Store.User her = ChatTests.other("13600040113", "小溪", 2);
+        Store.User me = Session.login("13600040103", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        ChatTests.imLogin(me);
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        Screens.click(chat.findViewById(R.id.iv_airdrop));
+        Backend.waitFor("the airdrops", () -> chat.chatFragment.airdropDialog != null && chat.chatFragment.airdropDialog.isShow());
+        AirdropDialog dialog = chat.chatFragment.airdropDialog;
+        assertNotNull(Screens.text(dialog, "玫瑰福袋"));
+
+        Screens.click(dialog.findViewById(R.id.ivSendAirdrop));
+        Backend.waitFor("the airdrop paid", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().balances.get(me.id) == 0L;
+            }
+        });
+        ChatLayout layout = chat.chatFragment.chatLayout;
+        Backend.waitFor("the airdrop in the chat", () -> {
+            OneToOneChatTest.layOut(layout);
+            return OneToOneChatTest.shows(layout, me.str("nickName") + "发送了玫瑰福袋");
+        });
     }
 }

@@ -94,6 +94,8 @@ public class InputLayout extends LinearLayout {
         mTextInput.setId(R.id.inputEditText);
         mTextInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         ivAirdrop = new ImageView(context);
+        ivAirdrop.setId(R.id.iv_airdrop);
+        ivAirdrop.setImageResource(R.drawable.im_input_airdrop);
         giftIv = new ImageView(context);
         giftIv.setId(R.id.gift_iv);
         giftIv.setOnClickListener(v -> {

@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
@@ -35,6 +38,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.gamapp.base.BaseChatFragment;
+import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
 import com.zy.gamapp.family.FamilyViewModel;
 import com.zy.gamapp.helper.DialogHelper;
@@ -76,6 +80,7 @@ public class ChatFragment extends BaseChatFragment {
     /** Running closeness total kept as text, like the square's. */
     public String closeNum = "0";
     public FamilyViewModel familyViewModel;
+    public AirdropDialog airdropDialog;
 
     @Override
     public void bindPresenter() {
@@ -120,6 +125,12 @@ public class ChatFragment extends BaseChatFragment {
         if (pending != null) {
             subMoneyMessage(pending);
         }
+        // The input's hot emoticons, bottom tasks, free-call tag and airdrops, joined as the square's chat joins them.
+        familyViewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
+        presenter.searchGifEmoji(this, "", true);
+        presenter.loadBottomTasks(familyViewModel, chatInfo.getId());
+        presenter.sendChatMessage(this, chatInfo.getId());
+        chatLayout.getInputLayout().ivAirdrop.setOnClickListener(v -> presenter.loadAirdropRecordAndDetails(familyViewModel));
     }
 
     /**
@@ -250,6 +261,11 @@ public class ChatFragment extends BaseChatFragment {
             });
             search.setSearchText(chatLayout.getInputLayout().getInputText().getText().toString());
             search.show();
+        }
+
+        @Override
+        public void searchGiftEmoji(String content) {
+            presenter.searchGifEmoji(ChatFragment.this, content, false);
         }
 
         @Override
@@ -459,6 +475,12 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onChatMessageResult(BaseResponse response) {
+        // A missing videoCouponNum counts as 0: the free tag shows only for a positive count.
+        if (JsonUtils.getInt(response.getData(), "videoCouponNum", 0) > 0) {
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.VISIBLE);
+        } else {
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -467,6 +489,30 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onGifEmojis(GifEmojiResponse response, boolean refresh) {
+        // Every emoji is a URL-sourced GIF: the hot ones go to the input's hot list, a search's to its results.
+        if (response != null && response.getEmoticons() != null) {
+            List<Emoji> list = new ArrayList<>();
+            for (int index = 0; index < response.getEmoticons().size(); index++) {
+                GifEmojiResponse.GifEmoji gifEmoji = (GifEmojiResponse.GifEmoji) response.getEmoticons().get(index);
+                Emoji emoji = new Emoji();
+                emoji.setHeight(gifEmoji.getH());
+                emoji.setWidth(gifEmoji.getW());
+                emoji.setDesc("\u52a8\u56fe");
+                emoji.setImageUrl(gifEmoji.getGif());
+                emoji.setPathSource("url");
+                emoji.setId(gifEmoji.getDataId());
+                emoji.setMd5(gifEmoji.getMd5());
+                list.add(emoji);
+            }
+            if (refresh) {
+                chatLayout.getInputLayout().setHotEmoji(list);
+            } else {
+                chatLayout.setSearchGiftEmojiData(list);
+                if (!list.isEmpty()) {
+                    chatLayout.getInputLayout().setHideFastMessage();
+                }
+            }
+        }
     }
 
     @Override
@@ -475,6 +521,9 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onAirdropRecords(ArrayList<AirdropRecord> airdropRecords) {
+        if (airdropDialog != null) {
+            airdropDialog.appendRecords(airdropRecords);
+        }
     }
 
     @Override
@@ -512,6 +561,7 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void showGiftBag(Airdrop airdrop) {
+        onMessageSent();
     }
 
     @Override
@@ -547,6 +597,13 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onAirdropRecordAndDetails(AirdropDetails airdropDetails, AirdropList airdropList) {
+        // The airdrops to pick from, with the first page of the caller's send records; later pages load on scroll.
+        airdropDialog = new AirdropDialog(requireContext());
+        airdropDialog.setAirdropList(airdropList);
+        airdropDialog.setAirdropRecords(airdropDetails == null ? null : airdropDetails.getRecords());
+        airdropDialog.setLoadMoreRecords(() -> presenter.loadAirdropRecord(familyViewModel));
+        airdropDialog.setClickCallBack(new AirdropDialogListener(this));
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(airdropDialog).show();
     }
 
     @Override

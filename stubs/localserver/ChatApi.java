@@ -97,6 +97,7 @@ final class ChatApi {
         s.register("/im", 68, ChatApi::onlineUsers);
         s.register("/im", 71, ChatApi::callRecords);
         s.register("/im", 99, ChatApi::deleteCallRecord);
+        s.register("/im", 77, ChatApi::intimacy);
         s.register("/chat", 106, ChatApi::noReplyUsers);
         // chat square
         s.register("/live", 270, ChatApi::squares);
@@ -161,6 +162,20 @@ final class ChatApi {
     static int raiseCloseness(Call call, long a, long b) {
         Map<String, Integer> map = table(call, "closeness", LinkedHashMap::new);
         return map.merge(pair(a, b), 1, Integer::sum);
+    }
+
+    /** The operator's closeness levels (level, title, value: the closeness it starts at) and what each gender unlocks (chat.intimacyConfig). */
+    static JsonObject intimacyConfig(Call call) {
+        return table(call, "intimacyConfig", JsonObject::new);
+    }
+
+    /** The highest of the operator's closeness levels the pair's closeness has reached. */
+    static JsonObject intimacyLevel(Call call, int closeNum) {
+        JsonObject current = null;
+        for (JsonElement e : intimacyConfig(call).getAsJsonArray("intimacyLevel")) {
+            if (closeNum >= e.getAsJsonObject().get("value").getAsInt()) current = e.getAsJsonObject();
+        }
+        return current;
     }
 
     // ---- greeting setup
@@ -272,7 +287,8 @@ final class ChatApi {
         for (JsonElement e : p.getAsJsonArray("toUserIds")) {
             Store.User to = HomeApi.target(call, e.getAsLong());
             HomeApi.greet(call, me, to, picked);
-            closeNum = raiseCloseness(call, me.id, to.id);
+            int before = closeness(call, me.id, to.id);
+            closeNum = raiseCloseness(call, me.id, to.id) - before; // what the greeting earned, added to the chat's title
         }
         JsonObject o = new JsonObject();
         o.addProperty("closeNum", String.valueOf(closeNum));
@@ -294,8 +310,42 @@ final class ChatApi {
         o.addProperty("myLike", call.store.follows.getOrDefault(me.id, new HashSet<>()).contains(peer.id));
         o.addProperty("likeMy", call.store.follows.getOrDefault(peer.id, new HashSet<>()).contains(me.id));
         o.addProperty("online", peer.token != null);
-        o.addProperty("vipOffline", 0);
+        o.addProperty("vipOffline", HomeApi.relation(call, "stealth", me.id).contains(peer.id) ? 1 : 0);
         o.addProperty("closeNum", closeness(call, me.id, peer.id));
+        return o;
+    }
+
+    /**
+     * {sendIM: {formUserId, toUserId}}: the pair's closeness, the level it reached and the next one with the
+     * closeness still missing (0 at the top), and the operator's levels with what the closeness has unlocked
+     * for a man and for a woman (IntimacyResponse).
+     */
+    static Object intimacy(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        int closeNum = closeness(call, me.id, peer.id);
+        JsonObject operator = intimacyConfig(call);
+        JsonObject next = null;
+        for (JsonElement e : operator.getAsJsonArray("intimacyLevel")) {
+            if (next == null && e.getAsJsonObject().get("value").getAsInt() > closeNum) next = e.getAsJsonObject();
+        }
+        JsonObject config = new JsonObject();
+        config.add("intimacyLevel", operator.getAsJsonArray("intimacyLevel"));
+        for (String key : new String[]{"manIntimacyUnlock", "womanIntimacyUnlock"}) {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : operator.getAsJsonArray(key)) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty("unlock", closeNum >= row.get("closeNum").getAsInt() ? 1 : 0);
+                rows.add(row);
+            }
+            config.add(key, rows);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("closeNum", String.valueOf(closeNum));
+        o.add("currentLevel", intimacyLevel(call, closeNum));
+        o.add("nextLevel", next);
+        o.addProperty("nextLevelCloseNum", next == null ? 0 : next.get("value").getAsInt() - closeNum);
+        o.add("intimacyConfig", config);
         return o;
     }
 

@@ -510,6 +510,11 @@ final class HomeApi {
         o.add("albumList", resources);
         o.addProperty("myAlbumCnt", albumOf(call, me.id).size());
         o.addProperty("closeNum", ChatApi.closeness(call, me.id, u.id));
+        JsonObject level = ChatApi.intimacyLevel(call, ChatApi.closeness(call, me.id, u.id));
+        if (level != null) {
+            o.addProperty("closeNumLevel", level.get("level").getAsInt());
+            o.addProperty("closeNumLevelName", level.get("title").getAsString());
+        }
         JsonObject g = GuardApi.guard(call, me.id, u.id);
         if (g == null) g = GuardApi.guard(call, u.id, me.id);
         o.addProperty("lovers", g != null && !GuardApi.expired(g));
@@ -536,14 +541,14 @@ final class HomeApi {
         return list("momentList", rows);
     }
 
-    /** {userLike: {targetUserId, likeType}}: likeType 1 follows, 4 blacklists; add or remove. */
+    /** {userLike: {targetUserId, likeType}}: likeType 1 follows, 4 blacklists, 6 hides me from the user while online; add or remove. */
     static Object relation(Call call, boolean add) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("userLike");
         Store.User u = target(call, id(p, "targetUserId"));
         if (u == me) throw new ApiError(400, "不能对自己操作");
         int type = p.has("likeType") ? p.get("likeType").getAsInt() : 1;
-        String name = type == 4 ? "blacklist" : "follows";
+        String name = type == 4 ? "blacklist" : type == 6 ? "stealth" : "follows";
         if (add && type == 1 && relation(call, "blacklist", u.id).contains(me.id)) throw new ApiError(1001, "对方已将你拉黑");
         Set<Long> set = relation(call, name, me.id);
         if (add) set.add(u.id);

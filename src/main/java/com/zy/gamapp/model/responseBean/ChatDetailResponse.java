@@ -10,6 +10,7 @@ public class ChatDetailResponse extends BaseResponse<ChatDetailResponse> {
     private UserBaseInfoBean toUserUB;
     private UserBaseInfoBean useBase;
     private String city;
+    private String closeNum;
     private String distance;
     private List<String> pictures;
     private int blackMy;
@@ -26,6 +27,10 @@ public class ChatDetailResponse extends BaseResponse<ChatDetailResponse> {
 
     public UserBaseInfoBean getUseBase() {
         return useBase;
+    }
+
+    public String getCloseNum() {
+        return closeNum;
     }
 
     public String getCity() {

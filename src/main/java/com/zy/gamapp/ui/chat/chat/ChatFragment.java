@@ -12,6 +12,7 @@ import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
@@ -24,6 +25,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
 import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails;
@@ -31,14 +33,20 @@ import com.tencent.qcloud.tim.uikit.modules.message.AirdropList;
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropRecord;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.qcloud.tim.uikit.modules.view.ChatTitleBarView;
+import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.gamapp.base.BaseChatFragment;
+import com.zy.gamapp.dialogs.BaseBottomPopup;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
+import com.zy.gamapp.dialogs.IntimacyDialog;
+import com.zy.gamapp.dialogs.TextInputDialog;
 import com.zy.gamapp.family.FamilyViewModel;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
+import com.zy.gamapp.model.BottomBean;
 import com.zy.gamapp.model.responseBean.ChatDetailResponse;
 import com.zy.gamapp.model.responseBean.CpInviteDetailsResponse;
 import com.zy.gamapp.model.responseBean.GifEmojiResponse;
@@ -46,6 +54,8 @@ import com.zy.gamapp.model.responseBean.GiftListBean;
 import com.zy.gamapp.model.responseBean.RecordResponse;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
 import com.zy.gamapp.ui.chat.greet.GreetAudioActivity;
+import com.zy.gamapp.ui.dynamic.DynamicDetailActivity;
+import com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity;
 import com.zy.gamapp.ui.emoticon.EmoticonActivity;
 import com.zy.gamapp.ui.emoticon.EmoticonSearchBottomSheetFragment;
 import com.zy.gamapp.utils.ArithUtils;
@@ -53,11 +63,13 @@ import com.zy.gamapp.utils.LoginChecker;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.bean.BannerBean;
+import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.PhotoPicker;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.anim.AntiCheatManager;
@@ -76,6 +88,11 @@ public class ChatFragment extends BaseChatFragment {
     /** Running closeness total kept as text, like the square's. */
     public String closeNum = "0";
     public FamilyViewModel familyViewModel;
+    /** The peer's avatar from the chat detail, shown beside this user's in the closeness dialog. */
+    public String toUserHead;
+    /** Whether this user is hidden from the peer while online (the detail's vipOffline). */
+    public boolean stealth;
+    public BaseBottomPopup bottomPopup;
 
     @Override
     public void bindPresenter() {
@@ -102,6 +119,15 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.initDefault(null, this);
         chatLayout.setChatInfo(chatInfo);
         chatLayout.initMenu();
+        // The title bar: back leaves the chat as the back key does, the menu holds remark, block and online
+        // stealth, and the closeness opens its levels.
+        ChatTitleBarView titleBar = chatLayout.getChatTitleBarView();
+        titleBar.getTitleBarBack().setOnClickListener(v -> {
+            ChatActivity activity = (ChatActivity) requireActivity();
+            activity.exitWithConfirm(false, activity::exitChat);
+        });
+        titleBar.getRightMenu().setOnClickListener(v -> showMenu());
+        titleBar.setIntimacyClickListener(v -> showIntimacyDialog());
         chatLayout.setSubMoneyMessageListener(this);
         chatLayout.getInputLayout().getGiftIv().setOnClickListener(v -> showGiftDialog());
         chatLayout.getInputLayout().setStartActivityListener(new InputActions());
@@ -109,6 +135,16 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onMessageSendGiftClick(View view, int position, MessageInfo messageInfo) {
                 showGiftDialog();
+            }
+
+            @Override
+            public void onMessageClick(View view, int position, MessageInfo messageInfo) {
+                onChatMessageClick(view, position, messageInfo);
+            }
+
+            @Override
+            public void onMessageUrlClick(View urlView, int position, MessageInfo messageInfo, String url) {
+                WebUrls.openWebPage(getContext(), url, "", "", new HashMap<>());
             }
         });
         CallConfig.isChatNowUser = chatInfo.getId();
@@ -277,6 +313,75 @@ public class ChatFragment extends BaseChatFragment {
                 presenter.showQuickGreetDialog(getChildFragmentManager(), getContext(), chatInfo.getId());
             }
         }
+    }
+
+    /**
+     * A message tapped, as the square's chat answers it: a shared moment opens, a truth question is accepted, a
+     * question answered, a blind box shown, a call record calls again.
+     */
+    public void onChatMessageClick(View view, int position, MessageInfo messageInfo) {
+        if (messageInfo.getMsgType() == 145) {
+            MomentData momentData = GsonUtils.fromJson(new String(messageInfo.getTimMessage().getCustomElem().getData()), MomentData.class);
+            if (momentData == null) {
+                return;
+            }
+            presenter.loadMoment(getActivity(), momentData.getMomentId(), momentData.getUserId());
+        } else if (messageInfo.getMsgType() == 521) {
+            if (DoubleClickUtils.isFastDoubleClickL(500L)) {
+                return;
+            }
+            presenter.acceptTruth(requireActivity(), messageInfo, position);
+        } else if (messageInfo.getMsgType() == 528) {
+            if (DoubleClickUtils.isFastDoubleClickL(500L)) {
+                return;
+            }
+            presenter.postQuestion(requireActivity(), messageInfo);
+        } else if (messageInfo.getMsgType() == 530) {
+            presenter.showBlindBoxDetails(getActivity(), messageInfo);
+        } else if (messageInfo.getMsgType() == 0 || messageInfo.getMsgType() == 128) {
+            if (messageInfo.getCallType() == 1) {
+                new InputActions().startAudioCall();
+            } else if (messageInfo.getCallType() == 2) {
+                new InputActions().startVideoCall();
+            }
+        } else if (messageInfo.getMsgType() == 146) {
+            new InputActions().startVideoCall();
+        }
+    }
+
+    /** The title bar's menu: remark the peer, block them, hide from them while online or stop hiding. */
+    public void showMenu() {
+        List<BottomBean> items = new ArrayList<>();
+        items.add(new BottomBean("修改备注", null, null));
+        items.add(new BottomBean("拉黑", null, null));
+        items.add(stealth ? new BottomBean("取消在线对TA隐身", null, R.mipmap.zentetec_ic_stealth_en)
+                : new BottomBean("在线对TA隐身", null, R.mipmap.zentetec_ic_stealth_nor));
+        bottomPopup = new BaseBottomPopup(requireActivity());
+        bottomPopup.setBeanList(items);
+        bottomPopup.setBottomPopupItemClickListener(position -> {
+            if (position == 0) {
+                TextInputDialog dialog = new TextInputDialog(requireActivity());
+                dialog.setContent(chatInfo.getChatName());
+                dialog.setClickCallBack(new InputDialogListener(this));
+                new XPopup.Builder(requireActivity()).autoOpenSoftInput(true).asCustom(dialog).show();
+            } else if (position == 1) {
+                presenter.addBlacklist(requireActivity(), NumberUtils.toLong(chatInfo.getId()));
+            } else if (stealth) {
+                presenter.sendLikeAndRefresh(this, chatInfo.getId(), position);
+            } else {
+                presenter.sendLikeType6(this, chatInfo.getId(), position);
+            }
+        });
+        new XPopup.Builder(requireActivity()).asCustom(bottomPopup).show();
+    }
+
+    /** The pair's closeness level, the next one and what each unlocks. */
+    public void showIntimacyDialog() {
+        IntimacyDialog dialog = new IntimacyDialog(requireActivity());
+        dialog.setMyHeadUrl(com.tencent.liteav.login.UserInfo.getInstance().getAvatar());
+        dialog.setToUserHeadUrl(toUserHead);
+        dialog.setTargetUserId(chatInfo.getId());
+        new XPopup.Builder(requireActivity()).asCustom(dialog).show();
     }
 
     /** True when the back press only closed an input panel. */
@@ -463,6 +568,24 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onChatDetail(ChatDetailResponse chatDetail, boolean isCache) {
+        if (chatDetail == null || chatLayout == null) {
+            return;
+        }
+        ChatTitleBarView titleBar = chatLayout.getChatTitleBarView();
+        if (!TextUtils.isEmpty(chatDetail.getCloseNum())) {
+            closeNum = chatDetail.getCloseNum();
+            titleBar.setCloseNum(closeNum);
+        }
+        titleBar.setCity(chatDetail.getCity());
+        titleBar.setIsShowOnline(chatDetail.isOnline());
+        if (chatDetail.getUseBase() != null) {
+            titleBar.setLeftHead(chatDetail.getUseBase().getHeadImgUrl());
+        }
+        if (chatDetail.getToUserUB() != null) {
+            toUserHead = chatDetail.getToUserUB().getHeadImgUrl();
+            titleBar.setRightHead(toUserHead);
+        }
+        stealth = chatDetail.getVipOffline() == 1;
     }
 
     @Override
@@ -471,6 +594,15 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onMomentLoaded(MomentData momentData) {
+        if (momentData == null) {
+            ToastUtil.toastShortMessage("该动态已失效");
+            return;
+        }
+        if (momentData.getMomentType().equals("2")) {
+            DynamicVideoDetailsActivity.startWithMomentId(getActivity(), momentData.getMomentId(), momentData.getUserId(), false);
+        } else {
+            startActivity(DynamicDetailActivity.createIntent(getContext(), momentData));
+        }
     }
 
     @Override
@@ -564,7 +696,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
         closeNum = "" + ArithUtils.add(Double.parseDouble(closeNum), Double.parseDouble(num));
-        chatLayout.setCloseNum(closeNum);
+        chatLayout.getChatTitleBarView().setCloseNum(closeNum);
     }
 
     @Override
@@ -624,9 +756,19 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onLikeAdded(int position) {
+        stealth = true;
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setName("取消在线对TA隐身");
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setRightIcon(R.mipmap.zentetec_ic_stealth_en);
+        bottomPopup.getBaseBottomPopupAdapter().notifyItemChanged(position);
+        ConversationManagerKit.getInstance().markConversation("c2c_" + chatInfo.getId(), 8589934592L);
     }
 
     @Override
     public void onLikeRemoved(int position) {
+        stealth = false;
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setName("在线对TA隐身");
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setRightIcon(R.mipmap.zentetec_ic_stealth_nor);
+        bottomPopup.getBaseBottomPopupAdapter().notifyItemChanged(position);
+        ConversationManagerKit.getInstance().cancelMarkConversation("c2c_" + chatInfo.getId(), 8589934592L);
     }
 }

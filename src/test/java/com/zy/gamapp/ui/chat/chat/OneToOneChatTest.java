@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.chat.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.view.ChatTitleBarView;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
@@ -213,6 +215,97 @@ public class OneToOneChatTest {
             layOut(layout);
             return layout.getMessageLayout().findViewById(R.id.ivShowType) != null;
         });
+    }
+
+    /** The view showing exactly text in a shown dialog (XPopup popups show in one), newest first, or null. */
+    static TextView dialogText(String text) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!shown.get(i).isShowing() || shown.get(i).getWindow() == null) continue;
+            TextView found = Screens.text(shown.get(i).getWindow().getDecorView(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * The title shows the pair's closeness as the server holds it, her city and online state; a tap on the
+     * closeness opens its levels: the level the pair reached and what the next one still needs.
+     */
+    @Test
+    public void theTitlesClosenessOpensItsLevels() {
+        Store.User her = ChatTests.other("13600031901", "小岚", 2);
+        synchronized (Backend.store()) {
+            her.base.addProperty("city", "杭州");
+        }
+        Session.login("13600031901", 2);          // she is online
+        Store.User me = Session.login("13600031902", 1);
+        for (int i = 0; i < 12; i++) Backend.post(me, "/chat#101", "{\"sendIM\":{\"toUserId\":\"" + her.id + "\"}}");
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        View title = chat.chatFragment.chatLayout.getChatTitleBarView();
+
+        Backend.waitFor("their closeness in the title", () -> shows(title, "12℃"));
+        assertTrue("her city", shows(title, "杭州"));
+        assertTrue("her online state", shows(title, "在线 · "));
+        Screens.click(title.findViewById(R.id.intimacy_rl));
+        Backend.waitFor("the closeness levels", () -> dialogText("Lv2.相识") != null);
+        assertNotNull(dialogText("还差38℃升级到好友"));
+    }
+
+    /**
+     * The title's menu hides him from her while online: the server keeps it, and the menu then offers to stop
+     * hiding. The title's back asks before leaving.
+     */
+    @Test
+    public void theTitlesMenuHidesMeFromHerAndBackAsks() {
+        Store.User her = ChatTests.other("13600031903", "小岚", 2);
+        Store.User me = Session.login("13600031904", 1);
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        ChatTitleBarView title = chat.chatFragment.chatLayout.getChatTitleBarView();
+
+        Screens.click(title.getRightMenu());
+        Backend.waitFor("the menu", () -> dialogText("在线对TA隐身") != null);
+        Screens.tap(dialogText("在线对TA隐身"));
+        Backend.waitFor("hidden from her", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<Map<Long, java.util.Set<Long>>>table("home.stealth", HashMap::new)
+                        .getOrDefault(me.id, new java.util.HashSet<>()).contains(her.id);
+            }
+        });
+        Screens.click(title.getRightMenu());
+        Backend.waitFor("the menu again", () -> dialogText("取消在线对TA隐身") != null);
+
+        Screens.click(title.getTitleBarBack());
+        Backend.waitFor("the exit question", () -> dialogText("是否退出") != null);
+    }
+
+    /** The truth question she asked, tapped in the chat, is accepted: the server counts the round between us. */
+    @Test
+    public void herTruthQuestionTappedIsAccepted() {
+        Store.User her = Session.login("13600031905", 2);
+        Store.User me = Session.login("13600031906", 1);
+        ChatTests.imLogin(me);
+        Backend.post(her, "/chat#101", "{\"sendIM\":{\"toUserId\":\"" + me.id + "\"}}");
+        ChatActivity chat = openChat(her);
+        ChatLayout layout = chat.chatFragment.chatLayout;
+        TextView[] question = new TextView[1];
+        Backend.waitFor("her question in the chat", () -> {
+            layOut(layout);
+            List<TextView> found = new ArrayList<>();
+            collectTexts(layout.getMessageLayout(), "真心话：", found);
+            return !found.isEmpty() && (question[0] = found.get(0)) != null;
+        });
+        Screens.tap(question[0]);
+        Backend.waitFor("the round counted", () -> TruthGameTest.closeness(me, her) == 2);
+    }
+
+    private static void collectTexts(View root, String prefix, List<TextView> out) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) out.add((TextView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectTexts(((ViewGroup) root).getChildAt(i), prefix, out);
+        }
     }
 
     /** A woman opens chats only after the real-name check: until then the gate stops the chat. */

@@ -30,6 +30,8 @@ import java.util.Set;
 final class MomentApi {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int PAGE = 10;
+    /** The replies a comment of the list shows before 展开. */
+    private static final int PREVIEW_REPLIES = 2;
 
     private MomentApi() {
     }
@@ -499,7 +501,8 @@ final class MomentApi {
 
     /**
      * {momentComment: {momentId, level, index, length, parentId}}: level 1 the comments, oldest first, each
-     * with its reply count and first replies; level 2 the replies under parentId.
+     * with its first two replies, the count of the others (replyCnt, 展开N条评论) and the index they start at;
+     * level 2 the replies under parentId from index (nextData while more follow).
      */
     static Object commentList(Call call) throws ApiError {
         call.requireUser();
@@ -520,15 +523,19 @@ final class MomentApi {
             JsonObject o = commentView(call, rows.get(i));
             if (level == 1) {
                 JsonArray replies = new JsonArray();
+                int all = 0;
                 for (JsonObject r : comments(call)) {
-                    if (str(r, "parentId").equals(str(o, "id")) && num(r, "level", 1) == 2) replies.add(commentView(call, r));
+                    if (str(r, "parentId").equals(str(o, "id")) && num(r, "level", 1) == 2 && all++ < PREVIEW_REPLIES) replies.add(commentView(call, r));
                 }
-                o.addProperty("replyCnt", replies.size());
+                o.addProperty("replyCnt", all - replies.size());
+                o.addProperty("replyStartIndex", replies.size());
                 o.add("replies", replies);
             }
             list.add(o);
         }
-        return HomeApi.list("comments", list);
+        JsonObject o = HomeApi.list("comments", list);
+        o.addProperty("nextData", index + length < rows.size());
+        return o;
     }
 
     /** {momentComment: {momentId, id}}: deletes my comment, or any on my moment, with its replies. */

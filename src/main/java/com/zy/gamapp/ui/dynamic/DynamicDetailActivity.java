@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.dynamic;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,16 +11,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bcm.hiface.R;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
+import com.lxj.xpopup.XPopup;
+import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.bean.ImageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.banner.adapter.BannerImageAdapter;
 import com.zy.banner.holder.BannerImageHolder;
 import com.zy.gamapp.databinding.DynamicDetailDataBinding;
+import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.model.responseBean.CommentReplyResponse;
 import com.zy.gamapp.model.responseBean.DynamicDetailResponse;
 import com.zy.gamapp.ui.dynamic.topic.TopicDetailsActivity;
+import com.zy.gamapp.ui.home.details.NewUserDetailActivity;
+import com.zy.gamapp.ui.home.editprofile.ProfilePreviewActivity;
 import com.zy.gamapp.utils.ImageModelKt;
 import com.zy.gamapp.widgets.LabelsView;
 import com.zy.gamlib.base.BaseActivity;
@@ -28,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CommentNodeAdapter;
+import app.adapter.MomentGiftAdapter;
 import app.adapter.MomentLikeAdapter;
 import app.moment.DynamicDetailView;
 import app.moment.MomentPresenter;
@@ -48,6 +57,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
     private MomentData moment;
     private CommentNodeAdapter commentAdapter;
     private MomentLikeAdapter likeAdapter;
+    private MomentGiftAdapter giftAdapter;
+    /** The likers' page last asked for (request 131). */
+    private int likePage = 1;
     /** The comment being replied to, null for a comment on the moment. */
     private CommentReplyResponse.Comment replyTo;
 
@@ -101,26 +113,82 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                 onCommentClick(comment, pos);
             }
         });
+        commentAdapter.setUserClickListener(this::openUserProfile);
+        // as CommentNodeListDialog joins them: a page of replies (5 from the comment's start index), 收起 back to the preview
+        commentAdapter.setExpandListener(new CommentNodeAdapter.CommentExpandListener() {
+            @Override
+            public void onExpandComment(int commentPosition, CommentReplyResponse.Comment comment) {
+                presenter.loadReplies(DynamicDetailActivity.this, moment, comment.getId(), comment.getReplyStartIndex(), commentPosition);
+            }
+
+            @Override
+            public void onCollapseComment(int commentPosition, CommentReplyResponse.Comment comment) {
+                comment.setReplyLoad(false);
+                commentAdapter.showPreviewReplies(commentPosition);
+                binding.commentRcv.scrollToPosition(commentPosition);
+            }
+        });
+        // the comment's author and the moment's author may delete it
+        commentAdapter.setReplyLongClickListener(new CommentNodeAdapter.ReplyLongClickListener() {
+            @Override
+            public void onCommentLongClick(String userId, String comment, String commentId, int pos) {
+                if (userId.equals(UserInfo.getInstance().getUserId()) || moment.getUserId().equals(UserInfo.getInstance().getUserId())) {
+                    confirmDeleteComment(commentId, pos, null);
+                }
+            }
+
+            @Override
+            public void onReplyLongClick(String userId, String simpleComment, String commentId, int pos, CommentReplyResponse.Reply reply) {
+                if (userId.equals(UserInfo.getInstance().getUserId()) || moment.getUserId().equals(UserInfo.getInstance().getUserId())) {
+                    confirmDeleteComment(commentId, pos, reply);
+                }
+            }
+        });
         binding.commentRcv.setLayoutManager(new LinearLayoutManager(this));
         binding.commentRcv.setAdapter(commentAdapter);
         likeAdapter = new MomentLikeAdapter();
         binding.likeRcv.setLayoutManager(new LinearLayoutManager(this));
         binding.likeRcv.setAdapter(likeAdapter);
+        likeAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.loadDynamicPage(this, momentId, ++likePage));
+        giftAdapter = new MomentGiftAdapter();
+        binding.giftRcv.setLayoutManager(new LinearLayoutManager(this));
+        binding.giftRcv.setAdapter(giftAdapter);
 
         binding.backIv.setOnClickListener(v -> finish());
+        binding.headIv.setOnClickListener(v -> {
+            if (moment != null) openUserProfile(moment.getUserId());
+        });
         binding.likeLl.setOnClickListener(v -> toggleLike());
         binding.sendBtn.setOnClickListener(v -> sendComment());
-        binding.commentTitleTv.setOnClickListener(v -> showComments(true));
-        binding.selfLikeTitleTv.setOnClickListener(v -> showComments(false));
+        binding.commentTitleTv.setOnClickListener(v -> switchTab(0));
+        binding.selfLikeTitleTv.setOnClickListener(v -> switchTab(1));
+        binding.selfGiftTitleTv.setOnClickListener(v -> switchTab(2));
 
         presenter.openMoment(this, momentId, userId);
         presenter.loadDynamicDetail(this, momentId, userId);
         presenter.loadComments(this, momentId, userId, 0);
     }
 
-    private void showComments(boolean comments) {
-        binding.commentRcv.setVisibility(comments ? View.VISIBLE : View.GONE);
-        binding.likeRcv.setVisibility(comments ? View.GONE : View.VISIBLE);
+    private void switchTab(int page) {
+        binding.commentRcv.setVisibility(page == 0 ? View.VISIBLE : View.GONE);
+        binding.likeRcv.setVisibility(page == 1 ? View.VISIBLE : View.GONE);
+        binding.giftRcv.setVisibility(page == 2 ? View.VISIBLE : View.GONE);
+    }
+
+    /** Mine opens my profile preview, anyone else's their profile. */
+    private void openUserProfile(String userId) {
+        if (userId.equals(UserInfo.getInstance().getUserId())) {
+            startActivity(ProfilePreviewActivity.getStartIntent(this));
+        } else {
+            NewUserDetailActivity.startUserDetailActivity(this, Long.parseLong(userId));
+        }
+    }
+
+    private void confirmDeleteComment(String commentId, int commentPosition, CommentReplyResponse.Reply reply) {
+        DeleteDialog deleteDialog = new DeleteDialog(this);
+        deleteDialog.setContent(reply == null ? "确定删除此条评论吗？" : "确定删除此条回复吗？");
+        deleteDialog.setCallBack(() -> presenter.deleteComment(this, momentId, commentId, commentPosition, reply));
+        new XPopup.Builder(this).moveUpToKeyboard(false).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     private void toggleLike() {
@@ -135,6 +203,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             moment.setLikeCnt(moment.getLikeCnt() + 1);
         }
         showLike();
+        // the likers as the server has them now (request 130)
+        presenter.loadDynamicSummary(this, momentId);
         // the moment lists update the same row (FindChildFragment, code 76)
         EventBus.getDefault().post(new EventMessage(76, moment));
     }
@@ -191,6 +261,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         binding.selfGiftNumTv.setText(String.valueOf(moment.getGiftCnt()));
         showLike();
         likeAdapter.setList(data.getMomentLikeList());
+        giftAdapter.setList(data.getMomentGiftList());
     }
 
     @Override
@@ -199,8 +270,13 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         if (data != null) commentAdapter.addComments(data.getComments());
     }
 
+    /** A page of a comment's replies (loadReplies), the comment's row position passed back. */
     @Override
     public void onCommentsLoaded(CommentReplyResponse data, int totalPages) {
+        List<CommentReplyResponse.Reply> replies = GsonUtils.fromJson(GsonUtils.toJson(data.getComments()),
+                new TypeToken<List<CommentReplyResponse.Reply>>() {
+                }.getType());
+        commentAdapter.addReplies(data, replies, totalPages);
     }
 
     /** A comment on the moment was sent (the presenter reports it through this callback). */
@@ -231,14 +307,23 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         finish();
     }
 
+    /** The likers' first page and the gifts (request 130; no moment in it). */
     @Override
     public void onDetailUpdated(DynamicDetailResponse data) {
-        onDetailLoaded(data);
+        likePage = 1;
+        likeAdapter.setList(data.getMomentLikeList());
+        giftAdapter.setList(data.getMomentGiftList());
     }
 
+    /** A further page of likers (request 131). */
     @Override
     public void onDetailRefreshed(DynamicDetailResponse data) {
-        onDetailLoaded(data);
+        if (data == null || data.getMomentLikeList() == null || data.getMomentLikeList().isEmpty()) {
+            likeAdapter.getLoadMoreModule().loadMoreEnd(true);
+            return;
+        }
+        likeAdapter.getLoadMoreModule().loadMoreComplete();
+        likeAdapter.addData(data.getMomentLikeList());
     }
 
     @Override
@@ -246,8 +331,17 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         presenter.loadDynamicDetail(this, momentId, userId);
     }
 
+    /** A comment (with its replies) or a reply was deleted: it leaves the list and the count. */
     @Override
     public void onReplyUpdated(int parentIndex, CommentReplyResponse.Reply parentReply) {
-        presenter.loadComments(this, momentId, userId, 0);
+        if (parentReply == null) {
+            moment.setCommentCnt(moment.getCommentCnt() - commentAdapter.getChildCount(parentIndex));
+            commentAdapter.removeComment(parentIndex);
+        } else {
+            commentAdapter.removeReply(parentIndex, parentReply);
+            moment.setCommentCnt(moment.getCommentCnt() - 1);
+        }
+        binding.commentNumTv.setText(String.valueOf(moment.getCommentCnt()));
+        binding.commentTotalNumTv.setText(String.valueOf(moment.getCommentCnt()));
     }
 }

@@ -2,9 +2,11 @@ package com.zy.gamapp.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.zy.gamapp.model.responseBean.DynamicDetailResponse;
 import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -129,5 +134,55 @@ public class MomentDetailTest {
         DynamicDetailActivity gone = open(id, author);
         Backend.waitFor("the screen to close", gone::isFinishing);
         assertNotNull(Screens.latestToast());
+    }
+
+    /**
+     * Job 14: 展开1条评论 under a comment lists its third reply and 收起 folds it back; the commenter's name opens
+     * her profile; a long press on my comment deletes it, on the server too; after my like 点赞 lists me.
+     */
+    @Test
+    public void repliesUnfoldCommentsDeleteAndLikersList() {
+        Store.User author = Moments.user("13600070101", "阿兰", 2);
+        String id = Moments.moment(author, "傍晚的海边真美，下次还来");
+        Session.login("13600070101", 2); // her session, for her comment and replies
+        Store.User me = Session.login("13600070102", 1);
+        String comment = "{\"momentComment\":{\"momentId\":\"" + id + "\",\"level\":%d,\"parentId\":\"%s\",\"replyId\":\"%2$s\",\"content\":\"%s\",\"toUserId\":\"" + author.id + "\"}}";
+        String first = Backend.post(author, "#124", String.format(comment, 1, "", "海风好舒服")).getAsJsonObject("data").get("commentId").getAsString();
+        for (String reply : new String[]{"第一条回复", "第二条回复", "第三条回复"}) Backend.post(author, "#124", String.format(comment, 2, first, reply));
+        String mine = Backend.post(me, "#124", String.format(comment, 1, "", "我也去过")).getAsJsonObject("data").get("commentId").getAsString();
+
+        DynamicDetailActivity screen = open(id, author);
+        RecyclerView comments = screen.findViewById(R.id.comment_rcv);
+        Backend.waitFor("the comments", () -> Screens.text(comments, "展开1条评论") != null && Screens.text(comments, "我也去过") != null);
+        assertNotNull(Screens.text(comments, "第二条回复"));
+        assertNull(Screens.text(comments, "第三条回复"));
+        Screens.tap(Screens.text(comments, "展开1条评论"));
+        Backend.waitFor("the third reply", () -> Screens.text(comments, "第三条回复") != null && Screens.text(comments, "收起") != null);
+        Screens.tap(Screens.text(comments, "收起"));
+        Backend.waitFor("folded again", () -> Screens.text(comments, "第三条回复") == null && Screens.text(comments, "展开1条评论") != null);
+
+        while (Screens.nextStarted() != null) ;
+        Screens.tap(Screens.text(comments, "阿兰"));
+        assertEquals(TXNewUserDetailActivity.class.getName(), Screens.nextStartedClass());
+
+        View row = (View) Screens.text(comments, "我也去过").getParent();
+        while (row.getId() != R.id.comment_rootView) row = (View) row.getParent();
+        row.performLongClick();
+        Backend.waitFor("the delete prompt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn) != null);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn));
+        Backend.waitFor("my comment gone", () -> Screens.text(comments, "我也去过") == null);
+        synchronized (Backend.store()) {
+            assertNull(Backend.store().<java.util.List<JsonObject>>table("moment.comments", java.util.ArrayList::new).stream()
+                    .filter(c -> c.get("id").getAsString().equals(mine)).findFirst().orElse(null));
+        }
+
+        Screens.click(screen.findViewById(R.id.like_ll));
+        Screens.click(screen.findViewById(R.id.self_like_title_tv));
+        RecyclerView likers = screen.findViewById(R.id.like_rcv);
+        BaseQuickAdapter<?, ?> liked = (BaseQuickAdapter<?, ?>) likers.getAdapter();
+        Backend.waitFor("me among the likers", () -> liked.getData().size() == 1);
+        assertEquals(me.id, ((DynamicDetailResponse.MomentLike) liked.getData().get(0)).getUserId());
+        assertEquals(View.VISIBLE, likers.getVisibility());
     }
 }

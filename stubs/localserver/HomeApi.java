@@ -39,7 +39,7 @@ final class HomeApi {
     static void register(BackendServer s) {
         // home shell
         s.register("/live", 22, HomeApi::liveStatus);
-        s.register("/live", 23, call -> list("liveRecordList", rooms(call)));
+        s.register("/live", 23, HomeApi::liveRooms);
         s.register("/chat", 86, call -> list("systemNotices", table(call, "systemNotices")));
         s.register("", 179, call -> list("urls", table(call, "dressUrls")));
         s.register("", 182, HomeApi::decorates);
@@ -193,6 +193,13 @@ final class HomeApi {
 
     static JsonArray rooms(Call call) {
         return call.store.table("live.rooms", JsonArray::new);
+    }
+
+    /** The lives on air, and the anchors the caller follows among them (Home's live strip). */
+    static Object liveRooms(Call call) throws ApiError {
+        JsonObject o = list("liveRecordList", rooms(call));
+        o.add("userLikeList", ((JsonObject) LiveApi.likeLivers(call)).get("userLikeList"));
+        return o;
     }
 
     /**

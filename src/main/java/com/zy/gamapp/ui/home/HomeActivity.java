@@ -12,9 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.yalantis.ucrop.UCrop;
 import com.zy.gamapp.HomeActivityDataBinding;
 import com.zy.gamapp.base.FamilyViewKt;
 import com.zy.gamapp.base.ResponseCallback;
@@ -37,6 +40,7 @@ import com.zy.gamapp.model.responseBean.UserGuideBean;
 import com.zy.gamapp.network.model.GamResponse;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
+import com.zy.gamapp.ui.mine.minefragment.NewMineFragment;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.popmanager.PopManager;
@@ -130,6 +134,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         presenter.checkAnnouncement(this);
         presenter.fetchDressUrls(this);
         presenter.fetchLiveStatus(this);
+        presenter.fetchLiveRoom(this);
         presenter.getUnReadDynamicTipMessage(this);
         // The user's family, as the messages tab fetches it, so family pages know her as a member from the start.
         if (FamilyManager2.isOpenFamily()) {
@@ -165,6 +170,20 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     @Override
     public void onBackPressed() {
         presenter.checkUnreadBeforeExit(this);
+    }
+
+    /** The avatar cropped from the Mine tab's 上传头像 prompt (UploadHeadDialogFragment crops through this activity). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP && data != null) {
+            if (fragments[3] instanceof NewMineFragment) {
+                ((NewMineFragment) fragments[3]).onAvatarSelected(UCrop.getOutput(data));
+            }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            LogUtils.e("裁切失败");
+            ToastUtil.toastShortMessage("裁切失败，您可以换一张图片试试");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -359,6 +378,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     public void showLiveRooms(LiveRoomResponse bean) {
         boolean any = bean != null && bean.getUserLikeList() != null && !bean.getUserLikeList().isEmpty();
         binding.followLiveLoop.setVisibility(any ? View.VISIBLE : View.GONE);
+        if (any) binding.followLiveLoop.setLikeLivers(bean.getUserLikeList());
     }
 
     @Override

@@ -67,6 +67,8 @@ public class CoverVideoActivity extends BaseActivity<CoverVideoDataBinding, Cove
         saveTv.setOnClickListener(v -> save());
         showCoverVideo((UserProfileInfoResponse.UserBaseBean.CoverVideo) getIntent().getSerializableExtra("coverVideo"));
         changed = false;
+        // opened from a chat or system link: no cover handed over, the profile has it
+        if (!getIntent().hasExtra("coverVideo")) presenter.fetchUserProfile(this);
     }
 
     private void pickVideo() {

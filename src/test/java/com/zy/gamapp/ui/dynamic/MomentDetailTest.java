@@ -153,7 +153,8 @@ public class MomentDetailTest {
 
         DynamicDetailActivity screen = open(id, author);
         RecyclerView comments = screen.findViewById(R.id.comment_rcv);
-        Backend.waitFor("the comments", () -> Screens.text(comments, "展开1条评论") != null && Screens.text(comments, "我也去过") != null);
+        Backend.waitFor("the moment and its comments", () -> text(screen, R.id.content_tv).length() > 0
+                && Screens.text(comments, "展开1条评论") != null && Screens.text(comments, "我也去过") != null);
         assertNotNull(Screens.text(comments, "第二条回复"));
         assertNull(Screens.text(comments, "第三条回复"));
         Screens.tap(Screens.text(comments, "展开1条评论"));

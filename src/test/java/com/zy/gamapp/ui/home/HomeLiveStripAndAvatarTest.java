@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
-
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
@@ -100,8 +98,7 @@ public class HomeLiveStripAndAvatarTest {
             Screens.click(prompt.requireView().findViewById(R.id.btnUploadAvatar));
             Intent pick = HomeTestUsers.nextStarted("the photo picker");
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            Uri picked = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", photo);
-            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             Intent crop = HomeTestUsers.nextStarted("the crop");
             UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
             shadowOf(home).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());

@@ -486,6 +486,7 @@ final class HomeApi {
         if (u != me) {
             call.store.visitors.computeIfAbsent(u.id, k -> new HashSet<>()).add(me.id);
             table(call, "visits", HashMap<String, Integer>::new).merge(u.id + ":" + me.id, 1, Integer::sum);
+            table(call, "lastVisits", HashMap<String, Long>::new).put(u.id + ":" + me.id, System.currentTimeMillis());
         }
         JsonObject base = u.baseInfo();
         JsonObject info = new JsonObject();

@@ -273,14 +273,16 @@ public final class MineApi {
         Store.User me = call.requireUser();
         long page = Math.max(1, num(call.param("userLike"), "startRow", 1));
         List<Long> ids = new ArrayList<>(call.store.visitors.getOrDefault(me.id, Set.of()));
+        Map<String, Integer> visits = call.store.table("home.visits", HashMap::new);
+        Map<String, Long> lastVisits = call.store.table("home.lastVisits", HashMap::new);
         JsonArray list = new JsonArray();
         for (int i = (int) (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
             Store.User v = call.store.users.get(ids.get(i));
             JsonObject o = v.baseInfo();
             o.addProperty("userId", v.id);
             o.addProperty("lastCity", v.str("city"));
-            o.addProperty("updateDate", System.currentTimeMillis());
-            o.addProperty("viewNum", 1);
+            o.addProperty("updateDate", lastVisits.getOrDefault(me.id + ":" + v.id, System.currentTimeMillis()));
+            o.addProperty("viewNum", visits.getOrDefault(me.id + ":" + v.id, 1));
             list.add(o);
         }
         return HomeApi.list("viewList", list);

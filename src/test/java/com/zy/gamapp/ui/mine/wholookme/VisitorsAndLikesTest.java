@@ -47,17 +47,17 @@ public class VisitorsAndLikesTest {
         }
     }
 
-    /** Job 37: who viewed my profile is listed on the visitors screen, newest state from the server. */
+    /** Job 37: who viewed my profile is listed on the visitors screen with how often, as the server counted the views. */
     @Test
     public void visitorsScreenListsWhoViewedMe() {
         Store.User viewer = Session.login("13700003701", 2);
         Store.User me = Session.login("13700003702", 1);
-        synchronized (Backend.store()) {
-            Backend.store().visitors.computeIfAbsent(me.id, k -> new HashSet<>()).add(viewer.id);
-        }
-        VisitorsActivity screen = Robolectric.buildActivity(VisitorsActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) Backend.post(viewer, "#137", "{\"userLike\":{\"targetUserId\":" + me.id + "}}");
+        VisitorsActivity screen = Robolectric.buildActivity(VisitorsActivity.class).setup().visible().get();
         Backend.waitFor("the visitors", () -> screen.adapter.getData().size() == 1);
         assertEquals(viewer.id, screen.adapter.getItem(0).getUserId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("刚刚访问了你2次", ((TextView) screen.findViewById(R.id.time_tv)).getText().toString());
     }
 
     /** Liking back a fan from "who liked me" makes the like mutual on the server; the switch then lists only mutual likes. */

@@ -170,6 +170,19 @@ public class EditProfileTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Job 12: the voice signature's sample card shows one of the operator's sample texts, and 换一换 shows another. */
+    @Test
+    public void theVoiceSampleChangesOnRequest() {
+        Session.login("13600080701", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceSignatureActivity screen = Robolectric.buildActivity(VoiceSignatureActivity.class).setup().get();
+        TextView sample = screen.findViewById(R.id.record_example_tv);
+        Backend.waitFor("a sample text", () -> sample.getText().length() > 0);
+        String first = sample.getText().toString();
+        Screens.click(screen.findViewById(R.id.random_txt_tv));
+        Backend.waitFor("another sample text", () -> sample.getText().length() > 0 && !first.contentEquals(sample.getText()));
+    }
+
     /** Job 12: the self-introduction's 提交 stands clear of the screen's edge, and its box has its word, which ticks it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")

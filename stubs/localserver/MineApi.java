@@ -400,6 +400,7 @@ public final class MineApi {
         JsonObject p = call.param("badgeWall");
         Store.User u = targetOrMe(call, p, me);
         String hall = str(p, "hallCode").replace('-', '_');
+        boolean mineTab = !p.has("hallCode"); // the Mine tab's popup: only the badges newly lit
         Map<Long, JsonObject> owned = owned(call, u.id);
         JsonArray badges = new JsonArray();
         int lit = 0;
@@ -408,6 +409,7 @@ public final class MineApi {
             JsonObject b = e.getAsJsonObject().deepCopy();
             if (!hall.isEmpty() && !hall.equals("galaxy_heart") && !hall.equals(str(b, "hallCode"))) continue;
             JsonObject mineOf = owned.get(b.get("badgeId").getAsLong());
+            if (mineTab && (mineOf == null || !mineOf.get("hasPending").getAsBoolean())) continue;
             b.addProperty("level", mineOf == null ? 1 : mineOf.get("level").getAsInt());
             b.addProperty("status", mineOf == null ? 0 : 1);
             b.addProperty("isWorn", mineOf != null && mineOf.get("isWorn").getAsBoolean() ? 1 : 0);
@@ -585,6 +587,9 @@ public final class MineApi {
         o.addProperty("currentExp", lit);
         o.addProperty("nextLevelExp", lit >= 3 ? 10 : 3);
         o.addProperty("totalStarDust", likes(call, me.id).size());
+        for (JsonElement e : table(call, "rankGiftBoxes")) {
+            if (e.getAsJsonObject().get("rankLevel").getAsInt() == rank(lit)) o.add("giftList", e.getAsJsonObject().get("gifts"));
+        }
         return o;
     }
 

@@ -9,5 +9,7 @@ data class MedalWallUiState(
     val currentLevel: Int,
     val currentExp: Int,
     val nextLevelExp: Int,
-    val totalStarDust: Int = 0
+    val totalStarDust: Int = 0,
+    /** The gifts of the current rank's gift box. */
+    val giftList: List<GiftItem>? = null
 )

@@ -81,11 +81,13 @@ class MedalWallActivity : BaseMvvmActivity<ActivityMedalWallBinding, MedalWallVi
     }
 
     private fun obtainGiftBox() {
-        val level = viewModel.getUiState().value?.currentLevel ?: return
+        val state = viewModel.getUiState().value ?: return
+        val level = state.currentLevel
         viewModel.obtainGiftBox(level, object : ToastResponseCallback<Empty>(this) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 super.onSuccessful(response)
-                if (response.isSuccessful) com.tencent.qcloud.tim.uikit.utils.ToastUtil.toastShortMessage("领取成功")
+                if (response.isSuccessful) viewModel.showRewardBox(this@MedalWallActivity, state.giftList, level)
+                else viewModel.showGiftBox(this@MedalWallActivity, binding.ivGiftBox, state.giftList)
             }
         })
     }

@@ -1,0 +1,73 @@
+package com.zy.gamapp.ui.mine.medalwall;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bcm.hiface.R;
+import com.zy.gamapp.ui.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/** Job 39: the medal wall's popups, the Mine tab's new badges and a rank's gift box. */
+@RunWith(RobolectricTestRunner.class)
+public class MedalWallBoxTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The text shown in a dialog or popup on screen, or null. */
+    static View shownText(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            ArrayList<View> found = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return found.get(0);
+        }
+        return null;
+    }
+
+    /** With the first of the hall's two badges lit (a first gift received), the Mine tab's popup names that one only. */
+    @Test
+    public void theMineTabPopupNamesOnlyTheBadgeLit() {
+        Store.User me = Session.login("13600080601", 2);
+        synchronized (Backend.store()) {
+            Map<Long, Map<Integer, Integer>> received = Backend.store().table("mine.giftsReceived", HashMap::new);
+            received.computeIfAbsent(me.id, k -> new HashMap<>()).put(3001, 1);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.mine_tab));
+        Backend.waitFor("the new badge popup", () -> shownText("初次心动") != null);
+        assertNull(shownText("人气之星"));
+    }
+
+    /** Tapping the rank's gift box takes it: the reward box shows the box's gifts of the operator's data. */
+    @Test
+    public void theGiftBoxShowsItsRewards() {
+        Session.login("13600080602", 1);
+        MedalWallActivity wall = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        Backend.waitFor("the wall's state", () -> wall.getViewModel().getUiState().getValue().getGiftList() != null);
+        Screens.click(wall.findViewById(R.id.iv_gift_box));
+        Backend.waitFor("the reward box", () -> shownText("Lv.1") != null);
+        assertNotNull(shownText("玫瑰"));
+    }
+}

@@ -808,6 +808,10 @@ final class ChatApi {
             }
         }
         waiting.put(me.id, now);
+        JsonObject state = new JsonObject();
+        state.addProperty("showPopup", false);
+        state.addProperty("expireTime", now + MATCH_WAIT_MS);
+        HomeApi.table(call, "fateMatch", java.util.HashMap<Long, JsonObject>::new).put(me.id, state);
         return o;
     }
 

@@ -421,14 +421,18 @@ final class HomeApi {
         return o;
     }
 
-    /** The caller's random video match (FateMatchResponse): whether its popup shows, and until when. */
+    /**
+     * The caller's random video match (FateMatchResponse): whether its popup shows, and until when. A match asked
+     * for (/im#60) is kept until it is ended (/im#58); one whose time ran out pops its end with the offer to match again.
+     */
     static Object fateMatch(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject state = table(call, "fateMatch", HashMap<Long, JsonObject>::new).get(me.id);
         if (state != null && state.get("expireTime").getAsLong() > System.currentTimeMillis()) return state.deepCopy();
         JsonObject o = new JsonObject();
-        o.addProperty("showPopup", false);
-        o.addProperty("expireTime", 0);
+        o.addProperty("showPopup", state != null);
+        o.addProperty("expireTime", state == null ? 0 : state.get("expireTime").getAsLong());
+        if (state != null) o.addProperty("endMatchTips", "上次匹配已结束，还没遇到有缘人，要再匹配一次吗？");
         return o;
     }
 

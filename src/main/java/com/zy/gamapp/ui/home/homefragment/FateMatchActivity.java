@@ -22,9 +22,10 @@ import app.pay.RechargeConfig;
 import ui.EventMessage;
 
 /**
- * The random video match ("fate match"), opened by FateMatchHelper.startMatch: it asks to be matched at once and
- * waits (the matched user's call comes in through IM); a failed request offers to try again. Leaving ends the
- * match.
+ * The random video match ("fate match"), opened by FateMatchHelper.startMatch: it asks for the user's match state
+ * first: a match still on goes on waiting, one that ran out asks (its tips, 开启匹配 / 退出), else it asks to be
+ * matched at once and waits (the matched user's call comes in through IM); a failed request offers to try again.
+ * Leaving ends the match.
  */
 public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, FateMatchPresenter> implements FateMatchView {
 
@@ -49,7 +50,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         binding.toolBar.toolbarBackAll.setOnClickListener(v -> endMatch());
         binding.btnCancel.setOnClickListener(v -> endMatch());
         binding.btnConfirm.setOnClickListener(v -> startMatch());
-        startMatch();
+        presenter.fetchFateMatch(this);
     }
 
     private void startMatch() {
@@ -93,6 +94,15 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
     @Override
     public void showFateMatch(FateMatchResponse fateMatchResponse) {
+        if (fateMatchResponse.isShowPopup()) {
+            presenter.showMatchDialog(this, fateMatchResponse.getEndMatchTips());
+        } else if (fateMatchResponse.getExpireTime() > System.currentTimeMillis()) {
+            MatchStateHelper.setEnabled(true);
+            binding.tvStatus.setText("匹配中，请留意来电");
+            binding.btnConfirm.setVisibility(View.GONE);
+        } else {
+            startMatch();
+        }
     }
 
     /** The match was ended. */

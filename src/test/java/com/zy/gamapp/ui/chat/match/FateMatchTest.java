@@ -91,6 +91,27 @@ public class FateMatchTest {
         assertFalse("no longer waiting", waiting(me));
     }
 
+    /** A match whose time ran out: the screen asks first (its end, 开启匹配 / 退出) and asks to be matched on 开启匹配. */
+    @Test
+    public void aMatchThatRanOutAsksBeforeMatchingAgain() {
+        Store.User me = Session.login("13600080901", 1);
+        com.google.gson.JsonObject state = new com.google.gson.JsonObject();
+        state.addProperty("showPopup", false);
+        state.addProperty("expireTime", System.currentTimeMillis() - 1000);
+        synchronized (Backend.store()) {
+            Backend.store().<Map<Long, com.google.gson.JsonObject>>table("home.fateMatch", java.util.HashMap::new).put(me.id, state);
+        }
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FateMatchHelper.getInstance().startMatch(from);
+        FateMatchActivity match = Robolectric.buildActivity(FateMatchActivity.class, ChatTests.nextStarted("the match screen")).setup().get();
+
+        Backend.waitFor("the popup", () -> shownText("上次匹配已结束，还没遇到有缘人，要再匹配一次吗？") != null);
+        assertFalse("not matching before the answer", waiting(me));
+        Screens.tap(shownText("开启匹配"));
+        Backend.waitFor("the match request", () -> "匹配中，请留意来电".contentEquals(match.binding.tvStatus.getText()));
+        assertTrue(waiting(me));
+    }
+
     /**
      * A woman waits for a match; a man who asks next (from Home) is matched with her, and her call rings on his phone
      * (her name, 接听) and is answered: the call's time shows where 邀请你视频通话 was. Hung up (挂断, 残忍拒绝), the

@@ -14,21 +14,22 @@ import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.zy.gamapp.GreetAudioDataBinding;
 import com.zy.gamapp.dialogs.DeleteDialog;
+import com.zy.gamapp.dialogs.FileRenameDialog;
+import com.zy.gamapp.ui.adapter.RecorderGreetAudioAdapter;
 import com.zy.gamapp.ui.mine.recording.RecordingPopupWindow;
 import com.zy.gamlib.base.BaseActivity;
 
 import java.util.List;
 
-import chat.greet.GreetAudioAdapter;
 import chat.greet.GreetAudioPresenter;
 import chat.greet.GreetAudioView;
 
 /**
- * The voice greetings of the greeting setup: the saved recordings (tap the icon to listen, long press to
- * delete) and the button that records a new one, at most three.
+ * The voice greetings of the greeting setup: the saved recordings with their length and review state (tap the icon
+ * to listen, the edit mark to rename, long press to delete) and the button that records a new one, at most three.
  */
 public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, GreetAudioPresenter> implements GreetAudioView {
-    public GreetAudioAdapter audioAdapter;
+    public RecorderGreetAudioAdapter audioAdapter;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, GreetAudioActivity.class);
@@ -52,10 +53,21 @@ public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, Gree
         super.onCreate(savedInstanceState);
         binding.toolBar.toolbarTitle.setText("语音招呼");
         binding.toolBar.toolbarBackAll.setOnClickListener(v -> finish());
-        audioAdapter = new GreetAudioAdapter();
+        audioAdapter = new RecorderGreetAudioAdapter();
         binding.rcvQuickAudio.setLayoutManager(new LinearLayoutManager(this));
         binding.rcvQuickAudio.setAdapter(audioAdapter);
-        audioAdapter.setOnItemChildClickListener((adapter, view, position) -> play(audioAdapter.getItem(position)));
+        audioAdapter.setPlayListener(new RecorderGreetAudioAdapter.PlayListener() {
+            @Override
+            public void onPlay(int position, FastMessageBean item) {
+                play(item);
+            }
+
+            @Override
+            public void onStop(int position, FastMessageBean item) {
+                AudioPlayer.getInstance().stopPlay();
+            }
+        });
+        audioAdapter.setEditListener((position, item) -> rename(position, item));
         audioAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             confirmDelete(position);
             return true;
@@ -77,17 +89,17 @@ public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, Gree
 
     private void play(FastMessageBean bean) {
         AudioPlayer.getInstance().stopPlay();
-        if (bean.isPlay()) {
-            bean.setPlay(false);
-            audioAdapter.notifyItemChanged(audioAdapter.getItemPosition(bean));
-            return;
-        }
-        bean.setPlay(true);
-        audioAdapter.notifyItemChanged(audioAdapter.getItemPosition(bean));
         AudioPlayer.getInstance().startPlay(bean.getMessageContent(), success -> {
             bean.setPlay(false);
             audioAdapter.notifyItemChanged(audioAdapter.getItemPosition(bean));
         });
+    }
+
+    private void rename(int position, FastMessageBean bean) {
+        FileRenameDialog dialog = new FileRenameDialog(this);
+        dialog.setContent(bean.getMessageName());
+        dialog.setCallBack(name -> presenter.renameAudio(this, bean.getId(), name, position));
+        new XPopup.Builder(this).asCustom(dialog).show();
     }
 
     private void confirmDelete(int position) {
@@ -131,6 +143,6 @@ public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, Gree
     /** A recording was renamed. */
     @Override
     public void showGreetDeleted(int position) {
-        audioAdapter.notifyItemChanged(position);
+        presenter.fetchRecords(this);
     }
 }

@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
@@ -17,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,6 +67,50 @@ public class GreetingSetupTest {
         synchronized (Backend.store()) {
             Backend.store().<Map<Long, List<JsonObject>>>table("chat.greetings", LinkedHashMap::new).computeIfAbsent(user.id, k -> new ArrayList<>()).add(g);
         }
+    }
+
+    /** A saved voice greeting (passed review) is listed with its length, and renamed from its edit mark on the server. */
+    @Test
+    public void aVoiceGreetingIsRenamedFromItsRow() {
+        Store.User me = Session.login("13600080801", 2);
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "80801");
+        g.addProperty("messageType", 1);
+        g.addProperty("messageName", "语音招呼1");
+        g.addProperty("messageContent", "http://files.cdn.example/cos/voice/80801.m4a");
+        g.addProperty("voiceDuration", 5);
+        g.addProperty("status", 1);
+        synchronized (Backend.store()) {
+            Backend.store().<Map<Long, List<JsonObject>>>table("chat.greetings", LinkedHashMap::new).computeIfAbsent(me.id, k -> new ArrayList<>()).add(g);
+        }
+        GreetAudioActivity screen = Robolectric.buildActivity(GreetAudioActivity.class,
+                GreetAudioActivity.createIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
+        Backend.waitFor("the recording's row", () -> screen.findViewById(R.id.audio_length_tv) != null);
+        assertEquals("5\"", ((TextView) screen.findViewById(R.id.audio_length_tv)).getText().toString());
+
+        Screens.click(screen.findViewById(R.id.edit_audio_img));
+        Backend.waitFor("the rename dialog", () -> shownView(R.id.name_et) != null);
+        ((EditText) shownView(R.id.name_et)).setText("早安");
+        Screens.click(shownView(R.id.sure_btn));
+        Backend.waitFor("the new name on the server", () -> {
+            synchronized (Backend.store()) {
+                return "早安".equals(g.get("messageName").getAsString());
+            }
+        });
+        Backend.waitFor("the new name on the row", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return "早安".contentEquals(((TextView) screen.findViewById(R.id.audio_name_tv)).getText());
+        });
+    }
+
+    /** The view of that id in a dialog or popup on screen, or null. */
+    static View shownView(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            View v = dialog.getWindow().getDecorView().findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     private static List<String> shownWords(GreetWordEditActivity screen) {

@@ -81,6 +81,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         if (event.getData() instanceof FateMatchResponse) {
             MatchStateHelper.setEnabled(true);
             binding.tvStatus.setText("匹配中，请留意来电");
+            binding.btnConfirm.setVisibility(View.GONE);
         } else if (event.getData() instanceof Map) {
             MatchStateHelper.setEnabled(false);
             Map<?, ?> failure = (Map<?, ?>) event.getData();

@@ -428,14 +428,18 @@ final class HomeApi {
         return o;
     }
 
-    /** The caller's random video match (FateMatchResponse): whether its popup shows, and until when. */
+    /**
+     * The caller's random video match (FateMatchResponse): whether its popup shows, and until when. A match asked
+     * for (/im#60) is kept until it is ended (/im#58); one whose time ran out pops its end with the offer to match again.
+     */
     static Object fateMatch(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject state = table(call, "fateMatch", HashMap<Long, JsonObject>::new).get(me.id);
         if (state != null && state.get("expireTime").getAsLong() > System.currentTimeMillis()) return state.deepCopy();
         JsonObject o = new JsonObject();
-        o.addProperty("showPopup", false);
-        o.addProperty("expireTime", 0);
+        o.addProperty("showPopup", state != null);
+        o.addProperty("expireTime", state == null ? 0 : state.get("expireTime").getAsLong());
+        if (state != null) o.addProperty("endMatchTips", "上次匹配已结束，还没遇到有缘人，要再匹配一次吗？");
         return o;
     }
 
@@ -493,6 +497,7 @@ final class HomeApi {
         if (u != me) {
             call.store.visitors.computeIfAbsent(u.id, k -> new HashSet<>()).add(me.id);
             table(call, "visits", HashMap<String, Integer>::new).merge(u.id + ":" + me.id, 1, Integer::sum);
+            table(call, "lastVisits", HashMap<String, Long>::new).put(u.id + ":" + me.id, System.currentTimeMillis());
         }
         JsonObject base = u.baseInfo();
         JsonObject info = new JsonObject();

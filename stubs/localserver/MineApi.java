@@ -273,14 +273,16 @@ public final class MineApi {
         Store.User me = call.requireUser();
         long page = Math.max(1, num(call.param("userLike"), "startRow", 1));
         List<Long> ids = new ArrayList<>(call.store.visitors.getOrDefault(me.id, Set.of()));
+        Map<String, Integer> visits = call.store.table("home.visits", HashMap::new);
+        Map<String, Long> lastVisits = call.store.table("home.lastVisits", HashMap::new);
         JsonArray list = new JsonArray();
         for (int i = (int) (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
             Store.User v = call.store.users.get(ids.get(i));
             JsonObject o = v.baseInfo();
             o.addProperty("userId", v.id);
             o.addProperty("lastCity", v.str("city"));
-            o.addProperty("updateDate", System.currentTimeMillis());
-            o.addProperty("viewNum", 1);
+            o.addProperty("updateDate", lastVisits.getOrDefault(me.id + ":" + v.id, System.currentTimeMillis()));
+            o.addProperty("viewNum", visits.getOrDefault(me.id + ":" + v.id, 1));
             list.add(o);
         }
         return HomeApi.list("viewList", list);
@@ -398,6 +400,7 @@ public final class MineApi {
         JsonObject p = call.param("badgeWall");
         Store.User u = targetOrMe(call, p, me);
         String hall = str(p, "hallCode").replace('-', '_');
+        boolean mineTab = !p.has("hallCode"); // the Mine tab's popup: only the badges newly lit
         Map<Long, JsonObject> owned = owned(call, u.id);
         JsonArray badges = new JsonArray();
         int lit = 0;
@@ -406,6 +409,7 @@ public final class MineApi {
             JsonObject b = e.getAsJsonObject().deepCopy();
             if (!hall.isEmpty() && !hall.equals("galaxy_heart") && !hall.equals(str(b, "hallCode"))) continue;
             JsonObject mineOf = owned.get(b.get("badgeId").getAsLong());
+            if (mineTab && (mineOf == null || !mineOf.get("hasPending").getAsBoolean())) continue;
             b.addProperty("level", mineOf == null ? 1 : mineOf.get("level").getAsInt());
             b.addProperty("status", mineOf == null ? 0 : 1);
             b.addProperty("isWorn", mineOf != null && mineOf.get("isWorn").getAsBoolean() ? 1 : 0);
@@ -583,6 +587,9 @@ public final class MineApi {
         o.addProperty("currentExp", lit);
         o.addProperty("nextLevelExp", lit >= 3 ? 10 : 3);
         o.addProperty("totalStarDust", likes(call, me.id).size());
+        for (JsonElement e : table(call, "rankGiftBoxes")) {
+            if (e.getAsJsonObject().get("rankLevel").getAsInt() == rank(lit)) o.add("giftList", e.getAsJsonObject().get("gifts"));
+        }
         return o;
     }
 

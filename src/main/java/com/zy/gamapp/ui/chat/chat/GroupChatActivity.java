@@ -1,9 +1,12 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.zy.gamlib.base.BaseActivity;
 
@@ -30,6 +33,13 @@ public class GroupChatActivity extends BaseActivity {
             finish();
             return;
         }
+        // The common title bar (the fragment hides the kit's own): the family chat's name and a back that closes it.
+        findViewById(R.id.chat_tool_bar).setVisibility(View.VISIBLE);
+        ChatInfo chatInfo = (ChatInfo) getIntent().getSerializableExtra("ChatInfo");
+        if (chatInfo != null) {
+            ((TextView) findViewById(R.id.toolbar_title)).setText(chatInfo.getChatName());
+        }
+        findViewById(R.id.toolbar_back_all).setOnClickListener(v -> finish());
         chatFragment = new ChatSquareFragment();
         chatFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment).commit();

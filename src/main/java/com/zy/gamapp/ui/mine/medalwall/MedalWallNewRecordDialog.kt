@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.mine.medalwall
 
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
 import com.bcm.hiface.R
 import com.zy.gamapp.databinding.MedalWallNewRecordBinding
@@ -24,5 +25,6 @@ class MedalWallNewRecordDialog(context: Context) : BaseCenterPopWindow<MedalWall
     override fun onCreate() {
         super.onCreate()
         addGiftRows(dataBinding.root as LinearLayout, badges.map { (it.badgeName ?: it.badgeCode) to it.iconUrl })
+        dataBinding.root.findViewById<View>(R.id.iv_new_record_close).setOnClickListener { dismiss() }
     }
 }

@@ -173,6 +173,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         binding.commentRcv.setVisibility(page == 0 ? View.VISIBLE : View.GONE);
         binding.likeRcv.setVisibility(page == 1 ? View.VISIBLE : View.GONE);
         binding.giftRcv.setVisibility(page == 2 ? View.VISIBLE : View.GONE);
+        // the likers as the server has them when their tab opens: a like's own reload may reach it before the like
+        if (page == 1) presenter.loadDynamicSummary(this, momentId);
     }
 
     /** Mine opens my profile preview, anyone else's their profile. */

@@ -179,6 +179,12 @@ public class MomentDetailTest {
         }
 
         Screens.click(screen.findViewById(R.id.like_ll));
+        Backend.waitFor("the like stored", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<java.util.Map<String, java.util.Set<Long>>>table("moment.likes", java.util.HashMap::new)
+                        .getOrDefault(id, java.util.Set.of()).contains(me.id);
+            }
+        });
         Screens.click(screen.findViewById(R.id.self_like_title_tv));
         RecyclerView likers = screen.findViewById(R.id.like_rcv);
         BaseQuickAdapter<?, ?> liked = (BaseQuickAdapter<?, ?>) likers.getAdapter();

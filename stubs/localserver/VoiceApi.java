@@ -39,6 +39,9 @@ public final class VoiceApi {
         s.register("/voice", 108, VoiceApi::switchPlayType);
         s.register("/voice", 109, VoiceApi::sendGift);
         s.register("/voice", 110, VoiceApi::createParty);
+        s.register("/voice", 116, VoiceApi::updateRoomInfo);
+        s.register("/voice", 126, VoiceApi::likeOwner);
+        s.register("/live", 4, VoiceApi::userCard);
         s.register("/voice", 118, VoiceApi::ownerParty);
         s.register("/voice", 119, LiveApi::likeLivers);
         s.register("/voice", 138, VoiceApi::navigations);
@@ -267,6 +270,50 @@ public final class VoiceApi {
         }
         JsonObject o = new JsonObject();
         o.add("partyUserInfos", list);
+        return o;
+    }
+
+    /**
+     * {voiceReqDto: {auditType title / tip / avatar, content, roomId}}: the room's title, bulletin or avatar changes at
+     * once; the room's members hear of it through the group's voicePartyInfo attribute.
+     */
+    private static Object updateRoomInfo(Call call) throws ApiError {
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject party = party(call, str(p, "roomId"));
+        String field = Map.of("title", "partyTitle", "tip", "partyTip", "avatar", "partyAvatar").get(str(p, "auditType"));
+        if (field == null) throw new ApiError(1, "不支持的修改");
+        party.addProperty(field, str(p, "content"));
+        com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(str(party, "roomId"), Map.of("voicePartyInfo", party.toString()));
+        return null;
+    }
+
+    /** {voiceReqDto: {partyOwner, partyId, interestType 1 follow / 2 unfollow}}: the room's 关注 of its owner. */
+    private static Object likeOwner(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        Store.User owner = HomeApi.target(call, num(p, "partyOwner"));
+        java.util.Set<Long> follows = HomeApi.relation(call, "follows", me.id);
+        if (num(p, "interestType") == 2) follows.remove(owner.id); else follows.add(owner.id);
+        return null;
+    }
+
+    /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, whether they own the party, whether the caller follows them. */
+    private static Object userCard(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        Store.User u = HomeApi.target(call, num(p, "toUserId"));
+        JsonObject room = new JsonObject();
+        room.addProperty("userId", String.valueOf(u.id));
+        room.addProperty("nickName", u.str("nickName"));
+        room.addProperty("headImgUrl", u.str("headImgUrl"));
+        room.addProperty("age", Math.max(u.age(), 0));
+        room.addProperty("userGender", u.gender());
+        room.addProperty("type", 2);
+        room.addProperty("like", HomeApi.relation(call, "follows", me.id).contains(u.id));
+        JsonObject o = new JsonObject();
+        o.add("liveRoom", room);
+        o.addProperty("partyRole", parties(call).values().stream()
+                .anyMatch(party -> num(party, "partyId") == num(p, "partyId") && num(party, "partyOwner") == u.id) ? "owner" : "");
         return o;
     }
 

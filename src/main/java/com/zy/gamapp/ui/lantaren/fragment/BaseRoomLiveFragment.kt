@@ -25,6 +25,7 @@ import com.zentetec.trtc.talk.room.ui.view.RoomOptApi
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
 import com.zentetec.trtc.talk.room.zego.roomengine.RoomEngine
 import app.config.AppConfig
+import com.zy.gamlib.base.BaseApplication
 import com.zy.gamapp.base.ToastResponseCallback
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.GamResponse
@@ -271,7 +272,24 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         initView()
         initMythicalViews()
         binding.takeSeat.setOnClickListener { seatRequestDelegate.toggleSeat() }
+        initMicButton()
         loginController.login { loadPartyAndEnter() }
+    }
+
+    /** The own mic button: its picture follows the mic, a tap mutes it or (the mic allowed) opens and unmutes it. */
+    private fun initMicButton() {
+        val mediaState = lantaRenManager.mediaState()
+        mediaState.isMicrophoneAudio.observe(viewLifecycleOwner, roomSessionDelegate.getMicToggleListener())
+        mediaState.micLiveData.observe(viewLifecycleOwner, roomSessionDelegate.getAudioStreamListener())
+        binding.openMric.setOnClickListener {
+            if (mediaState.isMicrophoneAudio.value == true) {
+                lantaRenManager.lantaRen.muteLocalAudio()
+                mediaState.isMicrophoneAudio.setValue(false)
+            } else {
+                BaseApplication.instance.getAppBridge()
+                    .requestMicPermission(requireActivity() as AppCompatActivity, BaseRoomLiveFragmentInitMicButtonClosure1x1(this))
+            }
+        }
     }
 
     /** The combo button of a sent gift sends it again on each tap; the combo ends when its countdown runs out. */
@@ -380,11 +398,50 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 handler.post {
                     if (!isFragmentActive()) return@post
                     setLantaRenInfo(info)
+                    bindRoomHeader(info)
                     enterRoom(info)
                     startRoomPlays(info)
                 }
             }
         })
+    }
+
+    /** The header once the party info is loaded: title, ID, avatar, 管理 or 关注, and the 公告 entry. */
+    private fun bindRoomHeader(info: LantaRenInfo) {
+        like = info.isLike
+        roomInfoBinderDelegate.loadRoomVisuals(info, partyTitle, partyAvatar, { getUserCardData(anchorUserId.toString(), "") }, {})
+        roomInfoBinderDelegate.setupOwnerOrGuestControls(
+            info, BaseRoomLiveFragmentSetupOwnerOrGuestControlsClosure(this), { showRoomInfoDialog() },
+            BaseRoomLiveFragmentSetupOwnerOrGuestControlsClosure3(this)
+        )
+        binding.announcementInfo.setOnClickListener { onAnnouncementClick() }
+        roomInfoBinderDelegate.updateAnnouncement(isRoomOwner(), partyTip, true)
+    }
+
+    private fun isRoomOwner(): Boolean = anchorUserId.toString() == currentUserId()
+
+    /** 公告: the owner writes one while there is none; otherwise its bubble shows it. */
+    private fun onAnnouncementClick() {
+        if (isRoomOwner() && partyTip.isNullOrEmpty()) {
+            roomPopupDelegate.showAnnouncementInput(partyTip) { updateInfo("tip", partyTip.orEmpty(), it) }
+        } else {
+            roomPopupDelegate.showAnnouncementBubble(partyTip, binding.announcementInfo)
+        }
+    }
+
+    /** The owner's room info dialog (from 管理): managers, hosts, cover, visibility, name and bulletin. */
+    fun showRoomInfoDialog() {
+        roomPopupDelegate.showRoomInfoDialog(
+            RoomPopupDelegate.RoomInfoDialogState(
+                partyVisible, partyTitle, partyAvatar, partyTip, isAnchor, getVoiceBeanOrNull()?.partyNo?.toLongOrNull() ?: 0L, roomId
+            ),
+            BaseRoomLiveFragmentShowRoomInfoDialogClosure(this), BaseRoomLiveFragmentShowRoomInfoDialogClosure2(this),
+            BaseRoomLiveFragmentShowRoomInfoDialogClosure3(this),
+            { viewModel.updatePartyType(partyId, it, PartyVisibilityCallback(this, it, viewLifecycleOwner)) },
+            { partyTitle = it },
+            { partyTip = it; showBulletDialog() },
+            false
+        )
     }
 
     private fun enterRoom(info: LantaRenInfo) {
@@ -535,11 +592,33 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     /** Opens the user card of a room member. */
     fun getUserCardData(userId: String, userName: String) {
-        viewModel.getUserCardData(viewLifecycleOwner, userId, partyId.toString(), object : ResponseCallback<BaseResponse<*>>() {
-            override fun onSuccess(response: BaseResponse<*>?) {}
+        userInteractionDelegate.fetchAndShowUserCardData(
+            viewLifecycleOwner, viewModel, lantaRenManager, userId, userName, partyId.toString(), anchorUserId.toString(),
+            currentUserId(), { isFragmentActive() },
+            { targetUserId, isTakeSeat ->
+                userInteractionDelegate.showSeatOptionList(
+                    lantaRenManager, targetUserId, isTakeSeat, binding.findTalkChatSeatPanel().findSeatIndexByUserId(targetUserId)
+                )
+            },
+            { atUserId, atUserName -> barrageSendView.aiteTa(atUserId, atUserName); binding.btnMsg.performClick() },
+            { doInviteUserTakeSeatByAdmin(it) },
+            { seatUser, name, avatarUrl -> showUserGiftPanel(seatUser, name, avatarUrl) },
+            { targetUserId, followType ->
+                userInteractionDelegate.followUser(viewLifecycleOwner, viewModel, targetUserId, anchorUserId, partyId, followType) {
+                    like = followType == 1
+                    updateHostManageButton()
+                }
+            }
+        )
+    }
 
-            override fun onFailure(code: Int, msg: String?) {}
-        })
+    /** The card's 送礼: the gift panel with the card's user as its one receiver. */
+    private fun showUserGiftPanel(seatUser: SeatUser?, name: String, avatarUrl: String) {
+        giftPanelDelegate.showGiftDialog(null, false, name, avatarUrl, {
+            seatUsers.clear()
+            seatUser?.let { seatUsers.add(it) }
+            seatUsers
+        }, 0)
     }
 
     /** The own seat changed: the seat controls follow. */
@@ -561,20 +640,33 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         roomSessionDelegate.initOnLineUserList()
     }
 
+    /** 管理 stays for the owner; a guest sees 关注 until they follow the owner. */
     fun updateHostManageButton() {
+        binding.likeBtn.visibility = if (isRoomOwner() || !like) View.VISIBLE else View.GONE
     }
 
+    /** The bulletin changed: the 公告 entry follows it and its bubble shows the new text. */
     fun showBulletDialog() {
+        roomInfoBinderDelegate.updateAnnouncement(isRoomOwner(), partyTip, false)
+        if (roomPopupDelegate.isAnnouncementShowing()) {
+            roomPopupDelegate.setAnnouncementContent(partyTip)
+        } else {
+            roomPopupDelegate.showAnnouncementBubble(partyTip, binding.announcementInfo)
+        }
     }
 
     fun setAdminInfoToRoomMeta(key: String, value: String) {
     }
 
     fun onRequestReceived(request: String) {
+        seatRequestDelegate.onRequestReceived(request)
     }
 
+    /** Room info pushed to the room; the bulletin shown stays until the caller compares it with the new one. */
     fun bindRoomOwnerId(info: LantaRenInfo) {
+        val shownTip = partyTip
         setLantaRenInfo(info)
+        partyTip = shownTip
     }
 
     fun updateMythicalRoundInfo(round: Int, playType: Int) {

@@ -41,6 +41,9 @@ public final class VoiceApi {
         s.register("/voice", 110, VoiceApi::createParty);
         s.register("/voice", 116, VoiceApi::updateRoomInfo);
         s.register("/voice", 126, VoiceApi::likeOwner);
+        s.register("/voice", 127, VoiceApi::roomMeta);
+        s.register("/voice", 128, VoiceApi::setRoomMeta);
+        s.register("/voice", 161, VoiceApi::inviteOnSeat);
         s.register("/live", 4, VoiceApi::userCard);
         s.register("/voice", 118, VoiceApi::ownerParty);
         s.register("/voice", 119, LiveApi::likeLivers);
@@ -297,6 +300,44 @@ public final class VoiceApi {
         return null;
     }
 
+    /** The values a party's managers set on their room ("voice.meta"), by partyId and key. */
+    private static Map<String, String> meta(Call call) {
+        return call.store.table("voice.meta", LinkedHashMap::new);
+    }
+
+    /** {voiceReqDto: {partyId, key}}: a value set on the room (MetaData.data), none when it was never set. */
+    private static Object roomMeta(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject o = new JsonObject();
+        o.addProperty("data", meta(call).get(num(p, "partyId") + "/" + str(p, "key")));
+        return o;
+    }
+
+    /** {voiceReqDto: {partyId, key, value}}: a manager sets a value on the room (an invitation's inviter, for one). */
+    private static Object setRoomMeta(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        meta(call).put(num(p, "partyId") + "/" + str(p, "key"), str(p, "value"));
+        return null;
+    }
+
+    /** {voiceReqDto: {requestId, roomId, toUserId}}: a manager invites a user onto a seat; the user's engine hears it from -10. */
+    private static Object inviteOnSeat(Call call) throws ApiError {
+        JsonObject p = call.param("voiceReqDto");
+        String roomId = str(p, "roomId");
+        party(call, roomId);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("roomId", roomId);
+        invite.addProperty("seq", str(p, "requestId"));
+        invite.addProperty("userId", str(p, "toUserId"));
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceInviteUserOnMic");
+        event.addProperty("content", invite.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage("-10", str(p, "toUserId"), event.toString());
+        return null;
+    }
+
     /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, whether they own the party, whether the caller follows them. */
     private static Object userCard(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -308,6 +349,7 @@ public final class VoiceApi {
         room.addProperty("headImgUrl", u.str("headImgUrl"));
         room.addProperty("age", Math.max(u.age(), 0));
         room.addProperty("userGender", u.gender());
+        room.addProperty("location", u.str("city"));
         room.addProperty("type", 2);
         room.addProperty("like", HomeApi.relation(call, "follows", me.id).contains(u.id));
         JsonObject o = new JsonObject();

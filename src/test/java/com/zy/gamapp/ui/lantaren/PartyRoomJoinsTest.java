@@ -1,0 +1,152 @@
+package com.zy.gamapp.ui.lantaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
+import com.zy.gamapp.ui.lantaren.dialog.AnnouncementBubbleAttachPopup;
+import com.zy.gamapp.ui.lantaren.dialog.ReceivedInviteTakeSeatDialog;
+import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
+import com.zy.gamapp.ui.live.dialog.LiveUserCardDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import localserver.Store;
+import testsupport.Backend;
+import testsupport.Screens;
+import testsupport.Session;
+
+/**
+ * Job 26: the party room's header, 公告, user card, seat invitation and own mic, as the room's parts join them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartyRoomJoinsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The owner's party, made as the create page makes it; its roomId and partyId. */
+    private static JsonObject makeParty(Store.User owner) {
+        return Backend.post(owner, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":0}}").getAsJsonObject("data");
+    }
+
+    private static BaseRoomLiveFragment openRoom(JsonObject party) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkLiveRoomActivity.class)
+                .putExtra("KEY_ROOM_ID", party.get("roomId").getAsString()).putExtra("KEY_PARTY_ID", party.get("partyId").getAsLong());
+        TalkLiveRoomActivity activity = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible().get();
+        BaseRoomLiveFragment room = (BaseRoomLiveFragment) activity.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        TalkChatSeatPanel panel = room.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the room's seats", () -> panel.getList().get(0).getSeatInfo() != null);
+        return room;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The popup of the given kind in the dialog shown last (XPopup shows its popups in a dialog over the page). */
+    private static <T extends View> T popup(Class<T> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), type);
+    }
+
+    /** Lets the room's clock run on by ms (the room shows some things after a delay); true. */
+    private static boolean later(long ms) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        return true;
+    }
+
+    private static String partyTip(String roomId) {
+        synchronized (Backend.store()) {
+            JsonObject party = Backend.store().<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).get(roomId);
+            return party.has("partyTip") ? party.get("partyTip").getAsString() : null;
+        }
+    }
+
+    /** Her room's header names it with 管理; under 公告 she writes the bulletin; seated, her mic button mutes and unmutes. */
+    @Test
+    public void theOwnersHeaderBulletinAndMicJoinTheRoom() {
+        Store.User owner = Session.login("13600010101", 2);
+        VoicePartyTest.imLogin(owner);
+        JsonObject party = makeParty(owner);
+        BaseRoomLiveFragment room = openRoom(party);
+        Backend.waitFor("the room's header", () -> party.get("partyTitle").getAsString().equals(room.getBinding().roomOwnerName.getText().toString()));
+        assertEquals("ID:" + party.get("partyNo").getAsString(), room.getBinding().roomOwnerId.getText().toString());
+        assertEquals("管理", room.getBinding().likeBtn.getText().toString());
+
+        Screens.click(room.getBinding().announcementInfo);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(com.bcm.hiface.R.id.declaration_et)).setText("周五晚上唱歌");
+        Screens.click(input.findViewById(com.bcm.hiface.R.id.save_btn));
+        Backend.waitFor("the bulletin kept", () -> "周五晚上唱歌".equals(partyTip(party.get("roomId").getAsString())));
+        Backend.waitFor("the bulletin's bubble", () -> find(room.requireActivity().getWindow().getDecorView(), AnnouncementBubbleAttachPopup.class) != null);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Screens.click(room.getBinding().takeSeat);
+        Backend.waitFor("her mic button", () -> room.getBinding().openMric.getVisibility() == View.VISIBLE);
+        Screens.click(room.getBinding().openMric);
+        Backend.waitFor("the mic on", () -> Boolean.TRUE.equals(room.getLantaRenManager().mediaState().isMicrophoneAudio.getValue()));
+        Screens.click(room.getBinding().openMric);
+        Backend.waitFor("the mic muted", () -> Boolean.FALSE.equals(room.getLantaRenManager().mediaState().isMicrophoneAudio.getValue()));
+    }
+
+    /** A guest reads the bulletin, sees 关注, gets the seated owner's card (关注 her) from the seat and the owner's invitation to a seat. */
+    @Test
+    public void aGuestReadsTheBulletinOpensTheOwnersCardAndGetsHerInvitation() {
+        Store.User owner = Session.login("13600010111", 2);
+        JsonObject party = makeParty(owner);
+        String roomId = party.get("roomId").getAsString();
+        Backend.post(owner, "/voice#116", "{\"voiceReqDto\":{\"auditType\":\"tip\",\"content\":\"欢迎来玩\",\"roomId\":\"" + roomId + "\"}}");
+        Backend.post(owner, "/voice#160", "{\"voiceReqDto\":{\"roomId\":\"" + roomId + "\",\"seatIndex\":0,\"requestId\":\"s1\"}}");
+
+        Store.User guest = Session.login("13600010112", 1);
+        VoicePartyTest.imLogin(guest);
+        BaseRoomLiveFragment room = openRoom(party);
+        Backend.waitFor("the guest's 关注", () -> "关注".contentEquals(room.getBinding().likeBtn.getText()));
+        Backend.waitFor("the bulletin's bubble, a second after entering", () -> later(100)
+                && find(room.requireActivity().getWindow().getDecorView(), AnnouncementBubbleAttachPopup.class) != null);
+
+        TalkChatSeatPanel panel = room.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the owner on seat 0", () -> panel.ownerAvatarView().isBound());
+        Screens.click(panel.ownerAvatarView().getAvatarView());
+        LiveUserCardDialog[] card = new LiveUserCardDialog[1];
+        Backend.waitFor("the owner's card", () -> (card[0] = popup(LiveUserCardDialog.class)) != null
+                && Screens.text(card[0], owner.str("nickName")) != null);
+        assertNotNull(Screens.text(card[0], "关注"));
+
+        String inviter = "{\"userId\":\"" + owner.id + "\",\"name\":\"" + owner.str("nickName") + "\",\"avatar\":\"\",\"requestId\":\"i1\"}";
+        JsonObject meta = new JsonObject();
+        meta.addProperty("partyId", party.get("partyId").getAsLong());
+        meta.addProperty("key", "takeUserOnSeatByAdminInfo-" + guest.id);
+        meta.addProperty("value", inviter);
+        Backend.post(owner, "/voice#128", "{\"voiceReqDto\":" + meta + "}");
+        Backend.post(owner, "/voice#161", "{\"voiceReqDto\":{\"requestId\":\"i1\",\"roomId\":\"" + roomId + "\",\"toUserId\":\"" + guest.id + "\"}}");
+        Backend.waitFor("the invitation", () -> later(100) && ShadowDialog.getLatestDialog() instanceof ReceivedInviteTakeSeatDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(owner.str("nickName"), ((ReceivedInviteTakeSeatDialog) ShadowDialog.getLatestDialog()).getNickName());
+    }
+}

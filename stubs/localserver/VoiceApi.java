@@ -39,6 +39,7 @@ public final class VoiceApi {
         s.register("/voice", 108, VoiceApi::switchPlayType);
         s.register("/voice", 109, VoiceApi::sendGift);
         s.register("/voice", 110, VoiceApi::createParty);
+        s.register("/voice", 114, VoiceApi::updateVisibility);
         s.register("/voice", 116, VoiceApi::updateRoomInfo);
         s.register("/voice", 126, VoiceApi::likeOwner);
         s.register("/voice", 127, VoiceApi::roomMeta);
@@ -274,6 +275,15 @@ public final class VoiceApi {
         JsonObject o = new JsonObject();
         o.add("partyUserInfos", list);
         return o;
+    }
+
+    /** {voiceReqDto: {partyId, partyVisible}}: the room info dialog's 公开可见 / 仅家族可见. */
+    private static Object updateVisibility(Call call) throws ApiError {
+        JsonObject p = call.param("voiceReqDto");
+        for (JsonObject party : parties(call).values()) {
+            if (num(party, "partyId") == num(p, "partyId")) party.addProperty("partyVisible", num(p, "partyVisible"));
+        }
+        return null;
     }
 
     /**

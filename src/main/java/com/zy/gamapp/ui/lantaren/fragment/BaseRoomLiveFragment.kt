@@ -27,9 +27,7 @@ import com.zentetec.trtc.talk.room.zego.roomengine.RoomEngine
 import app.config.AppConfig
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamapp.base.ToastResponseCallback
-import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.GamResponse
-import com.zy.gamapp.network.model.responseBean.BaseResponse
 import com.zy.gamapp.ui.lantaren.VoicePartyViewModel
 import com.zy.gamapp.ui.lantaren.bean.LantaRenInfo
 import com.zy.gamapp.ui.lantaren.bean.toKtvSyncCurrentState

@@ -43,6 +43,13 @@ public final class VoiceApi {
         s.register("/voice", 108, VoiceApi::switchPlayType);
         s.register("/voice", 109, VoiceApi::sendGift);
         s.register("/voice", 110, VoiceApi::createParty);
+        s.register("/voice", 114, VoiceApi::updateVisibility);
+        s.register("/voice", 116, VoiceApi::updateRoomInfo);
+        s.register("/voice", 126, VoiceApi::likeOwner);
+        s.register("/voice", 127, VoiceApi::roomMeta);
+        s.register("/voice", 128, VoiceApi::setRoomMeta);
+        s.register("/voice", 161, VoiceApi::inviteOnSeat);
+        s.register("/live", 4, VoiceApi::userCard);
         s.register("/voice", 118, VoiceApi::ownerParty);
         s.register("/voice", 117, VoiceApi::onlineTime);
         s.register("/voice", 119, LiveApi::likeLivers);
@@ -384,6 +391,98 @@ public final class VoiceApi {
         }
         JsonObject o = new JsonObject();
         o.add("partyUserInfos", list);
+        return o;
+    }
+
+    /** {voiceReqDto: {partyId, partyVisible}}: the room info dialog's 公开可见 / 仅家族可见. */
+    private static Object updateVisibility(Call call) throws ApiError {
+        JsonObject p = call.param("voiceReqDto");
+        for (JsonObject party : parties(call).values()) {
+            if (num(party, "partyId") == num(p, "partyId")) party.addProperty("partyVisible", num(p, "partyVisible"));
+        }
+        return null;
+    }
+
+    /**
+     * {voiceReqDto: {auditType title / tip / avatar, content, roomId}}: the room's title, bulletin or avatar changes at
+     * once; the room's members hear of it through the group's voicePartyInfo attribute.
+     */
+    private static Object updateRoomInfo(Call call) throws ApiError {
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject party = party(call, str(p, "roomId"));
+        String field = Map.of("title", "partyTitle", "tip", "partyTip", "avatar", "partyAvatar").get(str(p, "auditType"));
+        if (field == null) throw new ApiError(1, "不支持的修改");
+        party.addProperty(field, str(p, "content"));
+        com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(str(party, "roomId"), Map.of("voicePartyInfo", party.toString()));
+        return null;
+    }
+
+    /** {voiceReqDto: {partyOwner, partyId, interestType 1 follow / 2 unfollow}}: the room's 关注 of its owner. */
+    private static Object likeOwner(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        Store.User owner = HomeApi.target(call, num(p, "partyOwner"));
+        java.util.Set<Long> follows = HomeApi.relation(call, "follows", me.id);
+        if (num(p, "interestType") == 2) follows.remove(owner.id); else follows.add(owner.id);
+        return null;
+    }
+
+    /** The values a party's managers set on their room ("voice.meta"), by partyId and key. */
+    private static Map<String, String> meta(Call call) {
+        return call.store.table("voice.meta", LinkedHashMap::new);
+    }
+
+    /** {voiceReqDto: {partyId, key}}: a value set on the room (MetaData.data), none when it was never set. */
+    private static Object roomMeta(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject o = new JsonObject();
+        o.addProperty("data", meta(call).get(num(p, "partyId") + "/" + str(p, "key")));
+        return o;
+    }
+
+    /** {voiceReqDto: {partyId, key, value}}: a manager sets a value on the room (an invitation's inviter, for one). */
+    private static Object setRoomMeta(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        meta(call).put(num(p, "partyId") + "/" + str(p, "key"), str(p, "value"));
+        return null;
+    }
+
+    /** {voiceReqDto: {requestId, roomId, toUserId}}: a manager invites a user onto a seat; the user's engine hears it from -10. */
+    private static Object inviteOnSeat(Call call) throws ApiError {
+        JsonObject p = call.param("voiceReqDto");
+        String roomId = str(p, "roomId");
+        party(call, roomId);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("roomId", roomId);
+        invite.addProperty("seq", str(p, "requestId"));
+        invite.addProperty("userId", str(p, "toUserId"));
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceInviteUserOnMic");
+        event.addProperty("content", invite.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage("-10", str(p, "toUserId"), event.toString());
+        return null;
+    }
+
+    /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, whether they own the party, whether the caller follows them. */
+    private static Object userCard(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        Store.User u = HomeApi.target(call, num(p, "toUserId"));
+        JsonObject room = new JsonObject();
+        room.addProperty("userId", String.valueOf(u.id));
+        room.addProperty("nickName", u.str("nickName"));
+        room.addProperty("headImgUrl", u.str("headImgUrl"));
+        room.addProperty("age", Math.max(u.age(), 0));
+        room.addProperty("userGender", u.gender());
+        room.addProperty("location", u.str("city"));
+        room.addProperty("type", 2);
+        room.addProperty("like", HomeApi.relation(call, "follows", me.id).contains(u.id));
+        JsonObject o = new JsonObject();
+        o.add("liveRoom", room);
+        o.addProperty("partyRole", parties(call).values().stream()
+                .anyMatch(party -> num(party, "partyId") == num(p, "partyId") && num(party, "partyOwner") == u.id) ? "owner" : "");
         return o;
     }
 

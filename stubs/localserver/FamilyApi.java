@@ -144,6 +144,8 @@ public final class FamilyApi {
         s.register("/live", 242, FamilyApi::airdropRecords);
         s.register("/live", 246, FamilyApi::sendAirdrop);
         s.register("/live", 281, FamilyApi::airdropCanGet);
+        s.register("/live", 244, FamilyApi::grabAirdrop);
+        s.register("/live", 243, FamilyApi::airdropDetails);
     }
 
     /** Makes a family named name of owner and the members given (for tests); returns its group id. */
@@ -1026,7 +1028,7 @@ public final class FamilyApi {
 
     /**
      * {requestParam: {familyId (the chat's peer in a 1:1 chat), templateId, isDelay}}: the caller pays the airdrop's
-     * price and it goes into the chat as a tip message (type 569); answers the bag sent (AirdropDetails.giftBag).
+     * price and it goes into the chat as the airdrop message (type 568: its id and name); answers the bag sent (AirdropDetails.giftBag).
      * Not enough diamonds: code 9.
      */
     static Object sendAirdrop(Call call) throws ApiError {
@@ -1049,17 +1051,71 @@ public final class FamilyApi {
         r.addProperty("createTime", System.currentTimeMillis());
         r.addProperty("createdTime", System.currentTimeMillis());
         r.addProperty("content", "送给" + to.str("nickName") + "的" + t.get("name").getAsString());
+        r.add("grabs", new JsonArray());
         st.airdrops.add(r);
         JsonObject msg = new JsonObject();
-        msg.addProperty("msgType", 569);
+        msg.addProperty("msgType", 568);
         msg.addProperty("content", me.str("nickName") + "发送了" + t.get("name").getAsString());
         msg.add("id", r.get("id"));
+        msg.add("name", t.get("name"));
         com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString());
         JsonObject bag = t.deepCopy();
         bag.add("id", r.get("id"));
         JsonObject o = new JsonObject();
         o.add("giftBag", bag);
         return o;
+    }
+
+    static JsonObject airdrop(Call call, String id) throws ApiError {
+        for (JsonObject r : state(call).airdrops) if (r.get("id").getAsString().equals(id)) return r;
+        throw new ApiError(2029, "空投不存在");
+    }
+
+    /** The airdrop's bag (AirdropDetails.giftBag) and who grabbed what from it (records). */
+    static JsonObject airdropDetails(Call call, JsonObject r) throws ApiError {
+        JsonObject bag = airdropTemplate(call, r.get("templateId").getAsString()).deepCopy();
+        bag.add("id", r.get("id"));
+        JsonObject o = new JsonObject();
+        o.add("giftBag", bag);
+        o.add("records", r.get("grabs").deepCopy());
+        return o;
+    }
+
+    /** {requestParam: {bagId}}: the airdrop and its grabs. */
+    static Object airdropDetails(Call call) throws ApiError {
+        call.requireUser();
+        return airdropDetails(call, airdrop(call, StartApi.str(p(call), "bagId")));
+    }
+
+    /**
+     * {requestParam: {bagId, isGetUsable}}: the caller grabs the next gift left in the airdrop (its template's
+     * templateDetails, giftCount of each) and it is recorded; answers the gift (familyGiftBagReceive) with the details.
+     * Grabbed before: code 2025; none left: 2026.
+     */
+    static Object grabAirdrop(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject r = airdrop(call, StartApi.str(p(call), "bagId"));
+        JsonArray grabs = r.getAsJsonArray("grabs");
+        for (JsonElement g : grabs) {
+            if (g.getAsJsonObject().get("userId").getAsLong() == me.id) throw new ApiError(2025, "你已经领取过了", airdropDetails(call, r));
+        }
+        int taken = grabs.size();
+        for (JsonElement e : airdropTemplate(call, r.get("templateId").getAsString()).getAsJsonArray("templateDetails")) {
+            JsonObject d = e.getAsJsonObject();
+            if (taken >= num(d, "giftCount", 0)) {
+                taken -= num(d, "giftCount", 0);
+                continue;
+            }
+            JsonObject g = d.deepCopy();
+            g.addProperty("userId", String.valueOf(me.id));
+            g.add("userBase", me.baseInfo());
+            g.addProperty("receivedTime", System.currentTimeMillis());
+            grabs.add(g);
+            JsonObject o = airdropDetails(call, r);
+            o.add("familyGiftBagReceive", d.deepCopy());
+            return o;
+        }
+        throw new ApiError(2026, "福袋已被抢完", airdropDetails(call, r));
     }
 
     /** The latest airdrop sent to the caller (AirdropDetails.giftBag), or none. */

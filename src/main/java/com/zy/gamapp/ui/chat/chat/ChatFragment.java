@@ -361,6 +361,9 @@ public class ChatFragment extends BaseChatFragment {
             }
         } else if (messageInfo.getMsgType() == 146) {
             new InputActions().startVideoCall();
+        } else if (messageInfo.getMsgType() == 568) {
+            messageInfo.body = GsonUtils.fromJson(new String(messageInfo.getTimMessage().getCustomElem().getData()), Airdrop.class);
+            presenter.openAirdropMessage(familyViewModel, position, messageInfo);
         }
     }
 
@@ -739,6 +742,9 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onAirdropReceived(int position, Airdrop airdrop) {
+        if (chatLayout.getMessageLayout().getAdapter() != null && chatLayout.getMessageLayout().getAdapter().getItemCount() > position) {
+            chatLayout.getMessageLayout().getAdapter().notifyItemChanged(position);
+        }
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
@@ -102,5 +104,32 @@ public class ChatInputJoinsTest {
             OneToOneChatTest.layOut(layout);
             return OneToOneChatTest.shows(layout, me.str("nickName") + "发送了玫瑰福袋");
         });
+    }
+
+    /** The peer's airdrop shows in the receiver's chat; tapping it grabs its gift, which the backend records. */
+    @Test
+    public void theReceiverGrabsTheAirdrop() {
+        Store.User her = Session.login("13600040114", 2);
+        Store.User me = Session.login("13600040104", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(her.id, 10L);
+        }
+        ChatTests.imLogin(me);
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        JsonObject sent = Backend.post(her, "/live#246", "{\"requestParam\":{\"familyId\":\"" + me.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}");
+        assertEquals(sent.toString(), 0, sent.get("resultCode").getAsInt());
+        String bagId = sent.getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
+        ChatLayout layout = chat.chatFragment.chatLayout;
+        Backend.waitFor("the airdrop in the chat", () -> {
+            OneToOneChatTest.layOut(layout);
+            return OneToOneChatTest.shows(layout, her.str("nickName") + "发送了玫瑰福袋");
+        });
+
+        Screens.tap(Screens.text(layout, her.str("nickName") + "发送了玫瑰福袋"));
+        Backend.waitFor("the gift grabbed", () -> "玫瑰".equals(Screens.latestToast()));
+        JsonArray grabs = Backend.post(her, "/live#243", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}")
+                .getAsJsonObject("data").getAsJsonArray("records");
+        assertEquals(1, grabs.size());
+        assertEquals(String.valueOf(me.id), grabs.get(0).getAsJsonObject().get("userId").getAsString());
     }
 }

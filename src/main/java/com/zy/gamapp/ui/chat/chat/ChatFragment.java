@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.GsonUtils;
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
@@ -27,6 +29,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
 import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
@@ -56,6 +59,7 @@ import com.zy.gamapp.model.responseBean.GifEmojiResponse;
 import com.zy.gamapp.model.responseBean.GiftListBean;
 import com.zy.gamapp.model.responseBean.RecordResponse;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
+import com.zy.gamapp.pvp.ChatViewModel;
 import com.zy.gamapp.ui.chat.greet.GreetAudioActivity;
 import com.zy.gamapp.ui.dynamic.DynamicDetailActivity;
 import com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity;
@@ -92,6 +96,7 @@ public class ChatFragment extends BaseChatFragment {
     public String closeNum = "0";
     public FamilyViewModel familyViewModel;
     public AirdropDialog airdropDialog;
+    public ChatViewModel chatViewModel;
     /** The peer's avatar from the chat detail, shown beside this user's in the closeness dialog. */
     public String toUserHead;
     /** Whether this user is hidden from the peer while online (the detail's vipOffline). */
@@ -166,6 +171,51 @@ public class ChatFragment extends BaseChatFragment {
         presenter.loadBottomTasks(familyViewModel, chatInfo.getId());
         presenter.sendChatMessage(this, chatInfo.getId());
         chatLayout.getInputLayout().ivAirdrop.setOnClickListener(v -> presenter.loadAirdropRecordAndDetails(familyViewModel));
+        // The AI reply suggestions: asked for again whenever the chat's messages change; the message being
+        // answered shows its generating row while the request runs.
+        chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        chatViewModel.getTextLiveData().observe(getViewLifecycleOwner(), this::showAiInspirationGenerating);
+        chatLayout.mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                scheduleAiInspirationReply();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (chatViewModel != null) {
+            scheduleAiInspirationReply();
+        }
+    }
+
+    /** Schedules the AI reply to the latest messages (the last ten, oldest first), as ChatViewModel expects of this chat. */
+    public void scheduleAiInspirationReply() {
+        MessageListAdapter adapter = chatLayout.mAdapter;
+        chatViewModel.scheduleAiInspirationReply(chatInfo.getId(), chatInfo.getType() == V2TIMConversation.V2TIM_C2C,
+                KeyboardUtils.isSoftInputVisible(requireActivity()), isResumed(), () -> {
+                    List<MessageInfo> list = new ArrayList<>();
+                    for (int i = Math.max(1, adapter.getItemCount() - 10); i < adapter.getItemCount(); i++) {
+                        list.add(adapter.getItem(i));
+                    }
+                    return list;
+                });
+    }
+
+    /** Shows the generating row under the message whose reply is being asked for (msgKey) and hides the others'. */
+    public void showAiInspirationGenerating(String msgKey) {
+        MessageListAdapter adapter = chatLayout.mAdapter;
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            MessageInfo info = adapter.getItem(i);
+            String id = info.getTimMessage() != null && !TextUtils.isEmpty(info.getTimMessage().getMsgID()) ? info.getTimMessage().getMsgID() : info.getId();
+            boolean generating = msgKey != null && msgKey.equals(id);
+            if (info.isAiInspirationReplyGenerating() != generating) {
+                info.setAiInspirationReplyGenerating(generating);
+                adapter.notifyItemChanged(i);
+            }
+        }
     }
 
     /**

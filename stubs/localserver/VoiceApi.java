@@ -49,6 +49,8 @@ public final class VoiceApi {
         s.register("/voice", 127, VoiceApi::roomMeta);
         s.register("/voice", 128, VoiceApi::setRoomMeta);
         s.register("/voice", 161, VoiceApi::inviteOnSeat);
+        s.register("/voice", 164, VoiceApi::answerRequest);
+        s.register("/voice", 165, VoiceApi::answerRequest);
         s.register("/live", 4, VoiceApi::userCard);
         s.register("/voice", 118, VoiceApi::ownerParty);
         s.register("/voice", 117, VoiceApi::onlineTime);
@@ -458,11 +460,45 @@ public final class VoiceApi {
         invite.addProperty("roomId", roomId);
         invite.addProperty("seq", str(p, "requestId"));
         invite.addProperty("userId", str(p, "toUserId"));
+        invites(call).put(roomId + "/" + str(p, "requestId"), Long.parseLong(str(p, "toUserId")));
         JsonObject event = new JsonObject();
         event.addProperty("type", "kVoiceInviteUserOnMic");
         event.addProperty("content", invite.toString());
         com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage("-10", str(p, "toUserId"), event.toString());
         return null;
+    }
+
+    /** The open seat invitations ("voice.seatInvites": roomId/requestId -> the invited user id) until answered. */
+    static Map<String, Long> invites(Call call) {
+        return call.store.table("voice.seatInvites", LinkedHashMap::new);
+    }
+
+    /**
+     * {voiceReqDto: {requestId, roomId, agree}} (/voice#164, #165 for a marked id): the invited user answers an invitation;
+     * on agree they take the first empty seat after the owner's and the room hears the seat change.
+     */
+    private static Object answerRequest(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        String roomId = str(p, "roomId");
+        party(call, roomId);
+        Long invited = invites(call).get(roomId + "/" + str(p, "requestId"));
+        if (invited == null || invited != me.id) throw new ApiError(-1, "邀请已失效");
+        invites(call).remove(roomId + "/" + str(p, "requestId"));
+        if (!p.has("agree") || !p.get("agree").getAsBoolean()) return null;
+        long[] room = seats(call).get(roomId);
+        for (long u : room) {
+            if (u == me.id) throw new ApiError(1, "您已在麦上");
+        }
+        for (int i = 1; i < room.length; i++) {
+            if (room[i] != 0) continue;
+            room[i] = me.id;
+            JsonArray seated = new JsonArray();
+            seated.add(seat(call, me.id, i));
+            pushSeatChange(call, roomId, seated, new JsonArray());
+            return null;
+        }
+        throw new ApiError(1, "麦位已满");
     }
 
     /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, whether they own the party, whether the caller follows them. */

@@ -114,7 +114,7 @@ public class PartyRoomJoinsTest {
         Backend.waitFor("the mic muted", () -> Boolean.FALSE.equals(room.getLantaRenManager().mediaState().isMicrophoneAudio.getValue()));
     }
 
-    /** A guest reads the bulletin, sees 关注, gets the seated owner's card (关注 her) from the seat and the owner's invitation to a seat. */
+    /** A guest reads the bulletin, sees 关注, gets the seated owner's card (关注 her) from the seat and the owner's invitation to a seat, accepts it and sits on seat 1. */
     @Test
     public void aGuestReadsTheBulletinOpensTheOwnersCardAndGetsHerInvitation() {
         Store.User owner = Session.login("13600010111", 2);
@@ -147,6 +147,11 @@ public class PartyRoomJoinsTest {
         Backend.post(owner, "/voice#161", "{\"voiceReqDto\":{\"requestId\":\"i1\",\"roomId\":\"" + roomId + "\",\"toUserId\":\"" + guest.id + "\"}}");
         Backend.waitFor("the invitation", () -> later(100) && ShadowDialog.getLatestDialog() instanceof ReceivedInviteTakeSeatDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(owner.str("nickName"), ((ReceivedInviteTakeSeatDialog) ShadowDialog.getLatestDialog()).getNickName());
+        ReceivedInviteTakeSeatDialog invitation = (ReceivedInviteTakeSeatDialog) ShadowDialog.getLatestDialog();
+        assertEquals(owner.str("nickName"), invitation.getNickName());
+
+        Screens.click(Screens.text(invitation.getWindow().getDecorView(), "接受"));
+        Backend.waitFor("the guest on seat 1, her mic button shown", () -> panel.getList().get(0).getUserId().equals(String.valueOf(guest.id))
+                && room.getBinding().openMric.getVisibility() == View.VISIBLE);
     }
 }

@@ -14,6 +14,9 @@ import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.gamapp.family.Router;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.fragment.PartyOnlineDialogFragment;
+import com.zy.gamapp.ui.lantaren.floatwindow.PartyEnFloatingManager;
+
+import app.floatwindow.FloatWindowUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -122,5 +125,37 @@ public class PartyRoomMembersTest {
                 return time != null && time.values().stream().anyMatch(seconds -> seconds >= 40);
             }
         });
+    }
+
+    @Test
+    public void theOwnerMinimisesThePartyToTheFloatAndTapsItBackIntoTheRoom() {
+        Intent intent = makeParty("13600130001");
+        String roomId = intent.getStringExtra("KEY_ROOM_ID");
+        ActivityController<TalkLiveRoomActivity> controller = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible();
+        TalkLiveRoomActivity room = controller.get();
+        BaseRoomLiveFragment fragment = fragment(room);
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivClose));
+        android.widget.TextView[] minimise = new android.widget.TextView[1];
+        Backend.waitFor("the exit panel's 最小化", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (minimise[0] = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "最小化")) != null);
+        assertTrue(minimise[0].isShown());
+        Screens.click(minimise[0]);
+        Backend.waitFor("the room page closed", room::isFinishing);
+        controller.pause().stop().destroy();
+
+        // the float holds the room's own manager, and the owner is still in the room after the page is gone
+        PartyEnFloatingManager floating = PartyEnFloatingManager.getInstance();
+        assertTrue(floating.getFloatingView() != null && floating.roomManager == fragment.lantaRenManager);
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().<Map<String, Set<Long>>>table("voice.online", LinkedHashMap::new).get(roomId)
+                    .contains(fragment.getAnchorUserId()));
+        }
+        Robolectric.setupActivity(android.app.Activity.class);
+        Screens.click(floating.getFloatingView().findViewById(com.bcm.hiface.R.id.ivHead));
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the room page opened from the float", () -> (started[0] = Screens.nextStarted()) != null
+                && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        FloatWindowUtils.dismissPartyFloat();
     }
 }

@@ -70,8 +70,9 @@ object PartyEasyFloat {
         layoutParams?.let { floating.setLayoutParams(it) }
         floating.setMagnetEnabled(dragEnable && autoMoveToEdge)
         floating.setRoomData(roomInfo, manager)
-        floating.floatingView.bind(roomInfo, manager)
+        // Attached first: bind observes the room with the lifecycle owner of the page it sits on.
         attach(activity)
+        floating.floatingView.bind(roomInfo, manager)
         if (lifecycle == null) {
             lifecycle = FloatLifecycle()
             activity.application.registerActivityLifecycleCallbacks(lifecycle)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +39,7 @@ import com.zy.gamapp.model.responseBean.GiftListBean
 import com.tencent.qcloud.tuicore.model.TUIGiftModel
 import com.tencent.qcloud.tuikit.tuigift.listener.OnComboClickListener
 import com.zy.gamapp.ui.lantaren.bean.XianShouRoundInfo
+import com.zy.gamapp.ui.lantaren.floatwindow.PartyEnFloatingManager
 import com.zy.gamapp.ui.lantaren.paipai.PaiPaiRoomDelegate
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankTab
 import com.lxj.xpopup.XPopup
@@ -731,11 +733,20 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      */
     fun showExitDialog() {
         roomPopupDelegate.showRecentPartyDialog(
-            anchorUserId, partyId, like, !isAnchor, false, {},
+            anchorUserId, partyId, like, !isAnchor, true, { minimizeParty() },
             BaseRoomLiveFragmentShowRecentPartyRoomDialogClosure2(this),
             { like = it },
             { id, isOwner, otherPartyId -> Router.routeToTalkLiveRoom(id, isOwner, otherPartyId) }
         )
+    }
+
+    /** Keeps the party going in the float window with this room's manager, then closes the page. */
+    fun minimizeParty() {
+        roomLayoutDelegate.openLiveRoom(
+            roomId, partyId, partyTitle, partyAvatar, anchorUserId, SystemClock.elapsedRealtime(),
+            getVoiceBeanOrNull()?.partyChannel, lantaRenManager
+        )
+        activity?.finish()
     }
 
     /** Leaves the seat and the room, then closes the page. */
@@ -759,6 +770,6 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         mythicalRoomDelegate.release()
         paiPaiRoomDelegate.release()
         if (karaokeActive) karaokeRoomDelegate.clear()
-        lantaRenManager.destroy()
+        if (PartyEnFloatingManager.getInstance().roomManager !== lantaRenManager) lantaRenManager.destroy()
     }
 }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo
 import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
+import com.zentetec.trtc.talk.room.manager.LantaRenManager
 import floatwindow.FloatWindow
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -147,6 +148,7 @@ class PartyBannerController(
         anchorUserId: Long,
         startWatchTime: Long,
         partyChannel: Int?,
+        roomManager: LantaRenManager?,
     ) {
         val roomInfo = RoomInfo()
         roomInfo.roomId = roomId
@@ -160,6 +162,6 @@ class PartyBannerController(
         if (partyChannel != null) {
             roomInfo.channel = partyChannel.toString()
         }
-        FloatWindowUtils.showPartyFloatWindow(ActivityUtils.getTopActivity(), roomInfo, null)
+        FloatWindowUtils.showPartyFloatWindow(ActivityUtils.getTopActivity(), roomInfo, roomManager)
     }
 }

@@ -88,4 +88,27 @@ public final class Screens {
         }
         return null;
     }
+
+    /**
+     * Registers the device's photo picker (documentsui, for image/* GET_CONTENT) with storage allowed, and writes a
+     * plain picture of the given size under the app's cache, for a test to hand back as the picked photo.
+     */
+    public static java.io.File pickablePhoto(String path, int width, int height) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(com.zy.gamlib.base.utils.PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
+        android.content.ComponentName picker = new android.content.ComponentName("com.android.documentsui", "Picker");
+        android.content.IntentFilter images = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addCategory(Intent.CATEGORY_OPENABLE);
+        images.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, images);
+        java.io.File photo = new java.io.File(app.getCacheDir(), path);
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
 }

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +16,6 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.yalantis.ucrop.UCropActivity;
 import com.zy.gamapp.ui.mine.minefragment.NewMineFragment;
 import com.zy.gamapp.ui.mine.minefragment.UploadHeadDialogFragment;
-import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -28,11 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import localserver.LiveApi;
 import localserver.Store;
@@ -72,20 +65,7 @@ public class HomeLiveStripAndAvatarTest {
             Backend.waitFor("the live strip", () -> home.binding.followLiveLoop.getVisibility() == View.VISIBLE);
             assertNotNull(Screens.text(home.binding.followLiveLoop, "小鹿主播"));
 
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
-            ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
-            IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
-            images.addCategory(Intent.CATEGORY_DEFAULT);
-            images.addCategory(Intent.CATEGORY_OPENABLE);
-            images.addDataType("image/*");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, images);
-            File photo = new File(app.getCacheDir(), "DCIM/head.png");
-            photo.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            File photo = Screens.pickablePhoto("DCIM/head.png", 300, 300);
 
             Screens.click(home.binding.mineTab);
             NewMineFragment mine = (NewMineFragment) home.getCurrentFragment();

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +19,6 @@ import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.mine.invite.InviteCodeActivity;
 import com.zy.gamapp.widgets.VerifyCodeView;
-import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
@@ -34,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.LocalDate;
 
 import localserver.Store;
@@ -134,19 +129,7 @@ public class PerfectPersonDataActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void womanPicksAnAvatarThatIsUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PermissionUtils2.STORAGE_READ_WRITE_PERMISSIONS);
-        ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
-        IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
-        images.addCategory(Intent.CATEGORY_DEFAULT);
-        images.addCategory(Intent.CATEGORY_OPENABLE);
-        images.addDataType("image/*");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, images);
-        File photo = new File(app.getCacheDir(), "DCIM/me.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = Screens.pickablePhoto("DCIM/me.png", 300, 200);
 
         PerfectPersonDataActivity profile = newProfile("13700000602");
         Screens.click(profile.findViewById(R.id.ll_women));

@@ -227,7 +227,7 @@ public final class VoiceApi {
             party = new JsonObject();
             party.addProperty("partyId", partyId);
             party.addProperty("partyNo", String.valueOf(partyId));
-            party.addProperty("roomId", "voice_" + partyId);
+            party.addProperty("roomId", "VOICE_" + partyId);
             party.addProperty("partyOwner", me.id);
             party.addProperty("partyTitle", me.str("nickName") + "的房间");
             party.addProperty("partyAvatar", me.str("headImgUrl"));

@@ -1,5 +1,6 @@
 package com.zy.gamapp.ui.lantaren;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,10 @@ public class PartyRoomMembersTest {
         Intent[] started = new Intent[1];
         Backend.waitFor("the room page opened from the float", () -> (started[0] = Screens.nextStarted()) != null
                 && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        // the page takes the room back from the float and shows its seats again
+        assertEquals(roomId, started[0].getStringExtra("KEY_ROOM_ID"));
+        fragment(Robolectric.buildActivity(TalkLiveRoomActivity.class, started[0]).setup().visible().get());
+        Backend.waitFor("the float gone", () -> floating.getFloatingView() == null);
         FloatWindowUtils.dismissPartyFloat();
     }
 }

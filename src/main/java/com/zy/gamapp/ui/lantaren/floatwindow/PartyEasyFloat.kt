@@ -91,8 +91,9 @@ object PartyEasyFloat {
         floating.detachFromActivity(activity)
     }
 
-    /** Leaves the party of the float and removes the float everywhere. */
-    fun exitPartyRoom() {
+    /** Removes the float everywhere and leaves its party, or keeps the user in it (leave false) for a page that enters it anew. */
+    @JvmOverloads
+    fun exitPartyRoom(leave: Boolean = true) {
         handler?.removeCallbacks(checkTask)
         handler = null
         val floating = PartyEnFloatingManager.getInstance()
@@ -101,7 +102,7 @@ object PartyEasyFloat {
             floating.releaseFloatingView()
         }
         floating.removeFloatingView()
-        manager?.lantaRen?.exitRoom(null)
+        if (leave) manager?.lantaRen?.exitRoom(null)
         manager?.destroy()
         manager = null
         roomInfo = null
@@ -113,7 +114,8 @@ object PartyEasyFloat {
     /** Whether a minimised party still holds the user. */
     fun checkSeatBusy(): Boolean = PartyEnFloatingManager.getInstance().floatingView != null
 
-    fun checkPartyBusy(partyId: Long): Boolean = checkSeatBusy() && isInParty(partyId)
+    /** Whether a minimised party other than this one holds the user; the float's own party opens again from it. */
+    fun checkPartyBusy(partyId: Long): Boolean = checkSeatBusy() && !isInParty(partyId)
 
     private fun attach(activity: Activity) {
         val floating = PartyEnFloatingManager.getInstance()

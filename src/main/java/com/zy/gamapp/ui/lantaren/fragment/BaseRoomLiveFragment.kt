@@ -39,6 +39,7 @@ import com.zy.gamapp.model.responseBean.GiftListBean
 import com.tencent.qcloud.tuicore.model.TUIGiftModel
 import com.tencent.qcloud.tuikit.tuigift.listener.OnComboClickListener
 import com.zy.gamapp.ui.lantaren.bean.XianShouRoundInfo
+import com.zy.gamapp.ui.lantaren.floatwindow.PartyEasyFloat
 import com.zy.gamapp.ui.lantaren.floatwindow.PartyEnFloatingManager
 import com.zy.gamapp.ui.lantaren.paipai.PaiPaiRoomDelegate
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankTab
@@ -252,6 +253,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         roomBannerDelegate.setupBannerView()
         roomBannerDelegate.requestBanners()
 
+        // Opened from the float (KEY_ROOM_EXIT false): the float gives its room back, and this page enters it anew
+        if (arguments?.getBoolean("KEY_ROOM_EXIT", true) == false) PartyEasyFloat.exitPartyRoom(false)
         lantaRenManager = LantaRenManager()
         lantaRenManager.setCustomDataCallback { _, data -> roomDataStreamHandler.handleDataStream(data) }
         roomSessionDelegate = RoomSessionDelegate(

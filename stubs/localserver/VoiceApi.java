@@ -49,6 +49,9 @@ public final class VoiceApi {
         s.register("/voice", 127, VoiceApi::roomMeta);
         s.register("/voice", 128, VoiceApi::setRoomMeta);
         s.register("/voice", 161, VoiceApi::inviteOnSeat);
+        s.register("/voice", 162, VoiceApi::updateSeatMode);
+        s.register("/voice", 163, VoiceApi::cancelApplication);
+        s.register("/voice", 166, VoiceApi::applicationList);
         s.register("/voice", 164, VoiceApi::answerRequest);
         s.register("/voice", 165, VoiceApi::answerRequest);
         s.register("/live", 4, VoiceApi::userCard);
@@ -482,6 +485,8 @@ public final class VoiceApi {
         JsonObject p = call.param("voiceReqDto");
         String roomId = str(p, "roomId");
         party(call, roomId);
+        JsonObject application = applications(call, roomId).remove(str(p, "requestId"));
+        if (application != null) return answerApplication(call, party(call, roomId), application, p.has("agree") && p.get("agree").getAsBoolean());
         Long invited = invites(call).get(roomId + "/" + str(p, "requestId"));
         if (invited == null || invited != me.id) throw new ApiError(-1, "邀请已失效");
         invites(call).remove(roomId + "/" + str(p, "requestId"));
@@ -571,6 +576,7 @@ public final class VoiceApi {
             if (u == me.id) throw new ApiError(1, "您已在麦上");
         }
         if (room[index] != 0) throw new ApiError(1, "麦位已被占用");
+        if ("ApplyToTake".equals(str(party, "micMode")) && num(party, "partyOwner") != me.id) return applyForSeat(call, party, p, me);
         room[index] = me.id;
         // the request is granted at once: the taker's engine hears it from the system account -10
         JsonObject agree = new JsonObject();
@@ -587,6 +593,108 @@ public final class VoiceApi {
         pushSeatChange(call, roomId, seated, new JsonArray());
         JsonObject o = new JsonObject();
         o.addProperty("micMode", "FreeToTake");
+        return o;
+    }
+
+    /** {voiceReqDto: {roomId, micMode}}: the owner makes seats free to take ("FreeToTake", as a room starts) or given on application ("ApplyToTake"); the room hears kVoiceSeatModeChange. */
+    private static Object updateSeatMode(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject party = party(call, str(p, "roomId"));
+        if (num(party, "partyOwner") != me.id) throw new ApiError(1, "仅房主可修改上麦模式");
+        party.addProperty("micMode", str(p, "micMode"));
+        JsonObject mode = new JsonObject();
+        mode.addProperty("micMode", str(p, "micMode"));
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceSeatModeChange");
+        event.addProperty("content", mode.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(p, "roomId"), event.toString());
+        return null;
+    }
+
+    /** The open seat applications of a room ("voice.seatApplications": roomId -> requestId -> {userId, seatIndex}), until answered or cancelled. */
+    private static Map<String, JsonObject> applications(Call call, String roomId) {
+        return call.store.<Map<String, Map<String, JsonObject>>>table("voice.seatApplications", LinkedHashMap::new)
+                .computeIfAbsent(roomId, k -> new LinkedHashMap<>());
+    }
+
+    /** A seat asked for in an ApplyToTake room: kept, the owner hears it (kVoiceAgreeMicApply "applying"), the taker waits (micMode ApplyToTake). */
+    private static Object applyForSeat(Call call, JsonObject party, JsonObject p, Store.User me) {
+        JsonObject application = new JsonObject();
+        application.addProperty("requestId", str(p, "requestId"));
+        application.addProperty("userId", me.id);
+        application.addProperty("seatIndex", num(p, "seatIndex"));
+        applications(call, str(party, "roomId")).put(str(p, "requestId"), application);
+        tellApplicant(str(party, "roomId"), str(p, "requestId"), "applying", me.id, num(party, "partyOwner"));
+        JsonObject o = new JsonObject();
+        o.addProperty("micMode", "ApplyToTake");
+        return o;
+    }
+
+    private static void tellApplicant(String roomId, String requestId, String status, long applicant, long to) {
+        JsonObject content = new JsonObject();
+        content.addProperty("roomId", roomId);
+        content.addProperty("seq", requestId);
+        content.addProperty("status", status);
+        content.addProperty("userId", String.valueOf(applicant));
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceAgreeMicApply");
+        event.addProperty("content", content.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage("-10", String.valueOf(to), event.toString());
+    }
+
+    /** The owner answers an application: agreed, the applicant takes the seat asked for (else the first empty one); either way the applicant hears it. */
+    private static Object answerApplication(Call call, JsonObject party, JsonObject application, boolean agree) throws ApiError {
+        if (num(party, "partyOwner") != call.requireUser().id) throw new ApiError(1, "仅房主可处理上麦申请");
+        String roomId = str(party, "roomId");
+        long applicant = num(application, "userId");
+        long[] room = seats(call).get(roomId);
+        int index = (int) num(application, "seatIndex");
+        if (agree) {
+            for (long u : room) {
+                if (u == applicant) throw new ApiError(1, "对方已在麦上");
+            }
+            if (index <= 0 || index >= room.length || room[index] != 0) {
+                index = -1;
+                for (int i = 1; i < room.length && index < 0; i++) if (room[i] == 0) index = i;
+                if (index < 0) throw new ApiError(1, "麦位已满");
+            }
+            room[index] = applicant;
+        }
+        tellApplicant(roomId, str(application, "requestId"), agree ? "agree" : "reject", applicant, applicant);
+        if (agree) {
+            JsonArray seated = new JsonArray();
+            seated.add(seat(call, applicant, index));
+            pushSeatChange(call, roomId, seated, new JsonArray());
+        }
+        return null;
+    }
+
+    /** {voiceReqDto: {requestId, roomId}}: the applicant withdraws an application. */
+    private static Object cancelApplication(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject application = applications(call, str(p, "roomId")).get(str(p, "requestId"));
+        if (application != null && num(application, "userId") == me.id) applications(call, str(p, "roomId")).remove(str(p, "requestId"));
+        return null;
+    }
+
+    /** {voiceReqDto: {roomId}}: the room's open applications (Applies.applyOnMicList of SimpleUser). */
+    private static Object applicationList(Call call) throws ApiError {
+        String roomId = str(call.param("voiceReqDto"), "roomId");
+        party(call, roomId);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : applications(call, roomId).values()) {
+            Store.User u = call.store.users.get(num(a, "userId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", String.valueOf(num(a, "userId")));
+            o.addProperty("name", u == null ? "" : u.str("nickName"));
+            o.addProperty("avatar", u == null ? "" : u.str("headImgUrl"));
+            o.addProperty("requestId", str(a, "requestId"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("applyOnMicList", list);
         return o;
     }
 

@@ -128,6 +128,43 @@ public class PartyRoomMembersTest {
         });
     }
 
+    /** Seats given on application: the owner's 申请上麦 switch shows the apply entry, a guest's ask is listed there, 同意 seats the guest. */
+    @Test
+    public void theOwnerTurnsApplicationsOnAndSeatsTheGuestWhoAsked() {
+        Store.User guest = Session.login("13600130102", 1);
+        Intent intent = makeParty("13600130101");
+        String roomId = intent.getStringExtra("KEY_ROOM_ID");
+        TalkLiveRoomActivity room = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible().get();
+        fragment(room);
+        View entry = room.findViewById(com.bcm.hiface.R.id.applyContainer);
+        assertFalse(entry.isShown());
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMenuMore));
+        View[] switchView = new View[1];
+        Backend.waitFor("the more menu's 申请上麦", () -> ShadowDialog.getLatestDialog() != null && (switchView[0] =
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.bcm.hiface.R.id.ivApply)) != null);
+        Screens.click(switchView[0]);
+        Backend.waitFor("the apply entry", entry::isShown);
+
+        Backend.post(guest, "/voice#103", "{\"voiceReqDto\":{\"partyId\":" + intent.getLongExtra("KEY_PARTY_ID", 0) + "}}");
+        assertEquals("ApplyToTake", Backend.post(guest, "/voice#160", "{\"voiceReqDto\":{\"roomId\":\"" + roomId
+                + "\",\"seatIndex\":3,\"requestId\":\"g1\"}}").getAsJsonObject("data").get("micMode").getAsString());
+        synchronized (Backend.store()) {
+            assertEquals(0, Backend.store().<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).get(roomId)[3]);
+        }
+        Screens.click(entry);
+        android.widget.TextView[] agree = new android.widget.TextView[1];
+        Backend.waitFor("the guest's application listed", () -> ShadowDialog.getLatestDialog() != null
+                && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), guest.str("nickName")) != null
+                && (agree[0] = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意")) != null);
+        Screens.click(agree[0]);
+        Backend.waitFor("the guest on seat 3", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).get(roomId)[3] == guest.id;
+            }
+        });
+    }
+
     @Test
     public void theOwnerMinimisesThePartyToTheFloatAndTapsItBackIntoTheRoom() {
         Intent intent = makeParty("13600130001");

@@ -65,7 +65,7 @@ public class RoomDefine {
         public String liveId;
         public int channel;
         public long startWatchTime;
-        public SeatMode seatMode = SeatMode.APPLY_TO_TAKE;
+        public SeatMode seatMode = SeatMode.FREE_TO_TAKE;
         public int memberCount;
         public String templateId;
         public String token;

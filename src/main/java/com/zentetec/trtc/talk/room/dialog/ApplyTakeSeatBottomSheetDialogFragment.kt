@@ -48,8 +48,13 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
                 setPadding(padding, padding, padding, padding)
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 addView(TextView(context).apply { id = NAME_ID }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-                addView(TextView(context).apply { id = AGREE_ID; text = "同意" })
-                addView(TextView(context).apply { id = REJECT_ID; text = "拒绝" })
+                // the answers read as buttons: 同意 on pink, 拒绝 on grey, apart from the name and each other
+                for ((answerId, word, colour) in listOf(Triple(AGREE_ID, "同意", 0xFFFF5CAD.toInt()), Triple(REJECT_ID, "拒绝", 0xFF9E9E9E.toInt()))) {
+                    addView(TextView(context).apply {
+                        id = answerId; text = word; setTextColor(0xFFFFFFFF.toInt()); setBackgroundColor(colour)
+                        setPadding(padding, padding / 2, padding, padding / 2)
+                    }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginStart = padding })
+                }
             }
             return createBaseViewHolder(row)
         }

@@ -35,7 +35,7 @@ public class RoomState {
     public final MutableLiveData<String> roomName = new MutableLiveData<>("");
     public final MutableLiveData<String> coverURL = new MutableLiveData<>("");
     public final MutableLiveData<String> backgroundURL = new MutableLiveData<>("");
-    public final MutableLiveData<RoomDefine.SeatMode> seatMode = new MutableLiveData<>(RoomDefine.SeatMode.APPLY_TO_TAKE);
+    public final MutableLiveData<RoomDefine.SeatMode> seatMode = new MutableLiveData<>(RoomDefine.SeatMode.FREE_TO_TAKE);
     public final MutableLiveData<Integer> userCount = new MutableLiveData<>(0);
     public final MutableLiveData<LiveStatus> liveStatus = new MutableLiveData<>(LiveStatus.NONE);
     public final LiveExtraInfo liveExtraInfo = new LiveExtraInfo();

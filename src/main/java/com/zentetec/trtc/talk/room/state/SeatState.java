@@ -36,7 +36,7 @@ public class SeatState {
     }
 
     public final MutableLiveData<List<SeatInfo>> seatList = new MutableLiveData<>(new ArrayList<>());
-    public final MutableLiveData<RoomDefine.SeatMode> seatMode = new MutableLiveData<>(RoomDefine.SeatMode.APPLY_TO_TAKE);
+    public final MutableLiveData<RoomDefine.SeatMode> seatMode = new MutableLiveData<>(RoomDefine.SeatMode.FREE_TO_TAKE);
     /** Whether this user sits on seat 0, the owner's seat. */
     public boolean isOwnerSeatUser(String userId) {
         List<SeatInfo> seats = seatList.getValue();

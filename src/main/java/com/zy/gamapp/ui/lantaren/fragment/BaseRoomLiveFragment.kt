@@ -263,6 +263,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             BaseRoomLiveFragmentRoomSessionDelegateClosure2x2(this),
             BaseRoomLiveFragmentRoomSessionDelegateClosure2x3
         )
+        // A change of the seat mode (the owner's 申请上麦 switch, or the room's kVoiceSeatModeChange) shows or hides the apply entry
+        lantaRenManager.seatState().seatMode.observe(viewLifecycleOwner) { roomSessionDelegate.updateSeatMode(it) }
         seatRequestDelegate = SeatRequestDelegate(
             this, binding, handler, { requireActivity() as AppCompatActivity },
             BaseRoomLiveFragmentSeatRequestDelegateClosure2x2(this), viewModel, { partyId }, { getVoiceBeanOrNull()?.partyChannel == 1 }

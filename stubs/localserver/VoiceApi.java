@@ -77,6 +77,7 @@ public final class VoiceApi {
         s.register("/voice", 196, VoiceApi::confirmRound);
         s.register("/voice", 197, VoiceApi::endRound);
         s.register("/voice", 198, VoiceApi::relationRank);
+        s.register("/voice", 200, VoiceApi::searchParties);
     }
 
     /** The voice parties by roomId, as LantaRenInfo. */
@@ -364,15 +365,30 @@ public final class VoiceApi {
         call.requireUser();
         JsonArray list = new JsonArray();
         if (num(call.param("voiceReqDto"), "page") <= 1) {
-            for (JsonObject p : parties(call).values()) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", num(p, "partyId"));
-                o.addProperty("roomId", str(p, "roomId"));
-                o.addProperty("partyOwner", num(p, "partyOwner"));
-                o.addProperty("partyTitle", str(p, "partyTitle"));
-                o.addProperty("partyAvatar", str(p, "partyAvatar"));
-                list.add(o);
-            }
+            for (JsonObject p : parties(call).values()) list.add(partyRow(p));
+        }
+        JsonObject o = new JsonObject();
+        o.add("voicePartyInfos", list);
+        return o;
+    }
+
+    private static JsonObject partyRow(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(p, "partyId"));
+        o.addProperty("roomId", str(p, "roomId"));
+        o.addProperty("partyOwner", num(p, "partyOwner"));
+        o.addProperty("partyTitle", str(p, "partyTitle"));
+        o.addProperty("partyAvatar", str(p, "partyAvatar"));
+        return o;
+    }
+
+    /** {voiceReqDto: {searchStr}}: the parties whose ID is the words or whose title holds them, as partyList gives them. */
+    private static Object searchParties(Call call) throws ApiError {
+        call.requireUser();
+        String key = str(call.param("voiceReqDto"), "searchStr").trim();
+        JsonArray list = new JsonArray();
+        for (JsonObject p : parties(call).values()) {
+            if (!key.isEmpty() && (key.equals(str(p, "partyNo")) || str(p, "partyTitle").contains(key))) list.add(partyRow(p));
         }
         JsonObject o = new JsonObject();
         o.add("voicePartyInfos", list);

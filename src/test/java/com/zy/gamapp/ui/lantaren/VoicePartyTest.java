@@ -117,6 +117,26 @@ public class VoicePartyTest {
         }
     }
 
+    /** The 直播 tab's party search finds a party by its ID, and the party tapped opens its room. */
+    @Test
+    public void aPartyFoundBySearchOpensItsRoom() {
+        Store.User owner = Session.login("13900260031", 2);
+        String roomId = Backend.post(owner, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsString();
+        Session.login("13900260032", 1);
+        com.zy.gamapp.ui.lantaren.search.PartyRoomSearchActivity search =
+                Robolectric.buildActivity(com.zy.gamapp.ui.lantaren.search.PartyRoomSearchActivity.class).setup().visible().get();
+        ((android.widget.EditText) search.findViewById(com.bcm.hiface.R.id.ed_clear)).setText(roomId.replace("VOICE_", ""));
+        Screens.click(search.findViewById(com.bcm.hiface.R.id.tv_search));
+        RecyclerView results = search.findViewById(com.bcm.hiface.R.id.rv_results);
+        Backend.waitFor("the party found", () -> results.getAdapter().getItemCount() == 1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.click(results.getLayoutManager().findViewByPosition(0));
+        Intent[] started = new Intent[1];
+        Backend.waitFor("its room page", () -> (started[0] = Screens.nextStarted()) != null);
+        assertEquals(roomId, started[0].getStringExtra("KEY_ROOM_ID"));
+    }
+
     /**
      * A second user in another's party takes the first free seat (the room hears of it); one already seated can't ask
      * for a seat again.

@@ -500,26 +500,42 @@ public final class VoiceApi {
         Store.User me = call.requireUser();
         JsonObject p = call.param("voiceReqDto");
         String roomId = str(p, "roomId");
-        party(call, roomId);
-        JsonObject application = applications(call, roomId).remove(str(p, "requestId"));
-        if (application != null) return answerApplication(call, party(call, roomId), application, p.has("agree") && p.get("agree").getAsBoolean());
+        JsonObject party = party(call, roomId);
+        JsonObject application = applications(call, roomId).get(str(p, "requestId"));
+        if (application != null) return answerApplication(call, party, application, p.has("agree") && p.get("agree").getAsBoolean());
         Long invited = invites(call).get(roomId + "/" + str(p, "requestId"));
         if (invited == null || invited != me.id) throw new ApiError(-1, "邀请已失效");
         invites(call).remove(roomId + "/" + str(p, "requestId"));
         if (!p.has("agree") || !p.get("agree").getAsBoolean()) return null;
         long[] room = seats(call).get(roomId);
+        if (isSeated(room, me.id)) throw new ApiError(1, "您已在麦上");
+        int i = firstEmptySeat(room);
+        if (i < 0) throw new ApiError(1, "麦位已满");
+        room[i] = me.id;
+        pushSeated(call, roomId, me.id, i);
+        return null;
+    }
+
+    private static boolean isSeated(long[] room, long userId) {
         for (long u : room) {
-            if (u == me.id) throw new ApiError(1, "您已在麦上");
+            if (u == userId) return true;
         }
+        return false;
+    }
+
+    /** The first empty seat after the owner's, -1 when all are taken. */
+    private static int firstEmptySeat(long[] room) {
         for (int i = 1; i < room.length; i++) {
-            if (room[i] != 0) continue;
-            room[i] = me.id;
-            JsonArray seated = new JsonArray();
-            seated.add(seat(call, me.id, i));
-            pushSeatChange(call, roomId, seated, new JsonArray());
-            return null;
+            if (room[i] == 0) return i;
         }
-        throw new ApiError(1, "麦位已满");
+        return -1;
+    }
+
+    /** Tells the room that the user now sits on seat index. */
+    private static void pushSeated(Call call, String roomId, long userId, int index) {
+        JsonArray seated = new JsonArray();
+        seated.add(seat(call, userId, index));
+        pushSeatChange(call, roomId, seated, new JsonArray());
     }
 
     /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, whether they own the party, whether the caller follows them. */
@@ -588,25 +604,13 @@ public final class VoiceApi {
         int index = (int) num(p, "seatIndex");
         if (index < 0 || index >= room.length) throw new ApiError(1, "麦位不存在");
         if (index == 0 && num(party, "partyOwner") != me.id) throw new ApiError(1, "该麦序仅有房主或主持人才能上");
-        for (long u : room) {
-            if (u == me.id) throw new ApiError(1, "您已在麦上");
-        }
+        if (isSeated(room, me.id)) throw new ApiError(1, "您已在麦上");
         if (room[index] != 0) throw new ApiError(1, "麦位已被占用");
         if ("ApplyToTake".equals(str(party, "micMode")) && num(party, "partyOwner") != me.id) return applyForSeat(call, party, p, me);
         room[index] = me.id;
         // the request is granted at once: the taker's engine hears it from the system account -10
-        JsonObject agree = new JsonObject();
-        agree.addProperty("roomId", roomId);
-        agree.addProperty("seq", str(p, "requestId"));
-        agree.addProperty("status", "agree");
-        agree.addProperty("userId", String.valueOf(me.id));
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "kVoiceAgreeMicApply");
-        event.addProperty("content", agree.toString());
-        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage("-10", String.valueOf(me.id), event.toString());
-        JsonArray seated = new JsonArray();
-        seated.add(seat(call, me.id, index));
-        pushSeatChange(call, roomId, seated, new JsonArray());
+        tellApplicant(roomId, str(p, "requestId"), "agree", me.id, me.id);
+        pushSeated(call, roomId, me.id, index);
         JsonObject o = new JsonObject();
         o.addProperty("micMode", "FreeToTake");
         return o;
@@ -647,6 +651,7 @@ public final class VoiceApi {
         return o;
     }
 
+    /** A seat request's state (applying, agree, reject) sent to "to" by the system account -10: kVoiceAgreeMicApply. */
     private static void tellApplicant(String roomId, String requestId, String status, long applicant, long to) {
         JsonObject content = new JsonObject();
         content.addProperty("roomId", roomId);
@@ -667,22 +672,14 @@ public final class VoiceApi {
         long[] room = seats(call).get(roomId);
         int index = (int) num(application, "seatIndex");
         if (agree) {
-            for (long u : room) {
-                if (u == applicant) throw new ApiError(1, "对方已在麦上");
-            }
-            if (index <= 0 || index >= room.length || room[index] != 0) {
-                index = -1;
-                for (int i = 1; i < room.length && index < 0; i++) if (room[i] == 0) index = i;
-                if (index < 0) throw new ApiError(1, "麦位已满");
-            }
+            if (isSeated(room, applicant)) throw new ApiError(1, "对方已在麦上");
+            if (index <= 0 || index >= room.length || room[index] != 0) index = firstEmptySeat(room);
+            if (index < 0) throw new ApiError(1, "麦位已满");
             room[index] = applicant;
         }
+        applications(call, roomId).remove(str(application, "requestId"));
         tellApplicant(roomId, str(application, "requestId"), agree ? "agree" : "reject", applicant, applicant);
-        if (agree) {
-            JsonArray seated = new JsonArray();
-            seated.add(seat(call, applicant, index));
-            pushSeatChange(call, roomId, seated, new JsonArray());
-        }
+        if (agree) pushSeated(call, roomId, applicant, index);
         return null;
     }
 
@@ -726,9 +723,7 @@ public final class VoiceApi {
             if (num(p, "partyId") == partyId) party = p;
         }
         if (party == null) throw new ApiError(1, "房间不存在");
-        for (long u : seats(call).get(str(party, "roomId"))) {
-            if (u == me.id) throw new ApiError(1, "您已在麦上");
-        }
+        if (isSeated(seats(call).get(str(party, "roomId")), me.id)) throw new ApiError(1, "您已在麦上");
         Map<Long, java.util.Set<Long>> applies = call.store.table("voice.seatApplies", LinkedHashMap::new);
         applies.computeIfAbsent(partyId, k -> new java.util.LinkedHashSet<>()).add(me.id);
         return null;

@@ -73,7 +73,7 @@ public final class KaraokeApi {
     }
 
     /** The room's sing: its ktvSync state, an idle one (roomStatus 0) when none was started. */
-    private static JsonObject sync(JsonObject party) {
+    static JsonObject sync(JsonObject party) {
         JsonElement e = party.get("ktvSync");
         if (e == null || !e.isJsonObject()) {
             JsonObject idle = new JsonObject();

@@ -244,6 +244,7 @@ public final class VoiceApi {
         party.addProperty("partyVisible", num(p, "partyVisible"));
         party.addProperty("partyPlayType", num(p, "partyPlayType"));
         party.addProperty("partyStatus", 0);
+        if (num(party, "partyPlayType") == 2) KaraokeApi.sync(party); // a karaoke party's sing (ktvSync), idle, with its audience song switch
         online(call, str(party, "roomId")).add(me.id);
         publishOnlineUsers(call, str(party, "roomId"));
         return party;

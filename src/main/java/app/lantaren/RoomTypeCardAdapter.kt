@@ -18,6 +18,8 @@ class RoomTypeCardAdapter : BaseQuickAdapter<RoomTypeItem, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: RoomTypeItem) {
         val resId = if (item.type == selectedType) item.selectedResId else item.normalResId
         holder.setImageResource(R.id.ivRoomTypeCard, resId)
+        // The word of the card's type, over its picture.
+        holder.setText(R.id.tvRoomTypeName, when (item.type) { 2 -> "K歌"; 1 -> "仙兽"; 4 -> "拍拍"; else -> "派对" })
     }
 
     fun setSelectedType(value: Int) {

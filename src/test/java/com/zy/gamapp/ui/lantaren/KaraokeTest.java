@@ -72,52 +72,48 @@ public class KaraokeTest {
     }
 
     /**
-     * Opens the karaoke party [roomId] (made for the user of [phone], who sits on seat 2), picks the first song of
-     * the jukebox and confirms the invitation to sing it; returns the room once the song is sung.
+     * Opens the karaoke party of the user of [phone], made as the create page makes it (/voice#110, play type 2),
+     * with the user on seat 2; returns the room once its stage's jukebox offers the catalog's songs.
      */
-    private static TalkLiveRoomActivity singFirstSong(String roomId, long partyId, String phone) throws IOException {
+    private static TalkLiveRoomActivity openKaraokeParty(String phone) throws IOException {
         Store.User me = Session.login(phone, 2);
+        JsonObject party = Backend.post(me, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":2}}").getAsJsonObject("data");
+        String roomId = party.get("roomId").getAsString();
         synchronized (Backend.store()) {
-            Store store = Backend.store();
-            JsonObject party = new JsonObject();
-            party.addProperty("partyId", partyId);
-            party.addProperty("partyNo", String.valueOf(partyId));
-            party.addProperty("roomId", roomId);
-            party.addProperty("partyOwner", me.id);
-            party.addProperty("partyTitle", "K歌房");
-            party.addProperty("partyPlayType", 2);
-            party.addProperty("partyChannel", 0);
-            store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).put(roomId, party);
-            long[] seats = new long[9];
-            seats[2] = me.id;
-            store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
+            Backend.store().<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).get(roomId)[2] = me.id;
         }
         VoicePartyTest.imLogin(me);
         pluginInstalled();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkLiveRoomActivity.class)
-                .putExtra("KEY_ROOM_ID", roomId).putExtra("KEY_PARTY_ID", partyId);
+                .putExtra("KEY_ROOM_ID", roomId).putExtra("KEY_PARTY_ID", party.get("partyId").getAsLong());
         roomPage = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible();
         TalkLiveRoomActivity room = roomPage.get();
         BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
 
-        // the song picker opens on the stage's request button; its first page is the catalog's songs, which the
-        // stage's jukebox offers too
-        Backend.waitFor("the karaoke stage", () -> fragment.isKaraokeRoom() && room.findViewById(com.bcm.hiface.R.id.btnRequestSong) != null);
-        Screens.click(room.findViewById(com.bcm.hiface.R.id.btnRequestSong));
+        // the stage's jukebox offers the songs of the picker's first page, the catalog's, before the picker opens
         Backend.waitFor("the jukebox's songs", () -> {
-            TextView first = room.findViewById(com.bcm.hiface.R.id.tvSong1);
+            TextView first = fragment.isKaraokeRoom() ? room.findViewById(com.bcm.hiface.R.id.tvSong1) : null;
             return first != null && first.isShown() && first.getText().toString().contains("晴天");
         });
+        return room;
+    }
 
+    /**
+     * Opens the karaoke party of the user of [phone] (see openKaraokeParty), picks the first song of the jukebox and
+     * confirms the invitation to sing it; returns the room once the song is sung.
+     */
+    private static TalkLiveRoomActivity singFirstSong(String phone) throws IOException {
+        TalkLiveRoomActivity room = openKaraokeParty(phone);
+        String roomId = room.getCurrentRoomId();
         Screens.click(room.findViewById(com.bcm.hiface.R.id.btnSong1));
         // the song is authorized, preloaded and queued; its requester is asked to sing it now
         Backend.waitFor("the invitation to sing", () -> dialogView(com.bcm.hiface.R.id.tv_confirm) != null);
         synchronized (Backend.store()) {
             List<JsonObject> queue = Backend.store().<Map<String, List<JsonObject>>>table("voice.ktv.queues", LinkedHashMap::new).get(roomId);
             assertEquals(1, queue.size());
-            assertEquals(String.valueOf(me.id), queue.get(0).get("requestUserId").getAsString());
+            assertEquals(String.valueOf(Backend.store().userByPhone(phone).id), queue.get(0).get("requestUserId").getAsString());
         }
         Screens.click(dialogView(com.bcm.hiface.R.id.tv_confirm));
 
@@ -137,8 +133,8 @@ public class KaraokeTest {
 
     @Test
     public void aSongPickedFromTheJukeboxIsSungByTheOneWhoPickedIt() throws IOException {
-        String roomId = "voice_2701";
-        TalkLiveRoomActivity room = singFirstSong(roomId, 2701, "13900270001");
+        TalkLiveRoomActivity room = singFirstSong("13900270001");
+        String roomId = room.getCurrentRoomId();
 
         // the room's sing is the song, sung by the user, and the song plays
         Backend.waitFor("the song playing", () -> KaraokeManager.Companion.getInstance().getPlayState().getValue() instanceof KaraokePlayState.Playing);
@@ -157,8 +153,8 @@ public class KaraokeTest {
 
     @Test
     public void theSingerEndingTheSingKeepsTheSongAmongTheSungOnesAndTheStageOffersSongsAgain() throws IOException {
-        String roomId = "voice_2702";
-        TalkLiveRoomActivity room = singFirstSong(roomId, 2702, "13900270002");
+        TalkLiveRoomActivity room = singFirstSong("13900270002");
+        String roomId = room.getCurrentRoomId();
         long singer = ktvSync(roomId).get("currentSingerId").getAsLong();
 
         // the singer's settings sheet ends the sing
@@ -179,14 +175,43 @@ public class KaraokeTest {
         }
     }
 
-    /** The owner lets the audience pick songs from the room's more menu: the room's sync says so. */
+    /** The owner lets the audience pick songs from the room's more menu: the room's sync says so, and so does the menu opened again. */
     @Test
     public void theOwnerLetsTheAudiencePickSongsFromTheMoreMenu() throws IOException {
-        String roomId = "voice_2703";
-        TalkLiveRoomActivity room = singFirstSong(roomId, 2703, "13900270003");
+        TalkLiveRoomActivity room = singFirstSong("13900270003");
+        String roomId = room.getCurrentRoomId();
         Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMenuMore));
         Backend.waitFor("the more menu", () -> dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch) != null);
+        assertEquals("麦下禁止点歌", ((TextView) dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch)).getText().toString());
         Screens.click(dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch));
         Backend.waitFor("song picks open to the audience", () -> ktvSync(roomId).get("audienceSongSwitch").getAsInt() == 1);
+
+        BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        Backend.waitFor("the room told of the switch", () -> fragment.getVoiceBean().getKtvSync().getAudienceSongSwitch() == 1);
+        Backend.waitFor("the more menu gone", () -> dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch) == null);
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMenuMore));
+        Backend.waitFor("the more menu offering to close it", () -> dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch) != null
+                && "麦下可点歌".contentEquals(((TextView) dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch)).getText()));
+    }
+
+    /** A guest who takes seat 1 shows on the owner's seat row by name, and the row's seats all lie within it. */
+    @Test
+    public void aGuestSeatedInTheKaraokeRoomShowsOnTheSeatRow() throws IOException {
+        TalkLiveRoomActivity room = openKaraokeParty("13900270004");
+        String roomId = room.getCurrentRoomId();
+        Store.User guest = Session.login("13900270005", 2);
+        Session.login("13900270004", 2);
+        Backend.post(guest, "/voice#103", "{\"voiceReqDto\":{\"partyId\":" + roomId.replace("VOICE_", "") + "}}");
+        Backend.post(guest, "/voice#160", "{\"voiceReqDto\":{\"roomId\":\"" + roomId + "\",\"seatIndex\":1}}");
+
+        com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel panel = room.findViewById(com.bcm.hiface.R.id.talkChatSeatPanel);
+        androidx.recyclerview.widget.RecyclerView row = panel.getBinding().recyclerView;
+        TextView[] name = new TextView[1];
+        Backend.waitFor("the guest's name on seat 1", () -> row.getChildCount() > 0
+                && (name[0] = Screens.text(row.getChildAt(0), guest.str("nickName"))) != null && name[0].isShown());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertEquals(true, name[0].getGlobalVisibleRect(shown) && shown.height() == name[0].getHeight());
+        assertEquals(8, row.getChildCount());
+        for (int i = 0; i < row.getChildCount(); i++) assertEquals(true, row.getChildAt(i).getRight() <= row.getWidth());
     }
 }

@@ -1,6 +1,8 @@
 package com.zentetec.trtc.talk.room.karaoke
 
+import android.graphics.Color
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -65,17 +67,33 @@ class SongQueueFragment : Fragment() {
             val row = LinearLayout(context).apply {
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
-                val padding = ConvertUtils.dp2px(8f)
-                setPadding(padding, padding, padding, padding)
+                setPadding(ConvertUtils.dp2px(13f), ConvertUtils.dp2px(10f), ConvertUtils.dp2px(13f), ConvertUtils.dp2px(10f))
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
-            val title = TextView(context)
-            val pin = TextView(context).apply { text = "置顶" }
-            val remove = TextView(context).apply { text = "删除" }
+            // the song in one line, then 置顶 and 删除 apart, each in its grey box
+            val title = TextView(context).apply {
+                setTextColor(Color.parseColor("#333333"))
+                textSize = 15f
+                maxLines = 1
+                ellipsize = TextUtils.TruncateAt.END
+            }
+            val pin = button(context, "置顶")
+            val remove = button(context, "删除")
             row.addView(title, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            row.addView(pin)
-            row.addView(remove)
+            for (action in listOf(pin, remove)) {
+                row.addView(action, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                    marginStart = ConvertUtils.dp2px(8f)
+                })
+            }
             return Holder(row, title, pin, remove)
+        }
+
+        private fun button(context: android.content.Context, word: String) = TextView(context).apply {
+            text = word
+            setBackgroundResource(R.drawable.bg_round_f5f5f5)
+            setTextColor(Color.parseColor("#666666"))
+            textSize = 13f
+            setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(5f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(5f))
         }
 
         override fun onBindViewHolder(holder: Holder, position: Int) {

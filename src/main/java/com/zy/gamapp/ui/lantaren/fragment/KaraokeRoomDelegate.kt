@@ -742,6 +742,8 @@ class KaraokeRoomDelegate(
         playerManager.init()
         karaokeViewModel.setRoomId(roomId)
         karaokeViewModel.loadRecommendSongs()
+        // the jukebox offers the picker's first page (pickerSongsData), loaded now rather than when the picker opens
+        karaokeViewModel.prepareSongPickerFirstPage()
         setQueueSize(queueSize)
         // A blank session queue id means this process holds no local sing, so any sing the server
         // lists for this user is stale.

@@ -2,6 +2,7 @@ package com.zentetec.trtc.talk.room.ui.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zentetec.trtc.talk.room.R
@@ -66,8 +67,29 @@ open class TalkLiveAdapter : BaseQuickAdapter<SeatEntity, BaseViewHolder>(0) {
     }
 }
 
-/** The seats of a karaoke room, drawn small beside the stage. */
-class SimplyTalkLiveAdapter : TalkLiveAdapter()
+/**
+ * The seats of a karaoke room, drawn small beside the stage: the row (which does not scroll) is shared
+ * by its seats, each a small avatar over the seated user's name or the seat number.
+ */
+class SimplyTalkLiveAdapter : TalkLiveAdapter() {
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // the seats are sized from the row's width: drawn again when it changes
+        recyclerView.addOnLayoutChangeListener { view, left, _, right, _, oldLeft, _, oldRight, _ ->
+            if (right - left != oldRight - oldLeft) view.post { notifyDataSetChanged() }
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: SeatEntity) {
+        super.convert(holder, item)
+        val panel = holder.itemView as AvatarLiveCenterView
+        val cell = (recyclerViewOrNull?.width ?: 0) / data.size.coerceAtLeast(1)
+        if (cell <= 0) return
+        if (panel.layoutParams?.width != cell) panel.layoutParams = RecyclerView.LayoutParams(cell, ViewGroup.LayoutParams.WRAP_CONTENT)
+        panel.setCompact(cell * 5 / 6)
+    }
+}
 
 /** The seats of a PaiPai room. */
 class PaiPaiTalkLiveAdapter : TalkLiveAdapter()

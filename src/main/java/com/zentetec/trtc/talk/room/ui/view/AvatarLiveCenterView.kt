@@ -145,6 +145,23 @@ class AvatarLiveCenterView @JvmOverloads constructor(context: Context, attr: Att
         partyValueView.visibility = visibility
     }
 
+    /**
+     * The small form of a karaoke room's seat row: an avatar of [avatarSize] px over one line, the
+     * seated user's name or, while empty, the seat number; no party value.
+     */
+    fun setCompact(avatarSize: Int) {
+        if (avatarView.layoutParams.width != avatarSize) {
+            for (part in listOf(waveDecorateView, avatarView, avatarDecorateView)) {
+                part.layoutParams = part.layoutParams.apply { width = avatarSize; height = avatarSize }
+            }
+            muteView.layoutParams = muteView.layoutParams.apply { width = avatarSize / 3; height = avatarSize / 3 }
+            titleView.maxLines = 1
+            titleView.ellipsize = android.text.TextUtils.TruncateAt.END
+        }
+        seatTag.visibility = if (bound) View.GONE else View.VISIBLE
+        partyValueView.visibility = View.GONE
+    }
+
     fun setBindInfo(bound: Boolean) {
         this.bound = bound
     }

@@ -154,4 +154,28 @@ public class PartyRoomJoinsTest {
         Backend.waitFor("the guest on seat 1, her mic button shown", () -> panel.getList().get(0).getUserId().equals(String.valueOf(guest.id))
                 && room.getBinding().openMric.getVisibility() == View.VISIBLE);
     }
+
+    /** The header's 玩法说明 opens the party's rules page; the more menu's 装扮 opens the dress shop. */
+    @Test
+    public void theHowToPlayAndTheDressUpEntriesOpenTheirPages() {
+        Store.User owner = Session.login("13600010121", 2);
+        VoicePartyTest.imLogin(owner);
+        BaseRoomLiveFragment room = openRoom(makeParty(owner));
+        Backend.waitFor("the room's header", () -> room.getBinding().howToPlay.hasOnClickListeners());
+        while (Screens.nextStarted() != null) ;
+
+        Screens.click(room.getBinding().howToPlay);
+        Intent rules = Screens.nextStarted();
+        assertEquals(com.zy.gamlib.web.WebActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(true, rules.getStringExtra("loadUrl").contains("#/chat/rules"));
+
+        Screens.click(room.getBinding().ivMenuMore);
+        View[] dress = new View[1];
+        Backend.waitFor("the more menu's 装扮", () -> later(100) && ShadowDialog.getLatestDialog() != null
+                && (dress[0] = ShadowDialog.getLatestDialog().findViewById(com.bcm.hiface.R.id.ivDress)) != null && dress[0].isShown());
+        Screens.click(dress[0]);
+        Intent shop = Screens.nextStarted();
+        assertEquals(com.zy.gamlib.web.TranslucentWebActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(true, shop.getStringExtra("loadUrl").contains("#/dress/shop"));
+    }
 }

@@ -445,6 +445,12 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             BaseRoomLiveFragmentSetupOwnerOrGuestControlsClosure3(this)
         )
         binding.announcementInfo.setOnClickListener { onAnnouncementClick() }
+        // 玩法说明: the party's rules page, as the create page's 规则 opens it
+        binding.howToPlay.setOnClickListener {
+            com.zy.gamlib.web.WebActivity.start(
+                requireContext(), com.zy.gamlib.base.utils.WebUrls.appendAppParams(com.zy.gamlib.base.utils.WebUrls.CHAT_RULES_URL), "玩法说明"
+            )
+        }
         roomInfoBinderDelegate.updateAnnouncement(isRoomOwner(), partyTip, true)
     }
 
@@ -612,7 +618,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /** The room's more menu; its mythical entry asks the owner to open the mythical room. */
     fun showMoreDialog() {
         mythicalRoomDelegate.showMoreMenu(
-            "", lantaRenManager, currentPartyPlayType == 1, isKaraokeRoom(),
+            com.zy.gamlib.base.utils.WebUrls.DRESS_SHOP_URL, lantaRenManager, currentPartyPlayType == 1, isKaraokeRoom(),
             currentPartyPlayType == 0 || currentPartyPlayType == 1, getVoiceBeanOrNull()?.ktvSync?.audienceSongSwitch == 1,
             BaseRoomLiveFragmentShowMoreDialogClosure(this)
         ) { karaokeRoomDelegate.setAudienceSongSwitch(it) }

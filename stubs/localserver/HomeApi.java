@@ -233,7 +233,8 @@ final class HomeApi {
     }
 
     /**
-     * What a new user is shown once (UserGuideRecommendResponse): the newest live on air (scene LIVE), else the
+     * What a new user is shown once (UserGuideRecommendResponse): the newest live on air (scene LIVE, with its anchor's
+     * age, job and declaration), else the
      * newest family the user is not in (FAMILY); no guide when there is neither or the user was shown one.
      */
     static Object guide(Call call) throws ApiError {
@@ -250,6 +251,10 @@ final class HomeApi {
             JsonObject room = rooms.get(rooms.size() - 1).getAsJsonObject();
             JsonObject live = new JsonObject();
             for (String k : new String[]{"userId", "liveCoverUrl", "nickName", "headImgUrl"}) live.add(k, room.get(k));
+            Store.User anchor = call.store.users.get(room.get("userId").getAsLong());
+            live.addProperty("age", anchor.age() < 0 ? "" : String.valueOf(anchor.age()));
+            live.addProperty("job", anchor.str("job"));
+            live.addProperty("declaration", anchor.str("declaration"));
             guide.addProperty("scene", "LIVE");
             guide.add("live", live);
         } else {

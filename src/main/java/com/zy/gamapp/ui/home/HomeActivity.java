@@ -18,10 +18,12 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.yalantis.ucrop.UCrop;
+import com.zy.gamapp.App;
 import com.zy.gamapp.HomeActivityDataBinding;
 import com.zy.gamapp.base.FamilyViewKt;
 import com.zy.gamapp.base.ResponseCallback;
 import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.CharmLevelUpDialogFragment;
 import com.zy.gamapp.dialogs.HomeRecommendDialog;
 import com.zy.gamapp.dialogs.TodayFateDialog;
 import com.zy.gamapp.dialogs.UpdateAppDialog;
@@ -31,6 +33,7 @@ import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.requestBean.EvaluationBean;
 import com.zy.gamapp.model.responseBean.BannedRecord;
+import com.zy.gamapp.model.responseBean.CharmLevelUpData;
 import com.zy.gamapp.model.responseBean.CheckTokenBean;
 import com.zy.gamapp.model.responseBean.DiallingResponse;
 import com.zy.gamapp.model.responseBean.LiveRoomResponse;
@@ -52,6 +55,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.setting.TokenCheckPresenter;
+import charm.CharmLevelHolder;
 import family.FamilyManager2;
 import home2.HomePopCallback;
 import home2.HomePresenter;
@@ -88,6 +93,8 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     private boolean sessionReady;
     private final List<Runnable> pendingPopups = new ArrayList<>();
     private UpdateAppDialog updateDialog;
+    /** The feed is scrolled down (event 42 from the feed's lists): a second tap on 首页 takes it back to the top (27). */
+    private boolean backToTop;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, HomeActivity.class);
@@ -122,6 +129,10 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
             tabs[i].setOnClickListener(v -> {
+                if (index == 0 && currentTab == 0 && backToTop) {
+                    backToTop = false;
+                    EventBus.getDefault().post(new EventMessage(27));
+                }
                 clickedTab = index;
                 showTab(index);
             });
@@ -150,6 +161,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     protected void onResume() {
         super.onResume();
         PopManager.Companion.getInstance().setVisible("HomeActivity", true);
+        showCharmLevelUp();
     }
 
     @Override
@@ -204,9 +216,37 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
             case 66:
                 onBackPressed();
                 break;
+            case 19: // a real-name or face check passed: the token check refreshes the account's flags (the chat gate's), as 设置 runs it
+                TokenCheckPresenter tokenCheck = new TokenCheckPresenter();
+                tokenCheck.onAttach(() -> {
+                });
+                tokenCheck.checkToken(this, App.ipLocation, 0);
+                break;
+            case 191: // her charm level rose (IMEventHelper keeps it in CharmLevelHolder)
+                showCharmLevelUp();
+                break;
+            case 67: // another user gave her a membership (the admin's notice)
+                presenter.showTipPopup(this, (String) event.getData());
+                break;
+            case 42:
+                backToTop = (Boolean) event.getData();
+                break;
+            case 171: // the daily task 点赞动态 closed down to Home
+                showTab(1);
+                break;
             default:
                 break;
         }
+    }
+
+    /** The charm level-up kept in CharmLevelHolder, shown once Home can show a dialog. */
+    private void showCharmLevelUp() {
+        CharmLevelUpData data = CharmLevelHolder.INSTANCE.getCharmLevelUpData();
+        if (data == null || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        CharmLevelHolder.INSTANCE.setCharmLevelUpData(null);
+        CharmLevelUpDialogFragment.Companion.create(data).show(getSupportFragmentManager(), "CharmLevelUpDialogFragment");
     }
 
     public Fragment getCurrentFragment() {

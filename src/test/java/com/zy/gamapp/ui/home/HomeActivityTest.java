@@ -2,27 +2,44 @@ package com.zy.gamapp.ui.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.AppUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMRestApi;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.dialogs.CharmLevelUpDialogFragment;
+import com.zy.gamapp.family.Router;
+import com.zy.gamapp.model.responseBean.CharmLevelBenefit;
+import com.zy.gamapp.model.responseBean.CharmLevelUpData;
+import com.zy.gamapp.ui.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
 import com.zy.gamapp.ui.chat.conversation.MessagesTabTest;
 import com.zy.gamapp.ui.login.PerfectPersonDataActivity;
+import com.zy.gamapp.ui.mine.certification.VerifiedActivity;
+import com.zy.gamapp.utils.LoginChecker;
+import com.zy.gamlib.web.WebActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +50,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,6 +59,8 @@ import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
+import charm.CharmLevelHolder;
+import ui.EventMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -176,5 +196,101 @@ public class HomeActivityTest {
         }
         File apk = new File(home.getFilesDir(), AppUtils.getAppName() + ".apk");
         assertArrayEquals(held, Files.readAllBytes(apk.toPath()));
+    }
+
+    /**
+     * Job 41: her chat gate (the real name, LoginChecker) opens once her verification passes: Home hears it (19)
+     * and checks the session again, as 设置 does, instead of keeping the flag of its first check.
+     */
+    @Test
+    public void aPassedVerificationOpensTheChatGate() {
+        Session.login("13800000806", 2);
+        HomeActivity home = HomeTestUsers.startHome();
+        Backend.waitFor("the session check", () -> home.enqueuePopup("test", () -> { }));
+        assertFalse(LoginChecker.isRealNameVerified());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        VerifiedActivity verify = Robolectric.buildActivity(VerifiedActivity.class).setup().get();
+        ((EditText) verify.findViewById(R.id.realName_et)).setText("李雪");
+        ((EditText) verify.findViewById(R.id.idCardNumber_et)).setText("110101199303031228");
+        verify.binding.agreementCb.setChecked(true);
+        Screens.click(verify.findViewById(R.id.submit_btn));
+        Backend.waitFor("the verification page", () -> WebActivity.class.getName().equals(Screens.nextStartedClass()));
+        verify.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hiface://verified?queryResult=true")));
+        Backend.waitFor("the chat gate open", LoginChecker::isRealNameVerified);
+    }
+
+    /** Her charm level rose (IMEventHelper keeps it and posts 191): Home shows the level-up card with the new prices. */
+    @Test
+    public void aCharmLevelUpShowsItsCard() {
+        Session.login("13800000807", 2);
+        HomeActivity home = HomeTestUsers.startHome();
+        CharmLevelUpData data = new CharmLevelUpData(3, 4, List.of(new CharmLevelBenefit("视频通话", 2, 50, 80)));
+        CharmLevelHolder.INSTANCE.setCharmLevelUpData(data);
+        EventBus.getDefault().post(new EventMessage<>(191, data));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CharmLevelUpDialogFragment card = (CharmLevelUpDialogFragment) home.getSupportFragmentManager().findFragmentByTag("CharmLevelUpDialogFragment");
+        assertTrue(card != null && card.getDialog().isShowing());
+        assertEquals("Lv.4", card.myBinding.tvNewLevel.getText().toString());
+        assertEquals("视频通话：50 → 80", card.myBinding.tvVideoBenefit.getText().toString());
+        assertEquals(View.GONE, card.myBinding.layoutTextBenefit.getVisibility());
+    }
+
+    /** Another user gave her a membership: the admin's notice (IM, from "-1") shows on Home as a tip. */
+    @Test
+    public void aMembershipGiftShowsItsTip() {
+        Store.User me = Session.login("13800000808", 2);
+        V2TIMManager.getInstance().logout((V2TIMCallback) null);
+        HomeTestUsers.startHome();
+        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+
+        V2TIMRestApi.sendC2CCustomMessage("-1", String.valueOf(me.id), "{\"content\":\"Tom已赠送您月会员\"}");
+        Backend.waitFor("the tip", () -> dialogText("Tom已赠送您月会员") != null);
+    }
+
+    /** Subscriber counting the feed's back-to-top requests (27). */
+    public static class TopRequests {
+        public int count;
+
+        @Subscribe
+        public void onMessageEvent(EventMessage event) {
+            if (event.getCode() == 27) count++;
+        }
+    }
+
+    /**
+     * The feed scrolled down (42, as its lists post it): a second tap on 首页 while on it asks the feed back to the
+     * top (27), once; a tap coming from another tab only switches.
+     */
+    @Test
+    public void aSecondTapOnHomeTakesTheScrolledFeedBackToTheTop() {
+        Session.login("13800000809", 1);
+        HomeActivity home = HomeTestUsers.startHome();
+        TopRequests top = new TopRequests();
+        EventBus.getDefault().register(top);
+        try {
+            EventBus.getDefault().post(new EventMessage<>(42, true));
+            Screens.click(home.binding.dynamicTab);
+            Screens.click(home.binding.homeTab);
+            assertEquals(0, top.count);
+            Screens.click(home.binding.homeTab);
+            assertEquals(1, top.count);
+            Screens.click(home.binding.homeTab);
+            assertEquals(1, top.count);
+        } finally {
+            EventBus.getDefault().unregister(top);
+        }
+    }
+
+    /** The daily task 点赞动态 closes down to Home (Router), which shows its 动态 tab. */
+    @Test
+    public void theLikeMomentsTaskShowsTheMomentsTab() {
+        Session.login("13800000810", 1);
+        HomeActivity home = HomeTestUsers.startHome();
+        Router.INSTANCE.dailyTaskJump(2, "man_like_moments", "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, HomeActivity.currentTab);
+        assertTrue(home.getCurrentFragment() instanceof DynamicFragment);
     }
 }

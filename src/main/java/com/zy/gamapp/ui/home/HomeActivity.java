@@ -234,6 +234,10 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
             case 171: // the daily task 点赞动态 closed down to Home
                 showTab(1);
                 break;
+            case 11: // the call popup's 拒绝, or the popup gone unanswered: "roomId_callerId"
+                String call = (String) event.getData();
+                presenter.closeCallInvite(call.substring(0, call.indexOf('_')), call.substring(call.indexOf('_') + 1));
+                break;
             default:
                 break;
         }

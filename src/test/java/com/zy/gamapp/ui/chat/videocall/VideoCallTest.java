@@ -12,10 +12,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMRestApi;
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.helper.MessageNotifyHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.home.HomeTestUsers;
 import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
 
 import org.junit.After;
@@ -130,5 +134,40 @@ public class VideoCallTest {
 
         assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
         assertTrue("a room for the call", roomOf(me, her) != null);
+    }
+
+    /**
+     * A call that reaches her while she watches a live comes as the in-app popup (the invitation as IM hands it on);
+     * its 拒绝 is heard by Home, which ends the call he dialled (closeCallInvite, /im#70): he stops ringing.
+     */
+    @Test
+    public void theCallPopupsRefusalEndsTheCallersCall() {
+        Store.User him = ChatTests.other("13900220014", "阿杰", 1);
+        Session.login("13900220014", 1);          // he is online
+        Store.User me = Session.login("13900220004", 2);
+        ChatTests.imLogin(me);
+        HomeTestUsers.startHome();
+        Backend.post(him, "/im#10", "{\"sendIM\":{\"toUserId\":\"" + me.id + "\",\"type\":2}}");
+        JsonObject call = new JsonObject();
+        call.addProperty("businessID", "av_call");
+        call.addProperty("call_type", 2);
+        call.addProperty("room_id", roomOf(him, me).get("roomId").getAsString());
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("businessID", 1);
+        invitation.addProperty("inviteID", "invite-" + him.id);
+        invitation.addProperty("inviter", String.valueOf(him.id));
+        invitation.addProperty("actionType", 1);
+        invitation.addProperty("data", call.toString());
+
+        LiveConstants.isInLive = true;            // she watches a live, as its room marks it
+        try {
+            V2TIMRestApi.sendC2CCustomMessage(String.valueOf(him.id), String.valueOf(me.id), invitation.toString());
+            Backend.waitFor("the call popup", () -> MessageNotifyHelper.getInstance().callNotifyDialog != null
+                    && MessageNotifyHelper.getInstance().callNotifyDialog.isShow());
+            Screens.click(MessageNotifyHelper.getInstance().callNotifyDialog.findViewById(com.bcm.hiface.R.id.tv_reject));
+            Backend.waitFor("his call ended", () -> roomOf(him, me).has("endTime"));
+        } finally {
+            LiveConstants.isInLive = false;
+        }
     }
 }

@@ -24,6 +24,7 @@ import com.zy.gamapp.base.FamilyViewKt;
 import com.zy.gamapp.base.ResponseCallback;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.CharmLevelUpDialogFragment;
+import com.zy.gamapp.dialogs.ExitDialog;
 import com.zy.gamapp.dialogs.HomeRecommendDialog;
 import com.zy.gamapp.dialogs.TodayFateDialog;
 import com.zy.gamapp.dialogs.UpdateAppDialog;
@@ -385,26 +386,17 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         binding.unreadFind.setText(count);
     }
 
-    /** Offers the first unread conversation before the app goes to the background. */
+    /** Offers the first unread conversation before the app goes to the background: 离开, or 去看看 opens the chat. */
     @Override
     public void showUnreadTip(String iconPath, String title, int unread, String id, boolean group) {
-        BaseXpopup popup = new BaseXpopup(this);
-        popup.setTitle("");
-        popup.setContent(title + "给你发来" + unread + "条消息，确定要离开吗？");
-        popup.setCancelText("离开");
-        popup.setConfirmText("去看看");
-        popup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
-            @Override
-            public void onConfirm() {
-                ChatActivity.startChat(HomeActivity.this, group ? 2 : 1, id, title);
-            }
-
-            @Override
-            public void cancel() {
-                moveTaskToBack(true);
-            }
-        });
-        new XPopup.Builder(this).asCustom(popup).show();
+        ExitDialog dialog = new ExitDialog(this);
+        dialog.setHeadUrl(iconPath);
+        dialog.setNickName(title);
+        dialog.setUnreadCount(unread);
+        dialog.setTargetUserId(id);
+        dialog.setIsGroup(group);
+        dialog.setCallback(() -> moveTaskToBack(true));
+        new XPopup.Builder(this).asCustom(dialog).show();
     }
 
     @Override

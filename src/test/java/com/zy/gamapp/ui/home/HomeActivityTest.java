@@ -25,6 +25,7 @@ import com.zy.gamapp.dialogs.CharmLevelUpDialogFragment;
 import com.zy.gamapp.family.Router;
 import com.zy.gamapp.model.responseBean.CharmLevelBenefit;
 import com.zy.gamapp.model.responseBean.CharmLevelUpData;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
 import com.zy.gamapp.ui.chat.conversation.MessagesTabTest;
@@ -292,5 +293,24 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, HomeActivity.currentTab);
         assertTrue(home.getCurrentFragment() instanceof DynamicFragment);
+    }
+
+    /** Jobs 8, 18: back on Home with an unread chat offers it on the exit card (name, unread count); 去看看 opens the chat. */
+    @Test
+    public void backWithAnUnreadChatOffersItOnTheExitCard() {
+        Store.User her = HomeTestUsers.other("13800000812", "Lily", 2);
+        Store.User me = Session.login("13800000811", 1);
+        V2TIMManager.getInstance().logout((V2TIMCallback) null);
+        HomeActivity home = HomeTestUsers.startHome();
+        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        V2TIMRestApi.setNickName(String.valueOf(her.id), "Lily");
+        V2TIMRestApi.sendC2CTextMessage(String.valueOf(her.id), String.valueOf(me.id), "在吗");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.onBackPressed();
+        Backend.waitFor("the exit card", () -> dialogText("去看看") != null && dialogText("Lily") != null && dialogText("1") != null);
+        Screens.click(dialogText("去看看"));
+        Intent chat = HomeTestUsers.nextStarted("her chat");
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
     }
 }

@@ -18,10 +18,13 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.yalantis.ucrop.UCrop;
+import com.zy.gamapp.App;
 import com.zy.gamapp.HomeActivityDataBinding;
 import com.zy.gamapp.base.FamilyViewKt;
 import com.zy.gamapp.base.ResponseCallback;
 import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.CharmLevelUpDialogFragment;
+import com.zy.gamapp.dialogs.ExitDialog;
 import com.zy.gamapp.dialogs.HomeRecommendDialog;
 import com.zy.gamapp.dialogs.TodayFateDialog;
 import com.zy.gamapp.dialogs.UpdateAppDialog;
@@ -31,6 +34,7 @@ import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.requestBean.EvaluationBean;
 import com.zy.gamapp.model.responseBean.BannedRecord;
+import com.zy.gamapp.model.responseBean.CharmLevelUpData;
 import com.zy.gamapp.model.responseBean.CheckTokenBean;
 import com.zy.gamapp.model.responseBean.DiallingResponse;
 import com.zy.gamapp.model.responseBean.LiveRoomResponse;
@@ -52,6 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.setting.TokenCheckPresenter;
+import charm.CharmLevelHolder;
 import family.FamilyManager2;
 import home2.HomePopCallback;
 import home2.HomePresenter;
@@ -88,6 +94,8 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     private boolean sessionReady;
     private final List<Runnable> pendingPopups = new ArrayList<>();
     private UpdateAppDialog updateDialog;
+    /** The feed is scrolled down (event 42 from the feed's lists): a second tap on 首页 takes it back to the top (27). */
+    private boolean backToTop;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, HomeActivity.class);
@@ -122,6 +130,10 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
             tabs[i].setOnClickListener(v -> {
+                if (index == 0 && currentTab == 0 && backToTop) {
+                    backToTop = false;
+                    EventBus.getDefault().post(new EventMessage(27));
+                }
                 clickedTab = index;
                 showTab(index);
             });
@@ -150,6 +162,7 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
     protected void onResume() {
         super.onResume();
         PopManager.Companion.getInstance().setVisible("HomeActivity", true);
+        showCharmLevelUp();
     }
 
     @Override
@@ -204,9 +217,41 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
             case 66:
                 onBackPressed();
                 break;
+            case 19: // a real-name or face check passed: the token check refreshes the account's flags (the chat gate's), as 设置 runs it
+                TokenCheckPresenter tokenCheck = new TokenCheckPresenter();
+                tokenCheck.onAttach(() -> {
+                });
+                tokenCheck.checkToken(this, App.ipLocation, 0);
+                break;
+            case 191: // her charm level rose (IMEventHelper keeps it in CharmLevelHolder)
+                showCharmLevelUp();
+                break;
+            case 67: // another user gave her a membership (the admin's notice)
+                presenter.showTipPopup(this, (String) event.getData());
+                break;
+            case 42:
+                backToTop = (Boolean) event.getData();
+                break;
+            case 171: // the daily task 点赞动态 closed down to Home
+                showTab(1);
+                break;
+            case 11: // the call popup's 拒绝, or the popup gone unanswered: "roomId_callerId"
+                String call = (String) event.getData();
+                presenter.closeCallInvite(call.substring(0, call.indexOf('_')), call.substring(call.indexOf('_') + 1));
+                break;
             default:
                 break;
         }
+    }
+
+    /** The charm level-up kept in CharmLevelHolder, shown once Home can show a dialog. */
+    private void showCharmLevelUp() {
+        CharmLevelUpData data = CharmLevelHolder.INSTANCE.getCharmLevelUpData();
+        if (data == null || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        CharmLevelHolder.INSTANCE.setCharmLevelUpData(null);
+        CharmLevelUpDialogFragment.Companion.create(data).show(getSupportFragmentManager(), "CharmLevelUpDialogFragment");
     }
 
     public Fragment getCurrentFragment() {
@@ -341,26 +386,17 @@ public class HomeActivity extends BaseActivity<HomeActivityDataBinding, HomePres
         binding.unreadFind.setText(count);
     }
 
-    /** Offers the first unread conversation before the app goes to the background. */
+    /** Offers the first unread conversation before the app goes to the background: 离开, or 去看看 opens the chat. */
     @Override
     public void showUnreadTip(String iconPath, String title, int unread, String id, boolean group) {
-        BaseXpopup popup = new BaseXpopup(this);
-        popup.setTitle("");
-        popup.setContent(title + "给你发来" + unread + "条消息，确定要离开吗？");
-        popup.setCancelText("离开");
-        popup.setConfirmText("去看看");
-        popup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
-            @Override
-            public void onConfirm() {
-                ChatActivity.startChat(HomeActivity.this, group ? 2 : 1, id, title);
-            }
-
-            @Override
-            public void cancel() {
-                moveTaskToBack(true);
-            }
-        });
-        new XPopup.Builder(this).asCustom(popup).show();
+        ExitDialog dialog = new ExitDialog(this);
+        dialog.setHeadUrl(iconPath);
+        dialog.setNickName(title);
+        dialog.setUnreadCount(unread);
+        dialog.setTargetUserId(id);
+        dialog.setIsGroup(group);
+        dialog.setCallback(() -> moveTaskToBack(true));
+        new XPopup.Builder(this).asCustom(dialog).show();
     }
 
     @Override

@@ -56,6 +56,16 @@ final class ChatApi {
             }
             return o.toString();
         };
+        // The IM service asks before a 1:1 message goes out: a receiver who blacklisted the sender refuses it, with a
+        // code of the range the app shows as a tip (120210-120217) and the words the chat reads for a block
+        com.tencent.imsdk.v2.V2TIMManager.beforeC2CMessage = (sender, receiver) -> {
+            if (!sender.matches("\\d+") || !receiver.matches("\\d+")) return null;
+            synchronized (s.store) {
+                java.util.Map<Long, Set<Long>> blacklist = s.store.table("home.blacklist", java.util.HashMap::new);
+                Set<Long> blocked = blacklist.get(Long.parseLong(receiver));
+                return blocked != null && blocked.contains(Long.parseLong(sender)) ? Map.entry(120210, "您已被对方拉黑") : null;
+            }
+        };
         // greeting setup
         s.register("/chat", 55, ChatApi::flirts);
         s.register("", 56, ChatApi::addGreeting);

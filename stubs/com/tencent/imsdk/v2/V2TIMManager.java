@@ -27,6 +27,8 @@ public class V2TIMManager {
     public static volatile java.util.function.BiConsumer<String, String> afterMemberExit;
     /** The IM service's callback to the app's backend before a member's group message goes out (sender, its cloud custom data) -> the data it goes out with; set by the backend stand-in. */
     public static volatile java.util.function.BinaryOperator<String> beforeGroupMessage;
+    /** The IM service's callback to the app's backend before a 1:1 message goes out (sender, receiver) -> null to let it go, or the refusal (its code and words) the sender gets; set by the backend stand-in. */
+    public static volatile java.util.function.BiFunction<String, String, java.util.Map.Entry<Integer, String>> beforeC2CMessage;
     /** The broadcast groups (AVChatRoom, as the site-wide notices): their messages make no conversation; set by the backend stand-in. */
     public static final java.util.Set<String> broadcastGroups = java.util.concurrent.ConcurrentHashMap.newKeySet();
 

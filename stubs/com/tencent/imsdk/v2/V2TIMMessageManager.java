@@ -28,7 +28,7 @@ public class V2TIMMessageManager {
         return m;
     }
 
-    /** Stores the message as sent by the logged-in user to {@code receiver} (C2C) or {@code groupID}, and delivers it. */
+    /** Stores the message as sent by the logged-in user to {@code receiver} (C2C) or {@code groupID}, and delivers it; a 1:1 message the backend refuses fails with its code and words. */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
         String me = V2TIMManager.getInstance().getLoginUser();
@@ -39,6 +39,12 @@ public class V2TIMMessageManager {
             return message.msgID;
         }
         if (toGroup && V2TIMManager.beforeGroupMessage != null) message.setCloudCustomData(V2TIMManager.beforeGroupMessage.apply(me, message.getCloudCustomData()));
+        java.util.Map.Entry<Integer, String> refused = toGroup || V2TIMManager.beforeC2CMessage == null ? null : V2TIMManager.beforeC2CMessage.apply(me, receiver);
+        if (refused != null) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            IMServer.fail(callback, refused.getKey(), refused.getValue());
+            return message.msgID;
+        }
         IMServer.get().deliver(message, me, receiver, groupID);
         IMServer.ok(callback, message);
         return message.msgID;

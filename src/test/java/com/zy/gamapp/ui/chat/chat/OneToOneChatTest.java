@@ -23,6 +23,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.view.ChatTitleBarView;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
@@ -306,6 +307,33 @@ public class OneToOneChatTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectTexts(((ViewGroup) root).getChildAt(i), prefix, out);
         }
+    }
+
+    /**
+     * He blocked her: her message to him is refused as the IM service refuses it, with the words the chat shows for
+     * it (您已被对方拉黑), and never reaches him.
+     */
+    @Test
+    public void herMessageToTheManWhoBlockedHerIsRefused() {
+        Store.User me = ChatTests.other("13600031908", "小荷", 2);
+        Store.User him = Session.login("13600031907", 1);
+        Backend.post(him, "#18", "{\"userLike\":{\"targetUserId\":\"" + me.id + "\",\"likeType\":4}}");
+        synchronized (Backend.store()) {
+            me.realName = true;
+        }
+        Session.login("13600031908", 2);
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(him);
+        ChatLayout layout = chat.chatFragment.chatLayout;
+
+        ((EditText) layout.findViewById(R.id.inputEditText)).setText("在吗");
+        Screens.click(layout.findViewById(R.id.send_btn));
+
+        Backend.waitFor("the refusal", () -> dialogText("您已被对方拉黑") != null);
+        assertEquals(MessageInfo.MSG_STATUS_SEND_FAIL, layout.mAdapter.getItem(layout.mAdapter.getItemCount() - 1).getStatus());
+        ChatTests.imLogout();
+        ChatTests.imLogin(him);
+        assertFalse(ChatTests.c2cTexts(me).contains("在吗"));
     }
 
     /** A woman opens chats only after the real-name check: until then the gate stops the chat. */

@@ -40,6 +40,7 @@ public class V2TIMMessage {
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMImageElem imageElem;
+    V2TIMLocationElem locationElem;
     /** Set for a message kept only in the local storage of this user (never delivered). */
     String localOwner;
     String cloudCustomData;
@@ -117,6 +118,10 @@ public class V2TIMMessage {
 
     public V2TIMCustomElem getCustomElem() {
         return customElem;
+    }
+
+    public V2TIMLocationElem getLocationElem() {
+        return locationElem;
     }
 
     public String getCloudCustomData() {

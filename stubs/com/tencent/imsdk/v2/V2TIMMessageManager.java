@@ -66,6 +66,15 @@ public class V2TIMMessageManager {
         IMServer.ok(callback);
     }
 
+    public V2TIMMessage createLocationMessage(String desc, double longitude, double latitude) {
+        V2TIMMessage m = IMServer.get().newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION);
+        m.locationElem = new V2TIMLocationElem();
+        m.locationElem.desc = desc;
+        m.locationElem.longitude = longitude;
+        m.locationElem.latitude = latitude;
+        return m;
+    }
+
     public V2TIMMessage createImageMessage(String imagePath) {
         V2TIMMessage m = IMServer.get().newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE);
         m.imageElem = new V2TIMImageElem();

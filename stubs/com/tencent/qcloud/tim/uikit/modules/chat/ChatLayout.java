@@ -66,8 +66,9 @@ public class ChatLayout extends LinearLayout {
     /** Closes the input panels on back; true when something was closed. */
     public class PanelSwitchHelper {
         public boolean hookSystemBackByPanelSwitcher() {
-            boolean open = inputLayout.getInputText().hasFocus();
+            boolean open = inputLayout.getInputText().hasFocus() || inputLayout.isMoreLayoutShown();
             inputLayout.hideSoftInput();
+            inputLayout.hideMoreLayout();
             return open;
         }
     }

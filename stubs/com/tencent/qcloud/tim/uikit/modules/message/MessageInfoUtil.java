@@ -56,6 +56,10 @@ public class MessageInfoUtil {
                 info.setMsgType(32);
                 info.setExtra("[图片]");
                 break;
+            case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
+                info.setMsgType(96);
+                info.setExtra("[位置]");
+                break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                 String data = new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8);
                 JsonObject json = parse(data);
@@ -185,6 +189,11 @@ public class MessageInfoUtil {
     public static MessageInfo buildImageMessage(Uri uri, boolean compressed) {
         String path = uri == null ? null : ("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
         return createMessageInfo(V2TIMManager.getMessageManager().createImageMessage(path));
+    }
+
+    /** A place (its words, as the location row shows them, and coordinates). */
+    public static MessageInfo buildLocationMessage(String desc, double longitude, double latitude) {
+        return createMessageInfo(V2TIMManager.getMessageManager().createLocationMessage(desc, longitude, latitude));
     }
 
     /** A call record (callType 1 audio, 2 video) kept only in this user's own chat. */

@@ -1,5 +1,6 @@
 package com.zy.gamapp.ui.chat.chat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
 import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.MenuBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -44,12 +46,14 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.gamapp.base.BaseChatFragment;
+import com.zentetec.map.choose.model.LocationInfo;
 import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.dialogs.BaseBottomPopup;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
 import com.zy.gamapp.dialogs.IntimacyDialog;
 import com.zy.gamapp.dialogs.TextInputDialog;
 import com.zy.gamapp.family.FamilyViewModel;
+import com.zy.gamapp.family.Router;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.BottomBean;
@@ -72,8 +76,11 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.PhotoPicker;
+import com.zy.gamlib.web.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,6 +178,9 @@ public class ChatFragment extends BaseChatFragment {
         presenter.loadBottomTasks(familyViewModel, chatInfo.getId());
         presenter.sendChatMessage(this, chatInfo.getId());
         chatLayout.getInputLayout().ivAirdrop.setOnClickListener(v -> presenter.loadAirdropRecordAndDetails(familyViewModel));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The AI reply suggestions: asked for again whenever the chat's messages change; the message being
         // answered shows its generating row while the request runs.
         chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
@@ -378,6 +388,45 @@ public class ChatFragment extends BaseChatFragment {
                 presenter.showQuickGreetDialog(getChildFragmentManager(), getContext(), chatInfo.getId());
             }
         }
+
+        /** The place picked in the chooser (request 135) comes back to onActivityResult and is sent there. */
+        @Override
+        public void sendLocation() {
+            if (!blocked()) {
+                Router.INSTANCE.chooseLocation(ChatFragment.this);
+            }
+        }
+
+        @Override
+        public void onDynamicMenuClick(MenuBean.Menu menu) {
+            if (menu == null || TextUtils.isEmpty(menu.getH5Url())) {
+                return;
+            }
+            WebUrls.openWebPage(getContext(), menu.getH5Url(), menu.getName(), "dynamic_menu", new HashMap<>());
+        }
+    }
+
+    /** The place chosen for 发送位置 is sent as a location message (its name, and its address when that differs). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 135 || resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        LocationInfo place = (LocationInfo) data.getSerializableExtra("location_info");
+        if (place != null) {
+            String desc = TextUtils.isEmpty(place.getAddress()) || place.getAddress().equals(place.getName())
+                    ? place.getName() : place.getName() + "\n" + place.getAddress();
+            subMoneyMessage(MessageInfoUtil.buildLocationMessage(desc, place.getLongitude(), place.getLatitude()));
+        }
+    }
+
+    /** The 更多 panel's 客服反馈 (event 49) opens the customer service page, as the square's chat does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCustomerService(EventMessage event) {
+        if (event.getCode() == 49 && getActivity() != null) {
+            WebActivity.start(getActivity(), WebUrls.getDefaultUrl(), "客服");
+        }
     }
 
     /**
@@ -584,6 +633,7 @@ public class ChatFragment extends BaseChatFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         TimerDispatchHelper.getInstance().removeTimer("chat_send_gift_tip");
         TimerDispatchHelper.getInstance().removeTimer("giftRemove");
     }
@@ -658,6 +708,7 @@ public class ChatFragment extends BaseChatFragment {
         if (chatDetail.getToUserUB() != null) {
             toUserHead = chatDetail.getToUserUB().getHeadImgUrl();
             titleBar.setRightHead(toUserHead);
+            chatLayout.getInputLayout().setPeerGender(chatDetail.getToUserUB().getGender());
         }
         stealth = chatDetail.getVipOffline() == 1;
     }
@@ -717,7 +768,7 @@ public class ChatFragment extends BaseChatFragment {
     @Override
     public void onBottomTasks(List<Conf> confList) {
         if (chatLayout != null) {
-            chatLayout.getInputLayout().showFamilyTasks(confList);
+            chatLayout.getInputLayout().setC2CBottomTaskMenus(confList);
         }
     }
 

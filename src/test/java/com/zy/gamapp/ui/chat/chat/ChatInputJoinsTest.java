@@ -2,25 +2,39 @@ package com.zy.gamapp.ui.chat.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zentetec.map.choose.LocationActivity;
+import com.zentetec.map.choose.LocationChooseActivity;
+import com.zentetec.map.choose.model.LocationInfo;
 import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +44,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Jobs 19, 27, 45: what the 1:1 chat's input offers: the hot GIFs, the bottom tasks and the airdrops. */
+/** Jobs 19, 27, 45, 46: what the 1:1 chat's input offers: the hot GIFs, the 更多 panel with the bottom tasks, a place, the airdrops. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputJoinsTest {
 
@@ -67,15 +81,72 @@ public class ChatInputJoinsTest {
         assertEquals(List.of("gif-1"), handed);
     }
 
-    /** The operator's tasks of a 1:1 chat show above its input. */
+    /**
+     * A man's 更多 panel, under the input with the messages above it: his 1:1 entries (常用语 his, no 快速搭讪), the
+     * operator's tasks after its first entry, in pages of eight.
+     */
     @Test
-    public void theBottomTasksShowAboveTheInput() {
+    public void theMorePanelHoldsTheChatsEntriesAndTasksUnderTheInput() {
         Store.User her = ChatTests.other("13600040112", "小溪", 2);
         Store.User me = Session.login("13600040102", 1);
         ChatTests.imLogin(me);
-        TextView tasks = OneToOneChatTest.openChat(her).chatFragment.chatLayout.getInputLayout().getFamilyTaskView();
-        Backend.waitFor("the bottom tasks", () -> tasks.getVisibility() == View.VISIBLE);
-        assertEquals("回复TA 3条消息  送TA一个礼物", tasks.getText().toString());
+        ChatLayout layout = OneToOneChatTest.openChat(her).chatFragment.chatLayout;
+        Screens.click(layout.findViewById(R.id.more));
+        Backend.waitFor("the bottom tasks", () -> Screens.text(layout, "送TA一个礼物") != null);
+        assertNotNull(Screens.text(layout, "常用语"));
+        assertNull(Screens.text(layout, "快速搭讪"));
+        View first = (View) Screens.text(layout, "语音通话").getParent().getParent().getParent();
+        assertEquals(2, ((ViewPager) first.getParent()).getAdapter().getCount());
+        assertEquals(first, Screens.text(layout, "回复TA 3条消息").getParent().getParent().getParent());
+        assertTrue("拍摄, the ninth, on the next page", first != Screens.text(layout, "拍摄").getParent().getParent().getParent());
+
+        OneToOneChatTest.layOut(layout);
+        assertTrue("the messages above the panel", layout.getMessageLayout().getHeight() > layout.getHeight() / 3);
+        assertTrue(layout.getMessageLayout().getBottom() <= layout.getInputLayout().getTop());
+    }
+
+    /**
+     * 更多's 发送位置 opens the place chooser; the place chosen is sent as a location message, which shows in the
+     * chat and reaches her; a tap on it shows the place on the map.
+     */
+    @Test
+    public void aPlaceChosenFromTheMorePanelIsSentAndOpensOnTheMap() {
+        Store.User her = ChatTests.other("13600040115", "小溪", 2);
+        Store.User me = Session.login("13600040105", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils2.LOCATION_PERMISSIONS);
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        ChatLayout layout = chat.chatFragment.chatLayout;
+        Screens.click(layout.findViewById(R.id.more));
+        Screens.tap(Screens.text(layout, "发送位置"));
+        Intent chooser = ChatTests.nextStarted("the place chooser");
+        assertEquals(LocationChooseActivity.class.getName(), chooser.getComponent().getClassName());
+
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().putExtra("location_info", new LocationInfo(31.2304, 121.4737, 16f, "上海市", "上海市")));
+        Backend.waitFor("the place in the chat", () -> {
+            OneToOneChatTest.layOut(layout);
+            return OneToOneChatTest.shows(layout, "[位置] 上海市");
+        });
+        Screens.tap(Screens.text(layout, "[位置] 上海市"));
+        Intent map = ChatTests.nextStarted("the map");
+        assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(121.4737, ((LocationInfo) map.getSerializableExtra("location_info")).getLongitude(), 1e-9);
+
+        ChatTests.imLogout();
+        ChatTests.imLogin(her);
+        boolean[] reached = new boolean[1];
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(me.id), 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                reached[0] = !list.isEmpty() && list.get(0).getLocationElem() != null && list.get(0).getLocationElem().getLatitude() == 31.2304;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Backend.waitFor("the place at her side", () -> reached[0]);
     }
 
     /** The input's airdrop button offers the airdrops; the one sent is paid from the sender's diamonds and shows in the chat. */

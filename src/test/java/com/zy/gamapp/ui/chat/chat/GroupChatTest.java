@@ -1,6 +1,8 @@
 package com.zy.gamapp.ui.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -147,7 +149,10 @@ public class GroupChatTest {
         }
     }
 
-    /** Calls are one-to-one: the square's more panel offers none (they would dial the square's group id). */
+    /**
+     * Calls are one-to-one: the square offers none (they would dial the square's group id); its 更多 panel holds the
+     * square's entries, 掷骰子 and 猜拳, and none of a family's.
+     */
     @Test
     public void theSquaresMorePanelOffersNoCall() {
         Store.User me = Session.login("13900200031", 1);
@@ -156,7 +161,25 @@ public class GroupChatTest {
         Screens.click(mine.findViewById(R.id.more));
         assertEquals(View.VISIBLE, ChatTests.button(mine, "红包").getVisibility());
         assertEquals(View.GONE, ChatTests.button(mine, "视频通话").getVisibility());
-        assertEquals(View.GONE, ChatTests.button(mine, "语音通话").getVisibility());
+        assertNull(Screens.text(mine, "语音通话"));
+        assertNotNull(Screens.text(mine, "掷骰子"));
+        assertNotNull(Screens.text(mine, "猜拳"));
+        assertNull(Screens.text(mine, "小游戏"));
+    }
+
+    /** A family's group chat: its 更多 panel under the input holds the family's entries (小游戏, 掷骰子, 猜拳, 拍摄, 家族公告), no call. */
+    @Test
+    public void theFamilyChatsMorePanelHoldsTheFamilysEntries() {
+        Store.User me = Session.login("13900200041", 1);
+        ChatTests.imLogin(me);
+        join("family_7002");
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, "family_7002", "星光家族", ""));
+        GroupChatActivity screen = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup().get();
+        Backend.waitFor("the group chat body", () -> screen.chatFragment.chatLayout != null);
+        ChatLayout layout = screen.chatFragment.chatLayout;
+        Screens.click(layout.findViewById(R.id.more));
+        for (String entry : new String[]{"小游戏", "掷骰子", "猜拳", "拍摄", "家族公告"}) assertNotNull(entry, Screens.text(layout, entry));
+        assertNull(Screens.text(layout, "语音通话"));
     }
 
     /** A family member's row in the square names the family; a tap on the name opens the family's home page, and it the settings. */

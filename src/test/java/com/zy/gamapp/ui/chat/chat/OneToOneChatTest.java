@@ -143,7 +143,7 @@ public class OneToOneChatTest {
         assertEquals(layout.mAdapter.getItemCount() - 1, rows.findLastCompletelyVisibleItemPosition());
     }
 
-    /** The more panel's 视频通话 dials the peer: the call screen opens on a room the server made for the two. */
+    /** The input's 视频通话 dials the peer: the call screen opens on a room the server made for the two. */
     @Test
     public void theMorePanelsVideoCallDialsThePeer() {
         Store.User her = ChatTests.other("13900190014", "小晴", 2);
@@ -153,7 +153,6 @@ public class OneToOneChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ChatActivity chat = openChat(her);
 
-        Screens.click(chat.findViewById(R.id.more));
         Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "视频通话"));
 
         assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
@@ -201,17 +200,18 @@ public class OneToOneChatTest {
         });
     }
 
-    /** A 猜盒子 sent from the more panel shows in the chat as the game's box. */
+    /** A 猜拳 sent from the 更多 panel of a chat between two men (its same-gender entries) shows in the chat as the game's box. */
     @Test
     public void aGuessTheBoxShowsInTheChat() {
-        Store.User her = ChatTests.other("13900190015", "小雪", 2);
+        Store.User him = ChatTests.other("13900190015", "阿杰", 1);
         Store.User me = Session.login("13900190006", 1);
         ChatTests.imLogin(me);
-        ChatActivity chat = openChat(her);
-        Screens.click(chat.findViewById(R.id.more));
-        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "猜盒子"));
-        Screens.click(chat.findViewById(R.id.more)); // the panel closes over the list
+        ChatActivity chat = openChat(him);
         ChatLayout layout = chat.chatFragment.chatLayout;
+        Screens.click(chat.findViewById(R.id.more));
+        Backend.waitFor("the same-gender entries", () -> Screens.text(layout, "猜拳") != null);
+        assertNull("no 常用语 between men", Screens.text(layout, "常用语"));
+        Screens.tap(Screens.text(layout, "猜拳"));
         Backend.waitFor("the box in the chat", () -> {
             layOut(layout);
             return layout.getMessageLayout().findViewById(R.id.ivShowType) != null;

@@ -2,10 +2,14 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -15,8 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.MenuBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
@@ -29,9 +39,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import org.greenrobot.eventbus.EventBus;
+
+import ui.EventMessage;
+
 /**
  * The input bar of a chat: a danmaku switch, the text field with its @ mentions, gift, emoticon search, more and
- * send buttons; "more" opens the kit's action panel (photos, calls, red packet, games, emoticon management...).
+ * send buttons, and under them a row of the kit's actions (photos, voice, video call, emoticons, red packet, asked
+ * gifts, quick messages). "more" opens the 更多 panel under the bar: the chat's MenuBean entries (a 1:1 chat's, a
+ * same-gender chat's or a group's, with the chat's task entries), in pages of 8; each entry's tag goes to the
+ * listener method of that name.
  */
 public class InputLayout extends LinearLayout {
     /** Sends the text typed (with the users @-mentioned in it). */
@@ -48,6 +65,13 @@ public class InputLayout extends LinearLayout {
     private final TextView familyTaskView;
     private final TextView fastMessageView;
     private final LinearLayout morePanel;
+    private final ViewPager menuPager;
+    private final TextView menuPageDots;
+    private final MenuBean menuBean = new MenuBean();
+    private final List<List<MenuBean.Menu>> menuPages = new ArrayList<>();
+    private boolean group;
+    /** The peer's gender in a 1:1 chat (1 a man, 2 a woman), 0 until known. */
+    private int peerGender;
     private final List<View> callActions = new ArrayList<>();
     private final Map<String, String> atUsers = new HashMap<>();
     private final List<Emoji> hotEmoji = new ArrayList<>();
@@ -84,7 +108,22 @@ public class InputLayout extends LinearLayout {
         bar.setOrientation(HORIZONTAL);
         morePanel = new LinearLayout(context);
         morePanel.setOrientation(VERTICAL);
+        morePanel.setBackgroundColor(Color.parseColor("#F5F5F5"));
         morePanel.setVisibility(GONE);
+        menuPager = new ViewPager(context);
+        menuPager.setId(View.generateViewId());
+        menuPager.setAdapter(new MenuPagerAdapter());
+        menuPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showPageDots();
+            }
+        });
+        morePanel.addView(menuPager, new LayoutParams(LayoutParams.MATCH_PARENT, 2 * dp(MENU_ROW_DP)));
+        menuPageDots = new TextView(context);
+        menuPageDots.setGravity(Gravity.CENTER);
+        menuPageDots.setTextColor(Color.parseColor("#999999"));
+        morePanel.addView(menuPageDots, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         switchButton = new Switch(context);
         switchButton.setText("弹幕");
         switchButton.setOnCheckedChangeListener((b, checked) -> {
@@ -115,7 +154,15 @@ public class InputLayout extends LinearLayout {
         Button more = new Button(context);
         more.setId(R.id.more);
         more.setText("更多");
-        more.setOnClickListener(v -> morePanel.setVisibility(morePanel.getVisibility() == VISIBLE ? GONE : VISIBLE));
+        more.setOnClickListener(v -> {
+            if (morePanel.getVisibility() == VISIBLE) {
+                morePanel.setVisibility(GONE);
+                return;
+            }
+            hideSoftInput();
+            showMenus();
+            morePanel.setVisibility(VISIBLE);
+        });
         Button send = new Button(context);
         send.setId(R.id.send_btn);
         send.setText("发送");
@@ -131,24 +178,17 @@ public class InputLayout extends LinearLayout {
         bar.addView(more);
         bar.addView(send);
         addView(bar);
-        action("表情", OnStartActivityListener::showEmoji);
-        action("表情管理", OnStartActivityListener::openEmoticonActivity);
-        action("相册", OnStartActivityListener::startSendPhoto);
-        action("拍照", OnStartActivityListener::takePhotoToSend);
-        action("语音", l -> l.sendAudioMessage(() -> { }, true));
-        callActions.add(action("视频通话", OnStartActivityListener::startVideoCall));
+        LinearLayout actions = actionRow();
+        action(actions, "相册", OnStartActivityListener::startSendPhoto);
+        action(actions, "语音", l -> l.sendAudioMessage(() -> { }, true));
+        callActions.add(action(actions, "视频通话", OnStartActivityListener::startVideoCall));
         callActions.get(0).setId(R.id.video_btn);
-        callActions.add(action("语音通话", OnStartActivityListener::startAudioCall));
-        action("红包", OnStartActivityListener::startRedPacketActivity);
-        action("索要礼物", OnStartActivityListener::startAksGift);
-        action("真心话", OnStartActivityListener::sendTruthMessage);
-        action("猜盒子", OnStartActivityListener::sendGuessTheBoxMessage);
-        action("骰子", OnStartActivityListener::sendSieveMessage);
-        action("话匣子", OnStartActivityListener::sendChatterBoxesMessage);
-        action("快捷打招呼", OnStartActivityListener::quickGreet);
-        action("添加快捷消息", OnStartActivityListener::addFastMessage);
-        action("赠送会员", OnStartActivityListener::giveFriendVip);
-        action("分享家族", OnStartActivityListener::shareFamily);
+        action(actions, "表情", OnStartActivityListener::showEmoji);
+        actions = actionRow();
+        action(actions, "表情管理", OnStartActivityListener::openEmoticonActivity);
+        action(actions, "红包", OnStartActivityListener::startRedPacketActivity);
+        action(actions, "索要礼物", OnStartActivityListener::startAksGift);
+        action(actions, "添加快捷消息", OnStartActivityListener::addFastMessage);
         addView(morePanel);
         registerTextChangedListener();
     }
@@ -161,24 +201,169 @@ public class InputLayout extends LinearLayout {
         b.setPadding(side, b.getPaddingTop(), side, b.getPaddingBottom());
     }
 
-    /** A button of the more panel that hands its action to the screen's listener. */
-    private Button action(String label, Consumer<OnStartActivityListener> action) {
+    /** A row of actions under the bar, its buttons sharing its width. */
+    private LinearLayout actionRow() {
+        LinearLayout row = new LinearLayout(getContext());
+        row.setOrientation(HORIZONTAL);
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        return row;
+    }
+
+    /** A button of an action row that hands its action to the screen's listener. */
+    private Button action(LinearLayout row, String label, Consumer<OnStartActivityListener> action) {
         Button b = new Button(getContext());
         b.setText(label);
+        b.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        b.setMinHeight(0);
+        b.setMinimumHeight(0);
+        b.setPadding(0, dp(6), 0, dp(6));
         b.setOnClickListener(v -> {
             if (startActivityListener != null) action.accept(startActivityListener);
         });
-        morePanel.addView(b);
+        row.addView(b, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         return b;
     }
 
+    private static final int MENU_ROW_DP = 78;
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
+    }
+
     /**
-     * Calls are one-to-one: a group's panel offers none (the app dials the chat's id, a user's only in a 1:1 chat);
+     * Calls are one-to-one: a group offers none (the app dials the chat's id, a user's only in a 1:1 chat);
      * danmaku are a group's: a 1:1 chat's bar has no switch for them.
      */
     public void setChatInfo(ChatInfo chatInfo) {
+        group = chatInfo.isGroup();
         for (View v : callActions) v.setVisibility(chatInfo.isGroup() ? GONE : VISIBLE);
         switchButton.setVisibility(chatInfo.isGroup() ? VISIBLE : GONE);
+    }
+
+    /** The peer of a 1:1 chat is of this gender (1 a man, 2 a woman): a peer of the user's own gender gets the same-gender entries. */
+    public void setPeerGender(int gender) {
+        peerGender = gender;
+        if (morePanel.getVisibility() == VISIBLE) showMenus();
+    }
+
+    /** The chat's tasks, entries of the 更多 panel after its first one. */
+    public void setC2CBottomTaskMenus(List<Conf> tasks) {
+        menuBean.setC2CBottomTaskMenus(tasks);
+        if (morePanel.getVisibility() == VISIBLE) showMenus();
+    }
+
+    /** The panel's entries for the chat as it is now (a group's depend on whether the square is open), in pages of 8. */
+    private void showMenus() {
+        if (group) {
+            menuBean.createGroupMenuData();
+        } else if (peerGender != 0 && (peerGender == 1) == UserInfo.getInstance().isMan()) {
+            menuBean.createSameGenderMenuData();
+        } else {
+            menuBean.createData();
+        }
+        menuPages.clear();
+        menuPages.addAll(menuBean.getMenuList());
+        menuPager.getAdapter().notifyDataSetChanged();
+        if (menuPager.getCurrentItem() >= menuPages.size()) menuPager.setCurrentItem(0, false);
+        showPageDots();
+    }
+
+    private void showPageDots() {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; menuPages.size() > 1 && i < menuPages.size(); i++) b.append(i == menuPager.getCurrentItem() ? "●" : "○");
+        menuPageDots.setText(b);
+        menuPageDots.setVisibility(b.length() == 0 ? GONE : VISIBLE);
+    }
+
+    /** An entry tapped: its tag goes to the listener method of that name; the operator's task entries to onDynamicMenuClick. */
+    private void onMenuClick(MenuBean.Menu menu) {
+        OnStartActivityListener l = startActivityListener;
+        if (l == null) return;
+        morePanel.setVisibility(GONE);
+        switch (menu.getTag() == null ? "" : menu.getTag()) {
+            case "audio_call": l.startAudioCall(); break;
+            case "truth_word": l.sendTruthMessage(); break;
+            case "chatter_boxes": l.sendChatterBoxesMessage(); break;
+            case "send_location": l.sendLocation(); break;
+            case "general_word": l.addFastMessage(); break;
+            case "customer_feedback": EventBus.getDefault().post(new EventMessage(49)); break;
+            case "take_photo": l.takePhotoToSend(); break;
+            case "send_vip": l.giveFriendVip(); break;
+            case "family_invite": l.onFamilyInvite(); break;
+            case "quick_greet": l.quickGreet(); break;
+            case "guess_the_box": l.sendGuessTheBoxMessage(); break;
+            case "take_sieve": l.sendSieveMessage(); break;
+            case "family_mini_game": l.goMiniGame(); break;
+            case "family_notice": l.showFamilyNotice(); break;
+            case "family_share": l.shareFamily(); break;
+            default: l.onDynamicMenuClick(menu);
+        }
+    }
+
+    /** An entry of the panel: its icon over its name. */
+    private View menuCell(MenuBean.Menu menu) {
+        LinearLayout cell = new LinearLayout(getContext());
+        cell.setOrientation(VERTICAL);
+        cell.setGravity(Gravity.CENTER);
+        cell.setClickable(true);
+        cell.setOnClickListener(v -> onMenuClick(menu));
+        ImageView icon = new ImageView(getContext());
+        if (menu.getIconId() != 0) icon.setImageResource(menu.getIconId());
+        else if (!TextUtils.isEmpty(menu.getIconUrl())) GlideEngine.loadNoLoadImage(icon, menu.getIconUrl());
+        else icon.setBackgroundColor(Color.parseColor("#D8D8D8"));
+        cell.addView(icon, new LayoutParams(dp(40), dp(40)));
+        TextView name = new TextView(getContext());
+        name.setText(menu.getName());
+        name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        name.setTextColor(Color.parseColor("#333333"));
+        name.setGravity(Gravity.CENTER);
+        name.setMaxLines(1);
+        name.setEllipsize(TextUtils.TruncateAt.END);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        lp.topMargin = dp(4);
+        cell.addView(name, lp);
+        return cell;
+    }
+
+    /** The panel's pages: two rows of four entries each. */
+    private class MenuPagerAdapter extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return menuPages.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            LinearLayout page = new LinearLayout(getContext());
+            page.setOrientation(VERTICAL);
+            List<MenuBean.Menu> entries = menuPages.get(position);
+            for (int rowStart = 0; rowStart < 8; rowStart += 4) {
+                LinearLayout row = new LinearLayout(getContext());
+                row.setOrientation(HORIZONTAL);
+                for (int i = rowStart; i < rowStart + 4; i++) {
+                    View cell = i < entries.size() ? menuCell(entries.get(i)) : new View(getContext());
+                    row.addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+                }
+                page.addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, dp(MENU_ROW_DP)));
+            }
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 
     public void setOnSendListener(OnSendListener listener) {
@@ -295,6 +480,10 @@ public class InputLayout extends LinearLayout {
 
     public void hideMoreLayout() {
         morePanel.setVisibility(GONE);
+    }
+
+    public boolean isMoreLayoutShown() {
+        return morePanel.getVisibility() == VISIBLE;
     }
 
     public void hideInputMoreLayout() {

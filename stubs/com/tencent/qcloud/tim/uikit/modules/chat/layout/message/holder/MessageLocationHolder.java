@@ -3,9 +3,11 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMLocationElem;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.zy.gamapp.family.Router;
 
-/** The location message row. */
+/** The location message row: the place's words (its name, then its address when it has one); a tap shows it on the map. */
 public class MessageLocationHolder extends MessageContentHolder {
     private TextView tipText;
 
@@ -25,6 +27,18 @@ public class MessageLocationHolder extends MessageContentHolder {
 
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
-        tipText.setText(displayText(msg));
+        V2TIMLocationElem place = msg.getTimMessage() == null ? null : msg.getTimMessage().getLocationElem();
+        if (place == null) {
+            tipText.setText(displayText(msg));
+            tipText.setOnClickListener(null);
+            return;
+        }
+        String desc = place.getDesc() == null ? "" : place.getDesc();
+        int cut = desc.indexOf('\n');
+        String name = cut < 0 ? desc : desc.substring(0, cut);
+        String address = cut < 0 ? "" : desc.substring(cut + 1);
+        tipText.setText("[位置] " + desc);
+        tipText.setTextColor(msg.isSelf() ? getRightChatContentFontColor(msg) : getLeftContentFontColor(msg));
+        tipText.setOnClickListener(v -> Router.INSTANCE.openLocation(place.getLatitude(), place.getLongitude(), name, address));
     }
 }

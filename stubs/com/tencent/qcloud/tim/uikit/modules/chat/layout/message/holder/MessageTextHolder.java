@@ -26,5 +26,6 @@ public class MessageTextHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
         com.tencent.qcloud.tim.uikit.component.face.FaceManager.handlerEmojiText(tipText, msg.getExtra() == null ? "" : msg.getExtra().toString(), false, tipText.getTextSize());
+        tipText.setTextColor(msg.isSelf() ? getRightChatContentFontColor(msg) : getLeftContentFontColor(msg));
     }
 }

@@ -1071,10 +1071,24 @@ public final class FamilyApi {
         throw new ApiError(2029, "空投不存在");
     }
 
-    /** The airdrop's bag (AirdropDetails.giftBag) and who grabbed what from it (records). */
+    /**
+     * The airdrop's bag (AirdropDetails.giftBag: its sender, and its gifts and their diamonds in all and left) and who
+     * grabbed what from it (records).
+     */
     static JsonObject airdropDetails(Call call, JsonObject r) throws ApiError {
         JsonObject bag = airdropTemplate(call, r.get("templateId").getAsString()).deepCopy();
         bag.add("id", r.get("id"));
+        bag.add("userBase", r.get("userBase"));
+        int gifts = 0, price = 0, taken = 0;
+        for (JsonElement e : bag.getAsJsonArray("templateDetails")) {
+            gifts += num(e.getAsJsonObject(), "giftCount", 0);
+            price += num(e.getAsJsonObject(), "giftCount", 0) * num(e.getAsJsonObject(), "giftUnitPrice", 0);
+        }
+        for (JsonElement g : r.getAsJsonArray("grabs")) taken += num(g.getAsJsonObject(), "giftUnitPrice", 0);
+        bag.addProperty("giftCount", gifts);
+        bag.addProperty("giftBalanceCount", gifts - r.getAsJsonArray("grabs").size());
+        bag.addProperty("originalPrice", price);
+        bag.addProperty("balance", price - taken);
         JsonObject o = new JsonObject();
         o.add("giftBag", bag);
         o.add("records", r.get("grabs").deepCopy());

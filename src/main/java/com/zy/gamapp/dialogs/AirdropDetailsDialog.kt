@@ -33,7 +33,7 @@ class AirdropDetailsDialog(context: Context) :
         dataBinding.ivBack.setOnClickListener { onBackClick(it) }
 
         dataBinding.rcvAirdrop.layoutManager = LinearLayoutManager(context)
-        val recordAdapter = BeautyMaleUserView()
+        val recordAdapter = AirdropRecordAdapter2()
         recordAdapter.setList(airdropDetails?.records)
         recordAdapter.setOnItemClickListener { adapter, view, position -> onRecordClick(recordAdapter,adapter, view, position) }
         dataBinding.rcvAirdrop.adapter = recordAdapter
@@ -50,7 +50,7 @@ class AirdropDetailsDialog(context: Context) :
     }
 
     private fun onRecordClick(
-        recordAdapter: BeautyMaleUserView,
+        recordAdapter: AirdropRecordAdapter2,
         adapter: BaseQuickAdapter<*, *>?,
         view: View?,
         position: Int

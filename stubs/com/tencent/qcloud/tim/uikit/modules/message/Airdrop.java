@@ -67,4 +67,51 @@ public class Airdrop implements java.io.Serializable {
     public void setGiftName(String giftName) {
         this.giftName = giftName;
     }
+
+    /** The sender of the bag, and how much of it is left: gifts (giftCount, giftBalanceCount) and their diamonds (originalPrice, balance). */
+    private com.tencent.qcloud.tim.uikit.modules.bean.UserBase userBase;
+    private int giftCount;
+    private int giftBalanceCount;
+    private int originalPrice;
+    private int balance;
+
+    public com.tencent.qcloud.tim.uikit.modules.bean.UserBase getUserBase() {
+        return userBase;
+    }
+
+    public void setUserBase(com.tencent.qcloud.tim.uikit.modules.bean.UserBase userBase) {
+        this.userBase = userBase;
+    }
+
+    public int getGiftCount() {
+        return giftCount;
+    }
+
+    public void setGiftCount(int giftCount) {
+        this.giftCount = giftCount;
+    }
+
+    public int getGiftBalanceCount() {
+        return giftBalanceCount;
+    }
+
+    public void setGiftBalanceCount(int giftBalanceCount) {
+        this.giftBalanceCount = giftBalanceCount;
+    }
+
+    public int getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public void setOriginalPrice(int originalPrice) {
+        this.originalPrice = originalPrice;
+    }
+
+    public int getBalance() {
+        return balance;
+    }
+
+    public void setBalance(int balance) {
+        this.balance = balance;
+    }
 }

@@ -47,6 +47,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.gamapp.base.BaseChatFragment;
 import com.zentetec.map.choose.model.LocationInfo;
+import com.zy.gamapp.dialogs.AirdropDetailsDialog;
 import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.dialogs.BaseBottomPopup;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
@@ -103,6 +104,7 @@ public class ChatFragment extends BaseChatFragment {
     public String closeNum = "0";
     public FamilyViewModel familyViewModel;
     public AirdropDialog airdropDialog;
+    public AirdropDetailsDialog airdropDetailsDialog;
     public ChatViewModel chatViewModel;
     /** The peer's avatar from the chat detail, shown beside this user's in the closeness dialog. */
     public String toUserHead;
@@ -822,12 +824,21 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.getInputLayout().updateInputTextAppenAt(userId, nickName);
     }
 
+    /** A fresh grab of an airdrop (or one already grabbed, emptied or over): its details card. */
     @Override
     public void onAirdropDetails(AirdropDetails airdropDetails) {
+        showAirdropDetails(airdropDetails);
     }
 
+    /** An airdrop opened before: its sender, how much of it is taken and who took what. */
     @Override
     public void showAirdropDetails(AirdropDetails airdropDetails) {
+        if (airdropDetails == null || getContext() == null) {
+            return;
+        }
+        airdropDetailsDialog = new AirdropDetailsDialog(requireContext());
+        airdropDetailsDialog.setAirdropDetails(airdropDetails);
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(airdropDetailsDialog).show();
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zentetec.map.choose.LocationActivity;
 import com.zentetec.map.choose.LocationChooseActivity;
 import com.zentetec.map.choose.model.LocationInfo;
+import com.zy.gamapp.dialogs.AirdropDetailsDialog;
 import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamlib.base.utils.PermissionUtils2;
@@ -177,7 +178,10 @@ public class ChatInputJoinsTest {
         });
     }
 
-    /** The peer's airdrop shows in the receiver's chat; tapping it grabs its gift, which the backend records. */
+    /**
+     * The peer's airdrop shows in the receiver's chat; tapping it grabs its gift, which the backend records, and shows
+     * its details; tapped again, the details show again: the sender, the gifts and diamonds taken, who took what.
+     */
     @Test
     public void theReceiverGrabsTheAirdrop() {
         Store.User her = Session.login("13600040114", 2);
@@ -198,6 +202,17 @@ public class ChatInputJoinsTest {
 
         Screens.tap(Screens.text(layout, her.str("nickName") + "发送了玫瑰福袋"));
         Backend.waitFor("the gift grabbed", () -> "玫瑰".equals(Screens.latestToast()));
+        AirdropDetailsDialog first = chat.chatFragment.airdropDetailsDialog;
+        Backend.waitFor("its details", () -> first != null && first.isShow());
+        first.dismiss();
+        OneToOneChatTest.layOut(layout);
+        Screens.tap(Screens.text(layout, her.str("nickName") + "发送了玫瑰福袋"));
+        Backend.waitFor("its details again", () -> chat.chatFragment.airdropDetailsDialog != first
+                && chat.chatFragment.airdropDetailsDialog.isShow());
+        AirdropDetailsDialog details = chat.chatFragment.airdropDetailsDialog;
+        assertEquals(her.str("nickName"), details.dataBinding.tvNickName.getText().toString());
+        assertEquals("已领取1/1，共10/10钻石", details.dataBinding.tvDes.getText().toString());
+        assertEquals(1, details.dataBinding.rcvAirdrop.getAdapter().getItemCount());
         JsonArray grabs = Backend.post(her, "/live#243", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}")
                 .getAsJsonObject("data").getAsJsonArray("records");
         assertEquals(1, grabs.size());

@@ -60,7 +60,7 @@ public class TruthGameTest {
         ChatTests.imLogin(me);
         ChatActivity chat = OneToOneChatTest.openChat(her);
         Screens.click(chat.findViewById(R.id.more));
-        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "真心话"));
+        Screens.tap(Screens.text(chat.chatFragment.chatLayout, "真心话"));
         MessageListAdapter rows = chat.chatFragment.chatLayout.mAdapter;
         Backend.waitFor("the question's row", () -> {
             for (int i = 0; i < rows.getItemCount(); i++) if (rows.getItem(i) != null && rows.getItem(i).getMsgType() == 521) return true;

@@ -96,7 +96,7 @@ public class VideoCallTest {
         Backend.waitFor("the chat body", () -> chat.chatFragment != null && chat.chatFragment.chatLayout != null);
 
         Screens.click(chat.findViewById(com.bcm.hiface.R.id.more));
-        Screens.click(ChatTests.button(chat.chatFragment.chatLayout, "语音通话"));
+        Screens.tap(Screens.text(chat.chatFragment.chatLayout, "语音通话"));
 
         Intent intent = ChatTests.nextStarted("the call screen");
         assertEquals(TCAudioCallActivity.class.getName(), intent.getComponent().getClassName());

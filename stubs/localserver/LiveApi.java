@@ -522,6 +522,7 @@ public final class LiveApi {
         Map<Long, Long> fans = fans(call.store, live.anchorId);
         if (gift == fansGift(call.store)) fans.putIfAbsent(me.id, System.currentTimeMillis());
         wishHelped(call, live.anchorId, me.id, gift.get("id").getAsInt(), number);
+        LivePkApi.gift(call.store, to.id, me.id, cost);
         for (JsonElement e : bills(call.store, live.anchorId)) {
             JsonObject bill = e.getAsJsonObject();
             if (bill.get("id").getAsString().equals(StartApi.str(p, "programId"))) bill.addProperty("exp", bill.get("exp").getAsLong() + cost);

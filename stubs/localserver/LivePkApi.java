@@ -20,11 +20,18 @@ import java.util.Map;
 /**
  * PK and link endpoints (module "/live", payload under "requestParam"). An anchor's PK settings ("live.pkSettings":
  * pkOpen, pkDuration in seconds, voiceClose) decide whether others may invite it; PKs ("live.pks" by pkId) go from
- * invited (state 0) to fighting (1) when the invited anchor accepts, and end (2) when closed or refused (3). Links
- * ("live.mics" by micId) of a live go from applied (0) or invited (2) to linked (1); a live takes applications only
- * while its viewers may link (viewMicOpen, set by the anchor).
+ * invited (state 0) to fighting (1) when the invited anchor accepts, and end (2) when closed or refused (3). A PK
+ * fought is each side's room group's attribute livePkRecord (PkGroupAttributeBean): set when it starts, raised by the
+ * gifts to a side while it is fought (contValue, the side's givers), with the result when a side's app asks for it at
+ * the end, and cleared once the thank phase after it is over. Links ("live.mics" by micId) of a live go from applied
+ * (0) or invited (2) to linked (1); a live takes applications only while its viewers may link (viewMicOpen, set by the
+ * anchor).
  */
 public final class LivePkApi {
+    /** Seconds of the thank phase after a PK (答谢时间), before its record is cleared. */
+    static final int THANK_SECONDS = 30;
+    private static final java.util.Timer THANKS = new java.util.Timer("pk-thanks", true);
+
     private LivePkApi() {
     }
 
@@ -74,7 +81,11 @@ public final class LivePkApi {
     }
 
     static Map<String, JsonObject> pks(Call call) {
-        return call.store.table("live.pks", LinkedHashMap::new);
+        return pks(call.store);
+    }
+
+    static Map<String, JsonObject> pks(Store store) {
+        return store.table("live.pks", LinkedHashMap::new);
     }
 
     /** A LivePkHistoryBean row of a user. */
@@ -144,7 +155,11 @@ public final class LivePkApi {
 
     /** The PK the anchor is in (invited or fighting), or null. */
     static JsonObject current(Call call, long anchorId) {
-        for (JsonObject pk : pks(call).values()) {
+        return current(call.store, anchorId);
+    }
+
+    static JsonObject current(Store store, long anchorId) {
+        for (JsonObject pk : pks(store).values()) {
             int state = pk.get("state").getAsInt();
             if ((state == 0 || state == 1) && pk.getAsJsonArray("anchors").contains(new com.google.gson.JsonPrimitive(anchorId))) return pk;
         }
@@ -208,17 +223,148 @@ public final class LivePkApi {
                 || !pk.getAsJsonArray("anchors").contains(new com.google.gson.JsonPrimitive(me.id))) throw new ApiError(1005, "邀请已失效");
         boolean accept = StartApi.str(p, "pkAct").equals("1");
         pk.addProperty("state", accept ? 1 : 3);
-        if (accept) pk.addProperty("startTime", System.currentTimeMillis());
+        if (accept) start(call.store, pk);
         return new JsonObject();
     }
 
-    /** {requestParam: {pkId, closeType}}: a side ends the PK (an invitation not answered yet is withdrawn). */
+    /** The PK is fought from now: each side's room hears of it. */
+    static void start(Store store, JsonObject pk) {
+        pk.addProperty("state", 1);
+        pk.addProperty("startTime", System.currentTimeMillis());
+        pk.add("values", new JsonObject());
+        pk.add("givers", new JsonObject());
+        push(store, pk, false);
+    }
+
+    /** The diamonds given to a side of the PK (an anchor, or a team where the PK has teams). */
+    static long value(JsonObject pk, String side) {
+        JsonObject values = pk.getAsJsonObject("values");
+        return values != null && values.has(side) ? values.get(side).getAsLong() : 0;
+    }
+
+    /** The side of the anchor: its team where the PK has teams, else the anchor. */
+    static String side(JsonObject pk, String anchorId) {
+        return pk.has("teams") ? pk.getAsJsonObject("teams").get(anchorId).getAsString() : anchorId;
+    }
+
+    /** Ended PKs in a row the anchor won, the newest first. */
+    static int wins(Store store, String anchorId) {
+        List<JsonObject> all = new ArrayList<>(pks(store).values());
+        int n = 0;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject pk = all.get(i);
+            if (pk.get("state").getAsInt() != 2 || !pk.getAsJsonArray("anchors").contains(new com.google.gson.JsonPrimitive(Long.parseLong(anchorId)))) continue;
+            if (pk.get("result").getAsInt() != 2 || !side(pk, anchorId).equals(side(pk, pk.get("winner").getAsString()))) break;
+            n++;
+        }
+        return n;
+    }
+
+    /** The PK as its sides' rooms show it (PkGroupAttributeBean): the sides with their values and top givers. */
+    static JsonObject record(Store store, JsonObject pk) {
+        JsonObject r = new JsonObject();
+        r.add("id", pk.get("pkId"));
+        r.add("state", pk.get("state"));
+        r.add("startTime", pk.get("startTime"));
+        r.add("initDuration", pk.get("pkDuration"));
+        r.addProperty("thankDuration", THANK_SECONDS);
+        for (String k : new String[]{"endTime", "result", "winner", "failer", "pkPlayType"}) if (pk.has(k)) r.add(k, pk.get(k));
+        JsonArray members = new JsonArray();
+        for (JsonElement e : pk.getAsJsonArray("anchors")) {
+            Store.User u = store.users.get(e.getAsLong());
+            String id = String.valueOf(u.id);
+            JsonObject m = new JsonObject();
+            m.addProperty("anchorUserId", id);
+            m.addProperty("nickName", u.str("nickName"));
+            m.addProperty("headImgUrl", u.str("headImgUrl"));
+            m.addProperty("contValue", value(pk, id));
+            m.addProperty("winNum", wins(store, id));
+            if (pk.has("teams")) {
+                m.addProperty("teamId", Integer.parseInt(side(pk, id)));
+                m.addProperty("teamContValue", value(pk, side(pk, id)));
+            }
+            JsonArray users = new JsonArray();
+            JsonObject given = pk.getAsJsonObject("givers").has(id) ? pk.getAsJsonObject("givers").getAsJsonObject(id) : new JsonObject();
+            given.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue().getAsLong(), a.getValue().getAsLong())).limit(3).forEach(g -> {
+                Store.User giver = store.users.get(Long.parseLong(g.getKey()));
+                JsonObject d = new JsonObject();
+                d.addProperty("userId", g.getKey());
+                d.addProperty("nickName", giver.str("nickName"));
+                d.addProperty("headImgUrl", giver.str("headImgUrl"));
+                users.add(d);
+            });
+            m.add("userList", users);
+            members.add(m);
+        }
+        r.add("memberList", members);
+        return r;
+    }
+
+    /** Tells each side's room the PK (livePkRecord), or that there is none (cleared). */
+    static void push(Store store, JsonObject pk, boolean clear) {
+        String record = clear ? "" : record(store, pk).toString();
+        for (JsonElement e : pk.getAsJsonArray("anchors")) {
+            com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(e.getAsString(), Map.of("livePkRecord", record));
+        }
+    }
+
+    /** A gift to an anchor fighting a PK counts for its side, and for the giver among the anchor's givers; both rooms hear of it. */
+    static void gift(Store store, long anchorId, long giverId, long diamonds) {
+        JsonObject pk = current(store, anchorId);
+        if (pk == null || pk.get("state").getAsInt() != 1) return;
+        String side = side(pk, String.valueOf(anchorId));
+        pk.getAsJsonObject("values").addProperty(side, value(pk, side) + diamonds);
+        JsonObject givers = pk.getAsJsonObject("givers");
+        if (!givers.has(String.valueOf(anchorId))) givers.add(String.valueOf(anchorId), new JsonObject());
+        JsonObject mine = givers.getAsJsonObject(String.valueOf(anchorId));
+        mine.addProperty(String.valueOf(giverId), (mine.has(String.valueOf(giverId)) ? mine.get(String.valueOf(giverId)).getAsLong() : 0) + diamonds);
+        push(store, pk, false);
+    }
+
+    /**
+     * The PK fought ends: the side given most wins (result 2, an anchor of each of the winning and the losing side;
+     * result 1 a draw), each room hears the result, and the record is cleared after the thank phase (unless a side
+     * fights another PK by then).
+     */
+    static void end(Store store, JsonObject pk) {
+        pk.addProperty("state", 2);
+        pk.addProperty("endTime", System.currentTimeMillis());
+        List<String> anchors = new ArrayList<>();
+        for (JsonElement e : pk.getAsJsonArray("anchors")) anchors.add(e.getAsString());
+        anchors.sort((a, b) -> Long.compare(value(pk, side(pk, b)), value(pk, side(pk, a))));
+        String top = anchors.get(0);
+        String last = anchors.get(anchors.size() - 1);
+        boolean draw = value(pk, side(pk, top)) == value(pk, side(pk, last));
+        pk.addProperty("result", draw ? 1 : 2);
+        pk.addProperty("winner", draw ? "0" : top);
+        pk.addProperty("failer", draw ? "0" : last);
+        push(store, pk, false);
+        THANKS.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                synchronized (store) {
+                    for (JsonElement e : pk.getAsJsonArray("anchors")) {
+                        if (current(store, e.getAsLong()) != null) continue;
+                        com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(e.getAsString(), Map.of("livePkRecord", ""));
+                    }
+                }
+            }
+        }, THANK_SECONDS * 1000L);
+    }
+
+    /**
+     * {requestParam: {pkId, closeType}}: a side ends the PK, or asks for its result when its time is up (an invitation
+     * not answered yet is withdrawn; a PK already ended stays as it ended).
+     */
     static Object close(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject pk = pks(call).get(StartApi.str(call.param("requestParam"), "pkId"));
         if (pk == null) pk = current(call, me.id);
         if (pk == null || !pk.getAsJsonArray("anchors").contains(new com.google.gson.JsonPrimitive(me.id))) throw new ApiError(1005, "PK已结束");
-        pk.addProperty("state", pk.get("state").getAsInt() == 1 ? 2 : 3);
+        int state = pk.get("state").getAsInt();
+        if (state == 2 || state == 3) return new JsonObject();
+        if (state == 1) end(call.store, pk);
+        else pk.addProperty("state", 3);
         pk.addProperty("closeType", StartApi.str(call.param("requestParam"), "closeType"));
         return new JsonObject();
     }

@@ -4,7 +4,7 @@ package com.tencent.liteav.showlive.ui.bean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** The PK record attribute: a JSON object with the opponent's name and avatar. */
+/** The PK record attributes: livePkRecord (a PkGroupAttributeBean as JSON) and livePkPlayRecord (its play data). */
 public class PkGroupAttributeCompat {
     /** True when the record is absent, empty or an empty JSON object. */
     public static boolean isEmptyPkRecord(String record) {
@@ -16,11 +16,23 @@ public class PkGroupAttributeCompat {
         }
     }
 
-    public static String mergePkRecord(String pkAnchorName, String pkAnchorAvatar, boolean pkRecordFlag) {
-        JsonObject o = new JsonObject();
-        o.addProperty("pkAnchorName", pkAnchorName);
-        o.addProperty("pkAnchorAvatar", pkAnchorAvatar);
-        o.addProperty("pkRecordFlag", pkRecordFlag);
+    /**
+     * The PK record (livePkRecord) with the members of the play record (livePkPlayRecord) it lacks, as one
+     * PkGroupAttributeBean JSON; "{}" when there is no record.
+     */
+    public static String mergePkRecord(String pkRecord, String pkPlayRecord, boolean pkRecordFlag) {
+        JsonObject o = parse(pkRecord);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : parse(pkPlayRecord).entrySet()) {
+            if (o.size() > 0 && !o.has(e.getKey())) o.add(e.getKey(), e.getValue());
+        }
         return o.toString();
+    }
+
+    private static JsonObject parse(String record) {
+        try {
+            return isEmptyPkRecord(record) ? new JsonObject() : JsonParser.parseString(record).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
     }
 }

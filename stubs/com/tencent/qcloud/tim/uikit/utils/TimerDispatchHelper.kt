@@ -7,7 +7,10 @@ import androidx.collection.ArrayMap
 import java.util.Timer
 import java.util.TimerTask
 
-/** Named countdowns: each key ticks once a second on the main thread and ends after the given seconds. */
+/**
+ * Named countdowns: each key ticks once a second on the main thread with the seconds passed since it started (its
+ * callers show the seconds given less these) and ends after the given seconds.
+ */
 class TimerDispatchHelper private constructor() {
     fun interface OnTimerDispatchListener {
         fun onExecution(key: String, count: Int) {}
@@ -33,7 +36,7 @@ class TimerDispatchHelper private constructor() {
                 main.post {
                     if (synchronized(tasks) { tasks[key] } !== this) return@post
                     if (now > 0) {
-                        listener.onExecution(key, now)
+                        listener.onExecution(key, seconds - now)
                     } else {
                         synchronized(tasks) { tasks.remove(key) }
                         listener.onTimeEnd(key)

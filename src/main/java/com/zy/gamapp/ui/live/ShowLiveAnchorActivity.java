@@ -8,11 +8,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.model.services.RoomService;
 import com.tencent.liteav.showlive.model.services.room.im.impl.IMRoomManager;
 import com.tencent.liteav.showlive.ui.bean.LiveGroupAttributeData;
+import com.tencent.liteav.showlive.ui.bean.PkGroupAttributeBean;
+import com.tencent.liteav.showlive.ui.bean.PkGroupAttributeCompat;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
@@ -21,6 +24,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
 import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
 import com.zy.gamapp.ui.live.bean.LiveOverResponse;
@@ -41,8 +45,10 @@ import contract.LiveAudienceView;
  * The anchor's live room (started from the live tab with the live's name and cover): the camera preview through
  * the pusher; "start" asks the server to open the live (/live#1, joinType 1), then the room's IM group is entered
  * and the anchor's controls show, with the viewers' messages and gifts the group brings; the PK panel's invitation
- * goes to the other anchor, and another anchor's invitation is answered here. Closing asks for
- * confirmation, ends the live (/live#2) and shows its summary (LiveOverActivity).
+ * goes to the other anchor, and another anchor's invitation is answered here. A PK fought shows from the room group's
+ * livePkRecord attribute (the sides' values and time, then the result and the thank time); when its time is up the
+ * result is asked for (/live#38). Closing asks for confirmation, ends the live (/live#2) and shows its summary
+ * (LiveOverActivity).
  */
 public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPresenter>
         implements LiveAudienceView, ShowAnchorFunctionView.OnFunctionListener {
@@ -54,6 +60,11 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     public String liveName;
     public String liveCoverUrl;
     public String liveId;
+    /** The PK invited to, answered or fought (closed by its id). */
+    public String pkId;
+    /** The PK shown, and the PK whose result is shown. */
+    public String shownPkId;
+    public String thankedPkId;
 
     /** The end-live confirmation. */
     public static void onDialogConfirm(ShowLiveAnchorActivity activity) {
@@ -72,7 +83,11 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
 
     /** Ending the PK in progress. */
     public static void onResponseDialogConfirm(ShowLiveAnchorActivity activity, ShowAnchorFunctionView.ResponseCallback callback) {
-        activity.presenter.closePk(activity, 1, null, () -> callback.response(true, "", null));
+        activity.presenter.closePk(activity, 1, activity.pkId, () -> {
+            callback.response(true, "", null);
+            // the result of the PK ended here stays through its thank time
+            if (activity.pkId != null && activity.pkId.equals(activity.thankedPkId)) activity.functionView.changePkViewState(true);
+        });
     }
 
     @Override
@@ -106,6 +121,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     @Override
     protected void onDestroy() {
         IMRoomManager.getInstance().setIMServiceListener(null);
+        TimerDispatchHelper.getInstance().removeTimer(PK_TIMER);
         pusherView.stop();
         functionView.destroy();
         barrageView.destroy();
@@ -150,7 +166,10 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         IMRoomManager.getInstance().setIMServiceListener(new IMRoomManager.IMServiceListener() {
             @Override
             public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributes) {
-                if (userId().equals(groupID)) functionView.setHotValue(LiveGroupAttributeData.from(groupAttributes).getLiveViewerNum());
+                if (!userId().equals(groupID)) return;
+                LiveGroupAttributeData data = LiveGroupAttributeData.from(groupAttributes);
+                functionView.setHotValue(data.getLiveViewerNum());
+                if (data.hasLivePkRecord()) showPk(data.getLivePkRecord());
             }
         });
         functionView.setListener(this);
@@ -159,6 +178,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
                 new BaseXpopup.ButtonClickListener() {
                     @Override
                     public void onConfirm() {
+                        pkId = extInfo.getPkId();
                         presenter.respondPkInvite(ShowLiveAnchorActivity.this, inviter, true, extInfo.getPkId(), callback);
                     }
 
@@ -172,7 +192,69 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     /** The server took the invitation of the PK panel: it goes to the other anchor. */
     @Override
     public void onPkInviteSent(String toUserId, ExtInfo extInfo, boolean fromAnchor) {
+        pkId = extInfo.getPkId();
         functionView.sendPkRequest(toUserId, extInfo);
+    }
+
+    private static final String PK_TIMER = "anchor_pk_time";
+
+    /**
+     * The room's PK record: a PK fought (state 1) shows both sides and counts its time down, after which its result is
+     * asked for; its end (state 2) shows the result and counts the thank time; an empty record ends the PK view.
+     */
+    public void showPk(String record) {
+        PkGroupAttributeBean bean = PkGroupAttributeCompat.isEmptyPkRecord(record) ? null : GsonUtils.fromJson(record, PkGroupAttributeBean.class);
+        if (bean == null || bean.getId() == null) {
+            if (shownPkId == null) return;
+            shownPkId = null;
+            TimerDispatchHelper.getInstance().removeTimer(PK_TIMER);
+            functionView.stopPk();
+            return;
+        }
+        if (bean.getState() == 1) {
+            if (!bean.getId().equals(shownPkId)) {
+                shownPkId = bean.getId();
+                pkId = bean.getId();
+                functionView.restartPKView();
+                functionView.changePkViewState(true);
+                functionView.setButtonPKState(ShowAnchorFunctionView.PKState.STOP);
+                int left = (int) Math.max(0, bean.getInitDuration() - (System.currentTimeMillis() - bean.getStartTime()) / 1000);
+                String id = bean.getId();
+                TimerDispatchHelper.getInstance().addTimer(PK_TIMER, left, new TimerDispatchHelper.OnTimerDispatchListener() {
+                    @Override
+                    public void onExecution(String key, int passed) {
+                        functionView.setPkTime(String.format("%02d:%02d", (left - passed) / 60, (left - passed) % 60));
+                        if (left - passed <= 10) functionView.showCountdownHeartBeat();
+                    }
+
+                    @Override
+                    public void onTimeEnd(String key) {
+                        functionView.hideCountdownHeartBeat();
+                        presenter.requestPkRoomResult(ShowLiveAnchorActivity.this, 2, id);
+                    }
+                });
+            }
+            functionView.updatePkView(bean);
+        } else if (bean.getState() == 2 && !bean.getId().equals(thankedPkId)) {
+            shownPkId = bean.getId();
+            thankedPkId = bean.getId();
+            functionView.changePkViewState(true);
+            functionView.hideCountdownHeartBeat();
+            functionView.setButtonPKState(ShowAnchorFunctionView.PKState.PK);
+            functionView.updatePkView(bean);
+            functionView.updatePkViewToThank(bean);
+            int thanks = bean.calculatePkThankDuration(System.currentTimeMillis());
+            TimerDispatchHelper.getInstance().addTimer(PK_TIMER, thanks, new TimerDispatchHelper.OnTimerDispatchListener() {
+                @Override
+                public void onExecution(String key, int passed) {
+                    functionView.setPkTime("答谢时间(" + (thanks - passed) + ")");
+                }
+
+                @Override
+                public void onTimeEnd(String key) {
+                }
+            });
+        }
     }
 
     @Override

@@ -251,6 +251,42 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * Another anchor's invitation accepted: the PK shows on this anchor's screen, the opponent and the time left; a
+     * viewer's rose to this anchor raises its side; when the time is up the screen asks for the result, which shows
+     * this side's win (1连胜) and the thank time.
+     */
+    @Test
+    public void anAcceptedPkShowsItsSidesAndEndsWithTheResult() {
+        Session.login("13900250016", 2);
+        Store.User other = ChatTests.other("13900250016", "小北", 2);
+        Store.User viewer = Session.login("13900250017", 1);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(other.id);
+            Backend.store().balances.put(viewer.id, 10L);
+        }
+        Backend.post(other, "/live#1", "{\"liveReq\":{\"joinType\":1}}");
+        Backend.post(other, "/live#35", "{\"requestParam\":{\"pkDuration\":6}}");
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250026");
+        ShowLiveAnchorActivity room = controller.get();
+        Backend.post(other, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}");
+        Backend.waitFor("the invitation", () -> LiveTests.dialogText("小北邀请你PK") != null);
+        Screens.click(LiveTests.dialogText("确定"));
+
+        View top = room.findViewById(com.bcm.hiface.R.id.pkIncludeTop);
+        Backend.waitFor("the PK with its opponent and time", () -> top.getVisibility() == View.VISIBLE
+                && Screens.text(room.functionView, "小北") != null && ((android.widget.TextView) top.findViewById(com.bcm.hiface.R.id.tvTime)).getText().toString().startsWith("00:0"));
+        Backend.post(viewer, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":1,\"liveId\":\"" + room.liveId + "\"}}");
+        com.tencent.liteav.showlive.ui.view.PKProgressView bar = top.findViewById(com.bcm.hiface.R.id.pKProgressView);
+        Backend.waitFor("the rose on this side", () -> bar.getLeftNum().intValue() == 10 && bar.getRightNum().intValue() == 0);
+
+        Backend.waitFor("the result once the time is up", () -> Screens.text(room.functionView, "1连胜") != null);
+        assertEquals(2, lastPk().get("state").getAsInt());
+        assertEquals(UserInfo.getInstance().getUserId(), lastPk().get("winner").getAsString());
+        Backend.waitFor("the thank time", () -> ((android.widget.TextView) top.findViewById(com.bcm.hiface.R.id.tvTime)).getText().toString().startsWith("答谢时间("));
+        controller.pause().stop().destroy();
+    }
+
     /** The newest PK the backend keeps. */
     private static JsonObject lastPk() {
         synchronized (Backend.store()) {

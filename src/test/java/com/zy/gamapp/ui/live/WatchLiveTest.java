@@ -194,6 +194,36 @@ public class WatchLiveTest {
         assertEquals(List.of("唱首歌", "讲故事"), names);
     }
 
+    /**
+     * The anchor of the room fights a PK: the viewer sees both sides' values with the opponent and the time; a rose to
+     * the anchor moves its side; when the PK is ended its result shows with the thank time.
+     */
+    @Test
+    public void theViewerSeesTheRoomsPkAndItsResult() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900240019", "小北");
+        LiveApi.Live other = LiveTests.anchorOnAir("13900240020", "Ken");
+        Store.User anchor = Session.login("13900240019", 2);
+        Store.User ken = Session.login("13900240020", 1);
+        String pkId = Backend.post(anchor, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + other.anchorId + "\"}}")
+                .getAsJsonObject("data").get("pkId").getAsString();
+        Backend.post(ken, "/live#37", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"pkAct\":1}}");
+        Store.User me = Session.login("13900240009", 1);
+        ChatTests.imLogin(me);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        ShowLiveAudienceActivity room = enter(live);
+
+        Backend.waitFor("the PK's sides", () -> room.functionView.isPkViewShown() && Screens.text(room.functionView, "小北 0 : 0 Ken") != null);
+        Backend.waitFor("the PK's time", () -> room.functionView.getPkTime().startsWith("04:"));
+        Backend.post(me, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":1,\"liveId\":\"" + live.id + "\"}}");
+        Backend.waitFor("the rose on the anchor's side", () -> Screens.text(room.functionView, "小北 10 : 0 Ken") != null);
+
+        Backend.post(ken, "/live#38", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"closeType\":1}}");
+        Backend.waitFor("the result", () -> Screens.text(room.functionView, "小北 获胜") != null
+                && room.functionView.getPkTime().startsWith("答谢时间("));
+    }
+
     /** The first wish the room's wish banner shows, or null. */
     private static LiveWishGiftResponse.LiveWishGiftRecordDto wish(ShowLiveAudienceActivity room) {
         WishGiftAdapter banner = room.wishGiftAdapters.get(room.roomId2);

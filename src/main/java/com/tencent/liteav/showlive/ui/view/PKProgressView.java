@@ -11,7 +11,8 @@ import java.math.BigInteger;
 
 /**
  * The PK score bar over a live room: our side's score (left, pink) against the opponent's (right, blue), each
- * side as wide as its share of the total (half and half while both are 0). The boundary between the sides is
+ * side as wide as its share of the total (half and half while both are 0), each score written at its end where the bar
+ * is high enough for words. The boundary between the sides is
  * where the room puts its PK marker animation: getLastPos() is its x, and the width listener hears it each time
  * the boundary moves or the bar is measured.
  */
@@ -23,6 +24,7 @@ public class PKProgressView extends View {
 
     private final Paint leftPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint rightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BigInteger leftNum = BigInteger.ZERO;
     private BigInteger rightNum = BigInteger.ZERO;
     private float lastPos;
@@ -40,6 +42,7 @@ public class PKProgressView extends View {
         super(context, attrs, defStyleAttr);
         leftPaint.setColor(Color.parseColor("#FF4E8C"));
         rightPaint.setColor(Color.parseColor("#4E8CFF"));
+        textPaint.setColor(Color.WHITE);
     }
 
     public void setLeftNum(BigInteger num) {
@@ -95,5 +98,13 @@ public class PKProgressView extends View {
         float boundary = getWidth() * leftShare();
         canvas.drawRect(0, 0, boundary, getHeight(), leftPaint);
         canvas.drawRect(boundary, 0, getWidth(), getHeight(), rightPaint);
+        float density = getResources().getDisplayMetrics().density;
+        if (getHeight() < 12 * density) return;
+        textPaint.setTextSize(getHeight() * 0.6f);
+        float y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
+        float pad = 6 * density;
+        canvas.drawText(leftNum.toString(), pad, y, textPaint);
+        String right = rightNum.toString();
+        canvas.drawText(right, getWidth() - pad - textPaint.measureText(right), y, textPaint);
     }
 }

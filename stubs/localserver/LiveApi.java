@@ -913,6 +913,7 @@ public final class LiveApi {
     /**
      * {liveReq: {anchorUserId, liveWishGiftList: [{giftId, initNum, thankContent, id?}]}}: the anchor publishes its
      * wishes (a wish kept by its id keeps what was given towards it); an empty list closes them. The room hears of it.
+     * The answer's numTip tells that today's publishes reached the operator's "live.wishRules" dailyPublishes.
      */
     static Object publishWish(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -950,7 +951,18 @@ public final class LiveApi {
             wishes(call.store).put(me.id, record);
         }
         pushWishes(call.store, me.id);
-        return new JsonObject();
+        JsonObject o = new JsonObject();
+        if (records.size() > 0) {
+            Map<Long, long[]> published = call.store.table("live.wishPublishes", HashMap::new);
+            long today = java.time.LocalDate.now().toEpochDay();
+            long[] count = published.computeIfAbsent(me.id, k -> new long[2]);
+            if (count[0] != today) count[1] = 0;
+            count[0] = today;
+            count[1]++;
+            JsonObject rules = call.store.table("live.wishRules", JsonObject::new);
+            o.addProperty("numTip", rules.has("dailyPublishes") && count[1] >= rules.get("dailyPublishes").getAsLong());
+        }
+        return o;
     }
 
     /** A gift the anchor wished for counts towards the wish (up to its number); the room hears of it. */

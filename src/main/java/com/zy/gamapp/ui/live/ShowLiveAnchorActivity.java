@@ -3,11 +3,13 @@ package com.zy.gamapp.ui.live;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
@@ -25,7 +27,12 @@ import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.banner.Banner;
+import com.zy.banner.indicator.CircleIndicator;
 import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.model.responseBean.BannerResponse;
+import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
 import com.zy.gamapp.ui.live.bean.LiveOverResponse;
 import com.zy.gamapp.ui.live.bean.UserLiveRoomInfo;
@@ -38,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.live.BannerAdapter;
+import app.live.WishGiftAdapter;
 import app.live.presenter.LiveRoomPresenter;
 import contract.LiveAudienceView;
 
@@ -47,8 +56,9 @@ import contract.LiveAudienceView;
  * and the anchor's controls show, with the viewers' messages and gifts the group brings; the PK panel's invitation
  * goes to the other anchor, and another anchor's invitation is answered here. A PK fought shows from the room group's
  * livePkRecord attribute (the sides' values and time, then the result and the thank time); when its time is up the
- * result is asked for (/live#38). Closing asks for confirmation, ends the live (/live#2) and shows its summary
- * (LiveOverActivity).
+ * result is asked for (/live#38). The anchor's wishes show in the wish banner, reloaded when they are published or
+ * closed, and the live's activities in the activity banner, as the viewer's room shows them. Closing asks for
+ * confirmation, ends the live (/live#2) and shows its summary (LiveOverActivity).
  */
 public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPresenter>
         implements LiveAudienceView, ShowAnchorFunctionView.OnFunctionListener {
@@ -65,6 +75,14 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     /** The PK shown, and the PK whose result is shown. */
     public String shownPkId;
     public String thankedPkId;
+    /** The wish banner (the anchor's wishes) and the activity banner (the live's activities). */
+    public Banner wishBanner;
+    public WishGiftAdapter wishAdapter;
+    public final List<LiveWishGiftResponse.LiveWishGiftRecordDto> wishRecords = new ArrayList<>();
+    public Banner actionBanner;
+    public BannerAdapter actionBannerAdapter;
+    public final List<BannerBean> actionBannerList = new ArrayList<>();
+    public String shownWishes;
 
     /** The end-live confirmation. */
     public static void onDialogConfirm(ShowLiveAnchorActivity activity) {
@@ -170,10 +188,20 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
                 LiveGroupAttributeData data = LiveGroupAttributeData.from(groupAttributes);
                 functionView.setHotValue(data.getLiveViewerNum());
                 if (data.hasLivePkRecord()) showPk(data.getLivePkRecord());
+                // the wishes changed (a gift towards one): the banner shows them anew
+                if (data.getLiveWishGift() != null && !data.getLiveWishGift().equals(shownWishes)) {
+                    shownWishes = data.getLiveWishGift();
+                    presenter.loadWishList(userId());
+                }
             }
         });
         functionView.setListener(this);
         functionView.setVisibility(View.VISIBLE);
+        initWishBanner();
+        initActionBanner();
+        presenter.loadWishList(userId());
+        presenter.loadBannerList(this);
+        LiveRoomHelper.observeLiveState(this, living -> presenter.loadWishList(userId()));
         pusherView.setTUIPusherViewListener((view, inviter, extInfo, callback) -> confirm(extInfo.getUserName() + "邀请你PK",
                 new BaseXpopup.ButtonClickListener() {
                     @Override
@@ -255,6 +283,73 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
                 }
             });
         }
+    }
+
+    /** The wish banner, as the viewer's room has it (ShowLiveAudienceActivity.initWishBanner); a tap opens the wishes. */
+    public void initWishBanner() {
+        wishBanner = new Banner<>(this);
+        wishBanner.addBannerLifecycleObserver(this);
+        wishBanner.setAutoLoop(true);
+        wishBanner.setLoopTime(3000L);
+        wishAdapter = new WishGiftAdapter(this, wishRecords);
+        wishBanner.setAdapter(wishAdapter);
+        wishBanner.setOnBannerListener((item, position, view) -> showWishListPanel());
+        wishBanner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(88)));
+        wishBanner.setVisibility(View.GONE);
+        functionView.addWishBanner(wishBanner);
+    }
+
+    /** The activity banner with its indicator, as the viewer's room has it (initActionBanner); a tap opens the activity. */
+    public void initActionBanner() {
+        actionBanner = new Banner<>(this);
+        actionBanner.addBannerLifecycleObserver(this);
+        actionBanner.setAutoLoop(true);
+        actionBannerAdapter = new BannerAdapter(actionBannerList);
+        actionBanner.setAdapter(actionBannerAdapter);
+        CircleIndicator indicator = new CircleIndicator(this);
+        actionBanner.setIndicator(indicator, false);
+        actionBanner.setOnBannerListener((item, position, view) -> {
+            String url = ((BannerBean) item).getRedirectUrl();
+            if (url != null && url.startsWith("http")) TranslucentWebActivity.start(this, url, ((BannerBean) item).getTitle());
+        });
+        actionBanner.setVisibility(View.GONE);
+        functionView.addBanner(actionBanner, indicator);
+    }
+
+    /** The anchor's wishes (none: the banner hides). */
+    @Override
+    public void onWishList(LiveWishGiftResponse response) {
+        wishRecords.clear();
+        if (response != null && response.wishRecord != null && response.wishRecord.getLiveWishGiftRecordList() != null) {
+            wishRecords.addAll(response.wishRecord.getLiveWishGiftRecordList());
+        }
+        if (wishBanner == null) return;
+        wishAdapter.setDatas(wishRecords);
+        wishAdapter.notifyDataSetChanged();
+        wishBanner.setVisibility(wishRecords.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The wishes were published or closed in the wish panel: the banner shows what the anchor holds now. */
+    @Override
+    public void onWishGiftSwitch(boolean enabled) {
+        presenter.loadWishList(userId());
+    }
+
+    /** The live's activities, as the viewer's room lists them (onBannerList); none: the banner hides. */
+    @Override
+    public void onBannerList(BannerResponse response) {
+        actionBannerList.clear();
+        if (response.getActList() != null) {
+            for (BannerResponse.ActionBean action : response.getActList()) {
+                BannerBean bean = new BannerBean(action.getIcon(), action.getH5url(), action.getTips());
+                if ("惊喜转盘".equals(action.getTips())) bean.setGif(true);
+                actionBannerList.add(bean);
+            }
+        }
+        if (actionBanner == null) return;
+        actionBannerAdapter.setDatas(actionBannerList);
+        actionBannerAdapter.notifyDataSetChanged();
+        actionBanner.setVisibility(actionBannerList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

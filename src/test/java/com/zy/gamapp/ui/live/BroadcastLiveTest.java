@@ -145,7 +145,7 @@ public class BroadcastLiveTest {
 
     /**
      * The anchor's 节目单 and 心愿单 are its own to edit: a programme named there and a wish published there are what the
-     * room then holds for its viewers.
+     * room then holds for its viewers, and the wish shows in the anchor's own wish banner.
      */
     @Test
     public void theAnchorAddsAProgrammeAndAWish() {
@@ -191,6 +191,8 @@ public class BroadcastLiveTest {
                 .getAsJsonObject("wishRecord").getAsJsonArray("liveWishGiftRecordList").get(0).getAsJsonObject();
         assertEquals(3001, wish.get("giftId").getAsInt());
         assertEquals(10, wish.get("initNum").getAsInt());
+        Backend.waitFor("the wish in the anchor's banner", () -> room.wishBanner.getVisibility() == View.VISIBLE
+                && room.wishAdapter.getRealCount() == 1 && room.wishAdapter.getRealData(0).getGiftId() == 3001);
     }
 
     /** The view of that id shown in the newest window holding one (a dialog, a popup), or null. */

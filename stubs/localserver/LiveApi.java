@@ -66,6 +66,7 @@ public final class LiveApi {
         s.register("/live", 68, LiveApi::sortBills);
         s.register("/live", 33, LiveApi::wishList);
         s.register("/live", 31, LiveApi::publishWish);
+        s.register("/live", 64, LiveApi::levelPrivileges);
         s.register("/live", 55, LiveApi::giftResource);
         s.register("/live", 28, LiveApi::setManager);
         s.register("/live", 29, call -> new JsonObject());
@@ -233,7 +234,53 @@ public final class LiveApi {
         info.addProperty("startLiveState", 1);
         info.addProperty("anchorMicOpen", live.micOpen);
         info.addProperty("viewMicOpen", live.viewMicOpen);
+        long exp = anchorExp(call.store, anchor.id);
+        JsonObject level = anchorLevel(call.store, exp);
+        info.add("expLevel", level.get("level"));
+        info.addProperty("expValue", String.valueOf(exp));
+        info.addProperty("expDistance", level.has("next") ? level.get("next").getAsLong() - exp : 0);
+        JsonArray rich = new JsonArray();
+        live.givers.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(3).forEach(g -> {
+            Store.User u = call.store.users.get(g.getKey());
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", String.valueOf(u.id));
+            r.addProperty("nickName", u.str("nickName"));
+            r.addProperty("headImgUrl", u.str("headImgUrl"));
+            r.addProperty("contValue", String.valueOf(g.getValue()));
+            rich.add(r);
+        });
+        info.add("topRichUsers", rich);
         return info;
+    }
+
+    /** The anchor's experience: the diamonds given in all its lives. */
+    static long anchorExp(Store store, long anchorId) {
+        long exp = 0;
+        for (Live l : lives(store).values()) if (l.anchorId == anchorId) exp += l.giftDiamonds;
+        return exp;
+    }
+
+    /** The operator's anchor level ("live.anchorLevels") the experience reaches, with the next level's experience (next). */
+    static JsonObject anchorLevel(Store store, long exp) {
+        JsonObject level = new JsonObject();
+        level.addProperty("level", 1);
+        for (JsonElement e : store.table("live.anchorLevels", JsonArray::new)) {
+            JsonObject l = e.getAsJsonObject();
+            if (exp >= l.get("exp").getAsLong()) level.add("level", l.get("level"));
+            else if (!level.has("next")) level.add("next", l.get("exp"));
+        }
+        return level;
+    }
+
+    /** {requestParam: {levelThreshold}}: the privileges of that anchor level (LiveLevelUpResponse list), by "live.anchorLevels". */
+    static Object levelPrivileges(Call call) throws ApiError {
+        call.requireUser();
+        String level = StartApi.str(call.param("requestParam"), "levelThreshold");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.store.table("live.anchorLevels", JsonArray::new)) {
+            if (e.getAsJsonObject().get("level").getAsString().equals(level)) list = e.getAsJsonObject().getAsJsonArray("privileges").deepCopy();
+        }
+        return HomeApi.list("list", list);
     }
 
     /**

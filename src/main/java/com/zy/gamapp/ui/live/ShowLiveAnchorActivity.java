@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.lxj.xpopup.XPopup;
@@ -30,8 +31,10 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.LiveAnchorLevelDialog;
 import com.zy.gamapp.model.responseBean.BannerResponse;
 import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
+import com.zy.gamapp.ui.live.bean.LiveLevelUpResponse;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
 import com.zy.gamapp.ui.live.bean.LiveOverResponse;
@@ -56,9 +59,11 @@ import contract.LiveAudienceView;
  * and the anchor's controls show, with the viewers' messages and gifts the group brings; the PK panel's invitation
  * goes to the other anchor, and another anchor's invitation is answered here. A PK fought shows from the room group's
  * livePkRecord attribute (the sides' values and time, then the result and the thank time); when its time is up the
- * result is asked for (/live#38). The anchor's wishes show in the wish banner, reloaded when they are published or
- * closed, and the live's activities in the activity banner, as the viewer's room shows them. Closing asks for
- * confirmation, ends the live (/live#2) and shows its summary (LiveOverActivity).
+ * result is asked for (/live#38). The anchor's header shows its level, the distance to the next one and its top givers;
+ * a tap on the level shows the level's privileges (LiveAnchorLevelDialog). The anchor's wishes show in the wish
+ * banner, reloaded when they are published or closed, and the live's activities in the activity banner, as the
+ * viewer's room shows them. Closing asks for confirmation, ends the live (/live#2) and shows its summary
+ * (LiveOverActivity).
  */
 public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPresenter>
         implements LiveAudienceView, ShowAnchorFunctionView.OnFunctionListener {
@@ -82,6 +87,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     public Banner actionBanner;
     public BannerAdapter actionBannerAdapter;
     public final List<BannerBean> actionBannerList = new ArrayList<>();
+    public int anchorLevel;
     public String shownWishes;
 
     /** The end-live confirmation. */
@@ -181,6 +187,18 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         functionView.setLiveName(response.liveName);
         functionView.setLiveCoverUrl(response.liveCoverUrl);
         functionView.setHotValue(String.valueOf(response.viewerNum));
+        anchorLevel = response.expLevel;
+        functionView.setLevel(response.expLevel);
+        functionView.setExpDistance(response.expDistance, response.expValue);
+        functionView.setFansLevel(response.fansLevel);
+        functionView.setRichUser(GsonUtils.toJson(response.topRichUsers));
+        functionView.setViewMicOpen(response.viewMicOpen == 1);
+        functionView.setLlExpClick(new ClickUtils.OnDebouncingClickListener() {
+            @Override
+            public void onDebouncingClick(View v) {
+                presenter.loadLevelUpInfo(ShowLiveAnchorActivity.this, String.valueOf(anchorLevel));
+            }
+        });
         IMRoomManager.getInstance().setIMServiceListener(new IMRoomManager.IMServiceListener() {
             @Override
             public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributes) {
@@ -350,6 +368,16 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         actionBannerAdapter.setDatas(actionBannerList);
         actionBannerAdapter.notifyDataSetChanged();
         actionBanner.setVisibility(actionBannerList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The privileges of the anchor's level, in the level dialog. */
+    @Override
+    public void onLevelUpInfo(String levelThreshold, List<LiveLevelUpResponse.LiveLevelUpBean> list) {
+        LiveAnchorLevelDialog dialog = new LiveAnchorLevelDialog(this);
+        dialog.setHeadUrl(UserInfo.getInstance().getAvatar());
+        dialog.setLevel(Integer.parseInt(levelThreshold));
+        dialog.setPrivilegeData(list);
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     @Override

@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+
 import localserver.LiveApi;
 import localserver.Store;
 import testsupport.Backend;
@@ -193,6 +195,28 @@ public class BroadcastLiveTest {
         assertEquals(10, wish.get("initNum").getAsInt());
         Backend.waitFor("the wish in the anchor's banner", () -> room.wishBanner.getVisibility() == View.VISIBLE
                 && room.wishAdapter.getRealCount() == 1 && room.wishAdapter.getRealData(0).getGiftId() == 3001);
+    }
+
+    /**
+     * The anchor's header shows her level from her lives' gifts and what the next level lacks; a tap on it shows the
+     * level's privileges.
+     */
+    @Test
+    public void theAnchorsLevelOpensItsPrivileges() throws Exception {
+        Store.User me = Session.login("13900250027", 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(me.id);
+            LiveApi.goLive(Backend.store(), me, System.getProperty("hiface.baseUrl")).giftDiamonds = 150;
+        }
+        ShowLiveAnchorActivity room = goLive("13900250027").get();
+        Backend.waitFor("the level in the header", () -> Screens.text(room.functionView, "Lv.2") != null
+                && Screens.text(room.functionView, "距离升级差350") != null);
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.llExp));
+        Backend.waitFor("the level's privileges", () -> LiveTests.dialogText("主播等级 Lv.2") != null
+                && dialogView(com.bcm.hiface.R.id.rcvPrivilege) != null);
+        List<?> privileges = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) dialogView(com.bcm.hiface.R.id.rcvPrivilege)).getAdapter()).getData();
+        assertEquals(2, privileges.size());
+        assertEquals("直播间<font color='#FF5CB4'>专属背景</font>", ((com.zy.gamapp.ui.live.bean.LiveLevelUpResponse.LiveLevelUpBean) privileges.get(1)).getTitle());
     }
 
     /** The view of that id shown in the newest window holding one (a dialog, a popup), or null. */

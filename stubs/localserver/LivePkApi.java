@@ -25,7 +25,7 @@ import java.util.Map;
  * gifts to a side while it is fought (contValue, the side's givers), with the result when a side's app asks for it at
  * the end, and cleared once the thank phase after it is over. Links ("live.mics" by micId) of a live go from applied
  * (0) or invited (2) to linked (1); a live takes applications only while its viewers may link (viewMicOpen, set by the
- * anchor).
+ * anchor); anchors linked with an anchor (role 1) may start a group PK together.
  */
 public final class LivePkApi {
     /** Seconds of the thank phase after a PK (答谢时间), before its record is cleared. */
@@ -138,19 +138,37 @@ public final class LivePkApi {
         return page(call, ids);
     }
 
-    /** The anchors on air to link with: those who follow the caller and are followed back, and all others on air. */
+    /**
+     * The anchors on air to link with: those who follow the caller and are followed back, and all others on air; the
+     * anchors linked with the caller now (groupMicUserList), with whom it may start a group PK, are listed there only.
+     */
     static Object anchorLinkList(Call call) throws ApiError {
         long me = call.requireUser().id;
         JsonArray mutual = new JsonArray();
         JsonArray others = new JsonArray();
+        JsonArray group = new JsonArray();
+        List<Long> linked = linkedAnchors(call, me);
         for (long id : onAirAnchors(call, me)) {
             boolean both = HomeApi.relation(call, "follows", me).contains(id) && HomeApi.relation(call, "follows", id).contains(me);
-            (both ? mutual : others).add(row(call.store.users.get(id)));
+            (linked.contains(id) ? group : both ? mutual : others).add(row(call.store.users.get(id)));
         }
         JsonObject o = HomeApi.list("mutualLikeUserList", mutual);
         o.add("userList", others);
-        o.add("groupMicUserList", new JsonArray());
+        o.add("groupMicUserList", group);
         return o;
+    }
+
+    /** The anchors linked with the anchor (role 1 links of its live, or of theirs that it is linked in). */
+    static List<Long> linkedAnchors(Call call, long anchorId) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonObject mic : mics(call).values()) {
+            if (mic.get("state").getAsInt() != 1 || !mic.has("role") || mic.get("role").getAsInt() != 1) continue;
+            LiveApi.Live live = LiveApi.lives(call).get(mic.get("liveId").getAsString());
+            if (live == null || live.end != 0) continue;
+            if (live.anchorId == anchorId) ids.add(mic.get("userId").getAsLong());
+            if (mic.get("userId").getAsLong() == anchorId) ids.add(live.anchorId);
+        }
+        return ids;
     }
 
     /** The PK the anchor is in (invited or fighting), or null. */
@@ -369,16 +387,31 @@ public final class LivePkApi {
         return new JsonObject();
     }
 
-    /** {requestParam: {pkPlayType, pkAnchorUserIdList, pkTeamMap?}}: the caller starts a PK of several anchors. */
+    /**
+     * {requestParam: {pkPlayType, pkAnchorUserIdList, pkTeamMap?}}: the caller starts a PK of several anchors at once; a
+     * team PK (pkPlayType 2) sets its sides by pkTeamMap (team -> anchor ids), else each anchor is a team of its own.
+     */
     static Object multiPk(Call call) throws ApiError {
         Store.User me = call.requireUser();
         if (current(call, me.id) != null) throw new ApiError(1004, "正在PK中");
+        JsonObject p = call.param("requestParam");
         List<Long> anchors = new ArrayList<>(List.of(me.id));
-        for (JsonElement e : call.param("requestParam").getAsJsonArray("pkAnchorUserIdList")) {
+        for (JsonElement e : p.getAsJsonArray("pkAnchorUserIdList")) {
             anchors.add(opponent(call, me.id, e.getAsLong()).id);
         }
         JsonObject pk = newPk(call, me.id, anchors);
-        pk.add("pkPlayType", call.param("requestParam").get("pkPlayType"));
+        pk.add("pkPlayType", p.get("pkPlayType"));
+        if (p.get("pkPlayType").getAsInt() == 2) {
+            JsonObject teams = new JsonObject();
+            for (int i = 0; i < anchors.size(); i++) teams.addProperty(String.valueOf(anchors.get(i)), String.valueOf(i + 1));
+            if (p.has("pkTeamMap")) {
+                for (Map.Entry<String, JsonElement> t : p.getAsJsonObject("pkTeamMap").entrySet()) {
+                    for (JsonElement id : t.getValue().getAsJsonArray()) if (teams.has(id.getAsString())) teams.addProperty(id.getAsString(), t.getKey());
+                }
+            }
+            pk.add("teams", teams);
+        }
+        start(call.store, pk);
         return new JsonObject();
     }
 
@@ -471,6 +504,7 @@ public final class LivePkApi {
         mic.addProperty("liveId", live.id);
         mic.addProperty("userId", user);
         mic.addProperty("state", state);
+        mic.addProperty("role", role);
         mic.addProperty("micState", 1);
         mic.addProperty("cameraState", 0);
         mics(call).put(mic.get("micId").getAsString(), mic);

@@ -35,6 +35,7 @@ import com.zy.gamapp.dialogs.LiveAnchorLevelDialog;
 import com.zy.gamapp.model.responseBean.BannerResponse;
 import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
 import com.zy.gamapp.ui.live.bean.LiveLevelUpResponse;
+import com.zy.gamapp.ui.live.bean.LivePkSettingResponse;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
 import com.zy.gamapp.ui.live.bean.LiveOverResponse;
@@ -89,6 +90,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     public final List<BannerBean> actionBannerList = new ArrayList<>();
     public int anchorLevel;
     public String shownWishes;
+    public PkSelectDialog pkSelectDialog;
 
     /** The end-live confirmation. */
     public static void onDialogConfirm(ShowLiveAnchorActivity activity) {
@@ -205,7 +207,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
                 if (!userId().equals(groupID)) return;
                 LiveGroupAttributeData data = LiveGroupAttributeData.from(groupAttributes);
                 functionView.setHotValue(data.getLiveViewerNum());
-                if (data.hasLivePkRecord()) showPk(data.getLivePkRecord());
+                if (data.hasLivePkRecord()) showPkRecord(data.getLivePkRecord());
                 // the wishes changed (a gift towards one): the banner shows them anew
                 if (data.getLiveWishGift() != null && !data.getLiveWishGift().equals(shownWishes)) {
                     shownWishes = data.getLiveWishGift();
@@ -248,7 +250,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
      * The room's PK record: a PK fought (state 1) shows both sides and counts its time down, after which its result is
      * asked for; its end (state 2) shows the result and counts the thank time; an empty record ends the PK view.
      */
-    public void showPk(String record) {
+    public void showPkRecord(String record) {
         PkGroupAttributeBean bean = PkGroupAttributeCompat.isEmptyPkRecord(record) ? null : GsonUtils.fromJson(record, PkGroupAttributeBean.class);
         if (bean == null || bean.getId() == null) {
             if (shownPkId == null) return;
@@ -441,7 +443,15 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
 
     @Override
     public void showPk() {
-        new XPopup.Builder(this).asCustom(new PkSelectDialog(this, this, presenter, false, false)).show();
+        pkSelectDialog = new PkSelectDialog(this, this, presenter, false, false);
+        pkSelectDialog.setLiveId(liveId);
+        new XPopup.Builder(this).asCustom(pkSelectDialog).show();
+    }
+
+    /** The anchor's PK settings, for the PK panel that asked for them. */
+    @Override
+    public void onPkSetting(LivePkSettingResponse response) {
+        if (pkSelectDialog != null) pkSelectDialog.showPkSetting(response);
     }
 
     @Override

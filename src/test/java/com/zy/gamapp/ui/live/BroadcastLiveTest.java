@@ -219,6 +219,70 @@ public class BroadcastLiveTest {
         assertEquals("直播间<font color='#FF5CB4'>专属背景</font>", ((com.zy.gamapp.ui.live.bean.LiveLevelUpResponse.LiveLevelUpBean) privileges.get(1)).getTitle());
     }
 
+    /** PK closed in the PK panel: another anchor's invitation is refused; opened again, it is taken. */
+    @Test
+    public void pkClosedInThePanelRefusesInvitations() {
+        Store.User other = Session.login("13900250018", 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(other.id);
+        }
+        Backend.post(other, "/live#1", "{\"liveReq\":{\"joinType\":1}}");
+        ShowLiveAnchorActivity room = goLive("13900250028").get();
+        String invite = "{\"requestParam\":{\"toUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}";
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.iv_pk));
+        Backend.waitFor("the PK settings", () -> pkPanel() != null && Screens.text(pkPanel(), "本场直播关闭PK功能") != null);
+        Screens.click(Screens.text(pkPanel(), "本场直播关闭PK功能"));
+        Backend.waitFor("PK closed", () -> "本场直播关闭PK功能".equals(Screens.latestToast()));
+        assertEquals("对方未开启PK", Backend.post(other, "/live#36", invite).get("resultInfo").getAsString());
+
+        Screens.click(Screens.text(pkPanel(), "本场直播关闭PK功能"));
+        Backend.waitFor("PK open again", () -> Backend.post(other, "/live#36", invite).get("resultCode").getAsInt() == 0);
+    }
+
+    /**
+     * The 连线 tab of the PK panel invites an online anchor to link; once it is linked it is under 团战PK, where a tap
+     * starts the team PK, which shows on the screen.
+     */
+    @Test
+    public void aTeamPkStartsFromTheLinkedAnchors() {
+        Store.User other = Session.login("13900250019", 2);
+        ChatTests.other("13900250019", "小北", 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(other.id);
+        }
+        Backend.post(other, "/live#1", "{\"liveReq\":{\"joinType\":1}}");
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250029");
+        ShowLiveAnchorActivity room = controller.get();
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.iv_pk));
+        Backend.waitFor("the panel", () -> pkPanel() != null);
+        Screens.click(Screens.text(pkPanel(), "连线"));
+        Backend.waitFor("the anchor to link with", () -> pkPanel().getAnchorLinkData().stream().anyMatch(a -> String.valueOf(other.id).equals(a.getUserId())));
+        Screens.click(Screens.text(pkPanel(), "小北"));
+        String[] micId = new String[1];
+        Backend.waitFor("the link invitation", () -> {
+            synchronized (Backend.store()) {
+                Backend.store().<java.util.Map<String, JsonObject>>table("live.mics", java.util.LinkedHashMap::new).values().stream()
+                        .filter(m -> m.get("userId").getAsLong() == other.id).findFirst().ifPresent(m -> micId[0] = m.get("micId").getAsString());
+            }
+            return micId[0] != null;
+        });
+        Backend.post(other, "/live#76", "{\"requestParam\":{\"micId\":\"" + micId[0] + "\",\"micAct\":1}}");
+
+        Backend.waitFor("the panel closed", () -> pkPanel() == null);
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.iv_pk));
+        Backend.waitFor("the panel", () -> pkPanel() != null);
+        Screens.click(Screens.text(pkPanel(), "连线"));
+        Backend.waitFor("the linked anchor under 团战PK", () -> pkPanel().getGroupPkData().stream().anyMatch(a -> String.valueOf(other.id).equals(a.getUserId())));
+        Screens.click(Screens.text(pkPanel(), "小北"));
+        View top = room.findViewById(com.bcm.hiface.R.id.pkIncludeTop);
+        Backend.waitFor("the team PK shown", () -> top.getVisibility() == View.VISIBLE);
+        assertEquals(2, lastPk().get("pkPlayType").getAsInt());
+        assertEquals(1, lastPk().get("state").getAsInt());
+        controller.pause().stop().destroy();
+    }
+
     /** The view of that id shown in the newest window holding one (a dialog, a popup), or null. */
     private static View dialogView(int id) {
         java.util.List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");

@@ -3,16 +3,22 @@ package com.zy.gamapp.ui.live;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.model.services.RoomService;
 import com.tencent.liteav.showlive.model.services.room.im.impl.IMRoomManager;
 import com.tencent.liteav.showlive.ui.bean.LiveGroupAttributeData;
+import com.tencent.liteav.showlive.ui.bean.PkGroupAttributeBean;
+import com.tencent.liteav.showlive.ui.bean.PkGroupAttributeCompat;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
@@ -21,7 +27,16 @@ import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
 import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.banner.Banner;
+import com.zy.banner.indicator.CircleIndicator;
 import com.zy.gamapp.dialogs.BaseXpopup;
+import com.zy.gamapp.dialogs.LiveAnchorLevelDialog;
+import com.zy.gamapp.model.responseBean.BannerResponse;
+import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
+import com.zy.gamapp.ui.live.bean.LiveLevelUpResponse;
+import com.zy.gamapp.ui.live.bean.LivePkSettingResponse;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamapp.ui.live.bean.LiveInfoResponse;
 import com.zy.gamapp.ui.live.bean.LiveOverResponse;
 import com.zy.gamapp.ui.live.bean.UserLiveRoomInfo;
@@ -34,6 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.live.BannerAdapter;
+import app.live.WishGiftAdapter;
 import app.live.presenter.LiveRoomPresenter;
 import contract.LiveAudienceView;
 
@@ -41,8 +58,13 @@ import contract.LiveAudienceView;
  * The anchor's live room (started from the live tab with the live's name and cover): the camera preview through
  * the pusher; "start" asks the server to open the live (/live#1, joinType 1), then the room's IM group is entered
  * and the anchor's controls show, with the viewers' messages and gifts the group brings; the PK panel's invitation
- * goes to the other anchor, and another anchor's invitation is answered here. Closing asks for
- * confirmation, ends the live (/live#2) and shows its summary (LiveOverActivity).
+ * goes to the other anchor, and another anchor's invitation is answered here. A PK fought shows from the room group's
+ * livePkRecord attribute (the sides' values and time, then the result and the thank time); when its time is up the
+ * result is asked for (/live#38). The anchor's header shows its level, the distance to the next one and its top givers;
+ * a tap on the level shows the level's privileges (LiveAnchorLevelDialog). The anchor's wishes show in the wish
+ * banner, reloaded when they are published or closed, and the live's activities in the activity banner, as the
+ * viewer's room shows them. Closing asks for confirmation, ends the live (/live#2) and shows its summary
+ * (LiveOverActivity).
  */
 public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPresenter>
         implements LiveAudienceView, ShowAnchorFunctionView.OnFunctionListener {
@@ -54,6 +76,21 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     public String liveName;
     public String liveCoverUrl;
     public String liveId;
+    /** The PK invited to, answered or fought (closed by its id). */
+    public String pkId;
+    /** The PK shown, and the PK whose result is shown. */
+    public String shownPkId;
+    public String thankedPkId;
+    /** The wish banner (the anchor's wishes) and the activity banner (the live's activities). */
+    public Banner wishBanner;
+    public WishGiftAdapter wishAdapter;
+    public final List<LiveWishGiftResponse.LiveWishGiftRecordDto> wishRecords = new ArrayList<>();
+    public Banner actionBanner;
+    public BannerAdapter actionBannerAdapter;
+    public final List<BannerBean> actionBannerList = new ArrayList<>();
+    public int anchorLevel;
+    public String shownWishes;
+    public PkSelectDialog pkSelectDialog;
 
     /** The end-live confirmation. */
     public static void onDialogConfirm(ShowLiveAnchorActivity activity) {
@@ -72,7 +109,11 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
 
     /** Ending the PK in progress. */
     public static void onResponseDialogConfirm(ShowLiveAnchorActivity activity, ShowAnchorFunctionView.ResponseCallback callback) {
-        activity.presenter.closePk(activity, 1, null, () -> callback.response(true, "", null));
+        activity.presenter.closePk(activity, 1, activity.pkId, () -> {
+            callback.response(true, "", null);
+            // the result of the PK ended here stays through its thank time
+            if (activity.pkId != null && activity.pkId.equals(activity.thankedPkId)) activity.functionView.changePkViewState(true);
+        });
     }
 
     @Override
@@ -106,6 +147,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     @Override
     protected void onDestroy() {
         IMRoomManager.getInstance().setIMServiceListener(null);
+        TimerDispatchHelper.getInstance().removeTimer(PK_TIMER);
         pusherView.stop();
         functionView.destroy();
         barrageView.destroy();
@@ -147,18 +189,44 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         functionView.setLiveName(response.liveName);
         functionView.setLiveCoverUrl(response.liveCoverUrl);
         functionView.setHotValue(String.valueOf(response.viewerNum));
+        anchorLevel = response.expLevel;
+        functionView.setLevel(response.expLevel);
+        functionView.setExpDistance(response.expDistance, response.expValue);
+        functionView.setFansLevel(response.fansLevel);
+        functionView.setRichUser(GsonUtils.toJson(response.topRichUsers));
+        functionView.setViewMicOpen(response.viewMicOpen == 1);
+        functionView.setLlExpClick(new ClickUtils.OnDebouncingClickListener() {
+            @Override
+            public void onDebouncingClick(View v) {
+                presenter.loadLevelUpInfo(ShowLiveAnchorActivity.this, String.valueOf(anchorLevel));
+            }
+        });
         IMRoomManager.getInstance().setIMServiceListener(new IMRoomManager.IMServiceListener() {
             @Override
             public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributes) {
-                if (userId().equals(groupID)) functionView.setHotValue(LiveGroupAttributeData.from(groupAttributes).getLiveViewerNum());
+                if (!userId().equals(groupID)) return;
+                LiveGroupAttributeData data = LiveGroupAttributeData.from(groupAttributes);
+                functionView.setHotValue(data.getLiveViewerNum());
+                if (data.hasLivePkRecord()) showPkRecord(data.getLivePkRecord());
+                // the wishes changed (a gift towards one): the banner shows them anew
+                if (data.getLiveWishGift() != null && !data.getLiveWishGift().equals(shownWishes)) {
+                    shownWishes = data.getLiveWishGift();
+                    presenter.loadWishList(userId());
+                }
             }
         });
         functionView.setListener(this);
         functionView.setVisibility(View.VISIBLE);
+        initWishBanner();
+        initActionBanner();
+        presenter.loadWishList(userId());
+        presenter.loadBannerList(this);
+        LiveRoomHelper.observeLiveState(this, living -> presenter.loadWishList(userId()));
         pusherView.setTUIPusherViewListener((view, inviter, extInfo, callback) -> confirm(extInfo.getUserName() + "邀请你PK",
                 new BaseXpopup.ButtonClickListener() {
                     @Override
                     public void onConfirm() {
+                        pkId = extInfo.getPkId();
                         presenter.respondPkInvite(ShowLiveAnchorActivity.this, inviter, true, extInfo.getPkId(), callback);
                     }
 
@@ -172,7 +240,146 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     /** The server took the invitation of the PK panel: it goes to the other anchor. */
     @Override
     public void onPkInviteSent(String toUserId, ExtInfo extInfo, boolean fromAnchor) {
+        pkId = extInfo.getPkId();
         functionView.sendPkRequest(toUserId, extInfo);
+    }
+
+    private static final String PK_TIMER = "anchor_pk_time";
+
+    /**
+     * The room's PK record: a PK fought (state 1) shows both sides and counts its time down, after which its result is
+     * asked for; its end (state 2) shows the result and counts the thank time; an empty record ends the PK view.
+     */
+    public void showPkRecord(String record) {
+        PkGroupAttributeBean bean = PkGroupAttributeCompat.isEmptyPkRecord(record) ? null : GsonUtils.fromJson(record, PkGroupAttributeBean.class);
+        if (bean == null || bean.getId() == null) {
+            if (shownPkId == null) return;
+            shownPkId = null;
+            TimerDispatchHelper.getInstance().removeTimer(PK_TIMER);
+            functionView.stopPk();
+            return;
+        }
+        if (bean.getState() == 1) {
+            if (!bean.getId().equals(shownPkId)) {
+                shownPkId = bean.getId();
+                pkId = bean.getId();
+                functionView.restartPKView();
+                functionView.changePkViewState(true);
+                functionView.setButtonPKState(ShowAnchorFunctionView.PKState.STOP);
+                int left = (int) Math.max(0, bean.getInitDuration() - (System.currentTimeMillis() - bean.getStartTime()) / 1000);
+                String id = bean.getId();
+                TimerDispatchHelper.getInstance().addTimer(PK_TIMER, left, new TimerDispatchHelper.OnTimerDispatchListener() {
+                    @Override
+                    public void onExecution(String key, int passed) {
+                        functionView.setPkTime(String.format("%02d:%02d", (left - passed) / 60, (left - passed) % 60));
+                        if (left - passed <= 10) functionView.showCountdownHeartBeat();
+                    }
+
+                    @Override
+                    public void onTimeEnd(String key) {
+                        functionView.hideCountdownHeartBeat();
+                        presenter.requestPkRoomResult(ShowLiveAnchorActivity.this, 2, id);
+                    }
+                });
+            }
+            functionView.updatePkView(bean);
+        } else if (bean.getState() == 2 && !bean.getId().equals(thankedPkId)) {
+            shownPkId = bean.getId();
+            thankedPkId = bean.getId();
+            functionView.changePkViewState(true);
+            functionView.hideCountdownHeartBeat();
+            functionView.setButtonPKState(ShowAnchorFunctionView.PKState.PK);
+            functionView.updatePkView(bean);
+            functionView.updatePkViewToThank(bean);
+            int thanks = bean.calculatePkThankDuration(System.currentTimeMillis());
+            TimerDispatchHelper.getInstance().addTimer(PK_TIMER, thanks, new TimerDispatchHelper.OnTimerDispatchListener() {
+                @Override
+                public void onExecution(String key, int passed) {
+                    functionView.setPkTime("答谢时间(" + (thanks - passed) + ")");
+                }
+
+                @Override
+                public void onTimeEnd(String key) {
+                }
+            });
+        }
+    }
+
+    /** The wish banner, as the viewer's room has it (ShowLiveAudienceActivity.initWishBanner); a tap opens the wishes. */
+    public void initWishBanner() {
+        wishBanner = new Banner<>(this);
+        wishBanner.addBannerLifecycleObserver(this);
+        wishBanner.setAutoLoop(true);
+        wishBanner.setLoopTime(3000L);
+        wishAdapter = new WishGiftAdapter(this, wishRecords);
+        wishBanner.setAdapter(wishAdapter);
+        wishBanner.setOnBannerListener((item, position, view) -> showWishListPanel());
+        wishBanner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(88)));
+        wishBanner.setVisibility(View.GONE);
+        functionView.addWishBanner(wishBanner);
+    }
+
+    /** The activity banner with its indicator, as the viewer's room has it (initActionBanner); a tap opens the activity. */
+    public void initActionBanner() {
+        actionBanner = new Banner<>(this);
+        actionBanner.addBannerLifecycleObserver(this);
+        actionBanner.setAutoLoop(true);
+        actionBannerAdapter = new BannerAdapter(actionBannerList);
+        actionBanner.setAdapter(actionBannerAdapter);
+        CircleIndicator indicator = new CircleIndicator(this);
+        actionBanner.setIndicator(indicator, false);
+        actionBanner.setOnBannerListener((item, position, view) -> {
+            String url = ((BannerBean) item).getRedirectUrl();
+            if (url != null && url.startsWith("http")) TranslucentWebActivity.start(this, url, ((BannerBean) item).getTitle());
+        });
+        actionBanner.setVisibility(View.GONE);
+        functionView.addBanner(actionBanner, indicator);
+    }
+
+    /** The anchor's wishes (none: the banner hides). */
+    @Override
+    public void onWishList(LiveWishGiftResponse response) {
+        wishRecords.clear();
+        if (response != null && response.wishRecord != null && response.wishRecord.getLiveWishGiftRecordList() != null) {
+            wishRecords.addAll(response.wishRecord.getLiveWishGiftRecordList());
+        }
+        if (wishBanner == null) return;
+        wishAdapter.setDatas(wishRecords);
+        wishAdapter.notifyDataSetChanged();
+        wishBanner.setVisibility(wishRecords.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The wishes were published or closed in the wish panel: the banner shows what the anchor holds now. */
+    @Override
+    public void onWishGiftSwitch(boolean enabled) {
+        presenter.loadWishList(userId());
+    }
+
+    /** The live's activities, as the viewer's room lists them (onBannerList); none: the banner hides. */
+    @Override
+    public void onBannerList(BannerResponse response) {
+        actionBannerList.clear();
+        if (response.getActList() != null) {
+            for (BannerResponse.ActionBean action : response.getActList()) {
+                BannerBean bean = new BannerBean(action.getIcon(), action.getH5url(), action.getTips());
+                if ("惊喜转盘".equals(action.getTips())) bean.setGif(true);
+                actionBannerList.add(bean);
+            }
+        }
+        if (actionBanner == null) return;
+        actionBannerAdapter.setDatas(actionBannerList);
+        actionBannerAdapter.notifyDataSetChanged();
+        actionBanner.setVisibility(actionBannerList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The privileges of the anchor's level, in the level dialog. */
+    @Override
+    public void onLevelUpInfo(String levelThreshold, List<LiveLevelUpResponse.LiveLevelUpBean> list) {
+        LiveAnchorLevelDialog dialog = new LiveAnchorLevelDialog(this);
+        dialog.setHeadUrl(UserInfo.getInstance().getAvatar());
+        dialog.setLevel(Integer.parseInt(levelThreshold));
+        dialog.setPrivilegeData(list);
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     @Override
@@ -236,7 +443,15 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
 
     @Override
     public void showPk() {
-        new XPopup.Builder(this).asCustom(new PkSelectDialog(this, this, presenter, false, false)).show();
+        pkSelectDialog = new PkSelectDialog(this, this, presenter, false, false);
+        pkSelectDialog.setLiveId(liveId);
+        new XPopup.Builder(this).asCustom(pkSelectDialog).show();
+    }
+
+    /** The anchor's PK settings, for the PK panel that asked for them. */
+    @Override
+    public void onPkSetting(LivePkSettingResponse response) {
+        if (pkSelectDialog != null) pkSelectDialog.showPkSetting(response);
     }
 
     @Override

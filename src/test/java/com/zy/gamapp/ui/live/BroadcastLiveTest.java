@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+
 import localserver.LiveApi;
 import localserver.Store;
 import testsupport.Backend;
@@ -145,7 +147,7 @@ public class BroadcastLiveTest {
 
     /**
      * The anchor's 节目单 and 心愿单 are its own to edit: a programme named there and a wish published there are what the
-     * room then holds for its viewers.
+     * room then holds for its viewers, and the wish shows in the anchor's own wish banner.
      */
     @Test
     public void theAnchorAddsAProgrammeAndAWish() {
@@ -191,6 +193,94 @@ public class BroadcastLiveTest {
                 .getAsJsonObject("wishRecord").getAsJsonArray("liveWishGiftRecordList").get(0).getAsJsonObject();
         assertEquals(3001, wish.get("giftId").getAsInt());
         assertEquals(10, wish.get("initNum").getAsInt());
+        Backend.waitFor("the wish in the anchor's banner", () -> room.wishBanner.getVisibility() == View.VISIBLE
+                && room.wishAdapter.getRealCount() == 1 && room.wishAdapter.getRealData(0).getGiftId() == 3001);
+    }
+
+    /**
+     * The anchor's header shows her level from her lives' gifts and what the next level lacks; a tap on it shows the
+     * level's privileges.
+     */
+    @Test
+    public void theAnchorsLevelOpensItsPrivileges() throws Exception {
+        Store.User me = Session.login("13900250027", 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(me.id);
+            LiveApi.goLive(Backend.store(), me, System.getProperty("hiface.baseUrl")).giftDiamonds = 150;
+        }
+        ShowLiveAnchorActivity room = goLive("13900250027").get();
+        Backend.waitFor("the level in the header", () -> Screens.text(room.functionView, "Lv.2") != null
+                && Screens.text(room.functionView, "距离升级差350") != null);
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.llExp));
+        Backend.waitFor("the level's privileges", () -> LiveTests.dialogText("主播等级 Lv.2") != null
+                && dialogView(com.bcm.hiface.R.id.rcvPrivilege) != null);
+        List<?> privileges = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) dialogView(com.bcm.hiface.R.id.rcvPrivilege)).getAdapter()).getData();
+        assertEquals(2, privileges.size());
+        assertEquals("直播间<font color='#FF5CB4'>专属背景</font>", ((com.zy.gamapp.ui.live.bean.LiveLevelUpResponse.LiveLevelUpBean) privileges.get(1)).getTitle());
+    }
+
+    /** PK closed in the PK panel: another anchor's invitation is refused; opened again, it is taken. */
+    @Test
+    public void pkClosedInThePanelRefusesInvitations() {
+        Store.User other = Session.login("13900250018", 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(other.id);
+        }
+        Backend.post(other, "/live#1", "{\"liveReq\":{\"joinType\":1}}");
+        ShowLiveAnchorActivity room = goLive("13900250028").get();
+        String invite = "{\"requestParam\":{\"toUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}";
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.iv_pk));
+        Backend.waitFor("the PK settings", () -> pkPanel() != null && Screens.text(pkPanel(), "本场直播关闭PK功能") != null);
+        Screens.click(Screens.text(pkPanel(), "本场直播关闭PK功能"));
+        Backend.waitFor("PK closed", () -> "本场直播关闭PK功能".equals(Screens.latestToast()));
+        assertEquals("对方未开启PK", Backend.post(other, "/live#36", invite).get("resultInfo").getAsString());
+
+        Screens.click(Screens.text(pkPanel(), "本场直播关闭PK功能"));
+        Backend.waitFor("PK open again", () -> Backend.post(other, "/live#36", invite).get("resultCode").getAsInt() == 0);
+    }
+
+    /**
+     * The 连线 tab of the PK panel invites an online anchor to link; once it is linked it is under 团战PK, where a tap
+     * starts the team PK, which shows on the screen.
+     */
+    @Test
+    public void aTeamPkStartsFromTheLinkedAnchors() {
+        Store.User other = Session.login("13900250019", 2);
+        ChatTests.other("13900250019", "小北", 2);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(other.id);
+        }
+        Backend.post(other, "/live#1", "{\"liveReq\":{\"joinType\":1}}");
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250029");
+        ShowLiveAnchorActivity room = controller.get();
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.iv_pk));
+        Backend.waitFor("the panel", () -> pkPanel() != null);
+        Screens.click(Screens.text(pkPanel(), "连线"));
+        Backend.waitFor("the anchor to link with", () -> pkPanel().getAnchorLinkData().stream().anyMatch(a -> String.valueOf(other.id).equals(a.getUserId())));
+        Screens.click(Screens.text(pkPanel(), "小北"));
+        String[] micId = new String[1];
+        Backend.waitFor("the link invitation", () -> {
+            synchronized (Backend.store()) {
+                Backend.store().<java.util.Map<String, JsonObject>>table("live.mics", java.util.LinkedHashMap::new).values().stream()
+                        .filter(m -> m.get("userId").getAsLong() == other.id).findFirst().ifPresent(m -> micId[0] = m.get("micId").getAsString());
+            }
+            return micId[0] != null;
+        });
+        Backend.post(other, "/live#76", "{\"requestParam\":{\"micId\":\"" + micId[0] + "\",\"micAct\":1}}");
+
+        Backend.waitFor("the panel closed", () -> pkPanel() == null);
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.iv_pk));
+        Backend.waitFor("the panel", () -> pkPanel() != null);
+        Screens.click(Screens.text(pkPanel(), "连线"));
+        Backend.waitFor("the linked anchor under 团战PK", () -> pkPanel().getGroupPkData().stream().anyMatch(a -> String.valueOf(other.id).equals(a.getUserId())));
+        Screens.click(Screens.text(pkPanel(), "小北"));
+        View top = room.findViewById(com.bcm.hiface.R.id.pkIncludeTop);
+        Backend.waitFor("the team PK shown", () -> top.getVisibility() == View.VISIBLE);
+        assertEquals(2, lastPk().get("pkPlayType").getAsInt());
+        assertEquals(1, lastPk().get("state").getAsInt());
+        controller.pause().stop().destroy();
     }
 
     /** The view of that id shown in the newest window holding one (a dialog, a popup), or null. */
@@ -248,6 +338,42 @@ public class BroadcastLiveTest {
         JsonArray history = Backend.post(other, "/live#40", "{\"requestParam\":{\"curPage\":1,\"pageSize\":20}}")
                 .getAsJsonObject("data").getAsJsonArray("userList");
         assertEquals(String.valueOf(me.id), history.get(0).getAsJsonObject().get("userId").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Another anchor's invitation accepted: the PK shows on this anchor's screen, the opponent and the time left; a
+     * viewer's rose to this anchor raises its side; when the time is up the screen asks for the result, which shows
+     * this side's win (1连胜) and the thank time.
+     */
+    @Test
+    public void anAcceptedPkShowsItsSidesAndEndsWithTheResult() {
+        Session.login("13900250016", 2);
+        Store.User other = ChatTests.other("13900250016", "小北", 2);
+        Store.User viewer = Session.login("13900250017", 1);
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(other.id);
+            Backend.store().balances.put(viewer.id, 10L);
+        }
+        Backend.post(other, "/live#1", "{\"liveReq\":{\"joinType\":1}}");
+        Backend.post(other, "/live#35", "{\"requestParam\":{\"pkDuration\":6}}");
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250026");
+        ShowLiveAnchorActivity room = controller.get();
+        Backend.post(other, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}");
+        Backend.waitFor("the invitation", () -> LiveTests.dialogText("小北邀请你PK") != null);
+        Screens.click(LiveTests.dialogText("确定"));
+
+        View top = room.findViewById(com.bcm.hiface.R.id.pkIncludeTop);
+        Backend.waitFor("the PK with its opponent and time", () -> top.getVisibility() == View.VISIBLE
+                && Screens.text(room.functionView, "小北") != null && ((android.widget.TextView) top.findViewById(com.bcm.hiface.R.id.tvTime)).getText().toString().startsWith("00:0"));
+        Backend.post(viewer, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":1,\"liveId\":\"" + room.liveId + "\"}}");
+        com.tencent.liteav.showlive.ui.view.PKProgressView bar = top.findViewById(com.bcm.hiface.R.id.pKProgressView);
+        Backend.waitFor("the rose on this side", () -> bar.getLeftNum().intValue() == 10 && bar.getRightNum().intValue() == 0);
+
+        Backend.waitFor("the result once the time is up", () -> Screens.text(room.functionView, "1连胜") != null);
+        assertEquals(2, lastPk().get("state").getAsInt());
+        assertEquals(UserInfo.getInstance().getUserId(), lastPk().get("winner").getAsString());
+        Backend.waitFor("the thank time", () -> ((android.widget.TextView) top.findViewById(com.bcm.hiface.R.id.tvTime)).getText().toString().startsWith("答谢时间("));
         controller.pause().stop().destroy();
     }
 

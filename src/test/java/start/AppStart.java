@@ -81,7 +81,7 @@ import testsupport.Screens;
  * the screen and its dialogs and popups show, and the latest toast; at the end it saves a screenshot
  * ({@code screenshot}, default target/screen.png) and lists the reports the backend received. Steps: {@code open
  * <Activity class> [key=value ...]}, {@code type <view id> <text>}, {@code click <view id> [n]}, {@code click "<text>"}
- * (the nearest clickable view holding that text), {@code scroll [up]}, {@code pick <image file>}, {@code wait <ms>},
+ * (what a finger on that text taps: the topmost clickable view under it, else the nearest clickable view holding it), {@code scroll [up]}, {@code pick <image file>}, {@code wait <ms>},
  * {@code back}, {@code screenshot <png file>} (the screen with its dialogs and popups), {@code as <phone> <module#requestId> <json>} (another phone's request). Screens the app starts are opened in turn; a finished screen hands its result to the screen that
  * asked for it, which is resumed. Permissions are granted as a person allowing them would.
  */
@@ -189,7 +189,8 @@ public class AppStart {
                     return shown != null ? shown : first(root -> withText(root, text, false));
                 }) : view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
                 if (target == null) throw new IllegalArgumentException("nothing to click: " + step);
-                View clickable = target;
+                View clickable = text != null ? under(target.getRootView(), target) : null; // a finger on the word: Android hands the touch to the topmost clickable view under it
+                if (clickable == null) clickable = target;
                 while (clickable != null && !clickable.isClickable()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
                 if (clickable == null) clickable = under(target.getRootView(), target); // a finger on the word taps what lies under it
                 Screens.click(clickable != null ? clickable : target);
@@ -324,17 +325,25 @@ public class AppStart {
         return roots;
     }
 
-    /** The topmost shown clickable view in root under the centre of the given view, or null. */
+    /**
+     * The topmost shown clickable view in root under the centre of the given view, or null: as Android hands a touch
+     * down, a view holding the point offers it to its children, the top one first (highest Z, then last drawn).
+     */
     private static View under(View root, View at) {
         int[] xy = new int[2], rxy = new int[2];
         at.getLocationOnScreen(xy);
         root.getLocationOnScreen(rxy);
         int x = xy[0] + at.getWidth() / 2, y = xy[1] + at.getHeight() / 2;
-        View hit = null;
-        if (root.isShown() && root.isClickable() && x >= rxy[0] && y >= rxy[1] && x < rxy[0] + root.getWidth() && y < rxy[1] + root.getHeight()) hit = root;
+        if (!root.isShown() || x < rxy[0] || y < rxy[1] || x >= rxy[0] + root.getWidth() || y >= rxy[1] + root.getHeight()) return null;
+        View hit = root.isClickable() ? root : null;
+        float z = -Float.MAX_VALUE;
         if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View inner = under(((ViewGroup) root).getChildAt(i), at);
-            if (inner != null) hit = inner;
+            View child = ((ViewGroup) root).getChildAt(i);
+            View inner = under(child, at);
+            if (inner != null && child.getZ() >= z) {
+                hit = inner;
+                z = child.getZ();
+            }
         }
         return hit;
     }

@@ -65,6 +65,7 @@ final class ChatApi {
         s.register("/chat", 56, ChatApi::sayHello);
         // one-to-one chat
         s.register("/chat", 87, ChatApi::chatDetail);
+        s.register("/chat", 108, ChatApi::likeFromCard);
         s.register("/chat", 1, call -> giftList(call));
         s.register("/chat", 101, ChatApi::truth);
         s.register("/chat", 102, ChatApi::truth);
@@ -298,12 +299,21 @@ final class ChatApi {
 
     // ---- one-to-one chat
 
-    /** {sendIM: {formUserId, "": peer}}: the peer and the pair's state (ChatDetailResponse). */
+    /**
+     * {sendIM: {formUserId, "": peer}}: the peer and the pair's state (ChatDetailResponse), with what the card at
+     * the top of the chat shows: the peer's album photos, the distance once both reported a place, and 喜欢
+     * while the caller hasn't liked the peer.
+     */
     static Object chatDetail(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
         JsonObject o = new JsonObject();
         o.add("toUserUB", HomeApi.row(call, me, peer));
+        JsonArray pictures = new JsonArray();
+        for (JsonElement e : HomeApi.albumOf(call, peer.id)) pictures.add(str(e.getAsJsonObject(), "imageUrl"));
+        o.add("pictures", pictures);
+        if (o.getAsJsonObject("toUserUB").has("distance")) o.add("distance", o.getAsJsonObject("toUserUB").get("distance"));
+        o.addProperty("showLike", !HomeApi.relation(call, "likes", me.id).contains(peer.id));
         o.add("useBase", me.baseInfo());
         o.addProperty("city", peer.str("city"));
         o.addProperty("blackMy", HomeApi.relation(call, "blacklist", peer.id).contains(me.id) ? 1 : 0);
@@ -313,6 +323,15 @@ final class ChatApi {
         o.addProperty("vipOffline", HomeApi.relation(call, "stealth", me.id).contains(peer.id) ? 1 : 0);
         o.addProperty("closeNum", closeness(call, me.id, peer.id));
         return o;
+    }
+
+    /** {sendIM: {formUserId, "": peer}}: 喜欢 on the chat's card: the caller likes the peer (the profile page's like). */
+    static Object likeFromCard(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        if (peer == me) throw new ApiError(400, "不能对自己操作");
+        HomeApi.relation(call, "likes", me.id).add(peer.id);
+        return null;
     }
 
     /**

@@ -17,7 +17,7 @@ public class ImageViewerListener implements PopupImageLoader {
 
     @Override
     public void load(Object url, PhotoView photoView, ImageView thumb) {
-        Glide.with(photoView).load(url).into(photoView);
+        Glide.with(photoView).load(com.zy.gamapp.utils.ImageLoader2.resolveUrl(url)).into(photoView);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +18,7 @@ import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
@@ -26,6 +29,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IMChatCardListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
@@ -46,11 +50,13 @@ import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.gamapp.base.BaseChatFragment;
 import com.zy.gamapp.dialogs.AirdropDialog;
 import com.zy.gamapp.dialogs.BaseBottomPopup;
+import com.zy.gamapp.dialogs.CustomImageViewerPopup;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
 import com.zy.gamapp.dialogs.IntimacyDialog;
 import com.zy.gamapp.dialogs.TextInputDialog;
 import com.zy.gamapp.family.FamilyViewModel;
 import com.zy.gamapp.helper.DialogHelper;
+import com.zy.gamapp.helper.ImageViewerListener;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.BottomBean;
 import com.zy.gamapp.model.responseBean.ChatDetailResponse;
@@ -65,8 +71,10 @@ import com.zy.gamapp.ui.dynamic.DynamicDetailActivity;
 import com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity;
 import com.zy.gamapp.ui.emoticon.EmoticonActivity;
 import com.zy.gamapp.ui.emoticon.EmoticonSearchBottomSheetFragment;
+import com.zy.gamapp.ui.home.details.NewUserDetailActivity;
 import com.zy.gamapp.utils.ArithUtils;
 import com.zy.gamapp.utils.LoginChecker;
+import com.zy.gamapp.widgets.MyImageViewerPopupView;
 import com.zy.gamlib.base.utils.NumberUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.bean.BannerBean;
@@ -78,6 +86,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.anim.AntiCheatManager;
 import app.pay.RechargeConfig;
@@ -156,6 +165,8 @@ public class ChatFragment extends BaseChatFragment {
                 WebUrls.openWebPage(getContext(), url, "", "", new HashMap<>());
             }
         });
+        // The peer's card at the top of the list, joined as the square's chat joins it.
+        chatLayout.getMessageLayout().setIChatCardListener(new ChatCardListener());
         CallConfig.isChatNowUser = chatInfo.getId();
         chatLayout.loadChatMessages(null, new ChatFragmentCallback(this));
         presenter.refreshChatDetail(this, chatInfo.getId());
@@ -417,6 +428,66 @@ public class ChatFragment extends BaseChatFragment {
         }
     }
 
+    /**
+     * Taps on the peer's card at the top of the chat, as the square's chat answers them: 喜欢 greets, the card
+     * opens the profile, a photo opens the viewer over the strip.
+     */
+    private class ChatCardListener implements IMChatCardListener {
+        @Override
+        public void loveClick() {
+            presenter.sendGreeting(ChatFragment.this, chatInfo.getId());
+        }
+
+        @Override
+        public void dynamicClick() {
+            NewUserDetailActivity.startUserDetailActivity(getActivity(), Long.parseLong(chatInfo.getId()));
+        }
+
+        @Override
+        public void onSubscribe(boolean needBuy) {
+            if (!LoginChecker.ensureRealName(getContext())) {
+                return;
+            }
+            if (needBuy) {
+                presenter.followUser(requireActivity(), Long.parseLong(chatInfo.getId()));
+            } else {
+                presenter.likeUserOnce(ChatFragment.this, Long.parseLong(chatInfo.getId()));
+            }
+        }
+
+        @Override
+        public void onItemClick(int i, List<String> imgArrayList, View view) {
+            if (getContext() == null) {
+                return;
+            }
+            MyImageViewerPopupView viewer = new CustomImageViewerPopup(getContext());
+            viewer.setImageUrls(new ArrayList<>(imgArrayList));
+            viewer.setSrcView((ImageView) view.findViewById(R.id.photo_iv), i);
+            viewer.setImageLoader(new ImageViewerListener());
+            viewer.isShowSaveButton(false);
+            viewer.isShowIndicator(false);
+            viewer.setSrcViewUpdateListener((popupView, position) -> positionSrcView(view, popupView, position));
+            new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(viewer).show();
+        }
+
+        // Points the viewer back at the photo of the strip's item at the given position
+        private void positionSrcView(View view, BasePopupView popupView, int position) {
+            ViewGroup strip = (ViewGroup) view.getParent();
+            strip = strip == null ? null : (ViewGroup) strip.getParent();
+            if (strip != null && strip.getChildAt(position) != null) {
+                ImageView photo = strip.getChildAt(position).findViewById(R.id.photo_iv);
+                if (photo != null) {
+                    ((MyImageViewerPopupView) popupView).updateSrcView(photo);
+                }
+            }
+        }
+
+        @Override
+        public void onCardClick() {
+            NewUserDetailActivity.startUserDetailActivity(getActivity(), Long.parseLong(chatInfo.getId()));
+        }
+    }
+
     /** The title bar's menu: remark the peer, block them, hide from them while online or stop hiding. */
     public void showMenu() {
         List<BottomBean> items = new ArrayList<>();
@@ -660,6 +731,9 @@ public class ChatFragment extends BaseChatFragment {
             titleBar.setRightHead(toUserHead);
         }
         stealth = chatDetail.getVipOffline() == 1;
+        // The card at the top of the list reads the kit's form of the detail.
+        chatLayout.mAdapter.setChatDetailResponse(GsonUtils.fromJson(GsonUtils.toJson(chatDetail),
+                com.tencent.qcloud.tim.uikit.modules.bean.ChatDetailResponse.class));
     }
 
     @Override
@@ -858,12 +932,22 @@ public class ChatFragment extends BaseChatFragment {
         blackListed = false;
     }
 
+    /** Followed from the card: the screens that list the peer hear it (54), as the square tells them. */
     @Override
     public void onFollowed() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("targetId", chatInfo.getId());
+        params.put("like", true);
+        EventBus.getDefault().postSticky(new EventMessage(54, params));
     }
 
+    /** The follow taken back from the card (likeUserOnce), told as the square tells it. */
     @Override
     public void onLikeSuccess() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("targetId", chatInfo.getId());
+        params.put("like", false);
+        EventBus.getDefault().post(new EventMessage(54, params));
     }
 
     @Override

@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
@@ -41,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -198,6 +202,41 @@ public class OneToOneChatTest {
             DialogFragment again = (DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift");
             return again != null && again != gifts && again.getDialog() != null && again.getDialog().isShowing();
         });
+    }
+
+    /** Her card tops the chat: her photos and 喜欢, which likes her at the server and reads 已喜欢. */
+    @Test
+    public void herCardTopsTheChatAndItsLikeLikesHer() {
+        Store.User her = ChatTests.other("13600031907", "小岚", 2);
+        synchronized (Backend.store()) {
+            JsonArray album = new JsonArray();
+            for (int i = 1; i <= 4; i++) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("pictureId", String.valueOf(i));
+                photo.addProperty("imageUrl", "album/" + i + ".png");
+                album.add(photo);
+            }
+            Backend.store().<Map<Long, JsonArray>>table("home.albums", HashMap::new).put(her.id, album);
+        }
+        Store.User me = Session.login("13600031908", 1);
+        ChatTests.imLogin(me);
+        ChatLayout layout = openChat(her).chatFragment.chatLayout;
+
+        Backend.waitFor("her card", () -> {
+            layOut(layout);
+            View card = layout.getMessageLayout().findViewById(R.id.user_card_csl);
+            return card != null && card.isShown();
+        });
+        RecyclerView photos = layout.getMessageLayout().findViewById(R.id.photo_rcv);
+        assertTrue("her photos", photos.isShown() && photos.getAdapter().getItemCount() == 4);
+        Screens.click(layout.getMessageLayout().findViewById(R.id.ll_love));
+        Backend.waitFor("her liked", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<Map<Long, Set<Long>>>table("home.likes", HashMap::new)
+                        .getOrDefault(me.id, new java.util.HashSet<>()).contains(her.id);
+            }
+        });
+        assertTrue(shows(layout, "已喜欢"));
     }
 
     /** A 猜盒子 sent from the more panel shows in the chat as the game's box. */

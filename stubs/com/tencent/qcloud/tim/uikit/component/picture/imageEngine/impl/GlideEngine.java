@@ -29,7 +29,7 @@ public class GlideEngine {
     }
 
     public static void loadRoundImg(String url, ImageView view, int radius) {
-        Glide.with(view).load(url).transform(new CenterCrop(), new RoundedCorners(Math.max(radius, 1))).into(view);
+        Glide.with(view).load(com.zy.gamapp.utils.ImageLoader2.resolveUrl(url)).transform(new CenterCrop(), new RoundedCorners(Math.max(radius, 1))).into(view);
     }
 
     public static void loadCornerImage(ImageView view, String url, Object unused, int radius) {

@@ -136,6 +136,9 @@ public class MessageLayout extends RecyclerView {
         if (adapter instanceof MessageListAdapter && onItemClickListener != null) {
             ((MessageListAdapter) adapter).setOnItemClickListener(onItemClickListener);
         }
+        if (adapter instanceof MessageListAdapter && chatCardListener != null) {
+            ((MessageListAdapter) adapter).setChatCardListener(chatCardListener);
+        }
     }
 
     public void setPopActionClickListener(PopActionClickListener listener) {
@@ -175,6 +178,7 @@ public class MessageLayout extends RecyclerView {
 
     public void setIChatCardListener(IMChatCardListener listener) {
         chatCardListener = listener;
+        if (getAdapter() instanceof MessageListAdapter) ((MessageListAdapter) getAdapter()).setChatCardListener(listener);
     }
 
     public IMChatCardListener getIChatCardListener() {

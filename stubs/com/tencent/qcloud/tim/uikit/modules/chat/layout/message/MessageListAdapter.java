@@ -7,19 +7,27 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.qcloud.tim.uikit.modules.bean.ChatDetailResponse;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatProvider;
+import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IMChatCardListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageBaseHolder;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageHeaderHolder;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.Collections;
 import java.util.List;
 
-/** Rows of a chat: a header at position 0 (type -99), then one row per message, typed by its msgType. */
+/**
+ * Rows of a chat: a header at position 0 (type -99: the peer's card, once the chat's detail is handed in and no
+ * older messages are left to load), then one row per message, typed by its msgType.
+ */
 public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public IChatProvider iChatProvider;
     private LifecycleOwner lifecycleOwner;
     private MessageLayout.OnItemClickListener onItemClickListener;
     private boolean more;
+    private ChatDetailResponse chatDetailResponse;
+    private IMChatCardListener chatCardListener;
 
     public MessageListAdapter() {
     }
@@ -49,6 +57,17 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public boolean isMore() {
         return more;
+    }
+
+    /** The peer's detail that the header's card shows. */
+    public void setChatDetailResponse(ChatDetailResponse detail) {
+        chatDetailResponse = detail;
+        notifyItemChanged(0);
+    }
+
+    /** Taps on the header's card. */
+    public void setChatCardListener(IMChatCardListener listener) {
+        chatCardListener = listener;
     }
 
     public void notifyDataSourceChanged() {
@@ -87,6 +106,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!(holder instanceof MessageBaseHolder)) return;
         MessageBaseHolder h = (MessageBaseHolder) holder;
         h.setOnItemClickListener(onItemClickListener);
+        if (h instanceof MessageHeaderHolder) {
+            ((MessageHeaderHolder) h).setLoadingStatus(false, more);
+            ((MessageHeaderHolder) h).setChatDetailResponse(chatDetailResponse);
+            ((MessageHeaderHolder) h).setImChatCardListener(chatCardListener);
+        }
         MessageInfo item = getItem(position);
         if (item != null || position == 0) h.layoutViews(item, position);
     }

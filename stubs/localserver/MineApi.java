@@ -726,10 +726,19 @@ public final class MineApi {
         msg.addProperty("giftGifPath", str(gift, "effectImgUrl"));
         msg.addProperty("md5Key", str(gift, "md5Key"));
         msg.addProperty("content", "[礼物]");
-        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString());
+        JsonObject sent = new JsonObject(); // the message's cloud data names the gift (CloudCustomDataBean.gift) and the closeness
+        sent.addProperty("id", giftId);
+        sent.addProperty("title", str(gift, "title"));
+        sent.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
+        sent.addProperty("diamond", gift.get("diamond").getAsLong());
+        int closeNum = ChatApi.raiseCloseness(call, me.id, to.id);
+        JsonObject cloud = new JsonObject();
+        cloud.add("gift", sent);
+        cloud.addProperty("showCloseNum", String.valueOf(closeNum)); // the pair's closeness, which the rows of the 消息 tab show
+        com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString(), cloud.toString());
         JsonObject o = new JsonObject();
         o.addProperty("diamond", balance - price);
-        o.addProperty("allCloseNum", String.valueOf(ChatApi.raiseCloseness(call, me.id, to.id)));
+        o.addProperty("allCloseNum", String.valueOf(closeNum));
         o.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
         o.addProperty("effectImgUrl", str(gift, "effectImgUrl"));
         return o;

@@ -33,7 +33,13 @@ public final class V2TIMRestApi {
 
     /** Sends a custom message from fromUserID to toUserID. */
     public static void sendC2CCustomMessage(String fromUserID, String toUserID, String data) {
+        sendC2CCustomMessage(fromUserID, toUserID, data, null);
+    }
+
+    /** Sends a custom message from fromUserID to toUserID, with the cloud custom data given. */
+    public static void sendC2CCustomMessage(String fromUserID, String toUserID, String data, String cloudCustomData) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8));
+        msg.setCloudCustomData(cloudCustomData);
         IMServer.get().deliver(msg, fromUserID, toUserID, null);
     }
 

@@ -82,6 +82,8 @@ import com.zy.gamlib.base.utils.WebUrls;
 import com.zy.gamlib.web.PhotoPicker;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,6 +184,9 @@ public class ChatFragment extends BaseChatFragment {
         presenter.loadBottomTasks(familyViewModel, chatInfo.getId());
         presenter.sendChatMessage(this, chatInfo.getId());
         chatLayout.getInputLayout().ivAirdrop.setOnClickListener(v -> presenter.loadAirdropRecordAndDetails(familyViewModel));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The AI reply suggestions: asked for again whenever the chat's messages change; the message being
         // answered shows its generating row while the request runs.
         chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
@@ -488,6 +493,18 @@ public class ChatFragment extends BaseChatFragment {
         }
     }
 
+    /**
+     * A gift's answer brings the pair's closeness (5), shown in the title and on the chat's 消息 row.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage event) {
+        if (event.getCode() == 5 && chatLayout != null && !TextUtils.isEmpty(event.getStringData())) {
+            closeNum = event.getStringData();
+            chatLayout.getChatTitleBarView().setCloseNum(closeNum);
+            presenter.updateCloseNum(closeNum, "");
+        }
+    }
+
     /** The title bar's menu: remark the peer, block them, hide from them while online or stop hiding. */
     public void showMenu() {
         List<BottomBean> items = new ArrayList<>();
@@ -655,6 +672,7 @@ public class ChatFragment extends BaseChatFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         TimerDispatchHelper.getInstance().removeTimer("chat_send_gift_tip");
         TimerDispatchHelper.getInstance().removeTimer("giftRemove");
     }
@@ -720,6 +738,7 @@ public class ChatFragment extends BaseChatFragment {
         if (!TextUtils.isEmpty(chatDetail.getCloseNum())) {
             closeNum = chatDetail.getCloseNum();
             titleBar.setCloseNum(closeNum);
+            presenter.updateCloseNum(closeNum, "");
         }
         titleBar.setCity(chatDetail.getCity());
         titleBar.setIsShowOnline(chatDetail.isOnline());
@@ -883,6 +902,7 @@ public class ChatFragment extends BaseChatFragment {
         }
         closeNum = "" + ArithUtils.add(Double.parseDouble(closeNum), Double.parseDouble(num));
         chatLayout.getChatTitleBarView().setCloseNum(closeNum);
+        presenter.updateCloseNum(closeNum, "");
     }
 
     @Override

@@ -92,7 +92,7 @@ public class OneToOneChatTest {
         return false;
     }
 
-    static ChatActivity openChat(Store.User peer) {
+    public static ChatActivity openChat(Store.User peer) {
         assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(peer.id),
                 peer.str("nickName"), ""));
         Intent intent = ChatTests.nextStarted("the chat screen");
@@ -193,6 +193,8 @@ public class OneToOneChatTest {
         synchronized (Backend.store()) {
             assertEquals(10L, (long) Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(her.id));
         }
+        Backend.waitFor("the closeness the rose brought, in the title",
+                () -> shows(chat.chatFragment.chatLayout.getChatTitleBarView(), "1℃"));
         layOut(chat.chatFragment.chatLayout); // the sender's card offers only 继续送礼
         assertTrue(shows(chat.chatFragment.chatLayout, "继续送礼"));
         assertFalse(shows(chat.chatFragment.chatLayout, "回赠礼物"));

@@ -37,6 +37,8 @@ import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.chat.chat.OneToOneChatTest;
 import com.zy.gamapp.ui.chat.conversationfragment.ConversationFragment;
 import com.zy.gamapp.ui.chat.greet.GreetManDialog;
 import com.zy.gamapp.ui.chat.greet.GreetingSetupTest;
@@ -309,6 +311,45 @@ public class MessagesTabTest {
 
         V2TIMManager.getMessageManager().markC2CMessageAsRead(String.valueOf(her.id), null);
         Backend.waitFor("her row read", () -> unread.getAsInt() == 0);
+    }
+
+    /**
+     * Her row shows the pair's closeness: 1℃ as her rose brought it, and the closeness her chat learns when opened
+     * (5, as the server holds it) once he has been in the chat.
+     */
+    @Test
+    public void herRowShowsThePairsCloseness() {
+        Store.User her = ChatTests.other("13900180081", "晚晴", 2);
+        Session.login("13900180081", 2);          // her app sends her rose
+        Store.User me = Session.login("13900180013", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(her.id, 10L);
+        }
+        ChatTests.imLogin(me);
+        ChatTests.receiveText(her, "在吗");
+        Backend.post(her, "/chat#4", "{\"sendIM\":{\"toUserId\":\"" + me.id + "\",\"giftId\":3001,\"giftNumber\":1}}");
+        HomeActivity home = openMessagesTab();
+        Backend.waitFor("1℃ on her row", () -> closenessShown(home, "1℃"));
+
+        synchronized (Backend.store()) {
+            Backend.store().<Map<String, Integer>>table("chat.closeness", HashMap::new)
+                    .put(Math.min(me.id, her.id) + "_" + Math.max(me.id, her.id), 5);
+        }
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        Backend.waitFor("the closeness in her chat", () -> "5".equals(chat.chatFragment.closeNum));
+        HomeActivity again = openMessagesTab();
+        Backend.waitFor("5℃ on her row", () -> closenessShown(again, "5℃"));
+    }
+
+    /** Whether the tab's rows, laid out on a phone's screen, show the text. */
+    private static boolean closenessShown(HomeActivity home, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NewConversationFragment tab = find(home.getSupportFragmentManager(), NewConversationFragment.class);
+        if (tab == null || tab.dataBinding == null) return false;
+        View rows = tab.dataBinding.conversationLayout;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1500);
+        return Screens.text(rows, text) != null;
     }
 
     /** 管理 at the tab's top right, tapped as a finger would, opens the sort and manage menu. */

@@ -11,14 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-/** A chat row: avatar, title, last message, time and unread count. */
+/** A chat row: avatar, title, last message, time, the pair's closeness and unread count. */
 public class ConversationCommonHolder extends ConversationBaseHolder {
     /** Users whose online state is hidden from the logged-in user. */
     public static final Set<String> userInvisible = new HashSet<>();
@@ -27,6 +29,7 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
     private final TextView title;
     private final TextView message;
     private final TextView time;
+    private final TextView closeness;
     private final TextView unread;
 
     public ConversationCommonHolder(Context context) {
@@ -53,7 +56,10 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
         side.setGravity(Gravity.END);
         time = new TextView(context);
         unread = new TextView(context);
+        closeness = new TextView(context);
+        closeness.setTextColor(0xFFFF659E);
         side.addView(time);
+        side.addView(closeness);
         side.addView(unread);
         row.addView(side);
     }
@@ -68,5 +74,11 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
         long t = info.getLastMessage() == null ? 0 : info.getLastMessage().getMsgTime();
         time.setText(t == 0 ? "" : DateTimeUtil.getTimeFormatText(new Date(t * 1000)));
         unread.setText(info.getUnRead() > 0 ? String.valueOf(info.getUnRead()) : "");
+        // The closeness the chat stamped on its last message (ChatPresenter.updateCloseNum), as ConversationAdapter shows it
+        CloudCustomDataBean cloud = MessageInfoUtil.getCloudCustomData(info.getLastMessage());
+        String closeNum = cloud == null ? null : cloud.getShowCloseNum();
+        boolean shown = closeNum != null && !closeNum.isEmpty() && Double.parseDouble(closeNum) >= 0.1;
+        closeness.setText(shown ? closeNum + "℃" : "");
+        closeness.setVisibility(shown ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }

@@ -169,6 +169,7 @@ public class ChatFragment extends BaseChatFragment {
         });
         // The peer's card at the top of the list, joined as the square's chat joins it.
         chatLayout.getMessageLayout().setIChatCardListener(new ChatCardListener());
+        chatLayout.getInputLayout().setGiftIcon(R.drawable.zentetec_ic_im_gift);
         CallConfig.isChatNowUser = chatInfo.getId();
         chatLayout.loadChatMessages(null, new ChatFragmentCallback(this));
         presenter.refreshChatDetail(this, chatInfo.getId());

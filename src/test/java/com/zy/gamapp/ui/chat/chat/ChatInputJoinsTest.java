@@ -67,6 +67,14 @@ public class ChatInputJoinsTest {
         assertEquals(List.of("gif-1"), handed);
     }
 
+    /** The input's gift button shows its picture. */
+    @Test
+    public void theGiftButtonShowsItsPicture() {
+        Store.User her = ChatTests.other("13600040115", "小溪", 2);
+        ChatTests.imLogin(Session.login("13600040105", 1));
+        assertNotNull(OneToOneChatTest.openChat(her).chatFragment.chatLayout.getInputLayout().getGiftIv().getDrawable());
+    }
+
     /** The operator's tasks of a 1:1 chat show above its input. */
     @Test
     public void theBottomTasksShowAboveTheInput() {

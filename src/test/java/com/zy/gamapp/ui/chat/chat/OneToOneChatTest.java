@@ -258,6 +258,22 @@ public class OneToOneChatTest {
         });
     }
 
+    /** A dice thrown shows in the chat with the face it rolled (the message's id, 1 to 6). */
+    @Test
+    public void aDiceShowsTheFaceItRolled() {
+        Store.User her = ChatTests.other("13900190018", "小雪", 2);
+        Store.User me = Session.login("13900190008", 1);
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        chat.chatFragment.presenter.sendSieveMessage(chat, chat.chatFragment.chatInfo, String.valueOf(her.id));
+        ChatLayout layout = chat.chatFragment.chatLayout;
+        Backend.waitFor("the face in the chat", () -> {
+            layOut(layout);
+            for (int face = 1; face <= 6; face++) if (shows(layout, "骰子 " + face + " 点")) return true;
+            return false;
+        });
+    }
+
     /** The view showing exactly text in a shown dialog (XPopup popups show in one), newest first, or null. */
     static TextView dialogText(String text) {
         List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();

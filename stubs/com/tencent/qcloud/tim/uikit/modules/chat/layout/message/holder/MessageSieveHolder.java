@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-/** The dice message row. */
+/** The dice message row: the face rolled, which MessageInfoUtil.buildGame puts in the message's id (1 to 6). */
 public class MessageSieveHolder extends MessageContentHolder {
     private TextView tipText;
 
@@ -25,6 +25,7 @@ public class MessageSieveHolder extends MessageContentHolder {
 
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
-        tipText.setText(displayText(msg));
+        String face = field(payload(msg), "id");
+        tipText.setText(face.isEmpty() ? displayText(msg) : "骰子 " + face + " 点");
     }
 }

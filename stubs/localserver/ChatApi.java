@@ -735,7 +735,7 @@ final class ChatApi {
         return o;
     }
 
-    /** {sendIM: {toUserId, type}}: opens a room for a call to the user (DiallingResponse / RoomResponse). */
+    /** {sendIM: {toUserId, type, knapsackId}}: opens a room for a call to the user (DiallingResponse / RoomResponse); a card's id is kept on it. */
     static Object dial(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = payload(call, "sendIM");
@@ -743,7 +743,9 @@ final class ChatApi {
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         if (to.token == null) throw new ApiError(1002, "对方不在线");
-        return roomAnswer(newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1), me);
+        int roomId = newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1);
+        if (p.has("knapsackId")) rooms(call).get(rooms(call).size() - 1).add("knapsackId", p.get("knapsackId")); // a call made on a call card
+        return roomAnswer(roomId, me);
     }
 
     /** The caller's way into a call room (DiallingResponse / RoomResponse). */

@@ -399,7 +399,7 @@ public class ChatFragment extends BaseChatFragment {
 
     /**
      * A message tapped, as the square's chat answers it: a shared moment opens, a truth question is accepted, a
-     * question answered, a blind box shown, a call record calls again.
+     * question answered, a blind box shown, a call record calls again, a free-call card calls on the card.
      */
     public void onChatMessageClick(View view, int position, MessageInfo messageInfo) {
         if (messageInfo.getMsgType() == 145) {
@@ -428,6 +428,10 @@ public class ChatFragment extends BaseChatFragment {
             }
         } else if (messageInfo.getMsgType() == 146) {
             new InputActions().startVideoCall();
+        } else if (messageInfo.getMsgType() == 563) {
+            if (!new InputActions().blocked()) {
+                TRTCCallHelper.getInstance().checkMicPermissionCall(requireActivity(), chatInfo.getId(), 1, -1);
+            }
         } else if (messageInfo.getMsgType() == 568) {
             messageInfo.body = GsonUtils.fromJson(new String(messageInfo.getTimMessage().getCustomElem().getData()), Airdrop.class);
             presenter.openAirdropMessage(familyViewModel, position, messageInfo);
@@ -495,7 +499,8 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     /**
-     * A gift's answer brings the pair's closeness (5), shown in the title and on the chat's 消息 row.
+     * A gift's answer brings the pair's closeness (5), shown in the title and on the chat's 消息 row; the 背包's
+     * call card (59, its id) calls the peer on the card.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
@@ -503,6 +508,8 @@ public class ChatFragment extends BaseChatFragment {
             closeNum = event.getStringData();
             chatLayout.getChatTitleBarView().setCloseNum(closeNum);
             presenter.updateCloseNum(closeNum, "");
+        } else if (event.getCode() == 59 && chatInfo != null && isResumed()) {
+            TRTCCallHelper.getInstance().checkMicPermissionCall(requireActivity(), chatInfo.getId(), 1, NumberUtils.toLong(event.getStringData()));
         }
     }
 

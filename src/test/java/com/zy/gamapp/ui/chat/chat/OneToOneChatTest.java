@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
@@ -32,6 +34,7 @@ import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +53,7 @@ import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
+import ui.EventMessage;
 
 /** Job 19: the one-to-one chat, and the gates in front of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -239,6 +243,62 @@ public class OneToOneChatTest {
             }
         });
         assertTrue(shows(layout, "已喜欢"));
+    }
+
+    /** A free-call card in the chat (type 563), tapped while it lasts, calls her: the call screen opens on a room for the two. */
+    @Test
+    public void aFreeCallCardTappedCallsHer() {
+        Store.User her = ChatTests.other("13600031909", "小岚", 2);
+        Session.login("13600031909", 2);          // she is online
+        Store.User me = Session.login("13600031910", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        JsonObject card = new JsonObject();
+        card.addProperty("msgType", 563);
+        card.addProperty("describe", "视频通话卡");
+        card.addProperty("content", "和TA免费视频1分钟");
+        card.addProperty("expand", "{\"expireTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}");
+        boolean[] sent = new boolean[1];
+        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
+                V2TIMManager.getMessageManager().createCustomMessage(card.toString().getBytes()), String.valueOf(her.id),
+                String.valueOf(her.id), new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage m) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        Backend.waitFor("the card sent", () -> sent[0]);
+        ChatLayout layout = openChat(her).chatFragment.chatLayout;
+        View[] callView = new View[1];
+        Backend.waitFor("the card in the chat", () -> {
+            layOut(layout);
+            return (callView[0] = layout.getMessageLayout().findViewById(R.id.callView)) != null;
+        });
+
+        Screens.click(callView[0]);
+
+        assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
+        assertTrue("a room for the call", VideoCallTest.roomOf(me, her) != null);
+    }
+
+    /** The 背包's call card (PropsDesDialog's call, event 59 with the card's id) calls her on the card: the room keeps its id. */
+    @Test
+    public void theBackpacksCallCardCallsHerOnTheCard() {
+        Store.User her = ChatTests.other("13600031911", "小岚", 2);
+        Session.login("13600031911", 2);          // she is online
+        Store.User me = Session.login("13600031912", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        openChat(her);
+
+        EventBus.getDefault().post(new EventMessage<>(59, "77"));
+
+        assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
+        assertEquals(77, VideoCallTest.roomOf(me, her).get("knapsackId").getAsInt());
     }
 
     /** A 猜盒子 sent from the more panel shows in the chat as the game's box. */

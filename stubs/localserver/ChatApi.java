@@ -335,6 +335,22 @@ final class ChatApi {
     }
 
     /**
+     * {sendIM: {"": peer}}: the chat's state for the input (/chat#86 with a sendIM body; Home's notice check
+     * shares the request): videoCouponNum, the caller's video call cards held (vouchers of use mode 2).
+     */
+    static Object chatInput(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        other(call, payload(call, "sendIM"), "toUserId");
+        int cards = 0;
+        for (JsonElement e : PayApi.vouchers(call.store).getOrDefault(me.id, new JsonArray())) {
+            if (e.getAsJsonObject().has("useMode") && e.getAsJsonObject().get("useMode").getAsInt() == 2) cards++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("videoCouponNum", cards);
+        return o;
+    }
+
+    /**
      * {sendIM: {formUserId, toUserId}}: the pair's closeness, the level it reached and the next one with the
      * closeness still missing (0 at the top), and the operator's levels with what the closeness has unlocked
      * for a man and for a woman (IntimacyResponse).

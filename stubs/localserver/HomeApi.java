@@ -40,7 +40,8 @@ final class HomeApi {
         // home shell
         s.register("/live", 22, HomeApi::liveStatus);
         s.register("/live", 23, HomeApi::liveRooms);
-        s.register("/chat", 86, call -> list("systemNotices", table(call, "systemNotices")));
+        s.register("/chat", 86, call -> call.body.has("sendIM") ? ChatApi.chatInput(call) // the chat's send shares it
+                : list("systemNotices", table(call, "systemNotices")));
         s.register("", 179, call -> list("urls", table(call, "dressUrls")));
         s.register("", 182, HomeApi::decorates);
         s.register("/im", 91, HomeApi::videoUsers);

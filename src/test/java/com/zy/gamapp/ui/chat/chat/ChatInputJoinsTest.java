@@ -23,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -73,6 +75,28 @@ public class ChatInputJoinsTest {
         Store.User her = ChatTests.other("13600040115", "小溪", 2);
         ChatTests.imLogin(Session.login("13600040105", 1));
         assertNotNull(OneToOneChatTest.openChat(her).chatFragment.chatLayout.getInputLayout().getGiftIv().getDrawable());
+    }
+
+    /**
+     * A man holding a video call card (a voucher of use mode 2) sees the free tag on his input: the chat's /chat#86,
+     * which Home's notice check shares, is answered with the cards he holds.
+     */
+    @Test
+    public void aVideoCallCardShowsTheFreeTag() {
+        Store.User her = ChatTests.other("13600040116", "小溪", 2);
+        Store.User me = Session.login("13600040106", 1);
+        synchronized (Backend.store()) {
+            JsonObject card = new JsonObject();
+            card.addProperty("id", 61);
+            card.addProperty("name", "视频通话卡");
+            card.addProperty("useMode", 2);
+            JsonArray held = new JsonArray();
+            held.add(card);
+            Backend.store().<Map<Long, JsonArray>>table("pay.vouchers", HashMap::new).put(me.id, held);
+        }
+        ChatTests.imLogin(me);
+        View tag = OneToOneChatTest.openChat(her).chatFragment.chatLayout.getInputLayout().getFreeTagIv();
+        Backend.waitFor("the free tag", () -> tag.getVisibility() == View.VISIBLE);
     }
 
     /** The operator's tasks of a 1:1 chat show above its input. */

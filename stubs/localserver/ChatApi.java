@@ -75,6 +75,7 @@ final class ChatApi {
         s.register("/chat", 56, ChatApi::sayHello);
         // one-to-one chat
         s.register("/chat", 87, ChatApi::chatDetail);
+        s.register("/chat", 108, ChatApi::likeFromCard);
         s.register("/chat", 1, call -> giftList(call));
         s.register("/chat", 101, ChatApi::truth);
         s.register("/chat", 102, ChatApi::truth);
@@ -308,12 +309,21 @@ final class ChatApi {
 
     // ---- one-to-one chat
 
-    /** {sendIM: {formUserId, "": peer}}: the peer and the pair's state (ChatDetailResponse). */
+    /**
+     * {sendIM: {formUserId, "": peer}}: the peer and the pair's state (ChatDetailResponse), with what the card at
+     * the top of the chat shows: the peer's album photos, the distance once both reported a place, and 喜欢
+     * while the caller hasn't liked the peer.
+     */
     static Object chatDetail(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
         JsonObject o = new JsonObject();
         o.add("toUserUB", HomeApi.row(call, me, peer));
+        JsonArray pictures = new JsonArray();
+        for (JsonElement e : HomeApi.albumOf(call, peer.id)) pictures.add(str(e.getAsJsonObject(), "imageUrl"));
+        o.add("pictures", pictures);
+        if (o.getAsJsonObject("toUserUB").has("distance")) o.add("distance", o.getAsJsonObject("toUserUB").get("distance"));
+        o.addProperty("showLike", !HomeApi.relation(call, "likes", me.id).contains(peer.id));
         o.add("useBase", me.baseInfo());
         o.addProperty("city", peer.str("city"));
         o.addProperty("blackMy", HomeApi.relation(call, "blacklist", peer.id).contains(me.id) ? 1 : 0);
@@ -322,6 +332,31 @@ final class ChatApi {
         o.addProperty("online", peer.token != null);
         o.addProperty("vipOffline", HomeApi.relation(call, "stealth", me.id).contains(peer.id) ? 1 : 0);
         o.addProperty("closeNum", closeness(call, me.id, peer.id));
+        return o;
+    }
+
+    /** {sendIM: {formUserId, "": peer}}: 喜欢 on the chat's card: the caller likes the peer (the profile page's like). */
+    static Object likeFromCard(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        Store.User peer = other(call, payload(call, "sendIM"), "toUserId");
+        if (peer == me) throw new ApiError(400, "不能对自己操作");
+        HomeApi.relation(call, "likes", me.id).add(peer.id);
+        return null;
+    }
+
+    /**
+     * {sendIM: {"": peer}}: the chat's state for the input (/chat#86 with a sendIM body; Home's notice check
+     * shares the request): videoCouponNum, the caller's video call cards held (vouchers of use mode 2).
+     */
+    static Object chatInput(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        other(call, payload(call, "sendIM"), "toUserId");
+        int cards = 0;
+        for (JsonElement e : PayApi.vouchers(call.store).getOrDefault(me.id, new JsonArray())) {
+            if (e.getAsJsonObject().has("useMode") && e.getAsJsonObject().get("useMode").getAsInt() == 2) cards++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("videoCouponNum", cards);
         return o;
     }
 
@@ -726,7 +761,7 @@ final class ChatApi {
         return o;
     }
 
-    /** {sendIM: {toUserId, type}}: opens a room for a call to the user (DiallingResponse / RoomResponse). */
+    /** {sendIM: {toUserId, type, knapsackId}}: opens a room for a call to the user (DiallingResponse / RoomResponse); a card's id is kept on it. */
     static Object dial(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = payload(call, "sendIM");
@@ -734,7 +769,9 @@ final class ChatApi {
         if (to == me) throw new ApiError(400, "不能呼叫自己");
         if (HomeApi.relation(call, "blacklist", to.id).contains(me.id)) throw new ApiError(11, "您已被对方拉黑");
         if (to.token == null) throw new ApiError(1002, "对方不在线");
-        return roomAnswer(newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1), me);
+        int roomId = newRoom(call, me, to, p.has("type") ? p.get("type").getAsInt() : 1);
+        if (p.has("knapsackId")) rooms(call).get(rooms(call).size() - 1).add("knapsackId", p.get("knapsackId")); // a call made on a call card
+        return roomAnswer(roomId, me);
     }
 
     /** The caller's way into a call room (DiallingResponse / RoomResponse). */

@@ -16,8 +16,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
@@ -30,6 +35,7 @@ import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,11 +48,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
+import ui.EventMessage;
 
 /** Job 19: the one-to-one chat, and the gates in front of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +97,7 @@ public class OneToOneChatTest {
         return false;
     }
 
-    static ChatActivity openChat(Store.User peer) {
+    public static ChatActivity openChat(Store.User peer) {
         assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(peer.id),
                 peer.str("nickName"), ""));
         Intent intent = ChatTests.nextStarted("the chat screen");
@@ -189,6 +197,8 @@ public class OneToOneChatTest {
         synchronized (Backend.store()) {
             assertEquals(10L, (long) Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(her.id));
         }
+        Backend.waitFor("the closeness the rose brought, in the title",
+                () -> shows(chat.chatFragment.chatLayout.getChatTitleBarView(), "1℃"));
         layOut(chat.chatFragment.chatLayout); // the sender's card offers only 继续送礼
         assertTrue(shows(chat.chatFragment.chatLayout, "继续送礼"));
         assertFalse(shows(chat.chatFragment.chatLayout, "回赠礼物"));
@@ -198,6 +208,97 @@ public class OneToOneChatTest {
             DialogFragment again = (DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift");
             return again != null && again != gifts && again.getDialog() != null && again.getDialog().isShowing();
         });
+    }
+
+    /** Her card tops the chat: her photos and 喜欢, which likes her at the server and reads 已喜欢. */
+    @Test
+    public void herCardTopsTheChatAndItsLikeLikesHer() {
+        Store.User her = ChatTests.other("13600031907", "小岚", 2);
+        synchronized (Backend.store()) {
+            JsonArray album = new JsonArray();
+            for (int i = 1; i <= 4; i++) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("pictureId", String.valueOf(i));
+                photo.addProperty("imageUrl", "album/" + i + ".png");
+                album.add(photo);
+            }
+            Backend.store().<Map<Long, JsonArray>>table("home.albums", HashMap::new).put(her.id, album);
+        }
+        Store.User me = Session.login("13600031908", 1);
+        ChatTests.imLogin(me);
+        ChatLayout layout = openChat(her).chatFragment.chatLayout;
+
+        Backend.waitFor("her card", () -> {
+            layOut(layout);
+            View card = layout.getMessageLayout().findViewById(R.id.user_card_csl);
+            return card != null && card.isShown();
+        });
+        RecyclerView photos = layout.getMessageLayout().findViewById(R.id.photo_rcv);
+        assertTrue("her photos", photos.isShown() && photos.getAdapter().getItemCount() == 4);
+        Screens.click(layout.getMessageLayout().findViewById(R.id.ll_love));
+        Backend.waitFor("her liked", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<Map<Long, Set<Long>>>table("home.likes", HashMap::new)
+                        .getOrDefault(me.id, new java.util.HashSet<>()).contains(her.id);
+            }
+        });
+        assertTrue(shows(layout, "已喜欢"));
+    }
+
+    /** A free-call card in the chat (type 563), tapped while it lasts, calls her: the call screen opens on a room for the two. */
+    @Test
+    public void aFreeCallCardTappedCallsHer() {
+        Store.User her = ChatTests.other("13600031909", "小岚", 2);
+        Session.login("13600031909", 2);          // she is online
+        Store.User me = Session.login("13600031910", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        JsonObject card = new JsonObject();
+        card.addProperty("msgType", 563);
+        card.addProperty("describe", "视频通话卡");
+        card.addProperty("content", "和TA免费视频1分钟");
+        card.addProperty("expand", "{\"expireTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}");
+        boolean[] sent = new boolean[1];
+        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
+                V2TIMManager.getMessageManager().createCustomMessage(card.toString().getBytes()), String.valueOf(her.id),
+                String.valueOf(her.id), new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage m) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        Backend.waitFor("the card sent", () -> sent[0]);
+        ChatLayout layout = openChat(her).chatFragment.chatLayout;
+        View[] callView = new View[1];
+        Backend.waitFor("the card in the chat", () -> {
+            layOut(layout);
+            return (callView[0] = layout.getMessageLayout().findViewById(R.id.callView)) != null;
+        });
+
+        Screens.click(callView[0]);
+
+        assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
+        assertTrue("a room for the call", VideoCallTest.roomOf(me, her) != null);
+    }
+
+    /** The 背包's call card (PropsDesDialog's call, event 59 with the card's id) calls her on the card: the room keeps its id. */
+    @Test
+    public void theBackpacksCallCardCallsHerOnTheCard() {
+        Store.User her = ChatTests.other("13600031911", "小岚", 2);
+        Session.login("13600031911", 2);          // she is online
+        Store.User me = Session.login("13600031912", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        openChat(her);
+
+        EventBus.getDefault().post(new EventMessage<>(59, "77"));
+
+        assertEquals(TCVideoCallActivity.class.getName(), ChatTests.nextStarted("the call screen").getComponent().getClassName());
+        assertEquals(77, VideoCallTest.roomOf(me, her).get("knapsackId").getAsInt());
     }
 
     /** A 猜拳 sent from the 更多 panel of a chat between two men (its same-gender entries) shows in the chat as the game's box. */
@@ -215,6 +316,22 @@ public class OneToOneChatTest {
         Backend.waitFor("the box in the chat", () -> {
             layOut(layout);
             return layout.getMessageLayout().findViewById(R.id.ivShowType) != null;
+        });
+    }
+
+    /** A dice thrown shows in the chat with the face it rolled (the message's id, 1 to 6). */
+    @Test
+    public void aDiceShowsTheFaceItRolled() {
+        Store.User her = ChatTests.other("13900190018", "小雪", 2);
+        Store.User me = Session.login("13900190008", 1);
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        chat.chatFragment.presenter.sendSieveMessage(chat, chat.chatFragment.chatInfo, String.valueOf(her.id));
+        ChatLayout layout = chat.chatFragment.chatLayout;
+        Backend.waitFor("the face in the chat", () -> {
+            layOut(layout);
+            for (int face = 1; face <= 6; face++) if (shows(layout, "骰子 " + face + " 点")) return true;
+            return false;
         });
     }
 

@@ -164,7 +164,8 @@ public class VideoCallTest {
             V2TIMRestApi.sendC2CCustomMessage(String.valueOf(him.id), String.valueOf(me.id), invitation.toString());
             Backend.waitFor("the call popup", () -> MessageNotifyHelper.getInstance().callNotifyDialog != null
                     && MessageNotifyHelper.getInstance().callNotifyDialog.isShow());
-            Screens.click(MessageNotifyHelper.getInstance().callNotifyDialog.findViewById(com.bcm.hiface.R.id.tv_reject));
+            // tapped at once: Screens.click first moves the clock past earlier tests' clicks, which can outlast the popup's 28 s
+            MessageNotifyHelper.getInstance().callNotifyDialog.findViewById(com.bcm.hiface.R.id.tv_reject).performClick();
             Backend.waitFor("his call ended", () -> roomOf(him, me).has("endTime"));
         } finally {
             LiveConstants.isInLive = false;

@@ -19,13 +19,18 @@ data class FamilyRelationRecord(
     var remainingSeconds: Long = 0,
     val startDay: Int? = null,
     val expUpdateDate: String? = null,
-    /** The card type the affinity list shows this record as. */
-    val viewType: Int? = null,
     val longExpValue: Long? = null,
     val maxExpValue: Long? = null,
     /** 1 when the sender asked to break the relation off. */
     val fromUserBreak: Int = 0
 ) {
+    /**
+     * The card type the affinity list (AffinityCardAdapter) shows this record as: the places the lists add
+     * themselves (type -1 a free place, -2 the footer) as such, a relation from the server (type 1) as a person's card (-3).
+     */
+    val viewType: Int?
+        get() = if (type < 0) type else -3
+
     data class RelationConfig(
         val subType: Int?
     )

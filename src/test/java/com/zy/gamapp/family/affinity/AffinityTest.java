@@ -78,5 +78,8 @@ public class AffinityTest {
         Backend.waitFor("his relations", () -> again.getUserBase() != null);
         RecyclerView cards = again.myBinding.rvAffinityCard;
         assertEquals(5, cards.getAdapter().getItemCount()); // the relation, three free places, the footer
+        assertEquals(AffinityCardAdapter.TYPE_CARD_PERSON, cards.getAdapter().getItemViewType(0));
+        assertEquals(AffinityCardAdapter.TYPE_CARD_PLACEHOLDER, cards.getAdapter().getItemViewType(1));
+        assertEquals(AffinityCardAdapter.TYPE_ADVANTAGE, cards.getAdapter().getItemViewType(4));
     }
 }

@@ -114,7 +114,7 @@ public class PartyRoomJoinsTest {
         Backend.waitFor("the mic muted", () -> Boolean.FALSE.equals(room.getLantaRenManager().mediaState().isMicrophoneAudio.getValue()));
     }
 
-    /** A guest reads the bulletin, sees 关注, gets the seated owner's card (关注 her) from the seat and the owner's invitation to a seat, accepts it and sits on seat 1. */
+    /** A guest reads the bulletin, sees 关注, gets the seated owner's card (关注 her, her relations) from the seat and the owner's invitation to a seat, accepts it and sits on seat 1. */
     @Test
     public void aGuestReadsTheBulletinOpensTheOwnersCardAndGetsHerInvitation() {
         Store.User owner = Session.login("13600010111", 2);
@@ -137,6 +137,11 @@ public class PartyRoomJoinsTest {
         Backend.waitFor("the owner's card", () -> (card[0] = popup(LiveUserCardDialog.class)) != null
                 && Screens.text(card[0], owner.str("nickName")) != null);
         assertNotNull(Screens.text(card[0], "关注"));
+        View relations = card[0].findViewById(com.bcm.hiface.R.id.cl_affinity); // job 29: her relations row, 暂无亲密关系
+        Backend.waitFor("her relations row", () -> relations.getVisibility() == View.VISIBLE && Screens.text(card[0], "暂无亲密关系") != null);
+        Screens.click(relations);
+        Backend.waitFor("her relations", () -> later(100) && room.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("AffinityOthersRelationDialogFragment") != null);
 
         String inviter = "{\"userId\":\"" + owner.id + "\",\"name\":\"" + owner.str("nickName") + "\",\"avatar\":\"\",\"requestId\":\"i1\"}";
         JsonObject meta = new JsonObject();
@@ -153,5 +158,16 @@ public class PartyRoomJoinsTest {
         Screens.click(Screens.text(invitation.getWindow().getDecorView(), "接受"));
         Backend.waitFor("the guest on seat 1, her mic button shown", () -> panel.getList().get(0).getUserId().equals(String.valueOf(guest.id))
                 && room.getBinding().openMric.getVisibility() == View.VISIBLE);
+    }
+
+    /** The chat lines start under the 在线 row, whatever height the room gives them (PartyBannerController.adjustPartyFunView). */
+    @Test
+    public void theChatLinesStartUnderTheOnlineRow() {
+        Store.User owner = Session.login("13600010121", 1);
+        VoicePartyTest.imLogin(owner);
+        BaseRoomLiveFragment room = openRoom(makeParty(owner));
+        room.getBinding().talkPartyFunView.setTopOffset(room.requireView().getHeight());
+        later(100);
+        assertEquals(room.getBinding().onLinePanel.getBottom(), room.getBinding().talkPartyFunView.getTop());
     }
 }

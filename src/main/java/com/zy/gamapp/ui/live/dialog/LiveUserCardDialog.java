@@ -574,6 +574,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
 
 
     private void setAffinityView(ArrayList<FamilyRelationRecord> familyRelationRecords){
+        mBinding.clAffinity.setVisibility(View.VISIBLE);
         mBinding.clAffinity.setOnClickListener(this);
         if(familyRelationRecords==null || familyRelationRecords.isEmpty()){
             mBinding.tvAffinityLeft.setText("暂无亲密关系");

@@ -17,6 +17,9 @@ class RoomBanListAdapter : BaseQuickAdapter<OptUser, BaseViewHolder>(R.layout.sh
     override fun convert(holder: BaseViewHolder, item: OptUser) {
         holder.setText(R.id.tv_item_name, item.nickName)
         holder.setGone(R.id.tv_item_time, true)
+        // The row is the muted lists' too: the black list shows its own button in place of 解除禁言.
+        holder.setGone(R.id.tv_item_btn, true)
+        holder.setGone(R.id.remove_btn, false)
         ImageLoader2.loadImage(holder.itemView, holder.getView(R.id.iv_item_avatar), item.headImgUrl)
     }
 }

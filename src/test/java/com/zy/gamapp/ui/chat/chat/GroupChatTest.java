@@ -147,6 +147,30 @@ public class GroupChatTest {
         }
     }
 
+    /** A long press on a message in the square opens its menu: a card listing what can be done with it (复制, 回复...). */
+    @Test
+    public void aLongPressedMessageInTheSquareOpensItsMenu() {
+        Store.User me = Session.login("13900200041", 1);
+        ChatTests.imLogin(me);
+        ChatLayout mine = square();
+        ((EditText) mine.findViewById(R.id.inputEditText)).setText("有人一起玩吗");
+        Screens.click(mine.findViewById(R.id.send_btn));
+        Backend.waitFor("my message", () -> OneToOneChatTest.shownTexts(mine).contains("有人一起玩吗"));
+        int row = -1;
+        for (int i = 0; i < mine.mAdapter.getItemCount(); i++) {
+            MessageInfo info = mine.mAdapter.getItem(i);
+            if (info != null && info.getTimMessage().getTextElem() != null && "有人一起玩吗".equals(info.getTimMessage().getTextElem().getText())) row = i;
+        }
+        ChatSquareFragment chat = null;
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) mine.getContext()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatSquareFragment) chat = (ChatSquareFragment) f;
+        }
+        chat.showMessagePopMenu(row, mine.mAdapter.getItem(row));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.text(menu, "复制") != null && Screens.text(menu, "回复") != null);
+    }
+
     /** Calls are one-to-one: the square's more panel offers none (they would dial the square's group id). */
     @Test
     public void theSquaresMorePanelOffersNoCall() {

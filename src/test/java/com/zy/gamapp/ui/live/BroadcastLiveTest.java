@@ -231,7 +231,8 @@ public class BroadcastLiveTest {
         String invite = "{\"requestParam\":{\"toUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}";
 
         Screens.click(room.findViewById(com.bcm.hiface.R.id.iv_pk));
-        Backend.waitFor("the PK settings", () -> pkPanel() != null && Screens.text(pkPanel(), "本场直播关闭PK功能") != null);
+        Backend.waitFor("the PK settings", () -> pkPanel() != null && Screens.text(pkPanel(), "本场直播关闭PK功能") != null
+                && Screens.text(pkPanel(), "3分钟").getAlpha() < 1f);  // loaded (5分钟 marked): a later answer would set the switch back
         Screens.click(Screens.text(pkPanel(), "本场直播关闭PK功能"));
         Backend.waitFor("PK closed", () -> "本场直播关闭PK功能".equals(Screens.latestToast()));
         assertEquals("对方未开启PK", Backend.post(other, "/live#36", invite).get("resultInfo").getAsString());

@@ -305,6 +305,7 @@ public final class MineApi {
         Store.User me = call.requireUser();
         long page = Math.max(1, num(call.body, "page", 1));
         Map<String, Integer> visits = call.store.table("home.visits", HashMap::new);
+        Map<String, Long> lastVisits = call.store.table("home.lastVisits", HashMap::new);
         List<Long> ids = new ArrayList<>(call.store.visitors.getOrDefault(me.id, Set.of()));
         ids.removeIf(id -> num(call.body, "likeType", 1) == 5 && visits.getOrDefault(me.id + ":" + id, 0) < 2);
         JsonArray list = new JsonArray();
@@ -314,8 +315,10 @@ public final class MineApi {
             o.addProperty("userId", v.id);
             o.addProperty("nickName", v.str("nickName"));
             o.addProperty("headImgUrl", v.str("headImgUrl"));
+            o.addProperty("bottomTip", v.str("nickName")); // the card's name line
+            o.addProperty("topTip", v.token != null ? "在线" : ""); // the online badge's words, shown when there are some
             o.addProperty("viewNum", visits.getOrDefault(me.id + ":" + v.id, 1));
-            o.addProperty("updateDate", System.currentTimeMillis());
+            o.addProperty("updateDate", lastVisits.getOrDefault(me.id + ":" + v.id, System.currentTimeMillis()));
             list.add(o);
         }
         return HomeApi.list("viewList", list);

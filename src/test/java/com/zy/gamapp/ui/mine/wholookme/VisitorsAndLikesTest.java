@@ -25,6 +25,7 @@ import java.util.Set;
 
 import localserver.Store;
 import testsupport.Backend;
+import testsupport.Screens;
 import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +97,24 @@ public class VisitorsAndLikesTest {
             TextView age = screen.findViewById(R.id.tv_age);
             return age != null && "25".equals(age.getText().toString());
         });
+    }
+
+    /** Job 37: a man's 谁看过我 (30天访客) card names the woman who viewed him, when she last came and how often, as the server keeps her views. */
+    @Test
+    public void aMansVisitorCardNamesWhoCame() {
+        Store.User viewer = Session.login("13700003708", 2);
+        Store.User me = Session.login("13700003709", 1);
+        for (int i = 0; i < 2; i++) Backend.post(viewer, "#137", "{\"userLike\":{\"targetUserId\":" + me.id + "}}");
+        synchronized (Backend.store()) { // her last view was two hours ago
+            Backend.store().<java.util.Map<String, Long>>table("home.lastVisits", java.util.HashMap::new)
+                    .put(me.id + ":" + viewer.id, System.currentTimeMillis() - 2 * 3600_000L - 60_000L);
+        }
+        FemaleVisitorsActivity screen = Robolectric.buildActivity(FemaleVisitorsActivity.class).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        Backend.waitFor("her card", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return Screens.text(root, "用户3708") != null;
+        });
+        assertTrue(Screens.text(root, "2小时前 访问2次").isShown());
     }
 }

@@ -681,14 +681,14 @@ final class MomentApi {
         return o;
     }
 
-    /** {netizen: {pageNum}}: my close friends, those I follow who follow me back. */
+    /** {netizen: {pageNum}}: my close friends, those I follow who follow me back, with the pair's closeness. */
     static Object closeFriends(Call call) throws ApiError {
         Store.User me = call.requireUser();
         List<JsonObject> rows = new ArrayList<>();
         for (long id : call.store.follows.getOrDefault(me.id, Collections.emptySet())) {
             if (call.store.follows.getOrDefault(id, Collections.emptySet()).contains(me.id)) {
                 JsonObject o = userRow(call.store.users.get(id));
-                o.addProperty("closeNum", 0);
+                o.addProperty("closeNum", String.valueOf(ChatApi.closeness(call, me.id, id)));
                 rows.add(o);
             }
         }

@@ -197,6 +197,26 @@ public class MessagesTabTest {
         assertEquals(2, page[0].sortType);
     }
 
+    /** A 密友 row shows the pair's closeness as the server counts it: her three 真心话 make it 3. */
+    @Test
+    public void aCloseFriendsRowShowsTheirCloseness() {
+        Store.User her = Session.login("13900180044", 2);
+        Store.User me = Session.login("13900180045", 1);
+        synchronized (Backend.store()) {
+            Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(her.id);
+            Backend.store().follows.computeIfAbsent(her.id, k -> new java.util.HashSet<>()).add(me.id);
+        }
+        for (int i = 0; i < 3; i++) Backend.post(her, "/chat#101", "{\"sendIM\":{\"toUserId\":\"" + me.id + "\"}}");
+        HomeActivity home = openMessagesTab();
+        CloseFriendsFragment[] page = new CloseFriendsFragment[1];
+        TextView[] name = new TextView[1];
+        Backend.waitFor("her row", () -> (page[0] = find(home.getSupportFragmentManager(), CloseFriendsFragment.class)) != null
+                && page[0].dataBinding != null && (name[0] = Screens.text(page[0].dataBinding.getRoot(), "用户0044")) != null);
+        View row = name[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_close)).getText().toString());
+    }
+
     /** Home's IM login joins the site-wide notices group, a broadcast group: it makes no conversation. */
     @Test
     public void theSiteWideGroupMakesNoConversation() {

@@ -697,8 +697,8 @@ public final class MineApi {
     }
 
     /**
-     * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber}}: a gift sent to a user from a chat's gift panel or
-     * the gift wall, paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
+     * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber, momentId?}}: a gift sent to a user from a chat's gift
+     * panel, the gift wall or a moment (kept with the moment then), paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
      * gets its diamonds as crystals and the wall lights it; the pair's closeness rises and the gift message is posted
      * to the pair's chat in the sender's name (SendGiftResponse).
      */
@@ -713,11 +713,13 @@ public final class MineApi {
             if (e.getAsJsonObject().get("giftId").getAsInt() == giftId) gift = e.getAsJsonObject();
         }
         if (gift == null) throw new ApiError(400, "礼物不存在");
+        JsonObject moment = str(p, "momentId").isEmpty() ? null : MomentApi.moment(call, str(p, "momentId"));
         long price = gift.get("diamond").getAsLong() * count;
         long balance = call.store.balances.getOrDefault(me.id, 0L);
         if (balance < price) throw new ApiError(9, "钻石余额不足");
         call.store.balances.put(me.id, balance - price);
         received(call, to.id).merge(giftId, count, Integer::sum);
+        if (moment != null) MomentApi.gift(call, me, to.id, moment, gift, count);
         PayApi.creditCrystals(call.store, to.id, price, "收到" + str(gift, "title"), me.id);
         JsonObject msg = new JsonObject(); // the chat's gift row (GiftBean)
         msg.addProperty("msgType", 144);

@@ -169,6 +169,52 @@ final class MomentApi {
         return table(call, "comments", ArrayList<JsonObject>::new);
     }
 
+    /** The gifts sent on moments, oldest first: {momentId, userId (the sender), giftId, giftNum}. */
+    static List<JsonObject> gifts(Call call) {
+        return table(call, "gifts", ArrayList<JsonObject>::new);
+    }
+
+    static int giftCount(Call call, String momentId) {
+        int n = 0;
+        for (JsonObject g : gifts(call)) if (str(g, "momentId").equals(momentId)) n += num(g, "giftNum", 1);
+        return n;
+    }
+
+    /** A gift `from` sent on moment m to its author `to` (MineApi.sendGift): kept with the moment, and a gift notice (3) for the author. */
+    static void gift(Call call, Store.User from, long to, JsonObject m, JsonObject gift, int count) {
+        JsonObject g = new JsonObject();
+        g.addProperty("momentId", str(m, "momentId"));
+        g.addProperty("userId", from.id);
+        g.add("giftId", gift.get("giftId"));
+        g.addProperty("giftNum", count);
+        gifts(call).add(g);
+        notice(call, from, to, 3, m, str(gift, "title") + "×" + count);
+    }
+
+    /** The moment's givers, the latest first, each with the number of gifts they sent (MomentGift). */
+    static JsonArray givers(Call call, String momentId) {
+        Map<Long, Integer> counts = new LinkedHashMap<>();
+        List<JsonObject> all = new ArrayList<>(gifts(call));
+        Collections.reverse(all);
+        for (JsonObject g : all) {
+            if (str(g, "momentId").equals(momentId)) counts.merge(g.get("userId").getAsLong(), num(g, "giftNum", 1), Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        counts.forEach((id, n) -> {
+            Store.User u = call.store.users.get(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("fromUserId", id);
+            o.addProperty("fromUserNickName", u.str("nickName"));
+            o.addProperty("fromUserHeadImg", u.str("headImgUrl"));
+            o.addProperty("fromUserGender", u.gender());
+            o.addProperty("fromUserAge", String.valueOf(u.age()));
+            o.addProperty("fromUserOfficialAccount", 0);
+            o.addProperty("giftNum", n);
+            list.add(o);
+        });
+        return list;
+    }
+
     static int commentCount(Call call, String momentId) {
         int n = 0;
         for (JsonObject c : comments(call)) if (str(c, "momentId").equals(momentId)) n++;
@@ -193,8 +239,9 @@ final class MomentApi {
         o.addProperty("likeCntStr", String.valueOf(likeCnt));
         o.addProperty("commentCnt", commentCnt);
         o.addProperty("commentCntStr", String.valueOf(commentCnt));
-        o.addProperty("giftCnt", 0);
-        o.addProperty("giftCntStr", "0");
+        int giftCnt = giftCount(call, id);
+        o.addProperty("giftCnt", giftCnt);
+        o.addProperty("giftCntStr", String.valueOf(giftCnt));
         o.addProperty("viewCnt", table(call, "views", HashMap<String, Integer>::new).getOrDefault(id, 0));
         o.addProperty("timeInterval", ago(m.get("createDate").getAsLong()));
         if (me != null && author != null) {
@@ -319,6 +366,7 @@ final class MomentApi {
         call.store.moments.remove(m);
         likes(call, id).clear();
         comments(call).removeIf(c -> str(c, "momentId").equals(id));
+        gifts(call).removeIf(g -> str(g, "momentId").equals(id));
         return null;
     }
 
@@ -382,7 +430,7 @@ final class MomentApi {
         JsonObject o = new JsonObject();
         if (withMoment) o.add("moment", view(call, m, me));
         o.add("momentLikeList", likers(call, str(m, "momentId"), 1));
-        o.add("momentGiftList", new JsonArray());
+        o.add("momentGiftList", givers(call, str(m, "momentId")));
         return o;
     }
 
@@ -569,7 +617,7 @@ final class MomentApi {
         return HomeApi.list("topics", list);
     }
 
-    /** A notice for `to` about `from`'s like (2) or comment (1) on moment m; none for one's own. */
+    /** A notice for `to` about `from`'s like (2), comment (1) or gift (3) on moment m; none for one's own. */
     static void notice(Call call, Store.User from, long to, int type, JsonObject m, String content) {
         if (from.id == to) return;
         JsonObject n = new JsonObject();

@@ -23,8 +23,11 @@ import com.zy.banner.adapter.BannerImageAdapter;
 import com.zy.banner.holder.BannerImageHolder;
 import com.zy.gamapp.databinding.DynamicDetailDataBinding;
 import com.zy.gamapp.dialogs.DeleteDialog;
+import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
+import com.zy.gamapp.model.responseBean.GiftListBean;
 import com.zy.gamapp.model.responseBean.CommentReplyResponse;
 import com.zy.gamapp.model.responseBean.DynamicDetailResponse;
+import com.zy.gamapp.ui.chat.chat.GiftFragment;
 import com.zy.gamapp.ui.dynamic.topic.TopicDetailsActivity;
 import com.zy.gamapp.ui.home.details.NewUserDetailActivity;
 import com.zy.gamapp.ui.home.editprofile.ProfilePreviewActivity;
@@ -159,6 +162,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             if (moment != null) openUserProfile(moment.getUserId());
         });
         binding.likeLl.setOnClickListener(v -> toggleLike());
+        binding.giftLl.setOnClickListener(v -> showGiftDialog());
         binding.sendBtn.setOnClickListener(v -> sendComment());
         binding.commentTitleTv.setOnClickListener(v -> switchTab(0));
         binding.selfLikeTitleTv.setOnClickListener(v -> switchTab(1));
@@ -209,6 +213,33 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         presenter.loadDynamicSummary(this, momentId);
         // the moment lists update the same row (FindChildFragment, code 76)
         EventBus.getDefault().post(new EventMessage(76, moment));
+    }
+
+    /** The gift panel for the moment, sent to its author, as the feed's 礼物 opens it (FindChildFragment). */
+    private void showGiftDialog() {
+        if (moment == null) return;
+        GiftAndBackpackDialog dialog = new GiftAndBackpackDialog(this, moment.getMomentId());
+        dialog.putFragmentTitle(GiftFragment.class.getSimpleName(), "礼物");
+        dialog.setChatInfo(presenter.getCurrentChatInfo(moment.getUserId()));
+        dialog.setSendListener(new GiftAndBackpackDialog.SendListener() {
+            @Override
+            public void onGiftPrimary(GiftListBean giftBean, int num) {
+            }
+
+            @Override
+            public void onGiftSecondary(GiftListBean giftBean, int num) {
+            }
+
+            @Override
+            public void onGiftTertiary(GiftListBean giftBean, int num) {
+                moment.setGiftCnt(moment.getGiftCnt() + num);
+                binding.gifNumTv.setText(String.valueOf(moment.getGiftCnt()));
+                binding.selfGiftNumTv.setText(String.valueOf(moment.getGiftCnt()));
+                // the givers as the server has them now (request 130)
+                presenter.loadDynamicSummary(DynamicDetailActivity.this, momentId);
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "gift");
     }
 
     private void showLike() {

@@ -192,4 +192,41 @@ public class MomentDetailTest {
         assertEquals(me.id, ((DynamicDetailResponse.MomentLike) liked.getData().get(0)).getUserId());
         assertEquals(View.VISIBLE, likers.getVisibility());
     }
+
+    /**
+     * Job 14: the detail's 礼物 opens the gift panel for the moment; a rose sent there is paid, shows on the 礼物 count
+     * and in its tab (the giver and how many), and reaches the author as a gift notice; the moment answers it on reload.
+     */
+    @Test
+    public void aRoseOnTheMomentShowsOnItsGiftCountAndTab() {
+        Store.User author = Moments.user("13600070103", "小满", 2);
+        String id = Moments.moment(author, "新学的拿铁拉花，送给自己");
+        Store.User me = Session.login("13600070104", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        DynamicDetailActivity screen = open(id, author);
+        Backend.waitFor("the moment", () -> text(screen, R.id.content_tv).length() > 0);
+        Screens.click(screen.findViewById(R.id.gift_ll));
+        com.zy.gamapp.dialogs.GiftAndBackpackDialog[] panel = new com.zy.gamapp.dialogs.GiftAndBackpackDialog[1];
+        Backend.waitFor("the gift panel with the rose", () -> (panel[0] = (com.zy.gamapp.dialogs.GiftAndBackpackDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("gift")) != null && panel[0].getView() != null
+                && Screens.text(panel[0].getView(), "玫瑰") != null);
+        assertEquals(id, panel[0].momentId);
+        Screens.click(panel[0].getView().findViewById(R.id.tvSendGift));
+        Backend.waitFor("the rose counted", () -> text(screen, R.id.gif_num_tv).equals("1"));
+        assertEquals("1", text(screen, R.id.self_gift_num_tv));
+        Screens.click(screen.findViewById(R.id.self_gift_title_tv));
+        RecyclerView givers = screen.findViewById(R.id.gift_rcv);
+        Backend.waitFor("me among the givers", () -> givers.getChildCount() == 1);
+        assertEquals("送出1个礼物", ((TextView) givers.getChildAt(0).findViewById(R.id.gift_tv)).getText().toString());
+        synchronized (Backend.store()) {
+            assertEquals(0L, (long) Backend.store().balances.get(me.id));
+            assertTrue(Backend.store().<List<JsonObject>>table("moment.notices", java.util.ArrayList::new).stream()
+                    .anyMatch(n -> n.get("noticeType").getAsInt() == 3 && n.get("toUserId").getAsLong() == author.id
+                            && n.get("momentId").getAsString().equals(id)));
+        }
+        assertEquals("1", Backend.post(me, "#42", "{\"userMoment\":{\"momentId\":\"" + id + "\"}}")
+                .getAsJsonObject("data").getAsJsonObject("moment").get("giftCntStr").getAsString());
+    }
 }

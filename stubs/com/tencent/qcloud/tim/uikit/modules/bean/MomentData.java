@@ -98,6 +98,7 @@ public class MomentData implements java.io.Serializable {
 
     public void setGiftCnt(int giftCnt) {
         this.giftCnt = giftCnt;
+        this.giftCntStr = String.valueOf(giftCnt);
     }
 
     public String getGiftCntStr() {

@@ -1,6 +1,7 @@
-// Stand-in for the app backend's guard endpoints (module /im, requestIds 75, 76, 79-82, 84; key "guardLovers"):
+// Stand-in for the app backend's guard endpoints (module /im, requestIds 75, 76, 79-84; key "guardLovers"):
 // a man guards a woman for one of the offered terms (days bought with diamonds) or renews it, a woman invites a
-// man to guard her; the guards are listed, a couple clocks in daily and reads its memorial days.
+// man to guard her; the guards are listed, a couple clocks in daily, reads its memorial days and takes the rewards
+// of the couple tasks it has done.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -18,7 +19,8 @@ import java.util.Map;
 
 /**
  * Guard endpoints. State: the guards by id, each {id, userId (the man), toUserId (the woman), startDay, expire
- * (epoch millis), anniversaries [{value, date}], clocks {userId: epochDay of the last clock-in}}; the terms on offer by type {days, diamond, quartz, tips}
+ * (epoch millis), anniversaries [{value, date}], clocks {userId: epochDay of the last clock-in}, clockDays {epochDay:
+ * [userIds who clocked in]}, claimed {userId: [taskIds whose reward was taken]}}; the terms on offer by type {days, diamond, quartz, tips}
  * (the operator's "guard.terms"); the invitations women sent {userId, toUserId, type}. Opening a guard records the
  * day the two got together as their first memorial day. A couple's closeness is the pair's in ChatApi.
  */
@@ -41,6 +43,7 @@ public final class GuardApi {
         s.register("/im", 80, GuardApi::loverInfo);
         s.register("/im", 81, GuardApi::clockIn);
         s.register("/im", 82, GuardApi::guardsOf);
+        s.register("/im", 83, GuardApi::claimTask);
         s.register("/im", 84, GuardApi::invite);
     }
 
@@ -74,6 +77,14 @@ public final class GuardApi {
         g.add("clocks", new JsonObject());
         state.guards.put(g.get("id").getAsLong(), g);
         return g;
+    }
+
+    /**
+     * The couple tasks on offer (the operator's "guard.tasks"): clockTask, the days both clock in (taskClockNum), and
+     * loversTaskList, each as LoverTask with the call minutes it asks for (callMinutes) and the closeness it rewards (closeNum).
+     */
+    static JsonObject tasks(Store store) {
+        return store.table("guard.tasks", JsonObject::new);
     }
 
     /** The guards the man holds over the woman, as stored (for tests). */
@@ -283,7 +294,85 @@ public final class GuardApi {
             }
         }
         o.addProperty("recentAnniversary", recent);
+        JsonObject clock = tasks(call.store).getAsJsonObject("clockTask");
+        if (clock != null) o.add("clockTask", task(call, g, clock, me.id));
+        JsonArray list = new JsonArray();
+        JsonArray offered = tasks(call.store).getAsJsonArray("loversTaskList");
+        for (int i = 0; offered != null && i < offered.size(); i++) list.add(task(call, g, offered.get(i).getAsJsonObject(), me.id));
+        o.add("loversTaskList", list);
         return o;
+    }
+
+    /** The days both of the couple clocked in. */
+    static int clockDays(JsonObject g) {
+        int n = 0;
+        JsonObject days = g.has("clockDays") ? g.getAsJsonObject("clockDays") : new JsonObject();
+        for (String day : days.keySet()) if (days.getAsJsonArray(day).size() >= 2) n++;
+        return n;
+    }
+
+    /** The seconds of the couple's answered calls. */
+    static long callSeconds(Call call, JsonObject g) {
+        long seconds = 0;
+        for (JsonObject room : ChatApi.rooms(call)) {
+            long a = room.get("caller").getAsLong(), b = room.get("callee").getAsLong();
+            if ((a == man(g) && b == woman(g) || a == woman(g) && b == man(g)) && room.has("answerTime")) {
+                seconds += room.get("duration").getAsLong();
+            }
+        }
+        return seconds;
+    }
+
+    /** Whether the user has done the task: the clock-in days, the call minutes, or (the others) a gift to the partner. */
+    static boolean done(Call call, JsonObject g, JsonObject t, long userId) {
+        if (t.has("taskClockNum")) return clockDays(g) >= t.get("taskClockNum").getAsInt();
+        if (t.has("callMinutes")) return callSeconds(call, g) >= t.get("callMinutes").getAsLong() * 60;
+        long partner = userId == man(g) ? woman(g) : man(g);
+        return MineApi.giftsSent(call).getOrDefault(userId + ":" + partner, 0) > 0;
+    }
+
+    /** The user's state of the task: 3 reward taken, 2 done, 0 not yet. */
+    static int taskState(Call call, JsonObject g, JsonObject t, long userId) {
+        JsonObject claimed = g.has("claimed") ? g.getAsJsonObject("claimed") : new JsonObject();
+        String mine = String.valueOf(userId);
+        if (claimed.has(mine) && claimed.getAsJsonArray(mine).contains(t.get("taskId"))) return 3;
+        return done(call, g, t, userId) ? 2 : 0;
+    }
+
+    /** The task as the couple's popup shows it to the caller (LoverTask): the man's state, the woman's, the caller's, the clock-in days. */
+    static JsonObject task(Call call, JsonObject g, JsonObject t, long me) {
+        JsonObject o = t.deepCopy();
+        o.addProperty("userState", taskState(call, g, t, man(g)));
+        o.addProperty("toUserState", taskState(call, g, t, woman(g)));
+        o.addProperty("state", taskState(call, g, t, me));
+        if (t.has("taskClockNum")) o.addProperty("currentClockNum", clockDays(g));
+        return o;
+    }
+
+    /** {loversTaskRecord: {loversId, taskId}}: the caller takes the reward of a task done, the couple's closeness; 2109 when not done. */
+    static Object claimTask(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("loversTaskRecord");
+        JsonObject g = state(call.store).guards.get(id(p, "loversId"));
+        if (g == null || (man(g) != me.id && woman(g) != me.id)) throw new ApiError(2107, "你们还没有守护关系");
+        if (expired(g)) throw new ApiError(1015, "守护已过期，请续费");
+        JsonObject t = null;
+        JsonObject clock = tasks(call.store).getAsJsonObject("clockTask");
+        if (clock != null && StartApi.str(clock, "taskId").equals(StartApi.str(p, "taskId"))) t = clock;
+        JsonArray offered = tasks(call.store).getAsJsonArray("loversTaskList");
+        for (int i = 0; t == null && offered != null && i < offered.size(); i++) {
+            if (StartApi.str(offered.get(i).getAsJsonObject(), "taskId").equals(StartApi.str(p, "taskId"))) t = offered.get(i).getAsJsonObject();
+        }
+        if (t == null) throw new ApiError(400, "任务不存在");
+        if (taskState(call, g, t, me.id) != 2) throw new ApiError(2109, "任务还未完成，无法领取");
+        if (!g.has("claimed")) g.add("claimed", new JsonObject());
+        JsonObject claimed = g.getAsJsonObject("claimed");
+        String mine = String.valueOf(me.id);
+        if (!claimed.has(mine)) claimed.add(mine, new JsonArray());
+        claimed.getAsJsonArray(mine).add(t.get("taskId"));
+        int reward = t.has("closeNum") ? t.get("closeNum").getAsInt() : 0;
+        ChatApi.<Map<String, Integer>>table(call, "closeness", LinkedHashMap::new).merge(ChatApi.pair(man(g), woman(g)), reward, Integer::sum);
+        return null;
     }
 
     /** {guardLovers: {userId, toUserId, id}}: the caller clocks in for today; 1015 when the guard has expired. */
@@ -296,6 +385,10 @@ public final class GuardApi {
         JsonObject clocks = g.getAsJsonObject("clocks");
         if (clocks.has(mine) && clocks.get(mine).getAsLong() == today) throw new ApiError(2108, "今天已打卡，明天继续吧");
         clocks.addProperty(mine, today);
+        if (!g.has("clockDays")) g.add("clockDays", new JsonObject());
+        JsonObject days = g.getAsJsonObject("clockDays");
+        if (!days.has(String.valueOf(today))) days.add(String.valueOf(today), new JsonArray());
+        days.getAsJsonArray(String.valueOf(today)).add(me.id);
         return null;
     }
 }

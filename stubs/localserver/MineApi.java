@@ -696,6 +696,11 @@ public final class MineApi {
         return all.computeIfAbsent(userId, k -> new HashMap<>());
     }
 
+    /** "from:to" -> how many gifts the user sent the other (the couple's gift task reads it). */
+    static Map<String, Integer> giftsSent(Call call) {
+        return call.store.table("mine.giftsSent", HashMap::new);
+    }
+
     /**
      * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber, momentId?}}: a gift sent to a user from a chat's gift
      * panel, the gift wall or a moment (kept with the moment then), paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
@@ -720,6 +725,7 @@ public final class MineApi {
         call.store.balances.put(me.id, balance - price);
         received(call, to.id).merge(giftId, count, Integer::sum);
         if (moment != null) MomentApi.gift(call, me, to.id, moment, gift, count);
+        giftsSent(call).merge(me.id + ":" + to.id, count, Integer::sum);
         PayApi.creditCrystals(call.store, to.id, price, "收到" + str(gift, "title"), me.id);
         JsonObject msg = new JsonObject(); // the chat's gift row (GiftBean)
         msg.addProperty("msgType", 144);

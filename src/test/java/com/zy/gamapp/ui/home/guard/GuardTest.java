@@ -133,4 +133,40 @@ public class GuardTest {
         assertEquals("今天", row(memorial.memorialRcv, 0, R.id.diff_today_tv));
         assertEquals("我们已经相恋1天", memorial.inLoveDaysTv.getText().toString());
     }
+
+    /**
+     * Job 29: the couple's popup lists the guard's tasks, the clock-in task first; his gift to her has done the gift
+     * task, whose 领取 takes its reward, the couple's closeness, on the server; a task not done has none.
+     */
+    @Test
+    public void theCouplePopupListsTheTasksAndTakesADoneOnesReward() {
+        Store.User her = Session.login("13700002919", 2);
+        Store.User him = Session.login("13700002918", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(him.id, 10L);
+            GuardApi.guard(Backend.store(), him.id, her.id, LocalDate.now(), System.currentTimeMillis() + 86_400_000L);
+        }
+        Backend.post(him, "/chat#4", "{\"sendIM\":{\"toUserId\":\"" + her.id + "\",\"giftId\":3001,\"giftNumber\":1}}");
+        TXNewUserDetailActivity profile = Robolectric.buildActivity(TXNewUserDetailActivity.class,
+                new Intent().putExtra("targetUserId", her.id)).setup().get();
+        Backend.waitFor("their guard", () -> profile.loversId != null && profile.isLover);
+        Screens.click(profile.findViewById(R.id.couple_rl));
+        LoveTaskDialog[] couple = new LoveTaskDialog[1];
+        Backend.waitFor("the tasks", () -> (couple[0] = profile.loveTaskDialog) != null && couple[0].adapter != null
+                && couple[0].adapter.getData().size() == 4 && couple[0].taskRcv.getChildCount() == 4);
+        assertEquals("双方累计签到7天", couple[0].adapter.getData().get(0).getTaskDsp());
+        assertEquals("双方签到累计0天", row(couple[0].taskRcv, 0, R.id.sign_day_tv));
+        assertEquals("首次给对方送礼物", row(couple[0].taskRcv, 1, R.id.task_title_tv));
+        assertEquals("领取", row(couple[0].taskRcv, 1, R.id.task_btn));
+        assertEquals("立即拨打", row(couple[0].taskRcv, 2, R.id.task_btn));
+        assertEquals("a call not made has no reward", 2109, Backend.post(him, "/im#83", "{\"loversTaskRecord\":{\"loversId\":\""
+                + profile.loversId + "\",\"taskId\":\"lovers_video_call_time5\"}}").get("resultCode").getAsInt());
+
+        Screens.click(couple[0].taskRcv.getChildAt(1).findViewById(R.id.task_btn));
+        Backend.waitFor("the reward taken", () -> "领取成功".equals(Screens.latestToast()));
+        synchronized (Backend.store()) {
+            assertEquals(11, Backend.store().<java.util.Map<String, Integer>>table("chat.closeness", java.util.LinkedHashMap::new)
+                    .get(Math.min(him.id, her.id) + "_" + Math.max(him.id, her.id)).intValue());
+        }
+    }
 }

@@ -326,7 +326,7 @@ public final class FamilyApi {
         return o;
     }
 
-    /** The wraps of FamilyWrap / MyFamilyWrap: the family under key, the caller's position in it. */
+    /** The wraps of FamilyWrap / MyFamilyWrap: the family under key, the caller's position in it, its members' open parties. */
     static JsonObject wrap(Call call, String key, Family f, Store.User me) {
         JsonObject o = new JsonObject();
         if (f != null) o.add(key, familyJson(call, f, me));
@@ -334,6 +334,23 @@ public final class FamilyApi {
         mine.addProperty("positionLevel", f == null ? -1 : position(f, me.id));
         o.add("mine", mine);
         o.add("familyAuditRecords", new JsonArray());
+        if (f != null) o.add("partyInfos", parties(call, f));
+        return o;
+    }
+
+    /** The parties the family's members have open (their owner in the room), as FamilyParties {list: [{partyTitle, partyAvatar}]}. */
+    static JsonObject parties(Call call, Family f) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : VoiceApi.parties(call).values()) {
+            long owner = p.get("partyOwner").getAsLong();
+            if (!f.members.containsKey(owner) || !VoiceApi.online(call, p.get("roomId").getAsString()).contains(owner)) continue;
+            JsonObject item = new JsonObject();
+            item.add("partyTitle", p.get("partyTitle"));
+            item.add("partyAvatar", p.get("partyAvatar"));
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
         return o;
     }
 

@@ -29,11 +29,12 @@ import com.zy.gamapp.ui.chat.chat.ChatActivity
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.utils.ActivityRoute
 import family.FamilyManager2
+import app.lantaren.FamilyPartiesAdapter
 
 /**
  * The home page of a family (intent extra "extraCommon": its id; "extraCommon3": the time of an
- * invitation, in ms). Shows the family's header, its growth, boxes and member data, its members and
- * the notice and moments tabs. A visitor can apply to join; a member enters the family chat and its
+ * invitation, in ms). Shows the family's header, its growth, boxes and member data, its members, their
+ * open parties and the notice and moments tabs. A visitor can apply to join; a member enters the family chat and its
  * settings.
  */
 @ActivityRoute
@@ -138,6 +139,13 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             binding.memberRecyclerView.adapter = MemberListAdapter().apply { setNewInstance(members) }
         }
         binding.familyBanner.setAdapter(FamilyDataBannerAdapter(bannerPages(wrap)))
+
+        // the members' open parties
+        val parties = wrap.partyInfos?.list.orEmpty()
+        binding.familyPartyContainer.visibility = if (parties.isEmpty()) View.GONE else View.VISIBLE
+        binding.familyPartyInfo.text = "家族派对（${parties.size}）"
+        binding.partyRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.partyRecyclerView.adapter = FamilyPartiesAdapter().apply { setList(parties) }
 
         val member = isMember()
         binding.more.visibility = if (member) View.VISIBLE else View.GONE

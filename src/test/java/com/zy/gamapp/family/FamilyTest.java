@@ -268,6 +268,29 @@ public class FamilyTest {
         assertEquals("月光家族", found.getItem(0).getFamilyName());
     }
 
+    /** Job 27: the family home lists the party a member has open, and not one of someone outside the family. */
+    @Test
+    public void theFamilyHomeListsAMembersOpenParty() {
+        Store.User member = Session.login("13700002734", 2);
+        Store.User outsider = Session.login("13700002735", 1);
+        String groupId;
+        synchronized (Backend.store()) {
+            groupId = FamilyApi.create(Backend.store(), "派对家族", Backend.store().createUser("13700002736").id, member.id);
+        }
+        String open = "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":0}}";
+        String[] rooms = {Backend.post(member, "/voice#110", open).getAsJsonObject("data").get("roomId").getAsString(),
+                Backend.post(outsider, "/voice#110", open).getAsJsonObject("data").get("roomId").getAsString()};
+        FamilyManager2.setMyFamily(null); // as logging out does
+        FamilyDataActivity home = Robolectric.buildActivity(FamilyDataActivity.class, new Intent()
+                .putExtra("extraCommon", Integer.parseInt(groupId.substring("family_".length())))).setup().visible().get();
+        RecyclerView parties = home.getBinding().partyRecyclerView;
+        Backend.waitFor("the member's party", () -> Screens.text(parties, "用户2734的房间") != null);
+        assertEquals(1, parties.getAdapter().getItemCount());
+        assertEquals("家族派对（1）", home.getBinding().familyPartyInfo.getText().toString());
+        Backend.post(member, "/voice#174", "{\"voiceReqDto\":{\"roomId\":\"" + rooms[0] + "\"}}");
+        Backend.post(outsider, "/voice#174", "{\"voiceReqDto\":{\"roomId\":\"" + rooms[1] + "\"}}");
+    }
+
     /** Job 27: a plaza row tells the province most of a family's members come from, and its share of them. */
     @Test
     public void aPlazaRowTellsTheMembersProvince() {

@@ -815,7 +815,8 @@ public final class FamilyApi {
         msg.add("id", r.get("id"));
         msg.add("message", r.get("message"));
         msg.addProperty("status", 1);
-        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomMessage(String.valueOf(me.id), f.groupId, msg.toString());
+        // with the sender's own data (gender, age, levels), as a member's message carries it
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomMessage(String.valueOf(me.id), f.groupId, msg.toString(), userBase(me).toString());
         return redPacketResult(call, r, me);
     }
 

@@ -70,6 +70,13 @@ public final class V2TIMRestApi {
         IMServer.get().deliver(msg, fromUserID, null, groupID);
     }
 
+    /** Sends a custom message to the group in fromUserID's name, with the cloud custom data given. */
+    public static void sendGroupCustomMessage(String fromUserID, String groupID, String data, String cloudCustomData) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8));
+        msg.setCloudCustomData(cloudCustomData);
+        IMServer.get().deliver(msg, fromUserID, null, groupID);
+    }
+
     /** Sets group attributes in the server's name; the group's members hear of the change (all attributes). */
     public static void modifyGroupAttributes(String groupID, java.util.Map<String, String> attributes) {
         V2TIMManager.getGroupManager().setGroupAttributes(groupID, new java.util.HashMap<>(attributes), null);

@@ -157,6 +157,47 @@ public class RedPacketTest {
         assertEquals("领取红包", ((TextView) sendersRow.msgContentFrame.findViewById(R.id.red_packet_state)).getText().toString());
     }
 
+    /**
+     * Job 28: two members send a packet each; on my phone my own packet's row (the badge only I see) shows my age and
+     * his packet's row his, as each packet carries its sender's own data.
+     */
+    @Test
+    public void eachPacketRowShowsItsSendersOwnAge() {
+        Store.User him = Session.login("13700002805", 1);
+        Store.User me = Session.login("13700002806", 1);
+        String groupId;
+        synchronized (Backend.store()) {
+            me.base.addProperty("birthday", java.time.LocalDate.now().minusYears(22).minusDays(3).toString());
+            groupId = FamilyApi.create(Backend.store(), "同龄家族", him.id, me.id);
+            Backend.store().balances.put(him.id, 10L);
+            Backend.store().balances.put(me.id, 10L);
+        }
+        String packet = "{\"requestParam\":{\"familyId\":" + groupId.substring("family_".length()) + ",\"amount\":2,\"totalCount\":1,\"message\":\"%s\"}}";
+        Backend.post(him, "/live#290", String.format(packet, "他的红包"));
+        Backend.post(me, "/live#290", String.format(packet, "我的红包"));
+        enterFamily();
+        ChatTests.imLogin(me);
+        ActivityController<GroupChatActivity> chat = openChat(groupId);
+        RecyclerView rows = chat.get().chatFragment.chatLayout.getMessageLayout();
+        java.util.Map<String, MessageRedPackageHolder> byWords = new java.util.HashMap<>();
+        Backend.waitFor("both packets", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof MessageRedPackageHolder) {
+                    MessageRedPackageHolder row = (MessageRedPackageHolder) rows.getChildViewHolder(rows.getChildAt(i));
+                    byWords.put(((TextView) row.msgContentFrame.findViewById(R.id.red_packet_words)).getText().toString(), row);
+                }
+            }
+            return byWords.size() == 2;
+        });
+        assertEquals("22", byWords.get("我的红包").age1.getText().toString());
+        assertTrue(byWords.get("我的红包").ageContainer1.isShown());
+        assertEquals(String.valueOf(java.time.Period.between(java.time.LocalDate.parse("1995-06-01"), java.time.LocalDate.now()).getYears()),
+                byWords.get("他的红包").age.getText().toString());
+        chat.get().finish(); // as the back key does
+        chat.pause().stop().destroy();
+        ChatTests.imLogout();
+    }
+
     /** The red packet's row among the chat's messages, once shown. */
     static MessageRedPackageHolder packetRow(ChatSquareFragment chat) {
         RecyclerView rows = chat.chatLayout.getMessageLayout();

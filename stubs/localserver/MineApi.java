@@ -305,6 +305,7 @@ public final class MineApi {
         Store.User me = call.requireUser();
         long page = Math.max(1, num(call.body, "page", 1));
         Map<String, Integer> visits = call.store.table("home.visits", HashMap::new);
+        Map<String, Long> lastVisits = call.store.table("home.lastVisits", HashMap::new);
         List<Long> ids = new ArrayList<>(call.store.visitors.getOrDefault(me.id, Set.of()));
         ids.removeIf(id -> num(call.body, "likeType", 1) == 5 && visits.getOrDefault(me.id + ":" + id, 0) < 2);
         JsonArray list = new JsonArray();
@@ -314,8 +315,10 @@ public final class MineApi {
             o.addProperty("userId", v.id);
             o.addProperty("nickName", v.str("nickName"));
             o.addProperty("headImgUrl", v.str("headImgUrl"));
+            o.addProperty("bottomTip", v.str("nickName")); // the card's name line
+            o.addProperty("topTip", v.token != null ? "在线" : ""); // the online badge's words, shown when there are some
             o.addProperty("viewNum", visits.getOrDefault(me.id + ":" + v.id, 1));
-            o.addProperty("updateDate", System.currentTimeMillis());
+            o.addProperty("updateDate", lastVisits.getOrDefault(me.id + ":" + v.id, System.currentTimeMillis()));
             list.add(o);
         }
         return HomeApi.list("viewList", list);
@@ -693,9 +696,14 @@ public final class MineApi {
         return all.computeIfAbsent(userId, k -> new HashMap<>());
     }
 
+    /** "from:to" -> how many gifts the user sent the other (the couple's gift task reads it). */
+    static Map<String, Integer> giftsSent(Call call) {
+        return call.store.table("mine.giftsSent", HashMap::new);
+    }
+
     /**
-     * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber}}: a gift sent to a user from a chat's gift panel or
-     * the gift wall, paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
+     * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber, momentId?}}: a gift sent to a user from a chat's gift
+     * panel, the gift wall or a moment (kept with the moment then), paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
      * gets its diamonds as crystals and the wall lights it; the pair's closeness rises and the gift message is posted
      * to the pair's chat in the sender's name (SendGiftResponse).
      */
@@ -710,11 +718,14 @@ public final class MineApi {
             if (e.getAsJsonObject().get("giftId").getAsInt() == giftId) gift = e.getAsJsonObject();
         }
         if (gift == null) throw new ApiError(400, "礼物不存在");
+        JsonObject moment = str(p, "momentId").isEmpty() ? null : MomentApi.moment(call, str(p, "momentId"));
         long price = gift.get("diamond").getAsLong() * count;
         long balance = call.store.balances.getOrDefault(me.id, 0L);
         if (balance < price) throw new ApiError(9, "钻石余额不足");
         call.store.balances.put(me.id, balance - price);
         received(call, to.id).merge(giftId, count, Integer::sum);
+        if (moment != null) MomentApi.gift(call, me, to.id, moment, gift, count);
+        giftsSent(call).merge(me.id + ":" + to.id, count, Integer::sum);
         PayApi.creditCrystals(call.store, to.id, price, "收到" + str(gift, "title"), me.id);
         JsonObject msg = new JsonObject(); // the chat's gift row (GiftBean)
         msg.addProperty("msgType", 144);

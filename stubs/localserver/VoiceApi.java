@@ -1,8 +1,8 @@
 // Stand-in for the app backend's voice-room endpoints: party rooms (made, listed, entered), their seats (taken and
 // left, each change pushed to the room's IM group), gifts sent to seat users and the room's banners, the PaiPai
 // play (guests apply with a relation, duration and base price, the host reviews them, rounds are confirmed and
-// ended, the relations made are ranked) and the mythical beast play (the owner opens and closes it, the damage
-// done to the beasts is ranked and listed). Who is in each room (its owner on opening it, users entering through
+// ended, the relations made are ranked) and the mythical beast play (the owner opens and closes it, gifts hit the
+// beast, the damage done to the beasts is ranked and listed). Who is in each room (its owner on opening it, users entering through
 // enterParty, until they leave it) is listed and set on the room's IM group; an entering user's line goes to the room,
 // the time spent in a room is added up, and each user's recently entered parties are listed.
 package localserver;
@@ -239,14 +239,23 @@ public final class VoiceApi {
             parties(call).put(str(party, "roomId"), party);
             seats(call).put(str(party, "roomId"), new long[9]);
             com.tencent.imsdk.v2.V2TIMRestApi.createGroup(str(party, "roomId"), str(party, "partyTitle"));
+            com.tencent.imsdk.v2.V2TIMRestApi.addGroupMember(str(party, "roomId"), String.valueOf(me.id)); // its owner
             com.tencent.imsdk.v2.V2TIMManager.broadcastGroups.add(str(party, "roomId")); // an AVChatRoom: no conversation
         }
         party.addProperty("partyVisible", num(p, "partyVisible"));
         party.addProperty("partyPlayType", num(p, "partyPlayType"));
         party.addProperty("partyStatus", 0);
+        startPlays(call, party);
         online(call, str(party, "roomId")).add(me.id);
         publishOnlineUsers(call, str(party, "roomId"));
         return party;
+    }
+
+    /** The play the room is opened with: a mythical beast room (1) starts its round; other rooms have none. */
+    private static void startPlays(Call call, JsonObject party) throws ApiError {
+        long type = num(party, "partyPlayType");
+        if (type == 1 && !party.has("xianShouRoundInfo")) startRound(call, party);
+        if (type != 1) party.remove("xianShouRoundInfo");
     }
 
     /**
@@ -317,6 +326,10 @@ public final class VoiceApi {
             LiveApi.received(call, me, HomeApi.target(call, r.getAsLong()), gift, number, each);
         }
         publishSeatValues(call, num(p, "partyId"));
+        for (JsonObject party : parties(call).values()) {
+            if (num(party, "partyId") != num(p, "partyId")) continue;
+            hitBeast(call, party, me, gift, each * receivers.size());
+        }
         JsonObject o = new JsonObject();
         o.addProperty("diamond", left);
         o.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
@@ -872,8 +885,8 @@ public final class VoiceApi {
 
     /**
      * The owner switches the room's play (partyPlayType 0 normal, 1 mythical beast). Opening it starts a round of the
-     * first beast the store holds ("voice.mythical.beasts": bg, masterUrl, grayMasterUrl, md5, totalHp, styleId) at
-     * full hit points; closing it ends the round. Answers the room's info.
+     * beast (startRound); closing it ends the round. The room hears the change (kVoiceChangePlayType with the round, or
+     * a round that is off). Answers the room's info.
      */
     private static Object switchPlayType(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -882,25 +895,81 @@ public final class VoiceApi {
         if (num(party, "partyOwner") != me.id) throw new ApiError(1, "仅房主可切换房间类型");
         long type = num(p, "partyPlayType");
         if (type == 1) {
-            JsonArray beasts = call.store.table("voice.mythical.beasts", JsonArray::new);
-            if (beasts.size() == 0) throw new ApiError(1, "暂无可开启的仙兽");
-            JsonObject beast = beasts.get(0).getAsJsonObject();
-            JsonObject round = beast.deepCopy();
-            JsonObject last = party.has("xianShouRoundInfo") ? party.getAsJsonObject("xianShouRoundInfo") : null;
-            round.addProperty("on", true);
-            round.addProperty("status", "active");
-            round.addProperty("remainHp", num(beast, "totalHp"));
-            round.addProperty("roundId", last == null ? 1 : num(last, "roundId") + 1);
-            round.addProperty("startTime", System.currentTimeMillis());
-            round.addProperty("cooldownEndTime", 0);
-            party.add("xianShouRoundInfo", round);
+            startRound(call, party);
         } else if (type == 0) {
             party.remove("xianShouRoundInfo");
         } else {
             throw new ApiError(1, "房间类型错误");
         }
         party.addProperty("partyPlayType", type);
+        JsonObject off = new JsonObject();
+        off.addProperty("on", false);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceChangePlayType");
+        event.addProperty("partyPlayType", type);
+        event.add("xianShouRound", type == 1 ? party.get("xianShouRoundInfo") : off);
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
         return party;
+    }
+
+    /**
+     * Starts a round of the first beast the operator set ("voice.mythical.beasts": bg, masterUrl, grayMasterUrl, md5,
+     * totalHp, styleId, cooldownSeconds) at full hit points, the party's xianShouRoundInfo (its roundDate today's, its
+     * sequence counting the hits).
+     */
+    private static JsonObject startRound(Call call, JsonObject party) throws ApiError {
+        JsonArray beasts = call.store.table("voice.mythical.beasts", JsonArray::new);
+        if (beasts.size() == 0) throw new ApiError(1, "暂无可开启的仙兽");
+        JsonObject beast = beasts.get(0).getAsJsonObject();
+        JsonObject round = beast.deepCopy();
+        for (String k : new String[]{"bg", "masterUrl", "grayMasterUrl"}) {
+            if (str(round, k).startsWith("/")) round.addProperty(k, call.filesUrl() + str(round, k)); // the operator's pictures here
+        }
+        JsonObject last = party.has("xianShouRoundInfo") ? party.getAsJsonObject("xianShouRoundInfo") : null;
+        round.addProperty("on", true);
+        round.addProperty("status", "active");
+        round.addProperty("remainHp", num(beast, "totalHp"));
+        round.addProperty("roundId", last == null ? 1 : num(last, "roundId") + 1);
+        round.addProperty("roundDate", java.time.LocalDate.now().toString());
+        round.addProperty("sequence", 0);
+        round.addProperty("startTime", System.currentTimeMillis());
+        round.addProperty("cooldownEndTime", 0);
+        party.add("xianShouRoundInfo", round);
+        return round;
+    }
+
+    /**
+     * A gift sent in a room during its beast round hits the beast: the diamonds paid are the damage, kept as a hit
+     * ("voice.mythical.hits"), and the beast's remainHp falls by them. A beast at 0 is beaten and rests (status
+     * cooldown) for its cooldownSeconds; the first gift after that meets a new round. The room hears the round
+     * (kXianshouRoundInfo).
+     */
+    private static void hitBeast(Call call, JsonObject party, Store.User from, JsonObject gift, long diamonds) throws ApiError {
+        if (num(party, "partyPlayType") != 1 || !party.has("xianShouRoundInfo")) return;
+        JsonObject round = party.getAsJsonObject("xianShouRoundInfo");
+        long now = System.currentTimeMillis();
+        if ("cooldown".equals(str(round, "status"))) {
+            if (now < num(round, "cooldownEndTime")) return;
+            round = startRound(call, party);
+        }
+        long damage = Math.min(diamonds, num(round, "remainHp"));
+        JsonObject h = new JsonObject();
+        h.addProperty("roomId", str(party, "roomId"));
+        h.addProperty("userId", from.id);
+        h.addProperty("giftName", str(gift, "title"));
+        h.addProperty("damage", damage);
+        h.addProperty("time", now);
+        call.store.table("voice.mythical.hits", JsonArray::new).add(h);
+        round.addProperty("remainHp", num(round, "remainHp") - damage);
+        round.addProperty("sequence", num(round, "sequence") + 1);
+        if (num(round, "remainHp") == 0) {
+            round.addProperty("status", "cooldown");
+            round.addProperty("cooldownEndTime", now + num(round, "cooldownSeconds") * 1000);
+        }
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kXianshouRoundInfo");
+        event.add("xianShouRound", round);
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
     }
 
     /** The attacks on the rooms' beasts ("voice.mythical.hits": roomId, userId, giftName, damage, time in ms). */

@@ -134,10 +134,9 @@ final class IMServer {
             m.nickName = u.nickName;
             m.faceUrl = u.faceUrl;
             m.joinTime = System.currentTimeMillis() / 1000;
-            if (g.members.isEmpty()) {
-                m.role = V2TIMGroupMemberInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER;
-                g.info.owner = userID;
-            }
+            // the group's first member owns it, and stays its owner after leaving and coming back
+            if (g.members.isEmpty() && g.info.owner == null) g.info.owner = userID;
+            if (userID.equals(g.info.owner)) m.role = V2TIMGroupMemberInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER;
             g.members.put(userID, m);
             g.info.memberCount = g.members.size();
         }

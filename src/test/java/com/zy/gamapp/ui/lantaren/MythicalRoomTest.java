@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.lantaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +25,9 @@ import com.zy.gamapp.ui.lantaren.paipai.PaiPaiGuestAdapter;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankAdapter;
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankBottomSheetDialogFragment;
+import com.zy.gamapp.ui.lantaren.mythical.MythicalRankItem;
+import com.zy.gamapp.ui.lantaren.mythical.MythicalRecordAdapter;
+import com.zy.gamapp.ui.lantaren.mythical.MythicalRecordBottomSheetDialogFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,8 +46,9 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 26: the owner of a voice party room opens its mythical beast play and the beast's damage board lists the room's
- * attackers; a guest of a mythical room has no close control; a PaiPai room shows its round to its audience.
+ * Job 26: the owner of a voice party room opens its mythical beast play, the guests' gifts hit the beast and its damage
+ * board and record list them; a beaten beast rests; a guest of a mythical room has no close control; a PaiPai room shows
+ * its round to its audience.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MythicalRoomTest {
@@ -67,8 +72,10 @@ public class MythicalRoomTest {
         return room;
     }
 
-    /** Puts a party of [owner] in the store, its seats empty. */
+    /** Puts a party of [owner] in the store, its seats empty, and its room's IM group with the owner in it, as a party made has them. */
     private static JsonObject party(Store store, String roomId, long partyId, Store.User owner, int playType) {
+        com.tencent.imsdk.v2.V2TIMRestApi.createGroup(roomId, roomId);
+        com.tencent.imsdk.v2.V2TIMRestApi.addGroupMember(roomId, String.valueOf(owner.id));
         JsonObject party = new JsonObject();
         party.addProperty("partyId", partyId);
         party.addProperty("roomId", roomId);
@@ -116,28 +123,14 @@ public class MythicalRoomTest {
         return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), type);
     }
 
-    private static void hit(Store store, String roomId, Store.User user, long damage) {
-        JsonObject h = new JsonObject();
-        h.addProperty("roomId", roomId);
-        h.addProperty("userId", user.id);
-        h.addProperty("giftName", "仙桃");
-        h.addProperty("damage", damage);
-        h.addProperty("time", System.currentTimeMillis());
-        store.table("voice.mythical.hits", JsonArray::new).add(h);
+    /** A guest's gift of [number] roses (10 diamonds each) in the party, to the party's owner. */
+    private static void roses(Store.User guest, long partyId, Store.User owner, int number) {
+        Backend.post(guest, "/voice#109", "{\"voiceReqDto\":{\"partyId\":" + partyId + ",\"giftId\":3001,\"giftNumber\":" + number
+                + ",\"toUserIdList\":[" + owner.id + "]}}");
     }
 
     @Test
-    public void theOwnerOpensTheMythicalRoomFromTheMenuAndItsDamageBoardListsTheAttackers() {
-        synchronized (Backend.store()) {
-            JsonObject beast = new JsonObject();
-            beast.addProperty("styleId", 7);
-            beast.addProperty("bg", "");
-            beast.addProperty("masterUrl", "");
-            beast.addProperty("grayMasterUrl", "");
-            beast.addProperty("md5", "");
-            beast.addProperty("totalHp", 5000);
-            Backend.store().table("voice.mythical.beasts", JsonArray::new).add(beast);
-        }
+    public void theOwnerOpensTheMythicalRoomFromTheMenuAndTheGuestsGiftsHitItsBeastFillingTheBoardAndTheRecord() {
         Store.User me = Session.login("13900261701", 1);
         VoicePartyTest.imLogin(me);
         Activity room = openOwnRoom();
@@ -162,25 +155,24 @@ public class MythicalRoomTest {
                 && room.findViewById(com.bcm.hiface.R.id.ivMythicalDamageRank).isShown());
         assertEquals(View.VISIBLE, room.findViewById(com.bcm.hiface.R.id.tvCloseMonster).getVisibility());
         assertEquals(View.GONE, room.findViewById(com.bcm.hiface.R.id.tvMonsterCooldown).getVisibility());
-        assertEquals(5000, fragment.getCurrentXianShouRoundInfo().getRemainHp());
-        String roomId;
+        assertEquals(200, fragment.getCurrentXianShouRoundInfo().getRemainHp()); // the operator's beast
+        Store.User first;
         Store.User second;
         synchronized (Backend.store()) {
             Store store = Backend.store();
-            JsonObject party = null;
-            for (JsonObject p : store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).values()) {
-                if (p.get("partyOwner").getAsLong() == me.id) party = p;
-            }
-            assertEquals(1, party.get("partyPlayType").getAsInt());
-            assertEquals(5000, party.getAsJsonObject("xianShouRoundInfo").get("remainHp").getAsInt());
-            roomId = party.get("roomId").getAsString();
-            second = store.createUser("13900261702");
-            second.base.addProperty("nickName", "阿福");
-            hit(store, roomId, me, 300);
-            hit(store, roomId, second, 500);
-            hit(store, roomId, me, 100);
-            hit(store, "voice_other", second, 9000);
+            first = store.createUser("13900261702");
+            first.base.addProperty("nickName", "阿福");
+            second = store.createUser("13900261703");
+            second.base.addProperty("nickName", "小满");
+            store.newSession(first);
+            store.newSession(second);
+            store.balances.put(first.id, 100L);
+            store.balances.put(second.id, 100L);
         }
+        roses(first, fragment.getPartyId(), me, 2);
+        roses(second, fragment.getPartyId(), me, 5);
+        roses(first, fragment.getPartyId(), me, 1);
+        Backend.waitFor("the beast's health lowered by the gifts", () -> fragment.getCurrentXianShouRoundInfo().getRemainHp() == 120);
 
         Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMythicalDamageRank));
         MythicalRankBottomSheetDialogFragment[] sheet = new MythicalRankBottomSheetDialogFragment[1];
@@ -189,11 +181,64 @@ public class MythicalRoomTest {
         RecyclerView list = sheet[0].requireView().findViewById(com.bcm.hiface.R.id.recyclerView);
         MythicalRankAdapter rows = (MythicalRankAdapter) list.getAdapter();
         Backend.waitFor("the board's rows", () -> rows.getData().size() == 2);
-        assertEquals("阿福", rows.getData().get(0).getName());
-        assertEquals(500, rows.getData().get(0).getDamage());
-        assertEquals(String.valueOf(me.id), rows.getData().get(1).getId());
-        assertEquals(400, rows.getData().get(1).getDamage());
-        assertEquals("2", ((TextView) sheet[0].requireView().findViewById(com.bcm.hiface.R.id.tvMyRank)).getText().toString());
+        assertEquals("小满", rows.getData().get(0).getName());
+        assertEquals(50, rows.getData().get(0).getDamage());
+        assertEquals(String.valueOf(first.id), rows.getData().get(1).getId());
+        assertEquals(30, rows.getData().get(1).getDamage());
+        assertEquals("未上榜", ((TextView) sheet[0].requireView().findViewById(com.bcm.hiface.R.id.tvMyRank)).getText().toString());
+        sheet[0].dismissNow();
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMythicalRecord));
+        MythicalRecordBottomSheetDialogFragment[] record = new MythicalRecordBottomSheetDialogFragment[1];
+        RecyclerView[] hits = new RecyclerView[1];
+        Backend.waitFor("the record's rows", () -> (record[0] = (MythicalRecordBottomSheetDialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("MythicalRecordBottomSheetDialogFragment")) != null && record[0].getView() != null
+                && (hits[0] = record[0].requireView().findViewById(com.bcm.hiface.R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        MythicalRankItem latest = ((MythicalRecordAdapter) hits[0].getAdapter()).getData().get(0);
+        assertEquals("阿福", latest.getName());
+        assertEquals("玫瑰", latest.getGiftName());
+        assertEquals(10, latest.getDamage());
+    }
+
+    @Test
+    public void aBeastBeatenByAGiftRestsAndTheRoomShowsItsCooldown() {
+        String roomId = "voice_2703";
+        Store.User owner;
+        synchronized (Backend.store()) {
+            Store store = Backend.store();
+            owner = store.createUser("13900261731");
+            JsonObject round = new JsonObject();
+            round.addProperty("on", true);
+            round.addProperty("status", "active");
+            round.addProperty("totalHp", 200);
+            round.addProperty("remainHp", 20);
+            round.addProperty("cooldownSeconds", 600);
+            for (String k : new String[]{"bg", "masterUrl", "grayMasterUrl", "md5", "roundDate"}) round.addProperty(k, "");
+            party(store, roomId, 2703, owner, 1).add("xianShouRoundInfo", round);
+        }
+        Store.User me = Session.login("13900261732", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 100L);
+        }
+        VoicePartyTest.imLogin(me);
+        TalkLiveRoomActivity room = openFromPartyList(roomId);
+        BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        Backend.waitFor("the monster panel", () -> fragment.getCurrentXianShouRoundInfo() != null);
+
+        roses(me, 2703, owner, 5); // 50 diamonds on a beast with 20 left
+        TextView cooldown = room.findViewById(com.bcm.hiface.R.id.tvMonsterCooldown);
+        Backend.waitFor("the beast's cooldown", () -> cooldown.getVisibility() == View.VISIBLE);
+        assertEquals(0, fragment.getCurrentXianShouRoundInfo().getRemainHp());
+        assertEquals("cooldown", fragment.getCurrentXianShouRoundInfo().getStatus());
+        assertTrue(cooldown.getText().toString().startsWith("等待生成...\n倒计时:00:"));
+        roses(me, 2703, owner, 1); // a resting beast takes no hit
+        synchronized (Backend.store()) {
+            long hits = 0;
+            for (com.google.gson.JsonElement h : Backend.store().table("voice.mythical.hits", JsonArray::new)) {
+                if (roomId.equals(h.getAsJsonObject().get("roomId").getAsString())) hits += h.getAsJsonObject().get("damage").getAsLong();
+            }
+            assertEquals(20, hits);
+        }
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.zy.gamapp.ui.lantaren.floatwindow.PartyEasyFloat
 import com.zy.gamapp.ui.lantaren.floatwindow.PartyEnFloatingManager
 import com.zy.gamapp.ui.lantaren.paipai.PaiPaiRoomDelegate
 import com.zy.gamapp.ui.lantaren.mythical.MythicalRankTab
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tuikit.tuibarrage.model.HtmlModel
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
@@ -725,11 +726,21 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     fun isSameRoom(id: String): Boolean = id == roomId
 
-    /** Switches the room between normal play (0) and a xianshou round (1) with the round's info. */
+    /**
+     * Switches the room between normal play (0) and a xianshou round (1) with the round's info. With the beast shown,
+     * the seats stand on an oval round it (SeatLayoutMode.CIRCULAR), which the seat panel's height holds, the owner's
+     * seat at its top raised into the container's top padding.
+     */
     fun applyXianShouRoundInfo(info: XianShouRoundInfo?, playType: Int) {
         currentPartyPlayType = playType
         currentXianShouRoundInfo = info
         getVoiceBeanOrNull()?.let { mythicalRoomDelegate.applyUiState(MythicalRoomDelegate.RoomUiState(it, playType, info, 1)) }
+        val oval = binding.monsterPanel.visibility == View.VISIBLE
+        binding.talkChatSeatPanelContainer.setPadding(0, if (oval) ConvertUtils.dp2px(12f) else 0, 0, 0)
+        binding.findTalkChatSeatPanel().clipChildren = !oval
+        binding.talkChatSeatPanelContainer.layoutParams = binding.talkChatSeatPanelContainer.layoutParams.apply {
+            height = if (oval) ConvertUtils.dp2px(370f) else ViewGroup.LayoutParams.WRAP_CONTENT
+        }
     }
 
     /**

@@ -15,8 +15,10 @@ public class RecyclerItemNormalHolder extends BaseViewHolder {
         super(view);
     }
 
+    /** The player: video_player on a moment's video page, emptyControlVideo on a user's (ItemUserVideoDetailsBinding). */
     public EmptyControlTxVideo getEmptyControlVideo() {
-        return getView(R.id.video_player);
+        EmptyControlTxVideo player = getViewOrNull(R.id.video_player);
+        return player != null ? player : getView(R.id.emptyControlVideo);
     }
 
     /** Sets the page's video and shows its cover until the first frame. */

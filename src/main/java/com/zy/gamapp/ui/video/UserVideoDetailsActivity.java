@@ -3,33 +3,50 @@ package com.zy.gamapp.ui.video;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bcm.hiface.R;
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.gamapp.UserVideoDetailsDataBing;
+import com.zy.gamapp.family.Router;
+import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.model.responseBean.UserBaseInfoBean;
+import com.zy.gamapp.model.responseBean.UserVideoListBean;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.home.details.NewUserDetailActivity;
+import com.zy.gamapp.ui.mine.vip.BuyVipActivity;
 import com.zy.gamlib.base.BaseActivity;
-import com.zy.gamlib.base.BasePresenter;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-import app.moment4.UserVideoDetailsProvider;
+import app.userprofile.UserListAdapter;
+import app.userprofile.UserProfilePresenter;
+import app.userprofile.UserVideoView;
+import ui.EventMessage;
 
 /**
  * Users' cover videos, one full-screen page each (vertical pager); the page on show plays. The buy-VIP
- * bar shows to non-VIP viewers, the free video cards to all.
+ * bar shows to non-VIP viewers, the free video cards to all. A page's head opens the profile, 关注 follows
+ * (UserProfilePresenter.likeUser), 私信 opens the chat, the call bar calls, the VIP bar opens 开通会员.
  */
-public class UserVideoDetailsActivity extends BaseActivity<UserVideoDetailsDataBing, BasePresenter> {
+public class UserVideoDetailsActivity extends BaseActivity<UserVideoDetailsDataBing, UserProfilePresenter> implements UserVideoView {
     private static final String EXTRA_USERS = "users";
     private static final String EXTRA_COUPONS = "videoCouponNum";
     private static final String EXTRA_VIP = "vipChecked";
     private static final String EXTRA_SOURCE = "source";
 
     private ViewPager2 pager;
+    private UserListAdapter adapter;
 
     /** Opens on the given users; source tells which home list they come from ("0", "1", "2"). */
     public static void start(Context context, ArrayList<UserBaseInfoBean> users, int videoCouponNum, boolean vipChecked, String source) {
@@ -52,6 +69,8 @@ public class UserVideoDetailsActivity extends BaseActivity<UserVideoDetailsDataB
 
     @Override
     public void initPresenter() {
+        presenter = new UserProfilePresenter();
+        presenter.onAttach(this);
     }
 
     @Override
@@ -59,14 +78,9 @@ public class UserVideoDetailsActivity extends BaseActivity<UserVideoDetailsDataB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         List<UserBaseInfoBean> users = (List<UserBaseInfoBean>) getIntent().getSerializableExtra(EXTRA_USERS);
-        BaseProviderMultiAdapter<UserBaseInfoBean> adapter = new BaseProviderMultiAdapter<UserBaseInfoBean>() {
-            @Override
-            protected int getItemType(List<? extends UserBaseInfoBean> data, int position) {
-                return 1;
-            }
-        };
-        adapter.addItemProvider(new UserVideoDetailsProvider(!getIntent().getBooleanExtra(EXTRA_VIP, false),
-                getIntent().getIntExtra(EXTRA_COUPONS, 0)));
+        // the VIP bar is hidden for VIP viewers
+        adapter = new UserListAdapter(getIntent().getBooleanExtra(EXTRA_VIP, false), getIntent().getIntExtra(EXTRA_COUPONS, 0));
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
         pager = findViewById(R.id.viewPager2);
         pager.setAdapter(adapter);
         adapter.setList(users);
@@ -76,6 +90,55 @@ public class UserVideoDetailsActivity extends BaseActivity<UserVideoDetailsDataB
                 pager.post(() -> play(position));
             }
         });
+    }
+
+    private void onItemChildClick(BaseQuickAdapter<?, ?> a, View view, int position) {
+        UserBaseInfoBean user = adapter.getItem(position);
+        int id = view.getId();
+        if (id == R.id.ivUserHead) {
+            NewUserDetailActivity.startUserDetailActivity(this, Long.parseLong(user.getUserId()));
+        } else if (id == R.id.ivFollow) {
+            presenter.likeUser(this, user.getUserId(), position);
+        } else if (id == R.id.tvGotoChat) {
+            ChatActivity.startChat(this, 1, user.getUserId(), user.getNickName());
+        } else if (id == R.id.llCall) {
+            // as the video list calls (UserVideoListFragment.startVideoCall)
+            if (LiveConstants.isInLive) {
+                ToastUtil.toastShortMessage("正在观看直播，请稍后再试");
+            } else if (Router.INSTANCE.isInTalkLiveRoom()) {
+                ToastUtil.toastShortMessage("语音聊天中，无法使用此功能~");
+            } else {
+                TRTCCallHelper.getInstance().checkCameraMicPermissions(this, user.getUserId(), 1);
+            }
+        } else if (id == R.id.llBuyVip) {
+            startActivity(BuyVipActivity.getStartIntent(this));
+        }
+    }
+
+    /** Followed: the page hides 关注, and the video list hears it (code 54). */
+    @Override
+    public void updateItem(int position) {
+        UserBaseInfoBean user = adapter.getItem(position);
+        user.setMyLike(true);
+        adapter.notifyItemChanged(position, "follow");
+        Map<String, Object> data = new HashMap<>();
+        data.put("targetId", user.getUserId());
+        data.put("like", true);
+        EventBus.getDefault().postSticky(new EventMessage(54, data));
+    }
+
+    /** This page asks the presenter for no further users (loadVideos). */
+    @Override
+    public void showVideoList(UserVideoListBean responseBean, boolean isRefresh) {
+    }
+
+    @Override
+    public void onLoadFailed() {
+    }
+
+    /** This page asks for no backpack count (loadBackpack): the count comes with the page's extras. */
+    @Override
+    public void showBackpackCount(int useCount) {
     }
 
     private void play(int position) {

@@ -1,12 +1,23 @@
 package com.zy.gamapp.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bcm.hiface.R;
 
 import com.google.gson.JsonObject;
 import com.zy.gamapp.model.responseBean.UserBaseInfoBean;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
+import com.zy.gamapp.ui.mine.vip.BuyVipActivity;
+import com.zy.gamapp.ui.video.UserVideoDetailsActivity;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.live.fragment.LiveFragment;
 import com.zy.gamapp.ui.video.UserVideoListFragment;
@@ -14,6 +25,7 @@ import com.zy.gamapp.ui.video.UserVideoListFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -62,5 +74,53 @@ public class VideoDatingTest {
             return shown[0] != null;
         });
         assertEquals("/cos/cover-0021.mp4", shown[0].getUserCoverVideo().getVideoUrl());
+    }
+
+    /**
+     * Job 9: her card in the video list opens the short-video page on her; its head opens her profile, 关注 follows her
+     * on the server and goes, 私信 opens the chat, the VIP bar the VIP page.
+     */
+    @Test
+    public void theShortVideoPagesControlsAct() {
+        Store.User her = ChatTests.other("13900240023", "小河", 2);
+        synchronized (Backend.store()) {
+            JsonObject video = new JsonObject();
+            video.addProperty("videoUrl", "/cos/cover-0023.mp4");
+            video.addProperty("coverUrl", "/cos/cover-0023.jpg");
+            video.addProperty("status", 1);
+            Backend.store().<Map<Long, JsonObject>>table("home.coverVideos", HashMap::new).put(her.id, video);
+        }
+        Store.User me = Session.login("13900240024", 1);
+        HomeActivity[] home = new HomeActivity[1];
+        LiveFragment tab = LiveTests.openLiveTab(home);
+        Screens.click((View) tab.dataBinding.tabLayout.getTitleView(Arrays.asList(tab.tabTitles).indexOf("视频交友")).getParent());
+        View[] card = new View[1];
+        Backend.waitFor("her card", () -> {
+            UserVideoListFragment page = LiveTests.find(home[0].getSupportFragmentManager(), UserVideoListFragment.class);
+            TextView name = page == null || page.getView() == null ? null : Screens.text(page.getView(), "小河");
+            if (name == null) return false;
+            card[0] = name;
+            while (card[0].findViewById(R.id.video_player) == null) card[0] = (View) card[0].getParent();
+            return true;
+        });
+        while (Screens.nextStarted() != null) ;
+        Screens.click(card[0].findViewById(R.id.video_player));
+        UserVideoDetailsActivity screen = Robolectric.buildActivity(UserVideoDetailsActivity.class,
+                ChatTests.nextStarted("the short-video page")).setup().visible().get();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) screen.findViewById(R.id.viewPager2)).getChildAt(0);
+        Backend.waitFor("her page", () -> pages.getChildCount() > 0);
+        assertEquals("小河", ((TextView) pages.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
+
+        Screens.click(pages.getChildAt(0).findViewById(R.id.ivFollow));
+        Backend.waitFor("her followed", () -> pages.getChildAt(0).findViewById(R.id.ivFollow).getVisibility() == View.GONE);
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().follows.get(me.id).contains(her.id));
+        }
+        Screens.click(pages.getChildAt(0).findViewById(R.id.tvGotoChat));
+        assertEquals(ChatActivity.class.getName(), Screens.nextStartedClass());
+        Screens.click(pages.getChildAt(0).findViewById(R.id.ivUserHead));
+        assertEquals(TXNewUserDetailActivity.class.getName(), Screens.nextStartedClass());
+        Screens.click(pages.getChildAt(0).findViewById(R.id.llBuyVip));
+        assertEquals(BuyVipActivity.class.getName(), Screens.nextStartedClass());
     }
 }

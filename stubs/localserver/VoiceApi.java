@@ -1,8 +1,9 @@
 // Stand-in for the app backend's voice-room endpoints: party rooms (made, listed, entered), their seats (taken and
 // left, each change pushed to the room's IM group), gifts sent to seat users and the room's banners, the PaiPai
-// play (guests apply with a relation, duration and base price, the host reviews them, rounds are confirmed and
-// ended, the relations made are ranked) and the mythical beast play (the owner opens and closes it, gifts hit the
-// beast, the damage done to the beasts is ranked and listed). Who is in each room (its owner on opening it, users entering through
+// play (guests apply with a relation, duration and base price, the host reviews them, the accepted ones are invited
+// onto the stage in turn, gifts to the guest on the stage are bids, the host ends the round, the relations made are
+// ranked) and the mythical beast play (the owner opens and closes it, gifts hit the beast, the damage done to the
+// beasts is ranked and listed). Who is in each room (its owner on opening it, users entering through
 // enterParty, until they leave it) is listed and set on the room's IM group; an entering user's line goes to the room,
 // the time spent in a room is added up, and each user's recently entered parties are listed.
 package localserver;
@@ -22,9 +23,10 @@ import java.util.Map;
 
 /**
  * Voice endpoints (module "/voice", payload under "voiceReqDto"). PaiPai applications live in "voice.paipai.applies"
- * by id, with status 0 waiting, or the verdict the host gave through reviewApply; a guest list of type N lists the
- * room's applications of status N. The apply options (relations, durations, base prices) and the relations made
- * ("voice.paipai.relations", rows of PaiPaiRelationRankRecord with an endTime in ms) are tables the store holds.
+ * by id, with status 0 waiting, 1 accepted by the host (reviewApply), 2 refused, 3 invited onto the stage. The apply
+ * options (the operator's "voice.paipai.options": relations with their source, 2 for one the applicant names,
+ * durations in seconds, base prices in diamonds) and the relations made ("voice.paipai.relations", rows of
+ * PaiPaiRelationRankRecord with an endTime in ms) are tables the store holds.
  */
 public final class VoiceApi {
     private static final long DAY_MS = 24L * 3600 * 1000;
@@ -251,11 +253,22 @@ public final class VoiceApi {
         return party;
     }
 
-    /** The play the room is opened with: a mythical beast room (1) starts its round; other rooms have none. */
+    /**
+     * The play the room is opened with: a mythical beast room (1) starts its round, a PaiPai room (4) has its PaiPai
+     * state (paipaiSummaryInfo), waiting for guests (roomStatus 1) until one is on the stage; other rooms have neither.
+     */
     private static void startPlays(Call call, JsonObject party) throws ApiError {
         long type = num(party, "partyPlayType");
         if (type == 1 && !party.has("xianShouRoundInfo")) startRound(call, party);
         if (type != 1) party.remove("xianShouRoundInfo");
+        if (type == 4 && !party.has("paipaiSummaryInfo")) {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("roomStatus", 1);
+            summary.add("vipSeats", new JsonArray());
+            party.add("paipaiSummaryInfo", summary);
+            paipaiSync(call, party);
+        }
+        if (type != 4) party.remove("paipaiSummaryInfo");
     }
 
     /**
@@ -329,6 +342,7 @@ public final class VoiceApi {
         for (JsonObject party : parties(call).values()) {
             if (num(party, "partyId") != num(p, "partyId")) continue;
             hitBeast(call, party, me, gift, each * receivers.size());
+            for (JsonElement r : receivers) bid(call, party, me, r.getAsLong(), each);
         }
         JsonObject o = new JsonObject();
         o.addProperty("diamond", left);
@@ -791,16 +805,31 @@ public final class VoiceApi {
         return a;
     }
 
+    /** {voiceReqDto: {roomId, relationName}}: a relation named by the applicant (an option of relationSource 2). */
     private static Object checkCustomRelation(Call call) throws ApiError {
         call.requireUser();
-        if (str(call.param("voiceReqDto"), "relationName").trim().isEmpty()) throw new ApiError(1, "请输入关系名称");
+        JsonObject p = call.param("voiceReqDto");
+        party(call, str(p, "roomId"));
+        if (str(p, "relationName").trim().isEmpty()) throw new ApiError(1, "请输入关系名称");
         return null;
     }
 
+    /**
+     * A guest of a PaiPai room applies (one open application a room): kept waiting for the owner (status 0), who
+     * hears it (kVoiceAgreePaipaiApply).
+     */
     private static Object submitApply(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("voiceReqDto");
         if (str(p, "roomId").isEmpty() || str(p, "relationName").trim().isEmpty()) throw new ApiError(1, "申请信息不完整");
+        JsonObject party = party(call, str(p, "roomId"));
+        if (!party.has("paipaiSummaryInfo")) throw new ApiError(1, "当前房间未开启拍拍");
+        if (num(party, "partyOwner") == me.id) throw new ApiError(1, "房主不能申请");
+        for (JsonObject a : applies(call).values()) {
+            if (str(a, "roomId").equals(str(p, "roomId")) && num(a, "applicantId") == me.id && num(a, "status") <= 1) {
+                throw new ApiError(1, "您已申请，请等待房主处理");
+            }
+        }
         long id = applies(call).size() + 1;
         while (applies(call).containsKey(id)) id++;
         JsonObject a = new JsonObject();
@@ -815,53 +844,231 @@ public final class VoiceApi {
         a.addProperty("basePrice", num(p, "basePrice"));
         a.addProperty("status", 0);
         applies(call).put(id, a);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoiceAgreePaipaiApply");
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(p, "roomId"), event.toString());
+        paipaiSync(call, party);
         return null;
     }
 
+    /** Type 1 lists the room's accepted guests waiting for the stage (status 1), type 2 its applications (status 0). */
     private static Object guestList(Call call) throws ApiError {
         call.requireUser();
         JsonObject p = call.param("voiceReqDto");
+        long status = num(p, "type") == 2 ? 0 : 1;
         JsonArray records = new JsonArray();
         for (JsonObject a : applies(call).values()) {
-            if (str(a, "roomId").equals(str(p, "roomId")) && num(a, "status") == num(p, "type")) records.add(a);
+            if (str(a, "roomId").equals(str(p, "roomId")) && num(a, "status") == status) records.add(a);
         }
         JsonObject o = new JsonObject();
         o.add("records", records);
         return o;
     }
 
+    /** The owner's verdict on an application: type 1 accepts the guest (status 1, in the queue for the stage), 2 refuses (status 2). */
     private static Object reviewApply(Call call) throws ApiError {
-        call.requireUser();
+        Store.User me = call.requireUser();
         JsonObject p = call.param("voiceReqDto");
-        apply(call, num(p, "paipaiApplyId")).addProperty("status", num(p, "type"));
+        JsonObject a = apply(call, num(p, "paipaiApplyId"));
+        JsonObject party = party(call, str(a, "roomId"));
+        if (num(party, "partyOwner") != me.id) throw new ApiError(1, "仅房主可处理申请");
+        if (num(a, "status") != 0) throw new ApiError(1, "申请已处理");
+        a.addProperty("status", num(p, "type") == 1 ? 1 : 2);
+        inviteNext(call, party);
+        paipaiSync(call, party);
         return null;
     }
 
     private static Object deleteGuest(Call call) throws ApiError {
         call.requireUser();
         long id = num(call.param("voiceReqDto"), "paipaiApplyId");
-        apply(call, id);
+        JsonObject party = parties(call).get(str(apply(call, id), "roomId"));
         applies(call).remove(id);
+        if (party != null) paipaiSync(call, party);
         return null;
     }
 
+    /**
+     * With no guest invited or on the stage, the first accepted guest of the room is invited onto it: a round
+     * ("voice.paipai.rounds": roomId, applyId, guestId, basePrice, status 1 invited, 2 bidding, 3 ended, 4 declined;
+     * bids by user id) whose id the guest hears from the system account -10 (kVoicePaipaiInvite).
+     */
+    private static void inviteNext(Call call, JsonObject party) {
+        String roomId = str(party, "roomId");
+        for (JsonObject r : rounds(call).values()) {
+            if (str(r, "roomId").equals(roomId) && num(r, "status") <= 2) return;
+        }
+        for (JsonObject a : applies(call).values()) {
+            if (!str(a, "roomId").equals(roomId) || num(a, "status") != 1) continue;
+            long id = rounds(call).size() + 1;
+            JsonObject r = new JsonObject();
+            r.addProperty("id", id);
+            r.addProperty("roomId", roomId);
+            r.addProperty("applyId", num(a, "id"));
+            r.addProperty("guestId", num(a, "applicantId"));
+            r.addProperty("basePrice", num(a, "basePrice"));
+            r.addProperty("status", 1);
+            r.add("bids", new JsonObject());
+            rounds(call).put(id, r);
+            a.addProperty("status", 3);
+            JsonObject invite = new JsonObject();
+            invite.addProperty("id", String.valueOf(id));
+            invite.addProperty("partyId", num(party, "partyId"));
+            invite.addProperty("success", true);
+            invite.addProperty("effectUrl", "");
+            JsonObject event = new JsonObject();
+            event.addProperty("type", "kVoicePaipaiInvite");
+            event.addProperty("content", invite.toString());
+            com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage("-10", String.valueOf(num(a, "applicantId")), event.toString());
+            return;
+        }
+    }
+
+    /**
+     * {voiceReqDto: {roomId, confirm, paipaiRoundId}}: the invited guest goes on the stage and the bidding starts (the
+     * room's PaiPai state: roomStatus 2, the round and the guest), or declines and the next guest is invited.
+     */
     private static Object confirmRound(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("voiceReqDto");
-        JsonObject r = rounds(call).computeIfAbsent(num(p, "paipaiRoundId"), k -> new JsonObject());
-        r.addProperty("roomId", str(p, "roomId"));
-        r.addProperty("confirmedBy", me.id);
-        r.addProperty("confirm", p.has("confirm") && p.get("confirm").getAsBoolean());
+        JsonObject r = rounds(call).get(num(p, "paipaiRoundId"));
+        if (r == null || num(r, "status") != 1 || num(r, "guestId") != me.id) throw new ApiError(1, "邀请已失效");
+        JsonObject party = party(call, str(r, "roomId"));
+        if (p.has("confirm") && p.get("confirm").getAsBoolean()) {
+            r.addProperty("status", 2);
+            JsonObject a = applies(call).get(num(r, "applyId"));
+            JsonObject guest = new JsonObject();
+            guest.addProperty("userId", me.id);
+            guest.addProperty("nickName", me.str("nickName"));
+            guest.addProperty("headImgUrl", me.str("headImgUrl"));
+            guest.add("decorateResources", new JsonArray());
+            guest.addProperty("relationName", str(a, "relationName"));
+            guest.addProperty("relationDurationSeconds", num(a, "relationDurationSeconds"));
+            guest.addProperty("basePrice", num(a, "basePrice"));
+            JsonObject round = new JsonObject();
+            round.addProperty("id", num(r, "id"));
+            round.addProperty("basePrice", num(r, "basePrice"));
+            round.addProperty("status", 2);
+            JsonObject summary = party.getAsJsonObject("paipaiSummaryInfo");
+            summary.addProperty("roomStatus", 2);
+            summary.add("currentRound", round);
+            summary.add("currentGuest", guest);
+            summary.add("vipSeats", new JsonArray());
+            summary.remove("result");
+        } else {
+            r.addProperty("status", 4);
+            inviteNext(call, party);
+        }
+        paipaiSync(call, party);
         return null;
     }
 
+    /** A gift to the guest on the stage while the bidding runs is a bid: the room hears its three highest bidders (kVoicePaipaiVipSeats). */
+    private static void bid(Call call, JsonObject party, Store.User from, long to, long diamonds) {
+        JsonObject summary = party.getAsJsonObject("paipaiSummaryInfo");
+        if (summary == null || num(summary, "roomStatus") != 2) return;
+        JsonObject r = rounds(call).get(num(summary.getAsJsonObject("currentRound"), "id"));
+        if (r == null || num(r, "status") != 2 || num(r, "guestId") != to) return;
+        JsonObject bids = r.getAsJsonObject("bids");
+        bids.addProperty(String.valueOf(from.id), num(bids, String.valueOf(from.id)) + diamonds);
+        JsonArray seats = bidders(call, r);
+        summary.add("vipSeats", seats);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoicePaipaiVipSeats");
+        event.addProperty("content", seats.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
+    }
+
+    /** A round's three highest bidders, highest first (PaiPaiResultWinner: userId, nickName, headImgUrl, bidValue, rank). */
+    private static JsonArray bidders(Call call, JsonObject r) {
+        List<Map.Entry<String, JsonElement>> bids = new ArrayList<>(r.getAsJsonObject("bids").entrySet());
+        bids.sort((x, y) -> Long.compare(y.getValue().getAsLong(), x.getValue().getAsLong()));
+        JsonArray seats = new JsonArray();
+        for (int i = 0; i < Math.min(3, bids.size()); i++) {
+            Store.User u = call.store.users.get(Long.parseLong(bids.get(i).getKey()));
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", Long.parseLong(bids.get(i).getKey()));
+            o.addProperty("nickName", u == null ? "" : u.str("nickName"));
+            o.addProperty("headImgUrl", u == null ? "" : u.str("headImgUrl"));
+            o.add("decorateResources", new JsonArray());
+            o.addProperty("bidValue", bids.get(i).getValue().getAsLong());
+            o.addProperty("rank", i + 1);
+            seats.add(o);
+        }
+        return seats;
+    }
+
+    /**
+     * {voiceReqDto: {roomId, paipaiRoundId}}: the owner ends the bidding. The highest bid, at the base price or more,
+     * wins the guest's relation (kept in "voice.paipai.relations" for the rank); below it, or with no bid, the round
+     * fails. The room hears the result (kVoicePaipaiResult, roomStatus 3) and the next accepted guest is invited.
+     */
     private static Object endRound(Call call) throws ApiError {
-        call.requireUser();
+        Store.User me = call.requireUser();
         JsonObject p = call.param("voiceReqDto");
         JsonObject r = rounds(call).get(num(p, "paipaiRoundId"));
-        if (r == null || !str(r, "roomId").equals(str(p, "roomId"))) throw new ApiError(1, "本轮不存在");
-        r.addProperty("ended", true);
+        if (r == null || !str(r, "roomId").equals(str(p, "roomId")) || num(r, "status") != 2) throw new ApiError(1, "本轮不存在");
+        JsonObject party = party(call, str(p, "roomId"));
+        if (num(party, "partyOwner") != me.id) throw new ApiError(1, "仅房主可结束本轮");
+        r.addProperty("status", 3);
+        JsonObject summary = party.getAsJsonObject("paipaiSummaryInfo");
+        JsonObject guest = summary.getAsJsonObject("currentGuest");
+        JsonArray winners = bidders(call, r);
+        JsonObject top = winners.size() > 0 ? winners.get(0).getAsJsonObject() : null;
+        boolean success = top != null && num(top, "bidValue") >= num(r, "basePrice");
+        JsonObject result = new JsonObject();
+        result.addProperty("success", success);
+        result.addProperty("effectUrl", "");
+        result.add("winners", winners);
+        if (success) result.add("winner", top);
+        result.addProperty("finalPrice", success ? num(top, "bidValue") : 0);
+        result.add("guest", guest);
+        result.addProperty("relationName", str(guest, "relationName"));
+        result.addProperty("relationDurationSeconds", num(guest, "relationDurationSeconds"));
+        result.addProperty("effectTips", "");
+        if (success) {
+            JsonObject made = new JsonObject();
+            made.addProperty("guestName", str(guest, "nickName"));
+            made.addProperty("guestAvatar", str(guest, "headImgUrl"));
+            made.addProperty("winnerName", str(top, "nickName"));
+            made.addProperty("winnerAvatar", str(top, "headImgUrl"));
+            made.addProperty("relationName", str(guest, "relationName"));
+            made.addProperty("relationDurationSeconds", num(guest, "relationDurationSeconds"));
+            made.addProperty("finalPrice", num(top, "bidValue"));
+            made.addProperty("endTime", System.currentTimeMillis());
+            call.store.table("voice.paipai.relations", JsonArray::new).add(made);
+        }
+        summary.addProperty("roomStatus", 3);
+        summary.getAsJsonObject("currentRound").addProperty("status", 3);
+        summary.add("result", result);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoicePaipaiResult");
+        event.addProperty("content", result.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
+        inviteNext(call, party);
+        paipaiSync(call, party);
         return null;
+    }
+
+    /** The room's PaiPai state counts its guests (accepted, waiting for the stage, applying); the room hears it (kVoicePaipaiSync). */
+    private static void paipaiSync(Call call, JsonObject party) {
+        JsonObject summary = party.getAsJsonObject("paipaiSummaryInfo");
+        if (summary == null) return;
+        int approved = 0, queued = 0, applying = 0;
+        for (JsonObject a : applies(call).values()) {
+            if (!str(a, "roomId").equals(str(party, "roomId"))) continue;
+            long status = num(a, "status");
+            if (status == 1 || status == 3) approved++;
+            if (status == 1) queued++;
+            if (status == 0) applying++;
+        }
+        summary.addProperty("approvedGuests", approved);
+        summary.addProperty("guestQueueSize", queued);
+        summary.addProperty("hasPendingApply", applying > 0);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "kVoicePaipaiSync");
+        event.addProperty("content", summary.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
     }
 
     /** Type 1 ranks the relations made in the last day, type 2 in the last week, by final price. */

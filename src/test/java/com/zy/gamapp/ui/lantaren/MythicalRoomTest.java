@@ -20,6 +20,8 @@ import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.lantaren.bean.PaiPaiGuestRecord;
 import com.zy.gamapp.ui.lantaren.dialog.MoreMenuDialog;
 import com.zy.gamapp.ui.lantaren.fragment.VoicePartyListFragment;
+import com.zy.gamapp.ui.lantaren.dialog.PaiPaiInviteDialog;
+import com.zy.gamapp.ui.lantaren.paipai.PaiPaiApplyDialog;
 import com.zy.gamapp.ui.lantaren.paipai.PaiPaiApplyGuestListFragment;
 import com.zy.gamapp.ui.lantaren.paipai.PaiPaiGuestAdapter;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
@@ -48,7 +50,7 @@ import testsupport.Session;
 /**
  * Job 26: the owner of a voice party room opens its mythical beast play, the guests' gifts hit the beast and its damage
  * board and record list them; a beaten beast rests; a guest of a mythical room has no close control; a PaiPai room shows
- * its round to its audience.
+ * its round to its audience, and a guest applies with the form, goes on the stage, is bid for and sees the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MythicalRoomTest {
@@ -319,5 +321,98 @@ public class MythicalRoomTest {
         PaiPaiGuestRecord row = ((PaiPaiGuestAdapter) list[0].getAdapter()).getData().get(0);
         assertEquals("阿竹", row.getApplicantName());
         assertEquals(1, list[0].getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theOwnerOfAPaiPaiRoomSeesItsManageControlNotTheApplyOne() {
+        String roomId = "voice_2704";
+        Store.User me = Session.login("13900261751", 1);
+        synchronized (Backend.store()) {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("roomStatus", 1);
+            summary.add("vipSeats", new JsonArray());
+            party(Backend.store(), roomId, 2704, me, 4).add("paipaiSummaryInfo", summary);
+        }
+        VoicePartyTest.imLogin(me);
+        TalkLiveRoomActivity room = openFromPartyList(roomId);
+        Backend.waitFor("the owner's 管理", () -> room.findViewById(com.bcm.hiface.R.id.vipManageBtn) != null
+                && room.findViewById(com.bcm.hiface.R.id.vipManageBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, room.findViewById(com.bcm.hiface.R.id.applyPaiPaiBtn).getVisibility());
+    }
+
+    @Test
+    public void aGuestAppliesWithTheFormIsTakenOnStageIsBidForAndTheRoundEndsWithItsResult() {
+        Store.User owner;
+        Store.User bidder;
+        synchronized (Backend.store()) {
+            owner = Backend.store().createUser("13900261741");
+            owner.base.addProperty("nickName", "拍主");
+            bidder = Backend.store().createUser("13900261743");
+            bidder.base.addProperty("nickName", "大方");
+            Backend.store().newSession(owner);
+            Backend.store().newSession(bidder);
+            Backend.store().balances.put(bidder.id, 100L);
+        }
+        JsonObject party = Backend.post(owner, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":4}}").getAsJsonObject("data");
+        String roomId = party.get("roomId").getAsString();
+        Store.User me = Session.login("13900261742", 2);
+        VoicePartyTest.imLogin(me);
+        TalkLiveRoomActivity room = openFromPartyList(roomId);
+        Backend.waitFor("the PaiPai overlay", () -> room.findViewById(com.bcm.hiface.R.id.applyPaiPaiBtn) != null
+                && room.findViewById(com.bcm.hiface.R.id.applyPaiPaiBtn).isShown());
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.applyPaiPaiBtn));
+        BaseRoomLiveFragment fragment = (BaseRoomLiveFragment) room.getSupportFragmentManager().findFragmentByTag("BaseRoomLiveFragment");
+        PaiPaiApplyGuestListFragment[] sheet = new PaiPaiApplyGuestListFragment[1];
+        Backend.waitFor("the guest list", () -> (sheet[0] = (PaiPaiApplyGuestListFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("PaiPaiApplyGuestList")) != null && sheet[0].getView() != null);
+        Screens.click(sheet[0].requireView().findViewById(com.bcm.hiface.R.id.btnApplyPaiPai));
+
+        PaiPaiApplyDialog[] form = new PaiPaiApplyDialog[1];
+        RecyclerView[] relations = new RecyclerView[1];
+        Backend.waitFor("the form's options", () -> (form[0] = popup(PaiPaiApplyDialog.class)) != null
+                && (relations[0] = form[0].findViewById(com.bcm.hiface.R.id.rvRelations)).findViewHolderForAdapterPosition(3) != null);
+        Screens.click(relations[0].findViewHolderForAdapterPosition(3).itemView); // 自定义: the guest names the relation
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(com.bcm.hiface.R.id.declaration_et)).setText("青梅竹马");
+        Screens.click(input.findViewById(com.bcm.hiface.R.id.save_btn));
+        TextView content = form[0].findViewById(com.bcm.hiface.R.id.contentTv);
+        Backend.waitFor("the named relation checked and chosen", () -> content.getText().toString().contains("青梅竹马"));
+        RecyclerView durations = form[0].findViewById(com.bcm.hiface.R.id.rvDurations);
+        Screens.click(durations.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("申请结成「青梅竹马」7天，底价10钻石", content.getText().toString());
+        Screens.click(form[0].findViewById(com.bcm.hiface.R.id.btnSubmit));
+        Backend.waitFor("the application sent", () -> "申请已提交，等待房主审核".equals(Screens.latestToast()));
+        long applyId = 0;
+        synchronized (Backend.store()) {
+            for (JsonObject a : Backend.store().<Map<Long, JsonObject>>table("voice.paipai.applies", LinkedHashMap::new).values()) {
+                if (a.has("applicantId") && a.get("applicantId").getAsLong() == me.id) applyId = a.get("id").getAsLong();
+            }
+        }
+
+        Backend.post(owner, "/voice#194", "{\"voiceReqDto\":{\"paipaiApplyId\":" + applyId + ",\"type\":1}}");
+        PaiPaiInviteDialog[] invite = new PaiPaiInviteDialog[1];
+        Backend.waitFor("the invitation onto the stage", () -> (invite[0] = popup(PaiPaiInviteDialog.class)) != null);
+        Screens.click(invite[0].findViewById(com.bcm.hiface.R.id.btnConfirm));
+        TextView guest = room.findViewById(com.bcm.hiface.R.id.tvGuestName);
+        Backend.waitFor("the guest on the stage", () -> me.str("nickName").equals(guest.getText().toString()));
+        assertEquals("青梅竹马", ((TextView) room.findViewById(com.bcm.hiface.R.id.tvPaiPaiContent)).getText().toString());
+        assertEquals("10", ((TextView) room.findViewById(com.bcm.hiface.R.id.tvBasePrice)).getText().toString());
+        assertEquals(View.GONE, room.findViewById(com.bcm.hiface.R.id.vipManageBtn).getVisibility()); // the guest runs nothing
+
+        roses(bidder, fragment.getPartyId(), me, 3);
+        TextView topBidder = room.findViewById(com.bcm.hiface.R.id.tvVipName1);
+        Backend.waitFor("the bid", () -> "大方".equals(topBidder.getText().toString()));
+        assertEquals("30", ((TextView) room.findViewById(com.bcm.hiface.R.id.tvVipBidValue1)).getText().toString());
+
+        long roundId;
+        synchronized (Backend.store()) {
+            roundId = Backend.store().<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).get(roomId)
+                    .getAsJsonObject("paipaiSummaryInfo").getAsJsonObject("currentRound").get("id").getAsLong();
+        }
+        Backend.post(owner, "/voice#197", "{\"voiceReqDto\":{\"roomId\":\"" + roomId + "\",\"paipaiRoundId\":" + roundId + "}}");
+        Backend.waitFor("the result", () -> room.findViewById(com.bcm.hiface.R.id.resultCard).getVisibility() == View.VISIBLE);
+        assertEquals("竞拍成功", ((TextView) room.findViewById(com.bcm.hiface.R.id.tvResultTitle)).getText().toString());
+        assertEquals("大方", ((TextView) room.findViewById(com.bcm.hiface.R.id.tvBidderName)).getText().toString());
+        assertEquals("30", ((TextView) room.findViewById(com.bcm.hiface.R.id.tvFinalPrice)).getText().toString());
     }
 }

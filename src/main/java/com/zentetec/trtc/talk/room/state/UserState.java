@@ -30,9 +30,9 @@ public class UserState {
         return selfInfo.role;
     }
 
-    /** Whether the user is a manager of the room. */
+    /** Whether the user runs the room: its owner or a manager (the PaiPai overlay's 管理 and end controls are theirs). */
     public boolean isAdmin() {
-        return selfInfo.role == RoomDefine.Role.MANAGER;
+        return selfInfo.role == RoomDefine.Role.ROOM_OWNER || selfInfo.role == RoomDefine.Role.MANAGER;
     }
 
     /** Owners and managers manage seats and users. */

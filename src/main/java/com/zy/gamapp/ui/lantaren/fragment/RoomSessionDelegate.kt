@@ -47,6 +47,8 @@ class RoomSessionDelegate(
     ) : RoomDefine.GetUserInfoCallback {
         override fun onSuccess(userInfo: RoomDefine.UserInfo) {
             if (!isFragmentActive()) return
+            // The own role is known now: a PaiPai room's overlay, bound before it, shows its owner 管理 rather than 申请上拍.
+            delegate.fragment.getVoiceBeanOrNull()?.let { delegate.fragment.paiPaiRoomDelegate.updateSummary(it) }
 
             // The refresh is delayed 300 ms, and it is posted even when the seat mode is not
             // apply-to-take; the callback is dropped entirely if the fragment is no longer active.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,6 +182,9 @@ public class RedPacketTest {
         RecyclerView rows = chat.get().chatFragment.chatLayout.getMessageLayout();
         java.util.Map<String, MessageRedPackageHolder> byWords = new java.util.HashMap<>();
         Backend.waitFor("both packets", () -> {
+            View list = chat.get().chatFragment.chatLayout; // tall enough for both rows, whatever else the chat shows
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 3000);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof MessageRedPackageHolder) {
                     MessageRedPackageHolder row = (MessageRedPackageHolder) rows.getChildViewHolder(rows.getChildAt(i));

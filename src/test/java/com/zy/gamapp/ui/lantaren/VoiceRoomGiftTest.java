@@ -95,7 +95,8 @@ public class VoiceRoomGiftTest {
             }
         });
         synchronized (Backend.store()) {
-            JsonObject given = Backend.store().table("voice.gifts", JsonArray::new).get(0).getAsJsonObject();
+            JsonArray all = Backend.store().table("voice.gifts", JsonArray::new);
+            JsonObject given = all.get(all.size() - 1).getAsJsonObject(); // other tests' gifts come before it
             assertEquals(guest.id, given.get("toUserId").getAsLong());
             assertEquals(3001, given.get("giftId").getAsInt());
         }

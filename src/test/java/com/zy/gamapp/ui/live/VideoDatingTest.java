@@ -44,6 +44,8 @@ public class VideoDatingTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+        // a live room left open by an earlier test class would keep the short-video page from opening
+        com.tencent.liteav.showlive.ui.common.LiveConstants.isInLive = false;
     }
 
     @Test

@@ -610,16 +610,21 @@ public final class VoiceApi {
         return o;
     }
 
+    /** Tells the room's members (its IM group) an event of the type with its content. */
+    private static void roomEvent(String roomId, String type, String content) {
+        JsonObject event = new JsonObject();
+        event.addProperty("type", type);
+        event.addProperty("content", content);
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(roomId, event.toString());
+    }
+
     /** Tells the room's members (its IM group) that seats were taken and left: kVoiceMicSeatChange. */
     private static void pushSeatChange(Call call, String roomId, JsonArray seated, JsonArray left) {
         JsonObject change = new JsonObject();
         change.add("seatList", seatArray(call, seats(call).get(roomId)));
         change.add("seatedList", seated);
         change.add("leftList", left);
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "kVoiceMicSeatChange");
-        event.addProperty("content", change.toString());
-        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(roomId, event.toString());
+        roomEvent(roomId, "kVoiceMicSeatChange", change.toString());
     }
 
     /** The rooms' seats are free to take: seat 0 only by the owner, any other empty seat by one not seated. */
@@ -653,10 +658,7 @@ public final class VoiceApi {
         party.addProperty("micMode", str(p, "micMode"));
         JsonObject mode = new JsonObject();
         mode.addProperty("micMode", str(p, "micMode"));
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "kVoiceSeatModeChange");
-        event.addProperty("content", mode.toString());
-        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(p, "roomId"), event.toString());
+        roomEvent(str(p, "roomId"), "kVoiceSeatModeChange", mode.toString());
         return null;
     }
 
@@ -974,10 +976,7 @@ public final class VoiceApi {
         bids.addProperty(String.valueOf(from.id), num(bids, String.valueOf(from.id)) + diamonds);
         JsonArray seats = bidders(call, r);
         summary.add("vipSeats", seats);
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "kVoicePaipaiVipSeats");
-        event.addProperty("content", seats.toString());
-        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
+        roomEvent(str(party, "roomId"), "kVoicePaipaiVipSeats", seats.toString());
     }
 
     /** A round's three highest bidders, highest first (PaiPaiResultWinner: userId, nickName, headImgUrl, bidValue, rank). */
@@ -1042,10 +1041,7 @@ public final class VoiceApi {
         summary.addProperty("roomStatus", 3);
         summary.getAsJsonObject("currentRound").addProperty("status", 3);
         summary.add("result", result);
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "kVoicePaipaiResult");
-        event.addProperty("content", result.toString());
-        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
+        roomEvent(str(party, "roomId"), "kVoicePaipaiResult", result.toString());
         inviteNext(call, party);
         paipaiSync(call, party);
         return null;
@@ -1066,10 +1062,7 @@ public final class VoiceApi {
         summary.addProperty("approvedGuests", approved);
         summary.addProperty("guestQueueSize", queued);
         summary.addProperty("hasPendingApply", applying > 0);
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "kVoicePaipaiSync");
-        event.addProperty("content", summary.toString());
-        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomData(str(party, "roomId"), event.toString());
+        roomEvent(str(party, "roomId"), "kVoicePaipaiSync", summary.toString());
     }
 
     /** Type 1 ranks the relations made in the last day, type 2 in the last week, by final price. */

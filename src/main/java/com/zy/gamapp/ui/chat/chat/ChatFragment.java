@@ -540,7 +540,7 @@ public class ChatFragment extends BaseChatFragment {
 
         @Override
         public void onCardClick() {
-            NewUserDetailActivity.startUserDetailActivity(getActivity(), Long.parseLong(chatInfo.getId()));
+            dynamicClick();
         }
     }
 

@@ -421,7 +421,7 @@ final class HomeApi {
         int page = Math.max(1, p.has("page") ? p.get("page").getAsInt() : 1);
         Map<Long, JsonObject> videos = table(call, "coverVideos", HashMap<Long, JsonObject>::new);
         List<Store.User> users = others(call, me);
-        users.removeIf(u -> videos.get(u.id) == null || videos.get(u.id).get("status").getAsInt() != 1);
+        users.removeIf(u -> videos.get(u.id) == null || reviewed(call, videos.get(u.id)).get("status").getAsInt() != 1);
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * 20; i < Math.min(users.size(), page * 20); i++) {
             JsonObject r = row(call, me, users.get(i));
@@ -657,7 +657,7 @@ final class HomeApi {
         base.addProperty("dataDegree", StartApi.degree(me));
         if (!base.has("introduceState")) base.addProperty("introduceState", -1); // none sent
         JsonObject video = table(call, "coverVideos", HashMap<Long, JsonObject>::new).get(me.id);
-        if (video != null) base.add("userCoverVideo", video.deepCopy());
+        if (video != null) base.add("userCoverVideo", reviewed(call, video).deepCopy());
         JsonObject o = new JsonObject();
         o.add("userBase", base);
         o.add("userAlbum", albumOf(call, me.id).deepCopy());
@@ -768,7 +768,7 @@ final class HomeApi {
         if (str(p, "videoUrl").isEmpty()) {
             video = table(call, "coverVideos", HashMap<Long, JsonObject>::new).get(me.id);
             if (video == null) return new JsonObject();
-            video = video.deepCopy();
+            video = reviewed(call, video).deepCopy();
         } else {
             video = new JsonObject();
             video.addProperty("videoUrl", str(p, "videoUrl"));
@@ -780,7 +780,20 @@ final class HomeApi {
         return o;
     }
 
-    /** {userCoverVideo: {videoUrl, coverUrl}}: saves it, under review (status 0). */
+    /**
+     * A cover video under review (status 0) passes once the operator's review time ("home.coverVideoReview" seconds) has
+     * gone by since it was saved.
+     */
+    private static JsonObject reviewed(Call call, JsonObject video) {
+        JsonObject review = table(call, "coverVideoReview", JsonObject::new);
+        if (video.get("status").getAsInt() == 0 && review.has("seconds") && !LocalDateTime.parse(str(video, "time"), DATE_TIME)
+                .plusSeconds(review.get("seconds").getAsLong()).isAfter(LocalDateTime.now())) {
+            video.addProperty("status", 1);
+        }
+        return video;
+    }
+
+    /** {userCoverVideo: {videoUrl, coverUrl}}: saves it, under review (status 0) for the operator's review time. */
     static Object saveCoverVideo(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("userCoverVideo");

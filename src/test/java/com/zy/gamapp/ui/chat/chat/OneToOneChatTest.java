@@ -228,13 +228,13 @@ public class OneToOneChatTest {
         ChatTests.imLogin(me);
         ChatLayout layout = openChat(her).chatFragment.chatLayout;
 
-        Backend.waitFor("her card", () -> {
+        // the card may be bound again as the chat's detail and history arrive: wait for it with her photos
+        Backend.waitFor("her card with her photos", () -> {
             layOut(layout);
             View card = layout.getMessageLayout().findViewById(R.id.user_card_csl);
-            return card != null && card.isShown();
+            RecyclerView photos = layout.getMessageLayout().findViewById(R.id.photo_rcv);
+            return card != null && card.isShown() && photos.isShown() && photos.getAdapter().getItemCount() == 4;
         });
-        RecyclerView photos = layout.getMessageLayout().findViewById(R.id.photo_rcv);
-        assertTrue("her photos", photos.isShown() && photos.getAdapter().getItemCount() == 4);
         Screens.click(layout.getMessageLayout().findViewById(R.id.ll_love));
         Backend.waitFor("her liked", () -> {
             synchronized (Backend.store()) {

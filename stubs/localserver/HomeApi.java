@@ -506,6 +506,7 @@ final class HomeApi {
             table(call, "lastVisits", HashMap<String, Long>::new).put(u.id + ":" + me.id, System.currentTimeMillis());
         }
         JsonObject base = u.baseInfo();
+        base.addProperty("realityAuth", u.realName ? 1 : 0);
         JsonObject info = new JsonObject();
         info.addProperty("userId", u.id);
         boolean like = relation(call, "follows", me.id).contains(u.id);

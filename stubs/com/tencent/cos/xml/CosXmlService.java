@@ -75,7 +75,8 @@ public class CosXmlService {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("PUT");
             connection.setDoOutput(true);
-            connection.setFixedLengthStreamingMode(file.length());
+            // the body is buffered, not streamed: the JDK then sends it again when a kept-alive connection
+            // turns out closed by the server (a streamed PUT would fail with "Unexpected end of file")
             String type = URLConnection.guessContentTypeFromName(file.getName());
             connection.setRequestProperty("Content-Type", type != null ? type : "application/octet-stream");
             if (!TextUtils.isEmpty(token)) connection.setRequestProperty("x-cos-security-token", token);

@@ -184,6 +184,15 @@ public final class LivePkApi {
         return null;
     }
 
+    /** The newest PK the anchor has fought (its room's livePkRecord), or null. */
+    static JsonObject lastFought(Store store, long anchorId) {
+        JsonObject last = null;
+        for (JsonObject pk : pks(store).values()) {
+            if (pk.has("startTime") && pk.getAsJsonArray("anchors").contains(new com.google.gson.JsonPrimitive(anchorId))) last = pk;
+        }
+        return last;
+    }
+
     static JsonObject newPk(Call call, long from, List<Long> anchors) {
         JsonObject pk = new JsonObject();
         pk.addProperty("pkId", String.valueOf(pks(call).size() + 1));
@@ -341,8 +350,8 @@ public final class LivePkApi {
 
     /**
      * The PK fought ends: the side given most wins (result 2, an anchor of each of the winning and the losing side;
-     * result 1 a draw), each room hears the result, and the record is cleared after the thank phase (unless a side
-     * fights another PK by then).
+     * result 1 a draw), each room hears the result, and the record is cleared after the thank phase where the room
+     * still tells this PK (not where a side has fought another since).
      */
     static void end(Store store, JsonObject pk) {
         pk.addProperty("state", 2);
@@ -362,7 +371,7 @@ public final class LivePkApi {
             public void run() {
                 synchronized (store) {
                     for (JsonElement e : pk.getAsJsonArray("anchors")) {
-                        if (current(store, e.getAsLong()) != null) continue;
+                        if (lastFought(store, e.getAsLong()) != pk) continue;
                         com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(e.getAsString(), Map.of("livePkRecord", ""));
                     }
                 }

@@ -88,6 +88,7 @@ public class BroadcastLiveTest {
             assertEquals(live.id, room.liveId);
         }
         assertEquals(true, room.pusherView.isPreviewing());
+        Backend.waitFor("the operator's activity in the banner", () -> room.actionBanner.getVisibility() == View.VISIBLE);
 
         room.functionView.closeLive();
         Backend.waitFor("the end confirmation", () -> LiveTests.dialogText("确定") != null);

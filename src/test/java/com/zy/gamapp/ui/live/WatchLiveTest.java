@@ -13,9 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.model.responseBean.LiveRankResponse;
@@ -224,6 +221,39 @@ public class WatchLiveTest {
                 && room.functionView.getPkTime().startsWith("答谢时间("));
     }
 
+    /**
+     * A second PK of the same anchors, accepted in the first one's thank time: its result stays for the whole of its
+     * own thank time, past the end of the first one's.
+     */
+    @Test
+    public void aSecondPkKeepsItsResultThroughItsThankTime() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900240025", "小北");
+        LiveApi.Live other = LiveTests.anchorOnAir("13900240026", "Ken");
+        Store.User anchor = Session.login("13900240025", 2);
+        Store.User ken = Session.login("13900240026", 1);
+        String pkId = null;
+        for (int i = 0; i < 2; i++) {
+            pkId = Backend.post(anchor, "/live#36", "{\"requestParam\":{\"toUserId\":\"" + other.anchorId + "\"}}")
+                    .getAsJsonObject("data").get("pkId").getAsString();
+            Backend.post(ken, "/live#37", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"pkAct\":1}}");
+            if (i == 0) Backend.post(ken, "/live#38", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"closeType\":1}}");
+        }
+        Store.User me = Session.login("13900240027", 1);
+        ChatTests.imLogin(me);
+        ShowLiveAudienceActivity room = enter(live);
+        Backend.waitFor("the second PK fought 6 s", () -> room.functionView.getPkTime().matches("04:([0-4]\\d|5[0-4])"));
+        Backend.post(ken, "/live#38", "{\"requestParam\":{\"pkId\":\"" + pkId + "\",\"closeType\":1}}");
+
+        int[] left = {31};
+        while (left[0] > 3) {
+            int seen = left[0];
+            Backend.waitFor("the result's thank time counting down from " + seen, () -> room.functionView.isPkViewShown()
+                    && room.functionView.getPkTime().matches("答谢时间\\(\\d+\\)")
+                    && (left[0] = Integer.parseInt(room.functionView.getPkTime().replaceAll("\\D", ""))) < seen);
+        }
+        assertNotNull(Screens.text(room.functionView, "小北 0 : 0 Ken"));
+    }
+
     /** The first wish the room's wish banner shows, or null. */
     private static LiveWishGiftResponse.LiveWishGiftRecordDto wish(ShowLiveAudienceActivity room) {
         WishGiftAdapter banner = room.wishGiftAdapters.get(room.roomId2);
@@ -233,22 +263,13 @@ public class WatchLiveTest {
     /** The room's activity entries (the operators' list) show in its action banner. */
     @Test
     public void aRoomShowsTheActivityEntries() throws Exception {
-        synchronized (Backend.store()) {
-            JsonArray actions = Backend.store().table("live.actions", JsonArray::new);
-            while (actions.size() > 0) actions.remove(0);
-            JsonObject act = new JsonObject();
-            act.addProperty("icon", "/cos/week-star.png");
-            act.addProperty("h5url", "/h5/week-star");
-            act.addProperty("tips", "周星榜");
-            actions.add(act);
-        }
         LiveApi.Live live = LiveTests.anchorOnAir("13900240012", "小月");
         Store.User me = Session.login("13900240003", 1);
         ChatTests.imLogin(me);
 
         ShowLiveAudienceActivity room = enter(live);
         Backend.waitFor("the activity entry", () -> room.actionBannerList.size() == 1);
-        assertEquals("周星榜", room.actionBannerList.get(0).getTitle());
+        assertEquals("排行榜", room.actionBannerList.get(0).getTitle());
     }
 
     /**

@@ -36,13 +36,7 @@ final class ChatApi {
         // The IM service asks before a member's group message goes out: it carries its sender's gender and age
         // (the name strip of group chats and squares) and family
         com.tencent.imsdk.v2.V2TIMManager.beforeGroupMessage = (sender, data) -> {
-            JsonObject o;
-            try {
-                JsonElement e = com.google.gson.JsonParser.parseString(data == null ? "" : data);
-                o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-            } catch (RuntimeException e) {
-                o = new JsonObject();
-            }
+            JsonObject o = cloudData(data);
             synchronized (s.store) {
                 Store.User u = sender.matches("\\d+") ? s.store.users.get(Long.parseLong(sender)) : null;
                 if (u == null) return data;
@@ -65,6 +59,16 @@ final class ChatApi {
                 Set<Long> blocked = blacklist.get(Long.parseLong(receiver));
                 return blocked != null && blocked.contains(Long.parseLong(sender)) ? Map.entry(120210, "您已被对方拉黑") : null;
             }
+        };
+        // Each 1:1 message, the app's or the backend's, carries the pair's closeness, which the 消息 tab's rows show
+        com.tencent.imsdk.v2.V2TIMManager.c2cMessageData = (sender, receiver, data) -> {
+            if (!sender.matches("\\d+") || !receiver.matches("\\d+")) return data;
+            JsonObject o = cloudData(data);
+            synchronized (s.store) {
+                Map<String, Integer> closeness = s.store.table("chat.closeness", LinkedHashMap::new);
+                o.addProperty("showCloseNum", String.valueOf(closeness.getOrDefault(pair(Long.parseLong(sender), Long.parseLong(receiver)), 0)));
+            }
+            return o.toString();
         };
         // greeting setup
         s.register("/chat", 55, ChatApi::flirts);
@@ -128,6 +132,16 @@ final class ChatApi {
     }
 
     // ---- helpers
+
+    /** A message's cloud custom data as JSON (empty when it has none or it is no JSON object). */
+    static JsonObject cloudData(String data) {
+        try {
+            JsonElement e = com.google.gson.JsonParser.parseString(data == null ? "" : data);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
 
     /** The Tencent Cloud application (IM and TRTC) the app is built for (its AppConfig.appId), which call rooms are in. */
     static final int SDK_APP_ID = 1400472564;

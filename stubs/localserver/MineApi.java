@@ -737,7 +737,7 @@ public final class MineApi {
         msg.addProperty("giftGifPath", str(gift, "effectImgUrl"));
         msg.addProperty("md5Key", str(gift, "md5Key"));
         msg.addProperty("content", "[礼物]");
-        JsonObject sent = new JsonObject(); // the message's cloud data names the gift (CloudCustomDataBean.gift) and the closeness
+        JsonObject sent = new JsonObject(); // the message's cloud data names the gift (CloudCustomDataBean.gift); IM adds the closeness
         sent.addProperty("id", giftId);
         sent.addProperty("title", str(gift, "title"));
         sent.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
@@ -745,7 +745,6 @@ public final class MineApi {
         int closeNum = ChatApi.raiseCloseness(call, me.id, to.id);
         JsonObject cloud = new JsonObject();
         cloud.add("gift", sent);
-        cloud.addProperty("showCloseNum", String.valueOf(closeNum)); // the pair's closeness, which the rows of the 消息 tab show
         com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString(), cloud.toString());
         JsonObject o = new JsonObject();
         o.addProperty("diamond", balance - price);

@@ -187,9 +187,10 @@ final class IMServer {
 
     /**
      * Stores a message sent by {@code sender} and hands it to the listeners of the user who is logged in; a 1:1
-     * message to a user who is not is kept for their next login.
+     * message goes with the cloud data the backend gives it, and to a user who is not logged in is kept for their next login.
      */
     void deliver(V2TIMMessage msg, String sender, String receiver, String groupID) {
+        if ((groupID == null || groupID.isEmpty()) && msg.localOwner == null && V2TIMManager.c2cMessageData != null) msg.cloudCustomData = V2TIMManager.c2cMessageData.apply(sender, receiver, msg.cloudCustomData);
         List<V2TIMConversation> changed = new ArrayList<>();
         boolean seen;
         int unreadBefore;

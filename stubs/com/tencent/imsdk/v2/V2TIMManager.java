@@ -29,6 +29,12 @@ public class V2TIMManager {
     public static volatile java.util.function.BinaryOperator<String> beforeGroupMessage;
     /** The IM service's callback to the app's backend before a 1:1 message goes out (sender, receiver) -> null to let it go, or the refusal (its code and words) the sender gets; set by the backend stand-in. */
     public static volatile java.util.function.BiFunction<String, String, java.util.Map.Entry<Integer, String>> beforeC2CMessage;
+    /** The IM service's callback to the app's backend as a 1:1 message goes out, the app's or the backend's own (sender, receiver, its cloud custom data) -> the data it goes out with; set by the backend stand-in. */
+    public static volatile C2CMessageData c2cMessageData;
+
+    public interface C2CMessageData {
+        String apply(String sender, String receiver, String cloudCustomData);
+    }
     /** The broadcast groups (AVChatRoom, as the site-wide notices): their messages make no conversation; set by the backend stand-in. */
     public static final java.util.Set<String> broadcastGroups = java.util.concurrent.ConcurrentHashMap.newKeySet();
 

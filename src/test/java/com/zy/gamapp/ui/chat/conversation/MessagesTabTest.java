@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -359,6 +360,24 @@ public class MessagesTabTest {
         Backend.waitFor("the closeness in her chat", () -> "5".equals(chat.chatFragment.closeNum));
         HomeActivity again = openMessagesTab();
         Backend.waitFor("5℃ on her row", () -> closenessShown(again, "5℃"));
+    }
+
+    /** Her row keeps the closeness her rose brought after his reply: each 1:1 message carries the pair's closeness. */
+    @Test
+    public void herRowKeepsTheClosenessAfterLaterTexts() {
+        Store.User her = ChatTests.other("13900180091", "晚星", 2);
+        Store.User me = Session.login("13900180014", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(her.id, 10L);
+        }
+        ChatTests.imLogin(me);
+        Backend.post(her, "/chat#4", "{\"sendIM\":{\"toUserId\":\"" + me.id + "\",\"giftId\":3001,\"giftNumber\":1}}");
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        ((EditText) chat.findViewById(R.id.inputEditText)).setText("谢谢你的玫瑰");
+        Screens.click(chat.findViewById(R.id.send_btn));
+        Backend.waitFor("his reply sent", () -> ChatTests.c2cTexts(her).contains("谢谢你的玫瑰"));
+        HomeActivity home = openMessagesTab();
+        Backend.waitFor("1℃ on her row", () -> closenessShown(home, "1℃"));
     }
 
     /** Whether the tab's rows, laid out on a phone's screen, show the text. */

@@ -178,15 +178,29 @@ final class ChatApi {
         return Math.min(a, b) + "_" + Math.max(a, b);
     }
 
-    /** The closeness of a pair, raised by each greeting, message or gift between them. */
+    /** The closeness of a pair, raised by each greeting, message or gift between them (a gift by its diamonds times the rate). */
     static int closeness(Call call, long a, long b) {
         Map<String, Integer> map = table(call, "closeness", LinkedHashMap::new);
         return map.getOrDefault(pair(a, b), 0);
     }
 
     static int raiseCloseness(Call call, long a, long b) {
+        return raiseCloseness(call, a, b, 1);
+    }
+
+    static int raiseCloseness(Call call, long a, long b, int by) {
         Map<String, Integer> map = table(call, "closeness", LinkedHashMap::new);
-        return map.merge(pair(a, b), 1, Integer::sum);
+        return map.merge(pair(a, b), by, Integer::sum);
+    }
+
+    /** Raises the pair's closeness by what the gift panel shows for a gift sent: its diamonds times the operator's rate. */
+    static int raiseClosenessByGift(Call call, long a, long b, long diamonds) {
+        return raiseCloseness(call, a, b, (int) Math.round(diamonds * closeRate(call)));
+    }
+
+    /** The closeness a diamond spent on a gift brings (chat.intimacyConfig closeRate), which the gift panel previews. */
+    static double closeRate(Call call) {
+        return intimacyConfig(call).get("closeRate").getAsDouble();
     }
 
     /** The operator's closeness levels (level, title, value: the closeness it starts at) and what each gender unlocks (chat.intimacyConfig). */
@@ -408,11 +422,12 @@ final class ChatApi {
         return o;
     }
 
-    /** The gifts on sale (GiftResourceResponse), the operator's gift catalogue. */
+    /** The gifts on sale (GiftResourceResponse), the operator's gift catalogue, and the closeness rate the panel previews. */
     static Object giftList(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject o = list("giftList", table(call, "gifts", JsonArray::new));
         o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
+        o.addProperty("closeRate", closeRate(call));
         return o;
     }
 

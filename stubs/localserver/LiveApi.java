@@ -600,7 +600,7 @@ public final class LiveApi {
 
     /**
      * {sendIM: {formUserId, toUserId, giftId, giftNumber}}: a gift in a one-to-one chat; it costs the same and
-     * raises the pair's closeness like a message (GiftResponse with the gift and the new closeness).
+     * raises the pair's closeness by its diamonds times the rate (GiftResponse with the gift and the new closeness).
      */
     static Object sendChatGift(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -615,7 +615,7 @@ public final class LiveApi {
         JsonObject o = new JsonObject();
         o.add("gift", gift);
         o.addProperty("giftRewardType", 1);
-        o.addProperty("allCloseNum", String.valueOf(ChatApi.raiseCloseness(call, me.id, peer.id)));
+        o.addProperty("allCloseNum", String.valueOf(ChatApi.raiseClosenessByGift(call, me.id, peer.id, gift.get("diamond").getAsLong() * number)));
         return o;
     }
 

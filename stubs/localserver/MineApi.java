@@ -704,7 +704,7 @@ public final class MineApi {
     /**
      * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber, momentId?}}: a gift sent to a user from a chat's gift
      * panel, the gift wall or a moment (kept with the moment then), paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
-     * gets its diamonds as crystals and the wall lights it; the pair's closeness rises and the gift message is posted
+     * gets its diamonds as crystals and the wall lights it; the pair's closeness rises by the diamonds times the rate and the gift message is posted
      * to the pair's chat in the sender's name (SendGiftResponse).
      */
     static Object sendGift(Call call) throws ApiError {
@@ -742,7 +742,7 @@ public final class MineApi {
         sent.addProperty("title", str(gift, "title"));
         sent.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
         sent.addProperty("diamond", gift.get("diamond").getAsLong());
-        int closeNum = ChatApi.raiseCloseness(call, me.id, to.id);
+        int closeNum = ChatApi.raiseClosenessByGift(call, me.id, to.id, price);
         JsonObject cloud = new JsonObject();
         cloud.add("gift", sent);
         com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString(), cloud.toString());

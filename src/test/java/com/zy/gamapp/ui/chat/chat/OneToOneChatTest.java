@@ -210,6 +210,26 @@ public class OneToOneChatTest {
         });
     }
 
+    /** The gift panel previews what a gift adds to the closeness (its diamonds times the operator's rate), and sending it adds that. */
+    @Test
+    public void theGiftPanelPreviewsTheClosenessSendingAdds() {
+        Store.User her = ChatTests.other("13900190019", "小星", 2);
+        Store.User me = Session.login("13900190009", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 500L);
+        }
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        Screens.click(chat.findViewById(R.id.gift_iv));
+        Backend.waitFor("the gifts", () -> dialogText("跑车") != null);
+        View cell = dialogText("跑车");
+        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+        Screens.click(cell);
+        Backend.waitFor("the car's preview", () -> dialogText("+50.0℃") != null);
+        Screens.click(((DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift")).getDialog().findViewById(R.id.tvSendGift));
+        Backend.waitFor("the closeness it added, in the title", () -> shows(chat.chatFragment.chatLayout.getChatTitleBarView(), "50℃"));
+    }
+
     /** Her card tops the chat: her photos and 喜欢, which likes her at the server and reads 已喜欢. */
     @Test
     public void herCardTopsTheChatAndItsLikeLikesHer() {

@@ -34,6 +34,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.dialogs.BackUserChargeDialog;
+import com.zy.gamapp.dialogs.ConversationManageDialog;
 import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
@@ -56,6 +57,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -406,6 +409,23 @@ public class MessagesTabTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the menu", tab.manageDialog != null);
+    }
+
+    /** 批量清理消息 in the 管理 sheet, tapped by its word as a finger would, opens the batch clean (会话管理). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words as wide as on a phone
+    public void aTapOnTheBatchCleanWordOpensIt() {
+        Session.login("13900180015", 1);
+        SPUtils.getInstance().put("sp_first_clear_conversation_guide", true); // the first visit's guide was tapped away
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        Screens.click(tab.requireView().findViewById(R.id.tv_sort_word)); // a second after any earlier tap
+        Screens.fingerOn(tab.requireView().findViewById(R.id.tv_sort_word));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides up
+        while (Screens.nextStarted() != null) ; // the screens Home opened
+        Screens.fingerOn(Screens.text(shownPopup(ConversationManageDialog.class), "批量清理消息"));
+        assertEquals(ConversationManagerActivity.class.getName(), Screens.nextStartedClass());
     }
 
     /** The tab's quick greeting (job 38): the women matched (all checked) receive the word he picked of his setup. */

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,6 +86,21 @@ public class TopicsAndNoticesTest {
         });
         List<MomentData> shown = ((MomentAdapter) ((RecyclerView) page.findViewById(R.id.dynamic_rv)).getAdapter()).getData();
         assertEquals(inTopic, shown.get(0).getMomentId());
+    }
+
+    /** Job 16: a finger on a topic's label at the top of the topic center opens that topic (not the list's row under it). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aTapOnATopicsLabelOpensThatTopic() {
+        topic("801", "旅行");
+        topic("802", "美食");
+        Session.login("13700001605", 1);
+        TopicCenterActivity center = Robolectric.buildActivity(TopicCenterActivity.class).setup().get();
+        Backend.waitFor("the labels", () -> Screens.text(center.findViewById(R.id.talkLabelsView1), "#美食") != null);
+        Screens.fingerOn(Screens.text(center.findViewById(R.id.talkLabelsView1), "#美食"));
+        Intent next = Screens.nextStarted();
+        assertEquals(TopicDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("美食", ((TopicBean) next.getSerializableExtra("topic")).getTitle());
     }
 
     /** Job 16: a comment on my moment shows in my notice center, with who wrote it and what. */

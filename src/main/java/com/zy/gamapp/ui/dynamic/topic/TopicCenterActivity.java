@@ -48,6 +48,7 @@ public class TopicCenterActivity extends BaseActivity<TopicCenterBinding, TopicP
         binding.rcvDynamic.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> TopicDetailsActivity.start(this, adapter.getItem(position)));
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.loadTopics(this, false));
+        binding.talkLabelsView1.setLabelTextSize(15);
         binding.talkLabelsView1.setOnLabelClickListener((label, data, position) -> TopicDetailsActivity.start(this, (TopicBean) data));
         presenter.loadTopics(this, true);
     }

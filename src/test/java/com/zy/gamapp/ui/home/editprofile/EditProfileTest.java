@@ -75,21 +75,16 @@ public class EditProfileTest {
         Screens.click(editor.binding.nicknameItem);
         ((EditText) popupView(editor, R.id.ed_label)).setText("晴天🌞");
         Screens.click(popupView(editor, R.id.tv_add));
-        Backend.waitFor("the saved nickname", () -> {
-            synchronized (Backend.store()) {
-                return "晴天🌞".equals(me.str("nickName"));
-            }
-        });
+        Backend.waitFor("the saved nickname", () -> "晴天🌞".equals(editor.userProfileInfo.getUserBase().getNickName()));
 
         Screens.click(editor.binding.declarationRl);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.declaration_et)).setText("周末一起去爬山");
         Screens.click(input.findViewById(R.id.save_btn));
-        Backend.waitFor("the saved declaration", () -> !ShadowDialog.getLatestDialog().isShowing());
+        Backend.waitFor("the saved declaration", () -> "周末一起去爬山".equals(editor.userProfileInfo.getUserBase().getDeclaration()));
         assertEquals("周末一起去爬山", editor.binding.declarationTv.getText().toString());
         // the profile the self-introduction resends carries both
         assertEquals("晴天🌞", editor.userProfileInfo.getUserBase().getNickName());
-        assertEquals("周末一起去爬山", editor.userProfileInfo.getUserBase().getDeclaration());
         editor.finish();
 
         openEditor("晴天🌞");

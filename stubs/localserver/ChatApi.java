@@ -829,7 +829,10 @@ final class ChatApi {
         return dial(call);
     }
 
-    /** A new call room of the caller and callee (its call record), by its id. */
+    /**
+     * A new call room of the caller and callee (its call record), by its id. The caller's call SDK invites the callee
+     * through IM; for a caller acting through 'as' (not this phone's IM user) the backend sends that invitation.
+     */
     static int newRoom(Call call, Store.User caller, Store.User callee, int type) {
         JsonObject room = new JsonObject();
         int roomId = 100000 + rooms(call).size() + 1;
@@ -840,8 +843,20 @@ final class ChatApi {
         room.addProperty("startTime", LocalDateTime.now().format(DATE_TIME));
         room.addProperty("duration", "0");
         room.add("deletedBy", new JsonArray());
+        if (!String.valueOf(caller.id).equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser())) {
+            com.tencent.imsdk.v2.V2TIMRestApi.invite(String.valueOf(caller.id), String.valueOf(callee.id), callData(room), false);
+        }
         rooms(call).add(room);
         return roomId;
+    }
+
+    /** The signalling data of a room's call (type 0 voice, 1 video) as the call SDK sends it. */
+    static String callData(JsonObject room) {
+        JsonObject data = new JsonObject();
+        data.addProperty("businessID", "av_call");
+        data.addProperty("call_type", room.get("type").getAsInt() + 1);
+        data.add("room_id", room.get("roomId"));
+        return data.toString();
     }
 
     /** {sendIM: {toUserId (the caller), roomId}}: the callee answers (AnswerResponse). */
@@ -890,6 +905,12 @@ final class ChatApi {
             throw new ApiError(400, "不是您的通话");
         }
         if (!room.has("endTime")) {
+            // an unanswered call's invitation still open (a side acting through 'as' has no call SDK to end it) ends through IM:
+            // the caller cancels it, the callee refuses it
+            if (!room.has("answerTime")) {
+                com.tencent.imsdk.v2.V2TIMRestApi.endInvitation(room.get("caller").getAsString(), room.get("callee").getAsString(),
+                        room.get("caller").getAsLong() == me.id, callData(room));
+            }
             room.addProperty("endTime", LocalDateTime.now().format(DATE_TIME));
             long seconds = room.has("answerTime") ? (System.currentTimeMillis() - room.get("answerTime").getAsLong()) / 1000 : 0;
             room.addProperty("duration", String.valueOf(seconds));
@@ -925,11 +946,7 @@ final class ChatApi {
         o.addProperty("showPopup", false);
         for (Store.User u : HomeApi.others(call, me)) {
             if (u.gender() != me.gender() && waiting.remove(u.id) != null) {
-                JsonObject invitation = new JsonObject();
-                invitation.addProperty("businessID", "av_call");
-                invitation.addProperty("call_type", 2);
-                invitation.addProperty("room_id", String.valueOf(newRoom(call, u, me, 1)));
-                com.tencent.imsdk.v2.V2TIMRestApi.invite(String.valueOf(u.id), String.valueOf(me.id), invitation.toString());
+                newRoom(call, u, me, 1);
                 return o;
             }
         }

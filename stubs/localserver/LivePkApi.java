@@ -237,7 +237,7 @@ public final class LivePkApi {
         invitation.addProperty("businessID", "live_pk");
         invitation.addProperty("roomId", String.valueOf(to.id));
         invitation.add("extInfo", extInfo);
-        com.tencent.imsdk.v2.V2TIMRestApi.invite(String.valueOf(me.id), String.valueOf(to.id), invitation.toString());
+        com.tencent.imsdk.v2.V2TIMRestApi.invite(String.valueOf(me.id), String.valueOf(to.id), invitation.toString(), true);
         return o;
     }
 

@@ -447,6 +447,7 @@ public class AppStart {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        canvas.setDensity(Bitmap.DENSITY_NONE); // as a screen's canvas: a software layer (ShadowLayout's) is not scaled by the screen's density
         root.draw(canvas);
         List<View> windows = roots();
         for (int i = windows.size() - 2; i >= 0; i--) { // its dialogs and popups over it, the topmost last, as a person sees them

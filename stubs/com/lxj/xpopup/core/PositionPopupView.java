@@ -3,11 +3,20 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 
 public class PositionPopupView extends BasePopupView {
     public PositionPopupView(Context context) {
         super(context);
+    }
+
+    /** The body's container spans the width, as XPopup's PositionPopupContainer does: a body of match_parent width fills it. */
+    @Override
+    protected ViewGroup createPopupContainer() {
+        ViewGroup container = super.createPopupContainer();
+        container.getLayoutParams().width = LayoutParams.MATCH_PARENT;
+        return container;
     }
 
     @Override

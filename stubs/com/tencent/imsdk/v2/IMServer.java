@@ -252,7 +252,7 @@ final class IMServer {
     }
 
     /** Hands a message that reached the logged-in user {@code me} to the app's message listeners (on the main thread). */
-    private void handOver(V2TIMMessage msg, String me) {
+    void handOver(V2TIMMessage msg, String me) {
         V2TIMManager mgr = V2TIMManager.getInstance();
         for (V2TIMAdvancedMsgListener l : new ArrayList<>(mgr.advancedListeners)) l.onRecvNewMessage(msg);
         if (me.equals(msg.sender) || msg.localOwner != null) return;

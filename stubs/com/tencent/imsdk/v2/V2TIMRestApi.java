@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
 // message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name;
-// a group made under a name, and a member put in it; an account's name and picture; a call invitation in a user's name.
+// a group made under a name, and a member put in it; an account's name and picture; a call invitation in a user's name,
+// and its end (cancelled or refused).
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -59,8 +60,16 @@ public final class V2TIMRestApi {
     }
 
     /** Invites toUserID in fromUserID's name with the signalling data given (a call's); returns the invitation id. */
-    public static String invite(String fromUserID, String toUserID, String data) {
-        return V2TIMManager.getSignalingManager().inviteAs(fromUserID, toUserID, data);
+    public static String invite(String fromUserID, String toUserID, String data, boolean onlineUserOnly) {
+        return V2TIMManager.getSignalingManager().inviteAs(fromUserID, toUserID, data, onlineUserOnly);
+    }
+
+    /** Ends fromUserID's open invitation of toUserID (if any) with the signalling data given: cancelled by the inviter or refused by the invitee. */
+    public static void endInvitation(String fromUserID, String toUserID, boolean byInviter, String data) {
+        String inviteID = V2TIMManager.getSignalingManager().openInvitation(fromUserID, toUserID);
+        if (inviteID == null) return;
+        if (byInviter) V2TIMManager.getSignalingManager().cancel(inviteID, data, null);
+        else V2TIMManager.getSignalingManager().reject(inviteID, data, null);
     }
 
     /** Sends a text message to the group in fromUserID's name, with the cloud custom data given. */

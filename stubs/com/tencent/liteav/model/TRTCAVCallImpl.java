@@ -31,8 +31,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The call: an outgoing call gets its room from the app (OnGetServerRoomIdCallBack), enters the TRTC room and
  * invites the peer through IM signalling (data {"businessID":"av_call","call_type":..,"room_id":..}); with no
- * answer in 30 seconds it ends with onNoResp. An IM invitation for the logged-in user is reported with onInvited
- * and joined with accept(). Room events of TRTC are passed on to the listeners.
+ * answer in 30 seconds it ends with onNoResp; a hang-up before the answer cancels the invitation, and the callee's
+ * refusal ends the call with onReject. An IM invitation for the logged-in user is reported with onInvited, joined
+ * with accept() or refused with reject(); the caller's cancel is reported with onCallingCancel. Room events of TRTC
+ * are passed on to the listeners.
  */
 public class TRTCAVCallImpl implements ITRTCAVCall {
     /** Asks the app's server for a call room. */
@@ -62,6 +64,8 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     private int curRoomID;
     private String callingUser;
     private String inviteID;
+    /** The signalling data of the invitation (the call's), which its cancel or refusal carries too. */
+    private String inviteData;
     private boolean inCall;
     private final Runnable noAnswer = () -> {
         String user = callingUser;
@@ -84,9 +88,25 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
                 return;
             }
             inviteID = id;
+            inviteData = data;
             callingUser = inviter;
             curRoomID = parse(info.getRoom_id());
             for (TRTCAVCallListener l : listeners) l.onInvited(curRoomID, inviter, inviteeList, groupID != null, info.getCall_type(), false);
+        }
+
+        @Override
+        public void onInviteeRejected(String id, String invitee, String data) {
+            if (!id.equals(inviteID)) return;
+            stopCall();
+            for (TRTCAVCallListener l : listeners) l.onReject(invitee);
+        }
+
+        @Override
+        public void onInvitationCancelled(String id, String inviter, String data) {
+            if (!id.equals(inviteID) || inCall) return;
+            inviteID = null;
+            callingUser = null;
+            for (TRTCAVCallListener l : listeners) l.onCallingCancel();
         }
     };
 
@@ -189,7 +209,8 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
                 data.put("call_type", type);
                 data.put("room_id", String.valueOf(room));
                 data.put("openFace", faceOpen);
-                inviteID = V2TIMManager.getSignalingManager().invite(userId, new Gson().toJson(data), false, null, TIMEOUT_SECONDS, null);
+                inviteData = new Gson().toJson(data);
+                inviteID = V2TIMManager.getSignalingManager().invite(userId, inviteData, false, null, TIMEOUT_SECONDS, null);
                 main.postDelayed(noAnswer, TIMEOUT_SECONDS * 1000L);
             }
 
@@ -220,6 +241,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
 
     @Override
     public void reject() {
+        if (inviteID != null) V2TIMManager.getSignalingManager().reject(inviteID, inviteData, null);
         inviteID = null;
         callingUser = null;
     }
@@ -227,6 +249,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     @Override
     public void hangup() {
         boolean was = inCall;
+        if (was && inviteID != null) V2TIMManager.getSignalingManager().cancel(inviteID, inviteData, null);
         stopCall();
         if (was) for (TRTCAVCallListener l : listeners) l.onCallEnd();
     }

@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.model.TRTCAVCallListener;
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 import com.zy.gamapp.base.ApiImpl;
 import com.zy.gamapp.base.IMEventHelper;
+import com.zy.gamapp.family.Router;
 import com.zy.gamapp.helper.ChatKitConfigHelper;
 import com.zy.gamapp.network.AppConfig2;
 import com.zy.gamapp.network.HttpManager;
@@ -75,12 +77,14 @@ public class App extends BaseApplication {
 
     /**
      * An invitation opens the call screen at once while the app is in front; in the background it
-     * is kept in CallConfig and the tracker opens it when the app comes back.
+     * is kept in CallConfig and the tracker opens it when the app comes back. In a live or a party
+     * it comes as MessageNotifyHelper's popup instead, whose 接听 opens the screen.
      */
     static class IncomingCallListener implements TRTCAVCallListener {
 
         @Override
         public void onInvited(int roomId, String sponsor, List<String> userIdList, boolean isFromGroup, int callType, boolean isNeedRestoreCall) {
+            if (!LiveConstants.isLiving && (LiveConstants.isInLive || LiveConstants.isShowing) || Router.INSTANCE.isJoinTalkLiveRoom()) return;
             UserModel model = new UserModel();
             model.userId = sponsor;
             model.roomId = String.valueOf(roomId);

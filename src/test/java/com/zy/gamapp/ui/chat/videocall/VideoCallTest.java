@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.chat.videocall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
-import com.tencent.imsdk.v2.V2TIMRestApi;
+import com.tencent.liteav.AVCallManager;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.App;
 import com.zy.gamapp.helper.MessageNotifyHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
@@ -137,8 +139,8 @@ public class VideoCallTest {
     }
 
     /**
-     * A call that reaches her while she watches a live comes as the in-app popup (the invitation as IM hands it on);
-     * its 拒绝 is heard by Home, which ends the call he dialled (closeCallInvite, /im#70): he stops ringing.
+     * His call (/im#10, his phone's) reaches her while she watches a live: its invitation comes through IM as the in-app
+     * popup, not the call screen; its 拒绝 is heard by Home, which refuses the call (closeCallInvite, /im#70): his room ends.
      */
     @Test
     public void theCallPopupsRefusalEndsTheCallersCall() {
@@ -147,28 +149,40 @@ public class VideoCallTest {
         Store.User me = Session.login("13900220004", 2);
         ChatTests.imLogin(me);
         HomeTestUsers.startHome();
-        Backend.post(him, "/im#10", "{\"sendIM\":{\"toUserId\":\"" + me.id + "\",\"type\":2}}");
-        JsonObject call = new JsonObject();
-        call.addProperty("businessID", "av_call");
-        call.addProperty("call_type", 2);
-        call.addProperty("room_id", roomOf(him, me).get("roomId").getAsString());
-        JsonObject invitation = new JsonObject();
-        invitation.addProperty("businessID", 1);
-        invitation.addProperty("inviteID", "invite-" + him.id);
-        invitation.addProperty("inviter", String.valueOf(him.id));
-        invitation.addProperty("actionType", 1);
-        invitation.addProperty("data", call.toString());
+        AVCallManager.getInstance().setTRTCAVCallListener(App.callListener).init(App.getContext());   // as Home's IM login does
 
         LiveConstants.isInLive = true;            // she watches a live, as its room marks it
         try {
-            V2TIMRestApi.sendC2CCustomMessage(String.valueOf(him.id), String.valueOf(me.id), invitation.toString());
+            Backend.post(him, "/im#10", "{\"sendIM\":{\"toUserId\":\"" + me.id + "\",\"type\":1}}");
             Backend.waitFor("the call popup", () -> MessageNotifyHelper.getInstance().callNotifyDialog != null
                     && MessageNotifyHelper.getInstance().callNotifyDialog.isShow());
+            for (Intent i; (i = Screens.nextStarted()) != null; ) {
+                assertFalse("no call screen over the live", String.valueOf(i.getComponent()).contains("CallActivity"));
+            }
             // tapped at once: Screens.click first moves the clock past earlier tests' clicks, which can outlast the popup's 28 s
             MessageNotifyHelper.getInstance().callNotifyDialog.findViewById(com.bcm.hiface.R.id.tv_reject).performClick();
             Backend.waitFor("his call ended", () -> roomOf(him, me).has("endTime"));
         } finally {
             LiveConstants.isInLive = false;
         }
+    }
+
+    /** He dials her; her refusal (her phone's /im#70) reaches his call through IM: his ringing call screen closes. */
+    @Test
+    public void herRefusalStopsTheCallersRinging() {
+        Store.User her = ChatTests.other("13900220015", "青桐", 2);
+        Session.login("13900220015", 2);          // she is online
+        Store.User me = Session.login("13900220005", 1);
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TXNewUserDetailActivity.startUserDetailWithSource(ChatTests.host(), her.id, 1);   // her profile's call button dials
+        TXNewUserDetailActivity profile = Robolectric.buildActivity(TXNewUserDetailActivity.class, ChatTests.nextStarted("her profile")).setup().get();
+        Backend.waitFor("the call offer", () -> "接通后0钻/分钟".contentEquals(((TextView) profile.findViewById(com.bcm.hiface.R.id.tvSayHi)).getText()));
+        Screens.click(profile.findViewById(com.bcm.hiface.R.id.llSayHi));
+        TCVideoCallActivity call = Robolectric.buildActivity(TCVideoCallActivity.class, ChatTests.nextStarted("the call screen")).setup().get();
+        Backend.waitFor("his call ringing in its room", () -> call.avCall.getCurRoomID() != 0);
+
+        Backend.post(her, "/im#70", "{\"sendIM\":{\"roomId\":\"" + call.avCall.getCurRoomID() + "\",\"toUserId\":\"" + me.id + "\",\"type\":1,\"endType\":0}}");
+        Backend.waitFor("his call screen closed", call::isFinishing);
     }
 }

@@ -43,7 +43,7 @@ public abstract class ChatManagerKit {
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if (mCurrentChatInfo == null || mCurrentProvider == null || !belongs(msg)) return;
+            if (mCurrentChatInfo == null || mCurrentProvider == null || !belongs(msg) || signalling(msg)) return;
             MessageInfo info = MessageInfoUtil.createMessageInfo(msg);
             if (mCurrentProvider.indexOf(info.getId()) >= 0) return;
             mCurrentProvider.addMessageInfo(info);
@@ -66,6 +66,13 @@ public abstract class ChatManagerKit {
     }
 
     protected abstract boolean isGroup();
+
+    /** IM's call signalling (an invitation, its cancel or refusal, as a custom message) makes no row: it is kept in no chat. */
+    private static boolean signalling(V2TIMMessage msg) {
+        if (msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM || msg.getCustomElem().getData() == null) return false;
+        String data = new String(msg.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8);
+        return data.contains("\"inviteID\"") && data.contains("\"actionType\"");
+    }
 
     protected boolean belongs(V2TIMMessage msg) {
         String id = mCurrentChatInfo.getId();

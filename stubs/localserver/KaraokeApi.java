@@ -188,12 +188,18 @@ public final class KaraokeApi {
         return new JsonObject();
     }
 
-    /** The song goes to the end of the room's queue; a room with no sing invites the head song's requester. */
+    /**
+     * The song goes to the end of the room's queue; a room with no sing invites the head song's requester. While the
+     * audience song switch is off (0) only the seated request songs.
+     */
     private static Object requestSong(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("voiceReqDto");
         String roomId = str(p, "roomId");
         JsonObject party = party(call, roomId);
+        if (num(sync(party), "audienceSongSwitch") == 0 && !VoiceApi.isSeated(VoiceApi.seats(call).get(roomId), me.id)) {
+            throw new ApiError(1, "房主已关闭麦下点歌，请上麦后点歌");
+        }
         JsonObject song = p.getAsJsonObject("song");
         if (song == null || str(song, "songId").isEmpty()) throw new ApiError(1, "歌曲不存在");
         List<JsonObject> queue = queue(call, roomId);

@@ -544,7 +544,7 @@ public final class VoiceApi {
         return null;
     }
 
-    private static boolean isSeated(long[] room, long userId) {
+    static boolean isSeated(long[] room, long userId) {
         for (long u : room) {
             if (u == userId) return true;
         }

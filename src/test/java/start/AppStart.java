@@ -133,7 +133,7 @@ public class AppStart {
 
     /**
      * A phone's: the app's permissions allowed, internet on the network, a photo picker and a camera, a media store
-     * holding a few pictures, the app's process named after its package (WorkManager runs work only there).
+     * holding a few pictures, Zego's music plugin, the app's process named after its package (WorkManager runs work only there).
      */
     private void device() throws Exception {
         app.getApplicationInfo().processName = app.getPackageName();
@@ -152,6 +152,10 @@ public class AppStart {
             }
             media.add(photo);
         }
+        // Zego's copyrighted-music plugin, which the app fetches from its CDN (not reachable here) on first use and keeps by its checksum
+        File plugin = new File(app.getFilesDir(), "zego/libZegoExpressAudioCopyrightedMusicPlugin/2b1c9cf3485a59cc07687a3cf4313094");
+        plugin.getParentFile().mkdirs();
+        Files.write(plugin.toPath(), new byte[]{0x7f, 'E', 'L', 'F'});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ConnectivityManager net = app.getSystemService(ConnectivityManager.class);

@@ -194,6 +194,23 @@ public class KaraokeTest {
                 && "麦下可点歌".contentEquals(((TextView) dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch)).getText()));
     }
 
+    /** While 麦下点歌 is off (as the room starts), one off the seats who picks a song is refused with the backend's word, and nothing is queued. */
+    @Test
+    public void oneOffTheSeatsCannotPickASongWhileTheAudienceSwitchIsOff() throws IOException {
+        TalkLiveRoomActivity room = openKaraokeParty("13900270006");
+        String roomId = room.getCurrentRoomId();
+        synchronized (Backend.store()) {
+            Backend.store().<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).get(roomId)[2] = 0; // the user leaves seat 2
+        }
+        assertEquals(0, ktvSync(roomId).get("audienceSongSwitch").getAsInt());
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.btnSong1));
+        Backend.waitFor("the refusal", () -> "房主已关闭麦下点歌，请上麦后点歌".equals(Screens.latestToast()));
+        synchronized (Backend.store()) {
+            assertEquals(0, Backend.store().<Map<String, List<JsonObject>>>table("voice.ktv.queues", LinkedHashMap::new)
+                    .getOrDefault(roomId, List.of()).size());
+        }
+    }
+
     /** A guest who takes seat 1 shows on the owner's seat row by name, and the row's seats all lie within it. */
     @Test
     public void aGuestSeatedInTheKaraokeRoomShowsOnTheSeatRow() throws IOException {

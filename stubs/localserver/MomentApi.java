@@ -483,6 +483,7 @@ final class MomentApi {
             if (likes(call, id).add(me.id)) {
                 table(call, "likeTimes", HashMap<String, Long>::new).put(id + ":" + me.id, System.currentTimeMillis());
                 notice(call, me, author, 2, m, "");
+                PayApi.taskDone(call.store, me.id, PayApi.LIKE_TASK);
             }
         } else if (likes(call, id).remove(me.id)
                 && table(call, "notices", ArrayList<JsonObject>::new).removeIf(n -> num(n, "noticeType", 1) == 2

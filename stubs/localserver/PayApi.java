@@ -685,12 +685,13 @@ public final class PayApi {
         return o;
     }
 
-    /** The daily tasks whose rule the server checks: a moment published, the profile 80% complete. */
-    static final String MOMENT_TASK = "day_moment", PROFILE_TASK = "day_profile";
+    /** The daily tasks whose rule the server checks: a moment published, the profile 80% complete, a moment liked. */
+    static final String MOMENT_TASK = "day_moment", PROFILE_TASK = "day_profile", LIKE_TASK = "man_like_moments";
 
     /** The user met the task's rule: its reward waits (4), unless the task was met already. */
     static void taskDone(Store store, long userId, String taskId) {
-        if (task(store, taskId) == null || taskStates(store, userId).containsKey(taskId)) return;
+        JsonObject task = task(store, taskId);
+        if (task == null || !offered(store, userId, task) || taskStates(store, userId).containsKey(taskId)) return;
         JsonObject state = new JsonObject();
         state.addProperty("status", 4);
         taskStates(store, userId).put(taskId, state);
@@ -723,13 +724,19 @@ public final class PayApi {
         return t;
     }
 
+    /** Whether the task is offered to the user: one with a gender (1 men, 2 women) only to that gender. */
+    static boolean offered(Store store, long userId, JsonElement task) {
+        JsonElement gender = task.getAsJsonObject().get("gender");
+        return gender == null || gender.getAsInt() == store.users.get(userId).gender();
+    }
+
     /** The daily task groups (/chat#185) with the caller's statuses. */
     static void overlayTaskStates(Store store, long userId, JsonObject answer) {
         JsonObject groups = answer.getAsJsonObject("groupTask");
         JsonObject mine = new JsonObject();
         for (Map.Entry<String, JsonElement> g : groups.entrySet()) {
             JsonArray tasks = new JsonArray();
-            for (JsonElement t : g.getValue().getAsJsonArray()) tasks.add(userTask(store, userId, t.getAsJsonObject()));
+            for (JsonElement t : g.getValue().getAsJsonArray()) if (offered(store, userId, t)) tasks.add(userTask(store, userId, t.getAsJsonObject()));
             mine.add(g.getKey(), tasks);
         }
         answer.add("groupTask", mine);
@@ -755,7 +762,7 @@ public final class PayApi {
         JsonElement group = call.store.table("home.groupTasks", JsonObject::new).get(p.has("signSubGroupId") ? p.get("signSubGroupId").getAsString() : "");
         JsonArray tasks = new JsonArray();
         if (group != null) {
-            for (JsonElement t : group.getAsJsonArray()) tasks.add(userTask(call.store, me.id, t.getAsJsonObject()));
+            for (JsonElement t : group.getAsJsonArray()) if (offered(call.store, me.id, t)) tasks.add(userTask(call.store, me.id, t.getAsJsonObject()));
         }
         return HomeApi.list("opaTasks", tasks);
     }

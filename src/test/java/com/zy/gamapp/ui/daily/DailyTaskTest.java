@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
+import com.zy.gamapp.ui.dynamic.DynamicDetailActivity;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -112,5 +114,28 @@ public class DailyTaskTest {
         DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         Backend.waitFor("the task claimable", () -> Screens.text(root, "发布动态") != null && Screens.text(root, "领取") != null);
+    }
+
+    /** Job 8: a man is offered 点赞动态; a moment he likes on its page makes it claimable. */
+    @Test
+    public void aLikedMomentMakesTheLikeTaskClaimable() {
+        Store.User her = Session.login("13900003505", 2);
+        String momentId = Backend.post(her, "#11", "{\"userMoment\":{\"description\":\"今天去海边看日落了，风很舒服\",\"momentType\":0}}")
+                .getAsJsonObject("data").get("momentId").getAsString();
+        Store.User me = Session.login("13900003504", 1);
+        DynamicDetailActivity moment = Robolectric.buildActivity(DynamicDetailActivity.class,
+                DynamicDetailActivity.createIntent(RuntimeEnvironment.getApplication(), momentId, String.valueOf(her.id))).setup().get();
+        Backend.waitFor("the moment", () -> Screens.text(moment.getWindow().getDecorView(), "今天去海边看日落了，风很舒服") != null);
+        Screens.click(moment.findViewById(R.id.like_ll));
+        Backend.waitFor("the like", () -> {
+            synchronized (Backend.store()) {
+                java.util.Set<Long> likers = Backend.store().<Map<String, java.util.Set<Long>>>table("moment.likes", HashMap::new).get(momentId);
+                return likers != null && likers.contains(me.id);
+            }
+        });
+
+        DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Backend.waitFor("the task claimable", () -> Screens.text(root, "点赞动态") != null && Screens.text(root, "领取") != null);
     }
 }

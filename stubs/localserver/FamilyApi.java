@@ -338,16 +338,13 @@ public final class FamilyApi {
         return o;
     }
 
-    /** The parties the family's members have open (their owner in the room), as FamilyParties {list: [{partyTitle, partyAvatar}]}. */
+    /** The parties the family's members have open (their owner in the room), as FamilyParties {list: [the party list's rows]}. */
     static JsonObject parties(Call call, Family f) {
         JsonArray list = new JsonArray();
         for (JsonObject p : VoiceApi.parties(call).values()) {
             long owner = p.get("partyOwner").getAsLong();
             if (!f.members.containsKey(owner) || !VoiceApi.online(call, p.get("roomId").getAsString()).contains(owner)) continue;
-            JsonObject item = new JsonObject();
-            item.add("partyTitle", p.get("partyTitle"));
-            item.add("partyAvatar", p.get("partyAvatar"));
-            list.add(item);
+            list.add(VoiceApi.partyRow(p));
         }
         JsonObject o = new JsonObject();
         o.add("list", list);

@@ -400,7 +400,7 @@ public final class VoiceApi {
         return o;
     }
 
-    private static JsonObject partyRow(JsonObject p) {
+    static JsonObject partyRow(JsonObject p) {
         JsonObject o = new JsonObject();
         o.addProperty("id", num(p, "partyId"));
         o.addProperty("roomId", str(p, "roomId"));

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
+import com.tencent.liteav.login.UserInfo
 import com.zy.banner.adapter.BannerAdapter
 import com.zy.gamapp.base.ResponseCallback
 import com.zy.gamapp.base.bindFamilyAvatar
@@ -145,7 +146,15 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         binding.familyPartyContainer.visibility = if (parties.isEmpty()) View.GONE else View.VISIBLE
         binding.familyPartyInfo.text = "家族派对（${parties.size}）"
         binding.partyRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.partyRecyclerView.adapter = FamilyPartiesAdapter().apply { setList(parties) }
+        binding.partyRecyclerView.adapter = FamilyPartiesAdapter().apply {
+            setList(parties)
+            // a party opens its room as the party list's rows do
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
+                val roomId = item.roomId ?: return@setOnItemClickListener
+                Router.routeToTalkLiveRoom(roomId, UserInfo.getInstance().userId == item.partyOwner.toString(), item.id, 0, "")
+            }
+        }
 
         val member = isMember()
         binding.more.visibility = if (member) View.VISIBLE else View.GONE

@@ -268,11 +268,11 @@ public class FamilyTest {
         assertEquals("月光家族", found.getItem(0).getFamilyName());
     }
 
-    /** Job 27: the family home lists the party a member has open, and not one of someone outside the family. */
+    /** Job 27: the family home lists the party a member has open, and not one of someone outside the family; its card opens the party's room. */
     @Test
-    public void theFamilyHomeListsAMembersOpenParty() {
-        Store.User member = Session.login("13700002734", 2);
+    public void theFamilyHomeListsAMembersOpenPartyWhoseCardOpensIt() {
         Store.User outsider = Session.login("13700002735", 1);
+        Store.User member = Session.login("13700002734", 2);
         String groupId;
         synchronized (Backend.store()) {
             groupId = FamilyApi.create(Backend.store(), "派对家族", Backend.store().createUser("13700002736").id, member.id);
@@ -287,6 +287,8 @@ public class FamilyTest {
         Backend.waitFor("the member's party", () -> Screens.text(parties, "用户2734的房间") != null);
         assertEquals(1, parties.getAdapter().getItemCount());
         assertEquals("家族派对（1）", home.getBinding().familyPartyInfo.getText().toString());
+        Screens.click(parties.getChildAt(0));
+        assertEquals(rooms[0], started(com.zy.gamapp.ui.lantaren.TalkLiveRoomActivity.class).getStringExtra("KEY_ROOM_ID"));
         Backend.post(member, "/voice#174", "{\"voiceReqDto\":{\"roomId\":\"" + rooms[0] + "\"}}");
         Backend.post(outsider, "/voice#174", "{\"voiceReqDto\":{\"roomId\":\"" + rooms[1] + "\"}}");
     }

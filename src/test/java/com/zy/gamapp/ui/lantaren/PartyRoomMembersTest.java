@@ -16,6 +16,7 @@ import com.zy.gamapp.family.Router;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.fragment.PartyOnlineDialogFragment;
 import com.zy.gamapp.ui.lantaren.floatwindow.PartyEnFloatingManager;
+import com.zy.gamapp.ui.mine.setting.SettingActivity;
 
 import app.floatwindow.FloatWindowUtils;
 
@@ -66,6 +67,19 @@ public class PartyRoomMembersTest {
         TalkChatSeatPanel panel = fragment.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
         Backend.waitFor("the room's seats", () -> panel.getList().get(0).getSeatInfo() != null);
         return fragment;
+    }
+
+    /** The exit panel's 最小化: the room page closes, its party goes to the float. */
+    private static void minimise(ActivityController<TalkLiveRoomActivity> controller) {
+        TalkLiveRoomActivity room = controller.get();
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivClose));
+        android.widget.TextView[] minimise = new android.widget.TextView[1];
+        Backend.waitFor("the exit panel's 最小化", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (minimise[0] = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "最小化")) != null);
+        assertTrue(minimise[0].isShown());
+        Screens.click(minimise[0]);
+        Backend.waitFor("the room page closed", room::isFinishing);
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -173,14 +187,7 @@ public class PartyRoomMembersTest {
         TalkLiveRoomActivity room = controller.get();
         BaseRoomLiveFragment fragment = fragment(room);
 
-        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivClose));
-        android.widget.TextView[] minimise = new android.widget.TextView[1];
-        Backend.waitFor("the exit panel's 最小化", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && (minimise[0] = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "最小化")) != null);
-        assertTrue(minimise[0].isShown());
-        Screens.click(minimise[0]);
-        Backend.waitFor("the room page closed", room::isFinishing);
-        controller.pause().stop().destroy();
+        minimise(controller);
 
         // the float holds the room's own manager, and the owner is still in the room after the page is gone
         PartyEnFloatingManager floating = PartyEnFloatingManager.getInstance();
@@ -199,5 +206,27 @@ public class PartyRoomMembersTest {
         fragment(Robolectric.buildActivity(TalkLiveRoomActivity.class, started[0]).setup().visible().get());
         Backend.waitFor("the float gone", () -> floating.getFloatingView() == null);
         FloatWindowUtils.dismissPartyFloat();
+    }
+
+    /** Jobs 26, 40: signing out in settings ends a minimised party's float (no page of the next user shows it) and leaves its room. */
+    @Test
+    public void signingOutEndsTheMinimisedPartysFloat() {
+        Intent intent = makeParty("13600130021");
+        ActivityController<TalkLiveRoomActivity> controller = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible();
+        long owner = fragment(controller.get()).getAnchorUserId();
+        minimise(controller);
+        PartyEnFloatingManager floating = PartyEnFloatingManager.getInstance();
+        assertTrue(floating.getFloatingView() != null);
+
+        Screens.click(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(com.bcm.hiface.R.id.signOutBtn));
+        Backend.waitFor("the sign-out question", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.bcm.hiface.R.id.sure_btn) != null);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(com.bcm.hiface.R.id.sure_btn));
+        Backend.waitFor("the float gone and its owner out of the room", () -> {
+            synchronized (Backend.store()) {
+                return floating.getFloatingView() == null && !Backend.store().<Map<String, Set<Long>>>table("voice.online", LinkedHashMap::new)
+                        .get(intent.getStringExtra("KEY_ROOM_ID")).contains(owner);
+            }
+        });
     }
 }

@@ -84,8 +84,17 @@ object PartyEasyFloat {
         }
     }
 
-    /** Takes the float off the given page. */
+    /**
+     * Takes the float off the page it is on (its tap, whose room page takes the room back, or its room closed). Asked
+     * from another page (signing out from the settings), it ends the float and leaves its party, as exitPartyRoom does.
+     */
     fun dismiss(activity: Activity?) {
+        val floating = PartyEnFloatingManager.getInstance()
+        if (floating.floatingView?.parent != floating.getContentLayout(activity)) return exitPartyRoom()
+        detach(activity)
+    }
+
+    private fun detach(activity: Activity?) {
         val floating = PartyEnFloatingManager.getInstance()
         floating.floatingView?.let { onHide?.invoke(it) }
         floating.detachFromActivity(activity)
@@ -127,7 +136,7 @@ object PartyEasyFloat {
     private class FloatLifecycle : Application.ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {
             if (PartyEnFloatingManager.getInstance().floatingView == null) return
-            if (whiteList.any { it.isInstance(activity) }) attach(activity) else dismiss(activity)
+            if (whiteList.any { it.isInstance(activity) }) attach(activity) else detach(activity)
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

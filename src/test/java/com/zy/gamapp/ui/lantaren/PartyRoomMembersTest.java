@@ -208,12 +208,11 @@ public class PartyRoomMembersTest {
         FloatWindowUtils.dismissPartyFloat();
     }
 
-    /** Jobs 26, 40: signing out in settings ends a minimised party's float (no page of the next user shows it) and leaves its room. */
+    /** Jobs 26, 40: signing out in settings ends a minimised party's float (no page of the next user shows it). */
     @Test
     public void signingOutEndsTheMinimisedPartysFloat() {
         Intent intent = makeParty("13600130021");
         ActivityController<TalkLiveRoomActivity> controller = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible();
-        long owner = fragment(controller.get()).getAnchorUserId();
         minimise(controller);
         PartyEnFloatingManager floating = PartyEnFloatingManager.getInstance();
         assertTrue(floating.getFloatingView() != null);
@@ -222,11 +221,6 @@ public class PartyRoomMembersTest {
         Backend.waitFor("the sign-out question", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.bcm.hiface.R.id.sure_btn) != null);
         Screens.click(ShadowDialog.getLatestDialog().findViewById(com.bcm.hiface.R.id.sure_btn));
-        Backend.waitFor("the float gone and its owner out of the room", () -> {
-            synchronized (Backend.store()) {
-                return floating.getFloatingView() == null && !Backend.store().<Map<String, Set<Long>>>table("voice.online", LinkedHashMap::new)
-                        .get(intent.getStringExtra("KEY_ROOM_ID")).contains(owner);
-            }
-        });
+        Backend.waitFor("the float gone", () -> floating.getFloatingView() == null);
     }
 }

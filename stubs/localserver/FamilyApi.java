@@ -1118,7 +1118,7 @@ public final class FamilyApi {
 
     /**
      * {requestParam: {bagId, isGetUsable}}: the caller grabs the next gift left in the airdrop (its template's
-     * templateDetails, giftCount of each) and it is recorded; answers the gift (familyGiftBagReceive) with the details.
+     * templateDetails, giftCount of each) and it is recorded, the gift (giftId) put in the caller's backpack; answers the gift (familyGiftBagReceive) with the details.
      * Grabbed before: code 2025; none left: 2026.
      */
     static Object grabAirdrop(Call call) throws ApiError {
@@ -1140,6 +1140,7 @@ public final class FamilyApi {
             g.add("userBase", me.baseInfo());
             g.addProperty("receivedTime", System.currentTimeMillis());
             grabs.add(g);
+            LiveApi.backpackGifts(call.store, me.id).merge(num(d, "giftId", 0), 1, Integer::sum);
             JsonObject o = airdropDetails(call, r);
             o.add("familyGiftBagReceive", d.deepCopy());
             return o;

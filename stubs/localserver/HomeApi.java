@@ -83,7 +83,8 @@ final class HomeApi {
         s.registerReport("", 87);
         s.register("", 189, HomeApi::saveUserInfo);
         s.register("", 75, HomeApi::interview);
-        s.register("/chat", 74, HomeApi::interviewQuestions);
+        // shared with a chat's gift sent from the 背包 (GiftAndBackpackDialog.sendGiftDirect, sendIM)
+        s.register("/chat", 74, call -> call.body.has("sendIM") ? MineApi.sendGift(call) : interviewQuestions(call));
         s.register("", 65, HomeApi::publishVoiceSign);
         s.register("/chat", 66, call -> list("samples", table(call, "voiceSamples")));
         s.register("/chat", 70, HomeApi::album);

@@ -637,14 +637,34 @@ public final class LiveApi {
         MineApi.received(call, to.id).merge(gift.get("id").getAsInt(), number, Integer::sum);
     }
 
-    /** {knapsack: {...}}: the items the caller holds (its vouchers) and the caller's diamonds. */
+    /** user id -> gift id -> how many of it the user holds in the backpack (airdrops grabbed), in the order got. */
+    static Map<Integer, Integer> backpackGifts(Store store, long userId) {
+        Map<Long, Map<Integer, Integer>> all = store.table("live.backpackGifts", HashMap::new);
+        return all.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+    }
+
+    /** {knapsack: {...}}: the items the caller holds (its gifts, as BackpackResponse.Backpack rows, then its vouchers) and the caller's diamonds, with the closeness a gift's diamond brings. */
     static Object backpack(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        JsonArray held = PayApi.vouchers(call.store).getOrDefault(me.id, new JsonArray());
-        JsonObject knapsack = HomeApi.list("userKnapsackList", held.deepCopy());
+        JsonArray held = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : backpackGifts(call.store, me.id).entrySet()) {
+            JsonObject gift = gift(call, e.getKey());
+            JsonObject row = new JsonObject();
+            row.add("id", gift.get("id"));
+            row.add("name", gift.get("title"));
+            row.addProperty("type", "gift");
+            row.add("value", gift.get("diamond"));
+            row.addProperty("enableNum", e.getValue());
+            row.addProperty("enable", true);
+            for (String key : new String[] {"staticImgUrl", "effectImgUrl", "md5Key"}) row.addProperty(key, StartApi.str(gift, key));
+            held.add(row);
+        }
+        held.addAll(PayApi.vouchers(call.store).getOrDefault(me.id, new JsonArray()).deepCopy());
+        JsonObject knapsack = HomeApi.list("userKnapsackList", held);
         knapsack.addProperty("diamond", String.valueOf(balance(call, me.id)));
         JsonObject o = new JsonObject();
         o.add("knapsack", knapsack);
+        o.addProperty("closeRate", ChatApi.closeRate(call));
         return o;
     }
 

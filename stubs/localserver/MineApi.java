@@ -703,7 +703,8 @@ public final class MineApi {
 
     /**
      * {sendIM: {toUserId (the chat's "" field), giftId, giftNumber, momentId?}}: a gift sent to a user from a chat's gift
-     * panel, the gift wall or a moment (kept with the moment then), paid from the sender's diamonds (9 when they are not enough). As with a live gift the receiver
+     * panel, the gift wall or a moment (kept with the moment then), paid from the sender's diamonds (9 when they are not enough), or, sent
+     * from the panel's 背包 (/chat#74), taken from the gifts the sender holds there. As with a live gift the receiver
      * gets its diamonds as crystals and the wall lights it; the pair's closeness rises by the diamonds times the rate and the gift message is posted
      * to the pair's chat in the sender's name (SendGiftResponse).
      */
@@ -721,8 +722,14 @@ public final class MineApi {
         JsonObject moment = str(p, "momentId").isEmpty() ? null : MomentApi.moment(call, str(p, "momentId"));
         long price = gift.get("diamond").getAsLong() * count;
         long balance = call.store.balances.getOrDefault(me.id, 0L);
-        if (balance < price) throw new ApiError(9, "钻石余额不足");
-        call.store.balances.put(me.id, balance - price);
+        if (call.endpoint.equals("/chat#74")) { // from the 背包: the gifts sent leave it (a row at 0 goes), no diamonds
+            Map<Integer, Integer> held = LiveApi.backpackGifts(call.store, me.id);
+            if (held.getOrDefault(giftId, 0) < count) throw new ApiError(400, "背包中礼物数量不足");
+            if (held.merge(giftId, -count, Integer::sum) == 0) held.remove(giftId);
+        } else {
+            if (balance < price) throw new ApiError(9, "钻石余额不足");
+            call.store.balances.put(me.id, balance -= price);
+        }
         received(call, to.id).merge(giftId, count, Integer::sum);
         if (moment != null) MomentApi.gift(call, me, to.id, moment, gift, count);
         giftsSent(call).merge(me.id + ":" + to.id, count, Integer::sum);
@@ -747,7 +754,7 @@ public final class MineApi {
         cloud.add("gift", sent);
         com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(to.id), msg.toString(), cloud.toString());
         JsonObject o = new JsonObject();
-        o.addProperty("diamond", balance - price);
+        o.addProperty("diamond", balance);
         o.addProperty("allCloseNum", String.valueOf(closeNum));
         o.addProperty("staticImgUrl", str(gift, "staticImgUrl"));
         o.addProperty("effectImgUrl", str(gift, "effectImgUrl"));

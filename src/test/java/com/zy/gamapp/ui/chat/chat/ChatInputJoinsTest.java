@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bcm.hiface.R;
@@ -249,5 +252,41 @@ public class ChatInputJoinsTest {
                 .getAsJsonObject("data").getAsJsonArray("records");
         assertEquals(1, grabs.size());
         assertEquals(String.valueOf(me.id), grabs.get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    /**
+     * The gift of the airdrop he grabbed lies in the gift panel's 背包 with its count; 赠送 there sends it to her and takes
+     * it out of the 背包, not his diamonds.
+     */
+    @Test
+    public void theGrabbedGiftIsSentFromTheBackpack() {
+        Store.User her = Session.login("13600040117", 2);
+        Store.User me = Session.login("13600040107", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(her.id, 10L);
+            Backend.store().balances.put(me.id, 5L);
+        }
+        String bagId = Backend.post(her, "/live#246", "{\"requestParam\":{\"familyId\":\"" + me.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}")
+                .getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
+        Backend.post(me, "/live#244", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}");
+        ChatTests.imLogin(me);
+        ChatActivity chat = OneToOneChatTest.openChat(her);
+        Screens.click(chat.findViewById(R.id.gift_iv));
+        DialogFragment gifts = (DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift");
+        BackpackFragment[] pack = new BackpackFragment[1];
+        Backend.waitFor("the rose in the 背包", () -> {
+            for (Fragment f : gifts.getChildFragmentManager().getFragments()) if (f instanceof BackpackFragment) pack[0] = (BackpackFragment) f;
+            return pack[0] != null && pack[0].getView() != null && Screens.text(pack[0].getView(), "x1") != null;
+        });
+        View row = Screens.text(pack[0].getView(), "玫瑰");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.click(row);
+        Screens.click(pack[0].sendGiftButton);
+        Backend.waitFor("the rose out of the 背包", () -> Backend.post(me, "#89", "{\"knapsack\":{}}")
+                .getAsJsonObject("data").getAsJsonObject("knapsack").getAsJsonArray("userKnapsackList").isEmpty());
+        synchronized (Backend.store()) {
+            assertEquals(5L, (long) Backend.store().balances.get(me.id));
+            assertEquals(10L, (long) Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(her.id));
+        }
     }
 }

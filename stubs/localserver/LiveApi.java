@@ -664,6 +664,7 @@ public final class LiveApi {
         knapsack.addProperty("diamond", String.valueOf(balance(call, me.id)));
         JsonObject o = new JsonObject();
         o.add("knapsack", knapsack);
+        o.add("giftNumberMap", new JsonObject()); // the count choices BackpackFragment lists on a tap of its count box: none, as the gift tab's
         o.addProperty("closeRate", ChatApi.closeRate(call));
         return o;
     }

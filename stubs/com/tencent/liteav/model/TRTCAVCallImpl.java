@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The call: an outgoing call gets its room from the app (OnGetServerRoomIdCallBack), enters the TRTC room and
  * invites the peer through IM signalling (data {"businessID":"av_call","call_type":..,"room_id":..}); with no
  * answer in 30 seconds it ends with onNoResp; a hang-up before the answer cancels the invitation, and the callee's
- * refusal ends the call with onReject. An IM invitation for the logged-in user is reported with onInvited, joined
+ * refusal ends the call with onReject and onCallEnd. An IM invitation for the logged-in user is reported with onInvited, joined
  * with accept() or refused with reject(); the caller's cancel is reported with onCallingCancel. Room events of TRTC
  * are passed on to the listeners.
  */
@@ -99,6 +99,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
             if (!id.equals(inviteID)) return;
             stopCall();
             for (TRTCAVCallListener l : listeners) l.onReject(invitee);
+            for (TRTCAVCallListener l : listeners) l.onCallEnd();   // nobody left in the call: it ends, as a hang-up does
         }
 
         @Override

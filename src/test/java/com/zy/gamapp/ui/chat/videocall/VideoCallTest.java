@@ -95,18 +95,7 @@ public class VideoCallTest {
         Store.User her = ChatTests.other("13900220013", "青竹", 2);
         Session.login("13900220013", 2);          // she is online
         Store.User me = Session.login("13900220003", 1);
-        ChatTests.imLogin(me);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(her.id), "青竹", ""));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ChatTests.nextStarted("her chat")).setup().get();
-        Backend.waitFor("the chat body", () -> chat.chatFragment != null && chat.chatFragment.chatLayout != null);
-
-        Screens.click(chat.findViewById(com.bcm.hiface.R.id.more));
-        Screens.tap(Screens.text(chat.chatFragment.chatLayout, "语音通话"));
-
-        Intent intent = ChatTests.nextStarted("the call screen");
-        assertEquals(TCAudioCallActivity.class.getName(), intent.getComponent().getClassName());
-        TCAudioCallActivity call = Robolectric.buildActivity(TCAudioCallActivity.class, intent).setup().get();
+        TCAudioCallActivity call = dialByVoiceFromHerChat(her, me);
         View hangUp = call.findViewById(com.bcm.hiface.R.id.ll_hangup);
         Backend.waitFor("the call screen laid out", () -> hangUp.getHeight() > 0);
         int[] at = new int[2];
@@ -116,6 +105,22 @@ public class VideoCallTest {
         Screens.click(hangUp);
         Backend.waitFor("the call screen closed", call::isFinishing);
         Backend.waitFor("the room ended", () -> roomOf(me, her).has("endTime"));
+    }
+
+    /** He dials her by voice from her chat (更多 → 语音通话): his voice call screen. */
+    private static TCAudioCallActivity dialByVoiceFromHerChat(Store.User her, Store.User me) {
+        ChatTests.imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, String.valueOf(her.id), her.str("nickName"), ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ChatTests.nextStarted("her chat")).setup().get();
+        Backend.waitFor("the chat body", () -> chat.chatFragment != null && chat.chatFragment.chatLayout != null);
+
+        Screens.click(chat.findViewById(com.bcm.hiface.R.id.more));
+        Screens.tap(Screens.text(chat.chatFragment.chatLayout, "语音通话"));
+
+        Intent intent = ChatTests.nextStarted("the call screen");
+        assertEquals(TCAudioCallActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(TCAudioCallActivity.class, intent).setup().get();
     }
 
     /** A profile opened to call (call source 1, Home's 特惠 list) offers the call on its main button, which dials her. */
@@ -183,6 +188,19 @@ public class VideoCallTest {
         Backend.waitFor("his call ringing in its room", () -> call.avCall.getCurRoomID() != 0);
 
         Backend.post(her, "/im#70", "{\"sendIM\":{\"roomId\":\"" + call.avCall.getCurRoomID() + "\",\"toUserId\":\"" + me.id + "\",\"type\":1,\"endType\":0}}");
+        Backend.waitFor("his call screen closed", call::isFinishing);
+    }
+
+    /** Her refusal (her phone's /im#70) of his voice call from her chat ends it: his call screen closes, as a video call's does. */
+    @Test
+    public void herRefusalClosesTheCallersVoiceCall() {
+        Store.User her = ChatTests.other("13900220016", "青梧", 2);
+        Session.login("13900220016", 2);          // she is online
+        Store.User me = Session.login("13900220006", 1);
+        TCAudioCallActivity call = dialByVoiceFromHerChat(her, me);
+        Backend.waitFor("his call ringing in its room", () -> call.callManager.getCurRoomID() != 0);
+
+        Backend.post(her, "/im#70", "{\"sendIM\":{\"roomId\":\"" + call.callManager.getCurRoomID() + "\",\"toUserId\":\"" + me.id + "\",\"type\":1,\"endType\":0}}");
         Backend.waitFor("his call screen closed", call::isFinishing);
     }
 }

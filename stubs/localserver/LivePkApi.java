@@ -25,7 +25,8 @@ import java.util.Map;
  * gifts to a side while it is fought (contValue, the side's givers), with the result when a side's app asks for it at
  * the end, and cleared once the thank phase after it is over. Links ("live.mics" by micId) of a live go from applied
  * (0) or invited (2) to linked (1); a live takes applications only while its viewers may link (viewMicOpen, set by the
- * anchor); anchors linked with an anchor (role 1) may start a group PK together.
+ * anchor); anchors linked with an anchor (role 1) may start a group PK together. The links of a live are its room
+ * group's attribute liveMicRecord (LiveLinkBean), set as links are accepted and end, and cleared when none is left.
  */
 public final class LivePkApi {
     /** Seconds of the thank phase after a PK (答谢时间), before its record is cleared. */
@@ -537,15 +538,59 @@ public final class LivePkApi {
     /** {requestParam: {micId, toUserId, micAct 1 accept}}: the anchor (or the invited) answers; else the link is dropped. */
     static Object answerLink(Call call) throws ApiError {
         JsonObject mic = mic(call, call.requireUser().id);
-        if (StartApi.str(call.param("requestParam"), "micAct").equals("1")) mic.addProperty("state", 1);
-        else mics(call).remove(mic.get("micId").getAsString());
+        if (StartApi.str(call.param("requestParam"), "micAct").equals("1")) {
+            mic.addProperty("state", 1);
+            mic.addProperty("startTime", System.currentTimeMillis());
+            pushLinks(call, mic);
+        } else mics(call).remove(mic.get("micId").getAsString());
         return new JsonObject();
     }
 
     /** {requestParam: {micId}}: a link, application or invitation ends. */
     static Object endLink(Call call) throws ApiError {
-        mics(call).remove(mic(call, call.requireUser().id).get("micId").getAsString());
+        JsonObject mic = mics(call).remove(mic(call, call.requireUser().id).get("micId").getAsString());
+        if (mic.get("state").getAsInt() == 1) pushLinks(call, mic);
         return new JsonObject();
+    }
+
+    /**
+     * Tells the room of the mic's live, and those of the anchors linked in it, the live's link session (liveMicRecord,
+     * LiveLinkBean: the anchor and the users linked now, in their rooms, from the first of the links), or that there is
+     * none (cleared).
+     */
+    static void pushLinks(Call call, JsonObject changed) {
+        LiveApi.Live live = LiveApi.lives(call).get(changed.get("liveId").getAsString());
+        JsonArray members = new JsonArray();
+        members.add(linkMember(call, live.anchorId, live.anchorId));
+        java.util.Set<Long> rooms = new java.util.LinkedHashSet<>(List.of(live.anchorId));
+        if (changed.get("role").getAsInt() == 1) rooms.add(changed.get("userId").getAsLong());
+        JsonObject r = new JsonObject();
+        r.addProperty("sessionType", "audience_link");
+        for (JsonObject mic : mics(call).values()) {
+            if (!mic.get("liveId").getAsString().equals(live.id) || mic.get("state").getAsInt() != 1) continue;
+            long user = mic.get("userId").getAsLong();
+            boolean anchor = mic.get("role").getAsInt() == 1;
+            if (anchor) r.addProperty("sessionType", "anchor_link");
+            if (anchor) rooms.add(user);
+            if (!r.has("sessionId")) r.add("sessionId", mic.get("micId"));
+            if (!r.has("startTime")) r.add("startTime", mic.get("startTime"));
+            members.add(linkMember(call, user, anchor ? user : live.anchorId));
+        }
+        r.add("members", members);
+        String record = r.has("sessionId") ? r.toString() : "";
+        for (long room : rooms) com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(String.valueOf(room), Map.of("liveMicRecord", record));
+    }
+
+    /** A LiveLinkMember: the user, linked (state 1) from the room given. */
+    static JsonObject linkMember(Call call, long userId, long roomId) {
+        Store.User u = call.store.users.get(userId);
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", String.valueOf(u.id));
+        m.addProperty("roomId", String.valueOf(roomId));
+        m.addProperty("nickName", u.str("nickName"));
+        m.addProperty("headImgUrl", u.str("headImgUrl"));
+        m.addProperty("state", 1);
+        return m;
     }
 
     /** {requestParam: {micId, micState, cameraState?}}: the linked user's microphone and camera. */

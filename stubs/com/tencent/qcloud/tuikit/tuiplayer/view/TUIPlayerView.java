@@ -110,7 +110,7 @@ public class TUIPlayerView extends FrameLayout implements ITUIPlayerView {
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         linkLayout = new LinearLayout(context);
         linkLayout.setOrientation(LinearLayout.VERTICAL);
-        addView(linkLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        addView(linkLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
         pkPlayText = new TextView(context);
         pkPlayText.setVisibility(GONE);
         pkPlayText.setOnClickListener(v -> {
@@ -458,6 +458,7 @@ public class TUIPlayerView extends FrameLayout implements ITUIPlayerView {
         if (linkBean == null) return;
         for (LiveLinkMember m : linkBean.activeMembers()) {
             TextView label = new TextView(getContext());
+            label.setTextColor(android.graphics.Color.WHITE);
             Long gifts = anchorGroupGiftValues.get(m.getUserId());
             label.setText((m.getNickName() == null ? m.getUserId() : m.getNickName()) + (gifts == null ? "" : " " + gifts));
             label.setOnClickListener(v -> {

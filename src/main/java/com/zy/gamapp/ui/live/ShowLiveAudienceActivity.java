@@ -1344,10 +1344,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                     @Override
                     public void onRequestSuccess() {
 
-                        // Microphone access is granted at this point. An existing anchor link
-                        // session shows the link-action dialog, and otherwise a new link request
-                        // is offered.
-                        if(ShowLiveAudienceActivity.this.playerView.isAnchorLinkSession()){
+                        // Microphone access is granted at this point. A viewer who is linked
+                        // gets the link-action dialog for the link, and otherwise a new link
+                        // request is offered.
+                        if(hasLinkMicUser){
                             presenter.showLinkActionDialog(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this,liveId,ShowLiveAudienceActivity.this.anchorUid,micAnchorName);
                         }else {
                             presenter.showLinkRequestDialog(ShowLiveAudienceActivity.this,ShowLiveAudienceActivity.this,roomId2,liveId);

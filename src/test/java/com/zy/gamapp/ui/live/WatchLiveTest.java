@@ -254,6 +254,34 @@ public class WatchLiveTest {
         assertNotNull(Screens.text(room.functionView, "小北 0 : 0 Ken"));
     }
 
+    /**
+     * A viewer asks to link (连麦, 确认): once the anchor accepts, the viewer and the anchor show in the room's link
+     * view; the viewer's 连麦 then opens the link sheet, whose 挂断 ends the link, and the link view goes.
+     */
+    @Test
+    public void theViewersLinkShowsOnceTheAnchorAcceptsAndGoesOnHangingUp() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900240028", "小云");
+        Store.User anchor = Session.login("13900240028", 2);
+        Backend.post(anchor, "/live#70", "{\"requestParam\":{\"liveId\":\"" + live.id + "\",\"viewMicOpen\":1}}");
+        Store.User me = Session.login("13900240029", 1);
+        ChatTests.imLogin(me);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ShowLiveAudienceActivity room = enter(live);
+
+        Backend.waitFor("the link button", () -> room.functionView.getLinkView().getVisibility() == View.VISIBLE);
+        Screens.click(room.functionView.getLinkView());
+        Screens.click(LiveTests.dialogText("确认"));
+        Backend.waitFor("the application sent", () -> room.playerView.getLinkMicId() != null);
+        Backend.post(anchor, "/live#76", "{\"requestParam\":{\"micId\":\"" + room.playerView.getLinkMicId()
+                + "\",\"toUserId\":\"" + me.id + "\",\"micAct\":1}}");
+        Backend.waitFor("the viewer linked with the anchor", () -> room.hasLinkMicUser
+                && Screens.text(room.playerView, "小云") != null && Screens.text(room.playerView, "用户0029") != null);
+
+        Screens.click(room.functionView.getLinkView());
+        Screens.click(LiveTests.dialogText("挂断"));
+        Backend.waitFor("the link ended", () -> !room.hasLinkMicUser && Screens.text(room.playerView, "用户0029") == null);
+    }
+
     /** The first wish the room's wish banner shows, or null. */
     private static LiveWishGiftResponse.LiveWishGiftRecordDto wish(ShowLiveAudienceActivity room) {
         WishGiftAdapter banner = room.wishGiftAdapters.get(room.roomId2);

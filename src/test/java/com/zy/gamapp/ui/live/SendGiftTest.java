@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -141,6 +142,21 @@ public class SendGiftTest {
             assertEquals(Long.valueOf(100), Backend.store().balances.get(me.id));
             assertTrue(live.givers.isEmpty());
         }
+    }
+
+    /** Jobs 19, 24, 30: the gift tapped is marked in the panel (selected, drawn with its ring), the other not; its icon centred. */
+    @Test
+    public void theChosenGiftsCellIsMarked() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900300013", "小雾");
+        ChatTests.imLogin(Session.login("13900300003", 1));
+        LiveGiftFragment panel = openGiftPanel(live, new ShowLiveAudienceActivity[1]);
+        choose(panel, "跑车");
+        View rose = panel.pageAdapter.getRecyclerView().getChildAt(0), car = panel.pageAdapter.getRecyclerView().getChildAt(1);
+        assertTrue(car.isSelected() && !rose.isSelected());
+        assertNotNull(car.getBackground());
+        assertNotEquals(rose.getBackground().getCurrent().getConstantState(), car.getBackground().getCurrent().getConstantState());
+        View icon = car.findViewById(com.bcm.hiface.R.id.tvGift);
+        assertEquals(car.getWidth() / 2, icon.getLeft() + icon.getWidth() / 2, 1);
     }
 
     /** The popup of the type given in a shown dialog (XPopup shows each in one), or null. */

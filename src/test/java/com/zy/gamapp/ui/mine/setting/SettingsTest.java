@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
@@ -73,6 +75,17 @@ public class SettingsTest {
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Backend.waitFor("the downloaded package", () -> ShadowDialog.getLatestDialog().findViewById(R.id.progressbar) != null
                 && "下载完成".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText()));
+    }
+
+    /** Job 40: each row the settings page shows answers a tap (no row that does nothing). */
+    @Test
+    public void everyShownSettingsRowAnswersATap() {
+        Session.login("13700004009", 1);
+        ViewGroup rows = (ViewGroup) Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.rl_account).getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertTrue(row.getResources().getResourceEntryName(row.getId()) + " shown but not tappable", row.getVisibility() != View.VISIBLE || row.hasOnClickListeners());
+        }
     }
 
     /** Job 40: a privacy switch turned on in settings is saved on the server and shown on again next time. */

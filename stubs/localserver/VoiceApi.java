@@ -66,7 +66,9 @@ public final class VoiceApi {
         s.register("/voice", 160, VoiceApi::takeSeat);
         s.register("/voice", 167, call -> seatList(call, str(call.param("voiceReqDto"), "roomId")));
         s.register("/voice", 168, VoiceApi::roomUser);
+        s.register("/voice", 170, VoiceApi::kickOffSeat);
         s.register("/voice", 171, VoiceApi::leaveSeat);
+        s.register("/voice", 37, VoiceApi::seatOperation);
         s.register("/voice", 174, VoiceApi::exitRoom);
         s.register("/voice", 188, VoiceApi::mythicalRank);
         s.register("/voice", 189, VoiceApi::mythicalRecords);
@@ -773,6 +775,36 @@ public final class VoiceApi {
             }
         }
         if (left.size() > 0) pushSeatChange(call, roomId, new JsonArray(), left);
+        return null;
+    }
+
+    /** {voiceReqDto: {roomId, seatIndex, targetUserId}}: the room's owner takes a user off a seat; the room hears it. */
+    private static Object kickOffSeat(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        String roomId = str(p, "roomId");
+        if (num(party(call, roomId), "partyOwner") != me.id) throw new ApiError(1, "无权操作");
+        long[] room = seats(call).get(roomId);
+        int index = (int) num(p, "seatIndex");
+        long target = num(p, "targetUserId");
+        if (target == 0 || index < 0 || index >= room.length || room[index] != target) throw new ApiError(1, "对方不在麦上");
+        room[index] = 0;
+        JsonArray left = new JsonArray();
+        left.add(seat(call, target, index));
+        pushSeatChange(call, roomId, new JsonArray(), left);
+        return null;
+    }
+
+    /**
+     * {voiceReqDto: {opType, partyId}}: the app's report of its user's seat operation (on_myself: took a seat,
+     * off_myself: left it, off_manage: taken off it by a manager), kept by party ("voice.seatOps") and told in the output.
+     */
+    private static Object seatOperation(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        call.store.<Map<Long, List<String>>>table("voice.seatOps", LinkedHashMap::new)
+                .computeIfAbsent(num(p, "partyId"), k -> new ArrayList<>()).add(str(p, "opType"));
+        System.out.println("[backend stand-in] seat operation " + str(p, "opType") + " of user " + me.id + " in party " + num(p, "partyId"));
         return null;
     }
 

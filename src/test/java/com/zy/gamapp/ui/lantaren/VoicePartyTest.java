@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.lantaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -170,6 +171,32 @@ public class VoicePartyTest {
         ConversationManagerKit.getInstance().getConversationList(50, list -> chats[0] = list);
         Backend.waitFor("the chats", () -> chats[0] != null);
         assertTrue(chats[0].stream().noneMatch(chat -> "-10".equals(((ConversationInfo) chat).getId())));
+    }
+
+    /** A guest leaving her seat with 下麦 is not told she was kicked: the room hears off_myself, not off_manage. */
+    @Test
+    public void aGuestLeavingHerSeatIsNotToldSheWasKicked() {
+        Store.User owner = Session.login("13900260041", 2);
+        JsonObject party = Backend.post(owner, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":0}}")
+                .getAsJsonObject("data");
+        long partyId = party.get("partyId").getAsLong();
+        Store.User me = Session.login("13900260042", 1);
+        imLogin(me);
+        Backend.post(me, "/voice#160", "{\"voiceReqDto\":{\"roomId\":\"" + party.get("roomId").getAsString() + "\",\"seatIndex\":1}}");
+        TalkChatSeatPanel panel = openRoom(new Intent(RuntimeEnvironment.getApplication(), TalkLiveRoomActivity.class)
+                .putExtra("KEY_ROOM_ID", party.get("roomId").getAsString()).putExtra("KEY_PARTY_ID", partyId));
+        assertEquals(String.valueOf(me.id), seatedUser(panel, 1));
+
+        Screens.click(((android.app.Activity) panel.getContext()).findViewById(com.bcm.hiface.R.id.takeSeat));
+        List<?>[] ops = new List[1];
+        Backend.waitFor("her leaving told to the room", () -> {
+            synchronized (Backend.store()) {
+                return (ops[0] = Backend.store().<Map<Long, List<String>>>table("voice.seatOps", LinkedHashMap::new).get(partyId)) != null;
+            }
+        });
+        assertEquals(List.of("off_myself"), ops[0]);
+        assertEquals("", seatedUser(panel, 1));
+        assertNotEquals("您已被踢下麦", Screens.latestToast());
     }
 
     @Test

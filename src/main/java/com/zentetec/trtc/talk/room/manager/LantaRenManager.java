@@ -15,7 +15,6 @@ import com.zentetec.trtc.talk.room.state.MediaState;
 import com.zentetec.trtc.talk.room.state.RoomState;
 import com.zentetec.trtc.talk.room.state.SeatState;
 import com.zentetec.trtc.talk.room.state.UserState;
-import com.zentetec.trtc.talk.room.zego.roomengine.RoomEngine;
 import com.zy.gamlib.base.BaseApplication;
 
 import java.util.List;
@@ -166,9 +165,9 @@ public class LantaRenManager implements LantaRenState {
         return mediaState;
     }
 
-    /** The room engine the room service runs on. */
-    public RoomEngine getRoomEngine() {
-        return RoomEngine.Companion.getInstance();
+    /** The room engine the room screens work through: the room service, on the engine RoomEngine.instance. */
+    public ILantaRen getRoomEngine() {
+        return lantaRen;
     }
 
     public LantaRenImpl getLantaRen() {
@@ -236,7 +235,7 @@ public class LantaRenManager implements LantaRenState {
         return userManager;
     }
 
-    public RoomEngine roomEngine() {
+    public ILantaRen roomEngine() {
         return getRoomEngine();
     }
 

@@ -141,7 +141,7 @@ class ConversationManagerKit private constructor() {
             ConversationInfo().apply {
                 this.id = id
                 conversationId = "c2c_$id"
-                title = when (id) { "-1" -> "系统消息"; "-2" -> "谁看过我"; "-5" -> "上线通知"; "-2016" -> "聊天广场"; else -> "" } // as their screens name them
+                title = when (id) { "-1" -> "系统消息"; "-2" -> "谁看过我"; "-5" -> "上线通知"; "-2016" -> "聊天广场"; else -> "家族广场" } // as their screens name them (the family entry opens FamilyPlazaActivity, 家族广场)
                 type = if (id == "-2015") 5 else if (id == "-2016") 7 else 1
                 isFamilyEntryItem = id == "-2015"
                 isChatSquareEntryItem = id == "-2016"

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
@@ -38,6 +39,7 @@ import com.zy.gamapp.dialogs.ConversationManageDialog;
 import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
+import com.zy.gamapp.family.Router;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.chat.chat.OneToOneChatTest;
@@ -68,7 +70,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import family.FamilyManager2;
 import home2.HomePresenter;
+import launch.UpdatePresenter;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -257,6 +261,35 @@ public class MessagesTabTest {
         });
         Backend.waitFor("the conversations", () -> conversations.contains("listed"));
         assertFalse(conversations.contains("group_fullSiteMsg"));
+    }
+
+    /**
+     * Entering a party joins the site-wide party group (voiceParty) for the party's broadcasts, a broadcast group as
+     * fullSiteMsg is: it makes no row. With the family feature on, a user without a family has the family entry, named
+     * 家族广场 as the page it opens.
+     */
+    @Test
+    public void aPartyEnteredMakesNoRowAndTheFamilyEntryHasItsName() {
+        Store.User owner = Session.login("13900180101", 1);
+        JsonObject party = Backend.post(owner, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":0}}").getAsJsonObject("data");
+        Store.User me = Session.login("13900180102", 2);
+        ChatTests.imLogin(me);
+        FamilyManager2.setMyFamily(null); // as logging out does
+        new UpdatePresenter().loadAppFeatures(ProcessLifecycleOwner.get()); // as the splash does
+        Backend.waitFor("the app's features", FamilyManager2::isOpenFamily);
+        Router.INSTANCE.setJoinGlobalParty(false); // the party group not joined yet, as in a new process
+        Robolectric.setupActivity(android.app.Activity.class);
+        Router.INSTANCE.routeToTalkLiveRoom(party.get("roomId").getAsString(), false, party.get("partyId").getAsLong(), 0, "");
+        Backend.waitFor("the party group joined", Router.INSTANCE::isJoinGlobalParty);
+
+        HomeActivity home = openMessagesTab();
+        NewConversationFragment[] tab = new NewConversationFragment[1];
+        Backend.waitFor("the tab's rows", () -> (tab[0] = find(home.getSupportFragmentManager(), NewConversationFragment.class)) != null
+                && tab[0].dataBinding != null && conversationIds(tab[0]).contains("-2016"));
+        Map<String, String> titles = new HashMap<>();
+        for (ConversationInfo info : tab[0].dataBinding.conversationLayout.getConversationListAdapter().getDataSource()) titles.put(info.getId(), info.getTitle());
+        assertFalse("a row for the party group", titles.containsKey("voiceParty"));
+        assertEquals("家族广场", titles.get("-2015"));
     }
 
     /** 会话管理 (批量清理消息) lists the user's chats, without the fixed entries, and deletes the one picked: the messages tab drops it too. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +27,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageLikeDynamicHolder;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -34,6 +36,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
+import com.zy.gamapp.ui.dynamic.DynamicDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -471,6 +474,42 @@ public class OneToOneChatTest {
         ChatTests.imLogout();
         ChatTests.imLogin(him);
         assertFalse(ChatTests.c2cTexts(me).contains("在吗"));
+    }
+
+    /**
+     * Jobs 14, 19: his like on her moment (its detail's like) sends her the moment, and their chat's row shows it: its
+     * first picture over its words.
+     */
+    @Test
+    public void aLikedMomentShowsInTheChatWithItsPictureAndWords() {
+        Store.User her = Session.login("13900190121", 2);
+        String momentId = Backend.post(her, "#11", "{\"userMoment\":{\"description\":\"今天去海边玩了\",\"momentType\":1,"
+                + "\"urls\":[\"http://files.cdn.example/cos/moment/sea.png#800_600\"]}}").getAsJsonObject("data").get("momentId").getAsString();
+        Store.User me = Session.login("13900190122", 1);
+        ChatTests.imLogin(me);
+        DynamicDetailActivity moment = Robolectric.buildActivity(DynamicDetailActivity.class,
+                DynamicDetailActivity.createIntent(RuntimeEnvironment.getApplication(), momentId, String.valueOf(her.id))).setup().get();
+        Backend.waitFor("the moment", () -> shows(moment.findViewById(R.id.content_tv), "今天去海边玩了"));
+        Screens.click(moment.findViewById(R.id.like_ll));
+
+        ChatLayout layout = openChat(her).chatFragment.chatLayout;
+        View[] row = new View[1];
+        Backend.waitFor("the liked moment's row", () -> {
+            layOut(layout);
+            for (int i = 0; i < layout.getMessageLayout().getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = layout.getMessageLayout().getChildViewHolder(layout.getMessageLayout().getChildAt(i));
+                if (holder instanceof MessageLikeDynamicHolder) row[0] = ((MessageLikeDynamicHolder) holder).msgContentFrame;
+            }
+            return row[0] != null;
+        });
+        assertTrue("the moment's words", shows(row[0], "今天去海边玩了"));
+        assertTrue("the moment's picture", showsPicture(row[0]));
+    }
+
+    private static boolean showsPicture(View root) {
+        if (root instanceof ImageView) return root.isShown();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) if (showsPicture(((ViewGroup) root).getChildAt(i))) return true;
+        return false;
     }
 
     /** A woman opens chats only after the real-name check: until then the gate stops the chat. */

@@ -87,9 +87,9 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
                 adapter.setList(userVideoList.getUserBases());
                 adapter.getLoadMoreModule().setPreLoadNumber(10);
                 adapter.getLoadMoreModule().loadMoreComplete();
-                // Playback is started after layout by posting to the RecyclerView, so the new
-                // items have views to attach to.
-                dataBinding.videoRecyclerView.post(this::scrollListToTop);
+                // Playback is started after layout by posting through the fragment's handler, so the
+                // new items have views to attach to and a view destroyed meanwhile drops it.
+                handler.post(this::scrollListToTop);
                 PointReporter.INSTANCE.reportSimpleEvent("fun_call_fetch");
             } else {
                 adapter.addData(userVideoList.getUserBases());

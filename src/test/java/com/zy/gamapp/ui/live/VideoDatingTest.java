@@ -1,8 +1,12 @@
 package com.zy.gamapp.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import com.zy.gamapp.ui.mine.vip.BuyVipActivity;
 import com.zy.gamapp.ui.video.UserVideoDetailsActivity;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.live.fragment.LiveFragment;
+import com.zy.gamapp.ui.live.fragment.LiveListFragment;
 import com.zy.gamapp.ui.video.UserVideoListFragment;
 
 import org.junit.BeforeClass;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -124,5 +130,42 @@ public class VideoDatingTest {
         assertEquals(TXNewUserDetailActivity.class.getName(), Screens.nextStartedClass());
         Screens.click(pages.getChildAt(0).findViewById(R.id.llBuyVip));
         assertEquals(BuyVipActivity.class.getName(), Screens.nextStartedClass());
+    }
+
+    /**
+     * Job 9: with no one on air a man's 直播 page shows a video list, and puts a new one in its place on each empty
+     * answer of its first page (its refresh and its resume both ask). A list replaced while the scroll to the top
+     * that its answer posted is still due drops that scroll with its view (it read the gone binding: NullPointerException).
+     */
+    @Test
+    public void aVideoListReplacedWhileItsScrollIsDueDropsIt() throws InterruptedException {
+        Store.User her = ChatTests.other("13900240025", "小湖", 2);
+        synchronized (Backend.store()) {
+            JsonObject video = new JsonObject();
+            video.addProperty("videoUrl", "/cos/cover-0025.mp4");
+            video.addProperty("coverUrl", "/cos/cover-0025.jpg");
+            video.addProperty("status", 1);
+            Backend.store().<Map<Long, JsonObject>>table("home.coverVideos", HashMap::new).put(her.id, video);
+        }
+        Session.login("13900240026", 1);
+        HomeActivity[] home = new HomeActivity[1];
+        LiveTests.openLiveTab(home);
+        LiveListFragment live = LiveTests.find(home[0].getSupportFragmentManager(), LiveListFragment.class);
+        live.showVideoFragment();
+        live.getChildFragmentManager().executePendingTransactions();
+        // one main-thread task at a time, until the list has taken its answer (its scroll posted, not yet run)
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        UserVideoListFragment page = null;
+        for (long end = System.currentTimeMillis() + 10_000; page == null; ) {
+            if (main.isIdle()) Thread.sleep(10);
+            else main.runOneTask();
+            UserVideoListFragment shown = (UserVideoListFragment) live.getChildFragmentManager().findFragmentById(R.id.videoContainer);
+            if (shown.adapter != null && !shown.adapter.getData().isEmpty()) page = shown;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for the video list's answer");
+        }
+        live.showVideoFragment(); // as the next empty answer of the 直播 page's first page does
+        live.getChildFragmentManager().executePendingTransactions();
+        main.idle();
+        assertNull(page.getView());
     }
 }

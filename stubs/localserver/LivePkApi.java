@@ -14,8 +14,10 @@ import localserver.BackendServer.Call;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * PK and link endpoints (module "/live", payload under "requestParam"). An anchor's PK settings ("live.pkSettings":
@@ -562,7 +564,7 @@ public final class LivePkApi {
         LiveApi.Live live = LiveApi.lives(call).get(changed.get("liveId").getAsString());
         JsonArray members = new JsonArray();
         members.add(linkMember(call, live.anchorId, live.anchorId));
-        java.util.Set<Long> rooms = new java.util.LinkedHashSet<>(List.of(live.anchorId));
+        Set<Long> rooms = new LinkedHashSet<>(List.of(live.anchorId));
         if (changed.get("role").getAsInt() == 1) rooms.add(changed.get("userId").getAsLong());
         JsonObject r = new JsonObject();
         r.addProperty("sessionType", "audience_link");
@@ -570,8 +572,10 @@ public final class LivePkApi {
             if (!mic.get("liveId").getAsString().equals(live.id) || mic.get("state").getAsInt() != 1) continue;
             long user = mic.get("userId").getAsLong();
             boolean anchor = mic.get("role").getAsInt() == 1;
-            if (anchor) r.addProperty("sessionType", "anchor_link");
-            if (anchor) rooms.add(user);
+            if (anchor) {
+                r.addProperty("sessionType", "anchor_link");
+                rooms.add(user);
+            }
             if (!r.has("sessionId")) r.add("sessionId", mic.get("micId"));
             if (!r.has("startTime")) r.add("startTime", mic.get("startTime"));
             members.add(linkMember(call, user, anchor ? user : live.anchorId));

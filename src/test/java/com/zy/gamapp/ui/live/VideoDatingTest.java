@@ -54,17 +54,21 @@ public class VideoDatingTest {
         com.tencent.liteav.showlive.ui.common.LiveConstants.isInLive = false;
     }
 
+    /** Her cover video (/cos/NAME.mp4, its cover NAME.jpg), saved and passed review. */
+    private static void saveCoverVideo(Store.User her, String name) {
+        synchronized (Backend.store()) {
+            JsonObject video = new JsonObject();
+            video.addProperty("videoUrl", "/cos/" + name + ".mp4");
+            video.addProperty("coverUrl", "/cos/" + name + ".jpg");
+            video.addProperty("status", 1);
+            Backend.store().<Map<Long, JsonObject>>table("home.coverVideos", HashMap::new).put(her.id, video);
+        }
+    }
+
     @Test
     public void aMansLiveTabListsAWomanWithHerCoverVideo() {
         Store.User her = ChatTests.other("13900240021", "小溪", 2);
-        synchronized (Backend.store()) {
-            JsonObject video = new JsonObject();
-            video.addProperty("videoUrl", "/cos/cover-0021.mp4");
-            video.addProperty("coverUrl", "/cos/cover-0021.jpg");
-            video.addProperty("status", 1);
-            Map<Long, JsonObject> videos = Backend.store().table("home.coverVideos", HashMap::new);
-            videos.put(her.id, video);
-        }
+        saveCoverVideo(her, "cover-0021");
         Session.login("13900240002", 1);
 
         HomeActivity[] home = new HomeActivity[1];
@@ -91,13 +95,7 @@ public class VideoDatingTest {
     @Test
     public void theShortVideoPagesControlsAct() {
         Store.User her = ChatTests.other("13900240023", "小河", 2);
-        synchronized (Backend.store()) {
-            JsonObject video = new JsonObject();
-            video.addProperty("videoUrl", "/cos/cover-0023.mp4");
-            video.addProperty("coverUrl", "/cos/cover-0023.jpg");
-            video.addProperty("status", 1);
-            Backend.store().<Map<Long, JsonObject>>table("home.coverVideos", HashMap::new).put(her.id, video);
-        }
+        saveCoverVideo(her, "cover-0023");
         Store.User me = Session.login("13900240024", 1);
         HomeActivity[] home = new HomeActivity[1];
         LiveFragment tab = LiveTests.openLiveTab(home);
@@ -140,13 +138,7 @@ public class VideoDatingTest {
     @Test
     public void aVideoListReplacedWhileItsScrollIsDueDropsIt() throws InterruptedException {
         Store.User her = ChatTests.other("13900240025", "小湖", 2);
-        synchronized (Backend.store()) {
-            JsonObject video = new JsonObject();
-            video.addProperty("videoUrl", "/cos/cover-0025.mp4");
-            video.addProperty("coverUrl", "/cos/cover-0025.jpg");
-            video.addProperty("status", 1);
-            Backend.store().<Map<Long, JsonObject>>table("home.coverVideos", HashMap::new).put(her.id, video);
-        }
+        saveCoverVideo(her, "cover-0025");
         Session.login("13900240026", 1);
         HomeActivity[] home = new HomeActivity[1];
         LiveTests.openLiveTab(home);

@@ -47,7 +47,8 @@ public class MessageLikeDynamicHolder extends MessageContentHolder {
         String url = photos.size() > 0 && photos.get(0).isJsonObject() ? field(photos.get(0).getAsJsonObject(), "url") : "";
         picture.setVisibility(url.isEmpty() ? View.GONE : View.VISIBLE);
         if (!url.isEmpty()) GlideEngine.loadRoundImg(url, picture, size / 12); // as MessageImageShareHolder loads its cover
-        tipText.setText(field(moment, "description"));
-        tipText.setVisibility(field(moment, "description").isEmpty() ? View.GONE : View.VISIBLE);
+        String words = field(moment, "description");
+        tipText.setText(words);
+        tipText.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

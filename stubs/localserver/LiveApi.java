@@ -706,12 +706,17 @@ public final class LiveApi {
 
     // ---- the room's state as its IM group attributes
 
-    /** Tells the room (the anchor's IM group) its viewers, likes and hot value, as the attributes the room screens read. */
+    /** Tells the room (the anchor's IM group) its viewers, likes, hot value and the anchor's level and experience, as the attributes the room screens read. */
     static void pushRoom(Store store, Live live) {
         Map<String, String> attrs = new HashMap<>();
         attrs.put("liveViewerNum", String.valueOf(live.viewers.size()));
         attrs.put("liveLikeNum", String.valueOf(live.likes));
         attrs.put("liveHot", String.valueOf(live.giftDiamonds));
+        long exp = anchorExp(store, live.anchorId);
+        JsonObject level = anchorLevel(store, exp);
+        attrs.put("liveAnchorLevel", level.get("level").getAsString());
+        attrs.put("liveExp", String.valueOf(exp));
+        attrs.put("liveExpDistance", String.valueOf(level.has("next") ? level.get("next").getAsLong() - exp : 0));
         com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(String.valueOf(live.anchorId), attrs);
     }
 

@@ -207,6 +207,8 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
                 if (!userId().equals(groupID)) return;
                 LiveGroupAttributeData data = LiveGroupAttributeData.from(groupAttributes);
                 functionView.setHotValue(data.getLiveViewerNum());
+                if (data.getLiveExpDistance() != null) functionView.setExpDistance(Integer.parseInt(data.getLiveExpDistance()), data.getLiveExp());
+                if (data.getLiveAnchorLevel() != null) functionView.setLevel(anchorLevel = Integer.parseInt(data.getLiveAnchorLevel()));
                 if (data.hasLivePkRecord()) showPkRecord(data.getLivePkRecord());
                 // the wishes changed (a gift towards one): the banner shows them anew
                 if (data.getLiveWishGift() != null && !data.getLiveWishGift().equals(shownWishes)) {

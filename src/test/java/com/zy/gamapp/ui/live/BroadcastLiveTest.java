@@ -220,6 +220,21 @@ public class BroadcastLiveTest {
         assertEquals("直播间<font color='#FF5CB4'>专属背景</font>", ((com.zy.gamapp.ui.live.bean.LiveLevelUpResponse.LiveLevelUpBean) privileges.get(1)).getTitle());
     }
 
+    /** A viewer's gift of 20 diamonds brings the anchor's header 20 closer to the next level (the room's attributes bring it). */
+    @Test
+    public void aViewersGiftMovesTheAnchorsLevelProgress() {
+        Store.User viewer = Session.login("13900250031", 1);
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250032");
+        ShowLiveAnchorActivity room = controller.get();
+        assertNotNull(Screens.text(room.functionView, "距离升级差100"));
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(viewer.id, 20L);
+        }
+        Backend.post(viewer, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":2,\"liveId\":\"" + room.liveId + "\"}}");
+        Backend.waitFor("the distance after the gift", () -> Screens.text(room.functionView, "距离升级差80") != null);
+        controller.pause().stop().destroy();
+    }
+
     /** PK closed in the PK panel: another anchor's invitation is refused; opened again, it is taken. */
     @Test
     public void pkClosedInThePanelRefusesInvitations() {

@@ -573,6 +573,7 @@ final class HomeApi {
         Set<Long> set = relation(call, name, me.id);
         if (add) set.add(u.id);
         else set.remove(u.id);
+        if (type == 1) call.resultInfo = add ? "关注成功" : "取消关注";
         return null;
     }
 

@@ -65,7 +65,7 @@ public class UserDetailTest {
 
     /**
      * Following needs a verified real name (men count as verified): unverified, the real-name dialog shows and
-     * nothing is followed; verified, the follow is kept, and his profile counts her among his 粉丝.
+     * nothing is followed; verified, the follow is kept (toast 关注成功), and his profile counts her among his 粉丝.
      */
     @Test
     public void followNeedsRealNameThenIsKept() {
@@ -85,6 +85,7 @@ public class UserDetailTest {
         TXNewUserDetailActivity again = openProfile(him);
         Screens.click(again.binding.tvFollow);
         Backend.waitFor("the follow", () -> "已关注".equals(again.binding.tvFollow.getText().toString()));
+        assertEquals("关注成功", Screens.latestToast()); // the server's word for the follow
         synchronized (Backend.store()) {
             assertTrue(Backend.store().follows.get(me.id).contains(him.id));
         }

@@ -549,7 +549,7 @@ public final class LiveApi {
 
     /**
      * {sendIM: {formUserId, giftId, liveId, giftNumber, toUserId, ...}}: the sender pays price x number in
-     * diamonds, the live counts them. Answers the sender's new balance (SendGiftResponse).
+     * diamonds (sent from the 背包, /live#24: the gifts leave it instead), the live counts them. Answers the sender's new balance (SendGiftResponse).
      */
     static Object sendGift(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -561,7 +561,7 @@ public final class LiveApi {
         if (live == null || live.end != 0) throw new ApiError(1002, "直播已结束");
         Store.User to = HomeApi.target(call, p.has("toUserId") ? id(p, "toUserId") : live.anchorId);
         long cost = gift.get("diamond").getAsLong() * number;
-        long left = pay(call, me, cost);
+        long left = call.endpoint.equals("/live#24") ? takeFromBackpack(call, me, gift.get("id").getAsInt(), number) : pay(call, me, cost);
         received(call, me, to, gift, number, cost);
         live.givers.merge(me.id, cost, Long::sum);
         live.giftDiamonds += cost;
@@ -641,6 +641,14 @@ public final class LiveApi {
     static Map<Integer, Integer> backpackGifts(Store store, long userId) {
         Map<Long, Map<Integer, Integer>> all = store.table("live.backpackGifts", HashMap::new);
         return all.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+    }
+
+    /** Takes the gifts sent from the 背包 (/chat#74, /live#24, /voice#112) out of the sender's (a row at 0 goes), refused when fewer are held; answers the sender's diamonds, untouched. */
+    static long takeFromBackpack(Call call, Store.User sender, int giftId, int count) throws ApiError {
+        Map<Integer, Integer> held = backpackGifts(call.store, sender.id);
+        if (held.getOrDefault(giftId, 0) < count) throw new ApiError(400, "背包中礼物数量不足");
+        if (held.merge(giftId, -count, Integer::sum) == 0) held.remove(giftId);
+        return balance(call, sender.id);
     }
 
     /** {knapsack: {...}}: the items the caller holds (its gifts, as BackpackResponse.Backpack rows, then its vouchers) and the caller's diamonds, with the closeness a gift's diamond brings. */

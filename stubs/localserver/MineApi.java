@@ -722,10 +722,8 @@ public final class MineApi {
         JsonObject moment = str(p, "momentId").isEmpty() ? null : MomentApi.moment(call, str(p, "momentId"));
         long price = gift.get("diamond").getAsLong() * count;
         long balance = call.store.balances.getOrDefault(me.id, 0L);
-        if (call.endpoint.equals("/chat#74")) { // from the 背包: the gifts sent leave it (a row at 0 goes), no diamonds
-            Map<Integer, Integer> held = LiveApi.backpackGifts(call.store, me.id);
-            if (held.getOrDefault(giftId, 0) < count) throw new ApiError(400, "背包中礼物数量不足");
-            if (held.merge(giftId, -count, Integer::sum) == 0) held.remove(giftId);
+        if (call.endpoint.equals("/chat#74")) { // from the 背包: the gifts sent leave it, no diamonds
+            LiveApi.takeFromBackpack(call, me, giftId, count);
         } else {
             if (balance < price) throw new ApiError(9, "钻石余额不足");
             call.store.balances.put(me.id, balance -= price);

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
 import com.zy.gamapp.dialogs.RechargeBottomDialog;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.chat.BackpackFragment;
 import com.zy.gamapp.ui.live.fragment.LiveGiftFragment;
 
 import org.junit.After;
@@ -52,14 +56,19 @@ public class SendGiftTest {
         ChatTests.imLogout();
     }
 
-    /** The viewer's room on the anchor's live, with the gift panel open and loaded. */
-    private static LiveGiftFragment openGiftPanel(LiveApi.Live live, ShowLiveAudienceActivity[] room) {
+    /** The viewer's room on the anchor's live, its 礼物 tapped. */
+    private static ShowLiveAudienceActivity tapGifts(LiveApi.Live live) {
         AudienceLauncher.launchAudienceById(RuntimeEnvironment.getApplication(), String.valueOf(live.anchorId));
-        room[0] = Robolectric.buildActivity(ShowLiveAudienceActivity.class,
+        ShowLiveAudienceActivity r = Robolectric.buildActivity(ShowLiveAudienceActivity.class,
                 LiveTests.started(ShowLiveAudienceActivity.class)).setup().visible().get();
-        ShowLiveAudienceActivity r = room[0];
         Backend.waitFor("the live entered", () -> live.id.equals(r.liveId) && r.functionView != null);
         Screens.click(Screens.text(r.functionView, "礼物"));
+        return r;
+    }
+
+    /** The viewer's room on the anchor's live, with the gift panel open and loaded. */
+    private static LiveGiftFragment openGiftPanel(LiveApi.Live live, ShowLiveAudienceActivity[] room) {
+        ShowLiveAudienceActivity r = room[0] = tapGifts(live);
         LiveGiftFragment[] panel = new LiveGiftFragment[1];
         Backend.waitFor("the gift panel", () -> (panel[0] = LiveTests.find(r.getSupportFragmentManager(), LiveGiftFragment.class)) != null
                 && panel[0].pageAdapter != null && panel[0].pageAdapter.getData().size() > 0);
@@ -141,6 +150,46 @@ public class SendGiftTest {
         synchronized (Backend.store()) {
             assertEquals(Long.valueOf(100), Backend.store().balances.get(me.id));
             assertTrue(live.givers.isEmpty());
+        }
+    }
+
+    /** Jobs 24, 30: a rose grabbed from an airdrop, sent from the room's 背包, leaves it; the diamonds stay, the anchor gets the rose. */
+    @Test
+    public void aGiftSentFromTheBackpackLeavesItAndCostsNoDiamonds() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900300014", "小霞");
+        Store.User me = Session.login("13900300004", 1);
+        Store.User anchor;
+        synchronized (Backend.store()) {
+            anchor = Backend.store().users.get(live.anchorId);
+            Backend.store().newSession(anchor);
+            Backend.store().balances.put(anchor.id, 10L);
+            Backend.store().balances.put(me.id, 10L);
+        }
+        String bagId = Backend.post(anchor, "/live#246", "{\"requestParam\":{\"familyId\":\"" + me.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}")
+                .getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
+        Backend.post(me, "/live#244", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}");
+        ChatTests.imLogin(me);
+
+        ShowLiveAudienceActivity room = tapGifts(live); // a 背包 holding gifts is the tab shown
+        BackpackFragment[] pack = new BackpackFragment[1];
+        Backend.waitFor("the rose in the 背包", () -> {
+            for (Fragment f : room.giftDialog.fragments) if (f instanceof BackpackFragment) pack[0] = (BackpackFragment) f;
+            return pack[0] != null && pack[0].getView() != null && Screens.text(pack[0].getView(), "x1") != null;
+        });
+        View row = Screens.text(pack[0].getView(), "玫瑰");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.click(row);
+        Screens.click(pack[0].sendGiftButton);
+        Backend.waitFor("the rose counted for the live", () -> {
+            synchronized (Backend.store()) {
+                return live.giftDiamonds == 10;
+            }
+        });
+        assertTrue(Backend.post(me, "#89", "{\"knapsack\":{}}").getAsJsonObject("data").getAsJsonObject("knapsack")
+                .getAsJsonArray("userKnapsackList").isEmpty());
+        synchronized (Backend.store()) {
+            assertEquals(Long.valueOf(10), Backend.store().balances.get(me.id));
+            assertEquals(Long.valueOf(10), Backend.store().<Map<Long, Long>>table("pay.crystals", HashMap::new).get(live.anchorId));
         }
     }
 

@@ -44,6 +44,7 @@ public final class VoiceApi {
         s.register("/voice", 107, call -> HomeApi.list("appBannerList", call.store.table("voice.banners", JsonArray::new)));
         s.register("/voice", 108, VoiceApi::switchPlayType);
         s.register("/voice", 109, VoiceApi::sendGift);
+        s.register("/voice", 112, VoiceApi::sendGift); // from the 背包
         s.register("/voice", 110, VoiceApi::createParty);
         s.register("/voice", 114, VoiceApi::updateVisibility);
         s.register("/voice", 116, VoiceApi::updateRoomInfo);
@@ -312,7 +313,8 @@ public final class VoiceApi {
 
     /**
      * A gift sent in a party to the seat users chosen (toUserIdList, also taken in its string form "[1, 2]"): the
-     * sender pays price x number for each receiver, as in a live room (resultCode 9 when short); each gift is kept
+     * sender pays price x number for each receiver, as in a live room (resultCode 9 when short; from the 背包, /voice#112,
+     * the gifts leave it instead); each gift is kept
      * in "voice.gifts" (partyId, fromUserId, toUserId, giftId, giftNumber, diamond), and the seats' values follow.
      * Answers SendGiftResponse.
      */
@@ -328,7 +330,8 @@ public final class VoiceApi {
         if (receivers.size() == 0) throw new ApiError(1, "请选择收礼人");
         for (JsonElement r : receivers) HomeApi.target(call, r.getAsLong());
         long each = gift.get("diamond").getAsLong() * number;
-        long left = LiveApi.pay(call, me, each * receivers.size());
+        long left = call.endpoint.equals("/voice#112") ? LiveApi.takeFromBackpack(call, me, (int) num(p, "giftId"), number * receivers.size())
+                : LiveApi.pay(call, me, each * receivers.size());
         JsonArray given = call.store.table("voice.gifts", JsonArray::new);
         for (JsonElement r : receivers) {
             JsonObject g = new JsonObject();

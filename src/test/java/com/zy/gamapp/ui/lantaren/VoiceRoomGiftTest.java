@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.lantaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
+import com.zy.gamapp.ui.chat.chat.BackpackFragment;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.fragment.PartyGiftFragment;
@@ -50,27 +53,33 @@ public class VoiceRoomGiftTest {
         Backend.start();
     }
 
-    @Test
-    public void aGiftSentToASeatUserIsPaidAndPlaysInTheRoom() {
-        String roomId = "voice_2611";
-        Store.User owner;
-        Store.User guest;
+    /** 小雨's party (partyId, roomId) with her on seat 0 and a guest on seat 3, both new users; answers {owner, guest}. */
+    private static Store.User[] partyWithGuest(int partyId, String roomId, String ownerPhone, String guestPhone) {
         synchronized (Backend.store()) {
             Store store = Backend.store();
-            owner = store.createUser("13900261011");
+            Store.User owner = store.createUser(ownerPhone);
             owner.base.addProperty("nickName", "小雨");
             JsonObject party = new JsonObject();
-            party.addProperty("partyId", 2611);
+            party.addProperty("partyId", partyId);
             party.addProperty("roomId", roomId);
             party.addProperty("partyOwner", owner.id);
             party.addProperty("partyTitle", "小雨的房间");
             store.<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).put(roomId, party);
             long[] seats = new long[9];
             seats[0] = owner.id;
-            guest = store.createUser("13900261013");
+            Store.User guest = store.createUser(guestPhone);
             seats[3] = guest.id;
             store.<Map<String, long[]>>table("voice.seats", LinkedHashMap::new).put(roomId, seats);
+            return new Store.User[] {owner, guest};
         }
+    }
+
+    @Test
+    public void aGiftSentToASeatUserIsPaidAndPlaysInTheRoom() {
+        String roomId = "voice_2611";
+        Store.User[] users = partyWithGuest(2611, roomId, "13900261011", "13900261013");
+        Store.User owner = users[0];
+        Store.User guest = users[1];
         Store.User me = Session.login("13900261012", 1);
         synchronized (Backend.store()) {
             Backend.store().balances.put(me.id, 100L);
@@ -106,6 +115,46 @@ public class VoiceRoomGiftTest {
         // the guest's seat shows the value it received
         TalkChatSeatPanel seats = room.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
         Backend.waitFor("the guest's seat value", () -> shows(seats.findViewWithTag(String.valueOf(guest.id)), "10"));
+    }
+
+    /** Jobs 26, 30: a rose grabbed from an airdrop, sent from the panel's 背包 to the chosen seat, leaves it; the diamonds stay, the seat gets its value. */
+    @Test
+    public void aGiftSentFromTheBackpackLeavesItAndCostsNoDiamonds() {
+        String roomId = "voice_2612";
+        Store.User guest = partyWithGuest(2612, roomId, "13900261021", "13900261023")[1];
+        Store.User me = Session.login("13900261022", 1);
+        synchronized (Backend.store()) {
+            Backend.store().newSession(guest);
+            Backend.store().balances.put(guest.id, 10L);
+            Backend.store().balances.put(me.id, 5L);
+        }
+        String bagId = Backend.post(guest, "/live#246", "{\"requestParam\":{\"familyId\":\"" + me.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}")
+                .getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
+        Backend.post(me, "/live#244", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}");
+        VoicePartyTest.imLogin(me);
+        BaseRoomLiveFragment room = openFromPartyList(roomId);
+
+        Screens.click(room.getBinding().btnGift);
+        GiftAndBackpackDialog[] dialog = new GiftAndBackpackDialog[1];
+        BackpackFragment[] pack = new BackpackFragment[1];
+        Backend.waitFor("the rose in the 背包", () -> {
+            if ((dialog[0] = (GiftAndBackpackDialog) room.getChildFragmentManager().findFragmentByTag("partyGift")) == null) return false;
+            for (Fragment f : dialog[0].fragments) if (f instanceof BackpackFragment) pack[0] = (BackpackFragment) f;
+            return pack[0] != null && pack[0].getView() != null && Screens.text(pack[0].getView(), "x1") != null
+                    && dialog[0].binding.micUserRcv.getChildCount() == 2;
+        });
+        Screens.click(dialog[0].binding.micUserRcv.getChildAt(1));
+        View row = Screens.text(pack[0].getView(), "玫瑰");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.click(row);
+        Screens.click(pack[0].sendGiftButton);
+        TalkChatSeatPanel seats = room.requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the guest's seat value", () -> shows(seats.findViewWithTag(String.valueOf(guest.id)), "10"));
+        assertTrue(Backend.post(me, "#89", "{\"knapsack\":{}}").getAsJsonObject("data").getAsJsonObject("knapsack")
+                .getAsJsonArray("userKnapsackList").isEmpty());
+        synchronized (Backend.store()) {
+            assertEquals(Long.valueOf(5), Backend.store().balances.get(me.id));
+        }
     }
 
     /** Whether the view or one inside it shows exactly the text. */

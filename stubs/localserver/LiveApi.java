@@ -1064,11 +1064,14 @@ public final class LiveApi {
 
     // ---- the anchor's calls
 
-    /** {liveReq: {anchorUserId, toUserId, mangerType 1 appoint / 2 revoke}}: the anchor's room managers. */
+    /**
+     * {liveReq: {anchorUserId, toUserId, mangerType 1 appoint / 2 revoke}}: the anchor's room managers. The 我的房管
+     * list's revoke names the anchor by the row's groupId (the anchor's id, as the list answers it).
+     */
     static Object setManager(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("liveReq");
-        if (id(p, "anchorUserId") != me.id) throw new ApiError(403, "只有主播可以设置房管");
+        if (id(p, p.has("anchorUserId") ? "anchorUserId" : "groupId") != me.id) throw new ApiError(403, "只有主播可以设置房管");
         Store.User target = HomeApi.target(call, id(p, "toUserId"));
         Map<Long, Set<Long>> managers = call.store.table("live.managers", HashMap::new);
         Set<Long> mine = managers.computeIfAbsent(me.id, k -> new LinkedHashSet<>());

@@ -115,6 +115,36 @@ public class BroadcastLiveTest {
         return room;
     }
 
+    /** The anchor's 我的房管 list: a manager's 撤销 revokes the role. */
+    @Test
+    public void theRevokeWordInTheAnchorsManagerListRevokesTheRole() {
+        Store.User fan = Session.login("13600050021", 1);
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13600050022");
+        Store.User anchor;
+        synchronized (Backend.store()) {
+            anchor = Backend.store().userByPhone("13600050022");
+        }
+        Backend.post(anchor, "/live#28", "{\"liveReq\":{\"anchorUserId\":\"" + anchor.id + "\",\"toUserId\":\"" + fan.id + "\",\"mangerType\":1}}");
+        controller.get().showRoomManager();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.zy.gamapp.ui.live.dialog.LiveRoomManagerDialog dialog = (com.zy.gamapp.ui.live.dialog.LiveRoomManagerDialog)
+                controller.get().getSupportFragmentManager().findFragmentByTag("LiveRoomManager");
+        com.zy.gamapp.ui.live.fragment.LiveRoomManagerFragment list = (com.zy.gamapp.ui.live.fragment.LiveRoomManagerFragment) dialog.fragments.get(0);
+        Backend.waitFor("the manager listed", () -> list.adapter.getData().size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView rows = list.requireView().findViewById(com.bcm.hiface.R.id.managerRcv);
+        View revoke = rows.getLayoutManager().findViewByPosition(0).findViewById(com.bcm.hiface.R.id.unBindTv);
+        assertNotNull(Screens.text(revoke, "撤销"));
+        Screens.click(revoke);
+        Backend.waitFor("the role revoked", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<java.util.Map<Long, java.util.Set<Long>>>table("live.managers", java.util.HashMap::new).get(anchor.id).isEmpty();
+            }
+        });
+        Backend.waitFor("the row gone", () -> list.adapter.getData().isEmpty());
+        controller.pause().stop().destroy();
+    }
+
     /** The anchor's 节目单 entry shows its word and opens the live's playbill. */
     @Test
     public void theAnchorsPlaybillEntryOpensThePlaybill() {

@@ -497,7 +497,7 @@ final class HomeApi {
 
     // ---- another user's detail
 
-    /** {userLike: {targetUserId}}: the profile page of a user (UserDetailResponse: the pair's closeness and guard); the view is counted. */
+    /** {userLike: {targetUserId}}: the profile page of a user (UserDetailResponse: the pair's closeness and guard, the user's gift wall and medal counts); the view is counted. */
     static Object userDetail(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User u = target(call, id(call.param("userLike"), "targetUserId"));
@@ -541,6 +541,8 @@ final class HomeApi {
         if (g != null) o.addProperty("loversId", g.get("id").getAsString());
         o.addProperty("beckoningNum", 0);
         o.addProperty("fansNum", call.store.followers(u.id).size());
+        MineApi.wallCounts(call, u.id, "star", o);
+        o.addProperty("badgeCount", MineApi.owned(call, u.id).size());
         return o;
     }
 

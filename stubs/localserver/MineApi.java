@@ -660,6 +660,7 @@ public final class MineApi {
             r.addProperty("hallCode", str(b, "hallCode"));
             r.addProperty("level", e.getValue().get("level").getAsInt());
             r.addProperty("badgeName", str(b, "badgeName"));
+            r.addProperty("levelName", "Lv" + e.getValue().get("level").getAsInt());
             r.addProperty("icon", str(b, "iconUrl"));
             r.addProperty("iconUrl", str(b, "iconUrl"));
             r.addProperty("obtainDate", day.toString());
@@ -768,12 +769,10 @@ public final class MineApi {
         long size = Math.max(1, num(p, "pageSize", 27));
         Map<Integer, Integer> got = received(call, u.id);
         List<JsonObject> all = new ArrayList<>();
-        int lit = 0;
         for (JsonElement e : table(call, "gifts")) {
             JsonObject g = e.getAsJsonObject();
             if (!str(g, "type").equals(str(p, "type"))) continue;
             int n = got.getOrDefault(g.get("giftId").getAsInt(), 0);
-            if (n > 0) lit++;
             if (!str(p, "typeSub").isEmpty() && !str(g, "typeSub").equals(str(p, "typeSub"))) continue;
             JsonObject row = g.deepCopy();
             row.addProperty("lightNum", n);
@@ -787,10 +786,23 @@ public final class MineApi {
         base.addProperty("nickName", u.str("nickName"));
         base.addProperty("headImgUrl", u.str("headImgUrl"));
         o.add("userBase", base);
-        o.addProperty("giftWallAllNum", table(call, "gifts").size());
-        o.addProperty("giftWallLightNum", lit);
+        wallCounts(call, u.id, str(p, "type"), o);
         o.add("giftWallList", list);
         return o;
+    }
+
+    /** Adds the user's wall of gifts of the type (the 礼物墙 page's: star) to o: giftWallAllNum its gifts, giftWallLightNum those received. */
+    static void wallCounts(Call call, long userId, String type, JsonObject o) {
+        int all = 0;
+        int lit = 0;
+        for (JsonElement e : table(call, "gifts")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!str(g, "type").equals(type)) continue;
+            all++;
+            if (received(call, userId).getOrDefault(g.get("giftId").getAsInt(), 0) > 0) lit++;
+        }
+        o.addProperty("giftWallAllNum", all);
+        o.addProperty("giftWallLightNum", lit);
     }
 
     static Object giftDetail(Call call) throws ApiError {

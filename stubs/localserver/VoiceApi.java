@@ -571,7 +571,7 @@ public final class VoiceApi {
         pushSeatChange(call, roomId, seated, new JsonArray());
     }
 
-    /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, whether they own the party, whether the caller follows them. */
+    /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, their gift wall's and medals' counts, whether they own the party, whether the caller follows them. */
     private static Object userCard(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("liveReq");
@@ -587,6 +587,8 @@ public final class VoiceApi {
         room.addProperty("like", HomeApi.relation(call, "follows", me.id).contains(u.id));
         JsonObject o = new JsonObject();
         o.add("liveRoom", room);
+        MineApi.wallCounts(call, u.id, "star", o);
+        o.addProperty("badgeCount", MineApi.owned(call, u.id).size());
         o.addProperty("partyRole", parties(call).values().stream()
                 .anyMatch(party -> num(party, "partyId") == num(p, "partyId") && num(party, "partyOwner") == u.id) ? "owner" : "");
         return o;

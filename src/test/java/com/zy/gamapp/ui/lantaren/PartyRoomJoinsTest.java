@@ -160,6 +160,26 @@ public class PartyRoomJoinsTest {
                 && room.getBinding().openMric.getVisibility() == View.VISIBLE);
     }
 
+    /** Job 26: the seated owner's card reads her gift wall as her wall does: a rose received of the two gifts, 1/2. */
+    @Test
+    public void theOwnersCardReadsHerGiftWall() {
+        Store.User owner = Session.login("13600010115", 2);
+        JsonObject party = makeParty(owner);
+        Backend.post(owner, "/voice#160", "{\"voiceReqDto\":{\"roomId\":\"" + party.get("roomId").getAsString() + "\",\"seatIndex\":0,\"requestId\":\"s1\"}}");
+        synchronized (Backend.store()) {
+            Backend.store().<Map<Long, Map<Integer, Integer>>>table("mine.giftsReceived", java.util.HashMap::new)
+                    .computeIfAbsent(owner.id, k -> new java.util.HashMap<>()).put(3001, 1);
+        }
+        VoicePartyTest.imLogin(Session.login("13600010116", 1));
+        TalkChatSeatPanel panel = openRoom(party).requireView().findViewById(com.zentetec.trtc.talk.room.R.id.talkChatSeatPanel);
+        Backend.waitFor("the owner on seat 0", () -> panel.ownerAvatarView().isBound());
+        Screens.click(panel.ownerAvatarView().getAvatarView());
+        LiveUserCardDialog[] card = new LiveUserCardDialog[1];
+        Backend.waitFor("the owner's card", () -> (card[0] = popup(LiveUserCardDialog.class)) != null
+                && Screens.text(card[0], owner.str("nickName")) != null);
+        assertEquals("1/2", ((TextView) card[0].findViewById(com.bcm.hiface.R.id.giftWall)).getText().toString());
+    }
+
     /** The header's 玩法说明 opens the party's rules page; the more menu's 装扮 opens the dress shop. */
     @Test
     public void theHowToPlayAndTheDressUpEntriesOpenTheirPages() {

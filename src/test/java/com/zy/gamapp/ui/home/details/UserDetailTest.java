@@ -93,6 +93,20 @@ public class UserDetailTest {
         Backend.waitFor("his fans", () -> "1".equals(fans.getText().toString())); // her follow counts
     }
 
+    /** Jobs 11, 39: her profile reads her gift wall and medals as her walls do: a rose received lights 1/2 and earns 初次心动. */
+    @Test
+    public void herProfileReadsHerGiftWallAndMedals() {
+        Store.User her = HomeTestUsers.other("13800001114", "礼物小芳", 2);
+        synchronized (Backend.store()) {
+            Backend.store().<java.util.Map<Long, java.util.Map<Integer, Integer>>>table("mine.giftsReceived", java.util.HashMap::new)
+                    .computeIfAbsent(her.id, k -> new java.util.HashMap<>()).put(3001, 1);
+        }
+        Session.login("13800001104", 1);
+        TXNewUserDetailActivity detail = openProfile(her);
+        assertEquals("1/2", ((TextView) detail.binding.userDetailInfoView.findViewById(R.id.tvGiftWallNum)).getText().toString());
+        assertEquals("1勋章", ((TextView) detail.binding.userDetailInfoView.findViewById(R.id.tv_medal_wall)).getText().toString());
+    }
+
     /** Tapping the 搭讪 word on a profile greets her (a man's greeting is kept by the server); the button then offers 私信. */
     @Test
     public void sayHiOnTheProfileGreetsHer() {

@@ -457,7 +457,7 @@ public final class MineApi {
         level.addProperty("iconUrl", str(b, "iconUrl"));
         level.addProperty("effectUrl", "");
         level.addProperty("level", 1);
-        level.addProperty("status", mineOf == null ? 0 : mineOf.get("hasPending").getAsBoolean() ? 2 : 1);
+        if (mineOf != null) level.addProperty("status", mineOf.get("hasPending").getAsBoolean() ? 0 : 1); // 0 to take (领取), 1 taken; none when not got
         level.addProperty("starDust", 0);
         level.addProperty("isWorn", mineOf != null && mineOf.get("isWorn").getAsBoolean() ? 1 : 0);
         level.addProperty("levelName", str(b, "badgeName"));
@@ -821,15 +821,17 @@ public final class MineApi {
         throw new ApiError(400, "礼物不存在");
     }
 
-    /** The suits (the picture gifts by typeSub), lit once every gift of the suit was received. */
+    /** The suits (the picture gifts by typeSub), lit once every gift of the suit was received; the wall's owner (userBase). */
     static Object suitGifts(Call call) throws ApiError {
         call.requireUser();
         Store.User u = HomeApi.target(call, num(call.param("requestParam"), "userId", 0));
         Map<Integer, Integer> got = received(call, u.id);
         Map<String, int[]> suits = new LinkedHashMap<>();
+        Map<String, String> pictures = new HashMap<>(); // a suit's picture: its first gift's
         for (JsonElement e : table(call, "gifts")) {
             JsonObject g = e.getAsJsonObject();
             if (!str(g, "type").equals("picture")) continue;
+            pictures.putIfAbsent(str(g, "typeSub"), str(g, "staticImgUrl"));
             int[] c = suits.computeIfAbsent(str(g, "typeSub"), k -> new int[2]);
             c[1]++;
             if (got.getOrDefault(g.get("giftId").getAsInt(), 0) > 0) c[0]++;
@@ -840,6 +842,8 @@ public final class MineApi {
             JsonObject t = new JsonObject();
             t.addProperty("title", s.getKey());
             t.addProperty("typeSub", s.getKey());
+            t.addProperty("staticUrl", pictures.get(s.getKey()));
+            t.addProperty("bgUrl", pictures.get(s.getKey()));
             t.addProperty("lightNum", s.getValue()[0]);
             t.addProperty("num", s.getValue()[1]);
             t.addProperty("lightState", s.getValue()[0] == s.getValue()[1]);
@@ -847,6 +851,10 @@ public final class MineApi {
             list.add(t);
         }
         JsonObject o = new JsonObject();
+        JsonObject base = new JsonObject();
+        base.addProperty("nickName", u.str("nickName"));
+        base.addProperty("headImgUrl", u.str("headImgUrl"));
+        o.add("userBase", base);
         o.addProperty("giftWallAllNum", suits.size());
         o.addProperty("giftWallLightNum", lit);
         o.add("giftWallTemplateList", list);

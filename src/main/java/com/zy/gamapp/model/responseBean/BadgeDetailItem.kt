@@ -9,7 +9,7 @@ data class BadgeDetailItem(
     val iconUrl: String?,
     val effectUrl: String?,
     val level: Int,
-    val status: Int,
+    val status: Int?,
     val starDust: Int,
     val isWorn: Int,
     val levelName: String? = null,

@@ -13,7 +13,7 @@ data class BadgeListItem(
     var effectUrl: String?,
     val effectMd5Key: String?,
     val level: Int,
-    var status: Int,
+    var status: Int?,
     val isWorn: Int,
     val hasPending: Boolean
 )

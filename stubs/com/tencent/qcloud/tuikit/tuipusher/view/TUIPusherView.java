@@ -3,14 +3,17 @@
 // startLocalAudio, muteLocalAudio), the background-music panel, and the PK (anchor vs anchor) requests.
 // Written from the app's callers. PK requests are IM signaling invitations to the other anchor with data
 // {"businessID":"live_pk","roomId":...,"extInfo":{ExtInfo fields}} (this stand-in's format); those that reach
-// this anchor go to its listener (onReceivePKRequest).
+// this anchor go to its listener (onReceivePKRequest). setLinkData: the room's link session (a LiveLinkBean JSON, the
+// room attribute liveMicRecord): the users linked show by name at the start side, as TUIPlayerView shows them.
 package com.tencent.qcloud.tuikit.tuipusher.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -19,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSignalingListener;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
+import com.tencent.qcloud.tuicore.model.LiveLinkBean;
+import com.tencent.qcloud.tuicore.model.LiveLinkMember;
 import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
@@ -29,6 +34,8 @@ public class TUIPusherView extends FrameLayout {
     private final TXCloudVideoView videoView;
     private final FrameLayout audioViewParent;
     private final TextView audioView;
+    private final LinearLayout linkLayout;
+    private LiveLinkBean linkBean;
     private boolean previewing;
     private boolean frontCamera = true;
     private boolean mute;
@@ -74,6 +81,9 @@ public class TUIPusherView extends FrameLayout {
         audioView.setVisibility(GONE);
         audioViewParent.addView(audioView);
         addView(audioViewParent, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        linkLayout = new LinearLayout(context);
+        linkLayout.setOrientation(LinearLayout.VERTICAL);
+        addView(linkLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
     }
 
     private TRTCCloud trtc() {
@@ -145,6 +155,32 @@ public class TUIPusherView extends FrameLayout {
 
     public View getAudioViewParent() {
         return audioViewParent;
+    }
+
+    // ---- link ----
+
+    /** The room's link session (empty: none); its users linked show by name. */
+    public void setLinkData(String linkData) {
+        LiveLinkBean bean = null;
+        if (!TextUtils.isEmpty(linkData)) {
+            try {
+                bean = new Gson().fromJson(linkData, LiveLinkBean.class);
+            } catch (RuntimeException ignored) {
+            }
+        }
+        linkBean = bean;
+        linkLayout.removeAllViews();
+        if (bean == null) return;
+        for (LiveLinkMember m : bean.activeMembers()) {
+            TextView label = new TextView(getContext());
+            label.setTextColor(android.graphics.Color.WHITE);
+            label.setText(m.getNickName() == null ? m.getUserId() : m.getNickName());
+            linkLayout.addView(label);
+        }
+    }
+
+    public LiveLinkBean getLinkData() {
+        return linkBean;
     }
 
     // ---- PK ----

@@ -34,6 +34,7 @@ import com.zy.gamapp.dialogs.BaseXpopup;
 import com.zy.gamapp.dialogs.LiveAnchorLevelDialog;
 import com.zy.gamapp.model.responseBean.BannerResponse;
 import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
+import com.zy.gamapp.ui.live.bean.LinkUserResponse;
 import com.zy.gamapp.ui.live.bean.LiveLevelUpResponse;
 import com.zy.gamapp.ui.live.bean.LivePkSettingResponse;
 import com.zy.gamlib.bean.BannerBean;
@@ -210,6 +211,8 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
                 if (data.getLiveExpDistance() != null) functionView.setExpDistance(Integer.parseInt(data.getLiveExpDistance()), data.getLiveExp());
                 if (data.getLiveAnchorLevel() != null) functionView.setLevel(anchorLevel = Integer.parseInt(data.getLiveAnchorLevel()));
                 if (data.hasLivePkRecord()) showPkRecord(data.getLivePkRecord());
+                // the links accepted (liveMicRecord): the users linked show on the anchor's screen
+                if (data.hasLiveMicRecord()) pusherView.setLinkData(data.getLiveMicRecord());
                 // the wishes changed (a gift towards one): the banner shows them anew
                 if (data.getLiveWishGift() != null && !data.getLiveWishGift().equals(shownWishes)) {
                     shownWishes = data.getLiveWishGift();
@@ -523,6 +526,12 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
     @Override
     public void linkClick() {
         presenter.showLinkStyleDialog(this, this, liveId);
+    }
+
+    /** The live's link list the 连麦 entry asked for: the applications (接通), the links and the viewers to invite. */
+    @Override
+    public void onLinkUserList(LinkUserResponse response) {
+        presenter.showLinkUserDialog(this, this, response, false, liveId);
     }
 
     @Override

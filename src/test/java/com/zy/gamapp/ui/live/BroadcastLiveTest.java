@@ -330,6 +330,39 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * A viewer's application to link reaches the anchor through its 连麦 entry: once viewers may link (the style, then
+     * 开启连麦), a second tap lists the viewer with 接通, whose tap links them; the link then shows on the anchor's screen
+     * from the room's liveMicRecord.
+     */
+    @Test
+    public void aViewersApplicationIsAcceptedFromTheLinkEntry() {
+        Store.User viewer = ChatTests.other("13900250033", "小南", 1);
+        Session.login("13900250033", 1);
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250034");
+        ShowLiveAnchorActivity room = controller.get();
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivLink));
+        Backend.waitFor("the link style", () -> LiveTests.dialogText("开启连麦") != null);
+        Screens.click(LiveTests.dialogText("开启连麦"));
+        Backend.waitFor("viewers may link", () -> {
+            synchronized (Backend.store()) {
+                return LiveApi.onAir(Backend.store(), Long.parseLong(UserInfo.getInstance().getUserId())).viewMicOpen == 1;
+            }
+        });
+        String live = "\"liveId\":\"" + room.liveId + "\"";
+        Backend.post(viewer, "/live#1", "{\"liveReq\":{\"joinType\":2,\"anchorUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}");
+        Backend.post(viewer, "/live#75", "{\"requestParam\":{\"toUserId\":\"" + UserInfo.getInstance().getUserId() + "\"," + live + "}}");
+
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivLink));
+        Backend.waitFor("the viewer's application in the list", () -> LiveTests.dialogText("已申请的观众(1)") != null && LiveTests.dialogText("接通") != null);
+        assertNotNull(LiveTests.dialogText("小南"));
+        Screens.click(LiveTests.dialogText("接通"));
+        Backend.waitFor("the link on the anchor's screen", () -> room.pusherView.getLinkData() != null
+                && room.pusherView.getLinkData().activeMembers().stream().anyMatch(m -> String.valueOf(viewer.id).equals(m.getUserId())));
+        assertNotNull(Screens.text(room.pusherView, "小南"));
+        controller.pause().stop().destroy();
+    }
+
     /** The view of that id shown in the newest window holding one (a dialog, a popup), or null. */
     private static View dialogView(int id) {
         java.util.List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");

@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -462,6 +464,13 @@ public class AppStart {
             }
             int[] at = new int[2];
             window.getLocationOnScreen(at);
+            if (at[0] == 0 && at[1] == 0 && window.getLayoutParams() instanceof WindowManager.LayoutParams) { // the host leaves every window at the corner: place it by its gravity, as the phone does
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                Rect frame = new Rect();
+                Gravity.apply(Gravity.getAbsoluteGravity(params.gravity, window.getLayoutDirection()), window.getWidth(), window.getHeight(), new Rect(0, 0, w, h), params.x, params.y, frame);
+                at[0] = frame.left;
+                at[1] = frame.top;
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             window.draw(canvas);

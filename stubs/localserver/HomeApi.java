@@ -508,6 +508,8 @@ final class HomeApi {
         }
         JsonObject base = u.baseInfo();
         base.addProperty("realityAuth", u.realName ? 1 : 0);
+        String note = HomeApi.<Map<String, String>>table(call, "noteNames", HashMap::new).getOrDefault(me.id + ":" + u.id, "");
+        if (!note.isEmpty()) base.addProperty("nickName", note); // my note name is the name I see (cleared: the user's own)
         JsonObject info = new JsonObject();
         info.addProperty("userId", u.id);
         boolean like = relation(call, "follows", me.id).contains(u.id);
@@ -586,7 +588,9 @@ final class HomeApi {
         Store.User u = target(call, id(p, "targetUserId"));
         Map<String, String> notes = table(call, "noteNames", HashMap::new);
         notes.put(me.id + ":" + u.id, str(p, "noteName"));
-        return str(p, "noteName");
+        JsonObject o = new JsonObject();
+        o.addProperty("nickName", str(p, "noteName").isEmpty() ? u.str("nickName") : str(p, "noteName")); // the name now shown
+        return o;
     }
 
     /** {userLike: {targetUserId, likeType}}: a like (1) or super like (2) on the profile page. */

@@ -121,4 +121,35 @@ public class UserDetailTest {
                     .get(me.id).contains(her.id));
         }
     }
+
+    /** Job 11: a remark saved from the profile's more menu (修改备注, closeness above 0) is the name the profile shows and offers again. */
+    @Test
+    public void aSavedRemarkIsTheNameOnHerProfile() {
+        Store.User her = HomeTestUsers.other("13800001115", "备注小丽", 2);
+        Store.User me = Session.login("13800001105", 1);
+        synchronized (Backend.store()) {
+            Backend.store().<java.util.Map<String, Integer>>table("chat.closeness", java.util.HashMap::new)
+                    .put(Math.min(me.id, her.id) + "_" + Math.max(me.id, her.id), 5);
+        }
+        com.zy.gamapp.ui.chat.ChatTests.imLogin(me);
+        TXNewUserDetailActivity detail = openProfile(her);
+        Backend.waitFor("修改备注 in the menu", () -> detail.menuItems.contains("修改备注"));
+        Screens.click(detail.findViewById(R.id.iv_more));
+        Backend.waitFor("the more menu", () -> shown("修改备注") != null);
+        Screens.tap(shown("修改备注"));
+        Backend.waitFor("the remark dialog offering her name", () -> shown("备注小丽") != null);
+        ((android.widget.EditText) shown("备注小丽")).setText("小丽");
+        Screens.click(shown("确定"));
+        Backend.waitFor("the remark on her reloaded profile", () -> "小丽".equals(detail.binding.tvTitle.getText().toString()));
+        assertEquals("小丽", detail.binding.userDetailInfoView.getUserName());
+    }
+
+    /** The view showing that text in a dialog or popup on screen, or null. */
+    static TextView shown(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView v = dialog.isShowing() && dialog.getWindow() != null ? Screens.text(dialog.getWindow().getDecorView(), text) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
 }

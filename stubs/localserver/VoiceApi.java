@@ -5,7 +5,8 @@
 // ranked) and the mythical beast play (the owner opens and closes it, gifts hit the beast, the damage done to the
 // beasts is ranked and listed). Who is in each room (its owner on opening it, users entering through
 // enterParty, until they leave it) is listed and set on the room's IM group; an entering user's line goes to the room,
-// the time spent in a room is added up, and each user's recently entered parties are listed.
+// the time spent in a room is added up, and each user's recently entered parties are listed. The managers and hosts an
+// owner sets in her party are kept and listed (the hosts also on the room's IM group).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -62,6 +63,9 @@ public final class VoiceApi {
         s.register("/voice", 117, VoiceApi::onlineTime);
         s.register("/voice", 119, LiveApi::likeLivers);
         s.register("/voice", 120, VoiceApi::onlineMembers);
+        s.register("/voice", 121, VoiceApi::onlineMembers); // the host list: the room's users, its hosts with role 3
+        s.register("/voice", 125, VoiceApi::managerList);
+        s.register("/voice", 176, VoiceApi::changeUserRole);
         s.register("/voice", 138, VoiceApi::navigations);
         s.register("/voice", 50, VoiceApi::applySeat);
         s.register("/voice", 160, VoiceApi::takeSeat);
@@ -183,7 +187,53 @@ public final class VoiceApi {
         return null;
     }
 
-    /** {voiceReqDto: {roomId, partyId, page}}: the users in the room (OnlineMembers; role 2: its owner, micIndex: their seat or -1). */
+    /** The managers (kind 1) and hosts (kind 3) of each party ("voice.roles": partyId/kind -> user ids), set by changeUserRole. */
+    private static java.util.Set<Long> roles(Call call, long partyId, long kind) {
+        return call.store.<Map<String, java.util.Set<Long>>>table("voice.roles", LinkedHashMap::new)
+                .computeIfAbsent(partyId + "/" + kind, k -> new java.util.LinkedHashSet<>());
+    }
+
+    /**
+     * {voiceReqDto: {targetUserId, partyId, ownerId, type}}: type 1 makes the user a manager of the party, 2 revokes it,
+     * 3 makes them a host, 4 revokes it; the hosts are set on the room's IM group (roomManager: hostList).
+     */
+    private static Object changeUserRole(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        long type = num(p, "type");
+        java.util.Set<Long> users = roles(call, num(p, "partyId"), type <= 2 ? 1 : 3);
+        if (type % 2 == 1) users.add(num(p, "targetUserId")); else users.remove(num(p, "targetUserId"));
+        if (type <= 2) return null;
+        JsonArray hosts = new JsonArray();
+        for (long userId : users) hosts.add(String.valueOf(userId));
+        JsonObject value = new JsonObject();
+        value.add("hostList", hosts);
+        for (JsonObject party : parties(call).values()) {
+            if (num(party, "partyId") == num(p, "partyId")) com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(str(party, "roomId"), Map.of("roomManager", value.toString()));
+        }
+        return null;
+    }
+
+    /** {voiceReqDto: {partyId, page}}: the party's managers (Users: userList). */
+    private static Object managerList(Call call) throws ApiError {
+        call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonArray list = new JsonArray();
+        for (long userId : num(p, "page") <= 1 ? roles(call, num(p, "partyId"), 1) : java.util.Set.<Long>of()) {
+            Store.User u = call.store.users.get(userId);
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", userId);
+            o.addProperty("nickName", u.str("nickName"));
+            o.addProperty("headImgUrl", u.str("headImgUrl"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("userList", list);
+        return o;
+    }
+
+    /** {voiceReqDto: {roomId, partyId, page}}: the users in the room (OnlineMembers; role 2: its owner, 3: a host, micIndex: their seat or -1). */
     private static Object onlineMembers(Call call) throws ApiError {
         call.requireUser();
         JsonObject p = call.param("voiceReqDto");
@@ -202,7 +252,7 @@ public final class VoiceApi {
                 o.addProperty("nickName", u.str("nickName"));
                 o.addProperty("headImg", u.str("headImgUrl"));
                 o.addProperty("gender", u.gender());
-                o.addProperty("role", num(party, "partyOwner") == userId ? 2 : 0);
+                o.addProperty("role", num(party, "partyOwner") == userId ? 2 : roles(call, num(party, "partyId"), 3).contains(userId) ? 3 : 0);
                 o.addProperty("micIndex", seat);
                 list.add(o);
             }

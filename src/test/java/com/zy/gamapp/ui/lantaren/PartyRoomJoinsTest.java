@@ -214,4 +214,32 @@ public class PartyRoomJoinsTest {
         later(100);
         assertEquals(room.getBinding().onLinePanel.getBottom(), room.getBinding().talkPartyFunView.getTop());
     }
+
+    /** Job 26: the owner's 管理 → 房管设置 lists the manager she made; 去授权 lists the room's users, 设为主持 makes one a host (撤销主持). */
+    @Test
+    public void theOwnersManagersAndHostsAreListedUnderManage() {
+        Store.User guest = Session.login("13600010133", 1);
+        Store.User owner = Session.login("13600010134", 2);
+        VoicePartyTest.imLogin(owner);
+        JsonObject party = makeParty(owner);
+        long partyId = party.get("partyId").getAsLong();
+        Backend.post(guest, "/voice#103", "{\"voiceReqDto\":{\"partyId\":" + partyId + "}}");
+        // what the user sheet's 设置管理 sends (SeatOptListBottomSheetFragement.optManagerV2)
+        Backend.post(owner, "/voice#176", "{\"voiceReqDto\":{\"targetUserId\":\"" + guest.id + "\",\"partyId\":" + partyId + ",\"ownerId\":\"" + owner.id + "\",\"type\":1}}");
+        BaseRoomLiveFragment room = openRoom(party);
+        Backend.waitFor("the header's 管理", () -> "管理".contentEquals(room.getBinding().likeBtn.getText()));
+
+        Screens.click(room.getBinding().likeBtn);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tap(Screens.text(sheet, "房管设置"));
+        Backend.waitFor("the guest among the managers", () -> later(100)
+                && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), guest.str("nickName")) != null);
+
+        Screens.tap(Screens.text(sheet, "去授权"));
+        TextView[] set = new TextView[1];
+        Backend.waitFor("the guest with 设为主持", () -> later(100)
+                && (set[0] = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设为主持")) != null);
+        Screens.click(set[0]);
+        Backend.waitFor("the guest a host", () -> later(100) && "撤销主持".contentEquals(set[0].getText()));
+    }
 }

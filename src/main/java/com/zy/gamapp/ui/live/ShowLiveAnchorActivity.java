@@ -189,7 +189,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         functionView.setRoomId(userId());
         functionView.setLiveName(response.liveName);
         functionView.setLiveCoverUrl(response.liveCoverUrl);
-        functionView.setHotValue(String.valueOf(response.viewerNum));
+        functionView.setHotValue(response.hot);
         anchorLevel = response.expLevel;
         functionView.setLevel(response.expLevel);
         functionView.setExpDistance(response.expDistance, response.expValue);
@@ -207,7 +207,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
             public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributes) {
                 if (!userId().equals(groupID)) return;
                 LiveGroupAttributeData data = LiveGroupAttributeData.from(groupAttributes);
-                functionView.setHotValue(data.getLiveViewerNum());
+                functionView.setHotValue(data.getLiveHot());
                 if (data.getLiveExpDistance() != null) functionView.setExpDistance(Integer.parseInt(data.getLiveExpDistance()), data.getLiveExp());
                 if (data.getLiveAnchorLevel() != null) functionView.setLevel(anchorLevel = Integer.parseInt(data.getLiveAnchorLevel()));
                 if (data.hasLivePkRecord()) showPkRecord(data.getLivePkRecord());

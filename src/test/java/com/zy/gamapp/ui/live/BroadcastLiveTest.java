@@ -265,6 +265,22 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
+    /** The anchor's header shows the room's hot value (liveHot), as her viewers' headers do: a gift of 20 diamonds makes it 20. */
+    @Test
+    public void aViewersGiftIsTheAnchorsHotValue() {
+        Store.User viewer = Session.login("13900250035", 1);
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250036");
+        ShowLiveAnchorActivity room = controller.get();
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(viewer.id, 20L);
+        }
+        Backend.post(viewer, "/live#1", "{\"liveReq\":{\"joinType\":2,\"anchorUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}");
+        Backend.post(viewer, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":2,\"liveId\":\"" + room.liveId + "\"}}");
+        android.widget.TextView hot = room.findViewById(com.bcm.hiface.R.id.iv_audience_amount);
+        Backend.waitFor("the hot value after the gift", () -> "20".contentEquals(hot.getText()));
+        controller.pause().stop().destroy();
+    }
+
     /** PK closed in the PK panel: another anchor's invitation is refused; opened again, it is taken. */
     @Test
     public void pkClosedInThePanelRefusesInvitations() {

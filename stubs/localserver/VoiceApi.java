@@ -203,7 +203,13 @@ public final class VoiceApi {
         long type = num(p, "type");
         java.util.Set<Long> users = roles(call, num(p, "partyId"), type <= 2 ? 1 : 3);
         if (type % 2 == 1) users.add(num(p, "targetUserId")); else users.remove(num(p, "targetUserId"));
-        if (type <= 2) return null;
+        if (type <= 2) { // the manager is the admin of the room's IM group (the member's role, 300; 200 revoked)
+            for (JsonObject party : parties(call).values()) {
+                if (num(party, "partyId") == num(p, "partyId")) com.tencent.imsdk.v2.V2TIMManager.getGroupManager().setGroupMemberRole(str(party, "roomId"),
+                        String.valueOf(num(p, "targetUserId")), type == 1 ? 300 : 200, null);
+            }
+            return null;
+        }
         JsonArray hosts = new JsonArray();
         for (long userId : users) hosts.add(String.valueOf(userId));
         JsonObject value = new JsonObject();
@@ -490,7 +496,8 @@ public final class VoiceApi {
             o.addProperty("nickName", u.str("nickName"));
             o.addProperty("headImgUrl", u.str("headImgUrl"));
             o.addProperty("role", parties(call).values().stream().anyMatch(party -> num(party, "partyNo") == num(p, "partyNo")
-                    && num(party, "partyOwner") == u.id) ? 2 : 0);
+                    && num(party, "partyOwner") == u.id) ? 2 : parties(call).values().stream().anyMatch(party -> num(party, "partyNo") == num(p, "partyNo")
+                    && roles(call, num(party, "partyId"), 1).contains(u.id)) ? 1 : 0); // a manager (changeUserRole)
             list.add(o);
         }
         JsonObject o = new JsonObject();

@@ -242,4 +242,24 @@ public class PartyRoomJoinsTest {
         Screens.click(set[0]);
         Backend.waitFor("the guest a host", () -> later(100) && "撤销主持".contentEquals(set[0].getText()));
     }
+
+    /** Job 26: once the owner has made the guest (in the room's IM group) a manager, his sheet offers 取消管理. */
+    @Test
+    public void theGuestMadeAManagerIsOfferedToBeRevoked() {
+        Store.User guest = Session.login("13600010135", 1);
+        Store.User owner = Session.login("13600010136", 2);
+        VoicePartyTest.imLogin(owner);
+        JsonObject party = makeParty(owner);
+        Backend.post(guest, "/voice#103", "{\"voiceReqDto\":{\"partyId\":" + party.get("partyId") + "}}");
+        com.tencent.imsdk.v2.V2TIMRestApi.addGroupMember(party.get("roomId").getAsString(), String.valueOf(guest.id)); // his app joined the group
+        BaseRoomLiveFragment room = openRoom(party);
+        Backend.post(owner, "/voice#176", "{\"voiceReqDto\":{\"targetUserId\":\"" + guest.id + "\",\"partyId\":" + party.get("partyId") + ",\"ownerId\":\"" + owner.id + "\",\"type\":1}}");
+
+        room.getUserCardData(String.valueOf(guest.id), guest.str("nickName"));
+        LiveUserCardDialog[] card = new LiveUserCardDialog[1];
+        Backend.waitFor("the guest's card", () -> (card[0] = popup(LiveUserCardDialog.class)) != null && Screens.text(card[0], guest.str("nickName")) != null);
+        Screens.click(card[0].findViewById(com.bcm.hiface.R.id.iv_more));
+        Backend.waitFor("his sheet's 取消管理", () -> later(100) && ShadowDialog.getLatestDialog() != null
+                && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消管理") != null);
+    }
 }

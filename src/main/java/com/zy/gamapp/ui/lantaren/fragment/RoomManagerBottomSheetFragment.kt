@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.PlaceholderFragmentAdapter
 import com.bcm.hiface.R
 import com.flyco.tablayout.SlidingTabLayout
+import me.jessyan.autosize.utils.AutoSizeUtils
 import com.zentetec.trtc.talk.room.manager.LantaRenManager
 import com.zy.gamlib.base.mvvm.v.BaseBottomSheetDialogFragment
 
@@ -29,6 +30,9 @@ class RoomManagerBottomSheetFragment : BaseBottomSheetDialogFragment() {
     fun setLantaRenManager(manager: LantaRenManager) {
         this.manager = manager
     }
+
+    /** As high as the room's other list sheet (HostAuthorizationFragment, 去授权), over the room. */
+    override fun getSheetHeight(): Int = AutoSizeUtils.dp2px(requireContext(), 552f)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.showlive_live_room_manager_dialog, container, false)

@@ -793,13 +793,14 @@ public final class MineApi {
 
     /** Adds the user's wall of gifts of the type (the 礼物墙 page's: star) to o: giftWallAllNum its gifts, giftWallLightNum those received. */
     static void wallCounts(Call call, long userId, String type, JsonObject o) {
+        Map<Integer, Integer> received = received(call, userId);
         int all = 0;
         int lit = 0;
         for (JsonElement e : table(call, "gifts")) {
             JsonObject g = e.getAsJsonObject();
             if (!str(g, "type").equals(type)) continue;
             all++;
-            if (received(call, userId).getOrDefault(g.get("giftId").getAsInt(), 0) > 0) lit++;
+            if (received.getOrDefault(g.get("giftId").getAsInt(), 0) > 0) lit++;
         }
         o.addProperty("giftWallAllNum", all);
         o.addProperty("giftWallLightNum", lit);

@@ -147,17 +147,21 @@ public final class VoiceApi {
         return rooms.computeIfAbsent(roomId, k -> new java.util.LinkedHashSet<>());
     }
 
+    /** A user as the room's lists name them: userId, nickName, headImgUrl. */
+    private static JsonObject userRow(Store.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", u.id);
+        o.addProperty("nickName", u.str("nickName"));
+        o.addProperty("headImgUrl", u.str("headImgUrl"));
+        return o;
+    }
+
     /** Sets the room's users (OnlineUsersMeta: onlineUsers, total) on the room's IM group, where the members' room engines read them. */
     private static void publishOnlineUsers(Call call, String roomId) {
         JsonArray users = new JsonArray();
         for (long userId : online(call, roomId)) {
             Store.User u = call.store.users.get(userId);
-            if (u == null) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("userId", userId);
-            o.addProperty("nickName", u.str("nickName"));
-            o.addProperty("headImgUrl", u.str("headImgUrl"));
-            users.add(o);
+            if (u != null) users.add(userRow(u));
         }
         JsonObject value = new JsonObject();
         value.add("onlineUsers", users);
@@ -203,20 +207,18 @@ public final class VoiceApi {
         long type = num(p, "type");
         java.util.Set<Long> users = roles(call, num(p, "partyId"), type <= 2 ? 1 : 3);
         if (type % 2 == 1) users.add(num(p, "targetUserId")); else users.remove(num(p, "targetUserId"));
+        JsonObject party = parties(call).values().stream().filter(x -> num(x, "partyId") == num(p, "partyId")).findFirst().orElse(null);
+        if (party == null) return null;
         if (type <= 2) { // the manager is the admin of the room's IM group (the member's role, 300; 200 revoked)
-            for (JsonObject party : parties(call).values()) {
-                if (num(party, "partyId") == num(p, "partyId")) com.tencent.imsdk.v2.V2TIMManager.getGroupManager().setGroupMemberRole(str(party, "roomId"),
-                        String.valueOf(num(p, "targetUserId")), type == 1 ? 300 : 200, null);
-            }
+            com.tencent.imsdk.v2.V2TIMManager.getGroupManager().setGroupMemberRole(str(party, "roomId"),
+                    String.valueOf(num(p, "targetUserId")), type == 1 ? 300 : 200, null);
             return null;
         }
         JsonArray hosts = new JsonArray();
         for (long userId : users) hosts.add(String.valueOf(userId));
         JsonObject value = new JsonObject();
         value.add("hostList", hosts);
-        for (JsonObject party : parties(call).values()) {
-            if (num(party, "partyId") == num(p, "partyId")) com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(str(party, "roomId"), Map.of("roomManager", value.toString()));
-        }
+        com.tencent.imsdk.v2.V2TIMRestApi.modifyGroupAttributes(str(party, "roomId"), Map.of("roomManager", value.toString()));
         return null;
     }
 
@@ -227,12 +229,7 @@ public final class VoiceApi {
         JsonArray list = new JsonArray();
         for (long userId : num(p, "page") <= 1 ? roles(call, num(p, "partyId"), 1) : java.util.Set.<Long>of()) {
             Store.User u = call.store.users.get(userId);
-            if (u == null) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("userId", userId);
-            o.addProperty("nickName", u.str("nickName"));
-            o.addProperty("headImgUrl", u.str("headImgUrl"));
-            list.add(o);
+            if (u != null) list.add(userRow(u));
         }
         JsonObject o = new JsonObject();
         o.add("userList", list);
@@ -491,13 +488,10 @@ public final class VoiceApi {
         Store.User u = call.store.users.get(num(p, "targetUserId"));
         JsonArray list = new JsonArray();
         if (u != null) {
-            JsonObject o = new JsonObject();
-            o.addProperty("userId", u.id);
-            o.addProperty("nickName", u.str("nickName"));
-            o.addProperty("headImgUrl", u.str("headImgUrl"));
-            o.addProperty("role", parties(call).values().stream().anyMatch(party -> num(party, "partyNo") == num(p, "partyNo")
-                    && num(party, "partyOwner") == u.id) ? 2 : parties(call).values().stream().anyMatch(party -> num(party, "partyNo") == num(p, "partyNo")
-                    && roles(call, num(party, "partyId"), 1).contains(u.id)) ? 1 : 0); // a manager (changeUserRole)
+            JsonObject o = userRow(u);
+            JsonObject party = parties(call).values().stream().filter(x -> num(x, "partyNo") == num(p, "partyNo")).findFirst().orElse(null);
+            o.addProperty("role", party == null ? 0 : num(party, "partyOwner") == u.id ? 2
+                    : roles(call, num(party, "partyId"), 1).contains(u.id) ? 1 : 0); // 1: a manager (changeUserRole)
             list.add(o);
         }
         JsonObject o = new JsonObject();

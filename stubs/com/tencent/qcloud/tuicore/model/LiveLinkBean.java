@@ -7,6 +7,16 @@ public class LiveLinkBean implements java.io.Serializable {
     private long startTime;
     private java.util.List<LiveLinkMember> members;
 
+    /** The link session in its JSON (the room attribute liveMicRecord); null for none or one that can't be read. */
+    public static LiveLinkBean parse(String json) {
+        if (json == null || json.isEmpty()) return null;
+        try {
+            return new com.google.gson.Gson().fromJson(json, LiveLinkBean.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     /** A link between anchors (session type "anchor_link"). */
     public boolean isAnchorLink() {
         return "anchor_link".equals(sessionType);

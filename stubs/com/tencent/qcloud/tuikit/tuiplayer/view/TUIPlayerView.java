@@ -353,13 +353,7 @@ public class TUIPlayerView extends FrameLayout implements ITUIPlayerView {
 
     /** The room's link session (LiveLinkBean JSON; empty = none) in the room roomId. */
     public void setLinkData(String linkData, String roomId) {
-        LiveLinkBean bean = null;
-        if (!TextUtils.isEmpty(linkData)) {
-            try {
-                bean = new Gson().fromJson(linkData, LiveLinkBean.class);
-            } catch (RuntimeException ignored) {
-            }
-        }
+        LiveLinkBean bean = LiveLinkBean.parse(linkData);
         linkBean = bean;
         linkRoomId = roomId;
         anchorLinkSession = bean != null && bean.isAnchorLink() && bean.isValidAnchorLink(roomId);

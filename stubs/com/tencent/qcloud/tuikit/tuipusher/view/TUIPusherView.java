@@ -11,7 +11,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -161,13 +160,7 @@ public class TUIPusherView extends FrameLayout {
 
     /** The room's link session (empty: none); its users linked show by name. */
     public void setLinkData(String linkData) {
-        LiveLinkBean bean = null;
-        if (!TextUtils.isEmpty(linkData)) {
-            try {
-                bean = new Gson().fromJson(linkData, LiveLinkBean.class);
-            } catch (RuntimeException ignored) {
-            }
-        }
+        LiveLinkBean bean = LiveLinkBean.parse(linkData);
         linkBean = bean;
         linkLayout.removeAllViews();
         if (bean == null) return;

@@ -44,6 +44,13 @@ public final class ChatTests {
         }
     }
 
+    /** The dropper (signed in, with diamonds for it) drops airdrop-1 in the grabber's name, and the grabber grabs it: its gift goes to his 背包. */
+    public static void grabAirdrop(Store.User dropper, Store.User grabber) {
+        String bagId = Backend.post(dropper, "/live#246", "{\"requestParam\":{\"familyId\":\"" + grabber.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}")
+                .getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
+        Backend.post(grabber, "/live#244", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}");
+    }
+
     /** Logs the app's user into IM as Home does (TUILogin with the server's user id and signature, then the conversation list is loaded). */
     public static void imLogin(Store.User me) {
         boolean[] done = new boolean[1];

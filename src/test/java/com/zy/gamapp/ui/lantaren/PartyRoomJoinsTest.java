@@ -222,10 +222,8 @@ public class PartyRoomJoinsTest {
         Store.User owner = Session.login("13600010134", 2);
         VoicePartyTest.imLogin(owner);
         JsonObject party = makeParty(owner);
-        long partyId = party.get("partyId").getAsLong();
-        Backend.post(guest, "/voice#103", "{\"voiceReqDto\":{\"partyId\":" + partyId + "}}");
-        // what the user sheet's 设置管理 sends (SeatOptListBottomSheetFragement.optManagerV2)
-        Backend.post(owner, "/voice#176", "{\"voiceReqDto\":{\"targetUserId\":\"" + guest.id + "\",\"partyId\":" + partyId + ",\"ownerId\":\"" + owner.id + "\",\"type\":1}}");
+        Backend.post(guest, "/voice#103", "{\"voiceReqDto\":{\"partyId\":" + party.get("partyId") + "}}");
+        makeManager(owner, guest, party);
         BaseRoomLiveFragment room = openRoom(party);
         Backend.waitFor("the header's 管理", () -> "管理".contentEquals(room.getBinding().likeBtn.getText()));
 
@@ -253,7 +251,7 @@ public class PartyRoomJoinsTest {
         Backend.post(guest, "/voice#103", "{\"voiceReqDto\":{\"partyId\":" + party.get("partyId") + "}}");
         com.tencent.imsdk.v2.V2TIMRestApi.addGroupMember(party.get("roomId").getAsString(), String.valueOf(guest.id)); // his app joined the group
         BaseRoomLiveFragment room = openRoom(party);
-        Backend.post(owner, "/voice#176", "{\"voiceReqDto\":{\"targetUserId\":\"" + guest.id + "\",\"partyId\":" + party.get("partyId") + ",\"ownerId\":\"" + owner.id + "\",\"type\":1}}");
+        makeManager(owner, guest, party);
 
         room.getUserCardData(String.valueOf(guest.id), guest.str("nickName"));
         LiveUserCardDialog[] card = new LiveUserCardDialog[1];
@@ -261,5 +259,10 @@ public class PartyRoomJoinsTest {
         Screens.click(card[0].findViewById(com.bcm.hiface.R.id.iv_more));
         Backend.waitFor("his sheet's 取消管理", () -> later(100) && ShadowDialog.getLatestDialog() != null
                 && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消管理") != null);
+    }
+
+    /** The owner makes the guest a manager of her party, as the user sheet's 设置管理 does (SeatOptListBottomSheetFragement.optManagerV2). */
+    private static void makeManager(Store.User owner, Store.User guest, JsonObject party) {
+        Backend.post(owner, "/voice#176", "{\"voiceReqDto\":{\"targetUserId\":\"" + guest.id + "\",\"partyId\":" + party.get("partyId") + ",\"ownerId\":\"" + owner.id + "\",\"type\":1}}");
     }
 }

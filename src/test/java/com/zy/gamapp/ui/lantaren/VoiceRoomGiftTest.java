@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
+import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.BackpackFragment;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
@@ -128,9 +129,7 @@ public class VoiceRoomGiftTest {
             Backend.store().balances.put(guest.id, 10L);
             Backend.store().balances.put(me.id, 5L);
         }
-        String bagId = Backend.post(guest, "/live#246", "{\"requestParam\":{\"familyId\":\"" + me.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}")
-                .getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
-        Backend.post(me, "/live#244", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}");
+        ChatTests.grabAirdrop(guest, me);
         VoicePartyTest.imLogin(me);
         BaseRoomLiveFragment room = openFromPartyList(roomId);
 

@@ -250,9 +250,12 @@ public class BroadcastLiveTest {
         assertEquals("直播间<font color='#FF5CB4'>专属背景</font>", ((com.zy.gamapp.ui.live.bean.LiveLevelUpResponse.LiveLevelUpBean) privileges.get(1)).getTitle());
     }
 
-    /** A viewer's gift of 20 diamonds brings the anchor's header 20 closer to the next level (the room's attributes bring it). */
+    /**
+     * A viewer's gift of 20 diamonds brings the anchor's header 20 closer to the next level and makes the room's hot value
+     * (liveHot) 20, as her viewers' headers show them (the room's attributes bring both).
+     */
     @Test
-    public void aViewersGiftMovesTheAnchorsLevelProgress() {
+    public void aViewersGiftMovesTheAnchorsLevelProgressAndHotValue() {
         Store.User viewer = Session.login("13900250031", 1);
         ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250032");
         ShowLiveAnchorActivity room = controller.get();
@@ -260,22 +263,9 @@ public class BroadcastLiveTest {
         synchronized (Backend.store()) {
             Backend.store().balances.put(viewer.id, 20L);
         }
-        Backend.post(viewer, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":2,\"liveId\":\"" + room.liveId + "\"}}");
-        Backend.waitFor("the distance after the gift", () -> Screens.text(room.functionView, "距离升级差80") != null);
-        controller.pause().stop().destroy();
-    }
-
-    /** The anchor's header shows the room's hot value (liveHot), as her viewers' headers do: a gift of 20 diamonds makes it 20. */
-    @Test
-    public void aViewersGiftIsTheAnchorsHotValue() {
-        Store.User viewer = Session.login("13900250035", 1);
-        ActivityController<ShowLiveAnchorActivity> controller = goLive("13900250036");
-        ShowLiveAnchorActivity room = controller.get();
-        synchronized (Backend.store()) {
-            Backend.store().balances.put(viewer.id, 20L);
-        }
         Backend.post(viewer, "/live#1", "{\"liveReq\":{\"joinType\":2,\"anchorUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}");
         Backend.post(viewer, "/live#10", "{\"sendIM\":{\"giftId\":3001,\"giftNumber\":2,\"liveId\":\"" + room.liveId + "\"}}");
+        Backend.waitFor("the distance after the gift", () -> Screens.text(room.functionView, "距离升级差80") != null);
         android.widget.TextView hot = room.findViewById(com.bcm.hiface.R.id.iv_audience_amount);
         Backend.waitFor("the hot value after the gift", () -> "20".contentEquals(hot.getText()));
         controller.pause().stop().destroy();

@@ -165,9 +165,7 @@ public class SendGiftTest {
             Backend.store().balances.put(anchor.id, 10L);
             Backend.store().balances.put(me.id, 10L);
         }
-        String bagId = Backend.post(anchor, "/live#246", "{\"requestParam\":{\"familyId\":\"" + me.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}")
-                .getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
-        Backend.post(me, "/live#244", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}");
+        ChatTests.grabAirdrop(anchor, me);
         ChatTests.imLogin(me);
 
         ShowLiveAudienceActivity room = tapGifts(live); // a 背包 holding gifts is the tab shown

@@ -266,9 +266,7 @@ public class ChatInputJoinsTest {
             Backend.store().balances.put(her.id, 10L);
             Backend.store().balances.put(me.id, 5L);
         }
-        String bagId = Backend.post(her, "/live#246", "{\"requestParam\":{\"familyId\":\"" + me.id + "\",\"templateId\":\"airdrop-1\",\"isDelay\":false}}")
-                .getAsJsonObject("data").getAsJsonObject("giftBag").get("id").getAsString();
-        Backend.post(me, "/live#244", "{\"requestParam\":{\"bagId\":\"" + bagId + "\"}}");
+        ChatTests.grabAirdrop(her, me);
         ChatTests.imLogin(me);
         ChatActivity chat = OneToOneChatTest.openChat(her);
         Screens.click(chat.findViewById(R.id.gift_iv));

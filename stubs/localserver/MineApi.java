@@ -377,9 +377,15 @@ public final class MineApi {
         return all.computeIfAbsent(userId, k -> new LinkedHashMap<>());
     }
 
-    /** The user earns the badge (what the server's activity rules do): it waits on the wall to be taken. */
+    /**
+     * The user earns the badge (what the server's activity rules do): it waits on the wall to be taken. It is the
+     * badge's seq-th copy given and the server's globalSeq-th badge (the share card's 第N枚 and 编号).
+     */
     public static void award(Store store, long userId, long badgeId) {
+        Map<Long, Map<Long, JsonObject>> all = store.table("mine.ownedBadges", HashMap::new);
         JsonObject b = new JsonObject();
+        b.addProperty("seq", 1 + all.values().stream().filter(m -> m.containsKey(badgeId)).count());
+        b.addProperty("globalSeq", String.format("%08d", 1 + all.values().stream().mapToInt(Map::size).sum()));
         b.addProperty("level", 1);
         b.addProperty("isWorn", false);
         b.addProperty("hasPending", true);
@@ -425,7 +431,7 @@ public final class MineApi {
         JsonObject o = new JsonObject();
         o.add("badges", badges);
         o.addProperty("badgeCount", lit);
-        o.addProperty("starDust", likes.size());
+        o.addProperty("starDust", starDust(call, u.id));
         o.addProperty("level", 1);
         o.addProperty("todayLikeCount", likes.stream().filter(l -> str(l, "day").equals(java.time.LocalDate.now().toString())).count());
         o.addProperty("totalLikeCount", likes.size());
@@ -458,7 +464,7 @@ public final class MineApi {
         level.addProperty("effectUrl", "");
         level.addProperty("level", 1);
         if (mineOf != null) level.addProperty("status", mineOf.get("hasPending").getAsBoolean() ? 0 : 1); // 0 to take (领取), 1 taken; none when not got
-        level.addProperty("starDust", 0);
+        level.addProperty("starDust", num(b, "starDust", 0)); // what taking it gives (the operator's)
         level.addProperty("isWorn", mineOf != null && mineOf.get("isWorn").getAsBoolean() ? 1 : 0);
         level.addProperty("levelName", str(b, "badgeName"));
         level.addProperty("badgeDesc", str(b, "badgeDesc"));
@@ -479,15 +485,18 @@ public final class MineApi {
         Store.User me = call.requireUser();
         long id = num(call.param("badgeWall"), "badgeId", 0);
         int taken = 0;
+        long dust = 0;
         for (Map.Entry<Long, JsonObject> e : owned(call, me.id).entrySet()) {
             if ((!one || e.getKey() == id) && e.getValue().get("hasPending").getAsBoolean()) {
                 e.getValue().addProperty("hasPending", false);
+                e.getValue().addProperty("starDust", num(badgeOf(call, e.getKey()), "starDust", 0)); // kept as taken
+                dust += e.getValue().get("starDust").getAsLong();
                 taken++;
             }
         }
         if (taken == 0) throw new ApiError(400, "没有可领取的勋章");
         JsonObject o = (JsonObject) wallState(call);
-        o.addProperty("totalStarDust", likes(call, me.id).size());
+        o.addProperty("totalStarDust", dust); // what was taken now (一键领取's toast)
         return one ? null : o;
     }
 
@@ -515,7 +524,11 @@ public final class MineApi {
         o.addProperty("iconUrl", str(b, "iconUrl"));
         o.addProperty("hallCode", str(b, "hallCode"));
         o.addProperty("rankName", str(b, "badgeName"));
+        o.addProperty("hallName", hallName(str(b, "hallCode")));
         o.addProperty("level", mineOf.get("level").getAsInt());
+        o.addProperty("badgeSeq", mineOf.get("seq").getAsInt());
+        o.addProperty("globalSeq", mineOf.get("globalSeq").getAsString());
+        o.addProperty("starDust", num(b, "starDust", 0));
         o.addProperty("obtainTime", mineOf.get("obtainTime").getAsLong());
         o.addProperty("shareText", "我获得了「" + str(b, "badgeName") + "」勋章");
         return o;
@@ -552,19 +565,31 @@ public final class MineApi {
         return null;
     }
 
+    static final String[][] HALLS = {{"galaxy_heart", "银河之心·总馆"}, {"star_cluster", "星群馆"}, {"meteor_hall", "幻变流星馆"},
+            {"eternal_temple", "永恒圣殿馆"}};
+
+    static String hallName(String hallCode) {
+        for (String[] h : HALLS) if (h[0].equals(hallCode)) return h[1];
+        return "";
+    }
+
+    /** The user's star dust: the wall's likes and what the taken badges gave. */
+    static long starDust(Call call, long userId) {
+        return likes(call, userId).size() + owned(call, userId).values().stream()
+                .mapToLong(b -> b.has("starDust") ? b.get("starDust").getAsLong() : 0).sum();
+    }
+
     /** The wall's halls with the user's lit counts, and the rank the lit badges give. */
     static Object wallState(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Map<Long, JsonObject> owned = owned(call, me.id);
-        String[][] halls = {{"galaxy_heart", "银河之心·总馆"}, {"star_cluster", "星群馆"}, {"meteor_hall", "幻变流星馆"},
-                {"eternal_temple", "永恒圣殿馆"}};
         JsonArray items = new JsonArray();
-        for (int i = 0; i < halls.length; i++) {
+        for (int i = 0; i < HALLS.length; i++) {
             int total = 0;
             int lit = 0;
             for (JsonElement e : table(call, "badges")) {
                 JsonObject b = e.getAsJsonObject();
-                if (i == 0 || halls[i][0].equals(str(b, "hallCode"))) {
+                if (i == 0 || HALLS[i][0].equals(str(b, "hallCode"))) {
                     total++;
                     if (owned.containsKey(b.get("badgeId").getAsLong())) lit++;
                 }
@@ -572,8 +597,8 @@ public final class MineApi {
             JsonObject h = new JsonObject();
             h.addProperty("id", 25 + i);
             h.addProperty("type", "badge_hall");
-            h.addProperty("typeSub", halls[i][0]);
-            h.addProperty("title", halls[i][1]);
+            h.addProperty("typeSub", HALLS[i][0]);
+            h.addProperty("title", HALLS[i][1]);
             for (String k : new String[]{"staticUrl", "effectUrl", "bgUrl", "md5Key", "remark"}) h.addProperty(k, "");
             h.addProperty("sort", i);
             h.addProperty("badgeCount", total);
@@ -589,7 +614,7 @@ public final class MineApi {
         o.addProperty("currentLevel", rank(lit));
         o.addProperty("currentExp", lit);
         o.addProperty("nextLevelExp", lit >= 3 ? 10 : 3);
-        o.addProperty("totalStarDust", likes(call, me.id).size());
+        o.addProperty("totalStarDust", starDust(call, me.id));
         for (JsonElement e : table(call, "rankGiftBoxes")) {
             if (e.getAsJsonObject().get("rankLevel").getAsInt() == rank(lit)) o.add("giftList", e.getAsJsonObject().get("gifts"));
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
+import com.zy.gamapp.ui.mine.medalwall.MedalWallDetailActivity;
 import com.zy.gamapp.ui.mine.medalwall.MedalWallGalleryActivity;
 
 import org.junit.BeforeClass;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,5 +72,36 @@ public class WallsTest {
         synchronized (Backend.store()) {
             assertFalse(MineApi.badgesOf(Backend.store(), me.id).get(101L).get("hasPending").getAsBoolean());
         }
+    }
+
+    /**
+     * Job 39: taking a medal adds the star dust the operator gives it (初次心动, 10), and its 分享勋章 card reads the
+     * medal's number (the holder's copy, 第N枚) and its hall.
+     */
+    @Test
+    public void aTakenMedalGivesItsStarDustAndItsShareCardReadsItsNumberAndHall() {
+        Store.User me = Session.login("13700003903", 2);
+        synchronized (Backend.store()) {
+            Map<Long, Map<Integer, Integer>> received = Backend.store().table("mine.giftsReceived", HashMap::new);
+            received.computeIfAbsent(me.id, k -> new HashMap<>()).put(3001, 1);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalWallDetailActivity.class).putExtra("extra_hall_code", "star_cluster")
+                .putExtra("extra_badge_id", 101L).putExtra("extra_user_id", String.valueOf(me.id));
+        MedalWallDetailActivity screen = Robolectric.buildActivity(MedalWallDetailActivity.class, intent).setup().get();
+        TextView word = screen.findViewById(R.id.tv_claim_text);
+        Backend.waitFor("领取", () -> "领取".equals(word.getText().toString()));
+        Screens.click(screen.findViewById(R.id.layout_claim_button));
+        Backend.waitFor("分享勋章", () -> screen.findViewById(R.id.layout_share).getVisibility() == View.VISIBLE);
+        assertEquals("领取成功:+10星尘", Screens.latestToast());
+        Screens.click(screen.findViewById(R.id.layout_share));
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView number = card.findViewById(R.id.tvMedalNum);
+        Backend.waitFor("the card", () -> !number.getText().toString().isEmpty());
+        long seq;
+        synchronized (Backend.store()) {
+            seq = MineApi.badgesOf(Backend.store(), me.id).get(101L).get("seq").getAsLong();
+        }
+        assertEquals("第" + seq + "枚", number.getText().toString());
+        assertEquals("星群馆", ((TextView) card.findViewById(R.id.tv_gallery_motto)).getText().toString());
     }
 }

@@ -524,7 +524,7 @@ public class AppStart {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
             try (Cursor c = query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
                 if (!c.moveToFirst()) throw new java.io.FileNotFoundException(uri.toString());
-                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode)); // "w": an app saving its picture
             }
         }
 
@@ -535,9 +535,21 @@ public class AppStart {
             }
         }
 
+        /** A picture an app saves (its name and folder, pending until written) gets its file on the phone's storage, as the media store gives it. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("files", MediaStore.MediaColumns.DATA, values));
+            ContentValues row = new ContentValues(values);
+            String dir = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            if (!row.containsKey(MediaStore.MediaColumns.DATA) && row.containsKey(MediaStore.MediaColumns.DISPLAY_NAME)) {
+                File file = new File(Environment.getExternalStorageDirectory(), (dir == null ? Environment.DIRECTORY_PICTURES : dir)
+                        + "/" + row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+                file.getParentFile().mkdirs();
+                row.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+                row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            }
+            row.remove(MediaStore.MediaColumns.RELATIVE_PATH);
+            row.remove(MediaStore.MediaColumns.IS_PENDING);
+            return ContentUris.withAppendedId(uri, db.insert("files", MediaStore.MediaColumns.DATA, row));
         }
 
         @Override
@@ -547,7 +559,8 @@ public class AppStart {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update("files", values, selection, args);
+            values.remove(MediaStore.MediaColumns.IS_PENDING); // a saved picture is shown once written: the table keeps no pending state
+            return values.size() == 0 ? 1 : db.update("files", values, selection, args);
         }
     }
 }

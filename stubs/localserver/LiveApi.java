@@ -1080,6 +1080,18 @@ public final class LiveApi {
         return null;
     }
 
+    /**
+     * The live card's states of user u in the anchor's room (LiveUserCardDialog): muted there (forbidMsg 1), on the
+     * anchor's blacklist (black 1), a room manager (userManager), and whether the caller manages it (myUserManager).
+     */
+    static void cardStates(Call call, long anchorId, Store.User me, Store.User u, JsonObject room, JsonObject card) {
+        Set<Long> managers = call.store.<Map<Long, Set<Long>>>table("live.managers", HashMap::new).getOrDefault(anchorId, Set.of());
+        room.addProperty("forbidMsg", bans(call).getOrDefault(anchorId, Map.of()).containsKey(u.id) ? 1 : 0);
+        room.addProperty("black", HomeApi.relation(call, "blacklist", anchorId).contains(u.id) ? 1 : 0);
+        room.addProperty("userManager", managers.contains(u.id));
+        card.addProperty("myUserManager", managers.contains(me.id));
+    }
+
     /** {requestParam: {liveId, userIds}}: the anchor thanks givers of its ended live (kept as the live's thanked). */
     static Object sendThanks(Call call) throws ApiError {
         Store.User me = call.requireUser();

@@ -622,7 +622,7 @@ public final class VoiceApi {
         pushSeatChange(call, roomId, seated, new JsonArray());
     }
 
-    /** {liveReq: {toUserId, partyId}}: a room user's card: who they are, their gift wall's and medals' counts, whether they own the party, whether the caller follows them. */
+    /** {liveReq: {toUserId, partyId or liveId}}: a room user's card: who they are, their gift wall's and medals' counts, whether they own the party, whether the caller follows them, in a live their states there (LiveApi.cardStates). */
     private static Object userCard(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("liveReq");
@@ -638,6 +638,8 @@ public final class VoiceApi {
         room.addProperty("like", HomeApi.relation(call, "follows", me.id).contains(u.id));
         JsonObject o = new JsonObject();
         o.add("liveRoom", room);
+        LiveApi.Live live = p.has("liveId") ? LiveApi.lives(call).get(str(p, "liveId")) : null;
+        if (live != null) LiveApi.cardStates(call, live.anchorId, me, u, room, o);
         MineApi.wallCounts(call, u.id, "star", o);
         o.addProperty("badgeCount", MineApi.owned(call, u.id).size());
         o.addProperty("partyRole", parties(call).values().stream()

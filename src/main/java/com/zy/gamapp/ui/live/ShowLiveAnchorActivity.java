@@ -416,11 +416,20 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         return 0;
     }
 
-    /** The anchor may mute a viewer in its room (or lift the mute), and report a user. */
+    /**
+     * The anchor's menu for a user's card: LiveUserCardDialog (iv_more) hands the user's mute (1 muted), block and room
+     * manager states and whether they are in a PK, which LiveRoomPresenter.showUserActionMenu passes here in that order.
+     * The anchor makes a room manager (or revokes one), mutes (or lifts it), blocks (or unblocks) a user not in a PK,
+     * and reports a user; the presenter acts on these words.
+     */
     @Override
     public List<String> getUserMenuItems(int userRole, boolean isUserPk, boolean userType, boolean isAnchor) {
         List<String> options = new ArrayList<>();
-        if (!isAnchor) options.add(userRole == 1 ? "取消禁言" : "禁言");
+        if (!isAnchor) {
+            options.add(userType ? "撤销房管" : "设为房管");
+            options.add(userRole == 1 ? "取消禁言" : "禁言");
+            options.add(isUserPk ? "取消拉黑" : "拉黑");
+        }
         options.add("举报");
         return options;
     }

@@ -145,6 +145,37 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
+    /** Job 25: the anchor's ⋯ on a muted viewer's card offers 取消禁言 and 拉黑, and its 设为房管 makes him a room manager. */
+    @Test
+    public void theAnchorsMenuOnAMutedViewerOffersToLiftItAndMakesHimAManager() {
+        Store.User fan = Session.login("13600050031", 1);
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13600050032");
+        ShowLiveAnchorActivity room = controller.get();
+        long anchorId = Long.parseLong(UserInfo.getInstance().getUserId());
+        Backend.post(fan, "/live#1", "{\"liveReq\":{\"joinType\":2,\"anchorUserId\":\"" + anchorId + "\"}}");
+        room.presenter.setUserBanTalk(String.valueOf(fan.id), String.valueOf(anchorId), 1);
+        Backend.waitFor("the viewer muted", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<java.util.Map<Long, java.util.Map<Long, Long>>>table("live.bans", java.util.HashMap::new)
+                        .getOrDefault(anchorId, java.util.Map.of()).containsKey(fan.id);
+            }
+        });
+        room.showUserCard(String.valueOf(fan.id), fan.str("nickName"), false);
+        Backend.waitFor("the viewer's card", () -> room.presenter.mUserCardDialog != null && room.presenter.mUserCardDialog.isShow());
+        Screens.click(room.presenter.mUserCardDialog.findViewById(com.bcm.hiface.R.id.iv_more));
+        Backend.waitFor("the anchor's menu", () -> room.presenter.mBottomPopup != null && room.presenter.mBottomPopup.isShow());
+        assertNotNull(Screens.text(room.presenter.mBottomPopup, "取消禁言"));
+        assertNotNull(Screens.text(room.presenter.mBottomPopup, "拉黑"));
+        Screens.tap(Screens.text(room.presenter.mBottomPopup, "设为房管"));
+        Backend.waitFor("the viewer a manager", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().<java.util.Map<Long, java.util.Set<Long>>>table("live.managers", java.util.HashMap::new)
+                        .getOrDefault(anchorId, java.util.Set.of()).contains(fan.id);
+            }
+        });
+        controller.pause().stop().destroy();
+    }
+
     /** The anchor's 节目单 entry shows its word and opens the live's playbill. */
     @Test
     public void theAnchorsPlaybillEntryOpensThePlaybill() {

@@ -33,6 +33,8 @@ import java.util.Set;
 public final class LiveApi {
     /** resultCode of a failed gift: the balance does not cover it. */
     static final int NOT_ENOUGH_DIAMONDS = 9;
+    /** resultCode of a room manager past the limit: LiveRoomPresenter.setRoomManager shows its manage tip (去管理). */
+    static final int MANAGERS_FULL = 2801;
 
     private LiveApi() {
     }
@@ -332,6 +334,7 @@ public final class LiveApi {
                 rows.add(r);
             }
             o.add("liveUserManagerList", rows);
+            o.addProperty("userManagerLimit", managerLimit(call));
             return o;
         }
         Live live = p.has("liveId") ? lives(call).get(StartApi.str(p, "liveId")) : onAir(call, anchorId);
@@ -1076,8 +1079,14 @@ public final class LiveApi {
         Map<Long, Set<Long>> managers = call.store.table("live.managers", HashMap::new);
         Set<Long> mine = managers.computeIfAbsent(me.id, k -> new LinkedHashSet<>());
         if (StartApi.str(p, "mangerType").equals("2")) mine.remove(target.id);
+        else if (!mine.contains(target.id) && mine.size() >= managerLimit(call)) throw new ApiError(MANAGERS_FULL, "房管已满" + managerLimit(call) + "人，请先去管理撤销房管");
         else mine.add(target.id);
         return null;
+    }
+
+    /** The most room managers an anchor may have (the operator's "live.roomRules" userManagerLimit). */
+    static int managerLimit(Call call) {
+        return call.store.table("live.roomRules", JsonObject::new).get("userManagerLimit").getAsInt();
     }
 
     /**

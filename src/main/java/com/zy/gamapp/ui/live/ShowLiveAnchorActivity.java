@@ -512,6 +512,12 @@ public class ShowLiveAnchorActivity extends BaseActivity<ViewBinding, LiveRoomPr
         presenter.showRoomManagerDialog(getSupportFragmentManager(), liveId, userId());
     }
 
+    /** The 去管理 of the manage tip (LiveRoomPresenter.showManageTipDialog, a manager past the limit) opens the 房管 sheet. */
+    @Override
+    public void openRoomManager() {
+        showRoomManager();
+    }
+
     @Override
     public void showWishListPanel() {
         presenter.showWishGiftDialog(this, userId(), liveId, true, 1);

@@ -176,6 +176,28 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
+    /** Job 25: 我的房管 reads the managers over the operator's limit (3), and the card's 设为房管 past it shows the manage tip. */
+    @Test
+    public void theManagerCountReadsItsLimitAndOnePastItIsRefused() {
+        Store.User[] fans = {Session.login("13600050041", 1), Session.login("13600050042", 1), Session.login("13600050043", 1),
+                Session.login("13600050044", 1)};
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13600050045");
+        ShowLiveAnchorActivity room = controller.get();
+        String anchorId = UserInfo.getInstance().getUserId();
+        Store.User anchor = Backend.store().users.get(Long.parseLong(anchorId));
+        for (int i = 0; i < 3; i++) {
+            Backend.post(anchor, "/live#28", "{\"liveReq\":{\"anchorUserId\":\"" + anchorId + "\",\"toUserId\":\"" + fans[i].id + "\",\"mangerType\":1}}");
+        }
+        room.presenter.setRoomManager(room, String.valueOf(fans[3].id), anchorId, room.liveId, 1);
+        Backend.waitFor("the manage tip", () -> room.presenter.mManageTipPopup != null && room.presenter.mManageTipPopup.isShow());
+        Screens.tap(Screens.text(room.presenter.mManageTipPopup, "去管理"));
+        com.zy.gamapp.ui.live.dialog.LiveRoomManagerDialog dialog = (com.zy.gamapp.ui.live.dialog.LiveRoomManagerDialog)
+                room.getSupportFragmentManager().findFragmentByTag("LiveRoomManager");
+        com.zy.gamapp.ui.live.fragment.LiveRoomManagerFragment list = (com.zy.gamapp.ui.live.fragment.LiveRoomManagerFragment) dialog.fragments.get(0);
+        Backend.waitFor("the count with its limit", () -> list.dataBinding != null && "我的房管(3/3)".contentEquals(list.dataBinding.managerNumberTv.getText()));
+        controller.pause().stop().destroy();
+    }
+
     /** The anchor's 节目单 entry shows its word and opens the live's playbill. */
     @Test
     public void theAnchorsPlaybillEntryOpensThePlaybill() {

@@ -396,8 +396,10 @@ public final class LiveApi {
         o.addProperty("giftQuartz", String.valueOf(live.giftDiamonds));
         o.addProperty("expValue", String.valueOf(live.giftDiamonds));
         o.addProperty("interestNum", String.valueOf(live.newFollowers.size()));
-        o.addProperty("fansLightNum", "0");
-        o.addProperty("fansViewNum", "0");
+        o.add("expLevel", anchorLevel(call.store, anchorExp(call.store, anchor.id)).get("level"));
+        Map<Long, Long> fans = fans(call.store, anchor.id);
+        o.addProperty("fansLightNum", String.valueOf(fans.values().stream().filter(t -> t >= live.start && t <= live.end).count()));
+        o.addProperty("fansViewNum", String.valueOf(live.viewers.stream().filter(fans::containsKey).count()));
         JsonObject data = new JsonObject();
         data.add("liveInfo", o);
         return data;

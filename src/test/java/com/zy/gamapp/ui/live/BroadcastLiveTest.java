@@ -198,6 +198,23 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
+    /** Job 25: the end page reads the room's level and the fan who joined the fans group during the live. */
+    @Test
+    public void theEndPageReadsTheRoomsLevelAndTheFansWhoJoined() {
+        Store.User fan = Session.login("13600050051", 1);
+        ActivityController<ShowLiveAnchorActivity> controller = goLive("13600050052");
+        ShowLiveAnchorActivity room = controller.get();
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(fan.id, 1L);
+        }
+        Backend.post(fan, "/live#1", "{\"liveReq\":{\"joinType\":2,\"anchorUserId\":\"" + UserInfo.getInstance().getUserId() + "\"}}");
+        Backend.post(fan, "/live#10", "{\"sendIM\":{\"giftId\":3101,\"giftNumber\":1,\"liveId\":\"" + room.liveId + "\"}}");
+        room.closeLive();
+        LiveOverActivity page = Robolectric.buildActivity(LiveOverActivity.class, LiveTests.started(LiveOverActivity.class)).setup().get();
+        assertEquals("Lv.1", page.binding.levelTv.getText().toString());
+        assertEquals("粉丝团新增\n1", page.binding.fansGroupNumTv.getText().toString());
+    }
+
     /** The anchor's 节目单 entry shows its word and opens the live's playbill. */
     @Test
     public void theAnchorsPlaybillEntryOpensThePlaybill() {

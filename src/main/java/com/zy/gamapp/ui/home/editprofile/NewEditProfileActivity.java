@@ -54,6 +54,9 @@ import com.zy.gamapp.family.Router;
 import com.zy.gamapp.helper.DialogHelper;
 import com.zy.gamapp.helper.MediaPlayerHelper;
 import com.zy.gamapp.model.ProfileData;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.zy.gamapp.model.responseBean.InterviewBean;
 import com.zy.gamapp.model.responseBean.PhotoAlbumResponse;
 import com.zy.gamapp.model.responseBean.UserProfileInfoResponse;
@@ -237,6 +240,10 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
             public Unit invoke(Float degree, Map<String, ? extends Object> updateValue) {
                 dataDegree = Double.valueOf(degree);
                 binding.profileDegreeTv.setText("资料完成度" + degree + "%");
+                // The self-introduction resends the whole user base of userProfileInfo, so each saved
+                // value goes into it (the nickname and declaration below then replace their encoded form).
+                new GsonBuilder().registerTypeAdapter(UserProfileInfoResponse.UserBaseBean.class, (InstanceCreator<Object>) type -> userProfileInfo.getUserBase())
+                        .create().fromJson(new Gson().toJson(updateValue), UserProfileInfoResponse.UserBaseBean.class);
                 if (updateValue.containsKey("nickName")) {
                     // An accepted nickname is marked with status 1. nickName already holds the
                     // edited text from the input popup.

@@ -90,6 +90,31 @@ public class EditProfileTest {
         openEditor("晴天🌞");
     }
 
+    /** Job 12: a height saved on the edit page stays when the self-introduction (which resends the user base it is handed) is sent. */
+    @Test
+    public void aSavedHeightStaysAfterTheIntroductionIsSent() {
+        Store.User me = Session.login("13800001207", 2);
+        NewEditProfileActivity editor = openEditor(me.str("nickName"));
+        Screens.click(editor.binding.heightItem);
+        Screens.click(popupView(editor, R.id.next_step));
+        String height = editor.binding.heightItem.getRightText();
+        Backend.waitFor("the saved height", () -> {
+            synchronized (Backend.store()) {
+                return !height.isEmpty() && height.equals(me.str("highly"));
+            }
+        });
+        Robolectric.buildActivity(IntroduceYourselfActivity.class, IntroduceYourselfActivity.createIntent(
+                RuntimeEnvironment.getApplication(), editor.userProfileInfo)).setup().get().submitProfile("很高兴认识大家");
+        Backend.waitFor("the introduction at the server", () -> {
+            synchronized (Backend.store()) {
+                return "很高兴认识大家".equals(me.str("introduceContent"));
+            }
+        });
+        synchronized (Backend.store()) {
+            assertEquals(height, me.str("highly"));
+        }
+    }
+
     /** With no self-introduction sent, none is under review: the introduction row shows no review state. */
     @Test
     public void noIntroductionSentIsNoneUnderReview() {

@@ -24,6 +24,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuibarrage.model.HtmlModel;
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel;
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel;
@@ -35,6 +38,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.widget.html.HtmlGetter;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDisplayView {
@@ -81,7 +85,25 @@ public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDis
         } else {
             text = render(line);
         }
-        append(new Line(line, text, model.extInfo == null ? null : model.extInfo.get("bgColor")));
+        Line shown = new Line(line, text, model.extInfo == null ? null : model.extInfo.get("bgColor"));
+        append(shown);
+        // A line of the room's history (BridgeHelper.transform) names its sender's IM account only: the line is
+        // drawn again with the account's name.
+        if (TextUtils.isEmpty(line.getName()) && !TextUtils.isEmpty(line.getUserId()) && TextUtils.isEmpty(model.htmlContent)) {
+            V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(line.getUserId()), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMUserFullInfo> users) {
+                    line.setName(users.get(0).getNickName());
+                    int at = adapter.lines.indexOf(shown);
+                    if (at >= 0) adapter.lines.set(at, new Line(line, render(line), shown.bgColor));
+                    if (at >= 0) adapter.notifyItemChanged(at);
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+        }
     }
 
     @Override

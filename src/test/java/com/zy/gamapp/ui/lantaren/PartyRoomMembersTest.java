@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.gamapp.family.Router;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
@@ -205,6 +206,32 @@ public class PartyRoomMembersTest {
         assertEquals(roomId, started[0].getStringExtra("KEY_ROOM_ID"));
         fragment(Robolectric.buildActivity(TalkLiveRoomActivity.class, started[0]).setup().visible().get());
         Backend.waitFor("the float gone", () -> floating.getFloatingView() == null);
+        FloatWindowUtils.dismissPartyFloat();
+    }
+
+    /** Job 26: the room taken back from the float shows its lines (the room's history) with their senders. */
+    @Test
+    public void theRoomTakenBackFromTheFloatKeepsItsLinesSenders() {
+        Intent intent = makeParty("13600130031");
+        ActivityController<TalkLiveRoomActivity> controller = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible();
+        fragment(controller.get());
+        Store.User owner;
+        synchronized (Backend.store()) {
+            owner = Backend.store().userByPhone("13600130031");
+        }
+        Backend.post(owner, "#10", "{\"userBase\":{\"nickName\":\"Amy\"}}"); // a name edit, as the profile page sends it
+        Backend.post(owner, "/voice#123", "{\"voiceReqDto\":{\"partyId\":" + intent.getLongExtra("KEY_PARTY_ID", 0) + ",\"content\":\"晚上好\"}}");
+        minimise(controller);
+
+        Robolectric.setupActivity(android.app.Activity.class);
+        Screens.click(PartyEnFloatingManager.getInstance().getFloatingView().findViewById(com.bcm.hiface.R.id.ivHead));
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the room page opened from the float", () -> (started[0] = Screens.nextStarted()) != null
+                && TalkLiveRoomActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        TalkLiveRoomActivity room = Robolectric.buildActivity(TalkLiveRoomActivity.class, started[0]).setup().visible().get();
+        fragment(room);
+        TUIBarrageDisplayView list = (TUIBarrageDisplayView) ((android.view.ViewGroup) room.findViewById(com.zentetec.trtc.talk.room.R.id.talkPartyFunView)).getChildAt(0);
+        Backend.waitFor("the owner's line with the owner's name", () -> list.getLines().stream().anyMatch(line -> line.toString().equals("Amy 晚上好")));
         FloatWindowUtils.dismissPartyFloat();
     }
 

@@ -38,7 +38,7 @@ public final class FamilyApi {
     /** A family of the store. */
     static final class Family {
         final int id;
-        final String groupId;
+        String groupId;
         final long createUserId;
         final long created = System.currentTimeMillis();
         String name;
@@ -116,6 +116,7 @@ public final class FamilyApi {
         s.register("/live", 204, FamilyApi::changeApplyStatus);
         s.register("/live", 206, FamilyApi::members);
         s.register("/live", 232, FamilyApi::members);
+        s.register("/live", 231, FamilyApi::sendGift);
         s.register("/live", 209, FamilyApi::settingData);
         s.register("/live", 210, FamilyApi::updateData);
         s.register("/live", 202, FamilyApi::joinSettings);
@@ -201,6 +202,27 @@ public final class FamilyApi {
     static Family family(Call call, int id) throws ApiError {
         Family f = state(call).families.get(id);
         if (f == null) throw new ApiError(2017, "家族不存在");
+        return f;
+    }
+
+    /**
+     * The family of the id, or the chat square of that number (the id a square's chat sends as its familyId): a group of
+     * its own, its members those who joined it (ChatApi's squareMembers), none above another.
+     */
+    static Family familyOrSquare(Call call, int id) throws ApiError {
+        JsonObject square;
+        try {
+            square = state(call).families.containsKey(id) ? null : ChatApi.square(call, String.valueOf(id));
+        } catch (ApiError notSquare) {
+            square = null;
+        }
+        if (square == null) return family(call, id);
+        Family f = new Family(id, 0, StartApi.str(square, "tab"), "");
+        f.groupId = StartApi.str(square, "groupId");
+        for (Map.Entry<Long, Long> m : ChatApi.memberTable(call).getOrDefault(f.groupId, new LinkedHashMap<>()).entrySet()) {
+            f.members.put(m.getKey(), MEMBER);
+            f.joinTimes.put(m.getKey(), m.getValue());
+        }
         return f;
     }
 
@@ -582,7 +604,7 @@ public final class FamilyApi {
     static Object members(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = p(call);
-        Family f = p.has("familyId") ? family(call, num(p, "familyId", 0)) : mine(call, me);
+        Family f = p.has("familyId") ? familyOrSquare(call, num(p, "familyId", 0)) : mine(call, me);
         int page = Math.max(1, num(p, "pageNum", 1));
         int size = Math.max(1, num(p, "pageSize", 1000));
         List<Map.Entry<Long, Integer>> list = new ArrayList<>(f.members.entrySet());
@@ -768,6 +790,60 @@ public final class FamilyApi {
         Store.User me = call.requireUser();
         JsonObject o = new JsonObject();
         o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
+        return o;
+    }
+
+    /**
+     * {sendIM: {formUserId, familyId, giftId, giftNumber, toUserIdList}}: a gift sent in a family's chat, or the chat
+     * square's (familyOrSquare), to members of its group: the sender pays price x number for each receiver (9 when short),
+     * each gets it as a live gift does (crystals, gift wall), and its message (276, the FamilyGiftModel as content, sender
+     * and receiver in extInfo) goes to the group in the sender's name. Answers SendGiftResponse.
+     */
+    static Object sendGift(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("sendIM");
+        Family f = familyOrSquare(call, num(p, "familyId", 0));
+        JsonObject gift = LiveApi.gift(call, num(p, "giftId", 0));
+        int number = Math.max(1, num(p, "giftNumber", 1));
+        JsonElement list = p.get("toUserIdList");
+        List<Store.User> to = new ArrayList<>();
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                Store.User u = HomeApi.target(call, e.getAsLong());
+                if (!f.members.containsKey(u.id)) throw new ApiError(2003, "对方不是本家族成员");
+                to.add(u);
+            }
+        }
+        if (to.isEmpty()) throw new ApiError(1, "请选择赠礼对象");
+        long each = gift.get("diamond").getAsLong() * number;
+        long left = LiveApi.pay(call, me, each * to.size());
+        for (Store.User u : to) {
+            LiveApi.received(call, me, u, gift, number, each);
+            JsonObject ext = new JsonObject();
+            ext.addProperty("userId", String.valueOf(me.id));
+            ext.addProperty("nickName", me.str("nickName"));
+            ext.addProperty("headImgUrl", me.str("headImgUrl"));
+            ext.addProperty("toUserId", String.valueOf(u.id));
+            ext.addProperty("toUserNickName", u.str("nickName"));
+            ext.addProperty("toUserHeadImgUrl", u.str("headImgUrl"));
+            JsonObject model = new JsonObject();
+            model.addProperty("giftId", gift.get("id").getAsString());
+            model.addProperty("giftName", StartApi.str(gift, "title"));
+            model.addProperty("giftNum", number);
+            model.addProperty("imageUrl", StartApi.str(gift, "staticImgUrl"));
+            model.addProperty("animationUrl", StartApi.str(gift, "effectImgUrl"));
+            model.addProperty("giftDiamond", gift.get("diamond").getAsInt());
+            model.add("extInfo", ext);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("msgType", 276);
+            msg.addProperty("content", model.toString());
+            com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomMessage(String.valueOf(me.id), f.groupId, msg.toString(), userBase(me).toString());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("diamond", left);
+        o.addProperty("staticImgUrl", StartApi.str(gift, "staticImgUrl"));
+        o.addProperty("effectImgUrl", StartApi.str(gift, "effectImgUrl"));
+        o.addProperty("enableCombo", true);
         return o;
     }
 

@@ -25,6 +25,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.family.FamilyDataActivity;
 import com.zy.gamapp.family.FamilySettingActivity;
 import com.zy.gamapp.family.FamilyWrap;
+import com.zy.gamapp.redpackage.MultipleSelectMemberActivity;
 import com.zy.gamapp.ui.chat.ChatTests;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import family.FamilyManager2;
 
+import localserver.FamilyApi;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -117,13 +119,17 @@ public class GroupChatTest {
 
     /** The chat square as the messages tab opens it, once its chat (the operator's first square) is set up. */
     static ChatLayout square() {
+        return squareChat().chatLayout;
+    }
+
+    static ChatSquareFragment squareChat() {
         ChatSquareActivity screen = Robolectric.buildActivity(ChatSquareActivity.class).setup().get();
         ChatSquareFragment[] chat = new ChatSquareFragment[1];
         Backend.waitFor("the square's chat", () -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ChatSquareFragment) chat[0] = (ChatSquareFragment) f;
             return chat[0] != null && chat[0].chatLayout != null;
         });
-        return chat[0].chatLayout;
+        return chat[0];
     }
 
     /** A later user who joins the chat square sees the earlier messages, each with its sender's age. */
@@ -243,5 +249,84 @@ public class GroupChatTest {
         Screens.click(home.getBinding().more);
         assertEquals(FamilySettingActivity.class.getName(), ChatTests.nextStarted("the family's settings").getComponent().getClassName());
         FamilyManager2.setMyFamily(null); // as logging out does
+    }
+
+    /** A family's chat as its member opens it. */
+    static ChatSquareFragment familyChat(String groupId, String name) {
+        assertTrue(ChatActivity.startChatIfAllowed(ChatTests.host(), 2, groupId, name, ""));
+        GroupChatActivity screen = Robolectric.buildActivity(GroupChatActivity.class, ChatTests.nextStarted("the group chat")).setup().get();
+        Backend.waitFor("the group chat body", () -> screen.chatFragment.chatLayout != null);
+        return screen.chatFragment;
+    }
+
+    /**
+     * The gift panel opened from the chat's gift icon, 赠送 with no receiver opens the member picker of the chat's group
+     * (as the panel's pages do): the one named is picked there, handed back to the chat, and the panel's 赠送 sends a rose.
+     */
+    static void giveRoseTo(ChatSquareFragment chat, String name) {
+        Screens.click(chat.chatLayout.findViewById(R.id.gift_iv));
+        chat.toastAndSelectMember("请选择赠礼对象", 130, 133);
+        Intent asked = ChatTests.nextStarted("the member picker");
+        MultipleSelectMemberActivity picker = Robolectric.buildActivity(MultipleSelectMemberActivity.class, asked).setup().get();
+        android.widget.TextView[] row = new android.widget.TextView[1];
+        Backend.waitFor("the row of " + name, () -> (row[0] = Screens.text(picker.getWindow().getDecorView(), name)) != null);
+        Screens.tap(row[0]);
+        Screens.click(picker.findViewById(R.id.toolBarRightTitle));
+        org.robolectric.Shadows.shadowOf(chat.requireActivity()).receiveResult(asked,
+                org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        com.zy.gamapp.model.responseBean.GiftListBean rose = new com.zy.gamapp.model.responseBean.GiftListBean();
+        rose.setId(3001);
+        chat.giftDialogRef.get().sceneListener.sendGift(rose, 1);
+    }
+
+    /** In a family's chat the gift panel's member picker lists the members: the one picked receives the rose, which shows in the chat. */
+    @Test
+    public void aMemberPickedInTheFamilyChatsGiftPanelReceivesTheGift() {
+        Store.User me = Session.login("13900200051", 1);
+        Store.User her = ChatTests.other("13900200052", "小晴", 2);
+        String groupId = FamilyApi.create(Backend.store(), "晨星家族", me.id, her.id);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 100L);
+        }
+        ChatTests.imLogin(me);
+        ChatSquareFragment chat = familyChat(groupId, "晨星家族");
+        giveRoseTo(chat, "小晴");
+        Backend.waitFor("the rose's card in the chat", () -> Screens.text(chat.chatLayout, "送给 小晴") != null);
+        synchronized (Backend.store()) {
+            assertEquals(90L, (long) Backend.store().balances.get(me.id));
+        }
+    }
+
+    /** The gift panel opened and closed again, the family chat shows its messages, the input and the gift icon. */
+    @Test
+    public void afterTheGiftPanelTheChatShowsItsMessagesInputAndGiftIcon() {
+        Store.User me = Session.login("13900200071", 1);
+        String groupId = FamilyApi.create(Backend.store(), "暮光家族", me.id);
+        ChatTests.imLogin(me);
+        ChatSquareFragment chat = familyChat(groupId, "暮光家族");
+        Screens.click(chat.chatLayout.findViewById(R.id.gift_iv));
+        chat.giftDialogRef.get().dismiss();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, chat.chatLayout.findViewById(R.id.gift_iv).getVisibility());
+        assertTrue(chat.chatLayout.getMessageLayout().getHeight() > chat.chatLayout.getInputLayout().getHeight());
+    }
+
+    /** In the chat square the gift panel's member picker lists those in the square: the one picked receives the rose. */
+    @Test
+    public void aMemberOfTheSquarePickedInItsGiftPanelReceivesTheGift() {
+        Store.User her = ChatTests.other("13900200082", "小雅", 2);
+        Session.login("13900200082", 2);
+        Backend.post(her, "/live#273", "{\"requestParam\":{\"familyId\":\"square_1\"}}");
+        Store.User me = Session.login("13900200081", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 100L);
+        }
+        ChatTests.imLogin(me);
+        giveRoseTo(squareChat(), "小雅");
+        Backend.waitFor("the rose paid", () -> {
+            synchronized (Backend.store()) {
+                return Long.valueOf(90).equals(Backend.store().balances.get(me.id));
+            }
+        });
     }
 }

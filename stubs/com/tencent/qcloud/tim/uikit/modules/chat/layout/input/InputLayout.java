@@ -61,7 +61,7 @@ public class InputLayout extends LinearLayout {
     public final ImageView ivAirdrop;
     private final ImageView giftIv;
     private final ImageView freeTagIv;
-    private final View svgaGift;
+    private final ImageView svgaGift;
     private final TextView familyTaskView;
     private final TextView fastMessageView;
     private final LinearLayout morePanel;
@@ -143,7 +143,15 @@ public class InputLayout extends LinearLayout {
         freeTagIv = new ImageView(context);
         freeTagIv.setId(R.id.free_tag_iv);
         freeTagIv.setVisibility(GONE);
-        svgaGift = new View(context);
+        // the gift icon's animation, over gift_iv (which the chat makes invisible, keeping its place) as the gift
+        // panel opens: the kit's SVGA, played once, here a bounce of the icon; when it ends gift_iv shows again
+        svgaGift = new ImageView(context) {
+            @Override
+            public void setVisibility(int visibility) {
+                super.setVisibility(visibility);
+                if (visibility == VISIBLE) playGift();
+            }
+        };
         svgaGift.setVisibility(GONE);
         Button searchEmoji = new Button(context);
         searchEmoji.setId(R.id.emoji_iv);
@@ -171,9 +179,11 @@ public class InputLayout extends LinearLayout {
         bar.addView(switchButton);
         bar.addView(mTextInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         bar.addView(ivAirdrop);
-        bar.addView(giftIv);
+        android.widget.FrameLayout giftSlot = new android.widget.FrameLayout(context);
+        giftSlot.addView(giftIv);
+        giftSlot.addView(svgaGift, new android.widget.FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        bar.addView(giftSlot);
         bar.addView(freeTagIv);
-        bar.addView(svgaGift);
         bar.addView(searchEmoji);
         bar.addView(more);
         bar.addView(send);
@@ -405,6 +415,22 @@ public class InputLayout extends LinearLayout {
     public View getSvgaGift() {
         return svgaGift;
     }
+
+    /** Plays the gift icon's animation once; at its end the bar shows gift_iv again. */
+    private void playGift() {
+        svgaGift.setImageDrawable(giftIv.getDrawable());
+        svgaGift.animate().cancel();
+        svgaGift.setScaleX(1f);
+        svgaGift.setScaleY(1f);
+        svgaGift.animate().scaleX(1.3f).scaleY(1.3f).setDuration(GIFT_PLAY_MS).withEndAction(() -> {
+            svgaGift.setVisibility(GONE);
+            svgaGift.setScaleX(1f);
+            svgaGift.setScaleY(1f);
+            giftIv.setVisibility(VISIBLE);
+        });
+    }
+
+    private static final int GIFT_PLAY_MS = 600;
 
     public TextView getFamilyTaskView() {
         return familyTaskView;

@@ -134,7 +134,8 @@ public final class FamilyApi {
         s.register("/live", 291, FamilyApi::openRedPacket);
         s.register("/live", 292, FamilyApi::redPacketDetail);
         // recruitments
-        s.register("/live", 236, FamilyApi::publishRecruit);
+        // a family chat's backpack gift (ChatPresenter.sendGiftAtPosition, {sendIM}) shares 236 with the recruitment
+        s.register("/live", 236, call -> call.body.has("sendIM") ? sendGift(call, true) : publishRecruit(call));
         s.register("/live", 266, FamilyApi::recruitList);
         s.register("/live", 267, FamilyApi::acceptRecruit);
         s.register("/live", 268, FamilyApi::recruitDetail);
@@ -800,6 +801,11 @@ public final class FamilyApi {
      * and receiver in extInfo) goes to the group in the sender's name. Answers SendGiftResponse.
      */
     static Object sendGift(Call call) throws ApiError {
+        return sendGift(call, false);
+    }
+
+    /** The gift to each member picked, paid with diamonds or, from the backpack, with number x receivers of that gift. */
+    static Object sendGift(Call call, boolean fromBackpack) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("sendIM");
         Family f = familyOrSquare(call, num(p, "familyId", 0));
@@ -816,7 +822,8 @@ public final class FamilyApi {
         }
         if (to.isEmpty()) throw new ApiError(1, "请选择赠礼对象");
         long each = gift.get("diamond").getAsLong() * number;
-        long left = LiveApi.pay(call, me, each * to.size());
+        long left = fromBackpack ? LiveApi.takeFromBackpack(call, me, gift.get("id").getAsInt(), number * to.size())
+                : LiveApi.pay(call, me, each * to.size());
         for (Store.User u : to) {
             LiveApi.received(call, me, u, gift, number, each);
             JsonObject ext = new JsonObject();

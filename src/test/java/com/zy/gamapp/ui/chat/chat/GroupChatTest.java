@@ -264,6 +264,10 @@ public class GroupChatTest {
      * (as the panel's pages do): the one named is picked there, handed back to the chat, and the panel's 赠送 sends a rose.
      */
     static void giveRoseTo(ChatSquareFragment chat, String name) {
+        giveRoseTo(chat, name, false);
+    }
+
+    static void giveRoseTo(ChatSquareFragment chat, String name, boolean fromBackpack) {
         Screens.click(chat.chatLayout.findViewById(R.id.gift_iv));
         chat.toastAndSelectMember("请选择赠礼对象", 130, 133);
         Intent asked = ChatTests.nextStarted("the member picker");
@@ -276,7 +280,31 @@ public class GroupChatTest {
                 org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         com.zy.gamapp.model.responseBean.GiftListBean rose = new com.zy.gamapp.model.responseBean.GiftListBean();
         rose.setId(3001);
-        chat.giftDialogRef.get().sceneListener.sendGift(rose, 1);
+        if (fromBackpack) chat.giftDialogRef.get().sceneListener.onBackpackGift(rose, 1);
+        else chat.giftDialogRef.get().sceneListener.sendGift(rose, 1);
+    }
+
+    /** A rose from the 背包 given in a family's chat leaves the backpack and costs no diamonds (/live#236 with sendIM). */
+    @Test
+    public void aBackpackRoseGivenInTheFamilyChatLeavesTheBackpack() {
+        Store.User me = Session.login("13900200091", 1);
+        Store.User her = ChatTests.other("13900200092", "小岚", 2);
+        String groupId = FamilyApi.create(Backend.store(), "晚霞家族", me.id, her.id);
+        synchronized (Backend.store()) {
+            Backend.store().newSession(her);
+            Backend.store().balances.put(her.id, 10L);
+            Backend.store().balances.put(me.id, 5L);
+        }
+        ChatTests.grabAirdrop(her, me);
+        ChatTests.imLogin(me);
+        ChatSquareFragment chat = familyChat(groupId, "晚霞家族");
+        giveRoseTo(chat, "小岚", true);
+        Backend.waitFor("the rose's card in the chat", () -> Screens.text(chat.chatLayout, "送给 小岚") != null);
+        assertTrue(Backend.post(me, "#89", "{\"knapsack\":{}}").getAsJsonObject("data").getAsJsonObject("knapsack")
+                .getAsJsonArray("userKnapsackList").isEmpty());
+        synchronized (Backend.store()) {
+            assertEquals(5L, (long) Backend.store().balances.get(me.id));
+        }
     }
 
     /** In a family's chat the gift panel's member picker lists the members: the one picked receives the rose, which shows in the chat. */

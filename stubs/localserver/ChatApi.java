@@ -225,6 +225,24 @@ final class ChatApi {
         return map.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
+    /**
+     * The greetings a user greets with: the saved ones, or for a man who has none (he has no page to save any) the
+     * operator's greeting words as passed word rows, each with an id of the saved greetings' kind.
+     */
+    static List<JsonObject> offered(Call call, Store.User me) {
+        if (!greetings(call, me.id).isEmpty() || me.gender() != 1) return greetings(call, me.id);
+        List<JsonObject> rows = table(call, "operatorGreetings", ArrayList::new);
+        for (int i = rows.size(); i < HomeApi.table(call, "greetingWords").size(); i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", String.valueOf(table(call, "greetingIds", () -> new int[]{1})[0]++));
+            g.addProperty("messageType", 2);
+            g.addProperty("messageContent", HomeApi.table(call, "greetingWords").get(i).getAsString());
+            g.addProperty("status", 1);
+            rows.add(g);
+        }
+        return rows;
+    }
+
     /** {userSendVoice: {messageType 1 voice / 2 word / 3 photo, messageName, messageContent, voiceDuration, photos}}. */
     static Object addGreeting(Call call) throws ApiError {
         Store.User me = call.requireUser();
@@ -279,17 +297,23 @@ final class ChatApi {
         return null;
     }
 
-    /** The caller's saved greetings by kind (RecordResponse). */
+    /**
+     * The caller's greetings by kind (RecordResponse; see offered). One saved under review (status 0) is shown so
+     * once, and has passed the operator's review by the next read.
+     */
     static Object records(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject o = new JsonObject();
         String[] keys = {"userSendVoices", "userSendWords", "userSendPhotos"};
         for (int type = 1; type <= 3; type++) {
             JsonArray rows = new JsonArray();
-            for (JsonObject g : greetings(call, me.id)) {
-                if (g.get("messageType").getAsInt() == type) rows.add(g);
+            for (JsonObject g : offered(call, me)) {
+                if (g.get("messageType").getAsInt() == type) rows.add(g.deepCopy());
             }
             o.add(keys[type - 1], rows);
+        }
+        for (JsonObject g : greetings(call, me.id)) {
+            if (g.get("status").getAsInt() == 0) g.addProperty("status", 1);
         }
         return o;
     }

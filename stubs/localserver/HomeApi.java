@@ -400,6 +400,11 @@ final class HomeApi {
         String job = str(p, "job");
         String home = str(p, "homeAddress");
         users.removeIf(u -> !job.isEmpty() && !job.equals(u.str("job")) || !home.isEmpty() && !home.equals(u.str("homeAddress")));
+        JsonObject ages = call.body.has("ageRange") ? call.param("ageRange") : null; // {minAge, maxAge}, beside userInfo
+        String low = str(p, "startHighly"), high = str(p, "endHighly"); // "170cm", "" for an open end
+        users.removeIf(u -> ages != null && (u.age() < ages.get("minAge").getAsInt() || u.age() > ages.get("maxAge").getAsInt())
+                || !(low + high).isEmpty() && (cm(u.str("highly")) < 0 || !low.isEmpty() && cm(u.str("highly")) < cm(low)
+                || !high.isEmpty() && cm(u.str("highly")) > cm(high)));
         if ("newcomer".equals(str(p, "homeTabCode"))) {
             users.sort((a, b) -> b.regDate.compareTo(a.regDate));
         }
@@ -410,6 +415,12 @@ final class HomeApi {
         JsonObject o = list("userBases", rows);
         o.addProperty("videoCouponNum", 0);
         return o;
+    }
+
+    /** The centimetres of a height as the profile and the filter word it ("170cm"), or -1 when there is none. */
+    static int cm(String height) {
+        String digits = height.replaceAll("\\D", "");
+        return digits.isEmpty() ? -1 : Integer.parseInt(digits);
     }
 
     /**
@@ -460,7 +471,7 @@ final class HomeApi {
         relation(call, "sayHi", me.id).add(to.id);
         JsonArray words = table(call, "greetingWords");
         String text = words.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(words.size())).getAsString();
-        for (JsonObject g : ChatApi.greetings(call, me.id)) {
+        for (JsonObject g : ChatApi.offered(call, me)) {
             if (g.get("messageType").getAsInt() == 2 && g.get("status").getAsInt() != 2 && (picked.isEmpty() || picked.contains(str(g, "id")))) {
                 text = str(g, "messageContent");
                 break;
@@ -475,6 +486,7 @@ final class HomeApi {
         Store.User to = target(call, id(call.param("sendIM"), "toUserId"));
         if (relation(call, "sayHi", me.id).contains(to.id)) throw new ApiError(400, "已经打过招呼了");
         greet(call, me, to, List.of());
+        ChatApi.raiseCloseness(call, me.id, to.id); // as the chat's greeting (/chat#56) raises it
         JsonObject o = new JsonObject();
         o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
         return o;

@@ -480,6 +480,25 @@ public class MessagesTabTest {
         Backend.waitFor("her greeting", () -> ChatTests.c2cTexts(her).equals(List.of("晚上一起看电影吗")));
     }
 
+    /** Job 18: a man with no greeting words of his own is offered the operator's; the one he picks greets both women matched. */
+    @Test
+    public void theQuickGreetingOffersTheOperatorsWords() {
+        Store.User her = ChatTests.other("13900180072", "招呼小兰", 2);
+        Store.User she = ChatTests.other("13900180073", "招呼小竹", 2);
+        Store.User me = Session.login("13900180013", 1);
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        Screens.click(tab.requireView().findViewById(R.id.voice_sayhello_img));
+        GreetManDialog[] dialog = new GreetManDialog[1];
+        Backend.waitFor("the operator's words", () -> (dialog[0] = (GreetManDialog) tab.getChildFragmentManager().findFragmentByTag("sayhello")) != null
+                && dialog[0].selectedUserIds.containsAll(List.of((int) her.id, (int) she.id)) && dialog[0].wordAdapter.getData().size() == 2);
+        dialog[0].wordAdapter.getOnItemClickListener().onItemClick(dialog[0].wordAdapter, null, 1); // he taps the second
+        Screens.click(dialog[0].binding.sayHelloBtn);
+        ChatTests.imLogin(me);
+        Backend.waitFor("their greetings", () -> ChatTests.c2cTexts(her).equals(List.of("嗨，可以和你交个朋友吗？"))
+                && ChatTests.c2cTexts(she).equals(List.of("嗨，可以和你交个朋友吗？")));
+    }
+
     /** Opens Home on its messages tab. */
     static HomeActivity openMessagesTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,

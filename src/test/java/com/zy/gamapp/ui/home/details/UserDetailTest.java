@@ -122,6 +122,19 @@ public class UserDetailTest {
         }
     }
 
+    /** Job 11: 搭讪 raises the pair's closeness as the chat's greeting does, so her profile's more menu then offers 修改备注. */
+    @Test
+    public void sayHiOpensTheRemarkToHim() {
+        Store.User her = HomeTestUsers.other("13800001116", "升温小雨", 2);
+        Session.login("13800001106", 1);
+        TXNewUserDetailActivity detail = openProfile(her);
+        Screens.tap(detail.binding.tvSayHi);
+        Backend.waitFor("the greeting", () -> "私信".equals(detail.binding.tvSayHi.getText().toString()));
+
+        TXNewUserDetailActivity again = openProfile(her);
+        Backend.waitFor("修改备注 in the menu", () -> again.menuItems.contains("修改备注"));
+    }
+
     /** Job 11: a remark saved from the profile's more menu (修改备注, closeness above 0) is the name the profile shows and offers again. */
     @Test
     public void aSavedRemarkIsTheNameOnHerProfile() {

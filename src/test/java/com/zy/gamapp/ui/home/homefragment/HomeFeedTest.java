@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.dialogs.HomeUserFilterDialog;
 import com.zy.gamapp.model.responseBean.UserBasesBean;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
@@ -141,6 +142,27 @@ public class HomeFeedTest {
         long settled = System.currentTimeMillis() + 500;
         Backend.waitFor("the replaced list's answer", () -> System.currentTimeMillis() > settled);
         assertFalse(names(feed).contains("新来小雨"));
+    }
+
+    /** Job 9: 筛选 by age lists the users of that age, and not the others, over the recommended users. */
+    @Test
+    public void theAgeFilterDropsTheUsersOutsideIt() {
+        HomeTestUsers.other("13800000941", "筛选阿姨", 2).base.addProperty("birthday", "1960-03-01");
+        HomeTestUsers.other("13800000942", "筛选奶奶", 2).base.addProperty("birthday", "1946-03-01");
+        Session.login("13800000905", 1);
+        ManHomeFragment tab = (ManHomeFragment) HomeTestUsers.startHome().getCurrentFragment();
+        Backend.waitFor("the server's tabs, 推荐 first, with its users", () -> tab.pagerAdapter.fragments.size() > 1
+                && !names((NearByFragment) tab.pagerAdapter.fragments.get(0)).isEmpty());
+        NearByFragment feed = (NearByFragment) tab.pagerAdapter.fragments.get(0);
+        tab.showFilter();
+        HomeUserFilterDialog.applyRangeToItem(tab.filterDialog.ageItem, "60岁", "70岁"); // the picker's answer
+        Screens.click(tab.filterDialog.confirmButton);
+
+        Backend.waitFor("the feed of 60 to 70 (over the recommended users the app adds under it)", () -> {
+            List<UserBasesBean> rows = feed.adapter.getData();
+            List<String> found = names(feed).subList(0, rows.contains(null) ? rows.indexOf(null) : rows.size());
+            return found.contains("筛选阿姨") && !found.contains("筛选奶奶");
+        });
     }
 
     /** Tapping a feed row opens that user's profile, shown at once from the row's data. */

@@ -446,13 +446,26 @@ final class ChatApi {
         return o;
     }
 
-    /** The gifts on sale (GiftResourceResponse), the operator's gift catalogue, and the closeness rate the panel previews. */
+    /**
+     * The gifts on sale (GiftResourceResponse): the operator's gifts of the giftType the panel asks (the 互动 page's 15; without one,
+     * or the 特权 page's 2, which VipKnapsackFragment names 普通礼物, the ordinary ones: 1), and the closeness rate the panel previews.
+     */
     static Object giftList(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        JsonObject o = list("giftList", table(call, "gifts", JsonArray::new));
+        long type = MineApi.num(call.param("gift"), "giftType", 1);
+        JsonObject o = list("giftList", gifts(call, type == 2 ? 1 : type));
         o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
         o.addProperty("closeRate", closeRate(call));
         return o;
+    }
+
+    /** The operator's gifts (chat.gifts) of the giftType. */
+    static JsonArray gifts(Call call, long type) {
+        JsonArray gifts = new JsonArray();
+        for (JsonElement e : table(call, "gifts", JsonArray::new)) {
+            if (e.getAsJsonObject().get("giftType").getAsLong() == type) gifts.add(e);
+        }
+        return gifts;
     }
 
     /**

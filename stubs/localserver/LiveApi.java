@@ -539,7 +539,7 @@ public final class LiveApi {
     /** {gift: {...}}: the gifts on sale and the caller's diamonds (GiftResourceResponse). */
     static Object giftResource(Call call) throws ApiError {
         Store.User me = call.requireUser();
-        JsonObject o = HomeApi.list("giftList", call.store.table("chat.gifts", JsonArray::new));
+        JsonObject o = HomeApi.list("giftList", ChatApi.gifts(call, 1)); // the ordinary gifts: the 互动 page's are the chats'
         o.addProperty("diamond", balance(call, me.id));
         return o;
     }

@@ -22,9 +22,11 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.dialogs.GiftAndBackpackDialog;
 import com.zy.gamapp.family.FamilyDataActivity;
 import com.zy.gamapp.family.FamilySettingActivity;
 import com.zy.gamapp.family.FamilyWrap;
+import com.zy.gamapp.family.InteractGiftFragment;
 import com.zy.gamapp.redpackage.MultipleSelectMemberActivity;
 import com.zy.gamapp.ui.chat.ChatTests;
 
@@ -130,6 +132,25 @@ public class GroupChatTest {
             return chat[0] != null && chat[0].chatLayout != null;
         });
         return chat[0];
+    }
+
+    /** Jobs 29, 30: the square's gift panel's 互动 page lists the operator's interact gift (giftType 15), not the ordinary ones. */
+    @Test
+    public void theSquaresInteractPageListsItsOwnGift() {
+        Store.User me = Session.login("13900200061", 1);
+        ChatTests.imLogin(me);
+        ChatSquareFragment chat = square();
+        Screens.click(chat.chatLayout.findViewById(R.id.gift_iv));
+        GiftAndBackpackDialog gifts = (GiftAndBackpackDialog) chat.getChildFragmentManager().findFragmentByTag("gift");
+        View panel = gifts.getDialog().getWindow().getDecorView();
+        Backend.waitFor("the panel's pages", () -> Screens.text(panel, "互动") != null);
+        Screens.tap(Screens.text(panel, "互动"));
+        View[] page = new View[1];
+        Backend.waitFor("the 互动 page's gifts", () -> {
+            for (Fragment f : gifts.getChildFragmentManager().getFragments()) if (f instanceof InteractGiftFragment) page[0] = f.getView();
+            return page[0] != null && Screens.text(page[0], "比心") != null;
+        });
+        assertNull(Screens.text(page[0], "玫瑰"));
     }
 
     /** A later user who joins the chat square sees the earlier messages, each with its sender's age. */

@@ -100,7 +100,7 @@ public class SendGiftTest {
 
         ShowLiveAudienceActivity[] room = new ShowLiveAudienceActivity[1];
         LiveGiftFragment panel = openGiftPanel(live, room);
-        assertEquals(2, panel.pageAdapter.getData().size());
+        assertEquals(4, panel.pageAdapter.getData().size());
         assertEquals("100", panel.balanceText.getText().toString());
 
         choose(panel, "玫瑰");

@@ -233,6 +233,29 @@ public class OneToOneChatTest {
         Backend.waitFor("the closeness it added, in the title", () -> shows(chat.chatFragment.chatLayout.getChatTitleBarView(), "50℃"));
     }
 
+    /** Job 39: a suit's gift (花束 of 浪漫套装) is chosen in the chat's gift panel, and the receiver's suit wall counts it. */
+    @Test
+    public void aSuitGiftSentFromTheChatsPanelCountsOnHerSuitWall() {
+        Store.User her = ChatTests.other("13900190029", "小花", 2);
+        Store.User me = Session.login("13900190028", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(her);
+        Screens.click(chat.findViewById(R.id.gift_iv));
+        Backend.waitFor("the suit's gift in the panel", () -> dialogText("花束") != null);
+        View cell = dialogText("花束");
+        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+        Screens.click(cell);
+        Screens.click(((DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift")).getDialog().findViewById(R.id.tvSendGift));
+        Backend.waitFor("the gift's row", () -> shows(chat.chatFragment.chatLayout, "花束 ×1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zy.gamapp.ui.mine.giftwall.SuitGiftWallActivity.class)
+                .putExtra("userId", String.valueOf(her.id));
+        View wall = Robolectric.buildActivity(com.zy.gamapp.ui.mine.giftwall.SuitGiftWallActivity.class, intent).setup().get().getWindow().getDecorView();
+        Backend.waitFor("her suit wall", () -> Screens.text(wall, "收藏中1/2") != null);
+    }
+
     /** Her card tops the chat: her photos and 喜欢, which likes her at the server and reads 已喜欢. */
     @Test
     public void herCardTopsTheChatAndItsLikeLikesHer() {

@@ -35,6 +35,7 @@ public class GuidView extends View {
     public GuidView(Context context) {
         super(context);
         setFocusableInTouchMode(true);
+        setClickable(true); // the layer over the screen takes every tap, as the library's does
     }
 
     private void layoutRects() {
@@ -79,6 +80,14 @@ public class GuidView extends View {
                 callback.d(guide, this, tag);
             }
         }
+        return true;
+    }
+
+    /** A tap with no point (a click): a tap on the mask, as the first tap on a dimmed screen is. */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (callback != null) callback.d(guide, this, tag);
         return true;
     }
 

@@ -577,7 +577,10 @@ final class HomeApi {
         return list("momentList", rows);
     }
 
-    /** {userLike: {targetUserId, likeType}}: likeType 1 follows, 4 blacklists, 6 hides me from the user while online; add or remove. */
+    /**
+     * {userLike: {targetUserId, likeType}}: likeType 1 follows, 4 blacklists (and puts the user out of my room on air),
+     * 6 hides me from the user while online; add or remove.
+     */
     static Object relation(Call call, boolean add) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("userLike");
@@ -589,6 +592,7 @@ final class HomeApi {
         Set<Long> set = relation(call, name, me.id);
         if (add) set.add(u.id);
         else set.remove(u.id);
+        if (add && type == 4) LiveApi.putOut(call.store, me.id, u.id);
         if (type == 1) call.resultInfo = add ? "关注成功" : "取消关注";
         return null;
     }

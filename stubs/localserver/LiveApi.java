@@ -33,6 +33,8 @@ import java.util.Set;
 public final class LiveApi {
     /** resultCode of a failed gift: the balance does not cover it. */
     static final int NOT_ENOUGH_DIAMONDS = 9;
+    /** resultCode of entering the room of an anchor who blocked the viewer: ShowLiveAudienceActivity.onStartLiveFailed closes it. */
+    static final int BLOCKED = 10007;
     /** resultCode of a room manager past the limit: LiveRoomPresenter.setRoomManager shows its manage tip (去管理). */
     static final int MANAGERS_FULL = 2801;
 
@@ -207,6 +209,7 @@ public final class LiveApi {
                 gone.addProperty("age", anchor.age() < 0 ? 0 : anchor.age());
                 throw new ApiError(1006, "主播已下播", gone);
             }
+            if (HomeApi.relation(call, "blacklist", anchor.id).contains(me.id)) throw new ApiError(BLOCKED, "你已被主播拉黑，拉黑期间无法进入直播间");
             if (live.viewers.add(me.id)) pushRoom(call.store, live);
         }
         JsonObject room = room(call, anchor.id);
@@ -720,6 +723,14 @@ public final class LiveApi {
     // ---- the room's state as its IM group attributes
 
     /** Tells the room (the anchor's IM group) its viewers, likes, hot value and the anchor's level and experience, as the attributes the room screens read. */
+    /** A viewer the anchor blocks is put out of her room on air: off its audience and out of its IM group (onMemberKicked). */
+    static void putOut(Store store, long anchorId, long userId) {
+        Live live = onAir(store, anchorId);
+        if (live == null || !live.viewers.remove(userId)) return;
+        pushRoom(store, live);
+        com.tencent.imsdk.v2.V2TIMRestApi.kickGroupMember(String.valueOf(anchorId), String.valueOf(userId));
+    }
+
     static void pushRoom(Store store, Live live) {
         Map<String, String> attrs = new HashMap<>();
         attrs.put("liveViewerNum", String.valueOf(live.viewers.size()));

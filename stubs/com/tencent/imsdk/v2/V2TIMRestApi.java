@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
 // message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name;
-// a group made under a name, and a member put in it; an account's name and picture; a call invitation in a user's name,
+// a group made under a name, and a member put in it or taken out; an account's name and picture; a call invitation in a user's name,
 // and its end (cancelled or refused).
 package com.tencent.imsdk.v2;
 
@@ -30,6 +30,27 @@ public final class V2TIMRestApi {
 
     public static void addGroupMember(String groupID, String userID) {
         IMServer.get().member(groupID, userID);
+    }
+
+    /** Takes the user out of the group; its members (the user among them) hear onMemberKicked. */
+    public static void kickGroupMember(String groupID, String userID) {
+        IMServer server = IMServer.get();
+        String me = V2TIMManager.getInstance().getLoginUser();
+        IMServer.Group group = server.groups.get(groupID);
+        if (group == null) return;
+        V2TIMGroupMemberInfo kicked;
+        boolean heard;
+        synchronized (server) {
+            heard = me != null && group.members.containsKey(me);
+            kicked = group.members.remove(userID);
+            group.info.memberCount = group.members.size();
+        }
+        if (kicked == null || !heard) return;
+        server.main.post(() -> {
+            for (V2TIMGroupListener l : new java.util.ArrayList<>(V2TIMManager.getInstance().groupListeners)) {
+                l.onMemberKicked(groupID, null, java.util.Collections.singletonList(kicked));
+            }
+        });
     }
 
     /** Sends a custom message from fromUserID to toUserID. */

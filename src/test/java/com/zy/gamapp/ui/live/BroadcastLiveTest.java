@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -174,6 +175,32 @@ public class BroadcastLiveTest {
             }
         });
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * Job 25: the anchor's 拉黑 on a viewer's card promises "对方将被踢出房间且无法再次进入本房间": the viewer's room closes
+     * with 你已被主播拉黑, and entering it again is refused the same way.
+     */
+    @Test
+    public void aViewerTheAnchorBlocksIsPutOutOfTheRoomAndKeptOut() throws Exception {
+        Store.User anchor = Session.login("13900250061", 2);
+        LiveApi.Live live = LiveTests.anchorOnAir("13900250061", "小红");
+        Store.User me = Session.login("13900250062", 1);
+        ChatTests.imLogin(me);
+        ShowLiveAudienceActivity room = WatchLiveTest.enter(live);
+        Backend.waitFor("the room's group joined", () -> Screens.text(room.functionView, "赞 0 · 观众 1") != null);
+        // the anchor's confirm, as LiveRoomPresenter.addToBlacklist sends it from her phone
+        Backend.post(anchor, "#18", "{\"userLike\":{\"targetUserId\":\"" + me.id
+                + "\",\"likeType\":4,\"liveId\":\"" + live.id + "\"}}");
+        Backend.waitFor("the viewer put out", room::isFinishing);
+        assertEquals("你已被主播拉黑，拉黑期间无法进入直播间", Screens.latestToast());
+
+        ShadowToast.reset();
+        AudienceLauncher.launchAudienceById(RuntimeEnvironment.getApplication(), String.valueOf(live.anchorId));
+        ShowLiveAudienceActivity again = Robolectric.buildActivity(ShowLiveAudienceActivity.class,
+                LiveTests.started(ShowLiveAudienceActivity.class)).setup().visible().get();
+        Backend.waitFor("the viewer kept out", again::isFinishing);
+        assertEquals("你已被主播拉黑，拉黑期间无法进入直播间", Screens.latestToast());
     }
 
     /** Job 25: 我的房管 reads the managers over the operator's limit (3), and the card's 设为房管 past it shows the manage tip. */

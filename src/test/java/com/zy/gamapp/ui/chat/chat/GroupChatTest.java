@@ -139,7 +139,7 @@ public class GroupChatTest {
     public void theSquaresInteractPageListsItsOwnGift() {
         Store.User me = Session.login("13900200061", 1);
         ChatTests.imLogin(me);
-        ChatSquareFragment chat = square();
+        ChatSquareFragment chat = squareChat();
         Screens.click(chat.chatLayout.findViewById(R.id.gift_iv));
         GiftAndBackpackDialog gifts = (GiftAndBackpackDialog) chat.getChildFragmentManager().findFragmentByTag("gift");
         View panel = gifts.getDialog().getWindow().getDecorView();

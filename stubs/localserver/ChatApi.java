@@ -448,12 +448,13 @@ final class ChatApi {
 
     /**
      * The gifts on sale (GiftResourceResponse): the operator's gifts of the giftType the panel asks (the 互动 page's 15; without one,
-     * or the 特权 page's 2, which VipKnapsackFragment names 普通礼物, the ordinary ones: 1), and the closeness rate the panel previews.
+     * or the 特权 page's 2, which VipKnapsackFragment names 普通礼物, the ordinary ones: 1) with their count choices, and the closeness rate the panel previews.
      */
     static Object giftList(Call call) throws ApiError {
         Store.User me = call.requireUser();
         long type = MineApi.num(call.param("gift"), "giftType", 1);
         JsonObject o = list("giftList", gifts(call, type == 2 ? 1 : type));
+        o.add("giftNumberMap", table(call, "giftNumbers", JsonObject::new).deepCopy());
         o.addProperty("diamond", call.store.balances.getOrDefault(me.id, 0L));
         o.addProperty("closeRate", closeRate(call));
         return o;

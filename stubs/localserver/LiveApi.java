@@ -539,10 +539,11 @@ public final class LiveApi {
 
     // ---- gifts
 
-    /** {gift: {...}}: the gifts on sale and the caller's diamonds (GiftResourceResponse). */
+    /** {gift: {...}}: the gifts on sale, their count choices (giftNumberMap, by the ids of each gift's giftNumberIdList) and the caller's diamonds (GiftResourceResponse). */
     static Object giftResource(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject o = HomeApi.list("giftList", ChatApi.gifts(call, 1)); // the ordinary gifts: the 互动 page's are the chats'
+        o.add("giftNumberMap", call.store.table("chat.giftNumbers", JsonObject::new).deepCopy());
         o.addProperty("diamond", balance(call, me.id));
         return o;
     }
@@ -680,7 +681,7 @@ public final class LiveApi {
         knapsack.addProperty("diamond", String.valueOf(balance(call, me.id)));
         JsonObject o = new JsonObject();
         o.add("knapsack", knapsack);
-        o.add("giftNumberMap", new JsonObject()); // the count choices BackpackFragment lists on a tap of its count box: none, as the gift tab's
+        o.add("giftNumberMap", call.store.table("chat.giftNumbers", JsonObject::new).deepCopy()); // the count choices BackpackFragment lists on a tap of its count box, as the gift tab's
         o.addProperty("closeRate", ChatApi.closeRate(call));
         return o;
     }

@@ -153,6 +153,34 @@ public class SendGiftTest {
         }
     }
 
+    /** Job 30: the count box offers the operator's counts (GiftNumberDialog); the count picked is the count sent and paid. */
+    @Test
+    public void aCountPickedIsTheCountSent() throws Exception {
+        LiveApi.Live live = LiveTests.anchorOnAir("13900300015", "小霏");
+        Store.User me = Session.login("13900300005", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 100L);
+        }
+        ChatTests.imLogin(me);
+
+        LiveGiftFragment panel = openGiftPanel(live, new ShowLiveAudienceActivity[1]);
+        choose(panel, "玫瑰");
+        Screens.click(panel.giftNumText);
+        Backend.waitFor("the count picker", () -> shownPopup(com.zy.gamapp.dialogs.GiftNumberDialog.class) != null);
+        Screens.tap(Screens.text(shownPopup(com.zy.gamapp.dialogs.GiftNumberDialog.class), "十全十美"));
+        assertEquals("10", panel.giftNumText.getText().toString());
+        Screens.click(panel.sendGiftText);
+        Backend.waitFor("ten roses paid", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().balances.get(me.id) == 0L;
+            }
+        });
+        synchronized (Backend.store()) {
+            assertEquals(Integer.valueOf(10), Backend.store().<Map<Long, Map<Integer, Integer>>>table("mine.giftsReceived", HashMap::new)
+                    .get(live.anchorId).get(3001));
+        }
+    }
+
     /** Jobs 24, 30: a rose grabbed from an airdrop, sent from the room's 背包, leaves it; the diamonds stay, the anchor gets the rose. */
     @Test
     public void aGiftSentFromTheBackpackLeavesItAndCostsNoDiamonds() throws Exception {

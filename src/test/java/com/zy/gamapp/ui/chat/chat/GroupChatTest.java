@@ -350,9 +350,9 @@ public class GroupChatTest {
     @Test
     public void afterTheGiftPanelTheChatShowsItsMessagesInputAndGiftIcon() {
         Store.User me = Session.login("13900200071", 1);
-        String groupId = FamilyApi.create(Backend.store(), "暮光家族", me.id);
+        String groupId = FamilyApi.create(Backend.store(), "晴川家族", me.id);
         ChatTests.imLogin(me);
-        ChatSquareFragment chat = familyChat(groupId, "暮光家族");
+        ChatSquareFragment chat = familyChat(groupId, "晴川家族");
         Screens.click(chat.chatLayout.findViewById(R.id.gift_iv));
         chat.giftDialogRef.get().dismiss();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));

@@ -383,7 +383,9 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) return false;
         boolean moved = false;
         if (view.canScrollVertically(direction)) {
-            view.scrollBy(0, direction * view.getHeight() * 3 / 4);
+            // a list moves as under a finger's fling: its scroll state goes to settling and back to idle
+            if (view instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) view).smoothScrollBy(0, direction * view.getHeight() * 3 / 4);
+            else view.scrollBy(0, direction * view.getHeight() * 3 / 4);
             moved = true;
         }
         if (view instanceof ViewGroup) {

@@ -626,7 +626,8 @@ public final class VoiceApi {
     private static Object userCard(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = call.param("liveReq");
-        Store.User u = HomeApi.target(call, num(p, "toUserId"));
+        // a family chat's avatar (ChatPresenter.loadLiveUserCard / loadUserCard) sends the member's id under the key ""
+        Store.User u = HomeApi.target(call, num(p, p.has("toUserId") ? "toUserId" : ""));
         JsonObject room = new JsonObject();
         room.addProperty("userId", String.valueOf(u.id));
         room.addProperty("nickName", u.str("nickName"));

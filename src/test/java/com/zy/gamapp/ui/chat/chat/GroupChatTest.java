@@ -378,4 +378,19 @@ public class GroupChatTest {
             }
         });
     }
+
+    /** A member's avatar tapped in the family chat asks for the card as the first commit does (/live#4, liveId 11): her card opens. */
+    @Test
+    public void aMembersAvatarInTheFamilyChatOpensHerCard() {
+        Store.User me = Session.login("13900200101", 1);
+        Store.User her = ChatTests.other("13900200102", "小桃", 2);
+        String groupId = FamilyApi.create(Backend.store(), "桃源家族", me.id, her.id);
+        com.tencent.imsdk.v2.V2TIMRestApi.sendGroupTextMessage(String.valueOf(her.id), groupId, "欢迎新人", null);
+        ChatTests.imLogin(me);
+        ChatSquareFragment chat = familyChat(groupId, "桃源家族");
+        View[] head = new View[1];
+        Backend.waitFor("her avatar", () -> (head[0] = chat.chatLayout.getMessageLayout().findViewById(R.id.left_user_head)) != null);
+        Screens.click(head[0]);
+        Backend.waitFor("her card", () -> chat.presenter.userCardDialog != null && chat.presenter.userCardDialog.isShow());
+    }
 }

@@ -98,7 +98,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
             override fun onSuccess(requestList: List<RoomDefine.Request>) {
                 if (requestList.isEmpty()) {
                     adapter.setDiffNewData(mutableListOf())
-                    binding.commonPager.stateLayout.showEmpty()
+                    binding.commonPager.stateLayout.showEmpty("暂无上麦申请")
                     return
                 }
                 val partyNo = manager.roomState.roomId.replace("VOICE_", "").toLongOrNull() ?: 0L

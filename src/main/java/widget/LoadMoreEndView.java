@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
@@ -14,7 +16,12 @@ public class LoadMoreEndView extends BaseLoadMoreView {
     @NonNull
     @Override
     public View getRootView(@NonNull ViewGroup parent) {
-        return AdapterUtilsKt.getItemView(parent, com.chad.library.R.layout.brvah_quick_view_load_more);
+        View view = AdapterUtilsKt.getItemView(parent, com.chad.library.R.layout.brvah_quick_view_load_more);
+        // In a pager (the video moments' ViewPager2) every item, the footer too, fills the page.
+        if (parent.getParent() instanceof ViewPager2) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return view;
     }
 
     @NonNull

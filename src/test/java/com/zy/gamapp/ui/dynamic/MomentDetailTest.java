@@ -229,4 +229,19 @@ public class MomentDetailTest {
         assertEquals("1", Backend.post(me, "#42", "{\"userMoment\":{\"momentId\":\"" + id + "\"}}")
                 .getAsJsonObject("data").getAsJsonObject("moment").get("giftCntStr").getAsString());
     }
+
+    /** A video moment's page, opened on the moment as the feed opens it, lays its pages out (a ViewPager2, with the lists' load-more footer) and shows it. */
+    @Test
+    public void aVideoMomentsPageShowsTheMoment() {
+        Store.User author = Moments.user("13700001491", "阿影", 2);
+        String id = Moments.moment(author, "海边散步");
+        Store.User me = Session.login("13700001492", 1);
+        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
+                "{\"userMoment\":{\"momentId\":\"" + id + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class)
+                .putExtra("video_bean", moment);
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
+                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, intent).setup().visible().get();
+        Backend.waitFor("the moment's page", () -> screen.findViewById(R.id.tvGift) != null && screen.findViewById(R.id.tvGift).isShown());
+    }
 }

@@ -213,6 +213,15 @@ public class OneToOneChatTest {
         });
     }
 
+    /** Opens the chat's gift panel and chooses the gift of that name (its cell in the panel's list). */
+    static void pickGift(ChatActivity chat, String name) {
+        Screens.click(chat.findViewById(R.id.gift_iv));
+        Backend.waitFor("the gift " + name + " in the panel", () -> dialogText(name) != null);
+        View cell = dialogText(name);
+        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+        Screens.click(cell);
+    }
+
     /** The gift panel previews what a gift adds to the closeness (its diamonds times the operator's rate), and sending it adds that. */
     @Test
     public void theGiftPanelPreviewsTheClosenessSendingAdds() {
@@ -223,11 +232,7 @@ public class OneToOneChatTest {
         }
         ChatTests.imLogin(me);
         ChatActivity chat = openChat(her);
-        Screens.click(chat.findViewById(R.id.gift_iv));
-        Backend.waitFor("the gifts", () -> dialogText("跑车") != null);
-        View cell = dialogText("跑车");
-        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
-        Screens.click(cell);
+        pickGift(chat, "跑车");
         Backend.waitFor("the car's preview", () -> dialogText("+50.0℃") != null);
         Screens.click(((DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift")).getDialog().findViewById(R.id.tvSendGift));
         Backend.waitFor("the closeness it added, in the title", () -> shows(chat.chatFragment.chatLayout.getChatTitleBarView(), "50℃"));
@@ -243,11 +248,7 @@ public class OneToOneChatTest {
         }
         ChatTests.imLogin(me);
         ChatActivity chat = openChat(her);
-        Screens.click(chat.findViewById(R.id.gift_iv));
-        Backend.waitFor("the suit's gift in the panel", () -> dialogText("花束") != null);
-        View cell = dialogText("花束");
-        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
-        Screens.click(cell);
+        pickGift(chat, "花束");
         Screens.click(((DialogFragment) chat.chatFragment.getChildFragmentManager().findFragmentByTag("gift")).getDialog().findViewById(R.id.tvSendGift));
         Backend.waitFor("the gift's row", () -> shows(chat.chatFragment.chatLayout, "花束 ×1"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zy.gamapp.ui.mine.giftwall.SuitGiftWallActivity.class)

@@ -103,6 +103,7 @@ public class EditProfileTest {
                 return !height.isEmpty() && height.equals(me.str("highly"));
             }
         });
+        Backend.waitFor("the saved height in the page's profile", () -> height.equals(editor.userProfileInfo.getUserBase().getHighly()));
         Robolectric.buildActivity(IntroduceYourselfActivity.class, IntroduceYourselfActivity.createIntent(
                 RuntimeEnvironment.getApplication(), editor.userProfileInfo)).setup().get().submitProfile("很高兴认识大家");
         Backend.waitFor("the introduction at the server", () -> {

@@ -429,6 +429,7 @@ final class MomentApi {
         JsonObject m = moment(call, str(call.param("userMoment"), "momentId"));
         JsonObject o = new JsonObject();
         if (withMoment) o.add("moment", view(call, m, me));
+        if (withMoment) o.add("momentObject", o.get("moment")); // the video pages' name for it (VideoDetailsResponse)
         o.add("momentLikeList", likers(call, str(m, "momentId"), 1));
         o.add("momentGiftList", givers(call, str(m, "momentId")));
         return o;

@@ -244,4 +244,40 @@ public class MomentDetailTest {
                 com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, intent).setup().visible().get();
         Backend.waitFor("the moment's page", () -> screen.findViewById(R.id.tvGift) != null && screen.findViewById(R.id.tvGift).isShown());
     }
+
+    /**
+     * Job 13: the video moment's page marks the shown moment viewed (#129; not its detail #42 again, which reloaded the page
+     * without end), and its 礼物 opens the gift panel for the poster: a rose sent there reaches her moment and shows on the
+     * page's count.
+     */
+    @Test
+    public void aVideoMomentsGiftReachesItsPoster() {
+        Store.User author = Moments.user("13700001493", "小影", 2);
+        String id = Moments.moment(author, "海边的日落");
+        Store.User me = Session.login("13700001494", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
+                "{\"userMoment\":{\"momentId\":\"" + id + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
+                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class).putExtra("video_bean", moment)).setup().visible().get();
+        Backend.waitFor("the moment viewed", () -> views(id) > 0);
+        Screens.click(screen.findViewById(R.id.tvGift));
+        com.zy.gamapp.dialogs.GiftAndBackpackDialog[] panel = new com.zy.gamapp.dialogs.GiftAndBackpackDialog[1];
+        Backend.waitFor("the gift panel with the rose", () -> (panel[0] = (com.zy.gamapp.dialogs.GiftAndBackpackDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("gift")) != null && panel[0].getView() != null
+                && Screens.text(panel[0].getView(), "玫瑰") != null);
+        Screens.click(panel[0].getView().findViewById(R.id.tvSendGift));
+        Backend.waitFor("the rose on her moment", () -> ((TextView) screen.findViewById(R.id.tvGift)).getText().toString().equals("1"));
+        assertEquals("1", Backend.post(me, "#42", "{\"userMoment\":{\"momentId\":\"" + id + "\"}}")
+                .getAsJsonObject("data").getAsJsonObject("moment").get("giftCntStr").getAsString());
+    }
+
+    static int views(String momentId) {
+        synchronized (Backend.store()) {
+            return Backend.store().<Map<String, Integer>>table("moment.views", HashMap::new).getOrDefault(momentId, 0);
+        }
+    }
 }

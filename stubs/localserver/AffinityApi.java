@@ -34,6 +34,7 @@ public final class AffinityApi {
         s.register("/live", 415, AffinityApi::relationsOf);
         s.register("/live", 416, AffinityApi::buildInfo);
         s.register("/live", 417, AffinityApi::invite);
+        s.register("/live", 418, AffinityApi::invitable);
         s.register("/live", 419, AffinityApi::answer);
         s.register("/live", 420, AffinityApi::applyRecords);
         s.register("/live", 421, AffinityApi::operate);
@@ -192,6 +193,47 @@ public final class AffinityApi {
         r.addProperty("fromUserBreak", 0);
         state(call.store).relations.put(r.get("id").getAsLong(), r);
         return null;
+    }
+
+    /**
+     * {requestParam: {pageIndex, pageSize, familyId?}}: whom the caller may invite (AffinityInviteListResponse):
+     * with familyId the other members of the caller's family (days since they joined), else the users the caller
+     * has closeness with (ChatApi's), closest first.
+     */
+    static Object invitable(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = p(call);
+        List<JsonObject> all = new ArrayList<>();
+        if (p.has("familyId")) {
+            Integer familyId = FamilyApi.state(call).userFamily.get(me.id);
+            FamilyApi.Family f = familyId == null ? null : FamilyApi.family(call, familyId);
+            for (long id : f == null ? new ArrayList<Long>() : new ArrayList<>(f.members.keySet())) {
+                Store.User u = call.store.users.get(id);
+                if (u == null || id == me.id) continue;
+                JsonObject o = userBase(u);
+                long joined = f.joinTimes.getOrDefault(id, f.created);
+                o.addProperty("joinFamilyDays", (System.currentTimeMillis() - joined) / (24L * 3600 * 1000) + 1);
+                all.add(o);
+            }
+        } else {
+            for (Store.User u : call.store.users.values()) {
+                int close = ChatApi.closeness(call, me.id, u.id);
+                if (u.id == me.id || close <= 0) continue;
+                JsonObject o = userBase(u);
+                o.addProperty("closeNum", String.valueOf(close));
+                all.add(o);
+            }
+            all.sort((a, b) -> Integer.parseInt(b.get("closeNum").getAsString()) - Integer.parseInt(a.get("closeNum").getAsString()));
+        }
+        int size = Math.max(1, FamilyApi.num(p, "pageSize", 20)), from = (Math.max(1, FamilyApi.num(p, "pageIndex", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            all.get(i).addProperty("online", call.store.users.get(all.get(i).get("userId").getAsLong()).token != null ? 1 : 0);
+            list.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("userBaseList", list);
+        return o;
     }
 
     static JsonObject relation(Call call) throws ApiError {

@@ -121,15 +121,8 @@ public final class AffinityApi {
     static Object relationsOf(Call call) throws ApiError {
         Store.User me = call.requireUser();
         Store.User u = user(call, Long.parseLong(StartApi.str(p(call), "toUserId")));
-        JsonArray list = new JsonArray();
+        JsonArray list = records(call, u.id);
         boolean newApply = false;
-        for (int pinned = 1; pinned >= 0; pinned--) {
-            for (JsonObject r : state(call.store).relations.values()) {
-                if (r.get("status").getAsInt() == 1 && involves(r, u.id) && r.get("topUpState").getAsInt() == pinned) {
-                    list.add(view(call, r));
-                }
-            }
-        }
         for (JsonObject r : state(call.store).relations.values()) {
             if (r.get("status").getAsInt() == 0 && !lapsed(r) && to(r) == me.id) newApply = true;
         }
@@ -138,6 +131,19 @@ public final class AffinityApi {
         o.add("recordList", list);
         o.addProperty("haveNewApply", newApply);
         return o;
+    }
+
+    /** The user's accepted relations, the pinned first (her relations page, and the user card's irRecordList). */
+    static JsonArray records(Call call, long userId) {
+        JsonArray list = new JsonArray();
+        for (int pinned = 1; pinned >= 0; pinned--) {
+            for (JsonObject r : state(call.store).relations.values()) {
+                if (r.get("status").getAsInt() == 1 && involves(r, userId) && r.get("topUpState").getAsInt() == pinned) {
+                    list.add(view(call, r));
+                }
+            }
+        }
+        return list;
     }
 
     /** {requestParam: {toUserId}}: what the caller may invite the user to: the keepsakes, the relation types taken. */

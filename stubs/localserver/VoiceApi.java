@@ -643,6 +643,7 @@ public final class VoiceApi {
         if (live != null) LiveApi.cardStates(call, live.anchorId, me, u, room, o);
         MineApi.wallCounts(call, u.id, "star", o);
         o.addProperty("badgeCount", MineApi.owned(call, u.id).size());
+        o.add("irRecordList", AffinityApi.records(call, u.id));
         o.addProperty("partyRole", parties(call).values().stream()
                 .anyMatch(party -> num(party, "partyId") == num(p, "partyId") && num(party, "partyOwner") == u.id) ? "owner" : "");
         return o;

@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import loading.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Base for MVVM fragments: VB is the view binding, inflated from the subclass's type arguments;
  * VM is the view model the subclass provides. Once the view exists, initView, initObserve and
- * initData run.
+ * initData run. A page with @Subscribe methods is on the EventBus while its view lives.
  */
 abstract class BaseMvvmFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
 
@@ -37,6 +39,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) EventBus.getDefault().register(this)
         setStatusBar()
         initView()
         initObserve()
@@ -65,6 +68,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
 
     override fun onDestroyView() {
         hideLoading()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         isViewCreated = false
         super.onDestroyView()
     }

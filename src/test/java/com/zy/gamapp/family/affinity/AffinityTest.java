@@ -82,4 +82,26 @@ public class AffinityTest {
         assertEquals(AffinityCardAdapter.TYPE_CARD_PLACEHOLDER, cards.getAdapter().getItemViewType(1));
         assertEquals(AffinityCardAdapter.TYPE_ADVANTAGE, cards.getAdapter().getItemViewType(4));
     }
+
+    /** Her own relations page (AffinityFragment) reloads when she accepts an invitation from her applications (event 154). */
+    @Test
+    public void herRelationsPageShowsAnInvitationSheAccepts() {
+        Store.User her = Session.login("13700002904", 2);
+        Store.User him = Session.login("13700002903", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(him.id, 100L);
+        }
+        Backend.post(him, "/live#417", "{\"requestParam\":{\"toUserId\":" + her.id + ",\"subType\":1,\"tokenGiftId\":2901}}");
+        Session.login("13700002904", 2);
+        AppCompatActivity hers = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AffinityFragment page = AffinityFragment.Companion.newInstance();
+        hers.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Backend.waitFor("her empty relations", () -> page.getUserBase() != null);
+        assertEquals(4, page.binding.rvAffinityCard.getAdapter().getItemCount()); // three free places, the footer
+        AffinityApplyRecordDialogFragment applications = AffinityApplyRecordDialogFragment.Companion.newInstance();
+        applications.show(hers.getSupportFragmentManager(), "AffinityApplyRecordDialogFragment");
+        Backend.waitFor("his invitation", () -> applications.myBinding != null && applications.myBinding.rvApplyRecord.getChildCount() == 1);
+        Screens.click(applications.myBinding.rvApplyRecord.getChildAt(0).findViewById(R.id.iv_accept));
+        Backend.waitFor("the relation on her page", () -> page.binding.rvAffinityCard.getAdapter().getItemCount() == 5);
+    }
 }

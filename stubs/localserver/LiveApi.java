@@ -75,6 +75,8 @@ public final class LiveApi {
         s.register("/live", 28, LiveApi::setManager);
         s.register("/live", 29, call -> new JsonObject());
         s.register("/live", 42, LiveApi::sendThanks);
+        s.register("/live", 25, LiveApi::share);
+        s.register("/live", 228, LiveApi::userList);
     }
 
     // ---- state
@@ -467,6 +469,45 @@ public final class LiveApi {
             if (live != null) live.newFollowers.add(me.id);
         }
         return null;
+    }
+
+    /**
+     * {liveReq: {anchorUserId, shareType, toUserIdList}}: a viewer shares an on-air room (shareType 1) with the friends
+     * listed; each gets, from the sharer, the live share message (msgType 549) naming the room.
+     */
+    static Object share(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("liveReq");
+        Store.User anchor = HomeApi.target(call, id(p, "anchorUserId"));
+        if (onAir(call, anchor.id) == null) throw new ApiError(1002, "直播已结束");
+        if (p.has("toUserIdList")) for (JsonElement to : p.getAsJsonArray("toUserIdList")) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("msgType", 549);
+            msg.addProperty("content", me.str("nickName") + "分享了" + anchor.str("nickName") + "的直播间，快来围观吧~");
+            msg.addProperty("anchorUserId", String.valueOf(anchor.id));
+            com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(HomeApi.target(call, to.getAsLong()).id), msg.toString());
+        }
+        return null;
+    }
+
+    /** {requestParam: {userIdList}}: the profiles of the users listed (RecentUsers: the share sheet's 最近). */
+    static Object userList(Call call) throws ApiError {
+        call.requireUser();
+        JsonArray list = new JsonArray();
+        for (JsonElement id : call.param("requestParam").getAsJsonArray("userIdList")) {
+            Store.User u = call.store.users.get(id.getAsLong());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.id);
+            o.addProperty("nickName", u.str("nickName"));
+            o.addProperty("headImgUrl", u.str("headImgUrl"));
+            o.addProperty("gender", u.gender());
+            o.addProperty("online", u.token != null ? 1 : 0);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("userList", list);
+        return o;
     }
 
     /** {requestParam: {content, liveId, anchorUserId}}: a barrage message in an on-air room. */

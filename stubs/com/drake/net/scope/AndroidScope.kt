@@ -2,6 +2,8 @@
 // the owner's lifecycle event; failures of what it launches go to the catch block.
 package com.drake.net.scope
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -25,14 +27,18 @@ open class AndroidScope(
     override val coroutineContext: CoroutineContext = dispatcher + exceptionHandler + SupervisorJob()
 
     init {
-        lifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                if (event == lifeEvent) {
-                    source.lifecycle.removeObserver(this)
-                    cancel()
+        // as Net's runMain: a scope made off the main thread (a view model's IO work) observes its owner from the main one
+        val observe = Runnable {
+            lifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == lifeEvent) {
+                        source.lifecycle.removeObserver(this)
+                        cancel()
+                    }
                 }
-            }
-        })
+            })
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) observe.run() else Handler(Looper.getMainLooper()).post(observe)
     }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): AndroidScope {

@@ -1811,7 +1811,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         }
         // The share dialog opens only after the cover bitmap has loaded, so a failed cover load
         // means no dialog is shown.
-        Glide.with(context).asBitmap().load(coverUrl).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(ImageLoader2.resolveUrl(coverUrl)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 mShareDialog.setShareBitmap(bitmap);

@@ -1253,7 +1253,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             public void onShare(String group_id) {
                 if(group_id.equals(roomId2)) {
                     String url = WebUrls.buildEncodedUrl(WebUrls.LIVE_SHARE_URL, UserInfo.getInstance().getUserId(), ShowLiveAudienceActivity.this.anchorUid, liveId);
-                    presenter.showShareDialog(ShowLiveAudienceActivity.this, url, headImgUrl, userName, false);
+                    presenter.showShareDialog(ShowLiveAudienceActivity.this, url, userName, headImgUrl, false);
                 }
             }
 
@@ -4915,6 +4915,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
     @Override
     public int getLayoutId() {
         return com.bcm.hiface.R.layout.showlive_audience_view;
+    }
+
+    /** Its @Subscribe handlers (a share to friends from the 分享至 sheet, 106; top-ups; the room's exit) hear the bus while it lives. */
+    @Override
+    public boolean useEventBus() {
+        return true;
     }
 
     @Override

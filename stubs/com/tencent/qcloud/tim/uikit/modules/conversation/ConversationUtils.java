@@ -29,6 +29,7 @@ public class ConversationUtils {
         info.setGroup(group);
         info.setType(group ? 2 : 1);
         info.setId(group ? c.getGroupID() : c.getUserID());
+        if (!group) info.setUserId(c.getUserID()); // a one-to-one chat's peer, whose profile the app asks for
         info.setTitle(c.getShowName());
         info.setIconUrlList(new ArrayList<>(Collections.singletonList((Object) c.getFaceUrl())));
         info.setUnRead(c.getUnreadCount());

@@ -78,6 +78,10 @@ public class ConversationInfo implements java.io.Serializable, Comparable<Conver
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public int getType() {
         return type;
     }

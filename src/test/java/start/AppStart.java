@@ -195,7 +195,7 @@ public class AppStart {
                     return shown != null ? shown : first(root -> withText(root, text, false));
                 }) : view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
                 if (target == null) throw new IllegalArgumentException("nothing to click: " + step);
-                View clickable = text != null ? under(target.getRootView(), target) : null; // a finger on the word: Android hands the touch to the topmost clickable view under it
+                View clickable = text != null || !target.isClickable() && target.isShown() ? under(target.getRootView(), target) : null; // a finger on the word (or on a view taking no tap, as a grid of pictures): Android hands the touch to the topmost clickable view under it
                 if (clickable == null) clickable = target;
                 while (clickable != null && !clickable.isClickable()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
                 if (clickable == null) clickable = under(target.getRootView(), target); // a finger on the word taps what lies under it

@@ -87,6 +87,29 @@ public class MomentsFeedTest {
         assertTrue("the second page holds the oldest of the twelve", feedTexts(home).contains("翻页测试动态第1条内容"));
     }
 
+    /** Job 13: a photo moment's picture tapped in the feed opens the picture viewer with its author and counts. */
+    @Test
+    public void aPictureTappedOpensTheViewer() {
+        Store.User author = Moments.user("13700001308", "小雨", 2);
+        Moments.moment(author, "海边的晚霞，分享给大家看看");
+        synchronized (Backend.store()) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("url", "/cos/sea.jpg#800_600");
+            Moments.stored("海边的晚霞，分享给大家看看").addProperty("momentType", "1");
+            Moments.stored("海边的晚霞，分享给大家看看").getAsJsonArray("newPhotos").add(photo);
+        }
+        Session.login("13700001309", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the photo in the feed", () -> home.findViewById(R.id.auto_grid) != null
+                && ((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildCount() > 0);
+
+        Screens.click(((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildAt(0));
+        android.view.View viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("小雨", ((android.widget.TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("0", ((android.widget.TextView) viewer.findViewById(R.id.tv_comment_num)).getText().toString());
+    }
+
     static List<String> feedTexts(HomeActivity home) {
         List<String> texts = new java.util.ArrayList<>();
         for (MomentData m : feed(home)) texts.add(m.getDescription());

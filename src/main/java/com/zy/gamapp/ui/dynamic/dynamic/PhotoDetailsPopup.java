@@ -216,9 +216,8 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         // The follow button is hidden once the viewer already follows the author; showToast hides
         // it too after a follow succeeds.
         followText.setVisibility(moment.getUserBase().isMyLike() ? View.GONE : View.VISIBLE);
-        // getCommentCnt is passed to setText as is, so it must be text; an int would be read as a
-        // string resource id.
-        commentNumText.setText(moment.getCommentCnt());
+        // getCommentCnt is an int: passed to setText as is it would be read as a string resource id.
+        commentNumText.setText(moment.getCommentCnt() + "");
         if (StringUtils.isEmpty(moment.getLocation())) {
             cityText.setVisibility(View.GONE);
         } else {

@@ -430,6 +430,7 @@ final class MomentApi {
         JsonObject o = new JsonObject();
         if (withMoment) o.add("moment", view(call, m, me));
         if (withMoment) o.add("momentObject", o.get("moment")); // the video pages' name for it (VideoDetailsResponse)
+        if (withMoment) o.addProperty("blackList", HomeApi.relation(call, "blacklist", me.id).contains(Long.parseLong(str(m, "userId")))); // the picture viewer's
         o.add("momentLikeList", likers(call, str(m, "momentId"), 1));
         o.add("momentGiftList", givers(call, str(m, "momentId")));
         return o;

@@ -342,4 +342,46 @@ public class WatchLiveTest {
         field.setAccessible(true);
         return (View) field.get(room.functionView);
     }
+
+    /**
+     * 分享 → 私信好友 opens the 分享至 sheet, whose 最近 lists the viewer's recent chats; a tap on one shares the room with
+     * her (分享成功) and she gets the live share message.
+     */
+    @Test
+    public void aViewerSharesTheRoomWithARecentChat() throws Exception {
+        Store.User anchor = ChatTests.other("13900240031", "小夏", 2);
+        synchronized (Backend.store()) { // her avatar, the share sheet's picture
+            Backend.store().files.put("share/cover.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/mipmap/ic_launcher.png")));
+            Backend.store().fileTypes.put("share/cover.png", "image/png");
+            anchor.base.addProperty("headImgUrl", "http://files.cdn.example/cos/share/cover.png");
+        }
+        LiveApi.Live live = LiveTests.anchorOnAir("13900240031", "小夏");
+        Store.User lily = Session.login("13900240032", 2);
+        Store.User me = Session.login("13900240033", 1);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("sp_url_cos_head", // the storage host, as the login answer stores it
+                new java.net.URL(System.getProperty("hiface.baseUrl")).getAuthority());
+        ChatTests.imLogin(me);
+        Backend.post(lily, "/chat#3", "{\"sendIM\":{\"formUserId\":\"" + lily.id + "\",\"toUserId\":\"" + me.id + "\",\"isSayHello\":\"1\"}}");
+        ShowLiveAudienceActivity room = enter(live);
+
+        Screens.click(Screens.text(room.functionView, "分享"));
+        Backend.waitFor("the share dialog", () -> LiveTests.dialogText("私信好友") != null);
+        Screens.tap(LiveTests.dialogText("私信好友"));
+        Backend.waitFor("her row in 最近", () -> LiveTests.dialogText("用户0032") != null);
+        Screens.tap(LiveTests.dialogText("用户0032"));
+        Backend.waitFor("shared with her", () -> "分享成功".equals(Screens.latestToast()));
+        List<String> sent = new ArrayList<>(); // her chat with him: the live share message
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(lily.id), 10, null,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<com.tencent.imsdk.v2.V2TIMMessage> list) {
+                        for (com.tencent.imsdk.v2.V2TIMMessage m : list) if (m.getCustomElem() != null) sent.add(new String(m.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8));
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        Backend.waitFor("the share message", () -> sent.toString().contains("分享了小夏的直播间"));
+    }
 }

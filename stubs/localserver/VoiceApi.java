@@ -48,6 +48,7 @@ public final class VoiceApi {
         s.register("/voice", 112, VoiceApi::sendGift); // from the 背包
         s.register("/voice", 110, VoiceApi::createParty);
         s.register("/voice", 114, VoiceApi::updateVisibility);
+        s.register("/voice", 115, VoiceApi::shareParty);
         s.register("/voice", 116, VoiceApi::updateRoomInfo);
         s.register("/voice", 126, VoiceApi::likeOwner);
         s.register("/voice", 127, VoiceApi::roomMeta);
@@ -121,6 +122,36 @@ public final class VoiceApi {
             }
         }
         throw new ApiError(1, "房间不存在");
+    }
+
+    /**
+     * {voiceReqDto: {partyId, shareType 1, toUserIdList} or {partyId, shareType 2, familyId}}: the caller shares a party
+     * with the friends listed, or in the family's group; each gets, from the sharer, the party share message (msgType
+     * 576, MessageVoiceShareHolder) whose expand names the room (VoicePartyShareBean, which a group chat's tap enters).
+     */
+    private static Object shareParty(Call call) throws ApiError {
+        Store.User me = call.requireUser();
+        JsonObject p = call.param("voiceReqDto");
+        JsonObject party = null;
+        for (JsonObject o : parties(call).values()) if (num(o, "partyId") == num(p, "partyId")) party = o;
+        if (party == null) throw new ApiError(1, "房间不存在");
+        JsonObject expand = new JsonObject();
+        expand.addProperty("partyOwner", String.valueOf(num(party, "partyOwner")));
+        expand.addProperty("roomId", str(party, "roomId"));
+        expand.addProperty("partyId", num(party, "partyId"));
+        expand.addProperty("sourceUserId", String.valueOf(me.id));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgType", 576);
+        msg.addProperty("content", me.str("nickName") + "分享了派对「" + str(party, "partyTitle") + "」，快来一起玩吧~");
+        msg.addProperty("expand", expand.toString());
+        if (num(p, "shareType") == 2) {
+            FamilyApi.Family f = FamilyApi.family(call, (int) num(p, "familyId"));
+            if (FamilyApi.position(f, me.id) < 0) throw new ApiError(2003, "你还没有加入家族");
+            com.tencent.imsdk.v2.V2TIMRestApi.sendGroupCustomMessage(String.valueOf(me.id), f.groupId, msg.toString(), FamilyApi.userBase(me).toString());
+        } else if (p.has("toUserIdList")) for (JsonElement to : p.getAsJsonArray("toUserIdList")) {
+            com.tencent.imsdk.v2.V2TIMRestApi.sendC2CCustomMessage(String.valueOf(me.id), String.valueOf(HomeApi.target(call, to.getAsLong()).id), msg.toString());
+        }
+        return null;
     }
 
     /** The parties the caller entered ("voice.recent": user id -> party ids, the latest first), in partyList's form. */

@@ -67,6 +67,16 @@ final class Moments {
         return null;
     }
 
+    /** Makes the stored moment of that text a photo moment showing the picture at url. */
+    static void photo(String description, String url) {
+        synchronized (Backend.store()) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("url", url);
+            stored(description).addProperty("momentType", "1");
+            stored(description).getAsJsonArray("newPhotos").add(photo);
+        }
+    }
+
     /** The next activity started of class `screen` (passing over others), or null. */
     static Intent started(Class<?> screen) {
         for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
-import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.modules.bean.ImageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.zy.gamapp.ui.home.HomeActivity;
@@ -44,12 +43,7 @@ public class MomentsFeedTest {
         Store.User author = Moments.user("13700001301", "小林", 2);
         String older = Moments.moment(author, "第一条动态，今天天气很好");
         String newer = Moments.moment(author, "第二条动态，晚上去看电影");
-        synchronized (Backend.store()) {
-            JsonObject photo = new JsonObject();
-            photo.addProperty("url", "/cos/movie.jpg#800_600");
-            Moments.stored("第二条动态，晚上去看电影").addProperty("momentType", "1");
-            Moments.stored("第二条动态，晚上去看电影").getAsJsonArray("newPhotos").add(photo);
-        }
+        Moments.photo("第二条动态，晚上去看电影", "/cos/movie.jpg#800_600");
         Session.login("13700001302", 1);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -92,12 +86,7 @@ public class MomentsFeedTest {
     public void aPictureTappedOpensTheViewer() {
         Store.User author = Moments.user("13700001308", "小雨", 2);
         Moments.moment(author, "海边的晚霞，分享给大家看看");
-        synchronized (Backend.store()) {
-            JsonObject photo = new JsonObject();
-            photo.addProperty("url", "/cos/sea.jpg#800_600");
-            Moments.stored("海边的晚霞，分享给大家看看").addProperty("momentType", "1");
-            Moments.stored("海边的晚霞，分享给大家看看").getAsJsonArray("newPhotos").add(photo);
-        }
+        Moments.photo("海边的晚霞，分享给大家看看", "/cos/sea.jpg#800_600");
         Session.login("13700001309", 1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.click(home.findViewById(R.id.dynamic_tab));

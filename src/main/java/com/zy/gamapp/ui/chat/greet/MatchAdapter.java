@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.bcm.hiface.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tencent.qcloud.tim.uikit.config.ImageUrlConfig;
 import com.zy.gamapp.model.responseBean.FlirtResponse;
 import com.zy.gamapp.utils.ImageLoader2;
 
@@ -46,7 +47,7 @@ public class MatchAdapter extends BaseQuickAdapter<FlirtResponse.UserFates, Base
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, FlirtResponse.UserFates item) {
-        ImageLoader2.loadCircleAvatar(getContext(), holder.getView(R.id.iv_head), item.getHeadImgUrl());
+        ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, item.getHeadImgUrl() + ImageUrlConfig.endFindDynamicUrl, holder.getView(R.id.iv_head), 5);
         holder.setText(R.id.tv_name, item.getNickName());
         holder.getView(R.id.iv_select).setSelected(!unchecked.contains(item.getUserId()));
     }

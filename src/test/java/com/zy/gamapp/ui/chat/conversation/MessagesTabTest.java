@@ -499,6 +499,30 @@ public class MessagesTabTest {
                 && ChatTests.c2cTexts(she).equals(List.of("嗨，可以和你交个朋友吗？")));
     }
 
+    /** Job 18 (issue 93): the quick greeting's cells show the women's heads, as 今日缘分 does, not their names alone. */
+    @Test
+    public void theQuickGreetingShowsTheWomensHeads() throws Exception {
+        Store.User her = ChatTests.other("13900180074", "招呼小梅", 2);
+        synchronized (Backend.store()) { // her avatar, served by the backend stand-in
+            Backend.store().files.put("greet/head.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/mipmap/ic_launcher.png")));
+            Backend.store().fileTypes.put("greet/head.png", "image/png");
+            her.base.addProperty("headImgUrl", "http://files.cdn.example/cos/greet/head.png");
+        }
+        Session.login("13900180016", 1);
+        SPUtils.getInstance().put("sp_url_cos_head", new java.net.URL(System.getProperty("hiface.baseUrl")).getAuthority());
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        Screens.click(tab.requireView().findViewById(R.id.voice_sayhello_img));
+        GreetManDialog[] dialog = new GreetManDialog[1];
+        Backend.waitFor("her head in her cell", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if ((dialog[0] = (GreetManDialog) tab.getChildFragmentManager().findFragmentByTag("sayhello")) == null) return false;
+            int at = dialog[0].matchAdapter.getData().indexOf(dialog[0].userFates.stream().filter(u -> u.getUserId() == her.id).findFirst().orElse(null));
+            RecyclerView.ViewHolder cell = at < 0 ? null : dialog[0].binding.rcvBoys.findViewHolderForAdapterPosition(at);
+            return cell != null && ((android.widget.ImageView) cell.itemView.findViewById(R.id.iv_head)).getDrawable() != null;
+        });
+    }
+
     /** Opens Home on its messages tab. */
     static HomeActivity openMessagesTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,

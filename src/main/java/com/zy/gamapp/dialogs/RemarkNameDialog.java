@@ -54,8 +54,8 @@ public class RemarkNameDialog extends CenterPopupView {
         binding.nameEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // The toast only warns and does not trim the text. It may show twice per edit,
-                // once before and once after the change.
+                // The toast only warns; the field itself holds 9 (maxLength). It may show twice per
+                // edit, once before and once after the change.
                 if (binding.nameEt.getText().toString().length() >= 9)
                     ToastUtils
                             .showShort("最多9个字符");

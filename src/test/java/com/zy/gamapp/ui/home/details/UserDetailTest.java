@@ -157,6 +157,28 @@ public class UserDetailTest {
         assertEquals("小丽", detail.binding.userDetailInfoView.getUserName());
     }
 
+    /** Job 11 (issue 93 item 7): 修改备注 holds the remark to 9 characters; a longer one typed is saved as its first 9. */
+    @Test
+    public void aRemarkIsHeldToNineCharacters() {
+        Store.User her = HomeTestUsers.other("13800001117", "长名小丽", 2);
+        Store.User me = Session.login("13800001107", 1);
+        synchronized (Backend.store()) {
+            Backend.store().<java.util.Map<String, Integer>>table("chat.closeness", java.util.HashMap::new)
+                    .put(Math.min(me.id, her.id) + "_" + Math.max(me.id, her.id), 5);
+        }
+        com.zy.gamapp.ui.chat.ChatTests.imLogin(me);
+        TXNewUserDetailActivity detail = openProfile(her);
+        Backend.waitFor("修改备注 in the menu", () -> detail.menuItems.contains("修改备注"));
+        Screens.click(detail.findViewById(R.id.iv_more));
+        Backend.waitFor("the more menu", () -> shown("修改备注") != null);
+        Screens.tap(shown("修改备注"));
+        Backend.waitFor("the remark dialog offering her name", () -> shown("长名小丽") != null);
+        ((android.widget.EditText) shown("长名小丽")).setText("小丽的备注名字太长了啊");
+        Screens.click(shown("确定"));
+        Backend.waitFor("the remark on her reloaded profile", () -> !"长名小丽".equals(detail.binding.tvTitle.getText().toString()));
+        assertEquals("小丽的备注名字太长", detail.binding.tvTitle.getText().toString());
+    }
+
     /** The view showing that text in a dialog or popup on screen, or null. */
     static TextView shown(String text) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {

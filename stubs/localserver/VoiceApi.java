@@ -479,10 +479,17 @@ public final class VoiceApi {
     }
 
     private static Object partyList(Call call) throws ApiError {
-        call.requireUser();
+        Store.User me = call.requireUser();
+        Map<Long, Integer> families = FamilyApi.state(call).userFamily;
         JsonArray list = new JsonArray();
         if (num(call.param("voiceReqDto"), "page") <= 1) {
-            for (JsonObject p : parties(call).values()) list.add(partyRow(p));
+            for (JsonObject p : parties(call).values()) {
+                // 仅家族可见 (1): listed to its owner and the owner's family members only
+                Integer family = families.get(num(p, "partyOwner"));
+                boolean mine = num(p, "partyOwner") == me.id || family != null && family.equals(families.get(me.id));
+                if (num(p, "partyVisible") == 1 && !mine) continue;
+                list.add(partyRow(p));
+            }
         }
         JsonObject o = new JsonObject();
         o.add("voicePartyInfos", list);

@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.lantaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -248,6 +249,37 @@ public class VoicePartyTest {
         assertEquals(String.valueOf(owner.id), seatedUser(panel, 3));
         assertEquals("小雨", panel.getList().get(2).getSeatInfo().name.getValue());
         assertEquals("", seatedUser(panel, 1));
+    }
+
+    /** A party set to 仅家族可见 (the room info's 修改范围) is listed to its owner's family members, not to another user. */
+    @Test
+    public void aFamilyOnlyPartyIsListedToTheOwnersFamilyOnly() {
+        Store.User owner = Session.login("13900260051", 2);
+        JsonObject party = Backend.post(owner, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":0}}")
+                .getAsJsonObject("data");
+        Backend.post(owner, "/voice#114", "{\"voiceReqDto\":{\"partyId\":" + party.get("partyId") + ",\"partyVisible\":1}}");
+        Store.User other = Session.login("13900260052", 2);
+        String open = Backend.post(other, "/voice#110", "{\"voicePartyInfo\":{\"partyVisible\":0,\"partyPlayType\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsString();
+        Store.User member = Session.login("13900260053", 1);
+        synchronized (Backend.store()) {
+            localserver.FamilyApi.create(Backend.store(), "小雨家族", owner.id, member.id);
+        }
+        String familyOnly = party.get("roomId").getAsString();
+        assertTrue(listedRooms(open).contains(familyOnly));
+
+        Session.login("13900260054", 1);
+        assertFalse(listedRooms(open).contains(familyOnly));
+    }
+
+    /** The rooms of the live tab's party page, once the party open to all is among them. */
+    private static List<String> listedRooms(String open) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.click(home.binding.videoTab);
+        VoicePartyListFragment[] list = new VoicePartyListFragment[1];
+        Backend.waitFor("the party list", () -> (list[0] = partyList(home)) != null && list[0].partyAdapter != null
+                && list[0].partyAdapter.getData().stream().anyMatch(p -> open.equals(p.getRoomId())));
+        return list[0].partyAdapter.getData().stream().map(p -> p.getRoomId()).collect(java.util.stream.Collectors.toList());
     }
 
     /** The live tab's party page, chosen as a tap on its title does; the other voice-room tests use it too. */

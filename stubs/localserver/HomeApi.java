@@ -463,7 +463,8 @@ final class HomeApi {
 
     /**
      * Records the greeting and sends it to her as an IM message in my own words where the greeting setup has some (the
-     * first not refused, of the greetings picked where some are), else in the operator's.
+     * first not refused, of the greetings picked where some are), else in the operator's; then each voice picked as a
+     * sound message and each photo picked as an image message.
      */
     static void greet(Call call, Store.User me, Store.User to, java.util.Collection<String> picked) throws ApiError {
         if (to == me) throw new ApiError(400, "不能和自己打招呼");
@@ -478,6 +479,14 @@ final class HomeApi {
             }
         }
         com.tencent.imsdk.v2.V2TIMRestApi.sendC2CTextMessage(String.valueOf(me.id), String.valueOf(to.id), text);
+        for (JsonObject g : ChatApi.offered(call, me)) {
+            if (g.get("status").getAsInt() == 2 || !picked.contains(str(g, "id"))) continue;
+            if (g.get("messageType").getAsInt() == 1) {
+                com.tencent.imsdk.v2.V2TIMRestApi.sendC2CSoundMessage(String.valueOf(me.id), String.valueOf(to.id), str(g, "messageContent"), g.get("voiceDuration").getAsInt());
+            } else if (g.get("messageType").getAsInt() == 3) {
+                com.tencent.imsdk.v2.V2TIMRestApi.sendC2CImageMessage(String.valueOf(me.id), String.valueOf(to.id), str(g, "messageContent"));
+            }
+        }
     }
 
     /** {sendIM: {formUserId, toUserId, isSayHello}}: says hi once (DeductionResponse), the greeting going to her. */

@@ -40,6 +40,7 @@ public class V2TIMMessage {
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMImageElem imageElem;
+    V2TIMSoundElem soundElem;
     V2TIMLocationElem locationElem;
     /** Set for a message kept only in the local storage of this user (never delivered). */
     String localOwner;
@@ -114,6 +115,10 @@ public class V2TIMMessage {
 
     public V2TIMImageElem getImageElem() {
         return imageElem;
+    }
+
+    public V2TIMSoundElem getSoundElem() {
+        return soundElem;
     }
 
     public V2TIMCustomElem getCustomElem() {

@@ -82,6 +82,14 @@ public class V2TIMMessageManager {
         return m;
     }
 
+    public V2TIMMessage createSoundMessage(String soundPath, int duration) {
+        V2TIMMessage m = IMServer.get().newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_SOUND);
+        m.soundElem = new V2TIMSoundElem();
+        m.soundElem.path = soundPath;
+        m.soundElem.duration = duration;
+        return m;
+    }
+
     /** Stores a message in the logged-in user's own C2C conversation with userID, without delivering it. */
     public String insertC2CMessageToLocalStorage(V2TIMMessage message, String userID, String sender, V2TIMValueCallback<V2TIMMessage> callback) {
         String me = V2TIMManager.getInstance().getLoginUser();

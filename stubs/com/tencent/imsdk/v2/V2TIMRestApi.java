@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM server's REST API as the app's backend uses it: a custom data push to the members of a
 // group, which the SDK hands to the group listeners as onReceiveRESTCustomData (on the main thread), and a custom
 // message sent to a user in the name of an account (a system account of the backend), or to a group in a member's name;
+// a text, a picture or a recording sent to a user in another user's name;
 // a group made under a name, and a member put in it or taken out; an account's name and picture; a call invitation in a user's name,
 // and its end (cancelled or refused).
 package com.tencent.imsdk.v2;
@@ -78,6 +79,16 @@ public final class V2TIMRestApi {
     /** Sends a text message from fromUserID (a user, or a system account such as the admin notices' "-1") to toUserID. */
     public static void sendC2CTextMessage(String fromUserID, String toUserID, String text) {
         IMServer.get().deliver(V2TIMManager.getMessageManager().createTextMessage(text), fromUserID, toUserID, null);
+    }
+
+    /** Sends an image message (the picture at the url) from fromUserID to toUserID. */
+    public static void sendC2CImageMessage(String fromUserID, String toUserID, String url) {
+        IMServer.get().deliver(V2TIMManager.getMessageManager().createImageMessage(url), fromUserID, toUserID, null);
+    }
+
+    /** Sends a sound message (the recording at the url, its length in seconds) from fromUserID to toUserID. */
+    public static void sendC2CSoundMessage(String fromUserID, String toUserID, String url, int duration) {
+        IMServer.get().deliver(V2TIMManager.getMessageManager().createSoundMessage(url, duration), fromUserID, toUserID, null);
     }
 
     /** Invites toUserID in fromUserID's name with the signalling data given (a call's); returns the invitation id. */

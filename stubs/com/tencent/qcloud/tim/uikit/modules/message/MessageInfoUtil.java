@@ -56,6 +56,10 @@ public class MessageInfoUtil {
                 info.setMsgType(32);
                 info.setExtra("[图片]");
                 break;
+            case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
+                info.setMsgType(48);
+                info.setExtra("[语音]");
+                break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
                 info.setMsgType(96);
                 info.setExtra("[位置]");

@@ -33,7 +33,10 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.view.ChatTitleBarView;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.blankj.utilcode.util.SPUtils;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.greet.ChatGreetWomenDialog;
+import com.zy.gamapp.ui.chat.greet.GreetingSetupTest;
 import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.gamapp.ui.chat.videocall.VideoCallTest;
 import com.zy.gamapp.ui.dynamic.DynamicDetailActivity;
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -555,5 +559,69 @@ public class OneToOneChatTest {
         assertFalse(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, "-1", "系统消息", ""));
         assertFalse(ChatActivity.startChatIfAllowed(ChatTests.host(), 1, "-5", "在线提醒", ""));
         assertNull(Screens.nextStarted());
+    }
+
+    /**
+     * Issue 93 item 4 (jobs 19, 38): her 快速搭讪 (更多) with a word, a voice and a photo of her setup picked greets
+     * him with all three: the word as a text, the voice as a sound message, the photo as an image message.
+     */
+    @Test
+    public void herQuickGreetingSendsTheWordVoiceAndPhotoPicked() {
+        Store.User him = ChatTests.other("13900190093", "阿杰", 1);
+        Store.User me = Session.login("13900190094", 2);
+        SPUtils.getInstance().put("sp_is_real_name", true); // her real name passed
+        GreetingSetupTest.saveWord(me, "9201", "你好呀");
+        String[][] rows = {{"9202", "1", "http://files.cdn.example/cos/voice/9202.m4a"}, {"9203", "3", "http://files.cdn.example/cos/greet/9203.png"}};
+        for (String[] row : rows) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", row[0]);
+            g.addProperty("messageType", Integer.parseInt(row[1]));
+            g.addProperty("messageContent", row[2]);
+            g.addProperty("voiceDuration", 6);
+            g.addProperty("status", 1);
+            synchronized (Backend.store()) {
+                Backend.store().<Map<Long, List<JsonObject>>>table("chat.greetings", LinkedHashMap::new).get(me.id).add(g);
+            }
+        }
+        ChatTests.imLogin(me);
+        ChatActivity chat = openChat(him);
+        Screens.click(chat.chatFragment.chatLayout.findViewById(R.id.more));
+        Screens.tap(Screens.text(chat.chatFragment.chatLayout, "快速搭讪"));
+        ChatGreetWomenDialog[] card = new ChatGreetWomenDialog[1];
+        Backend.waitFor("her greetings on the card", () -> (card[0] = (ChatGreetWomenDialog) chat.chatFragment.getChildFragmentManager().findFragmentByTag("quickGreet")) != null
+                && card[0].audioAdapter.getData().size() == 1 && card[0].wordAdapter.getData().size() == 1 && card[0].photoAdapter.getData().size() == 1);
+        card[0].audioAdapter.getOnItemClickListener().onItemClick(card[0].audioAdapter, null, 0);
+        card[0].wordAdapter.getOnItemClickListener().onItemClick(card[0].wordAdapter, null, 0);
+        card[0].photoAdapter.getOnItemClickListener().onItemClick(card[0].photoAdapter, null, 0);
+        Screens.click(card[0].sayHelloButton);
+
+        ChatTests.imLogin(him);
+        Backend.waitFor("her greeting in his chat", () -> !c2cMessages(me).isEmpty()); // sent at once, as one request
+        assertEquals(List.of("你好呀", rows[0][2] + " 6", rows[1][2]), c2cMessages(me));
+    }
+
+    /** The logged-in user's 1:1 chat with a peer, oldest first: each text, recording (its url and seconds) and picture (its url). */
+    private static List<String> c2cMessages(Store.User peer) {
+        List<String> got = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(peer.id), 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    V2TIMMessage m = list.get(i);
+                    if (m.getTextElem() != null) got.add(m.getTextElem().getText());
+                    if (m.getSoundElem() != null) got.add(m.getSoundElem().getPath() + " " + m.getSoundElem().getDuration());
+                    if (m.getImageElem() != null) got.add(m.getImageElem().getPath());
+                }
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                done[0] = true;
+            }
+        });
+        Backend.waitFor("the chat history", () -> done[0]);
+        return got;
     }
 }

@@ -26,5 +26,6 @@ public class MessageAudioHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
         tipText.setText(displayText(msg));
+        if (msg.getTimMessage() != null && msg.getTimMessage().getSoundElem() != null) tipText.append(" " + msg.getTimMessage().getSoundElem().getDuration() + "''");
     }
 }

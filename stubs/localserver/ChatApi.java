@@ -20,9 +20,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Chat endpoints. Saved greetings (words, voices, photos) are kept per user; a greeting or message costs
- * nothing and raises the closeness of the pair by one. A call is a room between caller and callee, answered
- * and ended by the two and kept as a call record of both. The fate match pairs two waiting users of the
+ * Chat endpoints. Saved greetings (words, voices, photos) are kept per user; a message costs nothing, a greeting
+ * costs a man a diamond; each raises the closeness of the pair by one. A call is a room between caller and callee,
+ * answered and ended by the two and kept as a call record of both. The fate match pairs two waiting users of the
  * other gender, the one who waited calling the other; a request waits a minute. The squares are the operator's
  * square groups; joining one records the member.
  */
@@ -336,7 +336,10 @@ final class ChatApi {
         return o;
     }
 
-    /** {sayHello: {toUserIds, userSendVoiceId or userSendVoiceIds, type, content}}: greets each user with the greetings picked (DeductionResponse). */
+    /**
+     * {sayHello: {toUserIds, userSendVoiceId or userSendVoiceIds, type, content}}: greets each user with the greetings
+     * picked (DeductionResponse); a man pays one diamond for each user greeted, and is refused (code 9) when short.
+     */
     static Object sayHello(Call call) throws ApiError {
         Store.User me = call.requireUser();
         JsonObject p = payload(call, "sayHello");
@@ -347,9 +350,16 @@ final class ChatApi {
         if (p.has("userSendVoiceId")) picked.add(str(p, "userSendVoiceId"));
         if (p.has("userSendVoiceIds")) p.getAsJsonArray("userSendVoiceIds").forEach(e -> picked.add(e.getAsString()));
         int closeNum = 0;
+        long cost = me.gender() == 1 ? p.getAsJsonArray("toUserIds").size() : 0; // a man's card: 搭讪1个用户需要1钻石 (no free greetings here)
+        if (call.store.balances.getOrDefault(me.id, 0L) < cost) {
+            JsonObject need = new JsonObject();
+            need.addProperty("requiredDiamond", cost);
+            throw new ApiError(9, "钻石不足", need);
+        }
         for (JsonElement e : p.getAsJsonArray("toUserIds")) {
             Store.User to = HomeApi.target(call, e.getAsLong());
             HomeApi.greet(call, me, to, picked);
+            if (cost > 0) call.store.balances.merge(me.id, -1L, Long::sum);
             int before = closeness(call, me.id, to.id);
             closeNum = raiseCloseness(call, me.id, to.id) - before; // what the greeting earned, added to the chat's title
         }

@@ -466,6 +466,9 @@ public class MessagesTabTest {
     public void theQuickGreetingSendsThePickedWord() {
         Store.User her = ChatTests.other("13900180071", "招呼小美", 2);
         Store.User me = Session.login("13900180012", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L); // 搭讪1个用户需要1钻石
+        }
         GreetingSetupTest.saveWord(me, "9101", "你好呀");
         GreetingSetupTest.saveWord(me, "9102", "晚上一起看电影吗");
         HomeActivity home = openMessagesTab();
@@ -486,6 +489,9 @@ public class MessagesTabTest {
         Store.User her = ChatTests.other("13900180072", "招呼小兰", 2);
         Store.User she = ChatTests.other("13900180073", "招呼小竹", 2);
         Store.User me = Session.login("13900180013", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
         HomeActivity home = openMessagesTab();
         ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
         Screens.click(tab.requireView().findViewById(R.id.voice_sayhello_img));
@@ -521,6 +527,40 @@ public class MessagesTabTest {
             RecyclerView.ViewHolder cell = at < 0 ? null : dialog[0].binding.rcvBoys.findViewHolderForAdapterPosition(at);
             return cell != null && ((android.widget.ImageView) cell.itemView.findViewById(R.id.iv_head)).getDrawable() != null;
         });
+    }
+
+    /**
+     * Issue 93 item 6 (job 18): the card reads 搭讪1个用户需要1钻石; a balance short of the women ticked is refused
+     * (钻石不足, code 9: the recharge sheet) and greets no one; with enough, each woman greeted takes a diamond.
+     */
+    @Test
+    public void theQuickGreetingTakesADiamondForEachWomanGreeted() {
+        Store.User her = ChatTests.other("13900180094", "招呼小菊", 2);
+        Store.User me = Session.login("13900180095", 1);
+        HomeActivity home = openMessagesTab();
+        ConversationFragment tab = find(home.getSupportFragmentManager(), ConversationFragment.class);
+        Screens.click(tab.requireView().findViewById(R.id.voice_sayhello_img));
+        GreetManDialog[] dialog = new GreetManDialog[1];
+        Backend.waitFor("her among the matches", () -> (dialog[0] = (GreetManDialog) tab.getChildFragmentManager().findFragmentByTag("sayhello")) != null
+                && dialog[0].selectedUserIds.contains((int) her.id) && !dialog[0].wordAdapter.getData().isEmpty());
+        assertEquals("搭讪1个用户需要1钻石", dialog[0].binding.lastSayhiNumTv.getText().toString());
+        long women = dialog[0].selectedUserIds.size();
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, women - 1);
+        }
+        Screens.click(dialog[0].binding.sayHelloBtn);
+        Backend.waitFor("the refusal", () -> "钻石不足".equals(Screens.latestToast()));
+        ChatTests.imLogin(me);
+        assertTrue("no greeting", ChatTests.c2cTexts(her).isEmpty());
+
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, women);
+        }
+        Screens.click(dialog[0].binding.sayHelloBtn);
+        Backend.waitFor("her greeting", () -> ChatTests.c2cTexts(her).size() == 1);
+        synchronized (Backend.store()) {
+            assertEquals(0L, (long) Backend.store().balances.get(me.id));
+        }
     }
 
     /** Opens Home on its messages tab. */

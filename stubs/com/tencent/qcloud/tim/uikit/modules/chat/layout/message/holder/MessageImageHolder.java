@@ -33,6 +33,6 @@ public class MessageImageHolder extends MessageContentHolder {
         Object source = null;
         if (msg.getTimMessage() != null && msg.getTimMessage().getImageElem() != null) source = msg.getTimMessage().getImageElem().getPath();
         else source = field(payload(msg), "url");
-        Glide.with(picture).load(source).into(picture);
+        Glide.with(picture).load(com.zy.gamapp.utils.ImageLoader2.resolveUrl(source)).into(picture); // a CDN url as the app loads it
     }
 }

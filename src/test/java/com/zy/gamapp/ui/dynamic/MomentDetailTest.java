@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -273,6 +274,98 @@ public class MomentDetailTest {
         Backend.waitFor("the rose on her moment", () -> ((TextView) screen.findViewById(R.id.tvGift)).getText().toString().equals("1"));
         assertEquals("1", Backend.post(me, "#42", "{\"userMoment\":{\"momentId\":\"" + id + "\"}}")
                 .getAsJsonObject("data").getAsJsonObject("moment").get("giftCntStr").getAsString());
+    }
+
+    /**
+     * Issue 93 item 1 (job 13): the video moments' page opened on his video from 关注, scrolled to hers: a rose sent from her
+     * page goes to her moment, not to the one the page opened on.
+     */
+    @Test
+    public void aRoseFromTheSecondVideoPageReachesThatPoster() {
+        Store.User bob = Moments.user("13700009301", "阿博", 1);
+        Store.User lily = Moments.user("13700009302", "莉莉", 2);
+        String lilys = video(lily, "莉莉的海边视频");
+        String bobs = video(bob, "阿博的山顶视频");
+        Store.User me = Session.login("13700009303", 1);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+            Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).addAll(List.of(bob.id, lily.id));
+        }
+        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
+                "{\"userMoment\":{\"momentId\":\"" + bobs + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
+                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class).putExtra("video_bean", moment)
+                        .putExtra("find_show_type", 3)).setup().visible().get();
+        androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.viewPager2);
+        Backend.waitFor("her video after his", () -> screen.adapter.getData().size() == 2);
+        pager.setCurrentItem(1, false);
+        RecyclerView.ViewHolder[] page = new RecyclerView.ViewHolder[1];
+        Backend.waitFor("her page", () -> (page[0] = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1)) != null);
+        Screens.click(page[0].itemView.findViewById(R.id.tvGift));
+        com.zy.gamapp.dialogs.GiftAndBackpackDialog[] panel = new com.zy.gamapp.dialogs.GiftAndBackpackDialog[1];
+        Backend.waitFor("the gift panel with the rose", () -> (panel[0] = (com.zy.gamapp.dialogs.GiftAndBackpackDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("gift")) != null && panel[0].getView() != null
+                && Screens.text(panel[0].getView(), "玫瑰") != null);
+        Screens.click(panel[0].getView().findViewById(R.id.tvSendGift));
+        Backend.waitFor("the rose spent", () -> {
+            synchronized (Backend.store()) {
+                return Backend.store().balances.get(me.id) == 0L;
+            }
+        });
+        assertEquals("1", giftCount(me, lilys));
+        assertEquals("0", giftCount(me, bobs));
+    }
+
+    /**
+     * Issue 93 item 2 (job 13): the video moments' page counts one view (#129) for each page shown, however often ViewPager2
+     * tells the shown page again (after each layout) and though its page callback is added twice (initView on create and on
+     * the moment's detail).
+     */
+    @Test
+    public void eachVideoPageShownIsViewedOnce() throws InterruptedException {
+        Store.User bob = Moments.user("13700009311", "阿文", 1);
+        Store.User lily = Moments.user("13700009312", "小莉", 2);
+        String lilys = video(lily, "小莉的湖边视频");
+        String bobs = video(bob, "阿文的雪山视频");
+        Store.User me = Session.login("13700009313", 1);
+        synchronized (Backend.store()) {
+            Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).addAll(List.of(bob.id, lily.id));
+        }
+        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
+                "{\"userMoment\":{\"momentId\":\"" + bobs + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
+                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class).putExtra("video_bean", moment)
+                        .putExtra("find_show_type", 3)).setup().visible().get();
+        androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.viewPager2);
+        Backend.waitFor("her video after his", () -> screen.adapter.getData().size() == 2 && views(bobs) > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Thread.sleep(1000);
+        assertEquals(1, views(bobs));
+        pager.setCurrentItem(1, false);
+        Backend.waitFor("her page viewed", () -> views(lilys) > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Thread.sleep(1000);
+        assertEquals(1, views(lilys));
+        assertEquals(1, views(bobs));
+    }
+
+    /** A video moment of `author`, as a publish of one would store it; returns its id. */
+    static String video(Store.User author, String text) {
+        String id = Moments.moment(author, text);
+        synchronized (Backend.store()) {
+            JsonObject m = Moments.stored(text);
+            m.addProperty("momentType", "2");
+            m.addProperty("videoUrl", "http://localhost/cos/" + id + ".mp4");
+            m.addProperty("videoCoverUrl", "http://localhost/cos/" + id + ".mp4");
+        }
+        return id;
+    }
+
+    static String giftCount(Store.User me, String momentId) {
+        return Backend.post(me, "#42", "{\"userMoment\":{\"momentId\":\"" + momentId + "\"}}")
+                .getAsJsonObject("data").getAsJsonObject("moment").get("giftCntStr").getAsString();
     }
 
     static int views(String momentId) {

@@ -175,6 +175,9 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         ((DynamicVideoDetailsDataBing) binding).viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
+                // ViewPager2 tells the shown page again after each layout or scroll without a drag, and each
+                // initView adds this callback once more: a page already shown is not played (and counted) again.
+                if (position == currentPosition) return;
                 // 暂停上一页的视频
                 if (currentPosition != -1 && position != currentPosition) {
                     pauseVideoAt(currentPosition);
@@ -228,7 +231,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
             initialLoadDone = true;
             return;
         }
-        if (adapter.getData().size() > 0) {
+        if (adapter.getData().size() > 0 && currentPosition == -1) {
             playPositionVideo(0);
             currentPosition = 0;
         }
@@ -255,9 +258,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
                 if (currentMoment.getUserId().equals(UserInfo.getInstance().getUserId())) {
                     showCommentDialog(position, 1);
                 } else if (currentMoment.getLikeFlag() == 1) {
-                    // Unlike and the gift dialog use videoBean, the opening moment, not the tapped
-                    // item.
-                    presenter.unLikeDynamic(videoBean.getMomentId() + "", videoBean.getUserId());
+                    presenter.unLikeDynamic(currentMoment.getMomentId() + "", currentMoment.getUserId());
                 } else {
                     presenter.likeDynamic(this, currentMoment);
                 }
@@ -284,8 +285,8 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
                 if (currentMoment.getUserId().equals(UserInfo.getInstance().getUserId())) {
                     showCommentDialog(position, 2);
                 } else {
-                    GiftAndBackpackDialog dialog = new GiftAndBackpackDialog(this, videoBean.getMomentId());
-                    dialog.setChatInfo(presenter.getCurrentChatInfo(videoBean.getUserId()));
+                    GiftAndBackpackDialog dialog = new GiftAndBackpackDialog(this, currentMoment.getMomentId());
+                    dialog.setChatInfo(presenter.getCurrentChatInfo(currentMoment.getUserId()));
                     dialog.putFragmentTitle(GiftFragment.class.getSimpleName(), "礼物");
                     dialog.show(getSupportFragmentManager(),"gift");
                     dialog.setSendListener(new GiftAndBackpackDialog.SendListener() {
@@ -598,6 +599,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
      * 播放第一条视频
      */
     private void playFirstPosition(){
+        if (currentPosition != -1) return;
         playPositionVideo(0);
         currentPosition = 0;
     }

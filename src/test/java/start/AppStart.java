@@ -383,6 +383,11 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) return false;
         boolean moved = false;
         if (view.canScrollVertically(direction)) {
+            // a pager's swipe settles on the next page
+            if (view instanceof androidx.viewpager2.widget.ViewPager2) {
+                ((androidx.viewpager2.widget.ViewPager2) view).setCurrentItem(((androidx.viewpager2.widget.ViewPager2) view).getCurrentItem() + direction);
+                return true;
+            }
             // a list moves as under a finger's fling: its scroll state goes to settling and back to idle
             if (view instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) view).smoothScrollBy(0, direction * view.getHeight() * 3 / 4);
             else view.scrollBy(0, direction * view.getHeight() * 3 / 4);

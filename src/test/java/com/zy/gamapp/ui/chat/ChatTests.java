@@ -96,14 +96,19 @@ public final class ChatTests {
     /** The texts of the logged-in user's 1:1 chat with a peer, oldest first. */
     public static List<String> c2cTexts(Store.User peer) {
         List<String> texts = new ArrayList<>();
+        for (V2TIMMessage m : c2cHistory(peer)) if (m.getTextElem() != null) texts.add(m.getTextElem().getText());
+        return texts;
+    }
+
+    /** The messages of the logged-in user's 1:1 chat with a peer, oldest first. */
+    public static List<V2TIMMessage> c2cHistory(Store.User peer) {
+        List<V2TIMMessage> messages = new ArrayList<>();
         boolean[] done = new boolean[1];
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(peer.id), 100, null,
                 new V2TIMValueCallback<List<V2TIMMessage>>() {
                     @Override
                     public void onSuccess(List<V2TIMMessage> list) {
-                        for (int i = list.size() - 1; i >= 0; i--) {
-                            if (list.get(i).getTextElem() != null) texts.add(list.get(i).getTextElem().getText());
-                        }
+                        for (int i = list.size() - 1; i >= 0; i--) messages.add(list.get(i));
                         done[0] = true;
                     }
 
@@ -113,7 +118,7 @@ public final class ChatTests {
                     }
                 });
         Backend.waitFor("the chat history", () -> done[0]);
-        return texts;
+        return messages;
     }
 
     /** A screen of the app's to start other screens from (the app starts them from its screens, not the Application). */

@@ -227,8 +227,7 @@ public class MomentDetailTest {
                     .anyMatch(n -> n.get("noticeType").getAsInt() == 3 && n.get("toUserId").getAsLong() == author.id
                             && n.get("momentId").getAsString().equals(id)));
         }
-        assertEquals("1", Backend.post(me, "#42", "{\"userMoment\":{\"momentId\":\"" + id + "\"}}")
-                .getAsJsonObject("data").getAsJsonObject("moment").get("giftCntStr").getAsString());
+        assertEquals("1", giftCount(me, id));
     }
 
     /** A video moment's page, opened on the moment as the feed opens it, lays its pages out (a ViewPager2, with the lists' load-more footer) and shows it. */
@@ -237,12 +236,7 @@ public class MomentDetailTest {
         Store.User author = Moments.user("13700001491", "阿影", 2);
         String id = Moments.moment(author, "海边散步");
         Store.User me = Session.login("13700001492", 1);
-        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
-                "{\"userMoment\":{\"momentId\":\"" + id + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class)
-                .putExtra("video_bean", moment);
-        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
-                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, intent).setup().visible().get();
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = openVideo(me, id, 0);
         Backend.waitFor("the moment's page", () -> screen.findViewById(R.id.tvGift) != null && screen.findViewById(R.id.tvGift).isShown());
     }
 
@@ -259,21 +253,12 @@ public class MomentDetailTest {
         synchronized (Backend.store()) {
             Backend.store().balances.put(me.id, 10L);
         }
-        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
-                "{\"userMoment\":{\"momentId\":\"" + id + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
-        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
-                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class).putExtra("video_bean", moment)).setup().visible().get();
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = openVideo(me, id, 0);
         Backend.waitFor("the moment viewed", () -> views(id) > 0);
         Screens.click(screen.findViewById(R.id.tvGift));
-        com.zy.gamapp.dialogs.GiftAndBackpackDialog[] panel = new com.zy.gamapp.dialogs.GiftAndBackpackDialog[1];
-        Backend.waitFor("the gift panel with the rose", () -> (panel[0] = (com.zy.gamapp.dialogs.GiftAndBackpackDialog)
-                screen.getSupportFragmentManager().findFragmentByTag("gift")) != null && panel[0].getView() != null
-                && Screens.text(panel[0].getView(), "玫瑰") != null);
-        Screens.click(panel[0].getView().findViewById(R.id.tvSendGift));
+        sendRose(screen);
         Backend.waitFor("the rose on her moment", () -> ((TextView) screen.findViewById(R.id.tvGift)).getText().toString().equals("1"));
-        assertEquals("1", Backend.post(me, "#42", "{\"userMoment\":{\"momentId\":\"" + id + "\"}}")
-                .getAsJsonObject("data").getAsJsonObject("moment").get("giftCntStr").getAsString());
+        assertEquals("1", giftCount(me, id));
     }
 
     /**
@@ -291,23 +276,14 @@ public class MomentDetailTest {
             Backend.store().balances.put(me.id, 10L);
             Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).addAll(List.of(bob.id, lily.id));
         }
-        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
-                "{\"userMoment\":{\"momentId\":\"" + bobs + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
-        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
-                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class).putExtra("video_bean", moment)
-                        .putExtra("find_show_type", 3)).setup().visible().get();
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = openVideo(me, bobs, 3);
         androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.viewPager2);
         Backend.waitFor("her video after his", () -> screen.adapter.getData().size() == 2);
         pager.setCurrentItem(1, false);
         RecyclerView.ViewHolder[] page = new RecyclerView.ViewHolder[1];
         Backend.waitFor("her page", () -> (page[0] = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1)) != null);
         Screens.click(page[0].itemView.findViewById(R.id.tvGift));
-        com.zy.gamapp.dialogs.GiftAndBackpackDialog[] panel = new com.zy.gamapp.dialogs.GiftAndBackpackDialog[1];
-        Backend.waitFor("the gift panel with the rose", () -> (panel[0] = (com.zy.gamapp.dialogs.GiftAndBackpackDialog)
-                screen.getSupportFragmentManager().findFragmentByTag("gift")) != null && panel[0].getView() != null
-                && Screens.text(panel[0].getView(), "玫瑰") != null);
-        Screens.click(panel[0].getView().findViewById(R.id.tvSendGift));
+        sendRose(screen);
         Backend.waitFor("the rose spent", () -> {
             synchronized (Backend.store()) {
                 return Backend.store().balances.get(me.id) == 0L;
@@ -332,12 +308,7 @@ public class MomentDetailTest {
         synchronized (Backend.store()) {
             Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).addAll(List.of(bob.id, lily.id));
         }
-        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
-                "{\"userMoment\":{\"momentId\":\"" + bobs + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
-        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = Robolectric.buildActivity(
-                com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class).putExtra("video_bean", moment)
-                        .putExtra("find_show_type", 3)).setup().visible().get();
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = openVideo(me, bobs, 3);
         androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.viewPager2);
         Backend.waitFor("her video after his", () -> screen.adapter.getData().size() == 2 && views(bobs) > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
@@ -361,6 +332,23 @@ public class MomentDetailTest {
             m.addProperty("videoCoverUrl", "http://localhost/cos/" + id + ".mp4");
         }
         return id;
+    }
+
+    /** The video moments' page opened on the moment as the caller's feed hands it (find_show_type: the feed it came from). */
+    static com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity openVideo(Store.User me, String momentId, int findShowType) {
+        com.tencent.qcloud.tim.uikit.modules.bean.MomentData moment = new com.google.gson.Gson().fromJson(Backend.post(me, "#42",
+                "{\"userMoment\":{\"momentId\":\"" + momentId + "\"}}").getAsJsonObject("data").get("moment"), com.tencent.qcloud.tim.uikit.modules.bean.MomentData.class);
+        return Robolectric.buildActivity(com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity.class)
+                .putExtra("video_bean", moment).putExtra("find_show_type", findShowType)).setup().visible().get();
+    }
+
+    /** Sends a rose from the gift panel that the page's 礼物 opened. */
+    static void sendRose(com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen) {
+        com.zy.gamapp.dialogs.GiftAndBackpackDialog[] panel = new com.zy.gamapp.dialogs.GiftAndBackpackDialog[1];
+        Backend.waitFor("the gift panel with the rose", () -> (panel[0] = (com.zy.gamapp.dialogs.GiftAndBackpackDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("gift")) != null && panel[0].getView() != null
+                && Screens.text(panel[0].getView(), "玫瑰") != null);
+        Screens.click(panel[0].getView().findViewById(R.id.tvSendGift));
     }
 
     static String giftCount(Store.User me, String momentId) {

@@ -603,25 +603,11 @@ public class OneToOneChatTest {
     /** The logged-in user's 1:1 chat with a peer, oldest first: each text, recording (its url and seconds) and picture (its url). */
     private static List<String> c2cMessages(Store.User peer) {
         List<String> got = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(peer.id), 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> list) {
-                for (int i = list.size() - 1; i >= 0; i--) {
-                    V2TIMMessage m = list.get(i);
-                    if (m.getTextElem() != null) got.add(m.getTextElem().getText());
-                    if (m.getSoundElem() != null) got.add(m.getSoundElem().getPath() + " " + m.getSoundElem().getDuration());
-                    if (m.getImageElem() != null) got.add(m.getImageElem().getPath());
-                }
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                done[0] = true;
-            }
-        });
-        Backend.waitFor("the chat history", () -> done[0]);
+        for (V2TIMMessage m : ChatTests.c2cHistory(peer)) {
+            if (m.getTextElem() != null) got.add(m.getTextElem().getText());
+            if (m.getSoundElem() != null) got.add(m.getSoundElem().getPath() + " " + m.getSoundElem().getDuration());
+            if (m.getImageElem() != null) got.add(m.getImageElem().getPath());
+        }
         return got;
     }
 }

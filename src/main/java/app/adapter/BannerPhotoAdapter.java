@@ -27,7 +27,12 @@ public class BannerPhotoAdapter extends BaseQuickAdapter<BannerBean, BaseViewHol
     public void convert(BaseViewHolder holder, BannerBean item) {
         RoundedCornerImageView imageView = holder.getView(R.id.photo_view);
 
-        Glide.with(getContext())
+        Object previous = imageView.getTag(R.id.photo_view);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+
+        SimpleTarget<Drawable> target = Glide.with(getContext())
                 .load(item.getCoverImageUrl())
                 .into(new SimpleTarget<Drawable>() {
                     @Override
@@ -49,5 +54,6 @@ public class BannerPhotoAdapter extends BaseQuickAdapter<BannerBean, BaseViewHol
                         imageView.setBackground(bitmap);
                     }
                 });
+        imageView.setTag(R.id.photo_view, target);
     }
 }

@@ -156,16 +156,35 @@ public class ChatBannerAdapter extends BannerAdapter<ChatBannerBean, ChatBannerA
 
         public String lastKey;
 
+        private ChatBannerBean boundData;
+
+        private int boundPosition;
+
         public CountdownViewHolder(View view) {
             super(view);
             image = view.findViewById(R.id.image);
 
             countdownView = view.findViewById(R.id.tvCountdown);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (timer == null && boundData != null) {
+                        bind(boundData, boundPosition);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    cancelTimer();
+                }
+            });
         }
 
         @Override
         public void bind(ChatBannerBean bannerData, int position) {
             super.bind(bannerData, position);
+            boundData = bannerData;
+            boundPosition = position;
             ImageLoader2.loadImage(itemView, image, bannerData.imageUrl);
 
             ConfigPayData config = null;

@@ -33,6 +33,7 @@ public class CloseFriendAdapter extends BaseQuickAdapter<CloseFriendsResponse.Us
      */
     public void setPosition(int position) {
         selectedPosition = position;
+        selectedUserId = null;
         notifyDataSetChanged();
     }
 

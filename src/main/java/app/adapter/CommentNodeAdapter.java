@@ -229,14 +229,14 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
     /**
      * Shrinks an expanded comment back to its first 2 replies plus the count expander, and resets
      * the page offset to 2. It runs only when the list holds more replies than replyCnt, which
-     * also guarantees at least 1 entry. With replyCnt 0 and a single reply, get(1) would throw.
+     * also guarantees at least 1 entry. A list with a single reply keeps just that one.
      */
     public void showPreviewReplies(int pos) {
         CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) this.getData().get(pos);
         if(comment.getReplies() != null && comment.getReplies().size() - comment.getReplyCnt() > 0) {
             //for preview 2 replies
             List<CommentReplyResponse.Reply> list = new ArrayList<>();
-            for(int j = 0;j < 2;j++){
+            for(int j = 0;j < 2 && j < comment.getReplies().size();j++){
                 list.add(comment.getReplies().get(j));
             }
             comment.setReplyList(list);
@@ -336,12 +336,12 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             FaceManager.handlerEmojiText(textView, comment.getContent(), 18);
             baseViewHolder.setText(R.id.time_tv, DateUtils.formatTime(comment.getCreateTime()));
             if (comment.getUserBase() != null) {
+                ((TextView) baseViewHolder.getView(R.id.nickname_tv)).getPaint().setStrikeThruText(false);
                 baseViewHolder.setText(R.id.nickname_tv, comment.getUserBase().getNickName());
                 ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(R.id.head_iv),
                                 comment.getUserBase().getHeadImgUrl());
             } else {
-                // The strike-through flag is set only in this branch and never cleared, so a
-                // recycled view could keep it when bound to a live account.
+                // The strike-through flag is set in this branch and cleared in the other one.
                 TextView nickname_tv = baseViewHolder.getView(R.id.nickname_tv);
                 nickname_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
                 nickname_tv.setText("账户已注销");
@@ -371,9 +371,9 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                             if(replyLongClickListener != null) {
                                 replyLongClickListener.onCommentLongClick(commentBean.getUserId(), commentBean.getContent(), commentBean.getId(), baseViewHolder.getAbsoluteAdapterPosition());
                             }
-                            // Returning false lets the click listener also fire after a long
-                            // press.
-                            return false;
+                            // Returning true consumes the long press, so the click listener does
+                            // not fire.
+                            return true;
                         }
                     }
             );
@@ -438,6 +438,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             baseViewHolder.setText(R.id.time_tv, DateUtils.formatTime(bean.getCreateTime()));
 
             if(bean.getUserBase() != null) {
+                ((TextView) baseViewHolder.getView(R.id.nickname_tv)).getPaint().setStrikeThruText(false);
                 baseViewHolder.setText(R.id.nickname_tv, bean.getUserBase().getNickName());
                 ImageLoader2.loadImage(baseViewHolder.itemView, baseViewHolder.getView(R.id.head_iv),
                         bean.getUserBase().getHeadImgUrl());
@@ -467,7 +468,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             else baseViewHolder.getView(R.id.landlord_tv).setVisibility(View.GONE);
 
             // Highlights the "@nickname" prefix in #3E6BD4. When toUserBase is null the prefix is
-            // just "@". The click goes to the reply author, not to the addressee.
+            // just "@". The click goes to the addressee.
             textView.setText(ColorTextUtils.setEmojiSpanClick(
                     bean.getContent(),
                     "@"+ (bean.getToUserBase() != null ? bean.getToUserBase().getNickName() : ""), "#3E6BD4", 18,
@@ -484,7 +485,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                                 return;
                             }
                             if (userClickListener != null) {
-                                userClickListener.onUserClick(rep.getUserId());
+                                userClickListener.onUserClick(rep.getToUserId());
                             }
                         }
                     }));
@@ -505,7 +506,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                             if(replyLongClickListener != null) {
                                 replyLongClickListener.onReplyLongClick(replyBean.getUserId(), replyBean.getContent(), replyBean.getId(), pos, replyBean);
                             }
-                            return false;
+                            return true;
                         }
                     }
             );

@@ -202,9 +202,8 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
         CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) getData().get(parentPosition);
         if (comment.getReplies() != null && (comment.getReplies().size() - comment.getReplyCnt()) > 0) {
             List<CommentReplyResponse.Reply> mList = new ArrayList<>();
-            // Reads indexes 0 and 1 without a size check, so this relies on the condition above
-            // guaranteeing at least two replies.
-            for (int i = 0; i < 2; i++) {
+            // Keeps at most the first two replies; a list with a single reply keeps just that one.
+            for (int i = 0; i < 2 && i < comment.getReplies().size(); i++) {
                 mList.add(comment.getReplies().get(i));
             }
 
@@ -280,6 +279,7 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
             FaceManager.handlerEmojiText(commentTV, comment.getContent(), 18);
             helper.setText(R.id.time_tv, DateUtils.formatTime(comment.getCreateTime()));
             if (comment.getUserBase() != null) {
+                ((TextView) helper.getView(R.id.nickname_tv)).getPaint().setStrikeThruText(false);
                 helper.setText(R.id.nickname_tv, comment.getUserBase().getNickName());
 
                 ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.id.head_iv),
@@ -287,8 +287,7 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
             } else {
                 TextView name = helper.getView(R.id.nickname_tv);//注销用户
                 // setFlags replaces all paint flags, so anti-alias is set again alongside
-                // strike-through. The paint is not reset in the other branch, so a recycled view
-                // can keep the strike-through.
+                // strike-through. The other branch clears the strike-through again.
                 name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 name.setText("账户已注销");
                 ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.id.head_iv), "");
@@ -314,9 +313,8 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
                         replyListener.onCommentLongClick(comment.getUserId(), comment.getContent(), comment.getId(),
                                 helper.getAbsoluteAdapterPosition());
                     }
-                    // Returning false leaves the long press unconsumed, so other long-click
-                    // handling on the view can still run.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not fire.
+                    return true;
                 }
             });
 
@@ -386,6 +384,7 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
             // 显示回复时间
             helper.setText(R.id.time_tv, DateUtils.formatTime(reply.getCreateTime()));
             if (reply.getUserBase() != null) {
+                ((TextView) helper.getView(R.id.nickname_tv)).getPaint().setStrikeThruText(false);
                 helper.setText(R.id.nickname_tv, reply.getUserBase().getNickName());
                 ImageLoader.loadHeadImage(helper.itemView, helper.getView(R.id.head_iv),
                         reply.getUserBase().getHeadImgUrl());
@@ -439,10 +438,10 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
                                 return;
                             }
 
-                            // Opens the reply author (toRuId), not the @-mentioned user, even
-                            // though the click is on the coloured mention.
+                            // Opens the @-mentioned user (tuId), as the click is on the coloured
+                            // mention.
                             if (userClickListener != null) {
-                                userClickListener.onUserClick(toRuId);
+                                userClickListener.onUserClick(tuId);
                             }
                         }
                     }));
@@ -457,7 +456,7 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
                         // removed without a rebind, this value goes stale.
                         replyListener.onReplyLongClick(toRuId, reply.getContent(), reply.getId(), parentPosition, reply);
                     }
-                    return false;
+                    return true;
                 }
             });
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -192,6 +194,30 @@ public class MomentDetailTest {
         Backend.waitFor("me among the likers", () -> liked.getData().size() == 1);
         assertEquals(me.id, ((DynamicDetailResponse.MomentLike) liked.getData().get(0)).getUserId());
         assertEquals(View.VISIBLE, likers.getVisibility());
+    }
+
+    /** Issue 96: the coloured @name in a reply opens the profile of the user it addresses, not the reply's author's. */
+    @Test
+    public void theAtNameInAReplyOpensTheAddressee() {
+        Store.User author = Moments.user("13600070201", "阿梅", 2);
+        String id = Moments.moment(author, "今天的云很好看");
+        Store.User tom = Moments.user("13600070202", "小汤", 1);
+        Session.login("13600070201", 2);
+        Session.login("13600070202", 1); // his session, for his reply
+        Session.login("13600070203", 1);
+        String comment = "{\"momentComment\":{\"momentId\":\"" + id + "\",\"level\":%d,\"parentId\":\"%s\",\"replyId\":\"%2$s\",\"content\":\"%s\",\"toUserId\":\"" + author.id + "\"}}";
+        String first = Backend.post(author, "#124", String.format(comment, 1, "", "云像棉花糖")).getAsJsonObject("data").get("commentId").getAsString();
+        Backend.post(tom, "#124", String.format(comment, 2, first, "@阿梅 真的像"));
+
+        DynamicDetailActivity screen = open(id, author);
+        RecyclerView comments = screen.findViewById(R.id.comment_rcv);
+        Backend.waitFor("the reply", () -> Screens.text(comments, "@阿梅 真的像") != null);
+        TextView reply = Screens.text(comments, "@阿梅 真的像");
+        while (Screens.nextStarted() != null) ;
+        ((Spanned) reply.getText()).getSpans(0, 3, ClickableSpan.class)[0].onClick(reply);
+        Intent profile = Screens.nextStarted();
+        assertEquals(TXNewUserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(author.id, profile.getLongExtra("targetUserId", 0));
     }
 
     /**

@@ -33,13 +33,14 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, GiftListBean item) {
+        helper.itemView.setTag(R.id.countdownTv, item);
         helper.setText(R.id.tvGiftName, item.getTitle())
                 .setText(R.id.tvGiftValue, item.getDiamond() + "钻石");
         if (item.getDiamond() == 0) {
             helper.setText(R.id.tvGiftValue, "免费");
         }
-        // The free-count badge shows here only from a default of 3 upward, while the payload bind
-        // below shows it for any default above 0.
+        // The free-count badge shows only from a default of 3 upward, as in the payload bind
+        // below; the gift panels count and block free gifts from that default too.
         if (item.getDefaultFreeNum() >= 3) {
             helper.setGone(R.id.freeNumTv, false);
             helper.setText(R.id.freeNumTv, item.getFreeNum() + "");
@@ -96,7 +97,7 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder holder, GiftListBean item, List<?> payloads) {
         super.convert(holder, item, payloads);
-        if (item.getDefaultFreeNum() > 0) {
+        if (item.getDefaultFreeNum() >= 3) {
             holder.setGone(R.id.freeNumTv, false);
             holder.setText(R.id.freeNumTv, item.getFreeNum() + "");
         } else {
@@ -148,7 +149,8 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
                         int freeNum = info.getFreeNum();
                         // The model count is updated even when the view is not, so a later bind
                         // still shows the right number.
-                        if (getContext() != null || forceUpdate) {
+                        boolean bound = holder.itemView.getTag(R.id.countdownTv) == info;
+                        if ((getContext() != null || forceUpdate) && bound) {
                             holder.setText(R.id.freeNumTv, (freeNum + 1) + "");
                         }
                         info.setFreeNum(freeNum + 1);
@@ -158,7 +160,7 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
                             info.setCountdownEnd(System.currentTimeMillis());
                             startCountdown(holder, info);
                         } else {
-                            if (getContext() != null || forceUpdate) {
+                            if ((getContext() != null || forceUpdate) && bound) {
                                 holder.setGone(R.id.countdownTv, true);
                             }
                             info.setCountdownEnd(0);
@@ -174,7 +176,8 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHold
 
                     @Override
                     public void onExecution(String key, int seconds1) {
-                        if (getContext() == null || forceUpdate) {
+                        if (getContext() == null || forceUpdate
+                                || holder.itemView.getTag(R.id.countdownTv) != info) {
                             return;
                         }
                         LogUtils.v(GiftListAdapter.class.getSimpleName(), "onExecution key = " + key + ",seconds = " + seconds1);

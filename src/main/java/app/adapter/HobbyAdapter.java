@@ -38,13 +38,15 @@ public class HobbyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         boolean check = selectedHobbies == null ? false : selectedHobbies.contains(item);
         cb.setChecked(check);
         // Touching the box routes the event to the row click so that selection logic lives in one
-        // place. Returning false lets the box handle the touch as well.
+        // place. The box consumes the touch so it does not toggle itself as well.
         cb.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                cb.setChecked(false);
-                helper.itemView.performClick();
-                return false;
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    cb.setChecked(false);
+                    helper.itemView.performClick();
+                }
+                return true;
             }
         });
         helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,8 @@
 package app.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.widget.TextView
 import app.fate.FateViewUtils
 import com.bcm.hiface.R
 import com.blankj.utilcode.util.GsonUtils
@@ -35,8 +37,10 @@ class HomeTopAdapter : BaseDelegateMultiAdapter<HomeTop, BaseViewHolder>() {
                     holder.getView(R.id.ivBackground),
                     9
                 )
-                // Text colours come from optional JSON in extra; a blank colour keeps the holder's
-                // previous colour, and a malformed one makes Color.parseColor throw.
+                // Text colours come from optional JSON in extra; a blank colour keeps the layout's
+                // default colour, and a malformed one makes Color.parseColor throw.
+                resetTextColor(holder, R.id.tvMainText)
+                resetTextColor(holder, R.id.tvSubText)
                 if (!item.extra.isNullOrEmpty()) {
                     val itembean = GsonUtils.fromJson(item.extra, HomeItemBean::class.java)
                     if (itembean != null) {
@@ -73,6 +77,12 @@ class HomeTopAdapter : BaseDelegateMultiAdapter<HomeTop, BaseViewHolder>() {
                 )
             }
         }
+    }
+
+    private fun resetTextColor(holder: BaseViewHolder, id: Int) {
+        val tv = holder.getView<TextView>(id)
+        val default = tv.getTag(id) as? ColorStateList ?: tv.textColors.also { tv.setTag(id, it) }
+        tv.setTextColor(default)
     }
 
     // 以 "video_match" 为 key 的条目使用缘分布局（类型 1），其余为普通布局（类型 0）

@@ -39,6 +39,7 @@ public class IntimacyLevelAdapter extends BaseQuickAdapter<IntimacyResponse.Inti
         //有奖励
         if (!TextUtils.isEmpty(item.getDescribe())) {
             rewardTv.setVisibility(View.VISIBLE);
+            iconIv.setVisibility(View.VISIBLE);
             if (item.getUseMode() == 1) {//1免费聊天
                 iconIv.setImageResource(R.drawable.zentetec_select_chat_level_reward);
             } else if (item.getUseMode() == 2) {//2视频次数
@@ -48,8 +49,7 @@ public class IntimacyLevelAdapter extends BaseQuickAdapter<IntimacyResponse.Inti
             } else if (item.getUseMode() == 5) {//5 勋章特权
                 iconIv.setImageResource(R.drawable.zentetec_select_medal_level_reward);
             } else {
-                // The icon is hidden for unknown use modes but never made visible again in the
-                // known branches, so a recycled holder can keep it hidden.
+                // The icon is hidden for unknown use modes.
                 iconIv.setVisibility(View.GONE);
             }
 

@@ -15,8 +15,7 @@ import com.zy.gamlib.base.utils.ReviewFlagHelper;
  */
 public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.PhotoAlbum, BaseViewHolder> {
     /**
-     * Shared across all rows and only reassigned in some branches, so a row can inherit the
-     * previous row's value.
+     * Shared across all rows and reassigned on every bind.
      */
     public boolean showMask;
 
@@ -42,6 +41,7 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
                 if (ReviewFlagHelper.INSTANCE.isInReview()) {
                     showMask = true;
                 } else {
+                    showMask = false;
                     ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
                 }
                 applyState = "审核中";
@@ -50,6 +50,7 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
                 if (ReviewFlagHelper.INSTANCE.isInReview()) {
                     showMask = true;
                 } else {
+                    showMask = false;
                     ImageLoader2.loadRoundedWithPlaceholder(holder.itemView, photoAlbum.getImageUrl(), photoIv, DensityUtils.dp2px(5.0F));
                 }
                 applyState = "审核不通过";

@@ -145,8 +145,8 @@ public class VipPrivilegeAdapter extends BannerAdapter<VipResponse.VipPrivilege,
         } else if (privilegeName.equals("在线对其隐身")) {
             return 12;
         }
-        // Unknown names fall back to the default type using the raw position, not the real one.
-        return super.getItemViewType(position);
+        // Unknown names fall back to a type outside 0 to 12, which gets the plain empty layout.
+        return 13;
     }
 
     @Override

@@ -49,6 +49,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
         // Attach to the current activity first, because it has already started and registering
         // afterwards will not trigger onActivityStarted for it.
         attachToActivity(context)
+        context.application.unregisterActivityLifecycleCallbacks(this)
         context.application.registerActivityLifecycleCallbacks(this)
 
         LiveConstants.isShowing = true
@@ -110,6 +111,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
             var floatingView = EnFloatingView(activity, layout)
             floatingView.setData(roomInfo)
             FloatingWindowManager.getInstance().setFloatingView(floatingView)
+            FloatingWindowManager.getInstance().floatingView?.setAutoMoveToEdge(autoMoveToEdge)
         }
         val manager = FloatingWindowManager.getInstance()
         manager.setLayoutParams(layoutParams)

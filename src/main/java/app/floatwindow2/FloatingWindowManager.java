@@ -171,18 +171,19 @@ public class FloatingWindowManager {
 
     public FloatingWindowManager removeFloatingView() {
 
-          // Removal always runs on the main thread. floatingView stays non-null until the posted
-          // task runs.
+          // Removal always runs on the main thread. floatingView is cleared at once and the posted
+          // task removes only the view that was current at this call.
+          final EnFloatingView view = floatingView;
+          floatingView = null;
           new Handler(Looper.getMainLooper()).post(new Runnable() {
               @Override
               public void run() {
-                  if (floatingView == null) {
+                  if (view == null) {
                       return;
                   }
-                  if (ViewCompat.isAttachedToWindow(floatingView) && getContainer() != null) {
-                      getContainer().removeView(floatingView);
+                  if (view.getParent() instanceof ViewGroup) {
+                      ((ViewGroup) view.getParent()).removeView(view);
                   }
-                  floatingView = null;
               }
           });
 

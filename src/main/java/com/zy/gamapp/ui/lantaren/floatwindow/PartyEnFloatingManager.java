@@ -105,19 +105,17 @@ public class PartyEnFloatingManager {
     }
 
     public PartyEnFloatingManager removeFloatingView() {
-        // Removal is posted to the main thread, so it can be called from any thread; the view
-        // stays until that runs.
+        // Removal is posted to the main thread, so it can be called from any thread; the field is
+        // cleared at once and the task removes only the view that was current at this call.
+        final PartyEnFloatingView view = floatingView;
+        floatingView = null;
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (floatingView == null) {
-                    return;
+                if (view != null && view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
                 }
-                if (ViewCompat.isAttachedToWindow(floatingView) && getParentLayout() != null) {
-                    getParentLayout().removeView(floatingView);
-                }
-                floatingView = null;
             }
         });
         return this;

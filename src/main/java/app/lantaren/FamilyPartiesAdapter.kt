@@ -14,13 +14,13 @@ import com.zy.gamlib.widgets.RadiusTextView
  * 家族派对 Adapter
  * data 中的 null 项为空态占位
  */
-class FamilyPartiesAdapter : BaseDelegateMultiAdapter<FamilyPartiesItem, BaseViewHolder>() {
+class FamilyPartiesAdapter : BaseDelegateMultiAdapter<FamilyPartiesItem?, BaseViewHolder>() {
 
     init {
-        setMultiTypeDelegate(object : BaseMultiTypeDelegate<FamilyPartiesItem>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<FamilyPartiesItem?>() {
             // Null items map to type 1, the empty-state layout, and all others to type 0; the item
             // type must let null entries through.
-            override fun getItemType(data: List<FamilyPartiesItem>, position: Int): Int {
+            override fun getItemType(data: List<FamilyPartiesItem?>, position: Int): Int {
                 return if (data[position] == null) 1 else 0
             }
         })
@@ -29,7 +29,7 @@ class FamilyPartiesAdapter : BaseDelegateMultiAdapter<FamilyPartiesItem, BaseVie
             ?.addItemType(1, R.layout.item_family_voice_empty)
     }
 
-    override fun convert(holder: BaseViewHolder, item: FamilyPartiesItem) {
+    override fun convert(holder: BaseViewHolder, item: FamilyPartiesItem?) {
         when (holder.itemViewType) {
             // Null items reach this branch and are never read.
             1 -> {
@@ -38,9 +38,9 @@ class FamilyPartiesAdapter : BaseDelegateMultiAdapter<FamilyPartiesItem, BaseVie
             else -> {
                 val ivHead = holder.getView<ImageView>(R.id.ivHead)
                 // Missing avatar or title become empty strings rather than null.
-                ImageLoader2.loadImage(holder.itemView, ivHead, item.partyAvatar ?: "")
+                ImageLoader2.loadImage(holder.itemView, ivHead, item?.partyAvatar ?: "")
 
-                holder.setText(R.id.tvName, item.partyTitle ?: "")
+                holder.setText(R.id.tvName, item?.partyTitle ?: "")
 
                 // 渐变背景：按位置每 4 项循环取起止色
                 val bgView = holder.getView<RadiusTextView>(R.id.bgView)

@@ -150,7 +150,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             setList(parties)
             // a party opens its room as the party list's rows do
             setOnItemClickListener { _, _, position ->
-                val item = getItem(position)
+                val item = getItem(position) ?: return@setOnItemClickListener
                 val roomId = item.roomId ?: return@setOnItemClickListener
                 Router.routeToTalkLiveRoom(roomId, UserInfo.getInstance().userId == item.partyOwner.toString(), item.id, 0, "")
             }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 /**
  * Null entries in the data list act as placeholders and bind the empty layout (type 1).
  */
-class FamilyVoiceAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>() {
+class FamilyVoiceAdapter : BaseDelegateMultiAdapter<VoicePartyList?, BaseViewHolder>() {
 
     init {
         setMultiTypeDelegate(FamilyVoiceTypeDelegate())
@@ -21,9 +21,9 @@ class FamilyVoiceAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHold
             ?.addItemType(1, R.layout.item_family_voice_empty)
     }
 
-    override fun convert(holder: BaseViewHolder, item: VoicePartyList) {
+    override fun convert(holder: BaseViewHolder, item: VoicePartyList?) {
         // A type 1 row has a null item, so return before any field is read.
-        if (holder.itemViewType == 1) {
+        if (holder.itemViewType == 1 || item == null) {
             return
         }
         loadAvatar(holder.itemView, holder.getView(R.id.ivHead), item.partyAvatar)
@@ -39,8 +39,8 @@ class FamilyVoiceAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHold
         bg.setEndColor(Color.parseColor(endColor))
     }
 
-    class FamilyVoiceTypeDelegate : BaseMultiTypeDelegate<VoicePartyList>() {
-        override fun getItemType(data: List<VoicePartyList>, position: Int): Int {
+    class FamilyVoiceTypeDelegate : BaseMultiTypeDelegate<VoicePartyList?>() {
+        override fun getItemType(data: List<VoicePartyList?>, position: Int): Int {
             return if (data[position] == null)
                 1
             else

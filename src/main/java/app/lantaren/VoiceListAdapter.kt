@@ -88,6 +88,7 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
             // 无人占麦时隐藏用户头像列表
             if (item.micUsers.isNullOrEmpty()) {
                 holder.setGone(R.id.imgListView, true)
+                holder.setGone(R.id.tvHoldMicNumber, true)
             } else {
                 holder.setGone(R.id.imgListView, false)
             }

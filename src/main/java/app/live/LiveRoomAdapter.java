@@ -61,15 +61,19 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms
 
 
         ImageView iv = (ImageView) holder.getView(R.id.ivLabel);
+        iv.setTag(R.id.ivLabel, rooms.getLabelImgUrl());
         // The follow badge shows only for liked rooms that have no label image, since both would
         // use the same spot.
         holder.setVisible(R.id.tvFollow, rooms.getLikeState() == 1 && TextUtils.isEmpty(rooms.getLabelImgUrl()));
         if (!TextUtils.isEmpty(rooms.getLabelImgUrl())) {
-            // The load is tied to the context and not to the view, so a fast scroll can still
-            // deliver an earlier row's label to a recycled view.
+            // The load is tied to the context and not to the view, so a result is applied only
+            // if the view is still bound to the same label url.
             Glide.with(getContext()).load(rooms.getLabelImgUrl()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (!rooms.getLabelImgUrl().equals(iv.getTag(R.id.ivLabel))) {
+                        return;
+                    }
 
                     int width = resource.getIntrinsicWidth();
                     int height = resource.getIntrinsicHeight();

@@ -85,6 +85,7 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
             else helper.setText(R.id.numberTv, item.getHot());
 
             ImageView labelIv = helper.getView(R.id.ivLabel);
+            labelIv.setTag(R.id.ivLabel, item.getLabelImgUrl());
                 // The follow tag appears only for liked rooms without a label image, so it never
                 // overlaps the label.
                 helper.setVisible(R.id.tvFollow,item.getLikeState()==1&& TextUtils.isEmpty(item.getLabelImgUrl()));
@@ -96,6 +97,10 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
         Glide.with(getContext()).load(item.getLabelImgUrl()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                // A recycled view now bound to another room's label drops this result.
+                if (!item.getLabelImgUrl().equals(labelIv.getTag(R.id.ivLabel))) {
+                    return;
+                }
                 int ivWidth = resource.getIntrinsicWidth();
                 int ivHeight = resource.getIntrinsicHeight();
                 // The cast assumes ivLabel sits directly in a ConstraintLayout.

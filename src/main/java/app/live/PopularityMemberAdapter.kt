@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
+import androidx.core.view.doOnNextLayout
 import com.bcm.hiface.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -64,6 +65,8 @@ class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.l
             // Names longer than 4 characters are cut, for example "abcdefg" becomes "abcd...".
             val finalKey = if (nick.length > 4) "${nick.substring(0, 4)}..." else nick
             holder.setText(R.id.tvName, finalKey)
+        } else {
+            holder.setText(R.id.tvName, "")
         }
         holder.setText(R.id.tvRomantic, NumberUtils.formatNumber(item.score))
         holder.getView<RadiusTextView>(R.id.tvAge).apply {
@@ -95,10 +98,14 @@ class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.l
     }
 
     /**
-     * The shader uses the view's current size; before the first layout width and height are 0 and
-     * the gradient collapses to a single point.
+     * The shader uses the view's current size; before the first layout width and height are 0, so
+     * the shader is applied after the next layout.
      */
     fun applyGradient(view: TextView, colorStart: String, colorEnd: String) {
+        if (view.width == 0 || view.height == 0) {
+            view.doOnNextLayout { applyGradient(view, colorStart, colorEnd) }
+            return
+        }
         val height: Int = view.height
         val width: Int = view.width
         val cx = width / 2f

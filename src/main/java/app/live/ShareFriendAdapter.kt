@@ -20,14 +20,16 @@ class ShareFriendAdapter : BaseQuickAdapter<ShareFriendBean, BaseViewHolder>(R.l
         holder: BaseViewHolder,
         item: ShareFriendBean,
     ) {
-        // Only the first icon URL is shown; an empty list leaves the image unchanged, which on a
-        // recycled view may be the previous row's avatar.
+        // Only the first icon URL is shown; an empty list clears the image so a recycled view
+        // does not keep the previous row's avatar.
         if (item.iconUrlList.isNotEmpty()) {
             ImageLoader2.loadImage(
                 holder.itemView,
                 holder.getView<ImageView>(R.id.ivHead),
                 item.iconUrlList[0],
             )
+        } else {
+            holder.getView<ImageView>(R.id.ivHead).setImageDrawable(null)
         }
 
         // Titles longer than 3 characters are cut, for example "abcdef" becomes "abc...".

@@ -32,7 +32,7 @@ public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.Wish
     @Override
     public void convert(@NonNull BaseViewHolder holder, LiveWishGiftResponse.WishDonor donor) {
 
-        ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.ivHead), donor.getHeadImgUrl());
+        ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.ivHead), KtxBridgeKt.anonymousOrNomarlAvatar(donor.getHeadImgUrl(), donor.hideMyself));
         TextView name = holder.getView(R.id.tvName);
         holder.setText(R.id.tvName, donor.getNickName());
         // Hidden donors get the anonymous style instead of noble icon and colour.

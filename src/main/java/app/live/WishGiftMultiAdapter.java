@@ -94,7 +94,7 @@ public class WishGiftMultiAdapter extends BaseProviderMultiAdapter<LiveWishGiftR
                 tvWishStatus.setEndColor(Color.parseColor("#4DB475FF"));//结束
                 progressbar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.ongoing_wish_progress));
             } //当前已失效
-            else if (wishStatus == 2 || checkCreatedToday(WishGiftMultiAdapter.this, data.getCreateDate())) {
+            else if (wishStatus == 2 || !checkCreatedToday(WishGiftMultiAdapter.this, data.getCreateDate())) {
                 holder.setText(R.id.tvWishStatus, "已失效");
                 holder.setTextColor(R.id.tvWishStatus, Color.parseColor("#59FFFFFF"));
                 tvWishStatus.setBackgroundColor(Color.parseColor("#290B0618"));

@@ -1356,7 +1356,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
                     GiftListBean giftListBean =new GiftListBean();
                     giftListBean.setId(item.getId());
                     giftListBean.setDiamond(item.getDiamond());
-                    sendGiftRequest(context,giftListBean,anchorUserId,liveId,anchorUserId,1,0,false);
+                    sendGiftRequest(context,giftListBean,anchorUserId,anchorUserId,liveId,1,0,false);
                 }
             }
 
@@ -1930,7 +1930,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         tipPopup.setOnBtnClickListener(() -> confirmLinkRequest(owner, toUserId, liveId));
 
         new XPopup.Builder(context)
-                .navigationBarColor(com.bcm.hiface.R.color.black).asCustom(tipPopup)
+                .navigationBarColor(-16777216).asCustom(tipPopup)
                 .show();
     }
 
@@ -2017,7 +2017,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(activity)
-                .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(com.bcm.hiface.R.color.black).asCustom(xpopup)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(-16777216).asCustom(xpopup)
                 .show();
     }
 

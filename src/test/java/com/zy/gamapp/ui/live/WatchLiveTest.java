@@ -282,6 +282,35 @@ public class WatchLiveTest {
         Backend.waitFor("the link ended", () -> !room.hasLinkMicUser && Screens.text(room.playerView, "用户0029") == null);
     }
 
+    /** The wish dialog's 助力 on a cheap wished gift sends it into this live, to its anchor: it counts towards the wish. */
+    @Test
+    public void aCheapGiftGivenFromTheWishDialogCountsTowardsTheWish() throws Exception {
+        Store.User anchor = Session.login("13900240034", 2);
+        LiveApi.Live live;
+        synchronized (Backend.store()) {
+            LiveApi.anchors(Backend.store()).add(anchor.id);
+            live = LiveApi.goLive(Backend.store(), anchor, System.getProperty("hiface.baseUrl"));
+        }
+        Backend.post(anchor, "/live#31", "{\"liveReq\":{\"liveWishGiftList\":[{\"giftId\":3001,\"initNum\":3}]}}");
+        Store.User me = Session.login("13900240035", 1);
+        ChatTests.imLogin(me);
+        synchronized (Backend.store()) {
+            Backend.store().balances.put(me.id, 10L);
+        }
+        ShowLiveAudienceActivity room = enter(live);
+        Backend.waitFor("the wish in the banner", () -> wish(room) != null);
+
+        ((app.live.presenter.LiveRoomPresenter) room.presenter).showWishGiftDialog(room, String.valueOf(anchor.id), room.liveId, false, 0);
+        View[] donor = new View[1];
+        Backend.waitFor("the wish's 助力", () -> {
+            List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+            for (View root : roots) if ((donor[0] = root.findViewById(com.bcm.hiface.R.id.btnDonor)) != null && donor[0].isShown()) return true;
+            return false;
+        });
+        Screens.click(donor[0]);
+        Backend.waitFor("the rose counted towards the wish", () -> wish(room).getUsedNum() == 1);
+    }
+
     /** The first wish the room's wish banner shows, or null. */
     private static LiveWishGiftResponse.LiveWishGiftRecordDto wish(ShowLiveAudienceActivity room) {
         WishGiftAdapter banner = room.wishGiftAdapters.get(room.roomId2);

@@ -141,7 +141,7 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
 
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
-                        LogUtils.e("errCode=" + errCode + errCode);
+                        LogUtils.e("errCode=" + errCode + " errMsg=" + errMsg);
                     }
                 });
     }
@@ -262,10 +262,12 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
 
                     @Override
                     public void onFailure(int error, String msg) {
-                        // Only error 1007 reaches the view, as an empty state. Every other failure
-                        // is silently ignored.
+                        // Error 1007 reaches the view as an empty state. Every other failure
+                        // is shown as a message.
                         if (error == 1007) {
                             mvpView.onDataEmpty();
+                        } else {
+                            mvpView.showMessage(msg);
                         }
                     }
                 });

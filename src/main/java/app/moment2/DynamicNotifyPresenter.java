@@ -15,10 +15,13 @@ public class DynamicNotifyPresenter extends BasePresenter<DynamicNotifyView> {
      */
     public int index = 0;
 
+    private int requestSeq = 0;
+
     public void loadDynamicCenterList(LifecycleOwner lifecycleOwner, int queryType, boolean isNeedIndexAdd) {
-        // The cancel tag includes queryType, so each notice tab cancels only its own earlier
-        // request.
+        // The cancel tag includes queryType; responses from superseded requests are ignored
+        // below.
         NetUtils.cancelRequest("getDynamicCenterList" + queryType);
+        final int seq = ++requestSeq;
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("index", index);
         params.put("queryType", queryType);
@@ -27,6 +30,9 @@ public class DynamicNotifyPresenter extends BasePresenter<DynamicNotifyView> {
                 params, DynamicNotifyCenterResponse.class, new ResponseCallback<DynamicNotifyCenterResponse>() {
             @Override
             public void onSuccess(DynamicNotifyCenterResponse response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.getResponseBean() != null) {
                     mvpView.showDynamicNotifyList(index == 0, response.getResponseBean(), isNeedIndexAdd);
                 }
@@ -39,6 +45,9 @@ public class DynamicNotifyPresenter extends BasePresenter<DynamicNotifyView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mvpView.showMessage(msg);
                 mvpView.onLoadError();
             }
@@ -46,6 +55,9 @@ public class DynamicNotifyPresenter extends BasePresenter<DynamicNotifyView> {
             @Override
             public void onServerFailure(int code, String msg) {
                 super.onServerFailure(code, msg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Server failures also report a load error so the view can stop its loading state.
                 mvpView.onLoadError();
             }

@@ -95,7 +95,9 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                 paramMap, CheckDynamicResponse.class, new ResponseCallback<CheckDynamicResponse>() {
                     @Override
                     public void onSuccess(CheckDynamicResponse response) {
-                        setDataDegree(response.getResponseBean().getDataDegree());
+                        if (response.getResponseBean() != null) {
+                            setDataDegree(response.getResponseBean().getDataDegree());
+                        }
                         List<MomentData> momList = null;
                         if (response.getResponseBean() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() > 0) {
                                 List<MomentData> list = (((CheckDynamicResponse) response.getResponseBean()).getMomentList());
@@ -116,7 +118,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                             searchId = momentListBean.getMomentId();
                             targetUserId = momentListBean.getUserId();
                         }
-                        ((HomeFeedView) mvpView).finishRefreshAndLoadMore(((CheckDynamicResponse) response.getResponseBean()).getMomentList());
+                        ((HomeFeedView) mvpView).finishRefreshAndLoadMore(response.getResponseBean() != null ? ((CheckDynamicResponse) response.getResponseBean()).getMomentList() : null);
                     }
 
                     @Override
@@ -202,7 +204,9 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
      * one requests the same page again instead of skipping it.
      */
     private void dealResponse(CheckDynamicResponse response, boolean isCache) {
-        setDataDegree(response.getResponseBean().getDataDegree());
+        if (response.getResponseBean() != null) {
+            setDataDegree(response.getResponseBean().getDataDegree());
+        }
         List<MomentData> momList = new ArrayList<>();
         if (response.getResponseBean() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() > 0) {
             momList.addAll(((CheckDynamicResponse) response.getResponseBean()).getMomentList());
@@ -213,7 +217,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             searchId = momentListBean.getMomentId();
             targetUserId = momentListBean.getUserId();
         }
-        ((HomeFeedView) mvpView).finishRefreshAndLoadMore(((CheckDynamicResponse) response.getResponseBean()).getMomentList());
+        ((HomeFeedView) mvpView).finishRefreshAndLoadMore(response.getResponseBean() != null ? ((CheckDynamicResponse) response.getResponseBean()).getMomentList() : null);
         // pageNum advances only after a live success. A failed request therefore retries the same
         // page, and a cached result does not consume one.
         if (!isCache) {
@@ -403,20 +407,20 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
 
     /**
-     * This feed pages purely by number. pageNum is incremented before the request, so a failed
-     * load-more leaves it one page ahead.
+     * This feed pages purely by number. pageNum advances only after a successful load-more, so a
+     * failed load-more retries the same page.
      */
     public void getFollowDynamicData(LifecycleOwner lifecycleOwner, boolean isRefresh) {
         if (isRefresh) {
             pageNum = 1;
-        } else {
-            pageNum++;
         }
+        final int requestPage = isRefresh ? 1 : pageNum + 1;
         // The parameter key string and the value are passed directly instead of a map, so the
         // request carries only the page number.
-        NetUtils.request(lifecycleOwner, 61, "pageNum", pageNum, CheckDynamicResponse.class, new ResponseCallback<CheckDynamicResponse>() {
+        NetUtils.request(lifecycleOwner, 61, "pageNum", requestPage, CheckDynamicResponse.class, new ResponseCallback<CheckDynamicResponse>() {
             @Override
             public void onSuccess(CheckDynamicResponse response) {
+                pageNum = requestPage;
                 setDataDegree(response.getResponseBean().getDataDegree());
                 ((HomeFeedView) mvpView).getFollowDataSuccess(isRefresh, ((CheckDynamicResponse) response.getResponseBean()).getMomentList());
                 ((HomeFeedView) mvpView).finishRefreshAndLoadMore(((CheckDynamicResponse) response.getResponseBean()).getMomentList());
@@ -500,16 +504,16 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
     //点赞
     public void likeDynamic(Context context, MomentData mom) {
-        // Any in-flight like request is cancelled first, so rapid taps leave only the latest
-        // request running. The view is updated optimistically before the server answers, and
-        // onFailure rolls it back with unLikeDynamicSuccess.
-        NetUtils.cancelRequest("likeDynamic");
+        // Any in-flight like request for the same moment is cancelled first, so rapid taps leave
+        // only the latest request running. The view is updated optimistically before the server
+        // answers, and onFailure rolls it back with unLikeDynamicSuccess.
+        NetUtils.cancelRequest("likeDynamic" + mom.getMomentId());
         mvpView.likeDynamicSuccess();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("momentId", mom.getMomentId());
         params.put("targetUserId", mom.getUserId());
-        NetUtils.requestSimple("likeDynamic", 40, "userMoment", params, new ResponseCallback<BaseResponse>() {
+        NetUtils.requestSimple("likeDynamic" + mom.getMomentId(), 40, "userMoment", params, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // The flag key combines the moment id and the current user id. The like message is
@@ -540,7 +544,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
     public void unLikeDynamic(String momentId, String targetUserId) {
         // This mirrors likeDynamic: cancel any earlier request, update the view first, then send.
-        // Failure only shows a message and does not restore the liked state.
+        // Failure shows a message and restores the liked state.
         NetUtils.cancelRequest("unLikeDynamic");
         mvpView.unLikeDynamicSuccess();
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -555,6 +559,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             @Override
             public void onFailure(int code, String msg) {
                 ((HomeFeedView) mvpView).showMessage(msg);
+                mvpView.likeDynamicSuccess();
             }
         });
 

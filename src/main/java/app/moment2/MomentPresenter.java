@@ -269,7 +269,7 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
     }
 
     public void likeDynamic(Context context, MomentData data) {
-        NetUtils.cancelRequest("likeDynamic");
+        NetUtils.cancelRequest("likeDynamic" + data.getMomentId());
         // The view is updated optimistically before the request is sent and is not rolled back if
         // the request fails.
         mvpView.likeDynamicSuccess();
@@ -277,7 +277,7 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("momentId", data.getMomentId());
         params.put("targetUserId", data.getUserId());
-        NetUtils.requestDefaultPayload("likeDynamic", 40, "userMoment", params, new ResponseCallback<BaseResponse>() {
+        NetUtils.requestDefaultPayload("likeDynamic" + data.getMomentId(), 40, "userMoment", params, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // 同一动态只发送一次点赞消息

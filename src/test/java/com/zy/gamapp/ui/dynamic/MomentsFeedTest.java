@@ -99,6 +99,62 @@ public class MomentsFeedTest {
         assertEquals("0", ((android.widget.TextView) viewer.findViewById(R.id.tv_comment_num)).getText().toString());
     }
 
+    /** A like on one moment of the feed and at once on another: the server keeps both. */
+    @Test
+    public void twoMomentsLikedInARowAreBothLiked() {
+        Store.User author = Moments.user("13700001310", "小芳", 2);
+        String first = Moments.moment(author, "连着点赞的第一条动态内容");
+        String second = Moments.moment(author, "连着点赞的第二条动态内容");
+        Store.User me = Session.login("13700001311", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("both moments shown", () -> feed(home) != null && likeButton(home, first) != null && likeButton(home, second) != null);
+        MomentAdapter rows = (MomentAdapter) ((RecyclerView) home.findViewById(R.id.dynamic_rv)).getAdapter();
+        for (String id : new String[]{first, second}) {
+            rows.getOnItemChildClickListener().onItemChildClick(rows, likeButton(home, id), rows.getData().indexOf(moment(home, id)));
+        }
+        Backend.waitFor("both likes on the server", () -> MomentDetailTest.likes(first) != null && MomentDetailTest.likes(first).contains(me.id)
+                && MomentDetailTest.likes(second) != null && MomentDetailTest.likes(second).contains(me.id));
+    }
+
+    /** An unlike the server refuses (the author is on my blacklist) leaves the moment shown liked, as the server holds it. */
+    @Test
+    public void aRefusedUnlikeKeepsTheLike() {
+        Store.User author = Moments.user("13700001312", "小美", 2);
+        String id = Moments.moment(author, "取消点赞被拒绝的动态内容");
+        Store.User me = Session.login("13700001313", 1);
+        synchronized (Backend.store()) {
+            Backend.store().<java.util.Map<String, java.util.Set<Long>>>table("moment.likes", java.util.HashMap::new)
+                    .computeIfAbsent(id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the liked moment shown", () -> feed(home) != null && likeButton(home, id) != null);
+        assertEquals(1, moment(home, id).getLikeFlag());
+        synchronized (Backend.store()) {
+            Backend.store().<java.util.Map<Long, java.util.Set<Long>>>table("home.blacklist", java.util.HashMap::new)
+                    .computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(author.id);
+        }
+        MomentAdapter rows = (MomentAdapter) ((RecyclerView) home.findViewById(R.id.dynamic_rv)).getAdapter();
+        rows.getOnItemChildClickListener().onItemChildClick(rows, likeButton(home, id), rows.getData().indexOf(moment(home, id)));
+        Backend.waitFor("the like shown again", () -> moment(home, id).getLikeFlag() == 1);
+        assertEquals(1, moment(home, id).getLikeCnt());
+        assertTrue(MomentDetailTest.likes(id).contains(me.id));
+    }
+
+    static MomentData moment(HomeActivity home, String id) {
+        for (MomentData m : feed(home)) if (m.getMomentId().equals(id)) return m;
+        return null;
+    }
+
+    static android.view.View likeButton(HomeActivity home, String id) {
+        RecyclerView list = home.findViewById(R.id.dynamic_rv);
+        MomentAdapter rows = (MomentAdapter) list.getAdapter();
+        int row = rows.getData().indexOf(moment(home, id));
+        RecyclerView.ViewHolder holder = row < 0 ? null : list.findViewHolderForAdapterPosition(row + rows.getHeaderLayoutCount());
+        return holder == null ? null : holder.itemView.findViewById(R.id.ivLike);
+    }
+
     static List<String> feedTexts(HomeActivity home) {
         List<String> texts = new java.util.ArrayList<>();
         for (MomentData m : feed(home)) texts.add(m.getDescription());

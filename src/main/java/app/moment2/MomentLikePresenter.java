@@ -322,7 +322,7 @@ public class MomentLikePresenter extends BasePresenter<MomentView> {
 
                     @Override
                     public void onError(final String module, final int errCode, final String errMsg) {
-                        LogUtils.e("errCode=" + errCode + errCode);
+                        LogUtils.e("errCode=" + errCode + " errMsg=" + errMsg);
                     }
                 });
     }
@@ -349,6 +349,7 @@ public class MomentLikePresenter extends BasePresenter<MomentView> {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        mvpView.showMessage(msg);
                     }
 
                 });

@@ -124,9 +124,8 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
                     // would be reported as a later page.
                     mvpView.showCheckResult(response.getResponseBean(), currentPage == 1);
                     currentPage++;
-                    // Assumes a non-null response bean; unlike the other branches this one does
-                    // not check for null.
-                    mvpView.finishRefreshAndLoadMore(response.getResponseBean().getMomentList());
+                    // A null response bean finishes refresh and load-more with no list.
+                    mvpView.finishRefreshAndLoadMore(response.getResponseBean() != null ? response.getResponseBean().getMomentList() : null);
                 }
 
                 @Override
@@ -195,9 +194,8 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
 
                 @Override
                 public void onSuccess(CheckDynamicResponse response) {
-                    // The first-page flag here comes from currentPage, while this branch advances
-                    // page, so the flag stays true as long as currentPage is still 1.
-                    mvpView.showCheckResult(response.getResponseBean(), currentPage == 1);
+                    // The first-page flag here comes from page, the counter this branch advances.
+                    mvpView.showCheckResult(response.getResponseBean(), page == 1);
                     if (response.getResponseBean() != null && response.getResponseBean().getMomentList() != null && response.getResponseBean().getMomentList().size() > 0) {
                         MomentData myLikeBean = response.getResponseBean().getMomentList().get(response.getResponseBean().getMomentList().size() - 1);
                         lastMomentId = myLikeBean.getMomentId();

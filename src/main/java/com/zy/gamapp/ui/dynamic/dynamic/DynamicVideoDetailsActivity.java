@@ -532,7 +532,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
     public void showCheckResult(CheckDynamicResponse responseData, boolean load) {
         // The first page fills an empty adapter and starts playback after layout; every later
         // reply goes through the append branch.
-        if(load && null != responseData.getMomentList() && responseData.getMomentList().size() > 0
+        if(load && null != responseData && null != responseData.getMomentList() && responseData.getMomentList().size() > 0
                 && adapter.getData().size() == 0){ //初始化
             adapter.setList(responseData.getMomentList());
             ((DynamicVideoDetailsDataBing) binding).viewPager2.post(this::playFirstPosition);

@@ -29,6 +29,7 @@ import com.zy.gamlib.base.ktx.ImageUrlKt;
 import com.bcm.hiface.R;
 import com.zy.banner.util.BannerUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.zy.banner.adapter.BannerAdapter;
@@ -36,10 +37,11 @@ import com.zy.banner.adapter.BannerAdapter;
 public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.ViewHolder> {
 
     /**
-     * Only the most recently bound video holder is kept; releaseVideo and toggleVideo act on it
-     * alone.
+     * Only the most recently bound video holder is kept for toggleVideo; release covers every
+     * bound video holder.
      */
     public VideoViewHolder videoHolder;
+    private final List<VideoViewHolder> boundVideoHolders = new ArrayList<>();
     /**
      * Both sizes are fixed in pixels once, when the class loads.
      */
@@ -80,9 +82,13 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.Vi
                 loadImage(data, (ImageViewHolder) holder);
                 break;
             case 2:
-                // Binding a second video replaces the tracked holder, so the earlier player is no
-                // longer released by releaseVideo.
+                // Binding a second video replaces the tracked holder; every bound holder is still
+                // kept for release.
                 this.videoHolder = (VideoViewHolder) holder;
+                final VideoViewHolder boundHolder = videoHolder;
+                if (!boundVideoHolders.contains(boundHolder)) {
+                    boundVideoHolders.add(boundHolder);
+                }
                 if (videoHolder.player != null) {
                     videoHolder.player.setUp(data.getUrl(), true, null);
                     videoHolder.player.setIfCurrentIsFullscreen(true);
@@ -101,8 +107,8 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.Vi
                                 LogUtils.e("Video onPlayEvent:" + e + " Thread:" + Thread.currentThread().getName());
                             }
                             // The cover stays visible until event 2003 arrives.
-                            if (e == 2003) {
-                                videoHolder.player.onFirstFrame();
+                            if (e == 2003 && boundHolder.player != null) {
+                                boundHolder.player.onFirstFrame();
                             }
                         }
 
@@ -128,15 +134,18 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoInfo, RecyclerView.Vi
     }
 
     public void release() {
-        if (videoHolder != null && videoHolder.player != null) {
-            // Playback is stopped before release, and both references are cleared so later calls
-            // return early.
-            videoHolder.player.stopPlayback();
-            videoHolder.player.release();
-            videoHolder.player.setVideoClickListener(null);
-            videoHolder.player = null;
-            videoHolder = null;
+        for (VideoViewHolder holder : boundVideoHolders) {
+            if (holder.player != null) {
+                // Playback is stopped before release, and the references are cleared so later
+                // calls return early.
+                holder.player.stopPlayback();
+                holder.player.release();
+                holder.player.setVideoClickListener(null);
+                holder.player = null;
+            }
         }
+        boundVideoHolders.clear();
+        videoHolder = null;
     }
 
     public void toggleVideo() {

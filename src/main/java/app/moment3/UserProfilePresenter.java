@@ -495,7 +495,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
         });
 
         // Outside taps and back press are set off here, so only the buttons close the popup.
-        new XPopup.Builder(currentActivity).navigationBarColor(R.color.black)
+        new XPopup.Builder(currentActivity).navigationBarColor(Color.BLACK)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(this.tipPopup)

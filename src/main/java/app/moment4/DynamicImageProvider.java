@@ -101,9 +101,9 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
         holder.setGone(R.id.tvTitle, StringUtils.isEmpty(momentData.getDescription()));
 
         FaceManager.handlerEmojiText((TextView) holder.getView(R.id.tvTitle), momentData.getDescription(), 20);
-        // This overwrites the tv_like text set above with the raw count instead of
+        // This sets the tv_like text again with the same formatted
         // getLikeCntStr().
-        holder.setText(R.id.tv_like, momentData.getLikeCnt() + "");
+        holder.setText(R.id.tv_like, momentData.getLikeCntStr());
 
         /**
          * 图片显示部分

@@ -55,14 +55,19 @@ public class DynamicVideoProvider extends MomentItemProvider {
             int videoWidth = AutoSizeUtils.dp2px(getContext(), 190);
             if (url.contains("#")) {
                 String[] rates = url.split("#");
-                // A "#" with nothing after it leaves rates with one element, and rates[1] then
-                // throws an index exception; only UnsupportedEncodingException is caught here.
-                String[] wh = rates[1].split("_");
-                // A suffix without "_" sets no size, so the view keeps the size left from the last
-                // item bound to this holder.
+                // A "#" with nothing after it leaves rates with one element, read as no size suffix.
+                String[] wh = rates.length > 1 ? rates[1].split("_") : new String[0];
+                // A suffix without "_" falls back to the default size.
                 if (wh.length > 1) {
-                    float width = Integer.parseInt(wh[0]);
-                    float height = Integer.parseInt(wh[1]);
+                    float width;
+                    float height;
+                    try {
+                        width = Integer.parseInt(wh[0]);
+                        height = Integer.parseInt(wh[1]);
+                    } catch (NumberFormatException e) {
+                        width = 0;
+                        height = 0;
+                    }
                     int h;
                     int v;
                     if (width == 0 || height == 0) {
@@ -76,6 +81,8 @@ public class DynamicVideoProvider extends MomentItemProvider {
                         v = Math.min((int) ((height / width) * videoWidth), videoHeight);
                     }
                     setViewSize(videoView, h, v);
+                } else {
+                    setViewSize(videoView, videoWidth, videoHeight);
                 }
             } else {
                 setViewSize(videoView, videoWidth, videoHeight);
@@ -134,9 +141,8 @@ public class DynamicVideoProvider extends MomentItemProvider {
                 new EmptyControlTxVideo.VideoClickListener() {
                     @Override
                     public void onClick() {
-                        // Clicks on a moment with this status are ignored; a null status would
-                        // throw here.
-                        if (data.getMomentStatus().equals("审核不通过")) {
+                        // Clicks on a moment with this status are ignored.
+                        if ("审核不通过".equals(data.getMomentStatus())) {
                             return;
                         }
                         // getAdapter() is cast to MomentAdapter, so this provider must only be attached to

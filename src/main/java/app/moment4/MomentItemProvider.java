@@ -140,19 +140,19 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
             tvMsg.setOpenSuffix("展开");
             tvMsg.setOpenSuffixColor(Color.parseColor("#A5A5A5"));
             tvMsg.setOriginalText(data.getDescription());
-            tvMsg.setOpenAndCloseCallback(new ExpandableTextView.OpenCloseListener() {
-                @Override
-                public void onClose() {
-                }
-
-                @Override
-                public void onOpen() {
-                    // Records the expansion on the data so it survives recycling. There is no
-                    // matching reset in onClose.
-                    data.setOpenState(true);
-                }
-            });
         }
+        tvMsg.setOpenAndCloseCallback(new ExpandableTextView.OpenCloseListener() {
+            @Override
+            public void onClose() {
+            }
+
+            @Override
+            public void onOpen() {
+                // Records the expansion on the data so it survives recycling. There is no
+                // matching reset in onClose.
+                data.setOpenState(true);
+            }
+        });
 
         // Runs for both states, so an item that opens later is also capped at 50 lines.
         tvMsg.setMaxOpenLines(50);
@@ -276,8 +276,11 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
             holder.getView(R.id.llWomenHi).setSelected(false);
             holder.getView(R.id.iv_like).setSelected(false);
             holder.getView(R.id.tv_lke).setSelected(false);
-            // Unlike the full bind, this branch does not apply the poster-gender "喜欢" override.
+            // As in the full bind, a poster who is not a man gets the "喜欢" label.
             holder.setText(R.id.tv_lke, UserInfo.getInstance().isMan() ? "打招呼" : "心动");
+            if (data.getUserBase() != null && !data.getUserBase().isMan()) {
+                holder.setText(R.id.tv_lke, "喜欢");
+            }
         }
         holder.setText(R.id.tvCommentNum, data.getCommentCntStr());
         holder.setText(R.id.tvLikeNum, data.getLikeCntStr());

@@ -91,9 +91,8 @@ public class MomentItemProvider2 extends BaseItemProvider<MomentData> {
         //标题
         holder.setText(R.id.tvTitle, data.getDescription());
 
-        // This overwrites the like text set above with the raw count, so tv_like ends up showing
-        // getLikeCnt rather than getLikeCntStr.
-        holder.setText(R.id.tv_like, data.getLikeCnt() + "");
+        // This sets the like text again with the formatted count, matching the partial refresh.
+        holder.setText(R.id.tv_like, data.getLikeCntStr());
         TextView title = ((TextView)holder.getView(R.id.tvTitle));
         FaceManager.handlerEmojiText(title, data.getDescription(), 20);
 
@@ -114,8 +113,8 @@ public class MomentItemProvider2 extends BaseItemProvider<MomentData> {
                     String relllSize = videourl.split("#")[1];
                     String[] split = relllSize.split("_");
                     // split always returns at least one element, so this check does not protect
-                    // split[1]. A hint without "_" throws, and only UnsupportedEncodingException
-                    // is caught here.
+                    // split[1]. A hint without "_" or with non-numeric parts throws and is caught
+                    // below.
                     if (split.length > 0) {
                         float iwidth = Integer.parseInt(split[0]);
                         float iheight = Integer.parseInt(split[1]);
@@ -141,7 +140,7 @@ public class MomentItemProvider2 extends BaseItemProvider<MomentData> {
 
                     setViewSize(videoPlayer, width, height);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IndexOutOfBoundsException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -286,11 +285,11 @@ public class MomentItemProvider2 extends BaseItemProvider<MomentData> {
     }
 
     /**
-     * Clicks on moments with the "审核不通过" status are ignored. A null status throws here.
+     * Clicks on moments with the "审核不通过" status are ignored.
      */
     private void onMomentClick(MomentData data) {
         //审核未通过不让播放
-        if (data.getMomentStatus().equals("审核不通过")) {
+        if ("审核不通过".equals(data.getMomentStatus())) {
             return;
         }
         // The adapter is cast to DynamicMultiAdapter, so this provider can only be registered with

@@ -81,7 +81,9 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
                helper.setText(R.id.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
           } else {
                helper.setGone(R.id.ivGratiaTag,true);
-               helper.setText(R.id.tvDescribe,"与TA视频交友");
+               if (freeCardCount <= 0) {
+                    helper.setText(R.id.tvDescribe,"与TA视频交友");
+               }
           }
 
           // The tip always shows the per-minute price, dimmed to 60% opacity.
@@ -130,7 +132,9 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
                helper.setText(R.id.tvDescribe,"接通后 " + data.getVideoCost() + "钻石/分钟");
           } else {
                helper.setGone(R.id.ivGratiaTag,true);
-               helper.setText(R.id.tvDescribe,"与TA视频交友");
+               if (freeCardCount <= 0) {
+                    helper.setText(R.id.tvDescribe,"与TA视频交友");
+               }
           }
      }
 

@@ -106,8 +106,8 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
           normalHolder.getEmptyControlVideo().setCanClickStop(false);
           normalHolder.getEmptyControlVideo().setVideoClickListener(() -> togglePlayback(normalHolder));
           normalHolder.getEmptyControlVideo().setIfCurrentIsFullscreen(true);
-          // getUserCoverVideo() is not null-checked; a user without a cover video throws here.
-          normalHolder.loadCover(helper.getLayoutPosition(),data.getUserCoverVideo().getVideoUrl(), data.getUserCoverVideo().getCoverUrl());
+          // Empty URLs are used when the user has no cover video.
+          normalHolder.loadCover(helper.getLayoutPosition(),data.getUserCoverVideo() == null ? "" : data.getUserCoverVideo().getVideoUrl(), data.getUserCoverVideo() == null ? "" : data.getUserCoverVideo().getCoverUrl());
      }
 
      @Override

@@ -50,8 +50,9 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
     public void convert(BaseViewHolder helper, UserBaseInfoBean item) {
         VideoPlayerViewHolder helperVHolder = (VideoPlayerViewHolder) helper;
         // The auto-play helper needs the URL before the player state is checked;
-        // getUserCoverVideo() must not be null here.
-        helperVHolder.setUrl(item.getUserCoverVideo().getVideoUrl());
+        // an empty URL is used when the user has no cover video.
+        String videoUrl = item.getUserCoverVideo() == null ? "" : item.getUserCoverVideo().getVideoUrl();
+        helperVHolder.setUrl(videoUrl);
 
         if (StringUtils.isEmpty(item.getBirthday())) {
             helper.setText(R.id.tvAge, "");
@@ -70,7 +71,7 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
         EmptyControlTxVideo emptyControlTxVideo = helper.getView(R.id.video_player);
         emptyControlTxVideo.setCanClickStop(false);
         // Stops and resets a recycled player left with another user's stream.
-        if (!emptyControlTxVideo.checkUrl(item.getUserCoverVideo().getVideoUrl())) {
+        if (!emptyControlTxVideo.checkUrl(videoUrl)) {
             emptyControlTxVideo.stopPlayback();
             emptyControlTxVideo.resetPlayer();
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.upload.CosUploader2;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.model.responseBean.CheckTokenBean;
 import com.zy.gamapp.model.responseBean.StoreUserHeadResponse;
@@ -109,8 +110,8 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoView> {
     }
 
     /**
-     * On upload success the URL is stored locally and then sent to the server. Failure callbacks
-     * do nothing, so loading is never dismissed on a failed upload.
+     * On upload success the URL is stored locally and then sent to the server. On a failed
+     * upload, loading is dismissed and a message is shown.
      */
     public void uploadHeadFile(final LifecycleOwner owner, final File file){
         CosUploader2.getInstance().uploadFile(file,new CosUploader2.UploadResultListener() {
@@ -124,6 +125,11 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoView> {
             public void cosUploadSuccess(List<String> uploadedUrls) { }
             @Override
             public void cosUploadFail() {
+                // The upload SDK reports on its own thread, so the view is updated on the UI thread.
+                ThreadUtils.runOnUiThread(() -> {
+                    mvpView.dismissLoading();
+                    mvpView.showMessage("图片上传失败,请重新选择图片");
+                });
             }
         });
     }

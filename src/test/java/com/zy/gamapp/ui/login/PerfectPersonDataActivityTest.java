@@ -124,6 +124,19 @@ public class PerfectPersonDataActivityTest {
         assertFalse(bind.isFinishing());
     }
 
+    /** Issue 96: when the avatar's upload fails, the loading closes and says so, so she can pick another one. */
+    @Test
+    public void aFailedAvatarUploadEndsTheLoading() {
+        PerfectPersonDataActivity profile = newProfile("13700000604");
+        Screens.click(profile.findViewById(R.id.ll_women));
+        profile.avatarFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png"); // the upload finds no file
+        ((EditText) profile.findViewById(R.id.ed_nickname)).setText("小雨");
+        ((TextView) profile.findViewById(R.id.tv_age)).setText("1998-03-15");
+        Screens.click(profile.findViewById(R.id.btn_next));
+        Backend.waitFor("the failure shown", () -> "图片上传失败,请重新选择图片".equals(Screens.latestToast()));
+        assertFalse(profile.loadingDialog.isShowing());
+    }
+
     /** A woman's profile needs an avatar: the photo she picks in the device's picker is cropped, uploaded and kept. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,10 +23,12 @@ public class GiftBagAdapter extends BaseQuickAdapter<RechargeResponse.GiftBagMem
         if (item.getType().equals("giveDiamond")) {
             ImageModelKt.loadImage(helper.itemView, helper.getView(R.id.icon_iv), R.mipmap.zentetec_ic_charge_diamond);
             // In first-recharge mode the name is set only when a reward exists; otherwise the
-            // recycled view keeps its old text.
+            // name is cleared.
             if (firstRecharge) {
                 if (!TextUtils.isEmpty(item.getFirstRechargeReward())) {
                     helper.setText(R.id.name_tv, "赠送" + item.getFirstRechargeReward() + "钻石");
+                } else {
+                    helper.setText(R.id.name_tv, "");
                 }
             } else {
                 helper.setText(R.id.name_tv, item.getValue() + "钻石");

@@ -50,8 +50,8 @@ public class RechargeConfigAdapter extends BaseQuickAdapter<RechargeResponse.Rec
         helper.setText(R.id.gift_diamonds_tv, item.getTips());
         String reward = item.getFirstRechargeReward();
         String[] split = null;
-        // getFirstRechargeReward() is dereferenced, so a null reward throws here.
-        if (reward.contains("+")) {
+        // A null reward is handled like one without "+".
+        if (reward != null && reward.contains("+")) {
             split = reward.split("\\+");
         }
         if (split == null) {

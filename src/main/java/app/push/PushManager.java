@@ -18,12 +18,12 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Facade that builds one task object per message kind and funnels each submit call through it.
- * Tasks are shared, so concurrent submits to the same task can overwrite each other's fields
- * before send.
+ * Tasks are shared, so the submits that fill a shared task are synchronized and concurrent callers
+ * cannot overwrite each other's fields before send.
  */
 public class PushManager {
 
-    public static PushManager instance;
+    public static volatile PushManager instance;
 
     public final Context appContext;
     public final com.meizu.cloud.pushsdk.platform.a.a_2 platformApi;
@@ -61,8 +61,8 @@ public class PushManager {
     }
 
     /**
-     * Double-checked lazy init without a volatile field, so another thread may see a partly built
-     * instance. The context passed on later calls is ignored once the instance exists.
+     * Double-checked lazy init on a volatile field, so other threads see a fully built instance.
+     * The context passed on later calls is ignored once the instance exists.
      */
     public static PushManager getInstance(Context context) {
         if (instance == null) {
@@ -112,7 +112,7 @@ public class PushManager {
         return task.send();
     }
 
-    public boolean submitPhoto(String jobId, String name, String jobType) {
+    public synchronized boolean submitPhoto(String jobId, String name, String jobType) {
         // Sends through voiceTask despite the method name; parameters map to content, title and
         // tag in that order.
         voiceTask.setContent(jobId);
@@ -125,7 +125,7 @@ public class PushManager {
      * Same field layout as submitPhotoWithOptions, with type fixed to 2 and the flag left as set
      * by the last flagged call.
      */
-    public boolean submitPhotoWithMeta(String taskName, String tagKey, String jobId, String photoId) {
+    public synchronized boolean submitPhotoWithMeta(String taskName, String tagKey, String jobId, String photoId) {
         photoTask.setContent(taskName);
         photoTask.setTitle(tagKey);
         photoTask.setTag(jobId);
@@ -134,7 +134,7 @@ public class PushManager {
         return photoTask.send();
     }
 
-    public boolean submitPhotoWithOptions(String taskName, String tagKey, String jobId, String photoId, int limit, boolean enabled) {
+    public synchronized boolean submitPhotoWithOptions(String taskName, String tagKey, String jobId, String photoId, int limit, boolean enabled) {
         photoTask.setContent(taskName);
         photoTask.setTitle(tagKey);
         photoTask.setTag(jobId);
@@ -148,7 +148,7 @@ public class PushManager {
     /**
      * Type 0 on greetTask; compare types 1 to 3 in the word methods, which share this task.
      */
-    public boolean submitWithTag(String taskName, String tagKey, String jobId, String photoId, String tagName) {
+    public synchronized boolean submitWithTag(String taskName, String tagKey, String jobId, String photoId, String tagName) {
         greetTask.setContent(taskName);
         greetTask.setTitle(tagKey);
         greetTask.setTag(jobId);
@@ -158,7 +158,7 @@ public class PushManager {
         return greetTask.send();
     }
 
-    public boolean submitPhotoFlagged(String taskName, String tagKey, String jobType, String jobId, boolean enabled) {
+    public synchronized boolean submitPhotoFlagged(String taskName, String tagKey, String jobType, String jobId, boolean enabled) {
         photoTask.setContent(taskName);
         photoTask.setTitle(tagKey);
         photoTask.setTag(jobType);
@@ -182,14 +182,14 @@ public class PushManager {
     /**
      * title goes to content and content to title; callers must pass arguments in this order.
      */
-    public boolean submitWord(String title, String content, String tag) {
+    public synchronized boolean submitWord(String title, String content, String tag) {
         wordTask.setContent(title);
         wordTask.setTitle(content);
         wordTask.setTag(tag);
         return wordTask.send();
     }
 
-    public boolean submitWordWithName(String nonce, String taskText, String timestamp, String signature) {
+    public synchronized boolean submitWordWithName(String nonce, String taskText, String timestamp, String signature) {
         greetTask.setContent(nonce);
         greetTask.setTitle(taskText);
         greetTask.setTag(timestamp);
@@ -198,7 +198,7 @@ public class PushManager {
         return greetTask.send();
     }
 
-    public boolean submitWordWithNameAndTag(String nonce, String taskText, String timestamp, String signature, String extra) {
+    public synchronized boolean submitWordWithNameAndTag(String nonce, String taskText, String timestamp, String signature, String extra) {
         greetTask.setContent(nonce);
         greetTask.setTitle(taskText);
         greetTask.setTag(timestamp);
@@ -208,7 +208,7 @@ public class PushManager {
         return greetTask.send();
     }
 
-    public boolean submitWordTagged(String userId, String messageId, String signature, String nonce) {
+    public synchronized boolean submitWordTagged(String userId, String messageId, String signature, String nonce) {
         greetTask.setContent(userId);
         greetTask.setTitle(messageId);
         greetTask.setTag(signature);
@@ -217,7 +217,7 @@ public class PushManager {
         return greetTask.send();
     }
 
-    public boolean submitVideo(String availableSize, String sourceStrategy, String taskId, String taskName, String apiId) {
+    public synchronized boolean submitVideo(String availableSize, String sourceStrategy, String taskId, String taskName, String apiId) {
         mediaTask.setContent(availableSize);
         mediaTask.setTitle(sourceStrategy);
         mediaTask.setTag(taskId);
@@ -227,7 +227,7 @@ public class PushManager {
         return mediaTask.send();
     }
 
-    public boolean submitVideoWithName(String taskId, String name, String taskName, String limit) {
+    public synchronized boolean submitVideoWithName(String taskId, String name, String taskName, String limit) {
         mediaTask.setContent(taskId);
         mediaTask.setTitle(name);
         mediaTask.setTag(taskName);
@@ -236,7 +236,7 @@ public class PushManager {
         return mediaTask.send();
     }
 
-    public boolean submitVideoWithNameAndTag(String taskId, String taskName, String registerInfo, String url, String duration) {
+    public synchronized boolean submitVideoWithNameAndTag(String taskId, String taskName, String registerInfo, String url, String duration) {
         mediaTask.setContent(taskId);
         mediaTask.setTitle(taskName);
         mediaTask.setTag(registerInfo);

@@ -32,11 +32,15 @@ public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveSto
 		 .setText( R.id.to_name_tv, story.getToUserNickName() );
 		ImageLoader2.loadCircleAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_from_iv ), story.getFromUserHeadImg() );
 		ImageLoader2.loadCircleAvatar( holder.itemView, (ImageView) holder.getView( R.id.head_to_iv ), story.getToUserHeadImg() );
-		// The label image is loaded only when a URL is present, otherwise the view is left
-		// untouched.
+		// The label image is loaded only when a URL is present, otherwise the view is cleared.
 		if ( !StringUtils.isEmpty( story.getLabelUrl() ) )
 		{
 			ImageLoader2.loadImage( holder.itemView, (ImageView) holder.getView( R.id.ivLabel ), story.getLabelUrl() );
+		}
+		else
+		{
+			// A null load also cancels a label load still pending from the row's previous story.
+			ImageLoader2.loadImage( holder.itemView, (ImageView) holder.getView( R.id.ivLabel ), null );
 		}
 		// Only the first image of a story is shown as its cover.
 		if ( story.getLoveImages() != null && !story.getLoveImages().isEmpty() )

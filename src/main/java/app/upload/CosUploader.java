@@ -114,8 +114,12 @@ public class CosUploader {
                                     @Override
                                     public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                                         COSXMLUploadTask.COSXMLUploadTaskResult r = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                                        urls.add(toAccessUrl(r.accessUrl));
-                                        if (files.size() == urls.size()) {
+                                        boolean allDone;
+                                        synchronized (urls) {
+                                            urls.add(toAccessUrl(r.accessUrl));
+                                            allDone = files.size() == urls.size();
+                                        }
+                                        if (allDone) {
                                             if (callback != null)
                                                 callback.cosUploadSuccess(urls);
                                         }
@@ -200,13 +204,15 @@ public class CosUploader {
         }
 
         /**
-         * The folder is copied even when it is unset, so a Builder without setFolder replaces the
-         * default folder with null.
+         * The folder is copied only when it is set, so a Builder without setFolder keeps the
+         * default folder.
          */
         public CosUploader build2() {
             uploader.file = file;
             uploader.files = files;
-            uploader.folder = folder;
+            if (folder != null) {
+                uploader.folder = folder;
+            }
             uploader.callback = callback;
             uploader.fileName = fileName;
             return uploader;

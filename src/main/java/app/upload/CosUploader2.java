@@ -315,9 +315,11 @@ public class CosUploader2 {
                         @Override
                         public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                             COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                            resultList.add(toCdnUrl(cOSXMLUploadTaskResult.accessUrl));
-                            if (files.size() == resultList.size() && listener != null) {
-                                listener.cosUploadSuccess(resultList);
+                            synchronized (resultList) {
+                                resultList.add(toCdnUrl(cOSXMLUploadTaskResult.accessUrl));
+                                if (files.size() == resultList.size() && listener != null) {
+                                    listener.cosUploadSuccess(resultList);
+                                }
                             }
                         }
 
@@ -387,9 +389,11 @@ public class CosUploader2 {
                         @Override
                         public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                             COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                            list.add(toCdnUrl(cOSXMLUploadTaskResult.accessUrl));
-                            if (fileList.size() == list.size() && listener != null) {
-                                listener.cosUploadSuccess(list);
+                            synchronized (list) {
+                                list.add(toCdnUrl(cOSXMLUploadTaskResult.accessUrl));
+                                if (fileList.size() == list.size() && listener != null) {
+                                    listener.cosUploadSuccess(list);
+                                }
                             }
                         }
 

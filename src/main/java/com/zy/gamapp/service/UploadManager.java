@@ -215,21 +215,26 @@ public class UploadManager {
             @Override
             public void cosUploadSuccess(String url) {
                 url += size;
-                files.add(url);
-                if (files.size() == total) {
-                    List<String> filtered = filterEmpty(files);
-                    params.put(resultKey, filtered);
-                    submit(requestCode, params, sessionTag);
+                // Files of one batch finish on different upload threads, so the list is locked.
+                synchronized (files) {
+                    files.add(url);
+                    if (files.size() == total) {
+                        List<String> filtered = filterEmpty(files);
+                        params.put(resultKey, filtered);
+                        submit(requestCode, params, sessionTag);
+                    }
                 }
             }
 
             @Override
             public void cosUploadFail() {
-                files.add(null);
-                if (files.size() == total) {
-                    List<String> filtered = filterEmpty(files);
-                    params.put(resultKey, filtered);
-                    submit(requestCode, params, sessionTag);
+                synchronized (files) {
+                    files.add(null);
+                    if (files.size() == total) {
+                        List<String> filtered = filterEmpty(files);
+                        params.put(resultKey, filtered);
+                        submit(requestCode, params, sessionTag);
+                    }
                 }
             }
         });

@@ -35,14 +35,11 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         try {
-            // The wrapped sink is built once and reused, so a second writeTo still writes into the
-            // first call's sink.
-            if (null == this.sink) {
-                // 包装
-                this.sink = Okio.buffer(wrapSink(sink));
-            }
+            // The wrapped sink is rebuilt on every writeTo so each call writes into its own sink.
+            // 包装
+            this.sink = Okio.buffer(wrapSink(sink));
             // Bytes pass through the counting sink below, which adds each chunk to the running
             // total.
             body.writeTo(this.sink);
@@ -51,6 +48,7 @@ public class ProgressRequestBody extends RequestBody {
         }catch (Exception e){
             Log.e("writeTo===","异常报错===");
             e.printStackTrace();
+            throw new IOException(e);
         }
     }
 
@@ -63,7 +61,7 @@ public class ProgressRequestBody extends RequestBody {
             public int i = 0;
 
             @Override
-            public void write(Buffer source, long byteCount) {
+            public void write(Buffer source, long byteCount) throws IOException {
                 try {
                     super.write(source, byteCount);
                     // A zero length is asked for again on each chunk, so an empty body queries
@@ -77,6 +75,7 @@ public class ProgressRequestBody extends RequestBody {
                     ProgressRequestBody.this.getCallback();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
             }
         };

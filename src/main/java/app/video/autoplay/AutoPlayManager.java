@@ -144,7 +144,7 @@ public class AutoPlayManager {
                         if(mode == defaultMode){
                             // In first-hit mode the first holder that is visible enough wins, even
                             // if a later one is closer to centre.
-                            deactivateOthers(currentHolder);
+                            deactivateOthers(playable);
 
                             playable.play();
                             currentHolder = playable;
@@ -248,11 +248,12 @@ public class AutoPlayManager {
                     recyclerView.findViewHolderForAdapterPosition(i);
                     if (view != null) {
                         // This plays the first VideoPlayerViewHolder with a video_player view,
-                        // regardless of the visible-percent threshold. It does not stop earlier
-                        // players.
+                        // regardless of the visible-percent threshold. It stops earlier players
+                        // first.
                         if (view.findViewById(com.bcm.hiface.R.id.video_player) != null) {
                             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                             if (viewHolder instanceof VideoPlayerViewHolder) {
+                                deactivateOthers((AutoPlayable) viewHolder);
                                 currentHolder = (AutoPlayable) viewHolder;
                                 ((VideoPlayerViewHolder) viewHolder).play();
                                 if(!playedHolders.contains(viewHolder)){

@@ -280,7 +280,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
                     if (avCall == null) {
                         return null;
                     }
-                    ITRTCAVCall avCallSnapshot = mvpView.getAVCall();
+                    ITRTCAVCall avCallSnapshot = avCall;
                     avCallSnapshot.snapshotVideo(roomId, 0, bitmap -> {
                         handleSnapshot(avCall, lifecycleOwner, roomId, bitmap);
                     });

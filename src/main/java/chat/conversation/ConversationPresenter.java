@@ -123,9 +123,8 @@ public class ConversationPresenter extends BasePresenter<ConversationMvpView> {
                     }
                 }
             }
-            // With no banners, old banner entries are removed, but only when the list has more
-            // than one item. A list holding a single type-4 entry keeps it.
-            if (list != null && list.size() > 1 && bannerList == null) {
+            // With no banners, old banner entries are removed from any non-empty list.
+            if (list != null && !list.isEmpty() && bannerList == null) {
                 Iterator<ConversationTopMsgBean> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     ConversationTopMsgBean topMsgBean = iterator.next();
@@ -164,12 +163,12 @@ public class ConversationPresenter extends BasePresenter<ConversationMvpView> {
 
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_nick", mainUrl);
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_nickName", content);
-                        // Integer.parseInt throws on a missing or non-numeric width. The empty
-                        // catch then skips this put and the two after it, while the first two are
-                        // already saved.
-                        SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_width", Integer.parseInt(width));
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_fontColor", fontColor);
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_headdressUrl", headdressUrl);
+                        // A missing width is stored as 0, as ChatPresenter.loadCpNickLabel does.
+                        // Integer.parseInt throws on a non-numeric width; this put comes last, so
+                        // the other values are already saved when it fails.
+                        SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_width", StringUtils.isEmpty(width) ? 0 : Integer.parseInt(width));
                     }
                 } catch (Exception e) {
                 }

@@ -26,8 +26,8 @@ public class GreetAudioAdapter extends BaseQuickAdapter<FastMessageBean, BaseVie
     }
 
     /**
-     * Partial refresh updates only the play icon and name colour; unlike full binding it ignores
-     * review status, so a grey icon can turn red.
+     * Partial refresh updates only the play icon and name colour; like full binding it applies
+     * review status, so a grey icon stays grey.
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, FastMessageBean item, @NonNull List<?> payloads) {
@@ -43,6 +43,11 @@ public class GreetAudioAdapter extends BaseQuickAdapter<FastMessageBean, BaseVie
            helper.setTextColor(R.id.audio_name_tv, getContext().getResources().getColor(R.color.main_txt));
        } else {
            helper.setTextColor(R.id.audio_name_tv, Color.parseColor(highlightColor));
+       }
+       int status = item.getStatus();
+       if (status == 0 || status == 2) {
+           helper.setTextColorRes(R.id.audio_name_tv, R.color.voice_nopass_name);
+           helper.setImageResource(R.id.play_img, R.mipmap.zentetec_ic_play_gray);
        }
     }
 

@@ -24,6 +24,7 @@ class PkSelectDialogInitHistoryListClosure1x1(
                     .inflate(R.layout.view_pk_load_end_footer, null, false)
                 dialog.pkHistoryAdapter?.addFooterView(footerView)
                 dialog.pkHistoryAdapter?.loadMoreModule?.loadMoreEnd(true)
+                return
             }
             // A page with fewer than 20 entries is taken as the last one.
             if (list.size < 20) {

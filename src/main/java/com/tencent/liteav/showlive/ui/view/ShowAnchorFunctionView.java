@@ -527,7 +527,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                 View audioView = mTUIPusherView.getAudioView();
                 if (audioView.getVisibility() == View.VISIBLE) {
                     layout.clearAnimation();
-                    float originalX = layout.getX();
+                    float originalX = layout.getTranslationX();
                     ObjectAnimator animator = ObjectAnimator.ofFloat(layout, "translationX",
                             originalX, originalX + 10f);
                     animator.setInterpolator(new CycleInterpolator(6f));
@@ -979,6 +979,10 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                     mAudienceHot3.setText(richUserBean.getContValue().equals("0") ? "" : richUserBean.getContValue());
                     ImageLoader.loadImage(getContext(), mImageAudience3, headImgUrl);
                 }
+            }
+            for (int i = richUserList.size(); i < 3; i++) {
+                (i == 0 ? mImageAudience1 : i == 1 ? mImageAudience2 : mImageAudience3).setVisibility(View.INVISIBLE);
+                (i == 0 ? mAudienceHot1 : i == 1 ? mAudienceHot2 : mAudienceHot3).setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
 

@@ -344,8 +344,8 @@ public class MenuBean {
         // 家族邀请
         Menu familyInvite = new Menu();
         familyInvite.setName("家族邀请");
-        // Uses the greet icon, not the family icon that createData uses for the same tag.
-        familyInvite.setIconId(R.drawable.zentetec_ic_im_greet);
+        // Uses the family icon, the same one that createData uses for this tag.
+        familyInvite.setIconId(R.drawable.zentetec_ic_im_family);
         familyInvite.setTag("family_invite");
 
         mMenuDataList.add(truthWord);

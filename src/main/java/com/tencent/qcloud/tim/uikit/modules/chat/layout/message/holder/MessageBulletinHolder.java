@@ -100,7 +100,7 @@ public class MessageBulletinHolder extends MessageContentHolder {
      * 设置链接可点击
      */
     private void setLinkClickable(final SpannableStringBuilder clickableHtmlBuilder, final URLSpan urlSpan, final int position, MessageInfo msg) {
-        // Start, end and flags are read before clearSpans. After clearSpans the span no longer
+        // Start, end and flags are read before removeSpan. After removeSpan the span no longer
         // exists on the builder, so its range could not be read.
         int start = clickableHtmlBuilder.getSpanStart(urlSpan);
         int end = clickableHtmlBuilder.getSpanEnd(urlSpan);
@@ -113,9 +113,9 @@ public class MessageBulletinHolder extends MessageContentHolder {
                 onItemClickListener.onMessageUrlClick(view, position, msg, urlSpan.getURL());
             }
         };
-        // After this call the builder holds only the new clickable span. Every other span,
-        // including earlier links, is removed.
-        clickableHtmlBuilder.clearSpans();
+        // The URL span is replaced by the new clickable span. Every other span, including
+        // earlier links, is kept.
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
     }
 

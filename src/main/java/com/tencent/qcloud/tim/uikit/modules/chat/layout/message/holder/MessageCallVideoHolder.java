@@ -51,10 +51,9 @@ public class MessageCallVideoHolder extends MessageEmptyHolder {
             return;
         }
 
-        // Appending "" turns a null describe or content into the literal text "null" instead of
-        // passing null to setText.
-        tv_describe.setText(customMessage.getDescribe() + "");
-        tv_content.setText(customMessage.getContent() + "");
+        // A null describe or content is shown as empty text.
+        tv_describe.setText(customMessage.getDescribe() == null ? "" : customMessage.getDescribe());
+        tv_content.setText(customMessage.getContent() == null ? "" : customMessage.getContent());
 
         // The listener is replaced on every bind, so it always holds the current message and
         // position. It calls onItemClickListener without a null check.

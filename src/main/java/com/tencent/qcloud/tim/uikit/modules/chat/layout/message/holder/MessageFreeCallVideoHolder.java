@@ -63,8 +63,8 @@ public class MessageFreeCallVideoHolder extends MessageEmptyHolder {
         TipCustomMessage tipsCustomMessage = parseCustomMessage(msg);
         if (tipsCustomMessage == null) return;
 
-        tv_describe.setText(tipsCustomMessage.getDescribe() + "");
-        tv_content.setText(tipsCustomMessage.getContent() + "");
+        tv_describe.setText(tipsCustomMessage.getDescribe() == null ? "" : tipsCustomMessage.getDescribe());
+        tv_content.setText(tipsCustomMessage.getContent() == null ? "" : tipsCustomMessage.getContent());
         // Holders are recycled, so any countdown left from the message this row showed before is
         // cancelled first; otherwise an old timer would keep writing into tvTime.
         TimerDispatchHelper.getInstance().removeTimer("notify_msg_free_call" + getLayoutPosition());

@@ -53,8 +53,8 @@ public class MessageFreeGiftHolder extends MessageEmptyHolder {
         TipCustomMessage tipsCustomMessage = parseCustomMessage(msg);
         if (tipsCustomMessage == null) return;
 
-        tvDescribe.setText(tipsCustomMessage.getDescribe() + "");
-        tvContent.setText(tipsCustomMessage.getContent() + "");
+        tvDescribe.setText(tipsCustomMessage.getDescribe() == null ? "" : tipsCustomMessage.getDescribe());
+        tvContent.setText(tipsCustomMessage.getContent() == null ? "" : tipsCustomMessage.getContent());
         // The send button listener is set before the state checks, so it stays tappable even when
         // the card is expired or used.
         tvSend.setOnClickListener(v -> onItemClickListener.onMessageClick(v, position, msg));

@@ -92,8 +92,8 @@ public class MessageFriendLoveHolder extends MessageEmptyHolder {
             view.setVisibility(View.GONE);
         }
 
-        tvLoveTitle.setText(tipsCustomMessage.getContent() + "");
-        tvInviteTip.setText(tipsCustomMessage.getDescribe() + "");
+        tvLoveTitle.setText(tipsCustomMessage.getContent() == null ? "" : tipsCustomMessage.getContent());
+        tvInviteTip.setText(tipsCustomMessage.getDescribe() == null ? "" : tipsCustomMessage.getDescribe());
 
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override

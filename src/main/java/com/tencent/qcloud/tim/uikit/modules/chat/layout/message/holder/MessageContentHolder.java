@@ -704,6 +704,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         super.layoutViews(msg, position);
         
 
+        isBubbleError = false;
         V2TIMMessage v2Msg = msg.getTimMessage();
         // A missing IM message is replaced by an empty one so later getGroupID/getCloudCustomData
         // calls do not throw on null.
@@ -1320,7 +1321,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             msg.cloudCustomDataProp = propBean;
             return propBean;
         } else {
-            var tagInfo = msg.getTimMessage().getCloudCustomData();
+            var tagInfo = msg.getTimMessage() == null ? null : msg.getTimMessage().getCloudCustomData();
             if (!TextUtils.isEmpty(tagInfo)) {
                 try {
                     PropBean propBean = GsonUtils.fromJson(tagInfo, PropBean.class);
@@ -1417,7 +1418,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             TipCustomMessage gifCustomMessage = GsonUtils.fromJson(customDataStr, TipCustomMessage.class);
             Emoji gifcustomMessage = GsonUtils.fromJson((String) gifCustomMessage.getExpand(), Emoji.class);
             return gifcustomMessage != null ? (String) gifcustomMessage.getImageUrl() : "";
-        } catch (JSONException e) {
+        } catch (Exception e) {
         }
         return gifUrl;
     }
@@ -1500,8 +1501,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                     .setPadding(0.32f, 0.32f, 0.25f, 0.25f)
                     .build();
             msgContentFrame.setBackground(drawable);
-            // The error flag is cleared only on success, so one failure no longer affects later
-            // rows bound by this holder.
+            // The error flag is cleared on success and at the start of each bind, so one failure
+            // does not affect later rows bound by this holder.
             isBubbleError = false;
         } catch (Exception e) {
             setDefaultBubble(isSelf);

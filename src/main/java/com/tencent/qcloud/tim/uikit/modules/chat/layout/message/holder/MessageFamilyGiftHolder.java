@@ -128,10 +128,11 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
             leftLayout.setVisibility(View.GONE);
             rightLayout.setVisibility(View.VISIBLE);
             rightSendTv.setText("继续送礼");
-            // Only this branch sets the right button text; its visibility is never restored, so a
-            // description hidden for a row without ext info stays hidden after recycling.
+            // Only this branch sets the right button text; the description is shown again for rows
+            // with ext info and hidden for rows without it.
             GlideEngine.loadOriginImage(rightGiftIcon, ImageUrlKt.toImageUrl(familyGiftModel.getImageUrl()));
             if (familyGiftModel.getExtInfo() != null) {
+                rightGiftDescription.setVisibility(View.VISIBLE);
                 if (tocall) {
                     GlideEngine.loadCircleImage(rightHeadIv, R.drawable.zentetec_ic_mystery);
                     // The highlighted substring is the real nickname while the shown text says
@@ -192,6 +193,8 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
 
             // 设置人物
             if (familyGiftModel.getExtInfo() != null) {
+                leftGiftDescription.setVisibility(View.VISIBLE);
+                leftSendTv.setVisibility(View.VISIBLE);
                 if (tocall) { // 神秘人
                     GlideEngine.loadCircleImage(leftHeadIv, R.drawable.zentetec_ic_mystery);
                     leftGiftDescription.setText(ColorTextUtils.setSignalSpanClick("送给 神秘人", "", "#000000", null));
@@ -206,8 +209,8 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
                     leftSendTv.setText("赠送礼物");
                 }
             } else {
-                // Hidden here but never made visible again in this method, so a recycled holder
-                // can keep these views hidden for later rows that have ext info.
+                // Hidden here; the branch above shows them again for later rows that have ext
+                // info.
                 leftGiftDescription.setVisibility(View.GONE);
                 leftSendTv.setVisibility(View.GONE);
             }

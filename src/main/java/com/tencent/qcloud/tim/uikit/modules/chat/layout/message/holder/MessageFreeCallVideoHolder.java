@@ -59,6 +59,7 @@ public class MessageFreeCallVideoHolder extends MessageEmptyHolder {
     @Override
     public void layoutViews(MessageInfo msg, int position) {
         super.layoutViews(msg, position);
+        isEnable = false;
         if (!validateMessage(msg)) return;
         TipCustomMessage tipsCustomMessage = parseCustomMessage(msg);
         if (tipsCustomMessage == null) return;
@@ -96,8 +97,8 @@ public class MessageFreeCallVideoHolder extends MessageEmptyHolder {
         long currentTime = System.currentTimeMillis();
         //超时时间与当前时间的时间差
         if (expireTime - currentTime <= 0) {
-            // Note that isEnable is not reset on this path or the earlier returns, so it can keep
-            // the value from a previously bound message.
+            // isEnable was cleared at the start of binding, so taps are ignored on this path and
+            // the earlier returns.
             callView.setSelected(true);
             tvTime.setVisibility(View.GONE);
             tv_call_video.setText("已失效");
@@ -161,6 +162,9 @@ public class MessageFreeCallVideoHolder extends MessageEmptyHolder {
 
                     @Override
                     public void onTimeEnd(String key) {
+                        if (!key.equals("notify_msg_free_call" + getLayoutPosition())) {
+                            return;
+                        }
                         // Clearing isEnable disables the click listener set in layoutViews.
                         isEnable = false;
                         TimerDispatchHelper.getInstance().removeTimer("notify_msg_free_call" + getLayoutPosition());

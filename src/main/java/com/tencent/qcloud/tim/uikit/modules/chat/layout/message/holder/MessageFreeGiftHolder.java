@@ -126,7 +126,11 @@ public class MessageFreeGiftHolder extends MessageEmptyHolder {
 
                     @Override
                     public void onTimeEnd(String key) {
-                        TimerDispatchHelper.getInstance().removeTimer("notify_msg_free_gift" + getLayoutPosition());
+                        TimerDispatchHelper.getInstance().removeTimer(key);
+                        // Ignores the end of a timer whose key no longer matches this row's current position.
+                        if (!key.equals("notify_msg_free_gift" + getLayoutPosition())) {
+                            return;
+                        }
                         tvTime.setText("已失效");
                     }
                 });

@@ -336,6 +336,37 @@ public class OneToOneChatTest {
         assertTrue("a room for the call", VideoCallTest.roomOf(me, her) != null);
     }
 
+    /** Her guardianship invitation (type 151), not yet accepted and with no cloud data, shows the man its 确认守护 button. */
+    @Test
+    public void herPendingGuardInvitationOffersToGuardHer() {
+        Store.User her = ChatTests.other("13600096401", "小岚", 2);
+        Store.User me = Session.login("13600096402", 1);
+        ChatTests.imLogin(me);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("msgType", 151);
+        invite.addProperty("describe", "邀请你成为她的守护");
+        invite.addProperty("content", "守护邀请");
+        boolean[] sent = new boolean[1];
+        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
+                V2TIMManager.getMessageManager().createCustomMessage(invite.toString().getBytes()), String.valueOf(her.id),
+                String.valueOf(her.id), new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage m) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        Backend.waitFor("the invitation sent", () -> sent[0]);
+        ChatLayout layout = openChat(her).chatFragment.chatLayout;
+        Backend.waitFor("the invitation's 确认守护", () -> {
+            layOut(layout);
+            return shows(layout, "确认守护") && shows(layout, "守护邀请");
+        });
+    }
+
     /** The 背包's call card (PropsDesDialog's call, event 59 with the card's id) calls her on the card: the room keeps its id. */
     @Test
     public void theBackpacksCallCardCallsHerOnTheCard() {

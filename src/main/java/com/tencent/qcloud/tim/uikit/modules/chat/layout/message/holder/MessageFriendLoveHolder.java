@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ public class MessageFriendLoveHolder extends MessageEmptyHolder {
     private TextView tvLoveTitle;
     private TextView tvInviteTip;
     private TextView tvSure;
+    private ColorStateList sureDefaultColors;
 
     public MessageFriendLoveHolder(View itemView) {
         super(itemView);
@@ -40,6 +42,7 @@ public class MessageFriendLoveHolder extends MessageEmptyHolder {
         tvLoveTitle = rootView.findViewById(R.id.tvLoveTitle);
         tvInviteTip = rootView.findViewById(R.id.tvInviteTip);
         tvSure = rootView.findViewById(R.id.tvSure);
+        sureDefaultColors = tvSure.getTextColors();
         view = rootView.findViewById(R.id.view);
 
     }
@@ -56,9 +59,9 @@ public class MessageFriendLoveHolder extends MessageEmptyHolder {
         Gson gson = new Gson();
         V2TIMCustomElem customElem = v2TIMMessage.getCustomElem();
 
-        // This return needs both to be missing. A message with local data but no custom element
-        // passes the check and then fails when getData is called.
-        if (customElem == null && TextUtils.isEmpty(localCustomData)) {
+        // Empty local custom data is a pending invitation and is still shown; only a missing
+        // custom element returns, so getData is only called on a present one.
+        if (customElem == null) {
             return;
         }
         String data = new String(customElem.getData());
@@ -66,9 +69,8 @@ public class MessageFriendLoveHolder extends MessageEmptyHolder {
         if (tipsCustomMessage == null) {
             return;
         }
-        // cloudCustomData is used without a null check, so this line needs every such message to
-        // carry cloud custom data.
-        boolean lovers = cloudCustomData.isLovers();
+        // A message without cloud custom data is treated as not lovers.
+        boolean lovers = cloudCustomData != null && cloudCustomData.isLovers();
 
         // Any non-empty local custom data counts as accepted: the button is greyed and the whole
         // row is disabled.
@@ -77,6 +79,7 @@ public class MessageFriendLoveHolder extends MessageEmptyHolder {
             tvSure.setTextColor(Color.parseColor("#828793"));
             rootView.setEnabled(false);
         } else {
+            tvSure.setTextColor(sureDefaultColors);
             rootView.setEnabled(true);
             // For lovers the button offers renewal; otherwise it offers a new guardianship.
             if (lovers) {

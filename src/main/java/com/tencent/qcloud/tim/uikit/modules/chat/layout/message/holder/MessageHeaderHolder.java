@@ -169,10 +169,11 @@ public class MessageHeaderHolder extends MessageBaseHolder {
                 baseInfoTv.setVisibility(View.GONE);
             }
 
-            // An empty declaration hides the view, but nothing here sets it visible again, so a
-            // recycled holder stays hidden for later non-empty declarations.
+            // An empty declaration hides the view; a non-empty one shows it again.
             if (TextUtils.isEmpty(declaration)) {
                 declarationTv.setVisibility(View.GONE);
+            } else {
+                declarationTv.setVisibility(View.VISIBLE);
             }
             declarationTv.setText(declaration);
 

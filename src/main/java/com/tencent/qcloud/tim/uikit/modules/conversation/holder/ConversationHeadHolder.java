@@ -33,16 +33,17 @@ public class ConversationHeadHolder extends RecyclerView.ViewHolder {
 
     public ConversationHeadHolder(View itemView) {
         super(itemView);
-        itemHeadLayoutBinding = ItemHeadLayoutBinding.inflate(LayoutInflater.from(itemView.getContext()), (ViewGroup) itemView, false);
+        itemHeadLayoutBinding = ItemHeadLayoutBinding.inflate(LayoutInflater.from(itemView.getContext()), (ViewGroup) itemView, true);
     }
 
     /**
      * Every conversation is checked against all three markers, so a later match overwrites what an
-     * earlier one set. The family entry's visibility ends up decided by the last conversation in
-     * the list alone, and position is never read.
+     * earlier one set. The family entry stays visible once any conversation in the list matches
+     * its marker, and position is never read.
      */
     public void layoutViews(List<ConversationInfo> dataSource, int position) {
 
+        boolean hasFamily = false;
         for (ConversationInfo conversationInfo : dataSource) {
             // Substring test: an id containing "-2015" also contains "-2", so the same
             // conversation updates both the viewer entry and the family entry.
@@ -89,7 +90,8 @@ public class ConversationHeadHolder extends RecyclerView.ViewHolder {
                 }
             }
 
-            if (conversationInfo.getConversationId().contains("-2015")) {
+            if (hasFamily || conversationInfo.getConversationId().contains("-2015")) {
+                hasFamily = true;
                 itemHeadLayoutBinding.familyLayout.getRoot().setVisibility(View.VISIBLE);
             } else {
                 itemHeadLayoutBinding.familyLayout.getRoot().setVisibility(View.GONE);
@@ -135,9 +137,10 @@ public class ConversationHeadHolder extends RecyclerView.ViewHolder {
                 loopMsgRunnable = new ActionRunnable(loopMsgs, tvSystemMsgSwitcher);
             }
         }
-        // Each call posts the same runnable once more without removing the pending post, so
-        // repeated binds can leave several rotation chains running at once.
+        // Any pending post is removed before the runnable is posted again, so only one rotation
+        // chain runs at a time.
         ActionRunnable.setLoopMsgs(loopMsgRunnable, loopMsgs);
+        tvSystemMsgSwitcher.removeCallbacks(loopMsgRunnable);
         // 提交第一个任务
         tvSystemMsgSwitcher.post(loopMsgRunnable);
     }

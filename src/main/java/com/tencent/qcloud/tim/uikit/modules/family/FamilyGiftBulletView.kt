@@ -69,9 +69,9 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 val endTime = view2.findViewById<ImageView>(R.id.giftIv)
                     .getTag(R.id.family_bullet_view) as? Long ?: 0L
                 if (startTime > endTime) {
-                    removeGiftView(view2)
+                    removeView(view2)
                 } else {
-                    removeGiftView(view1)
+                    removeView(view1)
                 }
                 childViewCount--
             }
@@ -125,13 +125,14 @@ class FamilyGiftBulletView @JvmOverloads constructor(
     }
 
     /**
-     * TimerTask runs on a background thread. It only reads the children, and removeGiftView posts
-     * the actual view changes to the UI thread.
+     * TimerTask runs on a background thread, so it posts the check of the children to the UI
+     * thread, where removeGiftView also makes the actual view changes.
      */
     private fun clearTiming() {
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
+                post {
                 val childCount = childCount
                 val nowTime = System.currentTimeMillis()
                 for (i in 0 until childCount) {
@@ -148,7 +149,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                         }
                     }
                 }
-
+                }
             }
         }, 0, 1000)
     }
@@ -335,7 +336,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 var insertIndex =
                     giftList.indexOfFirst { it.giftDiamond <= model.giftDiamond }
                 if (insertIndex == -1) {
-                    insertIndex = 0
+                    insertIndex = giftList.size
                 }
                 giftList.add(insertIndex, model)
             } else {
@@ -402,7 +403,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 var insertIndex =
                     myGiftList.indexOfFirst { it.giftDiamond <= model.giftDiamond }
                 if (insertIndex == -1) {
-                    insertIndex = 0
+                    insertIndex = myGiftList.size
                 }
                 Log.d(TAG, "addMyselfGift: insertIndex=${insertIndex}")
                 myGiftList.add(insertIndex, model)
@@ -544,6 +545,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
         giftList.clear()
         myGiftList.clear()
         removeAllViews()
+        childViewCount = 0
         visibility = View.GONE
         timer?.apply {
             cancel()

@@ -36,9 +36,8 @@ internal class SimpleChatFragmentLoadConversationClosure(
             "SimpleChatFragment",
             "onViewCreated getConversationList:${list.size}"
         )
-        if (isShowItemHistory) {
-            // Assumes showIndex is still within the refreshed list; an empty list or a shorter one
-            // throws here.
+        if (isShowItemHistory && fragment.showIndex in fragment.conversations.indices) {
+            // History is only shown while showIndex is still within the refreshed list.
             val item = fragment.conversations[fragment.showIndex]
             fragment.showItemHistory(item, fragment.showIndex)
         }

@@ -241,8 +241,8 @@ class LiveMessageTextSpanMessageStrategy : LiveMessageTextSpanStrategy {
             }
         } catch (e: Exception) {
             // If anything above throws, the full message length is still reported even though the
-            // text may not have been appended. This line throws again when message is null.
-            valueIndex = model.message!!.length
+            // text may not have been appended. A null message reports 0.
+            valueIndex = model.message?.length ?: 0
         }
         return valueIndex
     }

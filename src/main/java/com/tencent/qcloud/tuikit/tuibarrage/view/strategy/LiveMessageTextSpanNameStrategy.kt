@@ -42,8 +42,8 @@ class LiveMessageTextSpanNameStrategy : LiveMessageTextSpanStrategy {
         }
 
         try {
-            // When name is null this returns currentIndex rather than 0, and nothing is appended.
-            var valueLength: Int = model.name?.length ?: return currentIndex
+            // When name is null nothing is appended and 0 is returned.
+            var valueLength: Int = model.name?.length ?: return 0
             totalSpannableString.append(
                 model.name
             )

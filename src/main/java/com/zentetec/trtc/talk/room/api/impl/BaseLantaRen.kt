@@ -49,6 +49,7 @@ abstract class BaseLantaRen : ILantaRen {
 
     GlobalScope.launch(Dispatchers.IO) {
       roomRepo.exitRoom(roomId).catch {
+        Logger.info(logTag, "exitRoom failed:${it.message}")
       }.collect {
         Logger.info(logTag, "exitRoom:${it.resultCode}")
       }
@@ -184,7 +185,7 @@ return
         return
       }
 
-      roomManager?.getCustomDataCallback()?.invoke(roomId, String(customData))
+      roomManager?.getCustomDataCallback()?.invoke(getRoomIdOrEmpty(), String(customData))
     }
 
     override fun onGroupAttributeChanged(groupID: String?, attributes: MutableMap<String, String>?) {

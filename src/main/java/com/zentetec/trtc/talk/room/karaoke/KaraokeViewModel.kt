@@ -50,6 +50,8 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     val collectStateData: LiveData<SongCollectUpdate?> = _collectState
     internal var roomId: String = ""
     private var searchJob: Job? = null
+    @Volatile
+    private var searchGeneration = 0
     private var heartbeatJob: Job? = null
     internal val songButtonUpdates = mutableMapOf<String, SongButtonUpdate>()
     private val songCache = mutableMapOf<String, KaraokeSong>()
@@ -185,14 +187,15 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         tabIndex.value = 0
         _keyword.value = normalizedKeyword
         _searching.value = true
+        val generation = ++searchGeneration
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 repository.searchSongs(normalizedKeyword)
                     .catch({ searchSongsError(normalizedKeyword, it) })
                     .collect(SearchSongsCollector(this@KaraokeViewModel, normalizedKeyword))
             } finally {
-                // Only clear the flag if no newer search has replaced the keyword
-                if (_keyword.value == normalizedKeyword) {
+                // Only clear the flag if no newer search has started or replaced the keyword
+                if (searchGeneration == generation && _keyword.value == normalizedKeyword) {
                     _searching.postValue(false)
                 }
             }

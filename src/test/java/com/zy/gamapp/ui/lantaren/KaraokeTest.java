@@ -194,6 +194,20 @@ public class KaraokeTest {
                 && "麦下可点歌".contentEquals(((TextView) dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch)).getText()));
     }
 
+    /** The owner turns on 麦下点歌 in a room the backend no longer knows: the backend's refusal shows as a toast. */
+    @Test
+    public void theOwnerIsToldWhenTheAudienceSwitchIsRefused() throws IOException {
+        TalkLiveRoomActivity room = openKaraokeParty("13900270007");
+        String roomId = room.getCurrentRoomId();
+        Screens.click(room.findViewById(com.bcm.hiface.R.id.ivMenuMore));
+        Backend.waitFor("the more menu", () -> dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch) != null);
+        synchronized (Backend.store()) {
+            Backend.store().<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new).remove(roomId);
+        }
+        Screens.click(dialogView(com.bcm.hiface.R.id.ivAudienceSongSwitch));
+        Backend.waitFor("the refusal", () -> "房间不存在".equals(Screens.latestToast()));
+    }
+
     /** While 麦下点歌 is off (as the room starts), one off the seats who picks a song is refused with the backend's word, and nothing is queued. */
     @Test
     public void oneOffTheSeatsCannotPickASongWhileTheAudienceSwitchIsOff() throws IOException {

@@ -22,7 +22,9 @@ internal class KaraokeViewModelSetAudienceSongSwitchClosure1x2(
                 onSuccess?.invoke(enabled)
             }
         } else {
-            viewModel.toastEvents.value = response.resultInfo ?: "操作失败"
+            withContext(Dispatchers.Main) {
+                viewModel.toastEvents.value = response.resultInfo ?: "操作失败"
+            }
         }
     }
 }

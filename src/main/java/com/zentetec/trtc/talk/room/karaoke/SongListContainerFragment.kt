@@ -226,9 +226,9 @@ class SongListContainerFragment : Fragment() {
                 false
             }
         }
-        viewPager?.setOnTouchListener { _, event ->
-            handleContainerTouch(event)
-        }
+        (viewPager?.getChildAt(0) as? RecyclerView)?.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = handleContainerTouch(e)
+        })
         view.setOnClickListener { hideKeyboard() }
     }
 

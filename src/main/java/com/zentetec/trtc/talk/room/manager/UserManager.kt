@@ -65,6 +65,9 @@ class UserManager(state: LantaRenState, service: ILantaRen) : BaseManager(state,
             }
 
             override fun onError(error: CommonDefine.Error, message: String?) {
+                userState.audienceIds.value = HashSet(userState.userMap.keys)
+                LocalBroadcastManager.getInstance(BaseApplication.appContext)
+                    .sendBroadcast(Intent(ACTION_LOAD_AUDIENCE_COMPLETE))
             }
         })
     }

@@ -99,6 +99,8 @@ fun bindSeatAvatar(panel: AvatarLiveCenterView, entity: SeatEntity, manager: Lan
     val info = entity.seatInfo ?: return
     val userId = info.getUserId()
     panel.setIndex(entity.index)
+    panel.reset()
+    panel.setSeatGender(0)
     panel.setBindInfo(true)
     panel.setTitle(info.name.value ?: "")
     panel.loadAvatar(info.avatarUrl.value ?: "")

@@ -77,10 +77,10 @@ class OvalSeatLayoutManager: RecyclerView.LayoutManager() {
         // Before the view has a size there is nothing to place; scrapped views stay in the
         // recycler until the next pass.
         if (contentWidth <= 0 || contentHeight <= 0) return
-        // Centre is relative to the content area; paddingLeft and paddingTop are not added, so
-        // child coordinates ignore padding.
-        val centerX = contentWidth / 2f
-        val centerY = contentHeight / 2f + verticalOffset
+        // Centre of the content area, offset by paddingLeft and paddingTop so child coordinates
+        // respect padding.
+        val centerX = paddingLeft + contentWidth / 2f
+        val centerY = paddingTop + contentHeight / 2f + verticalOffset
         for (position in 0 until state.itemCount) {
             val child = recycler.getViewForPosition(position)
             addView(child)

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -684,7 +685,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
 
                     if (relationIndex >= 0 && relationIndex < relationShipList.size) {
                         // 仅为被占用的麦位添加关系
-                        if (seatIndex <= 1 || adapter.getItem(seatIndex - 2).isOccupied) {
+                        if (seatIndex <= 1 || adapter.getItem(seatIndex - 1).isOccupied) {
                             Logger.debug(logTag, "lantaRenManager findSeatIndexByUserId:${relationIndex}")
                             relationShipList[relationIndex] = entry.value
                         }
@@ -802,6 +803,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
             if (ownerSeat.seatInfo != null) {
                 if (userIds.contains(ownerSeat.seatInfo!!.getUserId())) {
                     binding.ownerAvatarPanel.updateSpeaking(true)
+                } else {
+                    binding.ownerAvatarPanel.updateSpeaking(false)
                 }
             }
         }
@@ -955,7 +958,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
             animView.setTag(R.id.common_id_tag0, beforeRelation)
 
             val localPath =
-                BaseApplication.appContext.cacheDir.absolutePath + File.separator + "room" + File.separator + md5
+                BaseApplication.appContext.cacheDir.absolutePath + File.separator + "room" + File.separator +
+                    (md5?.takeIf { it.isNotBlank() } ?: EncryptUtils.encryptMD5ToString(beforeRelation))
             val localFile = File(localPath)
             // The cached file is used only if its MD5 matches, case-insensitively. A mismatched
             // file is deleted and the code falls through to the cache or download path.
@@ -1008,10 +1012,12 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
                                     UriUtils.uri2File(path)
                                 )
                                 // Waiting callbacks are removed and run only when the download
-                                // succeeds. On failure they stay queued.
+                                // succeeds. On failure they are removed without running.
                                 pendingCallbacks.remove(beforeRelation)?.forEach { callback ->
                                     callback(UriUtils.uri2File(path))
                                 }
+                            } else {
+                                pendingCallbacks.remove(beforeRelation)
                             }
                             throwable?.printStackTrace()
                             return true
@@ -1186,7 +1192,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(context: Context, attr: Attrib
         Logger.verbose(logTag, "bindAllUserInfoToSeatInfo")
         if (ownerSeat.seatInfo != null) {
             ownerSeat.userInfo =
-                lantaRenManager.userState.userMap[lantaRenManager.roomPermission.ownerUserId()]
+                lantaRenManager.userState.userMap[ownerSeat.seatInfo!!.getUserId()]
             bindOwnerSeat(ownerSeat.seatInfo!!, lantaRenManager)
         }
         var changed = false

@@ -34,7 +34,7 @@ internal class ZegoEventHandler(
         val roomId = zegoRoomEngineImpl.roomIdOrEmpty
         // Local level is keyed "roomId-userId", e.g. room "r1" and user "u2" give "r1-u2", unlike
         // remote levels, which keep the SDK's stream IDs as keys.
-        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(mapOf("$roomId-$userId" to soundLevelInfo.soundLevel.toInt()))
+        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(mapOf("$roomId-$userId" to (soundLevelInfo.soundLevel * 20).toInt()))
     }
 
     override fun onCapturedSoundLevelUpdate(soundLevel: Float) {

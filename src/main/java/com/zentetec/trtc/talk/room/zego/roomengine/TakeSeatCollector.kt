@@ -23,6 +23,7 @@ internal class TakeSeatCollector(
             } else {
                 if (value.data!!.micMode != "ApplyToTake") {
                     callback?.onAccepted(requestId, impl.zegoUser.userID)
+                    impl.pendingRequests.remove(requestId)
                 }
             }
         } else {

@@ -93,8 +93,9 @@ object ZegoCopyrightedMusicSoLoader {
                 object : DownloadListenerAdapter() {
                     @DownloadingListener.MainThread
                     override fun onProgress(url: String?, downloaded: Long, length: Long, usedTime: Long) {
-                        // Percent from bytes, e.g. 512 of 2048 gives 25; a length of zero makes
-                        // the float division non-finite.
+                        // Percent from bytes, e.g. 512 of 2048 gives 25; an unknown or zero
+                        // length reports no progress.
+                        if (length <= 0L) return
                         val p = ((downloaded.toFloat() / length) * 100f).toInt()
                         listeners.forEach { it.soDownloading(p) }
                     }

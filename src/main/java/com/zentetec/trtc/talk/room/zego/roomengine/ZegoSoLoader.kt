@@ -75,8 +75,8 @@ object ZegoSoLoader {
             .setForceDownload(true)
             .setEnableIndicator(false)
             .enqueue(object : DownloadListenerAdapter() {
-                // Progress is a percentage, e.g. 512 of 2048 bytes gives 25; total must be
-                // non-zero or the division yields NaN or infinity.
+                // Progress is a percentage, e.g. 512 of 2048 bytes gives 25; an unknown or zero
+                // total reports no progress.
                 @DownloadingListener.MainThread
                 override fun onProgress(
                     soFileName: String?,
@@ -84,6 +84,7 @@ object ZegoSoLoader {
                     total: Long,
                     speed: Long,
                 ) {
+                    if (total <= 0L) return
                     listeners.forEach {
                         it.soDownloading((downloaded.toFloat() / total.toFloat() * 100f).toInt())
                     }

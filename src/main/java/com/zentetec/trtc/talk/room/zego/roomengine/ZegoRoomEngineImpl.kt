@@ -529,13 +529,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             }
         }
 
-        // This holds the last attribute snapshot used for change detection. It is never cleared
+        // This holds the last attribute snapshot used for change detection. It is cleared
         // when leaving a room.
         val lastGroupAttributeMap = ConcurrentHashMap<String, String>()
 
         override fun onMemberLeave(groupID: String, member: V2TIMGroupMemberInfo) {
             super.onMemberLeave(groupID, member)
             if (groupID != currentRoomId) return
+            groupMemberInfos.remove(member.userID)
             val userInfo = member.toUserInfo()
             observers.forEach {
                 it.onRemoteUserLeaveRoom(
@@ -680,9 +681,12 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         val roomId = currentRoomId ?: return
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             // The third argument is always 0 here; the callback fires once per emitted value and
-            // is never called on error, since the catch only logs.
+            // reports failure on error.
             roomRepo.moveToSeat(roomId, targetSeatIndex, 0)
-                .catch { it.printStackTrace() }
+                .catch {
+                    it.printStackTrace()
+                    callback?.onError(CommonDefine.Error.FAILED, it.message.orEmpty())
+                }
                 .collect { callback?.onSuccess() }
         }
     }
@@ -875,14 +879,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // on.
             CoroutineScope(SupervisorJob().plus(Dispatchers.Main)).launch {
                 roomRepo.respondMarkedRequest(id, roomId, agree)
-                    .catch { }.collect {
+                    .catch { callback?.onError(CommonDefine.Error.FAILED, it.message.orEmpty()) }.collect {
                     callback?.onCallback(0, "")
                 }
             }
         } else {
             CoroutineScope(SupervisorJob().plus(Dispatchers.Main)).launch {
                 roomRepo.respondRequest(id, roomId, agree)
-                    .catch { }.collect {
+                    .catch { callback?.onError(CommonDefine.Error.FAILED, it.message.orEmpty()) }.collect {
                     callback?.onCallback(0, "")
                 }
             }
@@ -1316,7 +1320,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         val root = JSONObject()
         root.put("type", "ktv_lyric")
         root.put("role", 2)
-        root.put("state", ktvSeekState)
+        root.put("state", ktvState)
         root.put("songId", song.songId)
         root.put("krcToken", song.krcToken)
         root.put("queueId", song.queueId)
@@ -1756,6 +1760,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         stopKtvSong()
 
         groupMemberInfos.clear()
+        userMap.clear()
+        v2TImGroupListener.lastGroupAttributeMap.clear()
+        lastOperateIsEnter = false
         pendingItems.clear()
         pendingRequests.clear()
         roomInfo = null
@@ -2051,6 +2058,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         if (isEngineReady()) {
             //已经初始化过了
             Logger.debug(logTag, "ZegoExpressEngine had initialized")
+            callback?.onSuccess()
             return
         }
         val engineProfile = ZegoEngineProfile()
@@ -2112,6 +2120,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // engine reported as not ready and a later initRoom retries the full setup.
         ZegoRoomEngineImpl.engine = engine
         initialized = true
+        callback?.onSuccess()
     }
 
     override fun initKtv() {
@@ -2375,6 +2384,9 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     private fun clearRoomState() {
         setRoomId("")
         groupMemberInfos.clear()
+        userMap.clear()
+        v2TImGroupListener.lastGroupAttributeMap.clear()
+        lastOperateIsEnter = false
         pendingRequests.clear()
         roomInfo = null
         loggedIn = false
@@ -2443,6 +2455,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     /** After the login request: the member list is loaded, and user-list callers queued before it get the answer. */
     private fun onLoginRequested() {
         loggedIn = true
+        lastOperateIsEnter = true
         registerImListeners()
         userListListeners.addAll(pendingItems.filterIsInstance<GetUserListCallback>())
         pendingItems.clear()

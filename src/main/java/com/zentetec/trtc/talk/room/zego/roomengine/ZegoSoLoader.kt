@@ -45,6 +45,7 @@ object ZegoSoLoader {
             listeners.forEach {
                 it.soLoadFailure()
             }
+            listeners.clear()
             Logger.debug("ZegoSoLoader", "cpu abi not support")
             return
         }

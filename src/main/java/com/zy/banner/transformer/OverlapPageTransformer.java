@@ -55,8 +55,8 @@ public class OverlapPageTransformer implements ViewPager2.PageTransformer {
         if (orientation == ViewPager2.ORIENTATION_HORIZONTAL)
             view.setTranslationX((position > 0.0f ? -width : width) * (1 - scale) + (position * translation));
         else if (orientation == ViewPager2.ORIENTATION_VERTICAL)
-            // 纵向时同样按页面宽度计算偏移
-            view.setTranslationY((position > 0.0f ? -width : width) * (1 - scale) + (position * translation));
+            // 纵向时按页面高度计算偏移
+            view.setTranslationY((position > 0.0f ? -view.getHeight() : view.getHeight()) * (1 - scale) + (position * translation));
         else
             throw new IllegalArgumentException("Gives correct orientation value, ViewPager2.ORIENTATION_HORIZONTAL or ViewPager2.ORIENTATION_VERTICAL");
         // 透明度

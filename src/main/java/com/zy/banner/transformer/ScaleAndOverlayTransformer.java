@@ -63,7 +63,7 @@ public class ScaleAndOverlayTransformer implements ViewPager2.PageTransformer {
         if (v > (position - 1) && v < position) {
             final float x0 = overlapDistance * (float) Math.floor(v);//当前index条目需要移动的距离
             final float x1 = overlapDistance * (float) Math.floor(v - 1);//在它之前index条目需要移动的距离
-            final float shift = 1 - Math.abs(v % ((int) v));
+            final float shift = 1 - Math.abs(v % 1f);
             // This cancels the normal paging shift (-width * v) and blends between the stack
             // offsets of the two neighbouring slots.
             view.setTranslationX(-view.getWidth() * v + (x1 + shift * (x0 - x1)));

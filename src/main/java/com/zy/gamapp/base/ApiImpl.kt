@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
@@ -301,7 +302,7 @@ class ApiImpl : AppBridgeApi {
             // it.
             setOnBtnClickListener { onConfirm.invoke() }
         }
-        XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(checkBoxDialog).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(ContextCompat.getColor(activity, R.color.black)).asCustom(checkBoxDialog).show()
     }
 
     override fun openReport(activity: AppCompatActivity, pointSource: String?, sceneId: String, source: String) =

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.bcm.hiface.R
@@ -152,7 +153,7 @@ abstract class BaseChatFragment : BaseFragment<ChatFragmentBinding, ChatPresente
        XPopup.Builder(requireActivity())
            .dismissOnTouchOutside(false)
            .dismissOnBackPressed(false)
-           .navigationBarColor(R.color.black)
+           .navigationBarColor(ContextCompat.getColor(requireActivity(), R.color.black))
            .asCustom(confirmDialog)
            .show()
     }

@@ -113,7 +113,7 @@ public class IMEventHelper {
         /**
          * 显示配置化充值弹窗，首页时交给PopManager排队显示。
          */
-        public static void showConfigPayDialog(SystemEventMessage message) {
+        public void showConfigPayDialog(SystemEventMessage message) {
             // Runs only when the top activity is an AppCompatActivity that is neither finishing
             // nor destroyed, because a fragment transaction on a finishing or destroyed host
             // cannot be committed.

@@ -316,8 +316,8 @@ fun ProcessLifecycleOwner.createScope(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
 ): AndroidScope {
-    // The scope is created with no owner and ends on lifeEvent of the whole process.
-    val androidScope = AndroidScope(null, lifeEvent, dispatcher)
+    // The scope is bound to the process owner and ends on lifeEvent of the whole process.
+    val androidScope = AndroidScope(this, lifeEvent, dispatcher)
 
     // 在创建的作用域中启动协程
     return androidScope.launch(block)

@@ -131,10 +131,11 @@ public class BaseBottomPopup extends BottomPopupView {
         @Override
         public void convert(BaseViewHolder holder, BottomBean baseBottomPopupBean) {
             holder.setText(R.id.tv_click, baseBottomPopupBean.getName());
-            // Hides the divider on the last row. It is never restored when this view is rebound to
-            // another row, so a recycled holder can lose its divider.
+            // Hides the divider on the last row and shows it on every other row.
             if (holder.getBindingAdapterPosition() == getData().size() - 1) {
                 holder.setGone(R.id.view, true);
+            } else {
+                holder.setGone(R.id.view, false);
             }
 
             // Compares against the shared static selection, with -1 meaning no row is highlighted.
@@ -144,13 +145,17 @@ public class BaseBottomPopup extends BottomPopupView {
                 holder.setTextColor(R.id.tv_click, getContext().getResources().getColor(R.color.black_font_color));
             }
 
-            // A null icon skips loading, so a recycled view may keep the icon from an earlier row.
+            // A null icon clears the view, so a recycled view does not keep the icon from an earlier row.
             if (baseBottomPopupBean.getLeftIcon() != null) {
                 ImageModelKt.loadImage(getContext(),  holder.getView(R.id.left_icon_iv), baseBottomPopupBean.getLeftIcon());
+            } else {
+                holder.setImageDrawable(R.id.left_icon_iv, null);
             }
 
             if (baseBottomPopupBean.getRightIcon() != null) {
                 ImageModelKt.loadImage(getContext(),  holder.getView(R.id.right_icon_iv), baseBottomPopupBean.getRightIcon());
+            } else {
+                holder.setImageDrawable(R.id.right_icon_iv, null);
             }
 
             if (TextUtils.isEmpty(baseBottomPopupBean.getDescription())) {

@@ -303,7 +303,7 @@ public class BaseXpopup extends CenterPopupView {
         secondContentView = findViewById(R.id.tvSecondContent);
         dialogBackgroundLayout = findViewById(R.id.ll_dialog_bg);
         cancelView.setOnClickListener(view -> {
-            if (buttonClickListener != null) {
+            if (buttonClickListener != null && !autoCancelOnCountdown) {
                 buttonClickListener.cancel();
             }
             dismiss();

@@ -144,6 +144,7 @@ public class CallNotifyDialog extends BasePositionPopWindow<CallNotifyDialogData
     private void rejectCall(MessageCallInfo info, View v) {
         //拒绝通话
         EventBus.getDefault().post(new EventMessage(11, info.getRoom_id() + "_" + message.getUserID()));
+        callLaunched = true;
         dismiss();
     }
 
@@ -160,14 +161,20 @@ public class CallNotifyDialog extends BasePositionPopWindow<CallNotifyDialogData
         if (message == null) return null;
 
         V2TIMCustomElem customElem = message.getCustomElem();
-        if (customElem.getData() == null) return null;
+        if (customElem == null || customElem.getData() == null) return null;
 
         String data = new String(customElem.getData());
-        MessageCustom messageCustom = GsonUtils.fromJson(data, MessageCustom.class);
+        try {
+            MessageCustom messageCustom = GsonUtils.fromJson(data, MessageCustom.class);
+            if (messageCustom == null) return null;
 
-        String messageCustomData = messageCustom.data;
+            String messageCustomData = messageCustom.data;
 
-        return GsonUtils.fromJson(messageCustomData, MessageCallInfo.class);
+            return GsonUtils.fromJson(messageCustomData, MessageCallInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override

@@ -136,10 +136,9 @@ class CharmLevelUpDialogFragment : BaseDialogFragment<DialogFragmentCharmLevelUp
         }
         val spannable = SpannableStringBuilder(text)
         if (hasDiscount) {
-            // The highlight starts at the first occurrence of the new cost, which can land inside
-            // the name or the old cost if the same digits appear there, e.g. old 150, new 50
-            // colours from the "50" of "150".
-            val priceStart = text.indexOf(benefit.newCost.toString())
+            // The highlight starts at the last occurrence of the new cost, which is the price at
+            // the end of the text.
+            val priceStart = text.lastIndexOf(benefit.newCost.toString())
             if (priceStart >= 0) {
                 spannable.setSpan(
                     ForegroundColorSpan(Color.parseColor("#FF6B98")),

@@ -151,6 +151,7 @@ public class CloseFriendsDialog extends BasePopupView {
             @Override
             public void onFailure(int code, String message) {
                 ToastUtil.toastShortMessage(message);
+                CloseFriendsDialog.this.pageNum = pageNum - 1;
                 adapter.getLoadMoreModule().loadMoreFail();
             }
 

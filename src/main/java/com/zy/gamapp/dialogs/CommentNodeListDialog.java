@@ -352,7 +352,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 if (userId.equals(UserInfo.getInstance().getUserId()) || momentData.getUserId().equals(UserInfo.getInstance().getUserId())) {
                     confirmDeleteComment(commentId, position, null);
                 } else {
-                    showCommentMenu(commentContent);
+                    showCommentMenu(commentContent, userId);
                 }
             }
 
@@ -361,7 +361,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 if (userId.equals(UserInfo.getInstance().getUserId()) || momentData.getUserId().equals(UserInfo.getInstance().getUserId())) {
                     confirmDeleteComment(commentId, position, reply);
                 } else {
-                    showCommentMenu(commentContent);
+                    showCommentMenu(commentContent, userId);
                 }
             }
         });
@@ -424,6 +424,7 @@ public class CommentNodeListDialog extends BottomPopupView {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 ToastUtil.toastShortMessage(errorMsg);
+                if (currentPage > 1) likePage = currentPage - 1;
                 // Passes the failure to the load-more module so it can be retried and does not
                 // stay in loading state.
                 likeAdapter.getLoadMoreModule().loadMoreFail();
@@ -564,6 +565,10 @@ public class CommentNodeListDialog extends BottomPopupView {
 
 
     public final void showCommentMenu(String commentContent) {
+        showCommentMenu(commentContent, momentData.getUserId());
+    }
+
+    private void showCommentMenu(String commentContent, String reportUserId) {
         // Stops a second menu opening while one is already showing.
         if (popup != null && popup.isShow()) {
             return;
@@ -580,8 +585,8 @@ public class CommentNodeListDialog extends BottomPopupView {
                 // Items are matched by their label text, so renaming a label means updating these
                 // comparisons too.
                 if (items.get(position).equals("举报")) {
-                    // The report is filed against the moment's author, not the comment's author.
-                    getContext().startActivity(ReportActivity.createIntent(getContext(), momentData.getUserId(), ReportActivity.REQUEST_CODE_3, "", ReportActivity.SOURCE_TAG_3));
+                    // The report is filed against the given user, the comment's author for a long-pressed comment.
+                    getContext().startActivity(ReportActivity.createIntent(getContext(), reportUserId, ReportActivity.REQUEST_CODE_3, "", ReportActivity.SOURCE_TAG_3));
                 } else if (items.get(position).equals("复制")) {
                     ClipboardUtils.copyText(commentContent);
                     ToastUtil.toastShortMessage("复制成功");
@@ -657,7 +662,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         commentAdapter.addComment(newComment);
         // The count is shown and then stored as one more, e.g. "5" becomes 6. Each step parses the
         // string again.
-        binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() + 1));
+        binding.commentNumTv.setText(String.format((momentData.getCommentType() == 1 ? "私密评论" : "全部评论") + "(%s)", momentData.getCommentCnt() + 1));
         binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() + 1));
         momentData.setCommentCnt(momentData.getCommentCnt() + 1);
         // Moves the paging offset past the added comment so the next page does not return it a
@@ -699,7 +704,7 @@ public class CommentNodeListDialog extends BottomPopupView {
 
         // replyPosition is the adapter position recorded when the reply was started.
         commentAdapter.addReply(newReply, replyPosition);
-        binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() + 1));
+        binding.commentNumTv.setText(String.format((momentData.getCommentType() == 1 ? "私密评论" : "全部评论") + "(%s)", momentData.getCommentCnt() + 1));
         binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() + 1));
         // Each reply counts once toward the comment total, the same as a top-level comment.
         momentData.setCommentCnt(momentData.getCommentCnt() + 1);
@@ -729,14 +734,15 @@ public class CommentNodeListDialog extends BottomPopupView {
         if (reply == null) {
             // A top-level delete subtracts getChildCount for that position, which has to be read
             // before removeComment, or it counts a different row.
-            binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() - commentAdapter.getChildCount(commentPosition)));
+            binding.commentNumTv.setText(String.format((momentData.getCommentType() == 1 ? "私密评论" : "全部评论") + "(%s)", momentData.getCommentCnt() - commentAdapter.getChildCount(commentPosition)));
             binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() - commentAdapter.getChildCount(commentPosition)));
             momentData.setCommentCnt(momentData.getCommentCnt() - commentAdapter.getChildCount(commentPosition));
             commentAdapter.removeComment(commentPosition);
+            commentIndex--;
         } else {
             // A reply counts as exactly one toward the total.
             commentAdapter.removeReply(commentPosition, reply);
-            binding.commentNumTv.setText(String.format("全部评论(%s)", momentData.getCommentCnt() - 1));
+            binding.commentNumTv.setText(String.format((momentData.getCommentType() == 1 ? "私密评论" : "全部评论") + "(%s)", momentData.getCommentCnt() - 1));
             binding.selfCommentNumTv.setText(String.format("(%s)", momentData.getCommentCnt() - 1));
             momentData.setCommentCnt(momentData.getCommentCnt() - 1);
         }
@@ -795,7 +801,7 @@ public class CommentNodeListDialog extends BottomPopupView {
     }
 
     private void loadMoreLikes() {
-        // The page is advanced before the request and not rolled back if it fails.
+        // The page is advanced before the request and rolled back in loadLikes if it fails.
         likePage++;
         loadLikes(momentData, likePage);
     }

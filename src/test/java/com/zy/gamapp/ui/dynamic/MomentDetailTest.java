@@ -348,6 +348,32 @@ public class MomentDetailTest {
         assertEquals(1, views(bobs));
     }
 
+    /**
+     * Issue 96 (job 13): on a video moment's comments, 举报 from a long press on another viewer's comment reports the
+     * commenter, not the moment's poster.
+     */
+    @Test
+    public void aCommentsReportNamesItsWriter() {
+        Store.User author = Moments.user("13700009601", "小溪", 2);
+        String id = Moments.moment(author, "小溪的河边散步");
+        Store.User other = Session.login("13700009602", 1);
+        Backend.post(other, "#124", "{\"momentComment\":{\"momentId\":\"" + id + "\",\"level\":1,\"parentId\":\"\",\"replyId\":\"\",\"content\":\"拍得真好\",\"toUserId\":\"" + author.id + "\"}}");
+        Store.User me = Session.login("13700009603", 1);
+        com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = openVideo(me, id, 0);
+        Backend.waitFor("the moment's page", () -> screen.findViewById(R.id.tvComment) != null && screen.findViewById(R.id.tvComment).isShown());
+        Screens.click(screen.findViewById(R.id.tvComment));
+        Backend.waitFor("her comment", () -> screen.commentDialog != null && Screens.text(screen.commentDialog, "拍得真好") != null);
+        View row = Screens.text(screen.commentDialog, "拍得真好");
+        while (row.getId() != R.id.comment_rootView) row = (View) row.getParent();
+        row.performLongClick();
+        Backend.waitFor("the menu", () -> screen.commentDialog.popup != null && Screens.text(screen.commentDialog.popup, "举报") != null);
+        while (Screens.nextStarted() != null) ;
+        Screens.tap(Screens.text(screen.commentDialog.popup, "举报"));
+        Intent report = Screens.nextStarted();
+        assertEquals(com.zy.gamapp.ui.mine.report.ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(String.valueOf(other.id), report.getStringExtra("targetUserId"));
+    }
+
     /** A video moment of `author`, as a publish of one would store it; returns its id. */
     static String video(Store.User author, String text) {
         String id = Moments.moment(author, text);

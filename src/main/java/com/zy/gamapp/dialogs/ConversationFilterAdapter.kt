@@ -30,7 +30,7 @@ class ConversationFilterAdapter : BaseQuickAdapter<ConversationSortAction, BaseV
             textView.setBackgroundColor(Color.parseColor("#F5F5F7"))
             textView.setBorderWidth(0)
             textView.setTextColor(Color.parseColor("#454545"))
-            textView.setTypeface(textView.getTypeface(), Typeface.NORMAL)
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL))
         }
     }
 }

@@ -31,7 +31,7 @@ class ConversationManageTypeAdapter :
             tvType.setBorderWidth(0)
 
             tvType.setTextColor(Color.parseColor("#454545"))
-            tvType.setTypeface(tvType.typeface, Typeface.NORMAL)
+            tvType.setTypeface(Typeface.create(tvType.typeface, Typeface.NORMAL))
         }
     }
 }

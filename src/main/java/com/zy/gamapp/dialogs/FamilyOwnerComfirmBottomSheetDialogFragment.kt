@@ -18,8 +18,13 @@ import com.tencent.liteav.login.UserInfo
 import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamapp.databinding.BottomSheetFamilyOwnerConfirmResponsibilityBinding
 
-class FamilyOwnerComfirmBottomSheetDialogFragment constructor(private val activity: AppCompatActivity) :
+class FamilyOwnerComfirmBottomSheetDialogFragment() :
     BottomSheetDialogFragment() {
+    private var activity: AppCompatActivity? = null
+
+    constructor(activity: AppCompatActivity) : this() {
+        this.activity = activity
+    }
     lateinit var binding: BottomSheetFamilyOwnerConfirmResponsibilityBinding
     var familyId = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +69,7 @@ class FamilyOwnerComfirmBottomSheetDialogFragment constructor(private val activi
 
 
     fun show() {
-        val manager = activity.supportFragmentManager
+        val manager = activity?.supportFragmentManager ?: return
         // Adding a fragment after the host has saved its state would throw on commit, so the
         // dialog is silently not shown.
         if (manager.isStateSaved || manager.isDestroyed) {

@@ -280,6 +280,7 @@ public class FateMatchVideoEndDialog extends CenterPopupView implements PopItem,
 
     @Override
     public void showDialog() {
+        isShown = false;
         isPendingShow = true;
         new XPopup.Builder(getContext())
                 .navigationBarColor(Color.BLACK)

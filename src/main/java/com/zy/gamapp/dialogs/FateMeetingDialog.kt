@@ -126,6 +126,10 @@ class FateMeetingDialog(val activity: AppCompatActivity) :
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
+            if (isShowing) {
+                super.dismiss()
+                reportPopClosed()
+            }
             PopManager.getInstance()?.removePop(popName())
             releaseLifecycle()
         }
@@ -136,6 +140,7 @@ class FateMeetingDialog(val activity: AppCompatActivity) :
      */
     override fun showDialog() {
         pendingPop = true
+        popHandled = false
         show()
     }
 

@@ -131,9 +131,10 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<FirstChargeBagDial
                 return;
             }
             showLoading();
-            // The loading dialog is already shown when this check returns, so it stays up until
-            // something else hides it.
+            // The loading dialog is already shown when this check runs, so it is hidden before
+            // returning.
             if (TextUtils.isEmpty(rechargePrice)) {
+                hideLoading();
                 ToastUtil.toastShortMessage("请选择金额");
                 return;
             }

@@ -104,13 +104,16 @@ public class GifEmojiSearchDialog extends BaseBottomPopWindow<GifEmojiSearchBind
     public final void loadSearchHistory() {
         try {
             // The stored collection is cast unchecked; if reading fails the exception is swallowed
-            // and recentSearchWords stays as it was, which is null on first load.
+            // and recentSearchWords starts as an empty list when it has none yet.
             recentSearchWords = (List<String>) RecentEmojiManager.getInstance().getCollection("recentSearchWordV2");
             if (recentSearchWords == null) {
                 recentSearchWords = new ArrayList<>();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (recentSearchWords == null) {
+                recentSearchWords = new ArrayList<>();
+            }
         }
 
         recentGifEmojis = RecentEmojiManager.getInstance().getRecentGifEmojiList();

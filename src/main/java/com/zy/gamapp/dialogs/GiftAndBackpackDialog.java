@@ -1012,7 +1012,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             public void showBanner(GiftListBean gift) {
                 // When the user already has a fan status, the join-fan-group banner is hidden and
                 // the stored redirect is left unchanged.
-                if (fansType != 0 && gift.getBannerRedirectUrl().equals("live_join_fans_group")) {
+                if (fansType != 0 && "live_join_fans_group".equals(gift.getBannerRedirectUrl())) {
                     bannerIv.setAlpha(0);
                     return;
                 }
@@ -1504,6 +1504,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         });
 
         // 只添加配置了标题的页面
+        fragments.clear();
+        titles = new String[]{};
         if (fragmentTitles.get("GiftFragment") != null) {
             fragments.add(giftFragment);
             titles = Arrays.copyOf(titles, titles.length + 1);
@@ -1795,6 +1797,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         NetUtils.requestImData(this, 97, "sendIM", params, GiftResponse.class, new ResponseCallback<GiftResponse>() {
             @Override
             public void onSuccess(GiftResponse model) {
+                if (model.getResponseBean() == null) {
+                    dismissAllowingStateLoss();
+                    return;
+                }
                 // Reward type 2 opens the bling-box result, and the sheet closes on either branch.
                 if (model.getResponseBean().getGiftRewardType() == 2) {
                     showBlingBoxGiftDialog(model.getResponseBean().getGift());

@@ -55,6 +55,8 @@ public class HobbyPickDialog extends BottomPopupView {
         super.dismiss();
         if (hobbyAdapter != null) {
             hobbyAdapter.clearSelection();
+            hobbyAdapter.setSelected(new ArrayList<>(selectedHobbies));
+            hobbyAdapter.notifyDataSetChanged();
         }
     }
 
@@ -70,7 +72,7 @@ public class HobbyPickDialog extends BottomPopupView {
         // setList, setHasSet and setTitle must be called before the popup is created; later calls
         // do not reach the adapter or toolbar.
         hobbyAdapter.setList(hobbyList);
-        hobbyAdapter.setSelected(selectedHobbies);
+        hobbyAdapter.setSelected(new ArrayList<>(selectedHobbies));
         binding.hobbyRcv.setAdapter(hobbyAdapter);
 
         binding.toolBar.toolbarBackAll.setOnClickListener(v -> closePicker());

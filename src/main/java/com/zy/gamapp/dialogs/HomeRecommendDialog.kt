@@ -62,12 +62,11 @@ class HomeRecommendDialog(val activity: Activity) : BaseCenterPopDialog<String>(
                     "私聊不感兴趣？来直播间看看嘛~\n这里有很多有趣的小伙伴"
                 binding.tvDesc.text =
                     if (TextUtils.isEmpty(it.live?.declaration)) "欢迎加入来我的直播间" else it.live?.declaration
-                // On a null live or null age this is the text "null", never empty, so the first
-                // branch only runs if age renders as "".
-                var age = it.live?.age.toString()
+                // On a null live or null age this is empty, so the first branch runs.
+                var age = it.live?.age?.toString() ?: ""
                 if (TextUtils.isEmpty(age)) {
-                    // A null job appends the text "null" here.
-                    age += it.live?.job
+                    // A null job appends nothing here.
+                    age += it.live?.job ?: ""
                 } else {
                     if (!TextUtils.isEmpty(it.live?.job)) {
                         // For example, age 22 and a non-empty job give "22 | job".

@@ -78,7 +78,7 @@ public class InputDialog extends BottomDialog {
                         buder.append(code);
                     }
                 }
-                return buder.toString();
+                return buder.length() == end - start ? null : buder.toString();
             }
         };
         if (allowEmoji) {
@@ -89,10 +89,10 @@ public class InputDialog extends BottomDialog {
         }
         if (!TextUtils.isEmpty(initialText)) {
             binding.declarationEt.setText(initialText);
-            binding.declarationEt.setSelection(initialText.length());
+            binding.declarationEt.setSelection(binding.declarationEt.getText().length());
             // The counter is set to the initial length, because the watcher is attached only
             // afterwards.
-            binding.lengthTv.setText(initialText.length() + "/" + maxLength);
+            binding.lengthTv.setText(binding.declarationEt.getText().length() + "/" + maxLength);
         }
         if (!TextUtils.isEmpty(titleText)) {
             binding.titleTv.setText(titleText);

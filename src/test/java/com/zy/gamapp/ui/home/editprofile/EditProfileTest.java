@@ -90,6 +90,20 @@ public class EditProfileTest {
         openEditor("晴天🌞");
     }
 
+    /** Issue 96 (job 12): a saved declaration with an emoji opens in the declaration editor without it, the cursor at its end. */
+    @Test
+    public void aDeclarationWithAnEmojiOpensInItsEditor() {
+        Store.User me = Session.login("13800009601", 2);
+        synchronized (Backend.store()) {
+            me.base.addProperty("declaration", "周末爬山🌞");
+        }
+        NewEditProfileActivity editor = openEditor(me.str("nickName"));
+        Screens.click(editor.binding.declarationRl);
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.declaration_et);
+        assertEquals("周末爬山", input.getText().toString());
+        assertEquals(4, input.getSelectionEnd());
+    }
+
     /** Job 12: a height saved on the edit page stays when the self-introduction (which resends the user base it is handed) is sent. */
     @Test
     public void aSavedHeightStaysAfterTheIntroductionIsSent() {

@@ -108,9 +108,9 @@ public class IntimacyDialog extends CenterPopupView {
             // A null current level is treated as level 1, which matches the "Lv1" label set above,
             // so the highlighted row and the title agree.
             levelAdapter.setSelectedLevel(intimacyResponse.getCurrentLevel()==null?1:intimacyResponse.getCurrentLevel().getLevel());
-            // This always shows the collapsed list, even when expanded is true; the expand toggle
-            // swaps to allLevels only on a click.
-            levelAdapter.setList(shownLevels);
+            // This shows the list that matches the current expanded state; the expand toggle
+            // swaps between the two lists on a click.
+            levelAdapter.setList(expanded ? allLevels : shownLevels);
 
             if(UserInfo.getInstance().isMan()){
                 unlockAdapter.setList(intimacyResponse.getIntimacyConfig().getManIntimacyUnlock());

@@ -90,10 +90,10 @@ class LinkActionDialog(context: Context) :
             onSettingButtonClick(it)
         }
 
-        // Stored values override the field defaults; getBoolean returns false when nothing is
-        // stored, so the mic starts off until it is first saved.
+        // Stored values override the field defaults; when nothing is stored, the mic starts on
+        // and the camera starts off.
         openMic = SPUtils.getInstance(TUILogin.getUserId())
-            .getBoolean("sp_live_link_mic_status")
+            .getBoolean("sp_live_link_mic_status", true)
         openCamera = SPUtils.getInstance(TUILogin.getUserId())
             .getBoolean("sp_live_link_camera_status")
 

@@ -95,9 +95,14 @@ public class LiveAnchorLevelDialog extends BaseCenterPopWindow<AnchorLiveViewDat
     public void setPrivilegeData(List<LiveLevelUpResponse.LiveLevelUpBean> list){
         this.privilegeList = list;
 
-        // A new adapter is set even when the layout manager has not been set yet, and the
-        // empty-list layout is not reapplied.
+        // A new adapter is set each time, and the empty-list head layout is not reapplied.
         if(dataBinding!=null){
+            if(dataBinding.rcvPrivilege.getLayoutManager()==null){
+                dataBinding.rcvPrivilege.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
+            }
+            if(list!=null && !list.isEmpty()){
+                dataBinding.group.setVisibility(View.VISIBLE);
+            }
             PrivilegeAdapter privilegeAdapter = new PrivilegeAdapter();
             dataBinding.rcvPrivilege.setAdapter(privilegeAdapter);
 

@@ -14,8 +14,9 @@ import com.zy.gamlib.bean.RechargeResponse
 class RechargeSuccessDialog(context: Context) :
     com.lxj.xpopup.core.CenterPopupView(context) {
 
-    private val binding: DialogRechargeSuccessBinding =
-        DialogRechargeSuccessBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: DialogRechargeSuccessBinding by lazy {
+        DialogRechargeSuccessBinding.bind(popupImplView)
+    }
 
     private val giftAdapter: GiftBagAdapter by lazy {
         GiftBagAdapter(dataList, true)

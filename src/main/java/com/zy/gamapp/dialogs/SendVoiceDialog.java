@@ -1,5 +1,6 @@
 package com.zy.gamapp.dialogs;
 
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,6 +42,10 @@ public class SendVoiceDialog extends CenterPopupView {
      */
     protected SendVoiceDialog() {
         super(null);
+    }
+
+    public SendVoiceDialog(Context context) {
+        super(context);
     }
 
     /**

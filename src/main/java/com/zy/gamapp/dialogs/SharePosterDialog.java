@@ -137,10 +137,12 @@ public class SharePosterDialog extends CenterPopupView {
      */
     private View getBitmapView() {
         List<View> views = adapter.getViews();
-        // Looks up views by pager position, which relies on views holding exactly one view per
-        // page in page order. onBindView appends on every bind, so re-binds or a looping banner
-        // can make these drift apart.
-        View itemView = views.get(banner.getViewPager2().getCurrentItem());
+        // Looks up the view currently bound to the pager position in the pager's RecyclerView,
+        // since views is appended on every bind and does not follow page order.
+        RecyclerView recyclerView = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(
+                banner.getViewPager2().getCurrentItem());
+        View itemView = holder.itemView;
         return itemView.findViewById(R.id.constraintLayout);
     }
 

@@ -3,6 +3,7 @@ package com.zy.gamapp.dialogs;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,9 +55,8 @@ public class SignInSuccessDialog extends BaseCenterPopWindow<SignInSuccessDialog
         TextView tvPlus = new TextView(getContext());
         tvPlus.setText("+");
         tvPlus.setTextColor(Color.parseColor("#FF6F8F"));
-        // The dp value is turned into pixels and then passed to setTextSize, which reads the
-        // number as sp, so the "+" comes out bigger than 24sp on dense screens.
-        tvPlus.setTextSize(AutoSizeUtils.dp2px(getContext(), 24));
+        // The dp value is turned into pixels and then passed to setTextSize as a pixel size.
+        tvPlus.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(getContext(), 24));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.leftMargin = AutoSizeUtils.dp2px(getContext(), 5);
         lp.rightMargin = AutoSizeUtils.dp2px(getContext(), 5);

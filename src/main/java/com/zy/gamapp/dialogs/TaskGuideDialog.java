@@ -101,7 +101,7 @@ public class TaskGuideDialog extends BaseDialog {
         NetUtils.requestRecharge((LifecycleOwner) getContext(), 114, "userTaskObtainRewardVo", map, TaskResponse.class, new ResponseCallback<TaskResponse>() {
             @Override
             public void onSuccess(@Nullable TaskResponse response) {
-                showTasks(response.getResponseBean());
+                showTasks(response != null ? response.getResponseBean() : null);
             }
 
             @Override

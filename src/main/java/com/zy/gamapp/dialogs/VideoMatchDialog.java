@@ -100,20 +100,21 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
     }
 
     private void onNormalCallClick(View v) {
-        if (callback != null) {
-            // This reads currentUser without a null check. It assumes onCreate found at least one
-            // user.
+        if (callback != null && currentUser != null) {
+            // currentUser is null once every user has been removed, so it is checked before its
+            // user id is read.
             callback.onCall(currentUser.getUserId(), 0);
         }
     }
 
     private void onPrivateCallClick(View v) {
-        if (callback != null) {
+        if (callback != null && currentUser != null) {
             callback.onCall(currentUser.getUserId(), 1);
         }
     }
 
     private void onSayHiClick(View v) {
+        if (currentUser == null) return;
         sendSayHi(getContext(), currentUser.getUserId());
     }
 
@@ -526,7 +527,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         dialog.setScene("CHAT");
         dialog.setRequireDiamond(RechargeConfig.INSTANCE.getRequiredDiamond());
         new XPopup.Builder(getContext())
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
     }

@@ -63,7 +63,7 @@ class WebDialog(val activity: AppCompatActivity) :
         binding.webview.overScrollMode = View.OVER_SCROLL_ALWAYS
         // The countdown starts one second after creation, not immediately.
         binding.positiveBtn.postDelayed({
-            countDownTimer.start()
+            if (isShowing) countDownTimer.start()
         }, 1000)
         binding.positiveBtn.setOnSingleClickListener {
             positiveBtnClickListener?.invoke()

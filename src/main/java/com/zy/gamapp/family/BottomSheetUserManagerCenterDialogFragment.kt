@@ -88,9 +88,10 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         val dialog = dialog as BottomSheetDialog
         val bottomSheet =
             dialog.delegate.findViewById<View>(com.bcm.hiface.R.id.design_bottom_sheet)!!
-        // Fixes the sheet at 632dp; scaleBottomSheet uses 562dp for the two-tab layout without the
-        // overview section.
-        bottomSheet.layoutParams.height = 632.dpToPxInt
+        // Sizes the sheet at 632dp, or 562dp once the two-tab layout without the overview section
+        // has been set up by scaleBottomSheet.
+        bottomSheet.layoutParams.height =
+            if (isInit && list.size == 2) 562.dpToPxInt else 632.dpToPxInt
         val behaviorView = view!!
         // Posted because the content must be measured first; the peek height is set to that
         // measured height and the sheet is expanded so it opens fully rather than half way.
@@ -530,7 +531,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
 
         val viewPager = binding.viewPager
         viewPager.setupFragmentPager(
-            activity0.supportFragmentManager,
+            childFragmentManager,
             this.lifecycle,
             fragmentList
         )

@@ -296,7 +296,7 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
     private fun setupTabLayout() {
         binding.apply {
             val viewPager = this.viewPager
-            val fragmentManager = hostActivity.getSupportFragmentManager()
+            val fragmentManager = childFragmentManager
             val lifecycle = this@FamilyRankBottomSheetDialogFragment
                 .lifecycle
             // Rank types 1, 2 and 3 line up with tabList positions 0, 1 and 2; list order has to

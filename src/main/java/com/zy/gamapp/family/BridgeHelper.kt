@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.ArrayMap
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bcm.hiface.R
@@ -48,7 +49,7 @@ object BridgeHelper {
         dialog.setConfirmText("确认")
         dialog.disableTitleBold()
         dialog.setOnBtnClickListener { block.invoke() }
-        XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(dialog).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(ContextCompat.getColor(activity, R.color.black)).asCustom(dialog).show()
     }
 
     private fun join(family: Family, activity: AppCompatActivity) {

@@ -556,7 +556,7 @@ open class FamilyMemberListActivity :
         XPopup.Builder(this@FamilyMemberListActivity)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .navigationBarColor(com.bcm.hiface.R.color.black)
+            .navigationBarColor(ContextCompat.getColor(this@FamilyMemberListActivity, com.bcm.hiface.R.color.black))
             .asCustom(
                 popupView
             ).show()

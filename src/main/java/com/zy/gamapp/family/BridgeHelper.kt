@@ -200,7 +200,12 @@ object BridgeHelper {
                     }
                     // A response counts as success only when resultCode is 0 and data is non-null;
                     // code 0 with null data is reported as a failure with code 0.
-                    val info: BaseResponse<*>? = GsonUtils.fromJson(json, BaseResponse::class.java)
+                    val info: BaseResponse<*>? = try {
+                        GsonUtils.fromJson(json, BaseResponse::class.java)
+                    } catch (e: Exception) {
+                        netWorkCallBackListener?.onFailure(-1, e.message ?: "数据解析失败")
+                        return@collect
+                    }
                     if (info == null) {
                         netWorkCallBackListener?.onFailure(-1, "数据为空")
                         return@collect

@@ -19,7 +19,12 @@ internal class BridgeHelperRequestClosure2x2<T>(
         }
         // tClass must describe a BaseResponse subtype, or the cast below throws
         // ClassCastException.
-        val result = GsonUtils.fromJson(value, tClass)
+        val result = try {
+            GsonUtils.fromJson(value, tClass)
+        } catch (e: Exception) {
+            netWorkCallBackListener?.onFailure(-1, e.message ?: "数据解析失败")
+            return
+        }
         val response = result as BaseResponse<*>
         if (response.resultCode == 0) {
             // 通过反射调用 getResponseBean

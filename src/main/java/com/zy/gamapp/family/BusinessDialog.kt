@@ -146,6 +146,7 @@ class BusinessDialog(val activity: AppCompatActivity) : Dialog(activity, R.style
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if(event == Lifecycle.Event.ON_DESTROY){
             PopManager.getInstance()?.removePop(popName())
+            if (isShowing) super.dismiss()
             removeLifecycleObserver()
         }
     }

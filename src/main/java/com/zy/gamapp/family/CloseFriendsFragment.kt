@@ -40,10 +40,13 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
             p, object : ResponseCallback<CloseFriendsResponse>(viewLifecycleOwner) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
+                    dataLoaderPresenter.currentPage = p
                     // Only a failed first page replaces the list with the error state; later pages
                     // keep what is already shown.
                     if (p == 1) {
                         binding.commonPager.stateLayout.showError(msg)
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
 
@@ -58,8 +61,11 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
                             addAll(data)
                         })
                     } else {
+                        dataLoaderPresenter.currentPage = p
                         if (p == 1) {
                             binding.commonPager.stateLayout.showError(response.resultInfo)
+                        } else {
+                            adapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 }

@@ -112,8 +112,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
                 hideLoading()
-                // The callback gets null on failure, but on a success with no data it is never
-                // called.
+                // The callback gets null on failure, and also on a success with no data.
                 block(null)
                 if (showUI) {
                     if (msg.isBlank().not()) {
@@ -129,6 +128,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
                         if (response.resultInfo.isNullOrBlank().not())
                             ToastUtils.showShort(response.resultInfo)
                     }
+                    block(null)
                     return
                 }
 

@@ -51,6 +51,9 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
                             swipeRefreshLayout.isRefreshing=false
                         }
 
+                    }else{
+                        if (dataLoaderPresenter.currentPage==page+1) dataLoaderPresenter.currentPage=page
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -63,6 +66,9 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
                         swipeRefreshLayout.isRefreshing=false
                     }
 
+                }else{
+                    if (dataLoaderPresenter.currentPage==page+1) dataLoaderPresenter.currentPage=page
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         })
@@ -112,7 +118,8 @@ class FamilyBlackListActivity :BaseMvvmActivity<ActivityFamilyBlackListBinding,F
                         0->{
                             // The row is removed only when resultCode is 0; any other code keeps
                             // it and only shows the server message.
-                            adapter.removeAt(position)
+                            val index=this@FamilyBlackListActivity.adapter.data.indexOf(item)
+                            if (index>=0) adapter.removeAt(index)
                             // Removing the last row switches the state layout, because no reload
                             // happens after a removal.
                             if (list.isEmpty()){

@@ -355,10 +355,11 @@ open class FamilyMemberListActivity :
         val familyManageBottomSheetDialogFragment = FamilyManageBottomSheetDialogFragment(this)
         familyManageBottomSheetDialogFragment.target = item
 
-        // Looks the item up by position again when the block runs, so it acts on whatever row is
-        // at that index at that moment.
+        // Looks the target member up again when the block runs, so it acts on that member even if
+        // the rows have moved.
         familyManageBottomSheetDialogFragment.kickoffBlock = {
-            kickoff(position, list[position]) {
+            val index = list.indexOfFirst { !it.isHeader && it.userId == item.userId }
+            if (index >= 0) kickoff(index, list[index]) {
                 adapter.notifyDataSetChanged()
             }
         }
@@ -458,6 +459,9 @@ open class FamilyMemberListActivity :
                 if (page == 1) {
                     binding.commonPager.stateLayout.showError(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                } else {
+                    if (dataLoaderPresenter.currentPage == page + 1) dataLoaderPresenter.currentPage = page
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
@@ -482,6 +486,9 @@ open class FamilyMemberListActivity :
                     if (page == 1) {
                         binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                    } else {
+                        if (dataLoaderPresenter.currentPage == page + 1) dataLoaderPresenter.currentPage = page
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -564,11 +571,10 @@ open class FamilyMemberListActivity :
 
 
     /**
-     * The cast to Int needs the user to be in a family and the wrap to have a position level,
-     * because a null here cannot be cast to Int.
+     * Without a family or a position level in the wrap, myLevel is returned instead.
      */
     private fun myPositionLevel(): Int {
-        return (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)?.mine?.positionLevel as Int
+        return (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)?.mine?.positionLevel as? Int ?: myLevel
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -249,6 +250,56 @@ public class FamilyTest {
         });
         assertEquals(999, FamilyManager2.getFamilyWrap().getMine().getPositionLevel()); // she is a plain member now
         FamilyManager2.setMyFamily(null); // as logging out does
+    }
+
+    /**
+     * Job 27: the owner opens the sheet of a member; meanwhile another member is removed and the list is loaded again.
+     * 移出家族 then removes the member she picked, and no one who moved into that row.
+     */
+    @Test
+    public void removingAMemberAfterTheRowsMovedRemovesThatMember() {
+        Store.User gone, picked, next;
+        synchronized (Backend.store()) {
+            gone = Backend.store().createUser("13700002752");
+            picked = Backend.store().createUser("13700002753");
+            picked.base.addProperty("nickName", "族员乙");
+            next = Backend.store().createUser("13700002754");
+        }
+        Store.User owner = Session.login("13700002751", 1);
+        synchronized (Backend.store()) {
+            FamilyApi.create(Backend.store(), "守护家族", owner.id, gone.id, picked.id, next.id);
+        }
+        plaza("MyPlazaFragment");
+        FamilyMemberListActivity page = Robolectric.buildActivity(FamilyMemberListActivity.class).setup().visible().get();
+        View screen = page.getWindow().getDecorView();
+        Backend.waitFor("the members", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Screens.text(screen, "族员乙") != null;
+        });
+        Screens.tap(Screens.text(screen, "族员乙"));
+        Backend.post(owner, "/live#221", "{\"requestParam\":{\"userId\":\"" + gone.id + "\"}}");
+        page.refreshData();
+        Backend.waitFor("the list without the removed member", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Screens.text(screen, "用户2752") == null;
+        });
+        Screens.tap(dialogText("移出家族"));
+        Backend.waitFor("the confirmation", () -> dialogText("确认") != null);
+        Screens.click(dialogText("确认"));
+        Backend.waitFor("the removal", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "对方不是本家族成员".equals(Screens.latestToast()) || !members("守护家族").contains(next.id);
+        });
+        assertEquals(Arrays.asList(owner.id, next.id), members("守护家族"));
+        FamilyManager2.setMyFamily(null); // as logging out does
+    }
+
+    /** Job 27: the members page, opened by one whose family is gone (left meanwhile), closes instead of crashing. */
+    @Test
+    public void theMembersPageClosesForOneWithoutAFamily() {
+        FamilyManager2.setMyFamily(null); // as leaving does
+        Session.login("13700002755", 1);
+        assertTrue(Robolectric.buildActivity(FamilyMemberListActivity.class).setup().get().isFinishing());
     }
 
     /** Job 27: the plaza's search finds a family by a part of its name. */

@@ -65,6 +65,8 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
 						// pages keep what is already shown.
 						if (currentPage == 1) {
 							binding.commonPager.stateLayout.showError(response.resultInfo)
+						} else {
+							dataLoaderPresenter.loadFalure(currentPage, response.resultInfo ?: "")
 						}
 					}
 				}

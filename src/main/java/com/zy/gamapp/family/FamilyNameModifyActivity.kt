@@ -45,8 +45,8 @@ open class FamilyNameModifyActivity : BaseMvvmActivity<ActivityFamilyModifyBindi
     }
 
     /**
-     * Set by any text change, including the prefill in initData, so setting existing content also
-     * counts as an edit.
+     * Set by any text change; cleared again after the prefill in initData, so setting existing
+     * content does not count as an edit.
      */
     open var isUpdateContent = false
 
@@ -100,6 +100,7 @@ open class FamilyNameModifyActivity : BaseMvvmActivity<ActivityFamilyModifyBindi
             binding.content.setText(content)
             // Puts the cursor after the prefilled text so typing appends.
             binding.content.setSelection(binding.content.text!!.length)
+            isUpdateContent = false
         }
         // num is read from the intent as today's used count; it defaults to 0 when absent.
         binding.updateTimes.text = "每日可提交更改 $num/5"

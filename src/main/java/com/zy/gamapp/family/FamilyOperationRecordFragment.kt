@@ -61,10 +61,12 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                         }
 
                         else -> {
-                            // A non-zero result code only updates the state layout on the first
-                            // page; later pages leave the list as it is.
+                            // A non-zero result code updates the state layout on the first page;
+                            // later pages report the failure to the presenter.
                             if (currentPage == 1)
                             binding.commonPager.stateLayout.showError(response.resultInfo)
+                            else
+                            dataLoaderPresenter.loadFalure(currentPage, response.resultInfo ?: "")
                         }
                     }
                 }
@@ -131,10 +133,11 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                     text = text.replace(item.toUserId.toString(), item.toNickName, false)
                     LogUtils.e("toStart:$toStart")
                 }
-                // fromStart is searched in the original content, not in text, so it matches text
-                // only when nothing earlier in the string changed length; the span covers
-                // fromNickName.length characters from there.
-                val fromStart = content.indexOf(item.fromUserId.toString())
+                // fromStart is searched in the original content and then shifted when the to-id
+                // replacement comes before it; the span covers fromNickName.length characters
+                // from there.
+                var fromStart = content.indexOf(item.fromUserId.toString())
+                if (toStart in 0 until fromStart) fromStart += item.toNickName.length - item.toUserId.toString().length
                 val builder = SpannableStringBuilder(text)
 
                 if (fromStart >= 0) {

@@ -12,11 +12,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
@@ -300,6 +303,28 @@ public class FamilyTest {
         FamilyManager2.setMyFamily(null); // as leaving does
         Session.login("13700002755", 1);
         assertTrue(Robolectric.buildActivity(FamilyMemberListActivity.class).setup().get().isFinishing());
+    }
+
+    /** Job 27: a record that names the member before the manager links each nickname, and only it, to its user. */
+    @Test
+    public void anOperationRecordLinksEachNickname() {
+        Activity host = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        FamilyOperationRecordFragment.OperationsRecordAdapter adapter = new FamilyOperationRecordFragment.OperationsRecordAdapter();
+        adapter.setList(Arrays.asList(new FamilyOperationRecord(100001, 100002, "100002被100001移出家族",
+                System.currentTimeMillis(), "族长阿强", "小明", "kickoff", 0)));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        Spanned text = (Spanned) ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText();
+        List<String> linked = new java.util.ArrayList<>();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            linked.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        }
+        java.util.Collections.sort(linked);
+        assertEquals("小明被族长阿强移出家族", text.toString());
+        assertEquals(Arrays.asList("小明", "族长阿强"), linked);
     }
 
     /** Job 27: the plaza's search finds a family by a part of its name. */

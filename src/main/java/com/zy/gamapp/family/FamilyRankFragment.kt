@@ -113,9 +113,8 @@ open class FamilyRankFragment : BaseMvvmFragment<FragmentFamilyRankPageBinding, 
                 )
             )
         }
-        // This runs for hidden users too, after bindMysteriousMan, so the final nickname colour
-        // always comes from the noble level regardless of the hidden flag.
-        bindNobleTextColor(
+        // This runs only for visible users, so a hidden user keeps the mysterious-man colour.
+        if (!userBase.hideMyself) bindNobleTextColor(
             binding.myRankContainer.tvNickName, userBase.nobleCardLevel, ContextCompat.getColor(
                 requireActivity(), R.color.black333
             )

@@ -160,8 +160,14 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
     fun loadData(page: Int){
         viewModel.queryFamilyRecruitData(page, 10, object :ResponseCallback<FamilyRecruit>(viewLifecycleOwner){
             override fun onSuccessful(response: GamResponse<FamilyRecruit>) {
+                if (page != currentPage) return
                 if (response.resultCode != 0) {
                     ToastUtil.toastShortMessage(response.resultInfo)
+                    if (page == 1) {
+                        binding.smartRefreshLayout.finishRefresh()
+                    } else {
+                        familyRecruitAdapter?.loadMoreModule?.loadMoreFail()
+                    }
                 } else {
                     refreshUI(response.data)
                 }

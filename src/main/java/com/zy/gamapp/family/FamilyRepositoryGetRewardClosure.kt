@@ -66,6 +66,8 @@ internal class FamilyRepositoryGetRewardClosure(
                     "An unexpected error occurred in the converter",
                     throwable
                 )
+            } finally {
+                callRet.close()
             }
         }
         // Reached only when conversion and the cast both succeed; the flow emits exactly one

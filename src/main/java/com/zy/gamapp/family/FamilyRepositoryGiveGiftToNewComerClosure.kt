@@ -67,6 +67,8 @@ internal class FamilyRepositoryGiveGiftToNewComerClosure(
                     "An unexpected error occurred in the converter",
                     throwable
                 )
+            } finally {
+                callRet.close()
             }
         }
         collector.emit(response)

@@ -63,6 +63,8 @@ internal class FamilyRepositoryInviteJoinClosure(
                     "An unexpected error occurred in the converter",
                     throwable
                 )
+            } finally {
+                callRet.close()
             }
         }
         // Single emission after a successful parse; failures reach the collector as exceptions.

@@ -63,6 +63,8 @@ internal class FamilyRepositoryKickoffClosure(
                     "An unexpected error occurred in the converter",
                     throwable
                 )
+            } finally {
+                callRet.close()
             }
         }
         // Emits once, only after the response has been converted and cast.

@@ -55,6 +55,8 @@ internal class FamilyRepositoryLoadAllFamilyMembersClosure(
       throw e
     } catch (e: Throwable) {
       throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
+    } finally {
+      okResponse.close()
     }
     // Exactly one response is emitted per collection; failures throw instead of emitting.
     collector.emit(response)

@@ -111,7 +111,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
 
         // Elsewhere this flag is changed only by the switch listener through doSeatEffectDisable,
         // which writes it back to userAppSettings.
-        binding.seatEffectItem.setCheck(userAppSettings.effectDisabled)
+        binding.seatEffectItem.setSwitchCheckedNoListener(userAppSettings.effectDisabled)
 
         binding.converImageItem.setOnSingleClickListener {
             converImageItem()

@@ -71,7 +71,7 @@ internal class FamilyViewModelFetchFamilyByIdClosure(
                 if (value.data != null) {
                     liveRequestCallback.postValue(value)
                 } else if (callbackCache.get() != true) {
-                    liveRequestCallback.postValue(-1, value.resultInfo ?: "")
+                    liveRequestCallback.postValue(value.resultCode, value.resultInfo ?: "")
                 }
             }
     }

@@ -14,11 +14,11 @@ internal class FamilyViewModelLoadPlazaTabFlow4Closure1x1 :
     ): GamResponse<PlazaTab> {
         if (
             tabResponse.resultCode == 0 &&
+            tabResponse.data != null &&
             bannerResponse.resultCode == 0 &&
             bannerResponse.data?.appBannerList != null
         ) {
-            // Throws if a successful tab response has null data, since the banner list is assigned
-            // through a non-null assertion.
+            // The banner list is only assigned when the successful tab response carries data.
             tabResponse.data!!.appBannerList = bannerResponse.data?.appBannerList!!
         }
         return tabResponse

@@ -11,10 +11,15 @@ internal class FamilyViewModelQueryRecentChatClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If conversations are not loaded yet, they are fetched first and converted in the
-        // callback; the ids -2015 and -2016 are not filtered on this path.
+        // callback; conversations with the ids -2015 and -2016 are left out on this path too.
         if (!ConversationManagerKit.getInstance().isLoadData) {
-            ConversationManagerKit.getInstance().getConversationList(53) {
-                viewModel.doConversationConver(liveRequestCallback, it)
+            ConversationManagerKit.getInstance().getConversationList(53) { conversations ->
+                viewModel.doConversationConver(
+                    liveRequestCallback,
+                    conversations.filter {
+                        it.id != "-2015" && it.id != "-2016"
+                    }
+                )
             }
         } else {
             // Already loaded: the recent list is capped at 50 entries before filtering, so fewer

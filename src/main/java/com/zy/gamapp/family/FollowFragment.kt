@@ -116,7 +116,7 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
 
     private fun loadData() {
         // The page number is captured before incrementing so the callback reports the page
-        // actually requested; a failed request still advances the counter.
+        // actually requested; a failed request puts the counter back so that page is asked again.
         val currentPage = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage += 1
         viewModel.queryFollows(
@@ -129,15 +129,23 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
                         // The list is copied so the presenter never holds the response's own
                         // collection; a null data body is treated as an empty page.
                         dataLoaderPresenter.loadDataSuccess(currentPage, ArrayList(userList))
-                    } else if (currentPage == 1) {
-                        binding.commonPager.stateLayout.showError(response.resultInfo)
+                    } else {
+                        dataLoaderPresenter.currentPage = currentPage
+                        if (currentPage == 1) {
+                            binding.commonPager.stateLayout.showError(response.resultInfo)
+                        } else {
+                            adapter.loadMoreModule.loadMoreFail()
+                        }
                     }
                 }
 
                 override fun onFailure(i: Int, msg: String) {
                     super.onFailure(i, msg)
+                    dataLoaderPresenter.currentPage = currentPage
                     if (currentPage == 1) {
                         binding.commonPager.stateLayout.showError(msg)
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
 

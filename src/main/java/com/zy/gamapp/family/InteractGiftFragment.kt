@@ -260,6 +260,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
                 scaleAnimX.repeatCount = ObjectAnimator.INFINITE
                 scaleAnimY.repeatCount = ObjectAnimator.INFINITE
                 animatorSet = AnimatorSet()
+                animatorSet?.playTogether(scaleAnimX, scaleAnimY)
                 animatorSet?.setDuration(2000)
                 animatorSet?.setInterpolator(PulseInterpolator())
                 animatorSet?.start()

@@ -182,6 +182,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
 
                 // 创建 AnimatorSet 并设置时长
                 scaleAnimator = AnimatorSet().apply {
+                    playTogether(scaleX, scaleY)
                     duration = 2000
                 }
                 // The animator set is assigned before start so a later click or onDestroyView can

@@ -201,10 +201,12 @@ class ManagerGuideFragment : BaseMvvmFragment<FragmentManagerGuideBinding, Famil
             // The title reads name(scheduleTimes/completedTimes), e.g. "签到(3/1)" for scheduleTimes
             // 3 and completedTimes 1.
             holder.getView<AppCompatTextView>(R.id.title1).text = item.name+"("+ item.scheduleTimes+"/"+item.completedTimes+")"
-            // When a task has no rewards, content1 is not set, so a recycled row can still show
+            // When a task has no rewards, content1 is cleared, so a recycled row does not show
             // text from an earlier task.
             if(item.rewards.isNotEmpty()){
-                holder.getView<AppCompatTextView>(R.id.content1).text = "奖励:"+item.rewards[0].num+"钻石"
+                holder.getView<AppCompatTextView>(R.id.content1).text = "奖励:"+item.rewards[0].num+item.rewards[0].name
+            } else {
+                holder.getView<AppCompatTextView>(R.id.content1).text = ""
             }
             when(item.rewardStatus){
                 0->{

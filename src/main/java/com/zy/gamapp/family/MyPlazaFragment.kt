@@ -293,9 +293,10 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
             holder.getView<AppCompatTextView>(R.id.title).setTextColor(Color.WHITE)
 
             // A nonzero accountStatus replaces the avatar with a gendered placeholder. The Glide
-            // load above may still finish later and overwrite it.
+            // load above is cleared first so it cannot overwrite it.
             if (item.userBase.accountStatus != 0) {
                 holder.getView<AppCompatImageView>(R.id.avatar).let { view ->
+                    Glide.with(this@MyPlazaFragment).clear(view)
                     view.setImageResource(if (item.userBase.gender == 1) R.mipmap.zentetec_ic_new_person_loading_man else R.mipmap.zentetec_ic_new_person_loading_women)
                 }
             }
@@ -321,7 +322,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         plaza.content.postDelayed({
             // The check is delayed so the TextView has been laid out. Without the delay its layout
             // can still be null.
-            val layout = plaza.content.layout
+            val layout = plaza.content.layout ?: return@postDelayed
             // Only the last visible line is checked, because an ellipsis can appear only at the
             // end of the truncated text.
             val ellipsisCount = layout.getEllipsisCount(plaza.content.lineCount - 1)

@@ -232,9 +232,9 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
                 layoutParams.width =  (ScreenUtils.getScreenWidth() * 1.2f).toInt()
                 layoutParams.height =  (DensityUtils.dp2px(306.0f) * 1.2f).toInt()
                 headerBg.layoutParams = layoutParams
-                // The load is tied to the application context, not the fragment, so it is not
-                // cancelled when the fragment's view goes away.
-                Glide.with(Utils.getApp())
+                // The load is tied to the fragment, so it is cancelled when the fragment is
+                // destroyed.
+                Glide.with(this@MyPlazaFragmentV2)
                     .asBitmap()
                     .transform(
                         MultiTransformation(

@@ -95,7 +95,21 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
                     if (currentPage == 1) {
                         binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                    } else {
+                        dataLoaderPresenter.setCurrentPage(currentPage)
+                        adapter.loadMoreModule.loadMoreFail()
                     }
+                }
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
+                if (currentPage == 1) {
+                    binding.commonPager.stateLayout.showError(msg)
+                    binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                } else {
+                    dataLoaderPresenter.setCurrentPage(currentPage)
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 

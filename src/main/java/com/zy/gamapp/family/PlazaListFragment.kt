@@ -181,6 +181,7 @@ class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, Famil
         if (page == 1) {
             binding.stateLayout.showErrorDelay(message)
         } else {
+            dataLoaderPresenter.setCurrentPage(page)
             adapter.loadMoreModule.loadMoreFail()
         }
     }

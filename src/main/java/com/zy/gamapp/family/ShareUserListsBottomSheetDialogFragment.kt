@@ -237,7 +237,7 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
     private fun setupTabLayout(){
         // The four pages are created in the same order as tabList, so a tab's index picks both its
         // label and its page.
-        binding.viewPager.setupFragmentPager(hostActivity.supportFragmentManager,lifecycle, listOf(
+        binding.viewPager.setupFragmentPager(childFragmentManager,lifecycle, listOf(
             RecentContactFragment.create(this,shareType),
             CloseFriendsFragment.create(this,shareType),
             FollowFragment.create(this,shareType),

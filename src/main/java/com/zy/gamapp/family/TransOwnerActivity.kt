@@ -109,11 +109,21 @@ class TransOwnerActivity : FamilyMemberListActivity() {
                                     )
 
                                 }
-                                // If the refetch returns a non-zero code, the screen stays open
-                                // and loading is never hidden.
                                 TUIKitImpl.finishChattingActivityBackToHome()
                                 onBackPressed()
+                            } else {
+                                // If the refetch returns a non-zero code, loading is hidden and
+                                // the screen is closed.
+                                hideLoading()
+                                onBackPressed()
                             }
+                        }
+
+                        override fun onFailure(code: Int, msg: String) {
+                            super.onFailure(code, msg)
+                            ToastUtils.showShort("转让成功")
+                            hideLoading()
+                            onBackPressed()
                         }
                     })
                 } else {

@@ -20,7 +20,10 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
     private val adapter: AffinityApplyRecordAdapter by lazy {
         AffinityApplyRecordAdapter(onItemClick = { item, isClose ->
             itemCache = item
-            item.id?.let { viewModel.inviteOperations(it.toLong(), if (isClose) 2 else 1) }
+            item.id?.let {
+                pendingItems.addLast(item)
+                viewModel.inviteOperations(it.toLong(), if (isClose) 2 else 1)
+            }
         }, checkEmpty = {
             if (adapter.items.isEmpty()) {
                 myBinding.ivEmpty.visible()
@@ -31,10 +34,14 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
     }
 
     /**
-     * Holds the last item acted on, so the successful result can remove it. A newer click
-     * overwrites it.
+     * Holds the last item acted on. A newer click overwrites it.
      */
     private var itemCache: FamilyRelationRecord? = null
+
+    /**
+     * Items whose operation was sent and whose result has not arrived yet, in request order.
+     */
+    private val pendingItems = ArrayDeque<FamilyRelationRecord>()
 
     companion object {
         fun newInstance(): AffinityApplyRecordDialogFragment {
@@ -59,6 +66,7 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
         }
 
         viewModel.taskOperationsLiveDate.observe(viewLifecycleOwner) {
+            val pendingItem = pendingItems.removeFirstOrNull()
             // Acts only on entries keyed true. The value is the operation code sent, so only code
             // 2 posts the event.
             if (it.keys.contains(true)) {
@@ -69,7 +77,7 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
                 // Removes the item whose action just succeeded. The index is looked up again
                 // because the list may have changed since the click. If the item is no longer
                 // present, only the empty view is refreshed.
-                itemCache?.let { item ->
+                pendingItem?.let { item ->
                     val index = adapter.items.indexOf(item)
 
                     if (index != -1) {

@@ -156,6 +156,12 @@ class AffinityViewModel: BaseViewModel() {
                 override fun onSuccess(response: BaseResponse<*>?) {
                     taskOperationsLiveDate.setLiveDataSafely(mapOf(true to action))
                 }
+
+                override fun onServerFailure(code: Int, msg: String?) {
+                    // Every operation posts one result, so the apply record list can match results
+                    // to its pending items in order.
+                    taskOperationsLiveDate.setLiveDataSafely(mapOf(false to action))
+                }
             }
         )
     }

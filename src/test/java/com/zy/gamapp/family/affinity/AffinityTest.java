@@ -3,6 +3,8 @@ package com.zy.gamapp.family.affinity;
 import static org.junit.Assert.assertEquals;
 
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,5 +105,28 @@ public class AffinityTest {
         Backend.waitFor("his invitation", () -> applications.myBinding != null && applications.myBinding.rvApplyRecord.getChildCount() == 1);
         Screens.click(applications.myBinding.rvApplyRecord.getChildAt(0).findViewById(R.id.iv_accept));
         Backend.waitFor("the relation on her page", () -> page.binding.rvAffinityCard.getAdapter().getItemCount() == 5);
+    }
+
+    /** She accepts two invitations one right after the other: both leave her applications. */
+    @Test
+    public void twoInvitationsAcceptedInARowBothLeaveTheList() {
+        Store.User her = Session.login("13700002909", 2);
+        for (String phone : new String[]{"13700002907", "13700002908"}) {
+            Store.User him = Session.login(phone, 1);
+            synchronized (Backend.store()) {
+                Backend.store().balances.put(him.id, 100L);
+            }
+            Backend.post(him, "/live#417", "{\"requestParam\":{\"toUserId\":" + her.id + ",\"subType\":1,\"tokenGiftId\":2901}}");
+        }
+        Session.login("13700002909", 2);
+        AppCompatActivity hers = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AffinityApplyRecordDialogFragment applications = AffinityApplyRecordDialogFragment.Companion.newInstance();
+        applications.show(hers.getSupportFragmentManager(), "AffinityApplyRecordDialogFragment");
+        Backend.waitFor("their invitations", () -> applications.myBinding != null && applications.myBinding.rvApplyRecord.getChildCount() == 2);
+        RecyclerView list = applications.myBinding.rvApplyRecord;
+        View second = list.getChildAt(1).findViewById(R.id.iv_accept);
+        Screens.click(list.getChildAt(0).findViewById(R.id.iv_accept));
+        second.performClick(); // before the first answer is back
+        Backend.waitFor("both gone from her list", () -> list.getAdapter().getItemCount() == 0);
     }
 }

@@ -252,7 +252,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             }
             // Selects the last relation still available by running its click listener, so
             // background, selectRelation and the label are all set the same way as a user tap.
-            relationViewMap[ableList.last()]?.performClick()
+            ableList.lastOrNull()?.let { relationViewMap[it]?.performClick() }
         } else {
             // With nothing disabled, relation 1 is the default, matching the initial
             // selectRelation value.

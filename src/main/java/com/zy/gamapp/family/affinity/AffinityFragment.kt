@@ -71,6 +71,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
                 data.add(FamilyRelationRecord(type = -2))
                 // With no records, tapping the right-hand header opens the invite dialog rather
                 // than showing a hint.
+                clearTopView()
                 binding.headRight.setThrottledClickListener {
                     AffinityInviteDialogFragment.newInstance().show(requireActivity().supportFragmentManager, "AffinityInviteDialogFragment")
                 }
@@ -80,6 +81,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
                 // Only a first record with topUpState 1 fills the right-hand header; otherwise the
                 // header is reset and tapping it shows a hint instead.
                 if (item?.topUpState == 1){
+                    binding.headRight.setOnClickListener(null)
                     setTopView(item)
                 }else{
                     clearTopView()

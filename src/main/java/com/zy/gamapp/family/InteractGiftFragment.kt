@@ -235,6 +235,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         // positions[0] is the page holding the preselected gift and positions[1] is its slot on
         // that page. Both are 0 when no gift was passed in.
         val positions = findPosition(giftList, giftListBean)
+        viewPagers.clear()
         for (i in 0 until pagerCount) {
             val gift = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val gridView = gift.inflate(R.layout.layout_gift_grid, null, false) as RecyclerView
@@ -374,8 +375,8 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
                 dataBinding?.tvRequest?.visibility = View.GONE
                 val responseBean = data.responseBean
                 if (responseBean != null && responseBean.giftList != null && responseBean.giftList.size > 0) {
-                    // Pages are built only on the first load. Calling setViewPagerData again would
-                    // append to viewPagers a second time.
+                    // Pages are built only on the first load of this view; setViewPagerData
+                    // clears viewPagers before adding the pages.
                     if (!isGetDataShowed) {
                         setViewPagerData(responseBean.giftList)
                     }

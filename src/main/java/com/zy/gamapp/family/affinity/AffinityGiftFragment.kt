@@ -241,6 +241,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
         val context = context ?: return
         val pagerCount = getPagerCount(giftList)
         val position = findPosition(giftList, giftListBean)
+        viewPagers.clear()
         for (i in 0 until pagerCount) {
             // One grid per page, filled with at most giftColumns × giftRows gifts.
             val gridView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
@@ -268,6 +269,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
                 animator1.repeatCount = ObjectAnimator.INFINITE
                 animator2.repeatCount = ObjectAnimator.INFINITE
                 animatorSet = AnimatorSet()
+                animatorSet?.playTogether(animator1, animator2)
                 animatorSet?.duration = 2000
                 animatorSet?.interpolator = PulseInterpolator()
                 animatorSet?.start()
@@ -374,8 +376,8 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
                 if (data.responseBean != null
                         && data.responseBean!!.giftList != null
                         && data.responseBean!!.giftList.size > 0) {
-                    // Pages are built only on first load, because setViewPagerData adds to
-                    // viewPagers.
+                    // Pages are built only on the first load of this view; setViewPagerData
+                    // clears viewPagers before adding the pages.
                     if (!isGetDataShowed) {
                         setViewPagerData(data.responseBean!!.giftList)
                     }

@@ -45,6 +45,7 @@ class AffinityRelationRelieveDialog  : BaseDialogFragment<DialogAffinityRelation
              // Sends operation code 1 for this relationId and closes the dialog right away without
              // waiting for the result.
              viewModel.affinityOperations(relationId,1)
+             click?.invoke()
              dismiss()
          }
         myBinding.tvCancel.setThrottledClickListener { dismiss() }

@@ -92,6 +92,7 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
                     0->{
                         binding.ivGetReward.setBackgroundResource(R.drawable.zentetec_affinity_button_bg3)
                         binding.ivGetReward.setText("明日再来")
+                        binding.ivGetReward.setOnClickListener(null)
                     }
 
                 }
@@ -151,10 +152,10 @@ class AffinityTaskFragment:BaseMvvmFragment<FragmentAffinityTaskBinding,Affinity
 
 
             // 奖励状态：1可领取；2已领取；3不可领取
+            binding.ivGetReward.setOnClickListener(null)
             when(affinitySpaceResponse?.rewardStatus){
 
-                // Only this state sets a click listener; other states do not remove one set
-                // earlier.
+                // Only this state sets a click listener; any one set earlier is cleared above.
                 1->{//可领取
                     binding.ivGetReward.setBackgroundResource(R.drawable.zentetec_affinity_button_bg2)
                     binding.ivGetReward.setText("领取奖励")

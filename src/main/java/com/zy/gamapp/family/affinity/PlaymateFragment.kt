@@ -53,10 +53,19 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
                     },
                     {
                         binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
+                        binding.tvFreeApply.setText("")
+                        binding.tvFreeApply.setThrottledClickListener {
+                            viewModel.playmateOperations(
+                                1,
+                                UserInfo.getInstance().userId
+                                , 0
+                            )
+                        }
+                        binding.tvFreeApply.setEnabled(true)
                     }
                 )
-                // The button stays disabled after the countdown finishes; only the background is
-                // restored.
+                // The button stays disabled while the countdown runs; the finish callback
+                // re-enables it.
                 binding.tvFreeApply.setEnabled(false)
             }
             //走马灯信息
@@ -75,6 +84,8 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
                     },
                     {
                         binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
+                        binding.tvFreeApply.setText("")
+                        binding.tvFreeApply.setEnabled(true)
                     }
                 )
                 binding.tvFreeApply.setEnabled(false)

@@ -119,6 +119,14 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
         // actually requested; a failed request puts the counter back so that page is asked again.
         val currentPage = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage += 1
+        fun loadFailed(msg: String?) {
+            dataLoaderPresenter.currentPage = currentPage
+            if (currentPage == 1) {
+                binding.commonPager.stateLayout.showError(msg)
+            } else {
+                adapter.loadMoreModule.loadMoreFail()
+            }
+        }
         viewModel.queryFollows(
             currentPage,
             likeType,
@@ -130,23 +138,13 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
                         // collection; a null data body is treated as an empty page.
                         dataLoaderPresenter.loadDataSuccess(currentPage, ArrayList(userList))
                     } else {
-                        dataLoaderPresenter.currentPage = currentPage
-                        if (currentPage == 1) {
-                            binding.commonPager.stateLayout.showError(response.resultInfo)
-                        } else {
-                            adapter.loadMoreModule.loadMoreFail()
-                        }
+                        loadFailed(response.resultInfo)
                     }
                 }
 
                 override fun onFailure(i: Int, msg: String) {
                     super.onFailure(i, msg)
-                    dataLoaderPresenter.currentPage = currentPage
-                    if (currentPage == 1) {
-                        binding.commonPager.stateLayout.showError(msg)
-                    } else {
-                        adapter.loadMoreModule.loadMoreFail()
-                    }
+                    loadFailed(msg)
                 }
 
             })

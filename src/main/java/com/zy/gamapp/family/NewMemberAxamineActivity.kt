@@ -84,33 +84,30 @@ class NewMemberAxamineActivity : BaseMvvmActivity<ActivityNewMemberAxamineBindin
         // the following page. currentPage keeps the page this request fetches. For example, with
         // the counter at 1, page 1 is requested and the counter becomes 2.
         dataLoaderPresenter.setCurrentPage(currentPage + 1)
+        // Only a failed first page is shown on the state layout and stops the refresh spinner. A
+        // failed later page puts the counter back and marks the footer failed.
+        fun loadFailed(msg: String?) {
+            if (currentPage == 1) {
+                binding.commonPager.stateLayout.showError(msg)
+                binding.commonPager.swipeRefreshLayout.isRefreshing = false
+            } else {
+                dataLoaderPresenter.setCurrentPage(currentPage)
+                adapter.loadMoreModule.loadMoreFail()
+            }
+        }
         viewModel.loadNewMembersAxamine(currentPage, object : ResponseCallback<ApplyRecordWrap>(this) {
             override fun onSuccessful(response: GamResponse<ApplyRecordWrap>) {
                 if (response.resultCode == 0) {
                     val wrap = response.data
                     dataLoaderPresenter.loadDataSuccess(currentPage, ArrayList(wrap?.records.orEmpty()))
                 }else{
-                    // Only a failed first page is shown on the state layout and stops the refresh
-                    // spinner. A failed later page leaves the list as it is.
-                    if (currentPage == 1) {
-                        binding.commonPager.stateLayout.showError(response.resultInfo)
-                        binding.commonPager.swipeRefreshLayout.isRefreshing = false
-                    } else {
-                        dataLoaderPresenter.setCurrentPage(currentPage)
-                        adapter.loadMoreModule.loadMoreFail()
-                    }
+                    loadFailed(response.resultInfo)
                 }
             }
 
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
-                if (currentPage == 1) {
-                    binding.commonPager.stateLayout.showError(msg)
-                    binding.commonPager.swipeRefreshLayout.isRefreshing = false
-                } else {
-                    dataLoaderPresenter.setCurrentPage(currentPage)
-                    adapter.loadMoreModule.loadMoreFail()
-                }
+                loadFailed(msg)
             }
 
         })

@@ -34,17 +34,21 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
 
         dataLoaderPresenter.currentPage++
 
+        // Only a failed first page replaces the list with the state layout message; a failed later
+        // page leaves the rows already shown and marks the footer failed.
+        fun loadFailed(msg: String?) {
+            dataLoaderPresenter.currentPage = currentPage
+            if (currentPage == 1){
+                binding.commonPager.stateLayout.showError(msg)
+            } else {
+                adapter.loadMoreModule.loadMoreFail()
+            }
+        }
+
         viewModel.queryRecentChat(currentPage,object : ResponseCallback<CloseFriendsResponse>(viewLifecycleOwner) {
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
-                dataLoaderPresenter.currentPage = currentPage
-                // Only a failed first page replaces the list with the state layout message; a
-                // failed later page leaves the rows already shown and marks the footer failed.
-                if (currentPage == 1){
-                    binding.commonPager.stateLayout.showError(msg)
-                } else {
-                    adapter.loadMoreModule.loadMoreFail()
-                }
+                loadFailed(msg)
 
             }
 
@@ -62,12 +66,7 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
                 }else{
                     // A non-zero result code counts as a failure: it gets the same handling as
                     // onFailure.
-                    dataLoaderPresenter.currentPage = currentPage
-                    if (currentPage == 1){
-                        binding.commonPager.stateLayout.showError(response.resultInfo)
-                    } else {
-                        adapter.loadMoreModule.loadMoreFail()
-                    }
+                    loadFailed(response.resultInfo)
 
                 }
 

@@ -33,6 +33,12 @@ public class ChatSoundPlayerHelper {
 
     public LinkedHashSet<Integer> loadedIds = new LinkedHashSet<Integer>();
 
+    private LinkedHashSet<Integer> streamIds = new LinkedHashSet<Integer>();
+
+    private int loopingSoundId;
+
+    private int notifySoundId;
+
     public RingerModeReceiver ringerReceiver;
 
     public SoundPool soundPool;
@@ -110,8 +116,8 @@ public class ChatSoundPlayerHelper {
                     }
                     // A loop value of -1 repeats forever until stop; 0 plays once. The stream id
                     // is stored so release can stop it.
-                    streamId = soundPool.play(loadedSoundId, volume, volume, 1, looping ? -1 : 0, 1f);
-                    ChatSoundPlayerHelper.this.loadedIds.add(streamId);
+                    streamId = soundPool.play(soundId, volume, volume, 1, soundId == loopingSoundId ? -1 : 0, 1f);
+                    ChatSoundPlayerHelper.this.streamIds.add(streamId);
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -132,9 +138,19 @@ public class ChatSoundPlayerHelper {
         try {
             // In silent or vibrate mode nothing is loaded, so play() produces no sound.
             if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+                if (type == R.raw.notify && notifySoundId != 0) {
+                    soundPool.unload(notifySoundId);
+                    loadedIds.remove(notifySoundId);
+                }
                 int raw = soundPool.load(App.getContext(), type, 1);
                 loadedSoundId = raw;
                 loadedIds.add(raw);
+                if (type == R.raw.notify) {
+                    notifySoundId = raw;
+                }
+                if (looping) {
+                    loopingSoundId = raw;
+                }
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -203,18 +219,22 @@ public class ChatSoundPlayerHelper {
      */
     public void release() {
         if (soundPool != null) {
-            // loadedIds holds both sound ids and stream ids, so every entry is passed to both stop
-            // and unload. The set is never cleared.
-            for (Integer soundId : loadedIds) {
-                if(soundId != 0) {
-                    soundPool.stop(soundId);// 停止播放
-                    streamId = 0;
-                }
-                if(soundId != 0) {
-                    soundPool.unload(soundId);// 卸载资源
-                    loadedSoundId = 0;
+            // streamIds holds stream ids, which are stopped; loadedIds holds sound ids, which are
+            // unloaded. Both sets are cleared afterwards.
+            for (Integer id : streamIds) {
+                if(id != 0) {
+                    soundPool.stop(id);// 停止播放
                 }
             }
+            streamIds.clear();
+            streamId = 0;
+            for (Integer soundId : loadedIds) {
+                if(soundId != 0) {
+                    soundPool.unload(soundId);// 卸载资源
+                }
+            }
+            loadedIds.clear();
+            loadedSoundId = 0;
         }
 
         if (receiverRegistered) {

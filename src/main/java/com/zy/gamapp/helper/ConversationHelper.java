@@ -129,17 +129,21 @@ public class ConversationHelper {
             @Override
             public void onServerFailure(int code, String message) {
                 super.onServerFailure(code, message);
-                // Up to two retries on a server error; after that the run stops with cleaning
-                // still true, so only a login call resets it.
+                // Up to two retries on a server error; after that the run stops and cleaning is
+                // cleared, so the next login call starts over.
                 if (retryCount < 2) {
                     retryCount++;
                     fetchNoReplyUsers(collectedIds);
+                } else {
+                    retryCount = 0;
+                    cleaning = false;
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
                 retryCount = 0;
+                cleaning = false;
             }
         });
     }

@@ -36,10 +36,11 @@ public class CountDownTimerHelper implements LifecycleObserver {
             timer = null;
         }
         //确保默认不为0值为一秒再加定时时间
-        if(interval<=0){
-            interval = millisInFuture + 1000;
+        long tickInterval = interval;
+        if(tickInterval<=0){
+            tickInterval = millisInFuture + 1000;
         }
-        timer = new TickCountDownTimer(millisInFuture,interval);
+        timer = new TickCountDownTimer(millisInFuture,tickInterval);
         timer.setTickListener(this.tickListener);
         timer.setFinishListener(this.finishListener);
     }

@@ -111,15 +111,9 @@ public class DialogNotifyHelper implements LifecycleObserver {
     public void enqueueNotify(Activity activity, V2TIMMessage message, TipCustomMessage customMessage) {
         //设置弹窗显示
         try {
-            // The observer is added before the null and excluded-page checks, so even ignored
-            // activities trigger onDestroy.
-            if(activity !=null&& activity instanceof AppCompatActivity){
-                ((AppCompatActivity)activity).getLifecycle().addObserver(this);
-            }
             if(activity ==null||message==null){
                 return;
             }
-            this.activity = activity;
             // 获取Activity的类名
             String className = activity.getClass().getSimpleName();
             // These pages never queue the notification, and the message is left undeleted.
@@ -128,6 +122,14 @@ public class DialogNotifyHelper implements LifecycleObserver {
             ){
                 return;
             }
+            // Only the activity that hosts the dialogs is observed, so onDestroy follows it alone.
+            if(this.activity != activity && this.activity instanceof AppCompatActivity){
+                ((AppCompatActivity)this.activity).getLifecycle().removeObserver(this);
+            }
+            if(activity instanceof AppCompatActivity){
+                ((AppCompatActivity)activity).getLifecycle().addObserver(this);
+            }
+            this.activity = activity;
             Type bean = new TypeToken<List<FuTuBean>>() {
             }.getType();
             List<FuTuBean> list = GsonUtils.fromJson(customMessage.getExpand(),bean);

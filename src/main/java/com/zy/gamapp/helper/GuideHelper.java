@@ -298,6 +298,7 @@ public class GuideHelper {
      * null and is passed on.
      */
     public void showFollowButtonGuide(Activity activity, View targetView, int guideImage, String contentDescription) {
+        boolean[] hasCalled = {false};
         new GuideBuilder(activity)
                 .setTargetView(targetView)
                 .setImageRes(guideImage)
@@ -321,13 +322,13 @@ public class GuideHelper {
                     @Override
                     public void a(SmartGuide smartGuide, GuidView guidView, String s) {
                         smartGuide.b();
-                        GuideHelper.getInstance().showBottomViewGuide(activity, activity.findViewById(R.id.tvFollow), R.mipmap.zentetec_ic_beginner_guide2, "like");
+                        runOnce(hasCalled, () -> GuideHelper.getInstance().showBottomViewGuide(activity, activity.findViewById(R.id.tvFollow), R.mipmap.zentetec_ic_beginner_guide2, "like"));
                     }
 
                     @Override
                     public void d(SmartGuide smartGuide, GuidView guidView, String s) {
                         smartGuide.b();
-                        GuideHelper.getInstance().showBottomViewGuide(activity, activity.findViewById(R.id.tvFollow), R.mipmap.zentetec_ic_beginner_guide2, "like");
+                        runOnce(hasCalled, () -> GuideHelper.getInstance().showBottomViewGuide(activity, activity.findViewById(R.id.tvFollow), R.mipmap.zentetec_ic_beginner_guide2, "like"));
                     }
                 }).build()
                 .showOnTarget();

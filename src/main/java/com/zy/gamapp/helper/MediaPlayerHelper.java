@@ -59,6 +59,8 @@ public class MediaPlayerHelper {
         } catch (Exception ex) {
             if (playbackCallback != null)
                 playbackCallback.onError();
+            if (player != null)
+                player.release();
             player = null;
             Log.e("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38: " + ex.getMessage());
         }

@@ -136,7 +136,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
             boolean fm= FamilyManager2.isDisturbEnabled();
             if (isOpenBeep && !mes.getSender().equals(UserInfo.getInstance().getUserId()) && !isGroup)
                 ChatSoundPlayerHelper.getInstance().play(ChatSoundPlayerHelper.RingerTypeEnum.MESSAGE_NOTIFY);
-            if(isOpenBeep&&isOpenBeep&&!fm&&!mes.getSender().equals(UserInfo.getInstance().getUserId()))
+            if(isOpenBeep&&isGroup&&!fm&&!mes.getSender().equals(UserInfo.getInstance().getUserId()))
                 ChatSoundPlayerHelper.getInstance().play(ChatSoundPlayerHelper.RingerTypeEnum.MESSAGE_NOTIFY);
             //是否IM震动通知
             boolean isOpenVibration=SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_open_message_vibration",true);

@@ -28,6 +28,7 @@ class NotifyBarrageHelper : LifecycleEventObserver {
     private val messageQueue: MutableList<NotifyBarrageMessage> = CopyOnWriteArrayList()
     private var binding: NotifyBarrageDialogBinding? = null
     private var taskManager: OptimusTaskManager? = null
+    private var shownOwner: LifecycleOwner? = null
 
     init {
         startLooper()
@@ -125,7 +126,7 @@ class NotifyBarrageHelper : LifecycleEventObserver {
         activity?.let {
             (activity as? androidx.appcompat.app.AppCompatActivity)?.lifecycle?.addObserver(this)
             showBarrage(data)
-        }
+        } ?: startLooper()
     }
 
     /**
@@ -227,6 +228,7 @@ class NotifyBarrageHelper : LifecycleEventObserver {
         if (topActivity != null) {
             val window = topActivity.window
             val container = window.decorView as ViewGroup
+            shownOwner = topActivity as? LifecycleOwner
             // Removing the previous banner view before inflating keeps at most one banner attached
             // to the decor view.
             container.removeView(binding?.root)
@@ -253,6 +255,7 @@ class NotifyBarrageHelper : LifecycleEventObserver {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
                 LogUtils.e("NotifyBarrageHelper接收界面销毁onDestroy")
+                if (source !== shownOwner) return
                 binding = null
                 // The timer is removed before being re-added so polling continues under the same
                 // id after the screen is destroyed.

@@ -115,7 +115,7 @@ public class CommentReplyResponse extends BaseResponse<CommentReplyResponse> {
             this.userId = String.valueOf(userId);
         }
         public void setToUserId(Long toUserId) {
-            this.toUserId = String.valueOf(toUserId);
+            this.toUserId = toUserId == null ? null : String.valueOf(toUserId);
         }
         public void setMomentId(Long momentId) {
             this.momentId = momentId;

@@ -69,7 +69,7 @@ class EncryptInterceptor : Interceptor {
                     val bodyContent = if(!responseString.isNullOrEmpty()){
                         val decrypt = CryptoUtils.decrypt(
                             responseString,
-                            BaseApplication.getInstance().getAccountManager().getUniId()
+                            uniId
                         )
                         // If decryption yields nothing, the raw response is passed on, so
                         // plain-text error replies still reach the caller.

@@ -103,7 +103,7 @@ object HttpManager {
             }
             val body = response.body?.string() ?: ""
             if (!response.isSuccessful) {
-                throw ConvertException(response, "HTTP ${response.code}")
+                throw NetException(response, "HTTP ${response.code}")
             }
             if (succeed == String::class.java) {
                 return body

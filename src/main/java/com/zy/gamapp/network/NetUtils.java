@@ -438,10 +438,10 @@ public class NetUtils {
 
                     @Override
                     public void onFailure(HttpRequest httpResult) throws IOException {
-                        FileLogger.logDebug("NetUtils", o.getClass().getSimpleName() + "---onFailure: " + httpResult.getResponse() + "--RetCode--" + httpResult.getRetCode() + "--code--" + httpResult.getCode());
+                        FileLogger.logDebug("NetUtils", (o != null ? o.getClass().getSimpleName() : "null") + "---onFailure: " + httpResult.getResponse() + "--RetCode--" + httpResult.getRetCode() + "--code--" + httpResult.getCode());
                         // When the tag object's toString is "getDialParams", the error toast is
                         // suppressed, but the callback is still called.
-                        if (!"getDialParams".equals(o.toString())) {
+                        if (!"getDialParams".equals(String.valueOf(o))) {
                             TipUtils.show(httpResult.getResponse());
                         }
                         if (callback != null) {
@@ -930,7 +930,7 @@ public class NetUtils {
 
         requestParams = buildMapRequestParams(jsonValue, requestId);
         // Report requests go through enqueueReport. There is no try/catch around the decoding
-        // here, so a parse error is not turned into -10000.
+        // here; a body that does not decode is reported to onFailure as -10000.
         HttpDispatcher.with(o)
                 .enqueueReport(HttpRequest.builder().url(AppConfig2.INSTANCE.getBaseUrl() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom")
                         .method(1)
@@ -944,6 +944,12 @@ public class NetUtils {
                             FileLogger.logDebug("NetUtils", o.getClass().getSimpleName() + ":" + httpResult.getUrl() + "---onSuccess: " + string);
                         }
                         BaseResponse baseResponse = (BaseResponse) decodeJson(BaseResponse.class, string);
+                        if (baseResponse == null) {
+                            if (callback != null) {
+                                callback.onFailure(-10000, "");
+                            }
+                            return;
+                        }
                         T responseData = (T) decodeJson(clazz, string);
                         if (baseResponse.getResultCode() == 0) {
                             if (callback != null) {
@@ -1222,6 +1228,12 @@ public class NetUtils {
                             FileLogger.logDebug("NetUtils", o.getClass().getSimpleName() + ":" + httpResult.getUrl() + "---onSuccess: " + string);
                         }
                         BaseResponse baseResponse = (BaseResponse) decodeJson(BaseResponse.class, string);
+                        if (baseResponse == null) {
+                            if (callback != null) {
+                                callback.onFailure(-10000, "");
+                            }
+                            return;
+                        }
                         T responseData = (T) decodeJson(clazz, string);
                         if (baseResponse.getResultCode() == 0) {
                             if (callback != null) {
@@ -1282,8 +1294,10 @@ public class NetUtils {
                                     callback.onSuccess(responseData);
                                 }
                             } else {
-                                callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
-                                callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
+                                if (callback != null) {
+                                    callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                                    callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1324,7 +1338,7 @@ public class NetUtils {
                         if (o != null) {
                             FileLogger.logDebug("NetUtils", o.getClass().getSimpleName() + ":" + httpResult.getUrl() + "---onSuccess: " + string);
                         }
-                        // An empty response body triggers no callback at all.
+                        // An empty response body is reported to onFailure as -10000.
                         if (!StringUtils.isEmpty(string)) {
                             try {
                                 BaseResponse baseResponse = (BaseResponse) decodeJson(BaseResponse.class, string);
@@ -1340,6 +1354,8 @@ public class NetUtils {
                                 e.printStackTrace();
                                 callback.onFailure(-10000, "");
                             }
+                        } else if (callback != null) {
+                            callback.onFailure(-10000, "");
                         }
                     }
 

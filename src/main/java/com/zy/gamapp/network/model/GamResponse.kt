@@ -42,7 +42,7 @@ open class GamResponse<T> : Serializable {
                     val arrayObj  = JSONArray(data)
                     jsonObject.remove("data")
                     jsonObject.put("data", arrayObj)
-                } else {
+                } else if (data.startsWith("{")) {
                     val obj  = JSONObject(data)
 
                     jsonObject.remove("data")

@@ -64,7 +64,7 @@ class NearbyFragmentV2 : NearByFragment() {
 
     override fun locationPermissionSuccess() {
         super.locationPermissionSuccess()
-        dataBinding.permissionPanel.visible()
+        dataBinding.permissionPanel.setVisibility(View.GONE)
         dataBinding.homeRefresh.visible()
         dataBinding.homeRv.visible()
     }
@@ -82,10 +82,12 @@ class NearbyFragmentV2 : NearByFragment() {
                 // Handles a banner that arrives after the first render: only a non-empty list that
                 // has no banner yet gets one.
                 if (oldList.isNotEmpty() && !bannerAdded) {
+                    val bannerPos = if (oldList.size < 3) oldList.size else 3
                     insertBanner(oldList)
-                    // This reports a change at position 3 even when the banner was inserted or
-                    // appended elsewhere.
-                    adapter.notifyItemChanged(3)
+                    // Reports the insertion at the position where the banner was placed.
+                    if (bannerAdded) {
+                        adapter.notifyItemInserted(bannerPos + adapter.headerLayoutCount)
+                    }
                 }
             }
         }

@@ -87,8 +87,11 @@ class FamilyMemberListAdapter :
             holder.getView<View>(R.id.famleCharmContainer).gone()
             holder.getView<View>(R.id.maleContainer).gone()
             holder.getView<View>(R.id.totalExpContainer).gone()
+            holder.getView<View>(R.id.stateLabel).gone()
+            holder.getView<View>(R.id.tv_family).gone()
         } else {
             holder.getView<View>(R.id.ageContainer).visible()
+            holder.getView<View>(R.id.totalExpContainer).visible()
             if (!item.familyName.isNullOrEmpty() && isSearch) {
                 holder.getView<TextView>(R.id.tv_family).text = item.familyName
                 holder.getView<View>(R.id.tv_family).visible()

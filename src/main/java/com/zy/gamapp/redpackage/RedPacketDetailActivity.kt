@@ -129,13 +129,15 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
                     // loaded list on screen.
                     if (page == 1) {
                         showError(response.resultInfo ?: "")
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
 
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
-                if (page == 1) showError(msg)
+                if (page == 1) showError(msg) else adapter.loadMoreModule.loadMoreFail()
             }
         })
     }

@@ -57,7 +57,7 @@ class RedPacketStatusCallback(
         fragment.hideLoading()
         if (response.resultCode == 0) {
             //发送成功,立即关闭当前页即可
-            LogUtils.e("response.data:${response.data!!.toJsonString()}")
+            LogUtils.e("response.data:${response.data?.toJsonString()}")
 
             /**
              * 数据延时更新

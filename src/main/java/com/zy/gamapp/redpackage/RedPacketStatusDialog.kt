@@ -205,6 +205,7 @@ class RedPacketStatusDialog(private val mActivity: ComponentActivity, private va
                             msgBody.status = 2
                             setRedPacketStatus(3, false)
                         } else {
+                            openButton.visibility = View.VISIBLE
                             if (!response.resultInfo.isNullOrBlank())
                                 ToastUtils.showShort(response.resultInfo)
                         }

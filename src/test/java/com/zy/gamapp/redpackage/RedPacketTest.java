@@ -202,6 +202,39 @@ public class RedPacketTest {
         ChatTests.imLogout();
     }
 
+    /**
+     * Job 28: a member, removed from the family meanwhile, taps 开 on a packet and, refused (你不是该家族成员),
+     * taps it again at once; refused again, 开 is still there to tap.
+     */
+    @Test
+    public void openStaysAfterAQuickSecondRefusedTap() throws InterruptedException {
+        Store.User him = Session.login("13700002807", 1);
+        Store.User me = Session.login("13700002808", 1);
+        String groupId;
+        synchronized (Backend.store()) {
+            groupId = FamilyApi.create(Backend.store(), "拆包家族", him.id, me.id);
+            Backend.store().balances.put(him.id, 10L);
+        }
+        Backend.post(him, "/live#290", "{\"requestParam\":{\"familyId\":" + groupId.substring("family_".length()) + ",\"amount\":2,\"totalCount\":1,\"message\":\"快来抢\"}}");
+        enterFamily();
+        ChatTests.imLogin(me);
+        ActivityController<GroupChatActivity> chat = openChat(groupId);
+        ChatSquareFragment mine = chat.get().chatFragment;
+        Screens.click(packetRow(mine).msgContentFrame);
+        Backend.waitFor("the red packet", () -> mine.redPacketStatusDialog != null && mine.redPacketStatusDialog.isShowing());
+        Backend.post(him, "/live#221", "{\"requestParam\":{\"userId\":" + me.id + "}}");
+        View open = mine.redPacketStatusDialog.findViewById(R.id.red_packet_pop_open);
+        Screens.click(open);
+        Backend.waitFor("the refusal", () -> open.isEnabled() && "你不是该家族成员".equals(Screens.latestToast()));
+        Thread.sleep(600); // the finger comes back half a second later
+        open.performClick();
+        Backend.waitFor("the second refusal", open::isEnabled);
+        assertEquals(View.VISIBLE, open.getVisibility());
+        chat.get().finish(); // as the back key does
+        chat.pause().stop().destroy();
+        ChatTests.imLogout();
+    }
+
     /** The red packet's row among the chat's messages, once shown. */
     static MessageRedPackageHolder packetRow(ChatSquareFragment chat) {
         RecyclerView rows = chat.chatLayout.getMessageLayout();

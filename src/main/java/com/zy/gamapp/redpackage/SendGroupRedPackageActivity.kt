@@ -18,7 +18,8 @@ class SendGroupRedPackageActivity : BaseMvvmActivity<GamActGroupRedPackageBindin
     private var mode = 1
 
     private val luckyFragment by lazy {
-        LuckyRedPackageFragment.newInstance(groupId)
+        supportFragmentManager.findFragmentById(binding.container.id) as? LuckyRedPackageFragment
+            ?: LuckyRedPackageFragment.newInstance(groupId)
     }
 
     override val viewModel: BaseViewModel by viewModels()
@@ -30,10 +31,12 @@ class SendGroupRedPackageActivity : BaseMvvmActivity<GamActGroupRedPackageBindin
     override fun initView() {
         // A missing "param_gid" extra becomes an empty id rather than null.
         groupId = intent.getStringExtra("param_gid") ?: ""
-        supportFragmentManager.beginTransaction()
-            .add(binding.container.id, luckyFragment)
-            .show(luckyFragment)
-            .commit()
+        if (!luckyFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.container.id, luckyFragment)
+                .show(luckyFragment)
+                .commit()
+        }
     }
 
     override fun setStatusBar() {

@@ -112,6 +112,10 @@ public class UploadManager {
             final Photo item = photos.get(i);
             if (item == null || TextUtils.isEmpty(item.path)) {
                 resultFiles.add(null);
+                if (resultFiles.size() == photos.size()) {
+                    params.put(resultKey, filterEmpty(resultFiles));
+                    submit(requestCode, params, sessionTag);
+                }
                 continue;
             }
             File file = new File(item.path);
@@ -143,6 +147,10 @@ public class UploadManager {
                 });
             } else {
                 resultFiles.add(null);
+                if (resultFiles.size() == photos.size()) {
+                    params.put(resultKey, filterEmpty(resultFiles));
+                    submit(requestCode, params, sessionTag);
+                }
             }
 
         }

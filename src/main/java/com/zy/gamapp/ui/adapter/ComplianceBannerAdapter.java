@@ -28,9 +28,16 @@ public class ComplianceBannerAdapter extends BaseQuickAdapter<BannerBean, BaseVi
         RoundedCornerImageView photoView = baseViewHolder.getView(R.id.photo_view);
         // Loads the cover image and sizes the view from the image's own pixel size divided by 3,
         // with that number treated as dp. For example, a 900x600 image becomes 300x200 dp.
-        Glide.with(getContext())
-                .load(bannerBean.getCoverImageUrl())
-                .into(new SimpleTarget<Drawable>() {
+        Object previous = photoView.getTag(R.id.photo_view);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        photoView.setBackground(placeholder);
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int width = resource.getIntrinsicWidth();
@@ -45,7 +52,11 @@ public class ComplianceBannerAdapter extends BaseQuickAdapter<BannerBean, BaseVi
                         // without a scale type.
                         photoView.setBackground(resource);
                     }
-                });
+                };
+        photoView.setTag(R.id.photo_view, target);
+        Glide.with(getContext())
+                .load(bannerBean.getCoverImageUrl())
+                .into(target);
 
     }
 }

@@ -38,9 +38,8 @@ public class NewTaskAdapter extends BaseQuickAdapter<TaskResponse.OpadTasks, Bas
             baseViewHolder.getView(R.id.tv_task_state).clearAnimation();
             baseViewHolder.setTextColor(R.id.tv_task_state, Color.parseColor("#E77B1F"));
         } else if (opadTasks.getStatus() == 4) {
-            // The loaded animation is never started or stored, so a status-4 row shows the claim
-            // style without the breathing effect.
-            AnimationUtils.loadAnimation(getContext(), R.anim.btn_task_breathe);
+            // A status-4 row shows the claim style with the breathing effect.
+            baseViewHolder.getView(R.id.tv_task_state).startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.btn_task_breathe));
             baseViewHolder.setTextColor(R.id.tv_task_state, Color.parseColor("#FFFFFF"));
             baseViewHolder.setBackgroundResource(R.id.tv_task_state, R.drawable.bg_task_get);
         } else if (opadTasks.getStatus() == 5) {

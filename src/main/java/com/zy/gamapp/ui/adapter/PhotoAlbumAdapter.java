@@ -26,8 +26,8 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
         String verifyState = photoAlbum.getVerifyState();
         String content;
         // verifyState must not be null, because switching on a null String throws. Only state "1"
-        // hides the mask. Other states leave its visibility as it was, so a recycled row that
-        // showed "1" keeps the mask hidden.
+        // hides the mask, and states "2" and "3" show it. Other states leave its visibility as it
+        // was, so a recycled row that showed "1" keeps the mask hidden.
         switch (verifyState) {
             case "1":
                 content = "";
@@ -35,9 +35,11 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
                 break;
             case "2":
                 content = "审核中";
+                baseViewHolder.setVisible(R.id.photo_mask, true);
                 break;
             case "3":
                 content = "审核不通过";
+                baseViewHolder.setVisible(R.id.photo_mask, true);
                 break;
             default:
                 content = "";

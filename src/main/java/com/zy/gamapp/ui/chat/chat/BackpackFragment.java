@@ -314,6 +314,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
     public final void setViewPagerData(List<BackpackResponse.Backpack> data) {
         int pagerCount = getPagerCount(data);
         int[] selectGiftPosition = findPosition(data, selectedGift);
+        pageViews.clear();
 
         for (int i = 0; i < pagerCount; i++) {
             View gridView = LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_grid, null, false);

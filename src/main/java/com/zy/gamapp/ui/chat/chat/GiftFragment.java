@@ -294,8 +294,7 @@ public class GiftFragment extends BaseFragment<GiftDataViewBinding, BasePresente
                 errorLayout.setVisibility(View.GONE);
                 requestView.setVisibility(View.GONE);
                 if (data.getResponseBean() != null && data.getResponseBean().getGiftList() != null && data.getResponseBean().getGiftList().size() > 0) {
-                    // Pages are built only on the first load. A refresh updates the balance only,
-                    // since rebuilding would append duplicate pages to pageViews.
+                    // Pages are built only on the first load. A refresh updates the balance only.
                     if (!isRefresh) {
                         setViewPagerData(data.getResponseBean().getGiftList());
                     }

@@ -69,6 +69,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
 
     public SmallGameViewModel viewModel;
     public boolean chatReleased = false;
+    private boolean exitStatusReported = false;
 
     /**
      * Returns false when no conversation exists for the id.
@@ -214,10 +215,10 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
             statusBarDarkFont = false;
         }
         ImmersionBar.with(this).keyboardEnable(true).fitsSystemWindows(true).statusBarDarkFont(statusBarDarkFont).init();
-        initChatFromIntent(getIntent());
-        // The view model is created after initChatFromIntent, so an exit inside that call would
-        // reach finish() while viewModel is still null.
+        // The view model is created before initChatFromIntent, so an exit inside that call can
+        // reach finish() with viewModel already set.
         viewModel = new ViewModelProvider(this).get(SmallGameViewModel.class);
+        initChatFromIntent(getIntent());
     }
 
     /**
@@ -386,8 +387,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
 
     /**
      * Both onCreate and onNewIntent come here. A missing bundle or a missing ChatInfo triggers a
-     * re-login instead of opening a chat, and any exception is only printed, leaving the screen
-     * without a fragment.
+     * re-login instead of opening a chat, and any exception is printed and closes the screen.
      */
     public final void initChatFromIntent(Intent intent) {
         try {
@@ -442,16 +442,25 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
             getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
     /**
-     * Status 3 is reported here and again in onDestroy, so one exit can send it twice.
+     * Status 3 is reported here or in onDestroy, at most once per screen.
      */
     @Override
     public void finish() {
-        viewModel.playGame(3, "", "", "", "");
+        reportExitOnce();
         super.finish();
+    }
+
+    private void reportExitOnce() {
+        if (exitStatusReported) {
+            return;
+        }
+        exitStatusReported = true;
+        viewModel.playGame(3, "", "", "", "");
     }
 
     /**
@@ -498,10 +507,10 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // Trimming must run before super saves the state, because the check only sees keys already
-        // in outState; keys super adds afterwards are not counted.
-        trimBundle(outState);
+        // Trimming must run after super saves the state, because the check only sees keys already
+        // in outState.
         super.onSaveInstanceState(outState);
+        trimBundle(outState);
     }
 
     /**
@@ -542,7 +551,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
      */
     @Override
     public void onDestroy() {
-        viewModel.playGame(3, "", "", "", "");
+        reportExitOnce();
         super.onDestroy();
         releaseChat();
         TimerDispatchHelper.getInstance().removeValueKeyOrCancelTimerKey("im_interactive_topic");

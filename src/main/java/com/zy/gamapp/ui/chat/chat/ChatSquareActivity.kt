@@ -208,6 +208,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
 
     private val fragments: MutableList<Fragment> = ArrayList()
     private var currentFragment: Fragment? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     private fun onBannerClick(data: Any, realPosition: Int) {
         val bean = data as BannerBean
@@ -220,7 +221,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
             if (bean.redirectUrl.startsWith("http")) {
                 val map: MutableMap<String, String> = HashMap()
                 map["myUid"] = UserInfo.getInstance().userId
-                map["othersUid"] = chatInfo!!.id
+                chatInfo?.id?.let { map["othersUid"] = it }
                 val url = bean.redirectUrl
                 FileLogger.logDebug("h5AddId", "family url:$url")
                 WebUrls.openWebPage(
@@ -260,9 +261,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         val titleList: MutableList<String?> = ArrayList()
         val tabChannelList = response.squareTabs
         if (tabChannelList != null) {
-            // Tabs with a null title get no page, but their index still counts toward
-            // pendingTabIndex. If earlier tabs were skipped, that index may then point to a
-            // different page.
+            // Tabs with a null title get no page, and pendingTabIndex counts pages only.
             for ((index, tabChannel) in tabChannelList.withIndex()) {
                 
                 if (tabChannel.tab != null) {
@@ -287,8 +286,8 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
                 }
                 
                 // Check if this tab corresponds to the target of our starting group
-                if (targetGroupId.isNotEmpty() && tabChannel.groupId == targetGroupId) {
-                    pendingTabIndex = index
+                if (tabChannel.tab != null && targetGroupId.isNotEmpty() && tabChannel.groupId == targetGroupId) {
+                    pendingTabIndex = fragments.size - 1
                 }
             }
         }
@@ -297,6 +296,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         titleList.add("招募")
         fragments.add(FamilyRecruitFragment.create())
         
+        tabMediator?.detach()
         val pagerAdapter = ChatPagerAdapter(this, fragments)
         binding.viewpager.adapter = pagerAdapter
         
@@ -319,14 +319,15 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
         }
         
         // init tabs
-        TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab: TabLayout.Tab, position: Int ->
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab: TabLayout.Tab, position: Int ->
             val textView = TextView(binding.tabLayout.context)
             textView.text = titleList[position]
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             textView.setTypeface(null, Typeface.NORMAL)
             textView.setTextColor(Color.parseColor("#A6A6A6"))
             tab.setCustomView(textView)
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
      /**
@@ -596,6 +597,8 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
     
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        selectFamilyRecruit = intent.getBooleanExtra("selectFamilyRecruit", false)
+        targetGroupId = intent.getStringExtra("GROUP_ID") ?: ""
         GroupChatManagerKit.getInstance().destroyChat()
         viewModel.loadChatSquare()
         viewModel.loadBanners(40)

@@ -1015,6 +1015,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             // The effect layout is inflated lazily on the first event, before the family check.
             if (layoutTaskContainer == null) {
                 initEffectTaskLayout();
+                layoutTaskContainer = effectBinding;
             }
             String data = (String) event.getData();
             try {
@@ -2376,6 +2377,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
 
         mainHandler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
 
         KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
     }
@@ -2398,6 +2400,11 @@ public class ChatSquareFragment extends BaseChatFragment {
 
         if (group2Helper != null) {
             group2Helper.release();
+        }
+
+        if (group4Helper != null) {
+            group4Helper.release();
+            group4Helper = null;
         }
 
         // chatInfo must be non-null here. It is set by initChat or onResume from the "ChatInfo"

@@ -226,7 +226,7 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
             public void onSuccess(GiftResourceResponse response) {
                 // The callback can arrive after the host activity is gone; returning here keeps it
                 // from touching views or the listener.
-                if (((LifecycleOwner) getContext()).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                if (getContext() == null || ((LifecycleOwner) getContext()).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
                 // The response is stored before the empty-list check, so the number popup and the
@@ -336,10 +336,11 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
     }
 
     /**
-     * Builds one grid page per 10 gifts and appends it to pageViews, so it must run only once per
-     * fragment view; the background reload skips it for that reason.
+     * Builds one grid page per 10 gifts in pageViews, cleared first, as a new fragment view loads
+     * again; the background reload skips it.
      */
     public final void setViewPagerData(final List<GiftListBean> giftList) {
+        pageViews.clear();
 
         int pagerCount = getPagerCount(giftList);
         int[] position = findPosition(giftList, selectedGift);
@@ -370,7 +371,7 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
             // Posted so the pager and grid have been laid out; before that, getChildAt on the
             // RecyclerView returns null and nothing gets selected.
             giftViewPager.post(() -> {
-                restoreSelection(position, giftList);
+                restoreSelection(position, giftList.subList(position[0] * COLUMNS * ROWS, giftList.size()));
             });
         }
     }
@@ -400,7 +401,7 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
      */
     private void showNumberPopup(XPopup.Builder builder, View anchor) {
         numberBeanList = new ArrayList<>();
-        if (selectedGift != null) {
+        if (selectedGift != null && giftResponse != null) {
             numberBeanList.clear();
             List<String> numberIds = selectedGift.getGiftNumberIdList();
             Map<String, GiftListNumberBean> numberMap = giftResponse.getResponseBean().getGiftNumberMap();

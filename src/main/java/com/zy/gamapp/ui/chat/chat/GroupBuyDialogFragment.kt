@@ -81,7 +81,7 @@ class GroupBuyDialogFragment : BaseDialogFragment<DialogFragmentGroupBuyBinding>
          * At expiry the dialog closes and the floating ball is reset.
          */
         override fun onFinish() {
-            fragment.dismiss()
+            fragment.dismissAllowingStateLoss()
             GroupBuyFloatManager.reset()
         }
     }

@@ -283,6 +283,7 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
      * 设置礼物数据
      */
     public final void setViewPagerData(List<GiftListBean> list) {
+        pageViews.clear();
         int pagerCount = getPagerCount(list);
         // Computed before the loop so the adapter of the page holding the preselected gift can be
         // kept in this.giftAdapter for scrollToPosition.
@@ -306,8 +307,8 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
             giftAdapter.setOnItemClickListener((adapter, view, position1) -> {
                 onGiftSelected(giftAdapter, pageList, adapter, view, position1);
             });
-            // pageViews is never cleared, so calling this again would append duplicate pages;
-            // refreshes avoid it by passing isRefresh = true, which skips this method.
+            // pageViews is cleared at the start of this method, so a repeated full load replaces
+            // the pages; refreshes pass isRefresh = true, which skips this method.
             pageViews.add(giftRecyclerView);
         }
         // 初始化指示器
@@ -454,7 +455,7 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
         // A fresh list is built every time; with no selected gift it stays empty and the dialog
         // shows no options.
         numberList = new ArrayList<>();
-        if (gift != null) {
+        if (gift != null && giftResponse != null) {
             numberList.clear();
             List<String> numberIds = gift.getGiftNumberIdList(); // 获取礼物数量ID列表
             Map<String, GiftListNumberBean> numberMap = giftResponse.getResponseBean().getGiftNumberMap(); // 获取礼物数量映射

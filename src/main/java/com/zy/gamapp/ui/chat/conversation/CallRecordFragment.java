@@ -115,9 +115,14 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
         // Both calls run before any branch, so they apply to every response, including a null one.
         dataBinding.refreshLayout.finishLoadMore();
         dataBinding.refreshLayout.finishRefresh();
-        // A null response always shows the record list with its empty view, whatever the user
-        // type, and skips the fetch report.
+        // A null response on a later page rolls the page back and keeps the list; on the first
+        // page it shows the record list with its empty view, whatever the user type, and skips
+        // the fetch report.
         if(callRecordResponse==null){
+            if(pageIndex>1){
+                pageIndex--;
+                return;
+            }
             //表示没有数据
             dataBinding.callRecommendLl.setVisibility(View.GONE);
             dataBinding.tipTv.setVisibility(View.GONE);
@@ -352,8 +357,8 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
     private boolean onRecordLongClick(BaseQuickAdapter adapter, View view1, int position){
         CallRecordResponse.CallRecord callRecord = callRecordAdapter.getItem(position);
         showDeleteDialog(callRecord);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
     public final void showDeleteDialog(CallRecordResponse.CallRecord record){

@@ -36,7 +36,9 @@ import com.zy.gamlib.base.BaseFragment;
 
 import com.lxj.xpopup.animator.EmptyAnimator;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,6 +53,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
     public int clickedPosition;
     public int sortType=1;
     public int onlyOnline=0;
+    private final Map<Integer, String> pendingDeletes = new HashMap<>();
 
     @Override
     public void bindPresenter() {
@@ -96,7 +99,9 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         super.onViewCreated(view, savedInstanceState);
         // Registered here and not in bindPresenter, so events arrive only after the view and
         // adapter exist.
-        EventBus.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
 
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         friendsAdapter = new CloseFriendAdapter();
@@ -113,7 +118,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         friendsAdapter.setOnItemClickListener((a,v,position)-> onItemClick(a,v,position));
         friendsAdapter.setOnItemLongClickListener((a,v,position)->{
             onItemLongClick(a,v,position);
-            return false;
+            return true;
         });
         //仅显示在线
         dataBinding.onlyOnlineSw.setOnCheckedChangeListener((buttonView, isChecked) -> onOnlineCheckedChanged(buttonView,isChecked));
@@ -178,6 +183,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         // is used.
         if(position>=friendsAdapter.getData().size()) return;
         String userId = friendsAdapter.getData().get(position).getToUserId();
+        pendingDeletes.put(position, userId);
         presenter.requestTargetUser(this, userId,position);
     }
 
@@ -260,13 +266,23 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
 
     @Override
     public void onTargetUserRequested(int position) {
-        // Removes by position and then redraws the whole list.
-        friendsAdapter.getData().remove(position);
-        friendsAdapter.notifyDataSetChanged();
+        // Removes the user requested at this position and then redraws the whole list.
+        String userId = pendingDeletes.remove(position);
+        List<CloseFriendsResponse.UserNetizen> data = friendsAdapter.getData();
+        for(int i=0;i<data.size();i++){
+            if(userId!=null&&userId.equals(data.get(i).getToUserId())){
+                data.remove(i);
+                friendsAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
     }
 
     @Override
     public void onCloseFriendsFailed() {
+        if(friendsAdapter.getLoadMoreModule().isLoading()){
+            friendsAdapter.getLoadMoreModule().loadMoreFail();
+        }
         dataBinding.refreshLayout.finishRefresh(100);
     }
 }

@@ -227,6 +227,31 @@ public class MessagesTabTest {
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_close)).getText().toString());
     }
 
+    /** A finger held on a 密友 row asks whether to delete the friend, and lifting it opens no chat. */
+    @Test
+    public void aLongPressOnACloseFriendAsksToDeleteAndOpensNoChat() {
+        Store.User her = Session.login("13900180046", 2);
+        Store.User me = Session.login("13900180047", 1);
+        synchronized (Backend.store()) {
+            Backend.store().follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(her.id);
+            Backend.store().follows.computeIfAbsent(her.id, k -> new java.util.HashSet<>()).add(me.id);
+        }
+        HomeActivity home = openMessagesTab();
+        CloseFriendsFragment[] page = new CloseFriendsFragment[1];
+        TextView[] name = new TextView[1];
+        Backend.waitFor("her row", () -> (page[0] = find(home.getSupportFragmentManager(), CloseFriendsFragment.class)) != null
+                && page[0].dataBinding != null && (name[0] = Screens.text(page[0].dataBinding.getRoot(), "用户0046")) != null);
+        View row = name[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        while (Screens.nextStarted() != null) { }
+        row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the delete dialog", page[0].deleteDialog != null);
+        assertNull("no chat opened", Screens.nextStartedClass());
+    }
+
     /** Home's IM login joins the site-wide notices group, a broadcast group: it makes no conversation. */
     @Test
     public void theSiteWideGroupMakesNoConversation() {

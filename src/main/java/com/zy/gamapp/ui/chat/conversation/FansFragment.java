@@ -91,8 +91,8 @@ public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> i
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        selectedUser = (GetTargetUsersResponse.UserListBean) adapter.getData().get(position);
-        NewUserDetailActivity.startUserDetailActivity(getContext(), selectedUser.getUserId());
+        GetTargetUsersResponse.UserListBean clickedUser = (GetTargetUsersResponse.UserListBean) adapter.getData().get(position);
+        NewUserDetailActivity.startUserDetailActivity(getContext(), clickedUser.getUserId());
     }
 
     public GetTargetUsersResponse.UserListBean selectedUser;
@@ -143,6 +143,10 @@ public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> i
         dataBinding.refreshLayout.finishLoadMore();
         dataBinding.refreshLayout.finishRefresh();
         if (response == null || response.getUserList() == null) {
+            if (page > 1) {
+                page--;
+                return;
+            }
             fansAdapter.setList(null);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_search, null);
             TextView textView = view.findViewById(R.id.tv_null);
@@ -188,8 +192,8 @@ public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> i
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is incremented before the request is sent, and it is not rolled back if the
-                // load fails.
+                // page is incremented before the request is sent, and it is rolled back if the
+                // load delivers no list.
                 presenter.loadLikeUsers(FansFragment.this, eachLike, ++page);
                 if (dataBinding != null) {
                     dataBinding.refreshLayout.finishLoadMore(1000);

@@ -49,7 +49,9 @@ public class FateFragment extends BaseFragment<FateDataBinding, BasePresenter> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         __bindViews(view);
-        initFragments();
+        if (fragments.isEmpty()) {
+            initFragments();
+        }
         viewPager.setAdapter(new PlaceholderFragmentAdapter(getChildFragmentManager(), fragments));
         // A limit of 2 keeps all three pages alive, so switching tabs does not recreate fragments
         // or reload their lists.

@@ -89,7 +89,9 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
         __bindViews(view);
         // Registers for EventMessage broadcasts; onDestroy unregisters, so the two calls must stay
         // paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new FollowFriendsAdapter();
@@ -107,6 +109,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                final GetTargetUsersResponse.UserListBean pressedUser = (GetTargetUsersResponse.UserListBean) FollowFriendsFragment.this.adapter.getData().get(position);
                 BaseXpopup xpopup = new BaseXpopup(getContext());
                 xpopup.setContent("是否取消关注？");
                 xpopup.setTitle("");
@@ -115,12 +118,9 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
                 xpopup.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
                     @Override
                     public void onConfirm() {
-                        // The list may have shrunk while the dialog was open; if the position is
-                        // out of range, selectedUser keeps its earlier value, which is null if
-                        // nothing was picked before.
-                        if (position < FollowFriendsFragment.this.adapter.getData().size()) {
-                            selectedUser = (GetTargetUsersResponse.UserListBean) FollowFriendsFragment.this.adapter.getData().get(position);
-                        }
+                        // Uses the user that was long-pressed, even if the list changed while the
+                        // dialog was open.
+                        selectedUser = pressedUser;
                         // Skips a second confirm that arrives too quickly, so only one unfollow
                         // request goes out.
                         if (!DoubleClickUtils.isFastDoubleClick()) {
@@ -138,8 +138,8 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
                         .asCustom(xpopup)
                         .show();
-                // Returns false, so the long press is reported as not consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
         // First load, with page 1 and the switch's starting state.
@@ -193,8 +193,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
     }
 
     private void loadNextPage() {
-        // The counter goes up before the request, so a failed load still leaves the page number
-        // advanced.
+        // The counter goes up before the request; a failed load rolls it back.
         presenter.loadLikedUsers(this, eachLike, ++page);
     }
 
@@ -237,6 +236,10 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
 
     @Override
     public void onLikeFailed() {
+        if (adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         refreshLayout.finishRefresh(100);
     }
 

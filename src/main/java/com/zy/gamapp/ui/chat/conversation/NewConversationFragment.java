@@ -1149,7 +1149,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
 
         new XPopup.Builder(getContext())
                 .maxHeight(AutoSizeUtils.dp2px(getActivity(), 230f))
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .asBottomList("请选择操作", items,
                         (position, text) -> {
                             try {
@@ -1464,7 +1464,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     }
 
     /**
-     * Runs the body once when the banner list is non-empty, using the first banner for task jumps.
+     * Runs the body once when the banner list is non-empty, using the clicked banner for task jumps.
      * An empty list leaves the carousel unchanged. The page callback is registered here and
      * removed in onDestroyView.
      */
@@ -1504,7 +1504,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                     return;
                 } else {
                     if (TextUtils.isEmpty(task.getJumpUrl())) return;
-                    bannerJump(l.getType(), task.getTaskName(), task.getJumpUrl(), l.getRechargeActConfig());
+                    bannerJump(t.getType(), task.getTaskName(), task.getJumpUrl(), t.getRechargeActConfig());
                 }
             });
             dataBinding.banner.getViewPager2().registerOnPageChangeCallback(pageChangeCallback);

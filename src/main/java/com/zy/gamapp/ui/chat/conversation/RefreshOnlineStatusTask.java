@@ -60,7 +60,9 @@ public class RefreshOnlineStatusTask extends ThreadUtils.SimpleTask<Object> {
                         TimerTask statusTask = TimerDispatchHelper.getInstance().getTimerTask("update_conversation_item_status#" + id);
                         if (statusTask == null) {
                             FileLogger.logError("会话倒计时", "新增-接口数据有这个id，倒计时中没有:" + id);
-                            NewConversationFragment.getQueryUserIds(fragment).add(id);
+                            synchronized(NewConversationFragment.getQueryUserIds(fragment)) {
+                                NewConversationFragment.getQueryUserIds(fragment).add(id);
+                            }
                         }
                         // Each conversation matches at most one id, so the search stops at the
                         // first match.
@@ -145,8 +147,10 @@ public class RefreshOnlineStatusTask extends ThreadUtils.SimpleTask<Object> {
                     "新增-加载IM的在线状态" + NewConversationFragment.getQueryUserIds(fragment).toString());
             // Passes a copy, so clearing the set on the next line leaves the request's list
             // untouched.
-            ConversationManagerKit.getInstance().loadConversationUserStatus(new ArrayList<>(NewConversationFragment.getQueryUserIds(fragment)), null);
-            NewConversationFragment.getQueryUserIds(fragment).clear();
+            synchronized(NewConversationFragment.getQueryUserIds(fragment)) {
+                ConversationManagerKit.getInstance().loadConversationUserStatus(new ArrayList<>(NewConversationFragment.getQueryUserIds(fragment)), null);
+                NewConversationFragment.getQueryUserIds(fragment).clear();
+            }
         }
     }
 }

@@ -704,7 +704,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             sendMarkAllRead();
         });
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.navigationBarColor(R.color.black).asCustom(deleteDialog).show();
+        builder.navigationBarColor(-16777216).asCustom(deleteDialog).show();
     }
 
     /**

@@ -445,6 +445,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
         if (initialVoiceId == -1) {// 上一次是随机选中则自动选中随机
             presenter.selectMessage("key_voice", presenter.pickRandomReady(beanList));
             selectedVoiceId = -1;
+            voiceTv1.setSelected(true);
             voiceTv1.setTextColor(Color.parseColor("#F22F60"));
         }
         // The random option is hidden unless at least two items are usable, since with one item a
@@ -482,6 +483,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
         if (initialWordId == -1) {// 上一次是随机选中则自动选中随机
             presenter.selectMessage("key_word", presenter.pickRandomReady(beanList));
             selectedWordId = -1;
+            wordTv1.setSelected(true);
             wordTv1.setTextColor(Color.parseColor("#F22F60"));
         }
         randomWordLayout.setVisibility(checkCount < 2 ? View.GONE : View.VISIBLE);
@@ -701,6 +703,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
         if (initialPhotoId == -1) {// 上一次是随机选中则自动选中随机
             presenter.selectMessage("key_photo", presenter.pickRandomReady(beanList));
             selectedPhotoId = -1;
+            photoTv1.setSelected(true);
             photoTv1.setTextColor(Color.parseColor("#F22F60"));
         }
         randomPhotoLayout.setVisibility(checkCount < 2 ? View.GONE : View.VISIBLE);
@@ -899,6 +902,7 @@ public class ChatGreetWomenDialog extends BaseDialog<ChatGreetDataBinding, Greet
         // Audio started through this helper is stopped when the dialog closes, so it does not keep
         // playing afterwards.
         MediaPlayerHelper.getInstance(getContext()).stopPlayback();
+        stopAudio();
     }
 
     @Override

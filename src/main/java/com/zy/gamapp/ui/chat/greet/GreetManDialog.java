@@ -240,6 +240,7 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
 
     @Override
     public void showSayHelloSuccess() {
+        hideLoading();
         ToastUtil.toastShortMessage("请静候佳音");
         // After a successful send, the old batch and its selection are dropped before new matches
         // are requested.

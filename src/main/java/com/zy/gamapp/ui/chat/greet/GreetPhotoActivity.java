@@ -63,10 +63,11 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
      */
     public Map<String,String> uploadedPhotos = new HashMap<>();
     /**
-     * Number of photos picked in the current round; uploadToCos compares it against an upload's
-     * index to decide when to submit.
+     * Number of photos picked in the current round; compared against the number of finished
+     * photos to decide when to submit.
      */
     public int photoCount;
+    private int finishedCount;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, GreetPhotoActivity.class);
@@ -147,9 +148,10 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
     @Override
     public void showRecords(RecordResponse response) {
         hideLoading();
-        // An empty or missing list hides the grid and shows the tip, but photoList keeps its old
-        // entries, so the limit check in onClick still counts them.
+        // An empty or missing list hides the grid, shows the tip and clears the local list.
         if (response == null || response.getUserSendPhotos() == null || response.getUserSendPhotos().isEmpty()) {
+            photoList.clear();
+            photoAdapter.setList(new ArrayList<>());
             binding.photoAlbumRcv.setVisibility(View.GONE);
             binding.tipLl.setVisibility(View.VISIBLE);
             return;
@@ -287,12 +289,13 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
         }else{
             pop.isInfinite(false);
         }
-        // Two listeners are registered in turn: one updates the status caption, the other rebinds
-        // the grid cell the preview returns to.
-        pop.setSrcViewUpdateListener((popupView, pos) -> updatePreviewStatus(pop, popupView, pos));
+        // One listener updates the status caption and rebinds the grid cell the preview returns
+        // to.
         pop.setSrcViewUpdateListener(
-                (popupView, pos) ->
-                        bindPreviewTarget(previewView, popupView, pos)
+                (popupView, pos) -> {
+                    updatePreviewStatus(pop, popupView, pos);
+                    bindPreviewTarget(previewView, popupView, pos);
+                }
         );
         pop.setOnDeleteCallback(new MyPhotoDetailPop.DeleteCallback() {
             @Override
@@ -331,11 +334,11 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
     }
     public final void uploadSelectedPhotos(ArrayList<Photo> selectedPhotos){
         showLoading("图片上传中");
+        finishedCount = 0;
         for (int i =0;i<selectedPhotos.size();i++){
             Photo photo = selectedPhotos.get(i);
-            // Photos with an empty path or a missing file are skipped and never upload. If the
-            // last index is skipped, submitPhotos is never reached and the loading dialog stays
-            // up.
+            // Photos with an empty path or a missing file are skipped and never upload; they
+            // still count as finished for the batch.
             if(!TextUtils.isEmpty(photo.path)){
                 int position = i;
                 File file = new File(photo.path);
@@ -363,9 +366,14 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
                         }
                         @Override
                         public void OnFail() {
+                            onPhotoFinished();
                         }
                     });
+                } else {
+                    onPhotoFinished();
                 }
+            } else {
+                onPhotoFinished();
             }
         }
     }
@@ -374,18 +382,13 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
             @Override
             public void cosUploadSuccess(String filePath) {
                 uploadedPhotos.put(filePath,param);
-                // Submission is triggered by the upload at the last index finishing, not by all
-                // uploads finishing. Because uploads are asynchronous, an earlier one that
-                // completes later may be left out of submitPhotos.
-                if(position == photoCount -1){
-                    submitPhotos();
-                }
+                // Submission is triggered once every photo in the batch has finished.
+                onPhotoFinished();
             }
             @Override
             public void cosUploadFail() {
-                // A failed upload only closes the loading dialog; the other uploads in the batch
-                // carry on.
-                hideLoading();
+                // A failed upload counts as finished; the other uploads in the batch carry on.
+                onPhotoFinished();
             }
             @Override
             public void cosUploadSuccess(List<String> filePaths) {
@@ -415,6 +418,17 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
             if (item.getId().equals(String.valueOf(position))){
                 photoList.remove(item);
                 break;
+            }
+        }
+    }
+    private void onPhotoFinished() {
+        finishedCount++;
+        if (finishedCount == photoCount) {
+            if (uploadedPhotos.isEmpty()) {
+                hideLoading();
+                ToastUtils.showShort("图片上传失败");
+            } else {
+                submitPhotos();
             }
         }
     }

@@ -341,9 +341,9 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         } else {
             myPhotoDetailPop.isInfinite(false);
         }
-        myPhotoDetailPop.setSrcViewUpdateListener((popupView, index) -> updateStatusText(myPhotoDetailPop, popupView, index));
-        // This second listener replaces the first one, so updateStatusText does not run from here.
+        // One listener updates the status text and handles the item the preview returns to.
         myPhotoDetailPop.setSrcViewUpdateListener((popupView, index) -> {
+            updateStatusText(myPhotoDetailPop, popupView, index);
             onPopupItemClick(popupView, index);
         });
 

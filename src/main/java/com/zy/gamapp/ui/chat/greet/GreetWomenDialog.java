@@ -211,9 +211,10 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                 int status = bean.getStatus();
                 boolean isSelected = bean.isCheck();
                 // Tapping a checked row unchecks it and drops the voice choice completely. It does
-                // not fall back to random, and selectedVoiceId keeps its last value.
+                // not fall back to random, and selectedVoiceId returns to -2.
                 if (isSelected){
                     bean.setCheck(false);
+                    selectedVoiceId = -2;
                     selections.remove("key_voice");
                     binding.voiceNameTv.setText("语音");
                     audioAdapter.notifyItemChanged(position,"check");
@@ -328,7 +329,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             }
         }
         // Runs after the loop so that the random pick sees the full, freshly loaded list.
-        if (defaultVoiceId == -1){
+        if (defaultVoiceId == -1 && !audioRandomTv.isSelected()){
             chooseRandomVoice();
         }
         audioRandomLayout.setVisibility(selected < 2 ?View.GONE:View.VISIBLE);
@@ -363,9 +364,11 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             }
         }
 
-        // Stays -2 when no approved item exists. The -2 is still put into the selections below, so
-        // the map is not empty and -2 is later sent as a template id, while selectedVoiceId keeps
-        // its earlier value.
+        // With no approved item nothing is picked, and the selections and selectedVoiceId keep
+        // their earlier values.
+        if (beans.isEmpty()){
+            return;
+        }
         int index = -2;
         if (!beans.isEmpty()){
             FastMessageBean bean = beans.get(NumberUtils.randomIndex(beans.size()));
@@ -516,7 +519,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                 wordMessages.get(i).setCheck(true);
             }
         }
-        if (defaultWordId == -1){
+        if (defaultWordId == -1 && !wordRandomTv.isSelected()){
             chooseRandomWord();
         }
         wordRandomLayout.setVisibility(selected < 2 ?View.GONE:View.VISIBLE);
@@ -599,7 +602,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
                 photoMessages.get(i).setCheck(true);
             }
         }
-        if (defaultPhotoId == -1){
+        if (defaultPhotoId == -1 && !photoRandomTv.isSelected()){
            chooseRandomPhoto();
         }
         photoRandomLayout.setVisibility(selected < 2 ?View.GONE:View.VISIBLE);
@@ -683,11 +686,12 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
             ToastUtil.toastShortMessage("图片不可用，请选择其他图片");
             return;
         }
-        // selectedPhotoId is taken from the tapped row before the branch, so it keeps this id even
-        // after the photo is unchecked and is persisted that way on send.
+        // selectedPhotoId is taken from the tapped row before the branch, and returns to -2 when
+        // the photo is unchecked.
         selectedPhotoId = NumberUtils.toInt(photoAdapter.getData().get(position).getId());
         if (isSelected){
             bean.setCheck(false);
+            selectedPhotoId = -2;
             selections.remove("key_photo");
             binding.photoNameTv.setText("图片");
             photoAdapter.notifyItemChanged(position,"check");
@@ -893,6 +897,7 @@ public class GreetWomenDialog extends BaseDialog<GreetDataBinding, GreetPresente
         super.onDismiss(dialog);
         // 停止音乐播放
         MediaPlayerHelper.getInstance(getContext()).stopPlayback();
+        stopVoicePlayback();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

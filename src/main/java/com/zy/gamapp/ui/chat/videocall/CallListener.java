@@ -98,7 +98,7 @@ public class CallListener implements TRTCAVCallListener {
     // A fresh popup is built for every error, so text from an earlier error never carries over. It
     // is shown only if one of the device branches below filled it in.
     TCVideoCallActivity.setInterruptPopup(callActivity, new BaseXpopup(callActivity));
-    boolean isShowTips = true;
+    boolean isShowTips = false;
     // The room-level codes in this chain finish the call right away. Only -3318 also hangs up
     // first, and only if the call object still exists.
     if (errorCode == -3318) {
@@ -124,10 +124,13 @@ public class CallListener implements TRTCAVCallListener {
       callActivity.finishCall();
     } else if (errorCode == -1301 || errorCode == -1303 || errorCode == -1314 || errorCode == -1316) {
       TCVideoCallActivity.getInterruptPopup(callActivity).setContent("请检查您的摄像头是否被占用，如画面未恢复正常可尝试重启手机解决");
+      isShowTips = true;
     } else if (errorCode == -1302 || errorCode == -1319 || errorCode == -1317) {
       TCVideoCallActivity.getInterruptPopup(callActivity).setContent("请检查您的麦克风是否被占用，如音频未恢复正常可尝试重启手机解决");
+      isShowTips = true;
     } else if (errorCode == -1321) {
       TCVideoCallActivity.getInterruptPopup(callActivity).setContent("请检查您的扬声器是否被占用，可尝试重启设备解决");
+      isShowTips = true;
     } else {
       isShowTips = false;
     }

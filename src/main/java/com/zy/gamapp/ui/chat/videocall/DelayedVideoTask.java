@@ -44,6 +44,10 @@ public class DelayedVideoTask extends ThreadUtils.SimpleTask<Object> {
             userModel.userAvatar = "";
             // The user is added to both the list and the map keyed by user id, so the two stay in
             // step.
+            UserModel previousModel = callListener.callActivity.userModelMap.get(userModel.userId);
+            if (previousModel != null) {
+                callListener.callActivity.userModelList.remove(previousModel);
+            }
             callListener.callActivity.userModelList.add(userModel);
             callListener.callActivity.userModelMap.put(userModel.userId, userModel);
             callListener.callActivity.binding.trtcLayoutManager.recyclerCloudViewView(userId);

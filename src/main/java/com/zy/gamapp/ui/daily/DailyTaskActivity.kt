@@ -187,6 +187,7 @@ class DailyTaskActivity :
 
     internal fun bindSignResponse(response: SignInResponse) {
         var signTaskBean: SignInResponse.DaySignTasksBean? = null
+        daySeq = null
         // When several entries have status 4, the last one wins for both daySeq and the title
         // reward.
         for (bean in response.daySignTasks) {
@@ -204,13 +205,14 @@ class DailyTaskActivity :
                 confirmBtn.isSelected = true
                 confirmBtn.text = "已签到"
                 confirmBtn.setTextColor(Color.WHITE)
+                confirmBtn.setOnClickListener(null)
             } else {
                 confirmBtn.setBackgroundResource(R.mipmap.zentetec_dailytask_icon_sign)
                 confirmBtn.isSelected = false
                 confirmBtn.text = "签到"
                 confirmBtn.setTextColor("#A05717".toColorInt())
-                // The click listener is attached only in the unsigned state; a previously attached
-                // listener is not removed when the button turns to the signed state.
+                // The click listener is attached only in the unsigned state; it is removed when the
+                // button turns to the signed state.
                 confirmBtn.setOnSingleClickListener { checkIn() }
             }
 

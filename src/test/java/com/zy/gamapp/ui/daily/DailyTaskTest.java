@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.daily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -70,6 +71,22 @@ public class DailyTaskTest {
         Backend.waitFor("the reward", () -> "领取成功".equals(Screens.latestToast()));
         assertEquals(30, balance(me));
         Backend.waitFor("the task done", () -> Screens.text(root, "已完成") != null);
+    }
+
+    /** Job 35: once today is signed, a tap on 已签到 sends no second sign-in. */
+    @Test
+    public void theSignedButtonSignsInNoMore() {
+        Session.login("13900003506", 1);
+        DailyTaskActivity screen = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Backend.waitFor("the sign-in header", () -> Screens.text(root, "签到") != null);
+        Screens.click(Screens.text(root, "签到"));
+        Backend.waitFor("today signed", () -> Screens.text(root, "已签到") != null);
+
+        Screens.click(Screens.text(root, "已签到"));
+        long answered = System.currentTimeMillis() + 1500;
+        Backend.waitFor("a reply to the tap", () -> System.currentTimeMillis() > answered);
+        assertNotEquals("今日已签到", Screens.latestToast());
     }
 
     /** Whether white drawn at the view's top left corner reads on what the screen shows there (contrast 4.5 at least). */

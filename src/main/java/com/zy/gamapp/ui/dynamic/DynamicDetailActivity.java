@@ -135,14 +135,14 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         commentAdapter.setReplyLongClickListener(new CommentNodeAdapter.ReplyLongClickListener() {
             @Override
             public void onCommentLongClick(String userId, String comment, String commentId, int pos) {
-                if (userId.equals(UserInfo.getInstance().getUserId()) || moment.getUserId().equals(UserInfo.getInstance().getUserId())) {
+                if (userId.equals(UserInfo.getInstance().getUserId()) || (moment != null && moment.getUserId().equals(UserInfo.getInstance().getUserId()))) {
                     confirmDeleteComment(commentId, pos, null);
                 }
             }
 
             @Override
             public void onReplyLongClick(String userId, String simpleComment, String commentId, int pos, CommentReplyResponse.Reply reply) {
-                if (userId.equals(UserInfo.getInstance().getUserId()) || moment.getUserId().equals(UserInfo.getInstance().getUserId())) {
+                if (userId.equals(UserInfo.getInstance().getUserId()) || (moment != null && moment.getUserId().equals(UserInfo.getInstance().getUserId()))) {
                     confirmDeleteComment(commentId, pos, reply);
                 }
             }

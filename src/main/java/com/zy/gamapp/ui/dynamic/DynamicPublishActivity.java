@@ -158,6 +158,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public String location;
     public Map<String, Object> topicSelection = new HashMap<>();
     public List<String> uploadedUrls = new ArrayList<>();
+    private volatile int uploadTarget;
     public boolean sheetExpandPending = false;
     public String mediaType = "photo";//当前选择的媒体类型：photo 或 video
     public File videoFile;
@@ -352,8 +353,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
             onPhotoAdded(value);
         } else {
-            // This branch builds a result intent but never calls setResult, unlike
-            // onCameraResultForQ.
+            // This branch builds a result intent and sets it, like onCameraResultForQ.
             Intent intent = new Intent();
             Uri uri = UriUtils.getUri(this, tempFile);
 
@@ -362,6 +362,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             resultPhotos.add(value);
             intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", resultPhotos);
             intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", Setting.originalSelected);
+            setResult(RESULT_OK, intent);
         }
     }
 
@@ -461,6 +462,20 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
             @Override
             public void onRequestSuccess() {
+                binding.rlPermissionsView.setVisibility(View.GONE);
+                if (videoAlbumListener == null) {
+                    videoAlbumListener = new AlbumModel.AlbumListener() {
+                        @Override
+                        public void onFinished() {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    refreshVideoAlbum();
+                                }
+                            });
+                        }
+                    };
+                }
                 albumManager.loadAlbums(DynamicPublishActivity.this, videoAlbumListener);
             }
 
@@ -516,9 +531,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public final void showPhotoDetail(View itemView, int position) {
-        List<Photo> src = photoGridAdapter.getData();
-        // Removes the add-tile null from the adapter's own list, because getData returns the
-        // backing list and not a copy. The preview indexes then match the photos.
+        List<Photo> src = new ArrayList<>(photoGridAdapter.getData());
+        // Removes the add-tile null from a copy of the adapter's list, so the adapter keeps its
+        // add tile. The preview indexes then match the photos.
         src.remove(null);
         List<Object> mImageUrls = new ArrayList<>();
         for (int i = 0; i < src.size(); i++) {
@@ -1677,6 +1692,14 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             publish();
         } else {
             uploadedUrls.clear();
+            uploadTarget = 0;
+            for (Photo p : list) {
+                if (!TextUtils.isEmpty(p.path) && new File(p.path).exists()) uploadTarget++;
+            }
+            if (uploadTarget == 0) {
+                publish();
+                return;
+            }
             for (int i = 0; i < list.size(); i++) {
                 Photo photo = list.get(i);
                 // Entries with an empty path are skipped, and so are files that do not exist.
@@ -1686,11 +1709,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 }
                 File file = new File(photo.path);
                 if (file.exists()) {
-                    // Publishing is triggered by the upload of the last list item, not by a count
-                    // of finished uploads. Uploads run asynchronously, so publish can run before
-                    // earlier files finish and uploadedUrls can be short. If the last file is
-                    // skipped or missing, publish never fires.
-                    boolean isLastItem = (i == list.size() - 1);
+                    // Publishing is triggered once the number of uploaded URLs reaches the count
+                    // of existing files made above, so it waits for every upload to finish.
                     MediaCompressor.compressSingleImage(this, file, new MediaCompressor.CompressCallback() {
                         @Override
                         public void OnDone(File compressedFile) {
@@ -1704,20 +1724,18 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                             // A width or height of 0 or less falls back to 300.
                             String urlSuffix = "#" + photoWidth + "_" + photoHeight;
 
-                            uploadImageFile(compressedFile, urlSuffix, isLastItem);
+                            uploadImageFile(compressedFile, urlSuffix);
                         }
 
                         @Override
                         public void OnFail() {
-                            // 最后一张压缩失败时关闭加载框
-                            if (isLastItem) {
-                                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        hideLoading();
-                                    }
-                                });
-                            }
+                            // 压缩失败时关闭加载框
+                            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoading();
+                                }
+                            });
                         }
 
                         @Override
@@ -1730,7 +1748,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         }
     }
 
-    public final void uploadImageFile(File compressedFile, String urlSuffix, boolean isLastItem) {
+    public final void uploadImageFile(File compressedFile, String urlSuffix) {
         CosUploader2.getInstance().uploadFile(compressedFile, new CosUploader2.UploadResultListener() {
 
             @Override
@@ -1738,8 +1756,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 // This callback runs once for every file. The URL order follows upload completion
                 // order, not selection order.
                 String string = url + urlSuffix;
-                uploadedUrls.add(string);
-                if (isLastItem) {
+                boolean allDone;
+                synchronized (uploadedUrls) {
+                    uploadedUrls.add(string);
+                    allDone = uploadedUrls.size() == uploadTarget;
+                }
+                if (allDone) {
                     // 最后一张上传成功后发布
                     publish();
                 }

@@ -165,14 +165,15 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
                     @Override
                     public void onConfirm() {
 
-                        // The bounds check guards against a position that went stale while the
-                        // dialog was open; the item is removed locally before the server delete is
-                        // sent.
-                        if (adapter.getData().size() > 0 && pos < adapter.getData().size()) {
-                            adapter.getData().remove(pos);
+                        // The tapped moment is looked up again, since its position may have changed
+                        // while the dialog was open; it is removed locally before the server delete
+                        // is sent.
+                        int index = adapter.getData().indexOf(momentData);
+                        if (index >= 0) {
+                            adapter.getData().remove(index);
                             adapter.notifyDataSetChanged();
-                            presenter.deleteDynamic(NewMyDynamicActivity.this, momentData.getMomentId());
                         }
+                        presenter.deleteDynamic(NewMyDynamicActivity.this, momentData.getMomentId());
                     }
                     @Override
                     public void cancel() {
@@ -291,6 +292,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
             if (page == 1 && !response.getMomentList().isEmpty()) {
                 dynamicAdapter.setList(response.getMomentList());
             } else if (page == 1 && response.getMomentList().isEmpty()) {
+                dynamicAdapter.setList(response.getMomentList());
                 dynamicAdapter.setEmptyView(R.layout.item_dynamic_null);
             } else {
                 if (!response.getMomentList().isEmpty()) {
@@ -368,7 +370,7 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
         // scrolls back to the top.
         if (requestCode == 101 && resultCode == -1) {
             presenter.loadDynamicList(this, page = 1);
-            binding.dynamicRv.scrollTo(0, 0);
+            binding.dynamicRv.scrollToPosition(0);
         }
     }
 }

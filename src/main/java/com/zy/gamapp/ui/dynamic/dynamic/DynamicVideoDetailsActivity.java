@@ -417,7 +417,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         });
 
         new XPopup.Builder(this)
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(popup)
                 .show();
     }

@@ -47,6 +47,7 @@ public class EmptyControlTxVideo extends FrameLayout implements ITXVodPlayListen
     private boolean canClickStop = true;
     private VideoClickListener videoClickListener;
     private long seekOnStart;
+    private boolean stopped;
     private TXStateUiListener stateUiListener;
     private TXVideoProgressListener progressListener;
     private ITXVodPlayListener playListener;
@@ -117,6 +118,7 @@ public class EmptyControlTxVideo extends FrameLayout implements ITXVodPlayListen
         if (TextUtils.isEmpty(url)) return;
         initPlayer();
         player.startPlay(url);
+        stopped = false;
         startIv.setVisibility(View.GONE);
     }
 
@@ -173,7 +175,7 @@ public class EmptyControlTxVideo extends FrameLayout implements ITXVodPlayListen
     }
 
     public void resume() {
-        if (player == null) {
+        if (player == null || stopped) {
             startPlay();
             return;
         }
@@ -200,6 +202,7 @@ public class EmptyControlTxVideo extends FrameLayout implements ITXVodPlayListen
 
     public void stopPlayback() {
         if (player != null) player.stopPlay(true);
+        stopped = true;
         coverImage.setVisibility(View.VISIBLE);
         startIv.setVisibility(View.VISIBLE);
     }

@@ -198,7 +198,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
         FaceManager.handlerEmojiText(descriptionText, moment.getDescription(), 16);
         // The original text is taken after emoji handling, so expanding and collapsing keep the
         // converted emoji spans.
-        descriptionText.setOriginalText(descriptionText.getText().toString());
+        descriptionText.setOriginalText(descriptionText.getText());
         descriptionText.setOnClickListener(this::onContentClick);
         descriptionText.setOpenAndCloseCallback(new ExpandableTextView.OpenCloseListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -264,6 +266,21 @@ public class MomentDetailTest {
         Store.User me = Session.login("13700001492", 1);
         com.zy.gamapp.ui.dynamic.dynamic.DynamicVideoDetailsActivity screen = openVideo(me, id, 0);
         Backend.waitFor("the moment's page", () -> screen.findViewById(R.id.tvGift) != null && screen.findViewById(R.id.tvGift).isShown());
+    }
+
+    /** A moment's video opened full screen (from its picture banner) pauses while the app is away, and plays on return. */
+    @Test
+    public void aMomentsVideoPausesWhileTheAppIsAway() {
+        Session.login("13700009701", 1);
+        ActivityController<com.zy.gamapp.ui.dynamic.dynamic.VideoDetailsActivity> screen = Robolectric.buildActivity(
+                com.zy.gamapp.ui.dynamic.dynamic.VideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.zy.gamapp.ui.dynamic.dynamic.VideoDetailsActivity.class).putExtra("video_url", "http://localhost/cos/sea.mp4")).setup();
+        com.zy.gamapp.ui.dynamic.dynamic.EmptyControlTxVideo video = screen.get().findViewById(R.id.video_player);
+        assertTrue(video.isPlaying());
+        screen.pause().stop(); // the home key
+        assertFalse(video.isPlaying());
+        screen.restart().start().resume();
+        assertTrue(video.isPlaying());
     }
 
     /**

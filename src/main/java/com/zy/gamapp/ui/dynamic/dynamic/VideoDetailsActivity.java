@@ -50,6 +50,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
     public MomentData moment;
     public boolean blackListed;
     public boolean fromDetailsPage;
+    private boolean playbackPausedOnPause;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -280,16 +281,23 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Mom
     public void onPause() {
         super.onPause();
         // The player is stopped and released only when the activity is really finishing. A plain
-        // pause, such as going to the background, leaves it intact.
+        // pause, such as going to the background, only pauses playback until the screen resumes.
         if (VideoDetailsActivity.this.isFinishing()) {
             binding.videoPlayer.stopPlayback();
             binding.videoPlayer.release();
+        } else {
+            binding.videoPlayer.onVideoPause();
+            playbackPausedOnPause = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (playbackPausedOnPause) {
+            playbackPausedOnPause = false;
+            binding.videoPlayer.onVideoResume(false);
+        }
     }
 
     /**

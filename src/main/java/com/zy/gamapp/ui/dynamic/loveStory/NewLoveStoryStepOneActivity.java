@@ -62,6 +62,9 @@ public class NewLoveStoryStepOneActivity extends BaseActivity<NewLoveStoryStepOn
     }
 
     private void selectStatus(int status) {
+        if (toUserId == null) {
+            return;
+        }
         cpStatus = status;
         showLoading();
         presenter.updateCpStatus(this, toUserId, status, id);

@@ -55,7 +55,7 @@ class LoveIntentionView @JvmOverloads constructor(
         tv_left_name.text = cpEvent?.fromNickName
         tv_right_name.text = cpEvent?.toNickName
         // loopDes is parsed as HTML, so its markup is rendered as styled text.
-        tv_info.text = Html.fromHtml(cpEvent?.loopDes)
+        tv_info.text = Html.fromHtml(cpEvent?.loopDes ?: "")
         tv_time.text = cpEvent?.dateFormat
 
         // Unknown background types fall back to the default background

@@ -88,8 +88,9 @@ class TvEventAdapter : RecyclerView.Adapter<TvEventAdapter.TvEventViewHolder>() 
             levelDrawable
         }
 
-        // A null or empty description leaves the previous text in place, so a recycled row may
+        // A null or empty description clears the text, so a recycled row does not
         // show another event's text.
+        holder.eventNameView.text = ""
         event.loopDes?.takeIf { it.isNotEmpty() }?.let {
             holder.eventNameView.text = Html.fromHtml(it, imageGetter, null)
         }

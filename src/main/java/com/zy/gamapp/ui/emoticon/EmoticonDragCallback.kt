@@ -3,7 +3,6 @@ package com.zy.gamapp.ui.emoticon
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tim.uikit.component.face.Emoticon
-import java.util.Collections
 
 /**
  * Dragging emoticons of the grid to reorder them; the first cell (the add entry) neither moves nor is moved
@@ -33,7 +32,7 @@ class EmoticonDragCallback(
         val from = viewHolder.bindingAdapterPosition
         val to = target.bindingAdapterPosition
         if (from <= EmoticonActivity.DEFAULT_INDEX || to <= EmoticonActivity.DEFAULT_INDEX) return false
-        Collections.swap(list, from, to)
+        list.add(to, list.removeAt(from))
         adapter.notifyItemMoved(from, to)
         moved = true
         return true

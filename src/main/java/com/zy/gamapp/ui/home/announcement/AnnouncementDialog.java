@@ -49,8 +49,8 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
      */
     public LifecycleOwner lifecycleOwner2;
     /**
-     * Ids the server has confirmed; added only on success, so a failed report is sent again the
-     * next time that page is selected.
+     * Ids sent or confirmed; added before sending and removed on failure, so a failed report is
+     * sent again the next time that page is selected.
      */
     public List<Integer> shownNoticeIds = new ArrayList<>();
     /**
@@ -140,6 +140,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
      */
     public final void reportNoticeRead(int noticeId) {
         if (shownNoticeIds.contains(noticeId)) return;
+        shownNoticeIds.add(noticeId);
         Map<String, Object> body = new ArrayMap<>();
         body.put("userId", UserInfo.getInstance().getUserId());
         body.put("noticeId", noticeId);
@@ -153,12 +154,12 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         AppLogger.log(AnnouncementDialog.class.getSimpleName() + "/公告上报/onSuccess/" + GsonUtils.toJson(baseResponse));
-                        shownNoticeIds.add(noticeId);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
                         AppLogger.log(AnnouncementDialog.class.getSimpleName() + "/公告上报/onFailure/" + msg);
+                        shownNoticeIds.remove(Integer.valueOf(noticeId));
                     }
                 });
     }

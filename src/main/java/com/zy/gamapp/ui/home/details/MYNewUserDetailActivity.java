@@ -324,7 +324,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         // because only initData reads it.
         this.targetUserId = intent.getLongExtra("targetUserId", -1);
         this.listType = intent.getIntExtra("listType", 0);
-        userBaseBean = (UserBasesBean) getIntent().getSerializableExtra("userbasesbean");
+        userBaseBean = (UserBasesBean) intent.getSerializableExtra("userbasesbean");
         refreshUserDetail(true);
     }
 
@@ -744,10 +744,9 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         moreMenuPopup = null;
-        // The auto-play runnable is removed explicitly, because removeCallbacksAndMessages(this)
-        // only removes entries whose token is this activity.
+        // Pending auto-play and queued remark replies are removed before the handler is nulled.
         handler.removeCallbacks(voiceAutoPlayTask);
-        handler.removeCallbacksAndMessages(this);
+        handler.removeCallbacksAndMessages(null);
         handler = null;
         if (handlerRef != null) {
             handlerRef.clear();
@@ -1206,11 +1205,21 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             Intent intent = MyPhotoAlbumActivity.createIntent(MYNewUserDetailActivity.this);
             startActivity(intent);
         } else {
+            // When a cover video is first, the avatar is banner page 1 but index 0 in baseUrlList,
+            // so the position is shifted down by one. An add-photo entry before the page shifts it
+            // down by one more. The video page itself has no entry in baseUrlList.
+            int index = videoInfo != null ? position - 1 : position;
+            for (int i = 0; i < position; i++) {
+                if (bannerAdapter.getData(i).getLabel().equals(UserInfo.getInstance().getUserId())) {
+                    index--;
+                }
+            }
+            if (index < 0) {
+                return;
+            }
             MyImageViewerPopupView popupView = new CustomImageViewerPopup(MYNewUserDetailActivity.this);
             popupView.setImageUrls(baseUrlList);
-            // When a cover video is first, the avatar is banner page 1 but index 0 in baseUrlList,
-            // so the position is shifted down by one.
-            popupView.setSrcView((ImageView) view.findViewById(R.id.image), videoInfo != null ? position - 1 : position);
+            popupView.setSrcView((ImageView) view.findViewById(R.id.image), index);
             popupView.setImageLoader(new ImageViewerListener());
             popupView.isShowSaveButton(false);
             popupView.isShowIndicator(false);

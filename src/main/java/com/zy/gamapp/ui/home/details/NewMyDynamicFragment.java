@@ -195,10 +195,11 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
 
                 @Override
                 public void onConfirm() {
-                    // Re-checks the bounds because the list may have shrunk while the dialog was
-                    // open; the item is removed locally before the server delete is sent.
-                    if (adapter.getData().size() > 0&&position < adapter.getData().size()) {
-                        adapter.getData().remove(position);
+                    // Looks the moment up again because the list may have changed while the dialog
+                    // was open; the item is removed locally before the server delete is sent.
+                    int current = adapter.getData().indexOf(momentData);
+                    if (current >= 0) {
+                        adapter.getData().remove(current);
                         adapter.notifyDataSetChanged();
                         presenter.deleteDynamic(getViewLifecycleOwner(), momentData.getMomentId());
                     }
@@ -230,11 +231,12 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
         dataBinding.smartRefreshLayout.finishRefresh();
         userBase = response.getUserBase();
         if (response.getMomentList() != null) {
-            // On page 1 the list is replaced; an empty first page shows the empty layout instead
-            // of clearing the list.
+            // On page 1 the list is replaced; an empty first page clears the list and shows the
+            // empty layout.
             if (page == 1 && response.getMomentList().size() > 0) {
                 dynamicAdapter.setList(response.getMomentList());
             } else if (page == 1 && response.getMomentList().size() == 0) {
+                dynamicAdapter.setList(response.getMomentList());
                 dynamicAdapter.setEmptyView(R.layout.item_dynamic_null);
             } else {
                 // Later pages append and finish loading more; an empty page ends loading more.

@@ -357,8 +357,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         }
         inBlacklist = userInfo.isBlackList();
         loversId = userInfo.getLoversId();
-        // The more menu is rebuilt here, before closeNum is updated below, so "修改备注" reflects the
-        // closeNum from the previous load.
+        // closeNum is updated before the more menu is rebuilt, so "修改备注" reflects this load. The
+        // say-hi branch and updateCoupleViews below read it too.
+        closeNum = userInfo.getCloseNum();
         buildMoreMenu(inBlacklist);
         nickName = userInfo.getUserBaseInfo().getNickName();
         headImgUrl = userInfo.getUserBaseInfo().getHeadImgUrl();
@@ -383,9 +384,6 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         if (userInfo.getUserInfo() != null) {
             showStarTipIfNeeded(userInfo.getGuide(), userInfo.getUserInfo().getUserId() + "");
         }
-        // closeNum must be set before the say-hi branch and updateCoupleViews below, which both
-        // read it.
-        closeNum = userInfo.getCloseNum();
 
 
         // The video-call CTA needs a price to display. An empty offerVideoCost downgrades
@@ -1279,6 +1277,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         stringPhotos.add(userInfo.getUserBaseInfo().getHeadImgUrl());
         // The add-album tile appears at most once a day, when the viewer has fewer than 3 photos.
         // It is inserted after the avatar, which shifts the indexes used by later banner items.
+        final int addAlbumIndex = (userInfo.getMyAlbumCnt() < 3 && showAddAlbumTip) ? allPhotos.size() : -1;
         if (userInfo.getMyAlbumCnt() < 3 && showAddAlbumTip) {
             PhotoInfo addAlbumPhoto = new PhotoInfo("https://cdn.example/userHeadImg/album_add.png", false);
             addAlbumPhoto.setLabel(UserInfo.getInstance().getUserId());
@@ -1299,6 +1298,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         //列表为空隐藏控制器
         if (userInfo.getAlbumList() == null || userInfo.getAlbumList().isEmpty())
             binding.indicatorRcv.setVisibility(View.GONE);
+        else binding.indicatorRcv.setVisibility(View.VISIBLE);
         indicatorAdapter.setList(allPhotos);
         bannerAdapter = new PhotoBannerAdapter(allPhotos);
         binding.userPhotosBanner.setAdapter(bannerAdapter, false);
@@ -1361,7 +1361,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             }
         });
 
-        binding.userPhotosBanner.setOnBannerListener((o, position, view) -> onBannerPhotoClick(stringPhotos, coverVideo, o, position, view));
+        binding.userPhotosBanner.setOnBannerListener((o, position, view) -> onBannerPhotoClick(stringPhotos, coverVideo, o, addAlbumIndex >= 0 && position > addAlbumIndex ? position - 1 : position, view));
 
 
     }
@@ -1443,12 +1443,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         AppLogger.log("==========onNewIntent");
-        // The user id comes from the new intent, but the bean is read from the old getIntent(),
-        // which is never updated here.
         targetUserId = intent.getLongExtra("targetUserId", -1);
         listType = intent.getIntExtra("listType", 0);
         needsReload = true;
-        userBasesBean = (UserBasesBean) getIntent().getSerializableExtra("userbasesbean");
+        userBasesBean = (UserBasesBean) intent.getSerializableExtra("userbasesbean");
         requestUserData(true);
     }
 
@@ -1460,7 +1458,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         // Pending auto-play is removed before uiHandler is nulled. Later handler use by callbacks
         // would then fail.
         uiHandler.removeCallbacks(autoPlayVoiceTask);
-        uiHandler.removeCallbacksAndMessages(this);
+        uiHandler.removeCallbacksAndMessages(null);
         uiHandler = null;
         if (fragmentHandlerRef != null) {
             fragmentHandlerRef.clear();

@@ -619,7 +619,9 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         // The album tip is only inserted when the user has fewer than 3 album photos and the daily
         // flag from onCreate is set. It is added to photos but not to strings, so the viewer's URL
         // list contains only the avatar and album images.
-        if(userDetail.getMyAlbumCnt() < 3 && needsDailyTip){
+        boolean showAlbumTip = userDetail.getMyAlbumCnt() < 3 && needsDailyTip;
+        int tipIndex = showAlbumTip ? photos.size() : -1;
+        if(showAlbumTip){
             PhotoInfo tipPhotoInfo = new PhotoInfo("https://cdn.example/userHeadImg/xiangcetianjia.png", false);
             tipPhotoInfo.setLabel(UserInfo.getInstance().getUserId());
             photos.add(tipPhotoInfo);
@@ -638,6 +640,8 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         // 如果相册列表为空，则隐藏照片指示器视图
         if (userDetail.getAlbumList() == null || userDetail.getAlbumList().isEmpty()) {
             binding.indicatorRcv.setVisibility(View.GONE);
+        } else {
+            binding.indicatorRcv.setVisibility(View.VISIBLE);
         }
         photoIndicatorAdapter.setList(photos);
 
@@ -706,7 +710,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
             }
         });
 
-        binding.userPhotosBanner.setOnBannerListener(((item, position, itemView) -> showImageViewer(strings, userCoverVideo, item, position, itemView)));
+        binding.userPhotosBanner.setOnBannerListener(((item, position, itemView) -> showImageViewer(strings, userCoverVideo, item, tipIndex >= 0 && position > tipIndex ? position - 1 : position, itemView)));
 
     }
 
@@ -1233,7 +1237,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         AppLogger.log("==========onNewIntent");
         targetUserId = intent.getLongExtra("targetUserId", -1);
         listType = intent.getIntExtra("listType", 0);
-        userBasesBean = (UserBasesBean) getIntent().getSerializableExtra("userbasesbean");
+        userBasesBean = (UserBasesBean) intent.getSerializableExtra("userbasesbean");
         refreshUserInfo(true);
     }
 
@@ -1292,7 +1296,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         moreMenuPopup = null;
         handler.removeCallbacks(autoPlayRunnable);
-        handler.removeCallbacksAndMessages(this);
+        handler.removeCallbacksAndMessages(null);
         handler = null;
         if (handlerRef != null) {
             handlerRef.clear();

@@ -261,8 +261,9 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
     public int currentPosition;
 
     /**
-     * currentMoment and currentPosition are the last item tapped in onItemChildClick; if another
-     * item is tapped before this callback arrives, that item is the one updated.
+     * currentMoment and currentPosition are the last item whose like button was tapped in
+     * onItemChildClick; if another like is tapped before this callback arrives, that item is the
+     * one updated.
      */
     @Override
     public void likeDynamicSuccess() {
@@ -317,7 +318,9 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
         __bindClicks(view);
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
         // is destroyed while the fragment lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Arguments must be read before initView, which relies on hideBottom and userId.
         initData();
         initView();
@@ -381,12 +384,12 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MomentData momentData = (MomentData) adapter.getData().get(position);
-                currentMoment = momentData;
-                currentPosition = position;
                 int id = view.getId();
                 if (id == R.id.llGift) {
                     showGiftDialog(momentData, position);
                 } else if (id == R.id.llLike) {
+                    currentMoment = momentData;
+                    currentPosition = position;
                     // currentMoment was just assigned from the list, so this check only guards
                     // against null items in the adapter data.
                     if (currentMoment != null) {

@@ -124,8 +124,8 @@ public class IntroduceYourselfActivity extends BaseActivity<IntroduceYourselfDat
             binding.deleteIv.setVisibility(View.VISIBLE);
             String text = binding.contentEt.getText().toString();
             // Submit is shown active only when a photo exists and the text has at least 60
-            // characters; this check counts spaces and newlines, while the text watcher does not.
-            if((!TextUtils.isEmpty(photoUrl) || selectedPhoto!=null) && text.length()>=60){
+            // characters; like the text watcher, this check does not count spaces and newlines.
+            if((!TextUtils.isEmpty(photoUrl) || selectedPhoto!=null) && text.replaceAll("\n", "").replaceAll(" ", "").length()>=60){
                 toolbarMenu.setTextColor(Color.parseColor("#F7406B"));
             }else {
                 toolbarMenu.setTextColor(Color.parseColor("#80141414"));
@@ -208,11 +208,11 @@ public class IntroduceYourselfActivity extends BaseActivity<IntroduceYourselfDat
         // saved photo without text is not shown.
         if(profile!=null && profile.getUserBase()!=null && !TextUtils.isEmpty(profile.getUserBase().getIntroduceContent())) {
             toolbarMenu.setTextColor(Color.parseColor("#F7406B"));
+            photoUrl = profile.getUserBase().getIntroduceUrl();
             binding.contentEt.setText(profile.getUserBase().getIntroduceContent());
             // This initial count uses the raw length, including spaces and newlines, unlike the
             // watcher's count.
             binding.contentLengthTv.setText(profile.getUserBase().getIntroduceContent().length()+"/200");
-            photoUrl = profile.getUserBase().getIntroduceUrl();
             binding.photoIv.setVisibility(View.VISIBLE);
             ImageLoader2.loadRoundedCenterCrop(this,profile.getUserBase().getIntroduceUrl(),binding.photoIv,8);
             binding.deleteIv.setVisibility(View.VISIBLE);

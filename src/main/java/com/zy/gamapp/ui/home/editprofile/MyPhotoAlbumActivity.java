@@ -318,19 +318,27 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
     }
     public final void showPhotoDetail(View view, int position) {
         List<Object> imagesList = new ArrayList<>();
-        // Only photos with state "1" go to the viewer, so its indexes match albumList positions
-        // only when no entry has another state.
-        for (PhotoAlbumResponse.PhotoAlbum albumItem : albumList) {
+        // Only photos with state "1" go to the viewer, so the grid position is mapped to its
+        // index among them.
+        int viewerPosition = -1;
+        for (int i = 0; i < albumList.size(); i++) {
+            PhotoAlbumResponse.PhotoAlbum albumItem = albumList.get(i);
             if (albumItem.getVerifyState().equals("1")) {
+                if (i == position) {
+                    viewerPosition = imagesList.size();
+                }
                 imagesList.add(albumItem.getImageUrl());
             }
+        }
+        if (viewerPosition < 0) {
+            return;
         }
         // 点击的图片（的大海报）
         ImageView projectionScreenImageView = view.findViewById(R.id.photo_iv);
         // 显示图片详情的弹窗
         MyPhotoDetailPop myPhotoDetailPop = new MyPhotoDetailPop(this);
         myPhotoDetailPop.setImageUrls(imagesList);
-        myPhotoDetailPop.setSrcView(projectionScreenImageView, position);
+        myPhotoDetailPop.setSrcView(projectionScreenImageView, viewerPosition);
         myPhotoDetailPop.setImageLoader(new ImageViewerListener());
         myPhotoDetailPop.isShowSaveButton(false);
         myPhotoDetailPop.isShowPlaceholder(false);
@@ -348,7 +356,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         });
 
         myPhotoDetailPop.setOnDeleteCallback(pos -> {
-            deletePhoto(pos);
+            deletePhoto(albumIndexOfApproved(pos));
         });
         // 显示细节弹窗popup
         new XPopup.Builder(this)
@@ -395,5 +403,14 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         ArrayMap<String,Object> params = new ArrayMap<>();
         params.put("resourceId",albumList.get(pos).getPictureId());
         presenter.deletePhoto(this,params);
+    }
+    private int albumIndexOfApproved(int viewerIndex) {
+        int count = 0;
+        for (int i = 0; i < albumList.size(); i++) {
+            if (albumList.get(i).getVerifyState().equals("1") && count++ == viewerIndex) {
+                return i;
+            }
+        }
+        return albumList.size();
     }
 }

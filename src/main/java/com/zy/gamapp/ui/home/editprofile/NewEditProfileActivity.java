@@ -218,14 +218,15 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
         scrollLocation = NumberUtils.toInt(getIntent().getStringExtra("scrollLocation"));
         showLoading();
         presenter.fetchProfile(this);
-        // A finger lift on the album RecyclerView is forwarded as a click on the surrounding row,
-        // which opens the album screen. Returning false leaves the touch to the RecyclerView, so
-        // horizontal scrolling still works.
+        // A finger lift on the album RecyclerView without a scroll is forwarded as a click on the
+        // surrounding row, which opens the album screen. Returning false leaves the touch to the
+        // RecyclerView, so horizontal scrolling still works.
         binding.photoAlbumRcv.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && binding.photoAlbumRcv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     binding.photoAlbumRv.performClick();
                 }
                 return false;

@@ -221,9 +221,9 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
             job = job.substring(job.indexOf("-") + 1, job.length());
         }
         List<String> labels = new ArrayList<>();
-        // The age label depends on whether the height field is non-empty, not on the birthday.
-        // With no height, "未知" is shown even when a birthday exists.
-        if (!TextUtils.isEmpty(info.getUserBase().getHighly())) {
+        // The age label depends on whether the birthday is non-empty.
+        // With no birthday, "未知" is shown.
+        if (!TextUtils.isEmpty(info.getUserBase().getBirthday())) {
             labels.add(DateUtils.getAge(info.getUserBase().getBirthday()) + "岁");
         } else {
             labels.add("未知");
@@ -530,7 +530,7 @@ public class ProfileUserFragment extends BaseFragment<ProfileUserDataBinding, Pr
         imageViewerPopupView.isShowIndicator(false);
 
         new XPopup.Builder(getContext())
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(imageViewerPopupView)
                 .show();
     }

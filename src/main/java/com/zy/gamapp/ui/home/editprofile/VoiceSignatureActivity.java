@@ -82,6 +82,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
         // Resets the visible controls first, then stops playback and its countdown ring. The
         // recorded file itself is left in place.
         resetIdleState(); // 重置录音UI
+        RecordStateUtils.currentRecording = false;
         MediaPlayerHelper.getInstance(this).stopPlayback(); // 停止播放
         playProgressView.release(); // 停止倒计时
     }
@@ -92,7 +93,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
             List<VoiceSignSimpleResponse.VoiceSignSimple> samples = resp.getSamples();
             if (samples != null && !samples.isEmpty()) {
                 // 处理示例文本
-                for (int i=0; i <= 2; i++) {
+                for (int i=0; i <= 2 && i < samples.size(); i++) {
                     String sampleText = samples.get(i).getWords();
                     if (TextUtils.isEmpty(sampleText)) break;
                     // 避免重复
@@ -103,7 +104,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
                     break;
                 }
                 // 处理GIF URL
-                for (int i = 0; i <= 2; i++) {
+                for (int i = 0; i <= 2 && i < samples.size(); i++) {
                     String sampleGifUrl = samples.get(i).getGifUrl();
                     if (TextUtils.isEmpty(sampleGifUrl)) break;
                     // 避免重复
@@ -210,7 +211,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
         recordProgressView.startCountDown(TimeUnit.SECONDS.toMillis(16), new BaseCountDownCircleProgressView.OnCountDownListener() {
             @Override
             public void onTick(long millisUntilFinished) {
-                // recordDuration receives the countdown's remaining milliseconds on each tick.
+                // recordDuration receives the elapsed recording milliseconds on each tick.
                 // finishRecording and playRecording read this field later.
                 recordDuration = millisUntilFinished;
                 timeTv.setText(NumberUtils.formatTime(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
@@ -547,6 +548,10 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
 
     @Override
     public void onBackPressed() {
+        if (recordingLayout.getVisibility() == View.VISIBLE) {
+            AudioPlayer.getInstance().stopRecord();
+            recordProgressView.release();
+        }
         super.onBackPressed();
     }
 
@@ -558,6 +563,10 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
                 // Playback is stopped before finish so the audio does not keep playing after the
                 // screen closes.
                 MediaPlayerHelper.getInstance(this).stopPlayback();
+                if (recordingLayout.getVisibility() == View.VISIBLE) {
+                    AudioPlayer.getInstance().stopRecord();
+                    recordProgressView.release();
+                }
                 finish();
                 break;
 

@@ -244,8 +244,11 @@ public class GuardApplyDialog extends BottomPopupView {
                 loversConfig.add(applyMoney);
             }
             moneyAdapter.setList(loversConfig);
+            if (loversConfig.size() < dayType) {
+                dayType = 1;
+            }
             // This check keeps the get() calls in range. With 3 tiers and dayType 3, index 2 is
-            // read. With dayType 4, the cost and days keep their old values.
+            // read. With dayType 4, the first tier is used instead.
             if (loversConfig.size() > dayType - 1) {
                 moneyAdapter.setPosition(dayType - 1);
                 diamondCost = loversConfig.get(dayType - 1).getDiamond();

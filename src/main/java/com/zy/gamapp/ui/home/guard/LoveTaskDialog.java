@@ -194,7 +194,8 @@ public class LoveTaskDialog extends BasePopupView {
             showBlackDialog(getContext(), NumberUtils.toLong(targetUserId));
             return;
         }
-        // signedToday is set from the clock state returned by the server in bindLoverInfo.
+        // signedToday is set from the clock state returned by the server in bindLoverInfo, and
+        // by a successful clock-in.
         if (signedToday) {
             ToastUtil.toastShortMessage("今天已打卡，明天继续吧");
             return;
@@ -229,6 +230,8 @@ public class LoveTaskDialog extends BasePopupView {
         if (id == R.id.task_sign_btn || id == R.id.iv_sign_task) {
             // A fast second tap is ignored, so one tap sends only one claim request.
             if (DoubleClickUtils.isFastDoubleClick()) return;
+            // A reward already claimed (3) on the current user's side does nothing.
+            if ((UserInfo.getInstance().isMan() ? item.getUserState() : item.getToUserState()) == 3) return;
             // Only state 2 can be claimed. Any other state shows a toast and sends nothing.
             if (item.getState() != 2) {
                 ToastUtil.toastShortMessage("任务还未完成，无法领取");
@@ -404,8 +407,8 @@ public class LoveTaskDialog extends BasePopupView {
         }
         if (response.getLoversTaskList() != null && !response.getLoversTaskList().isEmpty()) {
             tasks.addAll(response.getLoversTaskList());
-            adapter.setList(tasks);
         }
+        adapter.setList(tasks);
     }
 
     /**
@@ -535,6 +538,7 @@ public class LoveTaskDialog extends BasePopupView {
                     public void onSuccess(BaseResponse value) {
 
                         //  刷新UI
+                        signedToday = true;
                         signedIv.setImageResource(R.mipmap.zentetec_ic_missing_signed);
                         signStatusTv.setText("今日甜蜜达成");
                         signStatusTv.setTextColor(Color.parseColor("#919191"));

@@ -294,17 +294,19 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
     override fun showErrorMessage(errorMessage: String?) {
         dataBinding.homeRefresh.finishRefresh()
 
-        // Error responses only change load-more state; the list is kept as it is.
+        // Error responses only change load-more state and the page counter; the list is kept as it is.
+        if (page > 1) page--
         adapter?.loadMoreModule?.loadMoreFail()
     }
 
     override fun networkError(errorCode: Int, message: String?) {
         dataBinding.homeRefresh.finishRefresh()
         super<BaseFragment>.networkError(errorCode, message)
+        if (page > 1) page--
 
-        // With nothing loaded only load-more state changes; the error layout with its retry, which
-        // scrolls up and refreshes, is shown over an existing list.
-        if (adapter?.data.isNullOrEmpty()) {
+        // With cards loaded only load-more state changes; the error layout with its retry, which
+        // scrolls up and refreshes, is shown over an empty list.
+        if (!adapter?.data.isNullOrEmpty()) {
             adapter?.loadMoreModule?.loadMoreFail()
             return
         }

@@ -582,10 +582,8 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                     sendHiMessage(toUserId);
                 }
                 ArrayMap<String, Object> params1 = new ArrayMap<>();
-                // Integer.parseInt throws on a non-numeric or out-of-range toUserId. All three
-                // report blocks share this, so toUserId must be a decimal string that fits in an
-                // int.
-                params1.put("toUserId", Integer.parseInt(toUserId));
+                // toUserId is parsed as a long; all three report blocks share this.
+                params1.put("toUserId", NumberUtils.toLong(toUserId));
                 params1.put("activityId", activityId);
                 params1.put("source",entrance);
                 params1.put("result","success");
@@ -611,7 +609,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                     }
                 }
                 ArrayMap<String, Object> params1 = new ArrayMap<>();
-                params1.put("toUserId", Integer.parseInt(toUserId));
+                params1.put("toUserId", NumberUtils.toLong(toUserId));
                 params1.put("activityId", activityId);
                 params1.put("source",entrance);
                 params1.put("result","fail");
@@ -622,7 +620,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             public void onServerFailure(int code, String msg) {
                 super.onServerFailure(code, msg);
                 ArrayMap<String, Object> params1 = new ArrayMap<>();
-                params1.put("toUserId", Integer.parseInt(toUserId));
+                params1.put("toUserId", NumberUtils.toLong(toUserId));
                 params1.put("activityId", activityId);
                 params1.put("source",entrance);
                 params1.put("result","fail");

@@ -172,9 +172,8 @@ public class HomePresenter extends BasePresenter<NearByView> {
                     mvpView.freeTimesOver();
                 }
                 ArrayMap<String, Object> properties = new ArrayMap<>();
-                // Integer.parseInt throws on a non-numeric or out-of-int-range toUserId, after the
-                // UI has already been updated.
-                properties.put("toUserId", Integer.parseInt(toUserId));
+                // toUserId is parsed as a long, after the UI has already been updated.
+                properties.put("toUserId", NumberUtils.toLong(toUserId));
                 properties.put("source", refer);
                 properties.put("result", "success");
                 PointReporter.INSTANCE.reportEvent("home_heart_click", properties);
@@ -199,9 +198,8 @@ public class HomePresenter extends BasePresenter<NearByView> {
                     ToastUtil.toastShortMessage(msg);
                 }
                 ArrayMap<String, Object> properties = new ArrayMap<>();
-                // Same parse as on success, so a non-numeric toUserId also breaks failure
-                // reporting.
-                properties.put("toUserId", Integer.parseInt(toUserId));
+                // Same parse as on success.
+                properties.put("toUserId", NumberUtils.toLong(toUserId));
                 properties.put("source", refer);
                 properties.put("result", "fail");
                 properties.put("result_detail", msg);

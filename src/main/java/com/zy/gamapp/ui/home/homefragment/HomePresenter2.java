@@ -113,8 +113,8 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
                 if (tvLoopResponse != null && tvLoopResponse.getResponseBean() != null) {
                     mvpView.showTvLoop(tvLoopResponse.getResponseBean().getGiftTvList(), StringUtils.isEmpty(timestamp));
                 }
-                // Refresh stops on success and on server failure, but not on a plain failure,
-                // which only retries.
+                // Refresh stops on success, on server failure, and on a plain failure once its
+                // retries are used up.
                 mvpView.hideRefresh();
                 failCount = 0;
             }
@@ -125,6 +125,8 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
                 if (failCount < 3) {
                     failCount++;
                     loadTvLoop(lifecycleOwner, timestamp);
+                } else {
+                    mvpView.hideRefresh();
                 }
             }
 

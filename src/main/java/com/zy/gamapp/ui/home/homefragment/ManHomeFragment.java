@@ -62,7 +62,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -309,9 +308,8 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
                 boolean selected = data.getHomeTabs().get(i).isSelected();
                 //非男用户没有专属和特惠栏目
                 if ((id == 5 || id == 6) && !UserInfo.getInstance().isMan()) {
-                    // Skipped tabs still advance i, so checkedIndex and the tabTitles keys use the
-                    // server index. Example: if id 5 sits at index 1 and is skipped, the tab at
-                    // index 2 shows at pager position 1 but is stored under key 2.
+                    // Skipped tabs take no pager position; checkedIndex and the tabTitles keys use
+                    // the pager position, not the server index.
                     continue;
                 } else if ((id == 5 || id == 6) && UserInfo.getInstance().isMan()) {
                     //女神 专属
@@ -327,23 +325,24 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
                 names.add(title);
 
                 tabIds.add(id);
+                int pos = tabIds.size() - 1;
                 if (selected) {
-                    checkedIndex = i;
+                    checkedIndex = pos;
                 }
                 if (id == 1) {
-                    tabTitles.put(i, "推荐tab");
+                    tabTitles.put(pos, "推荐tab");
                     // The default tab gets the filter icon; it stays 0 when the list has no id 1,
                     // so the icon never shows.
                     defaultTabId = id;
                 }
                 if (id == 2) {
-                    tabTitles.put(i, "附近tab");
+                    tabTitles.put(pos, "附近tab");
                 }
                 if (id == 4) {
-                    tabTitles.put(i, "新人tab");
+                    tabTitles.put(pos, "新人tab");
                 }
                 if (id == 3) {
-                    tabTitles.put(i, "优质tab");
+                    tabTitles.put(pos, "优质tab");
                 }
             }
             tabNames = names.toArray(new String[]{});
@@ -551,11 +550,14 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
             if (msgList.size() > 0) {
                 messageLoopView.setMessages(getActivity(), msgList);
                 messageLoopView.setVisibility(View.VISIBLE);
-                // messagePopup is not null-checked here, unlike codes 88 and 104.
-                messagePopup.resume();
+                if (messagePopup != null) {
+                    messagePopup.resume();
+                }
             } else {
                 messageLoopView.setVisibility(View.GONE);
-                messagePopup.hide();
+                if (messagePopup != null) {
+                    messagePopup.hide();
+                }
             }
         } else if (message.getCode() == 43) {
             // 不处理
@@ -583,8 +585,10 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomePresen
         } else if (message.getCode() == 169) {
             if (message.getIntData() == 1) {
                 videoPaused = false;
-                // Throws if no fate data has arrived yet.
-                Objects.requireNonNull(dataBinding.manTopPagerView.getFateData()).setVideo(false);
+                // Skipped if no fate data has arrived yet.
+                if (dataBinding.manTopPagerView.getFateData() != null) {
+                    dataBinding.manTopPagerView.getFateData().setVideo(false);
+                }
             } else {
                 videoPaused = true;
             }

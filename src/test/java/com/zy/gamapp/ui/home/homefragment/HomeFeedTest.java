@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.dialogs.HomeUserFilterDialog;
@@ -176,5 +177,37 @@ public class HomeFeedTest {
         assertEquals(TXNewUserDetailActivity.class.getName(), profile.getComponent().getClassName());
         TXNewUserDetailActivity detail = Robolectric.buildActivity(TXNewUserDetailActivity.class, profile).create().get();
         assertEquals("资料小雨", detail.binding.tvTitle.getText().toString());
+    }
+
+    /** A woman has no 特惠 tab: the tab the server selects after it is the one she is shown. */
+    @Test
+    public void aWomansSelectedTabAfterTheLeftOutOneIsShown() {
+        JsonArray tabs;
+        synchronized (Backend.store()) {
+            tabs = Backend.store().table("home.homeTabs", JsonArray::new);
+        }
+        JsonArray operators = tabs.deepCopy();
+        JsonObject newcomer = operators.get(1).getAsJsonObject().deepCopy();
+        newcomer.addProperty("selected", true);
+        synchronized (Backend.store()) {
+            while (tabs.size() > 0) tabs.remove(0);
+            tabs.add(operators.get(0).getAsJsonObject().deepCopy());
+            tabs.get(0).getAsJsonObject().addProperty("selected", false);
+            tabs.add(operators.get(2));
+            tabs.add(newcomer);
+        }
+        try {
+            Session.login("13800000906", 2);
+            ManHomeFragment tab = (ManHomeFragment) HomeTestUsers.startHome().getCurrentFragment();
+            Backend.waitFor("her two tabs", () -> tab.tabIds.size() == 2);
+            assertEquals(List.of(1, 4), tab.tabIds);
+            assertEquals(4, ManHomeFragment.currentTabId);
+            assertEquals(1, tab.viewPager.getCurrentItem());
+        } finally {
+            synchronized (Backend.store()) {
+                while (tabs.size() > 0) tabs.remove(0);
+                tabs.addAll(operators);
+            }
+        }
     }
 }

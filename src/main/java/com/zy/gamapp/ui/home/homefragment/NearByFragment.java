@@ -132,6 +132,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     private RecyclerView.RecycledViewPool pool;
     private LinearLayoutManager linearLayoutManager;
     private boolean isFirstVideoPush = true;//是否是首次滚动到达指定位置触发视频匹配的标志
+    private boolean loadMorePending;
 
     public static NearByFragment newInstance(int showType, String tabCode) {
         NearByFragment fragment = new NearByFragment();
@@ -343,12 +344,21 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     @Override
     public void getDataFail() {
         homeRefresh.finishRefresh();
+        rollBackLoadMorePage();
         adapter.getLoadMoreModule().loadMoreFail();
+    }
+
+    private void rollBackLoadMorePage() {
+        if (loadMorePending && pageCount > 1) {
+            pageCount--;
+        }
+        loadMorePending = false;
     }
 
     public void loadMoreData() {
         LogUtils.v("nearby","loadMoreData showType="+showType);
         getLocation();
+        loadMorePending = true;
         if (showType == 1) {
             // pageCount is advanced before the request is made.
             presenter.loadHomeList(this, ++pageCount, tabCode, latitude, longitude, homeFilterBean, false);
@@ -804,6 +814,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
 
         // A null response marks loading as finished and leaves the list untouched.
         homeRefresh.finishRefresh(100);
+        loadMorePending = false;
         if (data == null) {
             adapter.getLoadMoreModule().loadMoreEnd(true);
             return;
@@ -962,6 +973,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 }
             });
         } else {
+            rollBackLoadMorePage();
             adapter.getLoadMoreModule().loadMoreFail();
         }
     }

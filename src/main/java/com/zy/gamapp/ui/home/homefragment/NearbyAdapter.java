@@ -283,7 +283,7 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
                 // "age | job" when a job exists.
                 String age = live.getAge();
                 if (TextUtils.isEmpty(age)) {
-                    age = age + live.getJob(); //拼接年龄和职业
+                    age = TextUtils.isEmpty(live.getJob()) ? "" : live.getJob(); //拼接年龄和职业
                 } else {
                     if (!TextUtils.isEmpty(live.getJob())) {
                         age = age + " | " + live.getJob(); //拼接年龄和职业

@@ -146,7 +146,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
             LogUtils.log("showType====" + showType);
         }
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public final void initListener() {
@@ -221,14 +223,14 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
 
     private void loadNextPage() {
         if (showType == NewPersonFragment.ShowType.TYPE_THREE) {
-            // page is incremented before the request and is not rolled back when loading fails, so
-            // a retry after stopRefreshing requests the following page.
-            presenter.loadNearbyUsers(getActivity(), ++page, "", latitude, longitude);
+            // page is only advanced once a later page arrives in refreshUI, so a retry after
+            // stopRefreshing requests the same page again.
+            presenter.loadNearbyUsers(getActivity(), page + 1, "", latitude, longitude);
         } else if (showType == NewPersonFragment.ShowType.TYPE_FOUR) {
-            presenter.loadNewUsers(getActivity(), ++page, "", latitude, longitude);
+            presenter.loadNewUsers(getActivity(), page + 1, "", latitude, longitude);
         } else if (showType == NewPersonFragment.ShowType.TYPE_TWO) {
             getLocation();
-            presenter.loadHotUsers(getActivity(), ++page, "", latitude, longitude);
+            presenter.loadHotUsers(getActivity(), page + 1, "", latitude, longitude);
         }
     }
 
@@ -385,8 +387,8 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistered in onDestroy rather than onDestroyView, matching registration in
-        // onViewCreated; a recreated view would register again while still registered.
+        // Unregistered in onDestroy rather than onDestroyView; registration in onViewCreated is
+        // skipped when a recreated view finds the fragment still registered.
         EventBus.getDefault().unregister(this);
     }
 
@@ -415,6 +417,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
             // list.
             dataBinding.homeRcv.post(() -> refreshAdapterView());
         } else {
+            page++;
             if (list == null || list.size() == 0) {
                 // An empty later page ends load-more; passing true hides the end-of-list footer.
                 adapter.getLoadMoreModule().loadMoreEnd(true);
@@ -448,9 +451,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, NewPer
     @Override
     public void locationPermissionSuccess() {
         dataBinding.permissionLl.setVisibility(View.GONE);
-        // Loads the hot list with the next page number, appending to whatever is already shown
-        // rather than restarting from page 1.
-        presenter.loadHotUsers(getActivity(), ++page, "", latitude, longitude);
+        // Re-reads the location and reloads the hot list from page 1.
+        getLocation();
+        presenter.loadHotUsers(getActivity(), page = 1, "", latitude, longitude);
     }
 
     @Override

@@ -68,8 +68,8 @@ class HomeTopViewV1 @JvmOverloads constructor(
 
     private fun setupViews() {
         adapter = HomeTopAdapter()
-        // One span per item, so every entry sits in a single row; the span count is fixed when the
-        // views are first built and is not changed by later setData calls.
+        // One span per item, so every entry sits in a single row; the span count is set when the
+        // views are first built and is updated by later setData calls.
         val layoutManager = GridLayoutManager(context, data.size)
 
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -111,10 +111,10 @@ class HomeTopViewV1 @JvmOverloads constructor(
             return
         }
         data = newData
-        // Later calls assign a new list to data, but only notifyDataSetChanged is called here, so
-        // the adapter keeps whatever list setList was given in setupViews.
+        // Later calls hand the new list to the adapter and resize the grid to one span per item.
         if (adapter != null) {
-            adapter?.notifyDataSetChanged()
+            (recyclerView?.layoutManager as? GridLayoutManager)?.spanCount = data.size
+            adapter?.setList(data)
         } else {
             setupViews()
         }

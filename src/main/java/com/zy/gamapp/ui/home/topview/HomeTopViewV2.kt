@@ -139,7 +139,8 @@ class HomeTopViewV2 @JvmOverloads constructor(
     fun refresh() {
 
         // The slot count decides which slots are visible. Any other count, including more than
-        // four, hides the whole view. Nothing in this class sets it back to visible.
+        // four, hides the whole view. A later count of one to four shows it again.
+        this.visibility = View.VISIBLE
         when (tops.size) {
             1 -> {
                 imageBackground1?.setVisible(true)
@@ -378,11 +379,11 @@ class HomeTopViewV2 @JvmOverloads constructor(
                 textView?.textSize = 16f
             }
 
-            // The colour string goes through Color.parseColor, which throws
-            // IllegalArgumentException for any value it cannot parse. A blank or null value falls
+            // The colour string goes through Color.parseColor. A value it cannot parse, or a
+            // blank or null value, falls
             // back to white.
             if (bean.mainColor != null && bean.mainColor.isNotBlank()) {
-                textView?.setTextColor(Color.parseColor(bean.mainColor))
+                textView?.setTextColor(runCatching { Color.parseColor(bean.mainColor) }.getOrDefault(Color.WHITE))
             } else {
                 textView?.setTextColor(Color.WHITE)
             }
@@ -402,7 +403,7 @@ class HomeTopViewV2 @JvmOverloads constructor(
             }
 
             if (bean.subColor != null && bean.subColor.isNotBlank()) {
-                subTextView?.setTextColor(Color.parseColor(bean.subColor))
+                subTextView?.setTextColor(runCatching { Color.parseColor(bean.subColor) }.getOrDefault(Color.WHITE))
             } else {
                 subTextView?.setTextColor(Color.WHITE)
             }

@@ -158,6 +158,8 @@ class VoicePartyCreateActivity :
         if (roomCover.isEmpty()) {
             roomCover = UserInfo.getInstance().avatar ?: ""
         }
+        this.roomName = roomName
+        coverUrl = roomCover
         // 0 is the default when no party id was passed, as with launch().
         partyNo = intent.getLongExtra("partyNo", 0L)
         LogUtils.e("roomName:$roomName,roomCover:$roomCover ,class:${VoicePartyCreateActivity::class.java.name}")
@@ -493,7 +495,7 @@ class VoicePartyCreateActivity :
 
         })
         XPopup.Builder(this)
-            .navigationBarColor(R.color.black)
+            .navigationBarColor(Color.BLACK)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(basePopup).show()

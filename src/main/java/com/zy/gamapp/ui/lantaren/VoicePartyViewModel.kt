@@ -791,7 +791,7 @@ class VoicePartyViewModel : BaseViewModel() {
             }
         })
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(xpopup).show()
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(Color.BLACK).asCustom(xpopup).show()
     }
 
     /**

@@ -405,6 +405,7 @@ class VoicePartyCreateActivity :
             infoDialog?.setCallback(object : VoicePartyInfoDialog.VoicePartyInfoCallback {
                 override fun onRoomTypeChanged(type: Int) {
                     partyType = type
+                    binding.tvRoomType.text = if (type == 0) "公开可见" else "仅家族可见"
                 }
 
                 override fun onRoomNameUpdated(name: String?) {

@@ -119,6 +119,29 @@ public class VoicePartyTest {
         }
     }
 
+    /** 仅家族可见 picked in the create page's room info (its 修改范围) shows there and is the type the party is made with. */
+    @Test
+    public void theTypePickedInTheCreatePagesRoomInfoIsThePartysType() {
+        Session.login("13900260061", 1);
+        VoicePartyCreateActivity.Companion.launch(Robolectric.setupActivity(android.app.Activity.class), "", "");
+        VoicePartyCreateActivity create = Robolectric.buildActivity(VoicePartyCreateActivity.class, Screens.nextStarted()).setup().get();
+        Screens.click(create.findViewById(com.bcm.hiface.R.id.ivEdit));
+        android.view.View info = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.click(info.findViewById(com.bcm.hiface.R.id.tvEditType));
+        android.view.View kinds = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.click(kinds.findViewById(com.bcm.hiface.R.id.onlyFamilyLayout));
+        assertEquals("仅家族可见", ((android.widget.TextView) info.findViewById(com.bcm.hiface.R.id.tvTypeDes)).getText().toString());
+
+        Screens.click(create.findViewById(com.bcm.hiface.R.id.btnCreate));
+        Intent[] started = new Intent[1];
+        Backend.waitFor("the room page started", () -> (started[0] = Screens.nextStarted()) != null);
+        synchronized (Backend.store()) {
+            JsonObject party = Backend.store().<Map<String, JsonObject>>table("voice.parties", LinkedHashMap::new)
+                    .get(started[0].getStringExtra("KEY_ROOM_ID"));
+            assertEquals(1, party.get("partyVisible").getAsInt());
+        }
+    }
+
     /** The 直播 tab's party search finds a party by its ID, and the party tapped opens its room. */
     @Test
     public void aPartyFoundBySearchOpensItsRoom() {

@@ -27,12 +27,13 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
 
     private var callback: VoicePartyInfoCallback? = null
 
-    // 使用 Lazy 委托初始化 ViewModel
-    val viewModel: VoicePartyViewModel by lazy {
-        // The store comes from getViewModelStore, which returns a fresh ViewModelStore each call;
-        // the lazy delegate keeps this first instance for the dialog's life.
-        ViewModelProvider(this).get(VoicePartyViewModel::class.java)
-    }
+    private val store = ViewModelStore()
+
+    // 通过 ViewModelProvider 获取 ViewModel
+    val viewModel: VoicePartyViewModel
+        // The store is retained by the dialog, so each access returns the same instance until
+        // the store is cleared on dismiss; a later show then gets a new instance.
+        get() = ViewModelProvider(this).get(VoicePartyViewModel::class.java)
     private var typeDialog: VoicePartyTypeDialog? = null
     private var nameDialog: TextInputDialog? = null
     private var bulletinDialog: InputDialog? = null
@@ -182,10 +183,13 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
                 return@listener
             }
             this.type = selectType
-            // Outside the room only the local type changes; tvTypeDes is not refreshed here in
-            // either case.
+            // Outside the room tvTypeDes is refreshed here; inside the room it is refreshed once
+            // the server takes the change. Both report the change through the callback.
             if (this.inRoom) {
                 // 在房间内时通知类型已更改
+                callback?.onRoomTypeChanged(selectType)
+            } else {
+                updateTypeDescription(selectType)
                 callback?.onRoomTypeChanged(selectType)
             }
         }
@@ -370,13 +374,13 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
 
     override fun dismiss() {
         super.dismiss()
+        store.clear()
     }
 
     /**
-     * 每次返回新的 ViewModelStore，供 ViewModelProvider 使用
+     * 返回对话框持有的 ViewModelStore，供 ViewModelProvider 使用
      */
-    // A new store per call means nothing is retained across calls, and nothing here clears it
-    // on dismiss.
+    // The same store is returned on every call and is cleared on dismiss.
     override val viewModelStore: ViewModelStore
-        get() = ViewModelStore()
+        get() = store
 }

@@ -14,6 +14,7 @@ class AvatarSeatAdapter : BaseQuickAdapter<OnlineUser, BaseViewHolder>(R.layout.
         // A user id of -1 marks an empty seat, drawn with the default seat icon instead of an
         // avatar.
         if (item.userId == -1) {
+            GlideApp.with(holder.itemView.context).clear(holder.getView<ImageView>(R.id.avatar))
             holder.getView<ImageView>(R.id.avatar).setImageResource(R.mipmap.zentetec_ic_voice_seat_default)
         } else {
             GlideApp.with(holder.itemView.context)

@@ -724,6 +724,7 @@ class KaraokeRoomDelegate(
             lyricsKey = ""
             lyricsRequested = false
             lastSecond = -1L
+            syncSingingSession(null)
             singingQueueId = ""
             lastInviteQueueId = ""
             pendingSingQueueId = ""
@@ -1474,13 +1475,13 @@ class KaraokeRoomDelegate(
     fun buildLrcLyric(lrcText: String): ZGKTVLyric {
         return ZGKTVLyric().apply {
             isHasKrcFormat = false
-            lrcFormat = lrcText.replace("\n", "\r\n")
+            lrcFormat = lrcText.replace("\r\n", "\n").replace("\n", "\r\n")
         }
     }
 
     fun describeSong(song: KaraokeSong): String {
         val singer = song.singerName.ifBlank { "正在演唱" }
-        val title = song.songName.ifBlank { "未知歌手" }
+        val title = song.songName.ifBlank { "未知歌曲" }
         return "$singer - $title"
     }
 

@@ -137,6 +137,9 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
     }
 
     private fun loadData() {
+        if (!::dataLoaderPresenter.isInitialized) {
+            return
+        }
 
         // 加载数据
         val thisPage = dataLoaderPresenter.currentPage
@@ -159,10 +162,8 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
         override fun onFailure(code: Int, msg: String) {
             super.onFailure(code, msg)
             // Only a failed first page replaces the list with the error state; later pages keep
-            // the rows already shown.
-            if (currentPage == 1) {
-                binding.commonPager.stateLayout.showError(msg)
-            }
+            // the rows already shown, and the failed page is asked for again.
+            dataLoaderPresenter.loadFalure(currentPage, msg)
         }
 
         override fun onSuccessful(response: GamResponse<UsersBanTalk>) {
@@ -171,8 +172,8 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
                     currentPage,
                     ArrayList(response.data?.partyUserForbids?: arrayListOf()),
                 )
-            } else if (currentPage == 1) {
-                binding.commonPager.stateLayout.showError(response.resultInfo)
+            } else {
+                dataLoaderPresenter.loadFalure(currentPage, response.resultInfo)
             }
         }
     }

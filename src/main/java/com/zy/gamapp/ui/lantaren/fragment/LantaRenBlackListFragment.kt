@@ -65,7 +65,7 @@ class LantaRenBlackListFragment :
         // Creates the activity-scoped RoomViewModel up front
         roomViewModel.hashCode()
         // Without a positive party id from the parent sheet, the list is never set up; initData
-        // still calls loadData, which relies on dataLoaderPresenter being initialised here.
+        // then skips loadData, which relies on dataLoaderPresenter being initialised here.
         if (partyId <= 0) {
             return
         }
@@ -123,8 +123,11 @@ class LantaRenBlackListFragment :
             } else {
                 // Only a failed first page replaces the list with an error state; a failed later
                 // page leaves the rows already shown in place.
+                dataLoaderPresenter.currentPage = currentPage
                 if (currentPage == 1) {
                     binding.commonPager.stateLayout.showError(response.resultInfo)
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -133,8 +136,11 @@ class LantaRenBlackListFragment :
             super.onFailure(code, msg)
             // Same rule as a non-zero result code: the error state is shown only when nothing has
             // loaded yet.
+            dataLoaderPresenter.currentPage = currentPage
             if (currentPage == 1) {
                 binding.commonPager.stateLayout.showError(msg)
+            } else {
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -143,19 +149,21 @@ class LantaRenBlackListFragment :
     fun unbanUser(position: Int, user: OptUser) {
         viewModel.removeFromBlackList(
             user.userId.toString(),
-            UnbanCallback(position, this@LantaRenBlackListFragment.viewLifecycleOwner)
+            UnbanCallback(position, this@LantaRenBlackListFragment.viewLifecycleOwner).also { it.user = user }
         )
 
     }
 
     inner class UnbanCallback(private val position:Int,viewLifecycleOwner: LifecycleOwner) : ToastResponseCallback<Empty>(viewLifecycleOwner) {
+        var user: OptUser? = null
+
         override fun onSuccessful(response: GamResponse<Empty>) {
             super.onSuccessful(response)
             if (response.resultCode == 0) {
-                // The position was captured when the button was tapped, so if the list changed
-                // before the reply arrives, removeItemAt checks it against the current size before
-                // using it.
-                removeItemAt(position)
+                // The list may have changed since the tap, so the row is looked up again by its
+                // user when the reply arrives; a user no longer listed gives -1, which
+                // removeItemAt ignores.
+                removeItemAt(user?.let { adapter.data.indexOf(it) } ?: position)
             }
         }
     }
@@ -179,6 +187,8 @@ class LantaRenBlackListFragment :
     }
 
     override fun initData() {
-        loadData()
+        if (::dataLoaderPresenter.isInitialized) {
+            loadData()
+        }
     }
 }

@@ -61,7 +61,7 @@ class LantaRenManagerListFragment :
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.unBindTv) {
                 // The clicked position is stored in a field before the revoke call, and the
-                // success callback reads that field.
+                // success callback looks up the clicked item's current position.
                 selectedPosition = position
                 val item = adapter.getItem(position)
                 roomViewModel.revokeUserRole(
@@ -72,7 +72,7 @@ class LantaRenManagerListFragment :
                     { response: GamResponse<Empty> ->
                         if (response.resultCode == 0) {
                             ToastUtils.showShort("已撤销")
-                            removeItem(selectedPosition, item)
+                            removeItem(adapter.data.indexOf(item), item)
                             onUnbanComplete()
                         } else {
                             // A blank or null resultInfo shows no toast.
@@ -119,6 +119,9 @@ class LantaRenManagerListFragment :
     }
 
     fun loadData() {
+        if (!::dataLoaderPresenter.isInitialized) {
+            return
+        }
         // The page number is read before the presenter advances, so the request and its callback
         // both carry the page being fetched. For example, a presenter at 1 requests page 1 and
         // moves on to 2.

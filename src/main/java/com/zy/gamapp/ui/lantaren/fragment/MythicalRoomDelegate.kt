@@ -131,11 +131,11 @@ class MythicalRoomDelegate(
         // zero. For total 7 this is 4.
         val stage1Max = kotlin.math.ceil(total / 2f).toInt().coerceAtLeast(1)
         // The second stage covers the lower half, including exactly stage1Max. For total 7 and
-        // remain 6 this is stage one with 2 of 4 left (50). For remain 3 it is stage two with 3 of
+        // remain 6 this is stage one with 2 of 3 left (66). For remain 3 it is stage two with 3 of
         // 4 left (75).
         val isPhaseTwo = safeRemain <= stage1Max
         val stageValue = if (isPhaseTwo) safeRemain else (safeRemain - stage1Max)
-        val value = (((stageValue.toFloat() / stage1Max) * 100).toInt()).coerceIn(0, 100)
+        val value = (((stageValue.toFloat() / (if (isPhaseTwo) stage1Max else total - stage1Max)) * 100).toInt()).coerceIn(0, 100)
         val progressDrawable = if (isPhaseTwo) {
             R.drawable.shape_monster_progress_stage2
         } else {

@@ -41,7 +41,7 @@ class PartyBannerController(
         if (height > 100) {
             // For example, a 2000 px screen gives moveY = 440.
             val moveY = (ScreenUtils.getScreenHeight() * 0.22).toInt()
-            if (floatingY > height) {
+            if (floatingY > ScreenUtils.getScreenHeight() - height) {
                 bannerWindow?.moveTo(
                     ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(contextProvider.invoke(),94f),
                     moveY,
@@ -82,17 +82,18 @@ class PartyBannerController(
     fun checkBottomBarMoved() {
         if (lastBottomY > 0) {
             val bottomYInt = IntArray(2)
-            lastBottomY = bottomYInt[1]
             this@PartyBannerController.binding.bottomBarContainer.getLocationOnScreen(bottomYInt)
             if (lastBottomY.toFloat() != bottomYInt[1].toFloat()) {
                 adjustPartyFunView()
             }
+            lastBottomY = bottomYInt[1]
         }
     }
 
     fun dismissBanner() {
         bannerWindow?.dismiss()
         bannerWindow = null
+        KeyboardUtils.unregisterSoftInputChangedListener(activityProvider.invoke().window)
     }
 
     /**
@@ -119,6 +120,7 @@ class PartyBannerController(
         floatingX = (ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(contextProvider.invoke(),94f)).toFloat()
         floatingY = (ScreenUtils.getScreenHeight() * 0.47).toFloat()
 
+        KeyboardUtils.unregisterSoftInputChangedListener(activityProvider.invoke().window)
         KeyboardUtils.registerSoftInputChangedListener(activityProvider.invoke()) { height ->
             onKeyboardHeightChanged(height)
         }

@@ -246,6 +246,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
             registerReceiver(broadcastReceiver, IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_USER_SIG_EXPIRED"))
             registerReceiver(broadcastReceiver, IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_SET_ROOM_META"))
             registerReceiver(broadcastReceiver, IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MOVE_SEAT"))
+            registerReceiver(broadcastReceiver, IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_XIANSHOU_ROUND_INFO"))
         }
     }
 

@@ -150,7 +150,7 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
                     // Round updates keep the current play type; only kVoiceChangePlayType
                     // recomputes it from the message.
                     val roundInfo = resolveXianShouRoundInfo(
-                        payload = message.getAsJsonObject("xianShouRound"),
+                        payload = message.getAsJsonObject("xianShouRound") ?: return,
                         updateOn = false
                     )
                     fragment.applyXianShouRoundInfo(roundInfo, fragment.currentPartyPlayType)
@@ -159,7 +159,7 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
 
                 "kVoiceChangePlayType" -> {
                     val roundInfo = resolveXianShouRoundInfo(
-                        payload = message.getAsJsonObject("xianShouRound"),
+                        payload = message.getAsJsonObject("xianShouRound") ?: return,
                         updateOn = true
                     )
                     val playType = resolvePlayType(message, roundInfo)
@@ -168,10 +168,14 @@ class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment) {
                 }
 
                 "rewardPopup" -> {
-                    // Unlike the paipai branches, this decode is not wrapped locally, so a
-                    // malformed payload is caught by the outer runCatching and logged.
+                    // Like the paipai branches, this decode is wrapped locally, so a malformed
+                    // payload is logged and dropped.
                     val payloadObj = message.getAsJsonObject("rewardPopupPayload") ?: return
-                    val payload = GsonUtils.fromJson(payloadObj.toString(), RewardPopupPayload::class.java)
+                    val payload = runCatching {
+                        GsonUtils.fromJson(payloadObj.toString(), RewardPopupPayload::class.java)
+                    }.onFailure { error ->
+                        Logger.error("RoomDataStreamHandler", "rewardPopup parse error: ${error.message}")
+                    }.getOrNull() ?: return
                     showRewardPopup(payload)
                     return
                 }

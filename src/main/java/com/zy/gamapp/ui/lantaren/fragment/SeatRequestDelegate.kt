@@ -393,7 +393,7 @@ class SeatRequestDelegate(
             val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
             viewModel.getRoomMetadataByAdmin(
                 partyIdProvider.invoke(),
-                "takeUserOnSeatByAdminInfo-${parsedRequest.userId}",
+                "takeUserOnSeatByAdminInfo-${AppStore.getUserId()}",
                 SimpleUserResponseCallback(lifecycleOwner, this, parsedRequest)
             )
         }

@@ -154,7 +154,8 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         }
         // The current page is read when the request is sent, so page must be set before this call.
         // Refresh and resume both reset it to 1.
-        getViewModel().getPartyList(page, new ResponseCallback<VoicePartyResponse>(owner) {
+        final int requestPage = page;
+        getViewModel().getPartyList(requestPage, new ResponseCallback<VoicePartyResponse>(owner) {
 
             @Override
             public void onSuccessful(GamResponse<VoicePartyResponse> t) {
@@ -164,10 +165,18 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 // The refresh indicator is stopped on success, on a nonzero result code and on
                 // failure, so a pull never stays spinning.
                 getBinding().smartRefreshLayout.finishRefresh();
+                // A response for a page other than the current one is outdated and dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (t.getResultCode() == 0) {
                     showPartyList(t.getData());
                 } else {
                     ToastUtil.toastShortMessage(t.getResultInfo());
+                    if (requestPage > 1) {
+                        page--;
+                        partyAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
@@ -181,6 +190,10 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 }
                 ToastUtil.toastShortMessage(errorMsg);
                 getBinding().smartRefreshLayout.finishRefresh();
+                if (requestPage == page && requestPage > 1) {
+                    page--;
+                    partyAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
@@ -219,8 +232,8 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         partyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         partyAdapter.getLoadMoreModule().loadMoreEnd();
         partyAdapter.setOnItemClickListener((adapter, view, position) -> onPartyItemClick(adapter, view, position));
-        // The load-more callback advances the page before loading. A failed load does not roll
-        // page back, so the next load-more asks for the page after it.
+        // The load-more callback advances the page before loading. A failed load rolls page back,
+        // so the next load-more asks for that page again.
         partyAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -309,6 +322,9 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         // Page 1 replaces the whole list, shows the empty view when there is nothing, and then
         // reloads the liked hosts and the banner.
         if (page == 1) {
+            // The first page marks load-more as complete before anything else, because a new list
+            // is set; an end found below then stays in place.
+            partyAdapter.getLoadMoreModule().loadMoreComplete();
             if (data == null || data.getVoicePartyInfos() == null || data.getVoicePartyInfos().isEmpty()) {
                 partyAdapter.setList(null);
                 getBinding().include.getRoot().setVisibility(View.VISIBLE);
@@ -322,8 +338,6 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 }
                 getBinding().include.getRoot().setVisibility(View.GONE);
             }
-            // The first page always marks load-more as complete, because a new list was just set.
-            partyAdapter.getLoadMoreModule().loadMoreComplete();
             loadLikeLivers();
             loadBanner();
             PointReporter.INSTANCE.reportSimpleEventWithParams("fun_room_fetch");
@@ -397,15 +411,15 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
 
     @Override
     public void initData() {
-        // This starts a refresh from code, which calls the refresh listener and loads page 1.
-        getBinding().smartRefreshLayout.autoRefresh();
+        // This shows the refresh from code without calling the refresh listener; page 1 is loaded
+        // by onResume, which follows.
+        getBinding().smartRefreshLayout.autoRefreshAnimationOnly();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads page 1, so returning from a room shows current data. It also runs
-        // alongside the load started in initData.
+        // Every resume reloads page 1, so returning from a room shows current data.
         refreshFromStart();
     }
 

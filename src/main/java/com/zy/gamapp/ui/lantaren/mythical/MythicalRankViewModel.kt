@@ -29,7 +29,7 @@ class MythicalRankViewModel : BaseViewModel() {
         // Mock mode answers at once with page 1 of mock data and never calls the repository or the
         // callback.
         if (isMock) {
-            tabResult.postValue(MythicalRankResult(tab, LiveRoomHelper.mockData(tab, 1)))
+            viewModelScope.launch { tabResult.value = MythicalRankResult(tab, LiveRoomHelper.mockData(tab, 1)) }
             return
         }
 
@@ -57,7 +57,7 @@ class MythicalRankViewModel : BaseViewModel() {
         if (isMock) {
             // Attack records always report under ROOM_RECORD, matching AttackRecordsCollector.
             val tab = MythicalRankTab.ROOM_RECORD
-            tabResult.postValue(MythicalRankResult(tab, LiveRoomHelper.mockData(tab, 1)))
+            viewModelScope.launch { tabResult.value = MythicalRankResult(tab, LiveRoomHelper.mockData(tab, 1)) }
             return
         }
 

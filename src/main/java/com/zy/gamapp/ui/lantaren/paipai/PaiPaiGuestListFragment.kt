@@ -123,7 +123,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
                     adapter.notifyItemRemoved(index)
                     // Rows after the removed one are rebound so their stored positions match their
                     // new indexes.
-                    adapter.notifyItemRangeChanged(index, guestRecords.size)
+                    adapter.notifyItemRangeChanged(index, guestRecords.size - index)
                 }
             }
         })

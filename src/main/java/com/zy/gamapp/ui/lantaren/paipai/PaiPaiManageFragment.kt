@@ -126,9 +126,9 @@ class PaiPaiManageFragment : BaseBottomSheetDialogFragment() {
      * 仅对当前页的滑动列表开启嵌套滑动。
      */
     internal fun setPageViewNestedScrollEnable(currentPos: Int) {
-        // Pages from 0 to currentPos are visited: earlier pages are switched off and only the
+        // Every page is visited: other pages are switched off and only the
         // current one is switched on, so one list at a time takes nested scrolling.
-        for (i in 0..currentPos) {
+        for (i in 0 until (binding.viewPager.adapter?.itemCount ?: 0)) {
             // ViewPager2's first child is its internal RecyclerView; page views are looked up
             // through its layout manager.
             val firstChild = binding.viewPager.getChildAt(0) as? RecyclerView

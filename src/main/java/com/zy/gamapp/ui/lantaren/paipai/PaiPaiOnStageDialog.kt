@@ -1,5 +1,6 @@
 package com.zy.gamapp.ui.lantaren.paipai
 
+import android.content.Context
 import android.os.CountDownTimer
 import com.bcm.hiface.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -8,8 +9,8 @@ import com.zy.gamapp.databinding.DialogPaipaiOnStageBinding
 /**
  * 上台确认弹框：提供确认/取消按钮，倒计时结束时自动确认。
  */
-class PaiPaiOnStageDialog protected constructor() :
-    CenterPopupView(null) {
+class PaiPaiOnStageDialog(context: Context) :
+    CenterPopupView(context) {
 
     internal var binding: DialogPaipaiOnStageBinding? = null
     internal lateinit var onConfirm: () -> Unit

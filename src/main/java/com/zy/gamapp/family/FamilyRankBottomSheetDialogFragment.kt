@@ -227,10 +227,9 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
 
     private fun setPageViewNestedScrollEnable(position: Int) {
         if (position >= 0) {
-            // Pages 0 to position are visited; only the selected page keeps nested scrolling on,
-            // so the sheet drag does not fight an earlier page's list. Pages after position are
-            // not touched.
-            for (i in 0..position) {
+            // Every page is visited; only the selected page keeps nested scrolling on, so the
+            // sheet drag does not fight another page's list.
+            for (i in 0 until (binding.viewPager.adapter?.itemCount ?: 0)) {
                 // ViewPager2 keeps its pages in an internal RecyclerView as child 0; the cast
                 // throws if that ever stops being a RecyclerView.
                 val viewGroup = binding.viewPager.getChildAt(0) as RecyclerView
@@ -241,9 +240,6 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
                         this,
                         i == position
                     )
-                }
-                if (i == position) {
-                    break
                 }
             }
         }

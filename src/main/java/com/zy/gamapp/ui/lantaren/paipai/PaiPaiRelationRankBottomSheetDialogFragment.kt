@@ -96,7 +96,7 @@ class PaiPaiRelationRankBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
      * 仅对当前页的滑动列表开启嵌套滑动。
      */
     internal fun setPageViewNestedScrollEnable(currentPos: Int) {
-        for (i in 0..currentPos) {
+        for (i in 0 until (binding.viewPager.adapter?.itemCount ?: 0)) {
             // ViewPager2 keeps its pages in an internal RecyclerView at child 0.
             val firstChild = binding.viewPager.getChildAt(0) as? RecyclerView
             // Pages that are not yet laid out are skipped.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.bcm.hiface.R
 import com.lxj.xpopup.XPopup
@@ -56,6 +57,7 @@ class PaiPaiRoomDelegate(
     private var bindingsEnsured = false
     private var overlayView: PaiPaiOverlayView? = null
     private var paiPaiInfo: PaiPaiInfo? = null
+    private var observedOwner: LifecycleOwner? = null
 
     /**
      * 同步房间信息中的拍拍摘要。
@@ -136,9 +138,11 @@ class PaiPaiRoomDelegate(
             attachSeatAvatar(seatPanel, overlay)
         }
         val vm = lantaRenManagerProvider()
+        if (observedOwner === fragment.viewLifecycleOwner) return
+        observedOwner = fragment.viewLifecycleOwner
 
         // Observers are tied to viewLifecycleOwner, so they stop with the fragment view. They are
-        // not removed by release.
+        // not removed by release, so a rebuild for the same view adds none.
         vm.seatState().seatList.observe(fragment.viewLifecycleOwner){
             onSeatListChanged(vm,it)
         }

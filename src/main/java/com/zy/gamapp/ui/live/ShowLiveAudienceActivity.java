@@ -1616,9 +1616,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             }
 
         }
-        // Both positions are updated only after a successful bind, so early returns leave the
+        // The positions are updated only after a successful bind, so early returns leave the
         // previous position recorded.
         currentPosition = position;
+        currentRoomIndex = position;
         lastPosition = position;
         // 记录播放控件的父布局
         playerParent = (ViewGroup) playerView.getParent();
@@ -2152,7 +2153,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
     public final void refreshPkTexts(PkGroupAttributeBean bean) {
         lastGroupKey = getPkSessionId(bean);
-        cachedUserName = bean == null ? null : bean.getMixMode();
+        lastMixMode = bean == null ? null : bean.getMixMode();
     }
 
     public final void applyLinkData(String linkData) {
@@ -2593,7 +2594,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         applyPkGroupState(bean);
 
         boolean multiAnchorPkActive = isMultiAnchorPkActive(bean);
-        // pkChanged is read before refreshPkTexts overwrites lastGroupKey and cachedUserName
+        // pkChanged is read before refreshPkTexts overwrites lastGroupKey and lastMixMode
         // below.
         boolean pkChanged = !isSamePkMix(bean);
         refreshPkTexts(bean);
@@ -3716,6 +3717,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
             TUILogin.removeLoginListener(loginListener);
             loginListener = null;
+            if (networkListener != null) {
+                NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+                networkListener = null;
+            }
 
             // Removes pending tasks before the reference is dropped, so none of them runs against
             // a destroyed activity.
@@ -4058,7 +4063,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         dialog.setOnBtnClickListener(new AudienceDialogCallback(ShowLiveAudienceActivity.this));
         dialog.setContent("您当前正在连麦中，不支持进入小窗，确定离开直播间吗？");
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.navigationBarColor(com.bcm.hiface.R.color.black).asCustom(dialog).show();
+        builder.navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     @Override
@@ -4092,13 +4097,18 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         }
         this.giftResource=data;
         if (data.getResponseBean().getGiftList()!=null) {
-            // Preloads every gift effect by URL and md5 key; the first gift becomes the selected
-            // one.
+            // Preloads every gift effect by URL and md5 key; the gift with id 181 then has its
+            // entry refreshed.
             for (int i = 0; i < data.getResponseBean().getGiftList().size(); i++) {
                 AnimPlayerManager.getInstance().loadEffect(data.getResponseBean().getGiftList().get(i).getEffectImgUrl(), data.getResponseBean().getGiftList().get(i).getMd5Key());
             }
         }
-        updateGiftBean(data.getResponseBean().getGiftList().get(0));
+        for (GiftListBean gift : data.getResponseBean().getGiftList()) {
+            if (gift.getId() == 181) {
+                updateGiftBean(gift);
+                break;
+            }
+        }
     }
 
     public final void updatePkPlayText(String text) {
@@ -4566,14 +4576,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // A successful top-up ends free-gift availability; the matching banner is then
                 // dropped from the activity banner list below.
                 this.freeGiftAvailable = false;
-                // Removing by element while indexing forward skips the entry right after each
-                // removal, so two adjacent matching banners leave the second one in the list.
-                for (int i=0;i<actionBannerList.size();i++){
+                // Indexing backward keeps each removal from skipping the entry after it, so
+                // adjacent matching banners are all removed.
+                for (int i=actionBannerList.size()-1;i>=0;i--){
                     BannerBean bannerBean = actionBannerList.get(i);
                     // getTitle() is dereferenced without a null check, so a banner with no title
                     // throws a NullPointerException here.
                     if(bannerBean.getTitle().equals("\u9996\u5145\u793c\u5305")){
-                        actionBannerList.remove(bannerBean);
+                        actionBannerList.remove(i);
                     }
                 }
                 if(functionView!=null) {
@@ -4602,7 +4612,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             if(!TextUtils.isEmpty(targetUserId)&&targetUserId.equals(anchorUid)) {
                 // functionView is used without a null check here, unlike the other branches, so
                 // this event must not arrive before the view exists.
-                this.functionView.setIsLike(isFollowed,comboCount);
+                this.functionView.setIsLike(isFollowed,fansGroupStatus);
             }
             else if(!TextUtils.isEmpty(targetUserId)&&targetUserId.equals(pkUserId)){
                 this.functionView.updatePkFollow(isFollowed);
@@ -5006,9 +5016,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                     activity.loadGroupAttributes(activity.roomId2);
                 } else if (code == 10007) {
                     // The user is blocked by the anchor
-                    Toast.makeText(App.getAppInstance(),
-                            "你已被主播拉黑，拉黑期间无法进入直播间",
-                            Toast.LENGTH_SHORT).show();
                     // Only the blocked case goes through onRoomError. Other failure codes just
                     // show a toast with the code appended, and the user stays on this screen.
                     ShowLiveAudienceActivity.this.onStartLiveFailed(code, null);

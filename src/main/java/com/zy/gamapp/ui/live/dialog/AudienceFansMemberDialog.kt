@@ -4,6 +4,7 @@ import app.adapter.FragmentListPagerAdapter
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -30,6 +31,7 @@ class AudienceFansMemberDialog: DialogFragment(){
     var fansGroupId = 0
     private var dayMember: MemberBean? = null
     private var totalMember: MemberBean? = null
+    private var ageBackground: Drawable.ConstantState? = null
     /**
      * This is lateinit, so setListener must run before either tab's select callback fires, or that
      * callback throws.
@@ -49,6 +51,7 @@ class AudienceFansMemberDialog: DialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ageBackground = binding.tvAge.background?.constantState
         nickname?.let {
             binding.tvTitle.text = it+"的粉丝团"
         }
@@ -167,6 +170,7 @@ class AudienceFansMemberDialog: DialogFragment(){
             binding.tvAge.setBackgroundColor(Color.parseColor("#86B1FF"))
         }else{
             binding.tvAge.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.zentetec_ic_women_small,0,0,0)
+            binding.tvAge.background = ageBackground?.newDrawable()
         }
         // An age of 0 is shown as "未知" rather than as the number 0.
         if(bean.age == 0){

@@ -98,10 +98,10 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewDataBinding, BasePresenter<*>
         map["userId"] = UserInfo.getInstance().userId
         NetUtils.requestLiveData(this, 52, "requestParam", map, FansGroupTaskResponse::class.java, object : ResponseCallback<FansGroupTaskResponse>() {
             override fun onSuccess(data: FansGroupTaskResponse) {
-                // With a null responseBean neither the header nor the tabs are filled in.
+                // With a null responseBean the header stays empty and the tabs are built without data.
                 data.responseBean?.let {
                     bindGroupInfo(it.taskDot)
-                }
+                } ?: initFragments(null)
             }
 
             override fun onFailure(code: Int, msg: String) {

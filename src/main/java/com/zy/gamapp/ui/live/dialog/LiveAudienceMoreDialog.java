@@ -189,6 +189,8 @@ public class LiveAudienceMoreDialog extends BasePopupView {
         adapter = new LiveRoomAdapter2();
         roomRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         roomRecycler.setAdapter(adapter);
+        adapter.setList(new ArrayList<>(roomList));
+        updateMoreRoomVisibility();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -257,8 +257,7 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
 
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
                 int finalBagSize = bagSize;
-                // The span lookup makes the fifth of five items two spans wide, but it is only set
-                // on gridLayoutManager, and a fresh manager is what gets attached below.
+                // The span lookup makes the fifth of five items two spans wide.
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
@@ -269,7 +268,7 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
                         }
                     }
                 });
-                dataBinding.giftBagRcv.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
+                dataBinding.giftBagRcv.setLayoutManager(gridLayoutManager);
                 dataBinding.giftBagRcv.setAdapter(giftBagAdapter);
                 giftBagAdapter.setShowBracketValidity(false);
                 giftBagAdapter.setList(giftBagVos.getGiftBagMembers());
@@ -352,10 +351,11 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
             if (this.payType == 2 && !WxPayManager.getInstance().isWxInstalled()) {
                 ToastUtils.showShort("请安装微信");
             } else {
-                // The loading dialog appears before the price check, and stays open when no price
-                // is chosen.
+                // The loading dialog appears before the price check, and is hidden again when no
+                // price is chosen.
                 this.showLoading();
                 if (TextUtils.isEmpty(this.selectedPrice)) {
+                    this.hideLoading();
                     ToastUtil.toastShortMessage("请选择金额");
                 } else {
                     // The amount is stored globally for the later payment report; parseFloat

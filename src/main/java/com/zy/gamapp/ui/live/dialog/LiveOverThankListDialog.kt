@@ -118,7 +118,6 @@ class LiveOverThankListDialog(context: Context) : BottomPopupView(context) {
                 }
                 if (send > thankCount) {
                     bind.checkAll.isVisible = false
-                    break
                 }
             }
         } else {

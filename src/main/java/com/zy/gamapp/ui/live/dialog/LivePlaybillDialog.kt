@@ -143,7 +143,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                         bill.isSelect = !select
                         // Deselecting any single bill also clears the select-all state, so the
                         // next select-all tap selects everything again.
-                        if (!select) {
+                        if (select) {
                             binding.tvSelectAll.isSelected = false
                             allSelected = false
                         }
@@ -230,7 +230,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                     // server response. The title count here is read from the edit list before that
                     // response arrives.
                     submitPendingBills()
-                    size = insertAdapter?.itemCount ?: 0
+                    size = insertAdapter?.data?.size ?: 0
                 } else if (state == ShowState.REMOVE) {
                     // The order is uploaded only when a drag happened during this remove session.
                     // Cancel discards the flag without uploading.
@@ -254,6 +254,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                     // this session is sent later.
                     pendingBills.clear()
                     insertAdapter?.setList(null)
+                    loadPlayBill(anchorUserId, liveId)
                 }
                 if (state == ShowState.REMOVE) {
                     playAdapter?.isEditMode = false
@@ -364,6 +365,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
+                    ToastUtil.toastShortMessage(msg)
                 }
             }
         )
@@ -419,11 +421,13 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         )
     }
 
-    private class BillListCallback : ResponseCallback<LivePlayBillBean?>() {
+    private inner class BillListCallback : ResponseCallback<LivePlayBillBean?>() {
         override fun onSuccess(bean: LivePlayBillBean?) {
         }
 
         override fun onFailure(code: Int, msg: String?) {
+            needsSync = true
+            ToastUtil.toastShortMessage(msg)
         }
     }
 
@@ -720,12 +724,11 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         // Nothing changes when the name is unchanged or already used by another row in the edit
         // list; the duplicate check also shows its own toast before returning true.
         if (bean.name != value && isNameDuplicate(value).not()) {
-            // A bill is queued at most once: new rows (no id) are always queued, and existing rows
-            // only if not already pending, so renaming the same saved bill twice sends one entry
-            // carrying the latest name.
-            if (bean.id == null || (bean.id != null && !pendingBills.contains(
+            // A bill is queued at most once, new or saved, so renaming the same row twice sends
+            // one entry carrying the latest name.
+            if (!pendingBills.contains(
                     bean
-                ))
+                )
             ) {
                 pendingBills.add(bean)
             }

@@ -86,8 +86,8 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun showDonors(wishGiftResponse: LiveWishGiftResponse?) {
-        // Branches on the shared pageCount field, not on the page that was requested, so
-        // overlapping requests can land in the wrong branch.
+        // Branches on the shared pageCount field; initData drops a response whose page is no
+        // longer the current one, so this is the page that was requested.
         if (pageCount == 1) {
             // A null or empty first page shows the empty view; with data, setList replaces
             // everything already shown.
@@ -137,10 +137,14 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context) {
             LiveWishGiftResponse::class.java,
             object : ResponseCallback<LiveWishGiftResponse>() {
                 override fun onSuccess(data: LiveWishGiftResponse) {
+                    if (pageCount != this@LiveRoomDonorListDialog.pageCount) return
+                    bind.smartRefreshLayout.finishRefresh()
                     showDonors(data.responseBean)
                 }
 
                 override fun onFailure(code: Int, error: String?) {
+                    bind.smartRefreshLayout.finishRefresh()
+                    if (pageCount > 1) adapter?.loadMoreModule?.loadMoreFail()
                     ToastUtil.toastLongMessage(error)
                 }
             })

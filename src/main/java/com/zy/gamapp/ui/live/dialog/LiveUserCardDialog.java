@@ -591,7 +591,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
             affinityHeadList.add(affinityView3);
             affinityHeadList.add(affinityView4);
             // Record i fills head slot i. Null records leave their slot untouched.
-            for(int i=0;i<familyRelationRecords.size();i++){
+            for(int i=0;i<familyRelationRecords.size() && i<affinityHeadList.size();i++){
                 FamilyRelationRecord familyRelationRecord = familyRelationRecords.get(i);
                 if(familyRelationRecord==null){
                     continue;
@@ -655,7 +655,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
         // earlier value.
         if (wornBadges == null || wornBadges.isEmpty()) return;
 
-        badgeList = wornBadges;
+        badgeList = new ArrayList<>();
         List<String> imageUrls = new ArrayList<>();
 
         for (int i = 0; i < wornBadges.size(); i++) {
@@ -669,6 +669,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
             }
             if (!TextUtils.isEmpty(url) && item.isWorn() == 1) { // 只显示已佩戴的
                 imageUrls.add(url);
+                badgeList.add(item);
             }
             // Stops after 3 shown badges, matching setMaxItem(3) above.
             if (imageUrls.size() >= 3) {
@@ -806,7 +807,7 @@ public class LiveUserCardDialog extends BaseBottomPopWindow<LiveUserCardDataBind
                 if (DoubleClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                if (family != null && family != null) {
+                if (family != null && !TextUtils.isEmpty(family.getGroupId())) {
                     if (lantaRenEntry) {
                         getContext().startActivity(new Intent(getContext(), FamilyDataActivity.class).putExtra("extraCommon", family.getId()));
                         dismiss();

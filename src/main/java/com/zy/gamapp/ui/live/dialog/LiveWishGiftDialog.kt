@@ -43,6 +43,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
     private var deletePopup: BaseXpopup? = null
     private var textInputDialog: TextInputDialog? = null
     internal var wishGiftList: List<LiveWishGiftResponse.LiveWishGiftRecordDto>? = null
+    private var countDownTimer: CountDownTimerHelper? = null
 
 
     /**
@@ -204,7 +205,8 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
 
         // distanceTime is in seconds, e.g. 90 becomes a 90000 ms countdown ticking once per
         // second.
-        CountDownTimerHelper.newInstance()
+        countDownTimer?.cancel()
+        countDownTimer = CountDownTimerHelper.newInstance()
             .setInterval(1000)
             .setMillisInFuture(response.wishRecord.distanceTime * 1000)
             .setTickListener { millisLeft: Long ->
@@ -213,7 +215,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             .setFinishListener {
                 binding.countdownTv.text = "心愿礼物已完成"
             }
-            .start()
+        countDownTimer?.start()
     }
 
     /**
@@ -441,6 +443,8 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
      * 关闭后立即把弹窗状态标记为已关闭
      */
     override fun dismiss() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.dismiss()
         // The status is set to Dismiss right after super.dismiss(), so isShow checks see the popup
         // as closed at once.

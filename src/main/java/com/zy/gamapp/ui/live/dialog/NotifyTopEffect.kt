@@ -69,6 +69,8 @@ class NotifyTopEffect constructor(
 
     private val bindingRef = WeakReference(binding)
     private val callBackRef = WeakReference(callBack)
+    private val exitHandler = Handler(Looper.getMainLooper())
+    private var lifecycleRef: WeakReference<Lifecycle>? = null
 
     override fun doTask(taskGroup: String) {
         super.doTask(taskGroup)
@@ -105,7 +107,7 @@ class NotifyTopEffect constructor(
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (message.txtLocation == "middle") {
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    exitHandler.postDelayed({
                         exitToRight(view)
                     }, (message.showTime * 1000).toLong())
                 } else {
@@ -144,6 +146,8 @@ class NotifyTopEffect constructor(
     override fun finishTask(taskGroup: String) {
         super.finishTask(taskGroup)
         LogUtils.i("NotifyTopEffect==finishTask-> ${message.key}")
+        lifecycleRef?.get()?.removeObserver(this)
+        lifecycleRef = null
         callBack = null
         binding = null
     }
@@ -174,6 +178,7 @@ class NotifyTopEffect constructor(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_STOP -> {
+                exitHandler.removeCallbacksAndMessages(null)
                 binding?.tvContent?.stopScroll()
                 if (binding?.root?.visibility == View.VISIBLE) {
                     exitToRight(binding!!.root)
@@ -195,6 +200,7 @@ class NotifyTopEffect constructor(
         val activity = topActivity as? AppCompatActivity
         if (activity != null) {
             activity.lifecycle.addObserver(this)
+            lifecycleRef = WeakReference(activity.lifecycle)
         }
         val node = message.content
         val image = message.bgUri ?: ""

@@ -150,6 +150,7 @@ public class OnlineAudienceDialog extends BaseDialog {
         LiveRankAudienceFragment f = LiveRankAudienceFragment.newInstance(anchorId, roomId, anchorFlag, "2");
         c.setRankListener(rankListener);
         f.setRankListener(rankListener);
+        fragments.clear();
         fragments.add(c);
         fragments.add(f);
     }

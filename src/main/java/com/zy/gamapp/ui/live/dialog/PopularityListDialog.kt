@@ -309,6 +309,8 @@ class PopularityListDialog : DialogFragment() {
         // The hour page is shown first to match tab 0 and the initial mode of 1; this relies on
         // hourType() being 1.
         transaction = childFragmentManager.beginTransaction()
+        // Pages restored after a configuration change are replaced by the fresh ones built above.
+        childFragmentManager.fragments.forEach { transaction!!.remove(it) }
         transaction!!.add(R.id.container, hourFragment!!)
         transaction!!.show(hourFragment!!).commit()
         currentFragment = hourFragment

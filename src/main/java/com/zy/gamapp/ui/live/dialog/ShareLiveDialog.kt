@@ -362,12 +362,11 @@ class ShareLiveDialog(private var context: Context) :
                                 // Only one-to-one chats are kept whose id parses to a positive
                                 // number and does not contain the current user's id.
                                 if (!item.isGroup && NumberUtils.toLong(item.id) > 0 && !item.id.contains(UserInfo.getInstance().userId)) {
-                                    // 过滤条件包含自己的用户ID时跳过该会话
+                                    // 过滤条件包含该会话用户ID时跳过该会话
                                     if (!filterUserId.isNullOrEmpty()){
-                                        // This checks whether filterUserId contains the current
-                                        // user's id, not this item's id. When it does, every
-                                        // conversation is skipped and the list stays empty.
-                                        if (filterUserId?.contains(UserInfo.getInstance().userId) != true){
+                                        // This checks whether filterUserId contains this item's
+                                        // id. When it does, the conversation is skipped.
+                                        if (filterUserId?.contains(item.id) != true){
                                             list.add(ShareFriendBean(item.id,item.title, item.iconUrlList, false))
                                         }
                                     }else{

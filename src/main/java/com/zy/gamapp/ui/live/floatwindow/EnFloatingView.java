@@ -195,7 +195,7 @@ public class EnFloatingView extends FloatingMagnetView {
             playerView = null;
 
             if (handler != null) {
-                handler.post(reportRunnable);
+                reportRunnable.run();
             }
             releaseHandler();
 
@@ -222,7 +222,7 @@ public class EnFloatingView extends FloatingMagnetView {
         //观看直播的后台埋点
         LogUtils.e("EnFloatingView watchLiveReport");
         // The owner watching their own room is never reported.
-        if (anchorUserId.equals(UserInfo.getInstance().getUserId())) {
+        if (TextUtils.equals(anchorUserId, UserInfo.getInstance().getUserId())) {
             return;
         }
         if (TextUtils.isEmpty(liveId) || TextUtils.isEmpty(anchorUserId)) {

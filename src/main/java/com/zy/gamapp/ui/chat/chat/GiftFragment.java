@@ -386,6 +386,14 @@ public class GiftFragment extends BaseFragment<GiftDataViewBinding, BasePresente
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -427,6 +435,7 @@ public class GiftFragment extends BaseFragment<GiftDataViewBinding, BasePresente
         int pageCount = getPagerCount(data);
         int[] position = findPosition(data, selectedGift);
 
+        pageViews.clear();
         for (int i = 0; i < pageCount; i++) {
             View view = inflater.inflate(R.layout.layout_gift_grid, null, false);
             RecyclerView giftList = view.findViewById(R.id.giftRecyclerView);

@@ -130,6 +130,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
 
         val pageCount = getPagerCount(data)
         val position = findPosition(data, selectedGift)
+        pageViews.clear()
         for (i in 0..<pageCount) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val gridView = inflater.inflate(R.layout.layout_gift_grid, null, false) as RecyclerView

@@ -185,7 +185,7 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
         ObjectAnimator mAnimatorScaleX = ObjectAnimator.ofFloat(selectedImage, "scaleX", new float[]{0.9f, 1.1f});
         ObjectAnimator mAnimatorScaleY = ObjectAnimator.ofFloat(selectedImage, "scaleY", new float[]{0.9f, 1.1f});
         // INFINITE repeat means the pulse only ends through cancel(), here on reselection or in
-        // onDestroy.
+        // onDestroyView and onDestroy.
         mAnimatorScaleX.setRepeatCount(ValueAnimator.INFINITE);
         mAnimatorScaleY.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet = new AnimatorSet();
@@ -256,6 +256,9 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
     }
 
     @Override
@@ -439,6 +442,7 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
         gifts=markWishGifts(gifts);
         int pageCount = getPagerCount(gifts);
         int[] position = findPosition(gifts, selectedGift);
+        pageViews.clear();
         for (int i = 0; i < pageCount; i++) {
             LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.layout_gift_grid, null, false);

@@ -178,7 +178,10 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
         // this is 0, which ViewPager raises to its minimum of 1.
         dataBinding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
 
-        dataBinding.tabLayout.setViewPager(dataBinding.viewPager, tabTitles);
+        // The tab strip throws on a pager without pages, so with no tab it is left unset.
+        if (!fragments.isEmpty()) {
+            dataBinding.tabLayout.setViewPager(dataBinding.viewPager, tabTitles);
+        }
 
         // 添加页面切换监听器
         dataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -222,7 +225,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
         });
 
         //初始化 只有开通主播状态时显示开播按钮
-        currentFragment = fragments.get(0);
+        currentFragment = fragments.isEmpty() ? null : fragments.get(0);
         if (currentFragment instanceof LiveListFragment) {
             if (liveEnterState) {
                 dataBinding.startLiveIv.setVisibility(View.VISIBLE);

@@ -261,10 +261,11 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         if (getContext() == null) {
             return;
         }
-        // Pages are rebuilt on every call and appended to pageViews, which is never cleared here.
-        // A second call would add the new pages after the old ones.
+        // Pages are rebuilt on every call; pageViews is cleared first, so a second call replaces
+        // the old pages.
         int pagerCount = getPagerCount(giftList);
         int[] position = findPosition(giftList, selectedGift);
+        pageViews.clear();
         for (int i = 0; i < pagerCount; i++) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View pageView = inflater.inflate(R.layout.layout_gift_grid, null, false);
@@ -380,11 +381,15 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
     private void showNumberPopup(XPopup.Builder builder, View v) {
         // The list is rebuilt on each open from the selected gift's number ids looked up in the
         // response map. An id missing from the map adds a null entry.
+        if (this.selectedGift == null) {
+            return;
+        }
         this.numberList = new ArrayList<>();
         if (this.selectedGift != null) {
             this.numberList.clear();
             List<String> arr = this.selectedGift.getGiftNumberIdList();
-            Map<String, GiftListNumberBean> giftNumberMap = this.response.getResponseBean().getGiftNumberMap();
+            Map<String, GiftListNumberBean> giftNumberMap = this.response != null && this.response.getResponseBean() != null
+                    ? this.response.getResponseBean().getGiftNumberMap() : null;
             if (arr != null && giftNumberMap != null) {
                 for (String str : arr) {
                     GiftListNumberBean bean = giftNumberMap.get(str);
@@ -405,8 +410,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         upDrawable.setBounds(0, 0, upDrawable.getMinimumWidth(), upDrawable.getMinimumHeight());
         this.giftNumText.setCompoundDrawables(null, null, upDrawable, null);
         numberDialog.dismissWith(this::restoreArrowDrawable);
-        // Dereferences selectedGift unconditionally, so opening the popup before any gift is
-        // selected would fail here.
+        // selectedGift is set here, since the popup is not opened before any gift is selected.
         numberDialog.setShowRggTag(selectedGift.getGiftFunction().contains("7"));
         numberDialog.setGiftNumber(selectedGift.getComboTriggerCount());
         numberDialog.setNumberBeanList(numberList);
@@ -472,6 +476,9 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
     }
 
     public static LiveGiftFragment newInstance(GiftResourceResponse giftResource, GiftListBean gift, String liveId, String anchorId, boolean isRggStream) {

@@ -40,6 +40,7 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
     public String rankDataType;
     public boolean isAnchor;
     public int pageIndex = 1;
+    private boolean loadingMore;
 
     public StringPairCallback rankListener;
     public LiveRankAdapter nobleAdapter;
@@ -100,6 +101,7 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
             if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED){
                 return;
             }
+            loadingMore = false;
             presenter.loadRankData(this, anchorUserId, rankDataType, liveId, pageIndex = 1);
         });
         // initData must run first, because initRankList reads rankDataType and would throw on
@@ -174,12 +176,17 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
         dataBinding.rankRcv.setAdapter(rankAdapter);
 
         rankAdapter.setOnItemClickListener((adapter, view, position) -> onRankItemClick(adapter, view, position));
-        // Pre-increment: showRankData treats any value other than 1 as an append page.
-        rankAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.loadRankData(this, anchorUserId, rankDataType, liveId, ++pageIndex));
+        // The next page is requested; pageIndex advances when showRankData receives it, which
+        // treats any value other than 1 as an append page.
+        rankAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            loadingMore = true;
+            presenter.loadRankData(this, anchorUserId, rankDataType, liveId, pageIndex + 1);
+        });
     }
 
     @Override
     public void showLoadComplete() {
+        loadingMore = false;
         dataBinding.smartRefreshLayout.finishRefresh();
         rankAdapter.getLoadMoreModule().loadMoreComplete();
     }
@@ -187,6 +194,10 @@ public class LiveRankAudienceFragment extends BaseFragment<LiveRankAudienceDataB
     @Override
     public void showRankData(LiveRankResponse response) {
         dataBinding.smartRefreshLayout.finishRefresh();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex++;
+        }
         if (pageIndex == 1){
             if (response != null && response.getList() != null && !response.getList().isEmpty()){
                 rankAdapter.setList(response.getList());

@@ -155,7 +155,7 @@ public class LiveRoomManagerFragment extends BaseFragment<LiveRoomManagerFragmen
 
         // The count is taken from the adapter after removal, so it drops by one, e.g. 3/5 becomes
         // 2/5.
-        dataBinding.managerNumberTv.setText(String.format("我的房管(%s/%s)", adapter.getItemCount(), userManagerLimit));
+        dataBinding.managerNumberTv.setText(String.format("我的房管(%s/%s)", adapter.getData().size(), userManagerLimit));
     }
 
 }

@@ -315,8 +315,9 @@ public class LiveWishGiftFragment extends BaseFragment<LiveWishGiftDataBinding, 
     @SuppressLint("NotifyDataSetChanged")
     public final void setViewPagerData(List<GiftListBean> giftList){
         int pageCount = getPagerCount(giftList);
-        // Pages are appended to pageViews, so a second successful load adds to the pages already
+        // pageViews is cleared first, so a second successful load replaces the pages already
         // there.
+        pageViews.clear();
         for (int i = 0; i < pageCount; i++) {
             View gridView = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_gift_grid, null, false);
             RecyclerView giftRecyclerView = gridView.findViewById(R.id.giftRecyclerView);

@@ -222,8 +222,18 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
             rankAdapter?.setList(null)
         }
         // Fills the three header slots in podium order: index 0 goes to slot 2 (centre), index 1
-        // to slot 1 and index 2 to slot 3, matching onClick. Fewer than three members leaves the
-        // unused slots with whatever they showed before.
+        // to slot 1 and index 2 to slot 3, matching onClick. Fewer than three members clears the
+        // unused slots.
+        if (rankMembers!!.size < 2) {
+            ImageLoader2.loadImage(this, binding.ivUserHead1, "")
+            binding.tvUserName1.setText("")
+            binding.tvValue1.setText("")
+        }
+        if (rankMembers!!.size < 3) {
+            ImageLoader2.loadImage(this, binding.ivUserHead3, "")
+            binding.tvUserName3.setText("")
+            binding.tvValue3.setText("")
+        }
         for (i in rankMembers!!.indices) {
             if (i == 0) {
                 ImageLoader2.loadImage(this, binding.ivUserHead2, rankMembers!![i].avatar)
@@ -244,12 +254,13 @@ class PopularityFragment : BaseMvvmFragment<FragmentPopularityListBinding, Popul
     }
 
     private fun bindMember(member: RankMember?) {
-        // A null member hides shadowLayout, while a present one shows clBottom; the two are
-        // separate views.
+        // A null member hides shadowLayout, while a present one shows shadowLayout and clBottom;
+        // the two are separate views.
         if (member == null) {
             binding.shadowLayout.visibility = View.GONE
             return
         }
+        binding.shadowLayout.visibility = View.VISIBLE
         binding.clBottom.visibility = View.VISIBLE
         binding.tvName.setText(member.nick)
         ImageLoader2.loadImage(this@PopularityFragment, binding.ivIcon, member.avatar)

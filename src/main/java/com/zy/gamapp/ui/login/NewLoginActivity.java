@@ -69,6 +69,7 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
     public boolean phoneInfoReady = false;
     public boolean cancelled = false;
     public boolean paused = false;
+    private FoldScreenHelper.FoldStateListener foldListener;
 
     @Override
     public int getLayoutId() {
@@ -78,6 +79,13 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        FoldScreenHelper.getInstance().attach(this);
+        FoldScreenHelper.getInstance().setFoldListener(this, foldListener);
     }
 
     public static void start(Context context) {
@@ -128,7 +136,7 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
         else if (lastLogin == ConfigProvider.LOGIN_TYPE_WECHAT)
             binding.include.ivWechatLast.setVisibility(View.VISIBLE);
         //处理折叠屏
-        FoldScreenHelper.getInstance().setFoldListener(this, new FoldScreenHelper.FoldStateListener() {
+        foldListener = new FoldScreenHelper.FoldStateListener() {
             @Override
             public void onFoldChanged() {
                 int[] orginWH = FoldScreenHelper.getScreenSize(NewLoginActivity.this);
@@ -142,7 +150,8 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
                     windowHeight = screenWidth;
                 }
             }
-        });
+        };
+        FoldScreenHelper.getInstance().setFoldListener(this, foldListener);
     }
 
     @Override

@@ -481,8 +481,9 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
             avatarFile = MediaCompressor.compressToFile(this, file);
             headUrl = null;
             // When synchronous compression yields nothing, async compression fills avatarFile
-            // later. A submit made before it finishes sees a null file.
+            // later. Until it finishes, or if it fails, the uncompressed cropped file is used.
             if (avatarFile == null) {
+                avatarFile = file;
                 MediaCompressor.compressAsync(this, UriUtils.uri2File(avatarUri), new MediaCompressor.CompressCallback() {
                     @Override
                     public void OnDone(List<File> files) {

@@ -85,6 +85,22 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
         });
 
         // 设置倒计时及倒计时结束后的重发功能
+        startResendCountDown();
+
+        // 设置重发按钮点击事件
+        binding.resendBtn.setOnClickListener(v -> {
+            // The button text acts as the lock. Resend is allowed only after onFinish has set
+            // exactly "重新发送", so changing that label, or translating it in only one place,
+            // disables resending.
+            if (binding.resendBtn.getText().toString().equals("重新发送")) {
+                // 重新发送验证码
+                presenter.sendVerifyCode(PhoneVerifyCodeActivity.this);
+                startResendCountDown();
+            }
+        });
+    }
+
+    private void startResendCountDown() {
         CountDownTimerHelper.newInstance()
                 .setInterval(1000)
                 .setMillisInFuture(60000)
@@ -102,17 +118,6 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
                     }
                 })
                 .start();
-
-        // 设置重发按钮点击事件
-        binding.resendBtn.setOnClickListener(v -> {
-            // The button text acts as the lock. Resend is allowed only after onFinish has set
-            // exactly "重新发送", so changing that label, or translating it in only one place,
-            // disables resending.
-            if (binding.resendBtn.getText().toString().equals("重新发送")) {
-                // 重新发送验证码
-                presenter.sendVerifyCode(PhoneVerifyCodeActivity.this);
-            }
-        });
     }
 
     @Override

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -84,6 +88,17 @@ public class PhoneLoginTest {
         assertEquals(String.valueOf(user.id), UserInfo.getInstance().getUserId());
         assertEquals(user.token, UserInfo.getInstance().getToken());
         assertFalse(Robolectric.buildActivity(SplashActivity.class).get().isPhoneBound());
+    }
+
+    /** Issue 98 (job 4): a code sent again with 重新发送 locks the button for another countdown. */
+    @Test
+    public void aResentCodeLocksResendAgain() {
+        PhoneVerifyCodeActivity codeScreen = askForCode("13700009801");
+        TextView resend = codeScreen.findViewById(R.id.resend_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新发送", resend.getText().toString());
+        Screens.click(resend);
+        assertTrue(resend.getText().toString(), resend.getText().toString().endsWith("秒后可重新发送"));
     }
 
     /** A wrong code is refused by the server: the user stays on the code screen and no account is made. */

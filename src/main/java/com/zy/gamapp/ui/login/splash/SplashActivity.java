@@ -656,6 +656,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
         TimerDispatchHelper.getInstance().removeTimer("splash_loop");
         TimerDispatchHelper.getInstance().removeTimer("bindSplashBanner");
         TimerDispatchHelper.getInstance().removeTimer("adv_banner");
+        TimerDispatchHelper.getInstance().removeTimer("update");
         AppUtils.unregisterAppStatusChangedListener(appStatusListener);
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -715,6 +716,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
 
         @Override
         public void onForeground(Activity activity) {
+            AppUtils.unregisterAppStatusChangedListener(appStatusListener);
             jumpAdv();
         }
 
@@ -823,6 +825,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
         }
         advShown = false;
         adLoading = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         TimerDispatchHelper.getInstance().removeTimer("bindSplashBanner");
         TimerDispatchHelper.getInstance().removeTimer("adv_banner");
         TimerDispatchHelper.getInstance().removeValueKeyOrCancelTimerKey("update");
@@ -938,11 +944,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, UpdatePr
 
         Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
 
-            // A cleared or failed load still goes through jumpAdv. Without this, adLoading would
-            // stay true and initApp would never go on.
+            // A load cleared while the activity is alive, or a failed load, still goes through
+            // jumpAdv. Without this, adLoading would stay true and initApp would never go on.
             @Override
             public void onLoadCleared(Drawable placeholder) {
                 super.onLoadCleared(placeholder);
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 jumpAdv();
             }
 

@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.mine.bindphone;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -74,7 +75,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
             }
         });
         new XPopup.Builder(BindPhoneActivity.this)
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(popup)
                 .show();
     }
@@ -120,13 +121,20 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
      * Creates each fragment once; repeated calls keep the existing instances.
      */
     public void initFragments() {
+        for (Object fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BindPhoneFragment) {
+                bindPhoneFragment = (BindPhoneFragment) fragment;
+            } else if (fragment instanceof ChangeBindPhoneFragment) {
+                changeBindPhoneFragment = (ChangeBindPhoneFragment) fragment;
+            }
+        }
         if (bindPhoneFragment == null) {
             bindPhoneFragment = BindPhoneFragment.Companion.newInstance(jumpType);
-            // Kotlin callback; returns no Unit value
-            bindPhoneFragment.setFinishListener(() -> {
-                return null;
-            });
         }
+        // Kotlin callback; returns no Unit value
+        bindPhoneFragment.setFinishListener(() -> {
+            return null;
+        });
 
         if (changeBindPhoneFragment == null) {
             changeBindPhoneFragment = ChangeBindPhoneFragment.newInstance();
@@ -137,7 +145,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
      * Hides whichever fragment is visible and shows or adds the target.
      */
     public void showBindPhoneFragment() {
-        if (changeBindPhoneFragment != null && changeBindPhoneFragment.isVisible()) {
+        if (changeBindPhoneFragment != null && changeBindPhoneFragment.isAdded() && !changeBindPhoneFragment.isHidden()) {
             getSupportFragmentManager().beginTransaction().hide(changeBindPhoneFragment).commit();
         }
         if (bindPhoneFragment != null && bindPhoneFragment.isAdded()) {
@@ -148,7 +156,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
     }
 
     public void showChangeBindPhoneFragment() {
-        if (bindPhoneFragment != null && bindPhoneFragment.isVisible()) {
+        if (bindPhoneFragment != null && bindPhoneFragment.isAdded() && !bindPhoneFragment.isHidden()) {
             getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment).commit();
         }
         if (changeBindPhoneFragment != null && changeBindPhoneFragment.isAdded()) {

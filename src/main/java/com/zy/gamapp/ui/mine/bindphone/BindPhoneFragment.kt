@@ -338,7 +338,7 @@ class BindPhoneFragment : BaseFragment<BindPhoneDataBinding, PhoneLoginPresenter
         exitDialog!!.setConfirmText("确定")
         exitDialog!!.setOnBtnClickListener(BindPhoneDialogListener(this))
         XPopup.Builder(requireContext())
-            .navigationBarColor(R.color.black)
+            .navigationBarColor(Color.BLACK)
             .asCustom(exitDialog)
             .show()
     }

@@ -356,7 +356,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
                     setOnBtnClickListener(LoginBindPhoneDialogListener(requestCode, this@LoginBindPhoneActivity))
                 }
         XPopup.Builder(this)
-            .navigationBarColor(R.color.black)
+            .navigationBarColor(Color.BLACK)
             .asCustom(exitDialog)
             .show()
     }

@@ -13,14 +13,14 @@ class LoginBindPhoneCallback(
 ) : PopCallback<Any?> {
 
     override fun define(data: Any?) {
-        // When response is null, userId becomes the string "null" because toString is called on a
-        // null Int.
-        UserInfo.getInstance().userId = response?.userId.toString()
-        UserInfo.getInstance().userSig = response?.sinVal
-        UserInfo.getInstance().token = response?.token
-        // The !! throws a NullPointerException when response is null, before the later fields are
-        // read, and the smart cast it leaves lets the following lines use response without "?.".
-        UserInfo.getInstance().regData = response?.regDate!!
+        // Nothing is stored when response is missing. The local non-null response lets the
+        // following lines use it without "?.".
+        val response = response ?: return
+        UserInfo.getInstance().userId = response.userId.toString()
+        UserInfo.getInstance().userSig = response.sinVal
+        UserInfo.getInstance().token = response.token
+        // A missing registration date is stored as it is, as the other login paths do.
+        UserInfo.getInstance().regData = response.regDate
         UserInfo.getInstance().newUserFlag = response.newUserFlag
         SPUtils.getInstance().put("sp_is_real_name", response.isRealNameAuthPassed)
         SPUtils.getInstance().put("sp_last_login", ConfigProvider.LOGIN_TYPE_ONEKEY)

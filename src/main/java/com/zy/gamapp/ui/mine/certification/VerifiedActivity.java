@@ -592,6 +592,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
         //如果queryResult为true,则再次查询认证结果
         if ("true".equals(queryResult)) {
             pendingResult =false;
+            stopPolling();
             presenter.checkAliVerifyResult(VerifiedActivity.this);
         }
     }
@@ -617,6 +618,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, AliVerif
                 // No app could open the URL, so no return is expected from it, and resuming will
                 // not trigger a result query.
                 pendingResult = false;
+                stopPolling();
                 ToastUtil.toastShortMessage("请安装或升级支付宝后重试");
             }
             return;

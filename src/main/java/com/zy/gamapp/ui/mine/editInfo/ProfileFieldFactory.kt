@@ -165,14 +165,14 @@ object ProfileFieldFactory {
             pickValues2 = level2List
         ).apply {
             if (initValue1.isNotBlank()) {
-                defaultIndex = level1List.indexOf(initValue1)
+                // A category missing from level1List falls back to the first one.
+                defaultIndex = level1List.indexOf(initValue1).coerceAtLeast(0)
             } else {
                 defaultIndex = level1List.indexOf("其他")
             }
             if (initValue2.isNotBlank()) {
                 // defaultIndex is used here as a position in level2List, so it must hold a valid
-                // index first. If initValue1 or "其他" is missing from level1List, indexOf gives -1
-                // and this lookup throws.
+                // index first.
                 defaultIndex2 = level2List[defaultIndex].indexOf(initValue2)
             } else {
                 defaultIndex2 = level2List[defaultIndex].indexOf("自由职业")
@@ -212,14 +212,14 @@ object ProfileFieldFactory {
             pickValues2 = level2List
         ).apply {
             defaultIndex = if (initValue1.isNotBlank()) {
-                level1List.indexOf(initValue1)
+                // A province missing from level1List falls back to the first one.
+                level1List.indexOf(initValue1).coerceAtLeast(0)
             } else {
                 0
             }
             defaultIndex2 = if (initValue2.isNotBlank()) {
-                // This relies on defaultIndex being a valid position in level2List. An unknown
-                // province gives -1, and then the lookup throws instead of falling back to the
-                // first city.
+                // This relies on defaultIndex being a valid position in level2List. A city missing
+                // from the list gives -1, which the picker shows as its first city.
                 level2List[defaultIndex].indexOf(initValue2)
             } else {
                 // A blank city falls back to the first entry of the chosen province's list, even
@@ -302,15 +302,15 @@ object ProfileFieldFactory {
     }
 
     /**
-     * The tag and hint here are the same as in createBuyHouseItem. Only code, data and the default
-     * entry differ.
+     * Built the same way as createBuyHouseItem, with its own code, title, hint, data and default
+     * entry.
      */
     fun createBuyCarItem(initValue: String):EditInfoPagerAdapter.InfoItem{
         return EditInfoPagerAdapter.InfoItem(
             type = 0/*单级*/,
             whichInfo = "buyCar",
-            manTitle = "是否购房",
-            subTitle = "有属于自己的小窝吗？",
+            manTitle = "是否购车",
+            subTitle = "有属于自己的车吗？",
             pickValues1 = ProfileData.buyCar
         ).apply {
             defaultIndex = if (initValue.isNotBlank()) {

@@ -164,6 +164,21 @@ public class EditProfileTest {
         assertEquals(seconds + "\"", editor.binding.audioContainer.audioNameTv.getText().toString());
     }
 
+    /** Issue 98 (job 12): a stored hometown whose province the list lacks opens its picker rather than crashing the editor. */
+    @Test
+    public void aHometownOutsideTheProvinceListOpensItsPicker() {
+        Store.User me = Session.login("13800009803", 2);
+        synchronized (Backend.store()) {
+            me.base.addProperty("homeAddress", "香港-中环");
+        }
+        NewEditProfileActivity editor = openEditor(me.str("nickName"));
+        Screens.click(editor.binding.hometownItem);
+        String hint = "选择自己的家乡，让TA更了解你";
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.text(editor.getWindow().getDecorView(), hint) != null
+                || dialog != null && Screens.text(dialog.getWindow().getDecorView(), hint) != null);
+    }
+
     /** Whether the view shows wholly inside its window (the phone's screen). */
     static boolean onScreen(View view) {
         int[] at = new int[2];

@@ -452,15 +452,15 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
                 @Override
                 public boolean onLongClick(View v) {
                     if (replyListener != null) {
-                        // parentPosition is captured at bind time; if rows above it are added or
-                        // removed without a rebind, this value goes stale.
-                        replyListener.onReplyLongClick(toRuId, reply.getContent(), reply.getId(), parentPosition, reply);
+                        // The parent position is looked up at click time, so it follows rows
+                        // added or removed above it.
+                        replyListener.onReplyLongClick(toRuId, reply.getContent(), reply.getId(), findParentNode(reply), reply);
                     }
                     return true;
                 }
             });
 
-            helper.getView(R.id.reply_rootView).setOnClickListener(v -> onReplyClick(comment, reply, parentPosition, v));
+            helper.getView(R.id.reply_rootView).setOnClickListener(v -> onReplyClick(comment, reply, findParentNode(reply), v));
         }
 
         private void onReplyClick(CommentReplyResponse.Comment comment, CommentReplyResponse.Reply reply, int

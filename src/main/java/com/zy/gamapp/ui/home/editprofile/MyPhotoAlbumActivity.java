@@ -351,7 +351,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         }
         // One listener updates the status text and handles the item the preview returns to.
         myPhotoDetailPop.setSrcViewUpdateListener((popupView, index) -> {
-            updateStatusText(myPhotoDetailPop, popupView, index);
+            updateStatusText(myPhotoDetailPop, popupView, albumIndexOfApproved(index));
             onPopupItemClick(popupView, index);
         });
 
@@ -368,8 +368,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         activity.selectPhotoByEasyPhotos();
     }
     private void updateStatusText(MyPhotoDetailPop pop,BasePopupView popupView, int index) {
-        // The index is used directly on albumList; it is safe only while the viewer and albumList
-        // have the same order and length.
+        // The index is a position in albumList; the viewer's own index is mapped to it first.
         String state = albumList.get(index).getVerifyState();
         String text = "";
         switch (state){

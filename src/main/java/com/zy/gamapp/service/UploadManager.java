@@ -111,11 +111,7 @@ public class UploadManager {
         for (int i = 0; i < photos.size(); i++) {
             final Photo item = photos.get(i);
             if (item == null || TextUtils.isEmpty(item.path)) {
-                resultFiles.add(null);
-                if (resultFiles.size() == photos.size()) {
-                    params.put(resultKey, filterEmpty(resultFiles));
-                    submit(requestCode, params, sessionTag);
-                }
+                addResult(resultFiles, null, photos.size(), requestCode, params, sessionTag, resultKey);
                 continue;
             }
             File file = new File(item.path);
@@ -135,22 +131,13 @@ public class UploadManager {
 
                     @Override
                     public void OnFail() {
-                        resultFiles.add(null);
                         // The same end-of-batch check as in uploadToCos, because a compression
                         // failure never reaches the uploader.
-                        if (resultFiles.size() == photos.size()) {
-                            List<String> files = filterEmpty(resultFiles);
-                            params.put(resultKey, files);
-                            submit(requestCode, params, sessionTag);
-                        }
+                        addResult(resultFiles, null, photos.size(), requestCode, params, sessionTag, resultKey);
                     }
                 });
             } else {
-                resultFiles.add(null);
-                if (resultFiles.size() == photos.size()) {
-                    params.put(resultKey, filterEmpty(resultFiles));
-                    submit(requestCode, params, sessionTag);
-                }
+                addResult(resultFiles, null, photos.size(), requestCode, params, sessionTag, resultKey);
             }
 
         }
@@ -223,29 +210,30 @@ public class UploadManager {
             @Override
             public void cosUploadSuccess(String url) {
                 url += size;
-                // Files of one batch finish on different upload threads, so the list is locked.
-                synchronized (files) {
-                    files.add(url);
-                    if (files.size() == total) {
-                        List<String> filtered = filterEmpty(files);
-                        params.put(resultKey, filtered);
-                        submit(requestCode, params, sessionTag);
-                    }
-                }
+                addResult(files, url, total, requestCode, params, sessionTag, resultKey);
             }
 
             @Override
             public void cosUploadFail() {
-                synchronized (files) {
-                    files.add(null);
-                    if (files.size() == total) {
-                        List<String> filtered = filterEmpty(files);
-                        params.put(resultKey, filtered);
-                        submit(requestCode, params, sessionTag);
-                    }
-                }
+                addResult(files, null, total, requestCode, params, sessionTag, resultKey);
             }
         });
+    }
+
+    /**
+     * Appends one file's outcome (its URL, or null) to the batch's list and submits the batch
+     * once the list holds total entries. Files of one batch finish on different upload threads,
+     * so the list is locked.
+     */
+    private void addResult(List<String> files, String url, int total, int requestCode, ArrayMap<String,Object>params, String sessionTag, String resultKey) {
+        synchronized (files) {
+            files.add(url);
+            if (files.size() == total) {
+                List<String> filtered = filterEmpty(files);
+                params.put(resultKey, filtered);
+                submit(requestCode, params, sessionTag);
+            }
+        }
     }
 
     /**

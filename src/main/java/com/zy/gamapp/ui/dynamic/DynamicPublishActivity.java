@@ -463,19 +463,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             @Override
             public void onRequestSuccess() {
                 binding.rlPermissionsView.setVisibility(View.GONE);
-                if (videoAlbumListener == null) {
-                    videoAlbumListener = new AlbumModel.AlbumListener() {
-                        @Override
-                        public void onFinished() {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    refreshVideoAlbum();
-                                }
-                            });
-                        }
-                    };
-                }
+                initVideoAlbumListener();
                 albumManager.loadAlbums(DynamicPublishActivity.this, videoAlbumListener);
             }
 
@@ -676,6 +664,13 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 }
             };
         }
+        initVideoAlbumListener();
+
+        // 首先查找相册集
+        albumManager.loadAlbums(this, photoAlbumListener);
+    }
+
+    public final void initVideoAlbumListener() {
         if (videoAlbumListener == null) {
             videoAlbumListener = new AlbumModel.AlbumListener() {
                 @Override
@@ -689,9 +684,6 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 }
             };
         }
-
-        // 首先查找相册集
-        albumManager.loadAlbums(this, photoAlbumListener);
     }
 
     public final void initPhotoRecycler() {

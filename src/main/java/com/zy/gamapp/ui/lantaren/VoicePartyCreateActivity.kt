@@ -373,22 +373,24 @@ class VoicePartyCreateActivity :
         if (typeDialog == null || !typeDialog!!.isShow) {
             typeDialog = VoicePartyTypeDialog(this)
             typeDialog?.type = partyType
-            typeDialog?.listener = { type: Int ->
-                partyType = type
-                // Only types 0 and 1 change the label; any other value updates partyType and
-                // leaves the label as it is.
-                when (type) {
-                    0 -> {
-                        binding.tvRoomType.text = "公开可见"
-                    }
-
-                    1 -> {
-                        binding.tvRoomType.text = "仅家族可见"
-                    }
-                }
-            }
+            typeDialog?.listener = { type: Int -> onPartyTypePicked(type) }
             XPopup.Builder(this).navigationBarColor(Color.BLACK)
                 .asCustom(typeDialog).show()
+        }
+    }
+
+    private fun onPartyTypePicked(type: Int) {
+        partyType = type
+        // Only types 0 and 1 change the label; any other value updates partyType and
+        // leaves the label as it is.
+        when (type) {
+            0 -> {
+                binding.tvRoomType.text = "公开可见"
+            }
+
+            1 -> {
+                binding.tvRoomType.text = "仅家族可见"
+            }
         }
     }
 
@@ -404,8 +406,7 @@ class VoicePartyCreateActivity :
             infoDialog?.anchorUserId = UserInfo.getInstance().userId
             infoDialog?.setCallback(object : VoicePartyInfoDialog.VoicePartyInfoCallback {
                 override fun onRoomTypeChanged(type: Int) {
-                    partyType = type
-                    binding.tvRoomType.text = if (type == 0) "公开可见" else "仅家族可见"
+                    onPartyTypePicked(type)
                 }
 
                 override fun onRoomNameUpdated(name: String?) {

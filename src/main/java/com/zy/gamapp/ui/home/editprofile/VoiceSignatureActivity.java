@@ -548,11 +548,16 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
 
     @Override
     public void onBackPressed() {
+        stopShownRecording();
+        super.onBackPressed();
+    }
+
+    /** A recording in progress (its layout shown) is stopped with its countdown. */
+    private void stopShownRecording() {
         if (recordingLayout.getVisibility() == View.VISIBLE) {
             AudioPlayer.getInstance().stopRecord();
             recordProgressView.release();
         }
-        super.onBackPressed();
     }
 
     @Override
@@ -563,10 +568,7 @@ public class VoiceSignatureActivity extends BaseActivity<VoiceSignatureDataViewB
                 // Playback is stopped before finish so the audio does not keep playing after the
                 // screen closes.
                 MediaPlayerHelper.getInstance(this).stopPlayback();
-                if (recordingLayout.getVisibility() == View.VISIBLE) {
-                    AudioPlayer.getInstance().stopRecord();
-                    recordProgressView.release();
-                }
+                stopShownRecording();
                 finish();
                 break;
 

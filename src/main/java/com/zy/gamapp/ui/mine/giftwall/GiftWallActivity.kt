@@ -150,11 +150,14 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, GiftWallViewM
         }
 
         // The fragment starts on subType "convention" so it matches tab index 0 selected above.
-        pageFragment = GiftWallPageFragment.newInstance(userId, "star", "convention")
-        pageFragment?.let {
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, it)
-                .commit()
+        pageFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? GiftWallPageFragment
+        if (pageFragment == null) {
+            pageFragment = GiftWallPageFragment.newInstance(userId, "star", "convention")
+            pageFragment?.let {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, it)
+                    .commit()
+            }
         }
 
         // The callback is registered after the fragment is added so that onTabSelected can reach

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -49,6 +50,18 @@ public class WallsTest {
         TextView count = screen.findViewById(R.id.tvNum);
         Backend.waitFor("the gift wall", () -> count.getText().toString().endsWith("/2"));
         assertEquals("1/2", count.getText().toString());
+    }
+
+    /** Turning the phone keeps the gift wall's one page: the restored page, not a second one over it. */
+    @Test
+    public void aTurnedGiftWallKeepsOnePage() {
+        Store.User me = Session.login("13700003904", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftWallActivity.class).putExtra("userId", String.valueOf(me.id));
+        ActivityController<GiftWallActivity> controller = Robolectric.buildActivity(GiftWallActivity.class, intent).setup();
+        controller.recreate();
+        long pages = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftWallPageFragment).count();
+        assertEquals(1, pages);
     }
 
     /**

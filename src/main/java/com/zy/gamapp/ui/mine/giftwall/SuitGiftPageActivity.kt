@@ -70,11 +70,12 @@ class SuitGiftPageActivity : BaseMvvmActivity<ActivitySuitGiftWallDetailBinding,
             type = "picture",
             subType = subType
         )
-        // Runs on every initView call with add(), so a recreated activity may stack a second
-        // fragment in the container.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commitAllowingStateLoss()
+        // Adds the fragment only when the container does not already hold a restored one.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initData() {

@@ -535,7 +535,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         mMyPhotoDetailPop.isShowIndicator(false);
         mMyPhotoDetailPop.isShowSaveButton(false);
         mMyPhotoDetailPop.setOnDeleteCallback(position1 -> removePhoto(src, position1));
-        new XPopup.Builder(this).autoOpenSoftInput(false).moveUpToKeyboard(false).navigationBarColor(R.color.black)
+        new XPopup.Builder(this).autoOpenSoftInput(false).moveUpToKeyboard(false).navigationBarColor(Color.BLACK)
                 .asCustom(mMyPhotoDetailPop).show();
         //关闭键盘
         KeyboardUtils.hideSoftInput(binding.contentEt);

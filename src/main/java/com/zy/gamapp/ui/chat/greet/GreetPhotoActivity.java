@@ -304,7 +304,7 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
             }
         });
         new XPopup.Builder(this)
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(0xFF000000)
                 .asCustom(pop)
                 .show();
     }

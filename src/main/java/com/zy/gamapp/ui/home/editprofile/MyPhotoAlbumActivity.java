@@ -360,7 +360,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<MyPhotoAlbunViewDataBindi
         });
         // 显示细节弹窗popup
         new XPopup.Builder(this)
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(0xFF000000)
                 .asCustom(myPhotoDetailPop).show();
     }
     public static void onPopupItemClick(BasePopupView popupView, int index){};

@@ -535,7 +535,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
         new XPopup.Builder(this)
                 .autoOpenSoftInput(false)
                 .moveUpToKeyboard(false)
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(pop)
                 .show();
     }

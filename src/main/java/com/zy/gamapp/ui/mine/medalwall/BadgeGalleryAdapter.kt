@@ -89,9 +89,9 @@ class BadgeGalleryAdapter : BaseQuickAdapter<BadgeListItem, BaseViewHolder>(
         if (item.status == 1) {
             if (!item.effectUrl.isNullOrEmpty()) return item.effectUrl
             val md5KeyUrl = item.effectMd5Key.orEmpty()
-            // This branch is reached only when effectUrl is null or empty, so it returns that
-            // empty value rather than the icon.
-            if (md5KeyUrl.endsWith(".webp", ignoreCase = true)) return item.effectUrl
+            // This branch is reached only when effectUrl is null or empty, so it returns the
+            // md5 key URL when that is WebP.
+            if (md5KeyUrl.endsWith(".webp", ignoreCase = true)) return md5KeyUrl
         }
         return item.iconUrl
     }

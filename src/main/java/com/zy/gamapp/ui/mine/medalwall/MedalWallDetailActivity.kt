@@ -54,12 +54,12 @@ class MedalWallDetailActivity :
             rankLevel: Int?,
             userId: String
         ) {
-            // rankLevel is stored even when null. In that case hasExtra is true, and getIntExtra
-            // returns 0 because the stored value is not an Int.
+            // rankLevel is stored only when not null. A null level leaves the extra absent, so the
+            // list item's own level is used.
             val intent = Intent(context, MedalWallDetailActivity::class.java).apply {
                 putExtra(EXTRA_HALL_CODE, hallId)
                 putExtra(EXTRA_USER_ID, userId)
-                putExtra(EXTRA_BADGE_LEVEL, rankLevel)
+                rankLevel?.let { putExtra(EXTRA_BADGE_LEVEL, it) }
                 badgeId?.let { putExtra(EXTRA_BADGE_ID, it) }
             }
             context.startActivity(intent)
@@ -305,7 +305,7 @@ class MedalWallDetailActivity :
         viewModel.queryMedalDetail(id,toUserId,object : ToastResponseCallback<BadgeDetailUIState>(this) {
             override fun onSuccessful(response: GamResponse<BadgeDetailUIState>) {
                 super.onSuccessful(response)
-                response.data?.let { bindDetailState(it) }
+                if (id == this@MedalWallDetailActivity.badgeId) response.data?.let { bindDetailState(it) }
             }
         })
     }
@@ -362,7 +362,7 @@ class MedalWallDetailActivity :
                 binding.tvClaimText.alpha = 1.0f
                 binding.layoutClaimButton.background = ResourceUtils.getDrawable(R.drawable.ic_medalwall_claim_button)
                 binding.tvMedalValue.setVisible(false)
-                binding.layoutClaimButton.setVisible(true)
+                binding.layoutClaimButton.setVisible(toUserId==UserInfo.getInstance().userId)
             } else {
                 binding.layoutClaimButton.setVisible(!(this.status==null || toUserId!=UserInfo.getInstance().userId))
             }
@@ -426,6 +426,7 @@ class MedalWallDetailActivity :
             binding.layoutBottomMedals.visibility = View.VISIBLE
         }
 
+        bottomMedalMap.clear()
         items.forEachIndexed { index, item ->
             item.badgeId = badgeId
             val iconView = when (index) {

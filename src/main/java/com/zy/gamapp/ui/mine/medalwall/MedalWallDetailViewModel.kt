@@ -15,6 +15,9 @@ import com.zy.gamapp.model.responseBean.MedalWallGallery
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import app.upload.CosUploader2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -53,6 +56,15 @@ class MedalWallDetailViewModel : BaseViewModel() {
         newRecordDialog = MedalWallNewRecordDialog(context).apply {
             setBadgeList(badgeList)
         }
+        val shownDialog = newRecordDialog
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (newRecordDialog === shownDialog) newRecordDialog = null
+                }
+            }
+        })
         XPopup.Builder(context).navigationBarColor(R.color.black).asCustom(newRecordDialog).show()
     }
 

@@ -98,11 +98,14 @@ class MedalWallShareDialog(context: Context) :
     override fun getImplLayoutId(): Int = R.layout.dialog_medalwall_share
 
     /**
-     * A new ViewModelStore is returned on every call, so the store the lazy viewModel is created
-     * in is not kept by the dialog.
+     * One ViewModelStore is kept for the dialog's lifetime and cleared when the dialog is destroyed.
      */
-    override val viewModelStore: ViewModelStore
-        get() = ViewModelStore()
+    override val viewModelStore: ViewModelStore = ViewModelStore()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModelStore.clear()
+    }
 
     override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 

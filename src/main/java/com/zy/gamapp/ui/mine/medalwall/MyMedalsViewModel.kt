@@ -47,13 +47,14 @@ class MyMedalsViewModel : BaseViewModel() {
     private fun onLoadResult(response: GamResponse<MyMedalsResponse>, isRefresh: Boolean) {
         if (response.isSuccessful) {
             val data = response.data
-            // An empty or null payload ends paging: the list is cleared, hasMore is false and
+            // An empty or null payload ends paging: the list is cleared on a refresh and kept
+            // when loading a next page, hasMore is false and
             // loadComplete is true, while the totals are kept when present.
             if (data == null || data.years.isEmpty()) {
                 // 加载完成，没有更多数据
                 mutableUiState.postValue(
                     (mutableUiState.value ?: MyMedalsUiState()).copy(
-                        listItems = emptyList(),
+                        listItems = if (isRefresh) emptyList() else listItems,
                         totalBadgeCount = data?.totalBadgeCount ?: 0,
                         totalBadgeText = data?.totalBadgeText ?: "",
                         nextCursorYear = data?.nextCursorYear ?: 0,

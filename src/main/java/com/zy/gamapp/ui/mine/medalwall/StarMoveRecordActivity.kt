@@ -136,13 +136,29 @@ class StarMoveRecordActivity : BaseMvvmActivity<ActivityStarMoveRecordBinding, M
         viewModel.queryStarRecord(toUserId,page, object : ToastResponseCallback<MedalStarRecordUI>(this) {
             override fun onSuccessful(response: GamResponse<MedalStarRecordUI>) {
                 super.onSuccessful(response)
-                if(response.isSuccessful){
-                    response.data?.let {
-                        renderStats(it)
-                    }
+                val data = response.data
+                if(response.isSuccessful && data != null){
+                    renderStats(data)
+                } else {
+                    onLoadFailed()
                 }
             }
+
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
+                onLoadFailed()
+            }
         })
+    }
+
+    /** A failed page 1 ends the refresh; a failed later page is undone and marked failed so it can be retried. */
+    private fun onLoadFailed() {
+        if (page == 1) {
+            binding.smartRefreshLayout.finishRefresh()
+        } else {
+            page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun setAppBarDraggable(draggable: Boolean) {

@@ -1,15 +1,19 @@
 package com.zy.gamapp.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.zy.gamapp.ui.home.HomeActivity;
+import com.zy.gamapp.ui.mine.minefragment.NewMineFragment;
 import com.zy.gamapp.ui.mine.setting.SettingActivity;
 
 import org.junit.BeforeClass;
@@ -80,5 +84,19 @@ public class MineTabTest {
         Backend.waitFor("the menu", () -> home.findViewById(R.id.menuRcv) != null);
         MineMenuAdapter adapter = (MineMenuAdapter) ((RecyclerView) home.findViewById(R.id.menuRcv)).getAdapter();
         assertTrue(adapter.getData().stream().anyMatch(m -> MineMenuAdapter.sayHiTag.equals(m.getTag())));
+    }
+
+    /** The mine page's view built anew while the fragment lives on (detached, attached again) opens without a crash. */
+    @Test
+    public void mineTabViewCanBeBuiltAgain() {
+        Session.login("13700003605", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.mine_tab));
+        Backend.waitFor("the menu", () -> home.findViewById(R.id.menuRcv) != null);
+        FragmentManager fm = home.getSupportFragmentManager();
+        Fragment mine = fm.getFragments().stream().filter(f -> f instanceof NewMineFragment).findFirst().get();
+        fm.beginTransaction().detach(mine).commitNow();
+        fm.beginTransaction().attach(mine).commitNow();
+        assertNotNull(mine.getView());
     }
 }

@@ -542,9 +542,9 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
         } else {
             firstChargeIv.setVisibility(View.GONE);
         }
-        // This second check on showInvite overrides the overseas branch above, so overseas users
-        // still see the invite item when showInvite is not 0.
-        if (userInfoModel.getShowInvite() == 0) {
+        // This second check on showInvite keeps the overseas branch above, so overseas users
+        // never see the invite item.
+        if (userInfoModel.getShowInvite() == 0 || ChannelUtils.isOverseas()) {
             inviteItem.setVisibility(View.GONE);
         } else {
             inviteItem.setVisibility(View.VISIBLE);
@@ -1137,7 +1137,9 @@ public class NewMineFragment extends BaseFragment<MineFragmentDataBinding,
         presenter.requestMedalWall(this);
         // Registration happens after the views are bound, because sticky events are delivered
         // immediately and touch presenter and views.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (!UserInfo.getInstance().isMan() && SPUtils.getInstance().getBoolean("sp_show_greet_fun")) {
             // The say-hi menu goes in at index 3, which assumes the default menu list already has
             // at least 3 entries.

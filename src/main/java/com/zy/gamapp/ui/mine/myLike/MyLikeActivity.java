@@ -67,6 +67,9 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
 
     @Override
     public void onLikeFailed() {
+        if (page > 1) {
+            page--;
+        }
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
     }
@@ -148,7 +151,7 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
                         .popupAnimation(PopupAnimation.TranslateFromBottom) //指定动画效果
                         .asCustom(xpopup)
                         .show();
-                return false;
+                return true;
             }
         });
         // The first load always starts at page 1 with the current switch state.
@@ -200,8 +203,8 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // The page is incremented before the request, so a failed load still moves the
-                // counter forward.
+                // The page is incremented before the request; a failed load steps the counter
+                // back.
                 presenter.loadLikedUsers(MyLikeActivity.this, eachLike, ++page);
                 binding.refreshLayout.finishLoadMore(1000);
             }

@@ -158,6 +158,7 @@ public class RechargeActivity extends BaseActivity<RechargeDiamondDataBinding, R
         binding.llVoucher.setVisibility(voucher != null ? View.VISIBLE : View.GONE);
         rechargeAdapter.selectedPosition = -1;
         rechargeAdapter.selectedItem = null;
+        selectedConfig = null;
         rechargeAdapter.rechargeList = bean.getRechargeConfigList();
         rechargeAdapter.notifyDataSetChanged();
         if (bean.getAppBannerList() != null && !bean.getAppBannerList().isEmpty()) {

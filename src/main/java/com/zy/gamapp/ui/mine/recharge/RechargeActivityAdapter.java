@@ -67,6 +67,10 @@ public class RechargeActivityAdapter extends BaseRecyclerAdapter<RechargeActivit
         } else if (selectedPosition == position) {
             holder.bgLayout.setBackground(context.getDrawable(R.drawable.zentetec_bg_recharge_checked_item));
             holder.itemView.callOnClick();
+        } else {
+            holder.bgLayout.setBackground(context.getDrawable(R.drawable.zentetec_bg_recharge_unchecked_item));
+            holder.numberTv.setTextColor(Color.BLACK);
+            holder.priceTv.setTextColor(context.getResources().getColor(R.color.item_recharge_money_nor));
         }
         holder.numberTv.setText(String.valueOf(item.getRechargeAmount()));
         holder.priceTv.setText("￥ " + item.getRechargePrice());

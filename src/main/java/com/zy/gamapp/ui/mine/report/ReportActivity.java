@@ -306,9 +306,8 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
 
             @Override
             public void OnFail() {
-                // Only the loading indicator is cleared on a failed compression; no message is
-                // shown and the report is not sent.
                 hideLoading();
+                showMessage("提交失败，请重试");
             }
         });
     }
@@ -328,6 +327,7 @@ public class ReportActivity extends BaseActivity<ReportDataBinding, FeedbackPres
             @Override
             public void cosUploadFail() {
                 hideLoading();
+                showMessage("提交失败，请重试");
             }
         });
     }

@@ -212,6 +212,7 @@ public class SuggestActivity extends BaseActivity<SuggestViewBinding, FeedbackPr
             @Override
             public void OnFail() {
                 hideLoading();
+                ToastUtils.showShort("提交失败，请重试");
             }
         });
     }
@@ -232,6 +233,7 @@ public class SuggestActivity extends BaseActivity<SuggestViewBinding, FeedbackPr
             @Override
             public void cosUploadFail() {
                 hideLoading();
+                ToastUtils.showShort("提交失败，请重试");
             }
         });
     }

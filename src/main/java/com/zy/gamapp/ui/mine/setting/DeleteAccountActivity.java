@@ -112,7 +112,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
         confirmDialog.setContent(msg);
         confirmDialog.setCallBack(this::onDeleteConfirmed);
         new XPopup.Builder(this)
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .autoOpenSoftInput(Boolean.TRUE)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.FALSE)
@@ -127,8 +127,8 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
     @Override
     public void onSuccess() {
         ToastUtil.toastShortMessage("申请注销账户成功");
-        // Local teardown runs only after the IM logout succeeds; on logout error nothing is
-        // cleared and the user stays on this screen.
+        // Local teardown runs once the IM logout returns, whether it succeeds or fails, so the
+        // deleted account's session is always cleared.
         TUIKit.logout(new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -160,7 +160,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewDataBin
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                onSuccess(null);
             }
         });
     }

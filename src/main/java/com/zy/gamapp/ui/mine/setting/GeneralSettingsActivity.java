@@ -247,9 +247,11 @@ public class GeneralSettingsActivity extends BaseActivity<GeneralSettingsDataBin
     }
 
     private boolean onCupidSwitchTouch(View v, MotionEvent event) {
-        // 触摸时执行开关的点击，并不消费触摸事件
-        binding.rlCupidEffectRingleSwitch.performClick();
-        // Returning false leaves the touch unconsumed, so the switch still handles it.
-        return false;
+        // 触摸抬起时切换牵线奖励动效并保存，消费触摸事件
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            toggleCupidEffect(v);
+        }
+        // Returning true consumes the touch, so the switch does not toggle itself.
+        return true;
     }
 }

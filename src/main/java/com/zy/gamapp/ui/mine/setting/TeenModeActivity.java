@@ -95,8 +95,8 @@ public class TeenModeActivity extends BaseActivity<ActivityTeenModeBinding, Base
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_teen_mode_open", true);
                     teenModeEnabled = true;
 
-                    // On success the IM SDK is shut down and initialised again; onError does
-                    // nothing, so a failed logout leaves the IM session signed in.
+                    // On success or error the IM SDK is shut down and initialised again, so the
+                    // IM session does not stay signed in.
                     TUIKit.logout(new IUIKitCallBack() {
                         @Override
                         public void onSuccess(Object data) {
@@ -109,7 +109,7 @@ public class TeenModeActivity extends BaseActivity<ActivityTeenModeBinding, Base
 
                         @Override
                         public void onError(String module, int errCode, String errMsg) {
-
+                            onSuccess(null);
                         }
                     });
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TRTCCloud {
@@ -25,6 +26,7 @@ public class TRTCCloud {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TRTCCloudListener listener;
     private boolean inRoom;
+    private final TXBeautyManager beautyManager = new TXBeautyManager();
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
         if (instance == null) {
@@ -89,6 +91,11 @@ public class TRTCCloud {
     }
 
     public void stopLocalPreview() {
+    }
+
+    /** The beauty filter of the local camera's frames. */
+    public TXBeautyManager getBeautyManager() {
+        return beautyManager;
     }
 
     public void startLocalAudio() {

@@ -40,10 +40,12 @@ public class TencentBeautySettingActivity extends BaseActivity<ActivityBeautyBin
         SPUtils sp = SPUtils.getInstance(UserInfo.getInstance().getUserId());
         seekBar.setMax(9);
         seekBar.setProgress(sp.getInt(key, 5));
+        applyLevel(key, seekBar.getProgress());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 sp.put(key, progress);
+                applyLevel(key, progress);
             }
 
             @Override
@@ -54,6 +56,16 @@ public class TencentBeautySettingActivity extends BaseActivity<ActivityBeautyBin
             public void onStopTrackingTouch(SeekBar bar) {
             }
         });
+    }
+
+    private void applyLevel(String key, int level) {
+        if ("sp_beauty_level".equals(key)) {
+            TRTCCloud.sharedInstance(this).getBeautyManager().setBeautyLevel(level);
+        } else if ("sp_whiteness_level".equals(key)) {
+            TRTCCloud.sharedInstance(this).getBeautyManager().setWhitenessLevel(level);
+        } else if ("sp_ruddy_level".equals(key)) {
+            TRTCCloud.sharedInstance(this).getBeautyManager().setRuddyLevel(level);
+        }
     }
 
     @Override

@@ -326,6 +326,7 @@ public class JS2AndroidUtils extends WebCallbacks {
             Map<String, Object> map = toMap(new JSONObject(params));
             NumberUtils.startActivity(context, className, map);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1129,7 +1130,7 @@ public class JS2AndroidUtils extends WebCallbacks {
             updateDialog.setOnBtnClickListener(new BaseXpopup.ButtonClickListener() {
                 @Override
                 public void onConfirm() {
-                    onPageFinished(downloadUrl);
+                    onPageStarted(downloadUrl);
                 }
 
                 @Override
@@ -1156,7 +1157,7 @@ public class JS2AndroidUtils extends WebCallbacks {
             ToastUtil.toastShortMessage("当前已经是最新版本");
         } else {
             //展示弹框
-            showUpdatePopup(downloadUrl, description);
+            ThreadUtils.runOnUiThread(() -> showUpdatePopup(downloadUrl, description));
         }
     }
 
@@ -1289,6 +1290,7 @@ public class JS2AndroidUtils extends WebCallbacks {
             Router.INSTANCE.taskItemJump(task);
             ThreadUtils.getMainHandler().postDelayed(() -> closeAfterRouteTask(), 50);
         } catch (Throwable t) {
+            t.printStackTrace();
         }
     }
 
@@ -1325,7 +1327,7 @@ public class JS2AndroidUtils extends WebCallbacks {
     public void jumpDynamic(String dynamicData, int showType, String from) {
         try {
             MomentData momentData = GsonUtils.fromJson(dynamicData, MomentData.class);
-            if (momentData.getMomentType().equals("2")) {
+            if ("2".equals(momentData.getMomentType())) {
                 DynamicVideoDetailsActivity.startWithType(ActivityUtils.getTopActivity(), momentData, showType, from);
             } else {
                 context.startActivity(DynamicDetailActivity.start(context, momentData));
@@ -1468,7 +1470,7 @@ public class JS2AndroidUtils extends WebCallbacks {
                     .navigationBarColor(R.color.black)
                     .asCustom(updateDialog)
                     .show();
-        } else {
+        } else if (updateDialog != null) {
             updateDialog.setContent(progress);
         }
     }

@@ -65,8 +65,8 @@ public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> i
                 if (!LoginChecker.checkLogin(getContext())) {
                     return;
                 }
-                // selectedUser is kept so that onLikeSuccess and onUnlikeSuccess can update the
-                // same object. A second tap before the first result arrives replaces it.
+                // onLikeSucceeded and onUnlikeSucceeded update the row at the tapped position, so a
+                // second tap before the first result arrives does not change which row is updated.
                 selectedUser = fansAdapter.getData().get(position);
                 if (selectedUser.isMyLike()) {
                     presenter.unlikeUser(FansFragment.this, selectedUser.getUserId(), position);
@@ -114,10 +114,9 @@ public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> i
 
     @Override
     public void onLikeSucceeded(int position) {
-        selectedUser.setMyLike(true);
+        fansAdapter.getItem(position).setMyLike(true);
         // Positions are assumed not to have shifted since the tap. A refresh that lands in between
         // would make position point at a different user.
-        fansAdapter.getData().set(position, selectedUser);
         fansAdapter.notifyItemChanged(position, "like");
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", fansAdapter.getItem(position).getUserId() + "");
@@ -129,7 +128,7 @@ public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> i
 
     @Override
     public void onUnlikeSucceeded(int position) {
-        selectedUser.setMyLike(false);
+        fansAdapter.getItem(position).setMyLike(false);
         fansAdapter.notifyItemChanged(position, "like");
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", fansAdapter.getItem(position).getUserId() + "");

@@ -168,10 +168,10 @@ public void onUserListLoaded(GetTargetUsersResponse response) {
 
 @Override
 public void onLikeSucceeded(int pos) {
-    // selectedUser is whichever row was tapped last, so a like reply that arrives after another
-    // row is tapped writes the wrong user into pos.
-    selectedUser.setMyLike(true);
-    adapter.getData().set(pos, selectedUser);
+    // The row at pos is updated from its own data, whichever row was tapped last.
+    GetTargetUsersResponse.UserListBean likedUser = (GetTargetUsersResponse.UserListBean) adapter.getData().get(pos);
+    likedUser.setMyLike(true);
+    adapter.getData().set(pos, likedUser);
     adapter.notifyItemChanged(pos, "wholike");
 
     Map map = new HashMap();
@@ -184,8 +184,9 @@ public void onLikeSucceeded(int pos) {
 
 @Override
 public void onUnlikeSucceeded(int pos) {
-    selectedUser.setMyLike(false);
-    adapter.getData().set(pos, selectedUser);
+    GetTargetUsersResponse.UserListBean unlikedUser = (GetTargetUsersResponse.UserListBean) adapter.getData().get(pos);
+    unlikedUser.setMyLike(false);
+    adapter.getData().set(pos, unlikedUser);
     adapter.notifyItemChanged(pos, "wholike");
 
     Map map = new HashMap();

@@ -82,6 +82,24 @@ public class VisitorsAndLikesTest {
         assertEquals(fan.id, screen.adapter.getItem(0).getUserId());
     }
 
+    /** Liking back two fans in a row, the second tap before the first reply: each row keeps its own user, both liked. */
+    @Test
+    public void likingTwoFansQuicklyKeepsEachRowsUser() {
+        Store.User fan = Session.login("13700003710", 2);
+        Store.User other = Session.login("13700003711", 2);
+        Store.User me = Session.login("13700003712", 1);
+        like(fan, me);
+        like(other, me);
+        WhoLikeMeActivity screen = Robolectric.buildActivity(WhoLikeMeActivity.class).setup().get();
+        Backend.waitFor("the fans", () -> screen.adapter.getData().size() == 2);
+        long first = screen.adapter.getItem(0).getUserId(), second = screen.adapter.getItem(1).getUserId();
+        screen.adapter.getOnItemChildClickListener().onItemChildClick(screen.adapter, new View(screen), 0);
+        screen.adapter.getOnItemChildClickListener().onItemChildClick(screen.adapter, new View(screen), 1);
+        Backend.waitFor("both likes", () -> screen.adapter.getItem(0).isMyLike() && screen.adapter.getItem(1).isMyLike());
+        assertEquals(first, screen.adapter.getItem(0).getUserId());
+        assertEquals(second, screen.adapter.getItem(1).getUserId());
+    }
+
     /** Job 37: a row of 我喜欢的 (my likes) shows the liked user's age, reckoned from her birthday. */
     @Test
     public void myLikesShowEachUsersAge() {

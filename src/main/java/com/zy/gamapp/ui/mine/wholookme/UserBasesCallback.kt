@@ -15,13 +15,13 @@ class UserBasesCallback(
     owner: LifecycleOwner
 ) : ResponseCallback<Visitors>(owner) {
     /**
-     * Routes the visitor response to the recommend presenter for the given page. The ArrayList
-     * cast throws if userBases is absent or of another list type.
+     * Routes the visitor response to the recommend presenter for the given page. An absent
+     * userBases is passed as an empty list; the ArrayList cast throws if it is of another list type.
      */
     override fun onSuccessful(response: GamResponse<Visitors>) {
         if (response.isSuccessful) {
             fragment.recommendDataLoaderPresenter
-                .loadDataSuccess(page, response.data?.userBases as ArrayList<UserBasesBean>)
+                .loadDataSuccess(page, (response.data?.userBases ?: arrayListOf<UserBasesBean>()) as ArrayList<UserBasesBean>)
         } else {
             fragment.recommendDataLoaderPresenter
                 .loadFalure(page, response.resultInfo)

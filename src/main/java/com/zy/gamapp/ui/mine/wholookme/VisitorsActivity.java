@@ -171,13 +171,16 @@ public void onVisitorsLoaded(NewGetTargetUsersResponse response) {
         adapter.getData().addAll(response.getViewList());
         adapter.notifyDataSetChanged();
     } else {
-        // Once the empty placeholder is shown, nothing here shows the list again if a later page-1
-        // load returns rows.
+        // The empty placeholder is shown for an empty page 1, and a later page-1 load with rows
+        // shows the list again.
         if (response == null || response.getViewList().size() == 0) {
             binding.visitorsRv.setVisibility(View.GONE);
             binding.listNull.setVisibility(View.VISIBLE);
+        } else {
+            binding.visitorsRv.setVisibility(View.VISIBLE);
+            binding.listNull.setVisibility(View.GONE);
+            adapter.setList(response.getViewList());
         }
-        adapter.setList(response.getViewList());
     }
 }
 

@@ -100,6 +100,21 @@ public class VisitorsAndLikesTest {
         assertEquals(second, screen.adapter.getItem(1).getUserId());
     }
 
+    /** Job 37: with no visitor yet the screen shows its empty view; after someone views me a pull-to-refresh lists her. */
+    @Test
+    public void visitorsScreenShowsAVisitorAfterAnEmptyFirstLoad() {
+        Store.User viewer = Session.login("13700003713", 2);
+        Store.User me = Session.login("13700003714", 1);
+        VisitorsActivity screen = Robolectric.buildActivity(VisitorsActivity.class).setup().visible().get();
+        Backend.waitFor("the empty view", () -> screen.binding.listNull.getVisibility() == View.VISIBLE);
+        Backend.post(viewer, "#137", "{\"userLike\":{\"targetUserId\":" + me.id + "}}");
+        screen.binding.refreshLayout.autoRefresh();
+        Backend.waitFor("the visitor", () -> screen.adapter.getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.binding.visitorsRv.isShown());
+        assertFalse(screen.binding.listNull.isShown());
+    }
+
     /** Job 37: a row of 我喜欢的 (my likes) shows the liked user's age, reckoned from her birthday. */
     @Test
     public void myLikesShowEachUsersAge() {

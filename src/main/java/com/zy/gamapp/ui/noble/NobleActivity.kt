@@ -118,6 +118,8 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
         }
     }
 
+    private val playerTask = Runnable { playerRunnable() }
+
     private fun bindNoble(nobleRightCard: NobleRightCard) {
         //渲染动画
         buildBaronList(nobleRightCard)
@@ -312,9 +314,8 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
     }
 
     /**
-     * Appends without clearing, so each successful load of the detail (initial load, recharge
-     * result, event 130) grows the list by eight; only the first eight entries line up with the
-     * pages.
+     * Clears and refills on each successful load of the detail (initial load, recharge result,
+     * event 130), so the eight entries always line up with the pages.
      */
     private fun buildBaronList(nobleRightCard: NobleRightCard) {
         if (nobleRightCard.cardInfo == null) return
@@ -322,6 +323,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
         val cardInfo = nobleRightCard.cardInfo
         // Order must match dataList and the pager pages: index 0 is knight through index 7
         // emperor, so badonList[position] is the tier shown on that page.
+        badonList.clear()
         badonList.add(cardInfo.knight)
         badonList.add(cardInfo.baron)
         badonList.add(cardInfo.viscount)
@@ -403,8 +405,8 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, BusinessVie
                 }
                 // Removing before reposting collapses fast swipes into a single start, 150 ms
                 // after the last selected page.
-                handler.removeCallbacks(playerRunnable)
-                handler.postDelayed(playerRunnable, 150)
+                handler.removeCallbacks(playerTask)
+                handler.postDelayed(playerTask, 150)
                 nobleData = dataList[position]
 
                 // badonList stays empty until the detail has loaded, so the guard keeps

@@ -234,7 +234,7 @@ class NoblePayBottomSheetDialogFragment(
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
                     baseActivity.hideLoading()
-                    if (msg.isBlank()) {
+                    if (msg.isNotBlank()) {
                         ToastUtils.showShort(msg)
                     }
                 }

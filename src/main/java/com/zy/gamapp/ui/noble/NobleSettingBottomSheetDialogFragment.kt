@@ -35,6 +35,7 @@ class NobleSettingBottomSheetDialogFragment(
 ) : BottomSheetDialogFragment() {
     internal lateinit var binding: BottomSheetDialogNobleSettingBinding
     lateinit var nobleRightCard:NobleRightCard
+    private var isBindingSetting = false
     private val viewModel:BusinessViewModel by lazy {
         ViewModelProvider(activity).get(BusinessViewModel::class.java)
     }
@@ -49,7 +50,9 @@ class NobleSettingBottomSheetDialogFragment(
         }else{
             "仅接受好友和关注用户消息"
         }
+        isBindingSetting = true
         binding.twoSwitchBtn.isChecked = nobleSetting.hideMyself
+        isBindingSetting = false
         binding.threeContent.text = "本月剩余次数" + nobleSetting.muteUserCount + "次"
         // A null or blank leftTrialInfo shows a placeholder with no drawable and no click handler,
         // so the share sheet only opens when trial info exists.
@@ -237,6 +240,7 @@ class NobleSettingBottomSheetDialogFragment(
         // This listener replaces the one set inside the isInitialized block. It dereferences
         // nobleRightCard without that check, so toggling without an assigned card throws.
         binding.twoSwitchBtn.setOnCheckedChangeListener { buttonView, isChecked ->
+            if(isBindingSetting) return@setOnCheckedChangeListener
             if(nobleRightCard.userPrivilegeCard!!.cardLevel<5){
                 ToastUtils.showShort("需要侯爵以上才能操作，您贵族等级不满足条件")
                 // The reset is delayed 50 ms rather than done inside the callback, so the switch

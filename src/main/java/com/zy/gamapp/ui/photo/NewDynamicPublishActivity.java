@@ -157,6 +157,7 @@ public class NewDynamicPublishActivity extends BaseActivity<NewDynamicPublishDat
             selectedAdapter.addData(photo);
         } else {
             selectedAdapter.remove(photo);
+            for (Photo p : albumAdapter.getData()) if (p.equals(photo)) p.selected = false;
         }
         albumAdapter.notifyDataSetChanged();
     }

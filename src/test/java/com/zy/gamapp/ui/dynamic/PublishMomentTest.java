@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.dynamic;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 import com.zy.gamapp.utils.ImageModelKt;
@@ -163,6 +165,30 @@ public class PublishMomentTest {
 
         RecyclerView album = screen.findViewById(R.id.rv_photos);
         Backend.waitFor("the saved picture", () -> album.getAdapter().getItemCount() == 1);
+    }
+
+    /** A photo taken off the chosen strip after the photo button read the album again is no longer marked in the album. */
+    @Test
+    public void aPhotoRemovedAfterTheAlbumIsReadAgainIsUnmarked() throws Exception {
+        Session.login("13700001505", 2);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/lake.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), "jpeg-bytes-of-a-lake".getBytes());
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OnePhotoMediaStore(photo.getPath()));
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        RecyclerView album = screen.findViewById(R.id.rv_photos);
+        Backend.waitFor("the album", () -> album.getAdapter().getItemCount() == 1);
+        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) album.getAdapter();
+        Object first = grid.getItem(0);
+        grid.getOnItemClickListener().onItemClick(grid, album, 0);
+        Screens.click(screen.findViewById(R.id.photo_iv));
+        Backend.waitFor("the album read again", () -> grid.getItem(0) != first);
+
+        RecyclerView chosen = screen.findViewById(R.id.select_photo_rcv);
+        BaseQuickAdapter<?, ?> strip = (BaseQuickAdapter<?, ?>) chosen.getAdapter();
+        strip.getOnItemChildClickListener().onItemChildClick(strip, chosen, 0);
+        assertEquals(0, strip.getItemCount());
+        assertFalse(((Photo) grid.getItem(0)).selected);
     }
 
     /**

@@ -122,11 +122,11 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
         position = intent.getIntExtra("position", 0);
         // A null first entry is removed and position shifted down by one, so a caller's index that
         // counted that entry still lands on the same photo, e.g. 3 becomes 2. Passing 0 with a
-        // null head yields -1, which the range check further down skips.
+        // null head is kept at 0, the first real photo.
         if (Result.photos != null && !Result.photos.isEmpty()) {
             if(Result.photos.get(0)==null){
                 Result.photos.remove(0);
-                position--;
+                position = Math.max(position - 1, 0);
             }
 
             imageAdapter.setList(Result.photos);
@@ -170,6 +170,10 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewDataBinding, 
             Photo photo = selectorAdapter.getItem(pos);
             int index=Result.photos.indexOf(photo);
             binding.rvPhotos.scrollToPosition(index);
+            if (index >= 0) {
+                position = index;
+                binding.ivSelector.setSelected(Result.photos.get(index).selected);
+            }
             selectorAdapter.setPosition(pos);
             binding.numberTv.setText(String.format("%s/%s", index + 1, Result.photos.size()));
         });

@@ -143,8 +143,8 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches the registration in onViewCreated, which runs once per view, while this runs
-        // once per fragment.
+        // Matches the registration in onViewCreated, which registers only once per fragment even
+        // when the view is recreated.
         EventBus.getDefault().unregister(this);
     }
 
@@ -195,7 +195,9 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         if (getArguments() != null) {
             boolean enableRefresh = getArguments().getBoolean("enableRefresh", false);

@@ -50,6 +50,7 @@ class TabbedListMediator(
         }
 
         override fun onTabReselected(tab: TabLayout.Tab) {
+            syncing=false
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -92,7 +93,7 @@ class TabbedListMediator(
         return scrollView.findViewWithTag<View>(itemTag)?.top?:0
     }
 
-    fun getItemView(index:Int):View{
+    fun getItemView(index:Int):View?{
         val itemTag: String = "itemview_$index"
         val view = scrollView.findViewWithTag<View>(itemTag)
         return view
@@ -111,7 +112,7 @@ class TabbedListMediator(
         // The first index in list order that passes the check wins. Its value selects the tab
         // position, so indices should be ordered top to bottom.
         for (i in indices) {
-            val pagerItem: View = getItemView(i)
+            val pagerItem: View = getItemView(i) ?: continue
 
             if (isViewVisible(pagerItem)) {
                 tabLayout.getTabAt(i)?.select()

@@ -337,6 +337,9 @@ class TaskBollView:FrameLayout,ViewModelStoreOwner{
         }
         // The index is incremented before use, so the first text shown is dspList[1 % size]. With
         // 3 entries the order is 1, 2, 0, 1 and so on.
+        if(dspList.isEmpty()){
+            return
+        }
         textSwitcher.setText(dspList[(++switchIndex)% dspList.size])
         // A single entry is shown once and not rescheduled.
         if(dspList.size>1){

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.AppUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMRestApi;
@@ -312,5 +314,29 @@ public class HomeActivityTest {
         Screens.click(dialogText("去看看"));
         Intent chat = HomeTestUsers.nextStarted("her chat");
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    /** The operator's task ball with no lines of text shows on Home with its reward name. */
+    @Test
+    public void aTaskBallWithoutLinesShowsOnHome() {
+        JsonObject ball;
+        synchronized (Backend.store()) {
+            ball = Backend.store().table("home.taskBall", JsonObject::new);
+            ball.addProperty("taskId", "day_profile");
+            ball.addProperty("jumpType", 1);
+            ball.addProperty("jumpUrl", "");
+            ball.addProperty("iconUrl", "");
+            ball.addProperty("rewardName", "领10钻石");
+            ball.add("dspList", new JsonArray());
+        }
+        try {
+            Session.login("13800000813", 1);
+            HomeActivity home = HomeTestUsers.startHome();
+            Backend.waitFor("the task ball", () -> Screens.text(home.getWindow().getDecorView(), "领10钻石") != null);
+        } finally {
+            synchronized (Backend.store()) {
+                for (String key : new ArrayList<>(ball.keySet())) ball.remove(key);
+            }
+        }
     }
 }

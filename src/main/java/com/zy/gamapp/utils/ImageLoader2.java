@@ -562,11 +562,21 @@ public class ImageLoader2  {
         }
 
         /**
-         * Nothing is written to the key, so the radius is not part of the disk cache key.
+         * The class name and the radius are written to the key, so each radius is cached apart.
          */
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-            // 空实现
+            messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCenterCrop && ((RoundedCenterCrop) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return getClass().getName().hashCode() * 31 + Float.floatToIntBits(radius);
         }
     }
 

@@ -139,7 +139,7 @@ public class BannerView extends FrameLayout {
         };
 
         banner.getViewPager2().registerOnPageChangeCallback(pageChangeListener);
-        banner.setOnBannerListener(this::onBannerClick);
+        banner.setOnBannerListener(onBannerListener != null ? onBannerListener : this::onBannerClick);
     }
 
     public void setRound(int radius) {
@@ -161,6 +161,7 @@ public class BannerView extends FrameLayout {
 
     public void setOnBannerListener(OnBannerListener onBannerListener) {
         this.onBannerListener = onBannerListener;
+        banner.setOnBannerListener(onBannerListener != null ? onBannerListener : this::onBannerClick);
     }
 
     public final int toRealPosition(int position) {

@@ -22,7 +22,8 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     private CharSequence originalText = "";
-    private int closedLines = 3;
+    // no initializer: a value set through setMaxLines during the parent constructor must survive
+    private int closedLines;
     private int maxOpenLines = Integer.MAX_VALUE;
     private boolean open;
     private boolean clickExpandable;
@@ -38,6 +39,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (closedLines == 0) closedLines = 3;
         setOnClickListener(v -> {
             if (clickExpandable) toggle();
         });

@@ -25,6 +25,7 @@ public class GiftNumberView extends LinearLayout {
 
     public GiftNumberView(Context context) {
         super(context);
+        initViews();
     }
 
     public GiftNumberView(Context context, AttributeSet attrs) {
@@ -32,8 +33,8 @@ public class GiftNumberView extends LinearLayout {
     }
 
     /**
-     * Only the attribute-set constructors inflate the layout; a view built with the
-     * single-argument constructor has null child fields, and bindData on it throws.
+     * Every constructor inflates the layout, so the child fields are set before bindData
+     * is called.
      */
     public GiftNumberView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);

@@ -173,7 +173,7 @@ public class HaloHorizontalProgressBar extends View {
 
         strokeWidth = a.getDimension(10, 2f);
         strokeColor = a.getColor(9, 0);
-
+        a.recycle();
     }
 
     @Override
@@ -228,9 +228,9 @@ public class HaloHorizontalProgressBar extends View {
     public final void drawProgress(Canvas canvas) {
         progressGradient = new LinearGradient(paddingLeft, paddingTop, getWidth() - paddingRight,
                 paddingBottom, progressColors, null, Shader.TileMode.CLAMP);
-        // Right edge scales the full width, not the padded width, then subtracts right padding.
-        // Example: width 200, progress 50 of 100, paddingRight 10 gives 200*0.5-10 = 90.
-        float right = viewWidth * (progress / maxProgress) - paddingRight;
+        // Right edge scales the padded width and is offset by the left padding.
+        // Example: width 200, progress 50 of 100, paddings 10 gives 10+180*0.5 = 100.
+        float right = paddingLeft + (viewWidth - paddingLeft - paddingRight) * (progress / maxProgress);
         progressRect.set(paddingLeft, paddingTop, right, viewHeight - paddingBottom);
         if (progressStartColor != 0) {
             progressPaint.setShader(progressGradient);

@@ -56,7 +56,7 @@ public class MSeekBar extends AppCompatSeekBar {
             switch (ta.getIndex(i)) {
                 case 0:
                     // Index 0 is the thumb image; if that attribute is absent this case never
-                    // runs, thumbBitmap stays null and onDraw fails.
+                    // runs and the default image is loaded after the loop.
                     int id = ta.getResourceId(i, R.mipmap.zentetec_ic_beauty_num);
                     thumbBitmap = BitmapFactory.decodeResource(getResources(), id);
                     //获取seekbar滑块的宽和高（直接拿bitmap的宽高）
@@ -79,6 +79,11 @@ public class MSeekBar extends AppCompatSeekBar {
             }
         }
         ta.recycle();
+        if (thumbBitmap == null) {
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.zentetec_ic_beauty_num);
+            thumbWidth = thumbBitmap.getWidth();
+            thumbHeight = thumbBitmap.getHeight();
+        }
 
         // 实例化画笔，并开启抗锯齿
         textPaint = new Paint();

@@ -114,7 +114,7 @@ public class TVLoopView extends LinearLayout {
                 int pos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 if (pos == giftList.size() - 1) {
                     giftList.addAll(gifts);
-                    adapter.notifyItemInserted(adapter.getRealCount() - 1);
+                    adapter.notifyItemRangeInserted(adapter.getRealCount() - gifts.size(), gifts.size());
                     adapter.notifyItemChanged(adapter.getRealCount() - 1);
                     banner.setCurrentItem(pos + 1, true);
                 } else {

@@ -103,8 +103,8 @@ public class TVLoopView extends LinearLayout {
     }
 
     /**
-     * New gifts are always appended to giftList. When the view is showing the last item, the
-     * adapter is also notified and the banner moves onto the first new gift. Null or empty input
+     * New gifts are always appended to giftList and announced to the adapter. When the view is
+     * showing the last item, the banner also moves onto the first new gift. Null or empty input
      * and calls made before setData are ignored.
      */
     public void appendGifts(List<TvLoopResponse.GiftTvListBean> gifts) {
@@ -119,6 +119,7 @@ public class TVLoopView extends LinearLayout {
                     banner.setCurrentItem(pos + 1, true);
                 } else {
                     giftList.addAll(gifts);
+                    adapter.notifyItemRangeInserted(adapter.getRealCount() - gifts.size(), gifts.size());
                 }
             }
         }

@@ -70,16 +70,18 @@ public class TVLoopViewInner extends LinearLayout {
 
             // The layout manager is only set by init, so init must run before appendGifts.
             int current = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            int start = giftList.size();
             // If the banner shows the last gift, the new gifts are announced and the banner
             // advances one page, so scrolling continues into them. In every other case the list
-            // just grows and the adapter picks the new items up on later binds.
+            // grows and the new items are announced without moving the banner.
             if (current == giftList.size()-1){
                 giftList.addAll(tvGifts);
-                adapter.notifyItemInserted(adapter.getRealCount() - 1);
+                adapter.notifyItemRangeInserted(start, tvGifts.size());
                 adapter.notifyItemChanged(adapter.getRealCount() - 1);
                 banner.setCurrentItem(current+1,true);
             }else {
                 giftList.addAll(tvGifts);
+                adapter.notifyItemRangeInserted(start, tvGifts.size());
             }
 
         }

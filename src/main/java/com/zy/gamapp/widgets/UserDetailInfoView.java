@@ -254,6 +254,8 @@ public class UserDetailInfoView extends FrameLayout {
         tabLayout.setTabData(tabList);
         // getUserInfo() and getUserBaseInfo() are dereferenced here, so the response must carry
         // both.
+        Fragment oldInfoFragment = infoFragment;
+        Fragment oldDynamicFragment = dynamicFragment;
         dynamicFragment = UserDetailsDynamicFragment.newInstanceWithOptions(response.getUserInfo().getUserId(), response.getUserBaseInfo().getNickName(), true, true);
         infoFragment = UserDetailInfoFragment.newInstance();
         infoFragment.setUserData(response);
@@ -268,6 +270,10 @@ public class UserDetailInfoView extends FrameLayout {
             fragmentTransaction.show(infoFragment).commit();
         } else {
             showFragment(infoFragment);
+            FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+            if (oldInfoFragment.isAdded()) removeTransaction.remove(oldInfoFragment);
+            if (oldDynamicFragment.isAdded()) removeTransaction.remove(oldDynamicFragment);
+            removeTransaction.commit();
         }
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -467,6 +473,7 @@ public class UserDetailInfoView extends FrameLayout {
         List<DressUp> decorations = response.getUserBaseInfo().getDecorateList();
 
         if (decorations != null && decorations.size() > 0) {
+            medalIcon.setVisibility(GONE);
             for (DressUp dressUp : decorations) {
                 // Every type-4 entry is loaded into the same view, so when there are several, the
                 // last load wins.
@@ -520,7 +527,7 @@ public class UserDetailInfoView extends FrameLayout {
     }
 
     public void setGuardLayoutVisible(int visible) {
-        guardLayout.setVisibility(View.GONE);
+        guardLayout.setVisibility(visible);
     }
 
     public void hideStealthIcon() {

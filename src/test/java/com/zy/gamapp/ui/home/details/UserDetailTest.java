@@ -179,6 +179,20 @@ public class UserDetailTest {
         assertEquals("小丽的备注名字太长", detail.binding.tvTitle.getText().toString());
     }
 
+    /** Her profile reloaded after she took her medal off (still wearing another dress-up) no longer shows the medal. */
+    @Test
+    public void aMedalTakenOffLeavesHerProfile() {
+        Store.User her = HomeTestUsers.other("13800001118", "勋章小兰", 2);
+        Session.login("13800001108", 1);
+        com.zy.gamapp.widgets.UserDetailInfoView view = openProfile(her).binding.userDetailInfoView;
+        String detail = "{\"userInfo\":{\"userId\":\"" + her.id + "\"},\"userBaseInfo\":{\"nickName\":\"勋章小兰\",\"decorateList\":[%s]}}";
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        view.setData(gson.fromJson(String.format(detail, "{\"type\":4,\"url\":\"/cos/medal.png\"}"), com.zy.gamapp.model.responseBean.UserDetailResponse.class));
+        assertEquals(android.view.View.VISIBLE, view.medalIcon.getVisibility());
+        view.setData(gson.fromJson(String.format(detail, "{\"type\":2,\"url\":\"/cos/frame.png\"}"), com.zy.gamapp.model.responseBean.UserDetailResponse.class));
+        assertEquals(android.view.View.GONE, view.medalIcon.getVisibility());
+    }
+
     /** The view showing that text in a dialog or popup on screen, or null. */
     static TextView shown(String text) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -137,7 +137,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler{
                 //判断账号是否已经注销
                 if (!TextUtils.isEmpty(responseBean.getClosedDate())){
                     EventBus.getDefault().post(new EventMessage(108,responseBean));
-                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
+                    SPUtils.getInstance(String.valueOf(responseBean.getUserId())).put("sp_new_user", false);
                     return;
                 }
                 // The user id must be set before the per-user SPUtils writes below, because those

@@ -121,8 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(LoginResponse loginResponse) {
                 loadingDialog.dismiss();
-                // The fields are read from the nested response bean, but the source host on the
-                // later line comes from the outer response.
+                // The fields, including the source host, are read from the nested response bean.
                 LoginResponse responseBean = loginResponse.getResponseBean();
                 UpdatePresenter.liveOpenState = responseBean.isLiveOpenState();
                 BannedRecord record = responseBean.getBannedRecord();
@@ -148,7 +147,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 SPUtils.getInstance().put("sp_is_real_name",responseBean.isRealNameAuthPassed());
                 SPUtils.getInstance().put("sp_last_login", ConfigProvider.LOGIN_TYPE_WECHAT);
                 SPUtils.getInstance().put("sp_url_cos_head",responseBean.getCosFileHost());
-                SPUtils.getInstance().put("sp_url_cos_source_head",loginResponse.getGetSourceHost());
+                SPUtils.getInstance().put("sp_url_cos_source_head",responseBean.getGetSourceHost());
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", responseBean.getBindPhone());
 
                 LoginPanel.getInstance().reset();

@@ -65,6 +65,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     @Override
     public void onDestroyView() {
         mainHandler.removeCallbacksAndMessages(null);
+        hideLoading();
         super.onDestroyView();
     }
 

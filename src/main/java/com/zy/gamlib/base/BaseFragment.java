@@ -61,7 +61,7 @@ public abstract class BaseFragment<T extends ViewBinding, K extends BasePresente
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        if (openEventBus()){
+        if (openEventBus() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 

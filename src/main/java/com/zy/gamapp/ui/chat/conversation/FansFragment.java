@@ -52,7 +52,9 @@ public class FansFragment extends BaseFragment<FansDataBinding, LikePresenter> i
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         dataBinding.likeRv.setLayoutManager(new LinearLayoutManager(getContext()));
         fansAdapter = new FansAdapter();
         dataBinding.likeRv.setAdapter(fansAdapter);

@@ -207,6 +207,20 @@ public class MessagesTabTest {
         assertEquals(2, page[0].sortType);
     }
 
+    /** A page its pager drops and takes back (detached, its view made anew, the page kept) comes back: its event bus subscription is not made twice. */
+    @Test
+    public void aMessagesPageTheTabsDropAndTakeBackComesBack() {
+        Session.login("13900180111", 1);
+        HomeActivity home = openMessagesTab();
+        NewConversationFragment[] list = new NewConversationFragment[1];
+        Backend.waitFor("the conversation list", () ->
+                (list[0] = find(home.getSupportFragmentManager(), NewConversationFragment.class)) != null && list[0].dataBinding != null);
+        FragmentManager fm = list[0].getParentFragmentManager();
+        fm.beginTransaction().detach(list[0]).commitNow();
+        fm.beginTransaction().attach(list[0]).commitNow();
+        assertTrue("the list is back", list[0].dataBinding != null);
+    }
+
     /** A 密友 row shows the pair's closeness as the server counts it: her three 真心话 make it 3. */
     @Test
     public void aCloseFriendsRowShowsTheirCloseness() {

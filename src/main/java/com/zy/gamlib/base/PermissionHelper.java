@@ -64,7 +64,8 @@ public class PermissionHelper {
         if (permissionDesDialog != null) {
             // The field is cleared at once, while the dialog itself is destroyed only after its
             // dismiss animation ends.
-            permissionDesDialog.dismissWith(() -> destroyPermissionDes());
+            PermissionDesDialog dialog = permissionDesDialog;
+            dialog.dismissWith(() -> dialog.destroy());
             permissionDesDialog = null;
         }
     }
@@ -152,9 +153,15 @@ public class PermissionHelper {
             return;
         }
         // A new dialog replaces the field without dismissing the old one. When a dialog closes,
-        // its callback releases whatever the field then holds.
-        permissionDesDialog = new PermissionDesDialog(context);
-        permissionDesDialog.dismissWith(() -> releasePermissionDes());
+        // its callback destroys that dialog and clears the field only if it still holds it.
+        PermissionDesDialog dialog = new PermissionDesDialog(context);
+        permissionDesDialog = dialog;
+        permissionDesDialog.dismissWith(() -> {
+            dialog.destroy();
+            if (permissionDesDialog == dialog) {
+                permissionDesDialog = null;
+            }
+        });
         permissionDesDialog.setContent(content);
         permissionDesDialog.setTitle(permissionDes);
         new XPopup.Builder(context)
@@ -170,7 +177,7 @@ public class PermissionHelper {
         // The dialog closes itself after 3000 ms.
         permissionDialog.delayDismiss(3000L);
         new XPopup.Builder(context)
-                .navigationBarColor(R.color.black)
+                .navigationBarColor(Color.BLACK)
                 .hasShadowBg(false)
                 .asCustom(permissionDialog)
                 .show();

@@ -12,15 +12,14 @@ object DynamicFilesInfo {
     val abi: String by lazy { AbiUtils.getAbi() }
 
     /**
-     * The x86 and x86_64 entries point at the armeabi-v7a archive, yet their md5 entries differ
-     * from the armeabi-v7a one, so a download for those ABIs fails verification and is deleted
-     * unless the hashes are made to agree.
+     * Each ABI downloads its own archive: its top folder <abi>/ unpacks into lib/<abi>/, where
+     * getSoFile looks, and its own md5 entry verifies it.
      */
     private val downloadUrls = mapOf(
         "arm64-v8a" to "https://assets.example/beautyFace/arm64-v8a.zip",
         "armeabi-v7a" to "https://assets.example/beautyFace/armeabi-v7a.zip",
-        "x86" to "https://assets.example/beautyFace/armeabi-v7a.zip",
-        "x86_64" to "https://assets.example/beautyFace/armeabi-v7a.zip",
+        "x86" to "https://assets.example/beautyFace/x86.zip",
+        "x86_64" to "https://assets.example/beautyFace/x86_64.zip",
     )
 
     private val md5s = mapOf(

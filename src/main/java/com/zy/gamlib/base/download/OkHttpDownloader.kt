@@ -118,6 +118,7 @@ class OkHttpDownloader (
         val headResponse = client.newCall(headRequest).execute()
         if (!headResponse.isSuccessful) {
             Log.d(TAG, "[${file.fileName}] Head请求失败 code=${headResponse.code}")
+            headResponse.close()
             return false
         }
         // A missing Content-Length gives 0, which disables the "already complete" shortcut and
@@ -126,10 +127,16 @@ class OkHttpDownloader (
         headResponse.close()
         Log.d(TAG, "[${file.fileName}] 文件总大小：$totalSize bytes")
 
+        // 本地文件比服务器文件大，删除后重新下载
+        if (totalSize > 0 && downloaded > totalSize) {
+            saveFile.delete()
+            downloaded = 0L
+        }
+
         // 已下载完整，直接校验 MD5
         if (downloaded == totalSize && totalSize > 0) {
             Log.d(TAG, "[${file.fileName}] 文件已完整，验证MD5中...")
-            return verifyMd5(file)
+            return verifyAndExtract(file)
         }
 
         // 断点续传下载
@@ -138,52 +145,60 @@ class OkHttpDownloader (
             .addHeader("Range", "bytes=$downloaded-")
 
         val response = client.newCall(requestBuilder.build()).execute()
-        // A 200 reply means the server ignored Range and sent the whole body, yet it is still
-        // written at offset downloaded, so the old prefix is followed by a second full copy and
-        // the hash check then fails and deletes the file.
-        if (response.code !in 200..206) {
-            Log.d(TAG, "[${file.fileName}] 下载请求失败 code=${response.code}")
-            return false
-        }
+        try {
+            // A 200 reply means the server ignored Range and sent the whole body, so the partial
+            // file is discarded and writing starts again from offset 0.
+            if (response.code !in 200..206) {
+                Log.d(TAG, "[${file.fileName}] 下载请求失败 code=${response.code}")
+                return false
+            }
+            if (response.code == 200 && downloaded > 0) {
+                saveFile.delete()
+                downloaded = 0L
+            }
 
-        val input: InputStream = response.body?.byteStream() ?: return false
-        val output = RandomAccessFile(saveFile, "rw")
-        output.seek(downloaded)
+            val input: InputStream = response.body?.byteStream() ?: return false
+            val output = RandomAccessFile(saveFile, "rw")
+            try {
+                output.seek(downloaded)
 
-        val buffer = ByteArray(8192)
-        var bytesRead: Int
-        // This starts from the resumed percentage so the first callback only fires once the value
-        // changes. For example, 300 of 1000 bytes starts at 30.
-        var lastReportedProgress = if (totalSize > 0) (downloaded * 100 / totalSize).toInt() else 0
+                val buffer = ByteArray(8192)
+                var bytesRead: Int
+                // This starts from the resumed percentage so the first callback only fires once the value
+                // changes. For example, 300 of 1000 bytes starts at 30.
+                var lastReportedProgress = if (totalSize > 0) (downloaded * 100 / totalSize).toInt() else 0
 
-        Log.d(TAG, "[${file.fileName}] 开始接收数据...")
-        while (input.read(buffer).also { bytesRead = it } != -1) {
-            output.write(buffer, 0, bytesRead)
-            downloaded += bytesRead
+                Log.d(TAG, "[${file.fileName}] 开始接收数据...")
+                while (input.read(buffer).also { bytesRead = it } != -1) {
+                    output.write(buffer, 0, bytesRead)
+                    downloaded += bytesRead
 
-            if (totalSize > 0) {
-                // This uses integer division: 999 of 1000 bytes gives 99, and 100 is reported only
-                // on the final byte.
-                val progress = (downloaded * 100 / totalSize).toInt()
+                    if (totalSize > 0) {
+                        // This uses integer division: 999 of 1000 bytes gives 99, and 100 is reported only
+                        // on the final byte.
+                        val progress = (downloaded * 100 / totalSize).toInt()
 
-                if (progress != lastReportedProgress) {
-                    lastReportedProgress = progress
+                        if (progress != lastReportedProgress) {
+                            lastReportedProgress = progress
 
-                    // 回调给外部监听器
-                    listener?.onProgress(file, progress, downloaded, totalSize)
+                            // 回调给外部监听器
+                            listener?.onProgress(file, progress, downloaded, totalSize)
 
-                    // This logs only on multiples of 20, and only when that percentage is the new
-                    // value after a read.
-                    if (progress % 20 == 0) {
-                        Log.d(TAG, "[${file.fileName}] 进度：$progress%")
+                            // This logs only on multiples of 20, and only when that percentage is the new
+                            // value after a read.
+                            if (progress % 20 == 0) {
+                                Log.d(TAG, "[${file.fileName}] 进度：$progress%")
+                            }
+                        }
                     }
                 }
+            } finally {
+                output.close()
+                input.close()
             }
+        } finally {
+            response.close()
         }
-
-        output.close()
-        input.close()
-        response.close()
 
         Log.d(TAG, "[${file.fileName}] 数据下载完成：$downloaded / $totalSize bytes")
 

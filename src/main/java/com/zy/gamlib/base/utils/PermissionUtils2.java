@@ -285,9 +285,6 @@ public class PermissionUtils2 {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, BaseApplication.instance.getPackageName());
-            // Besides the package, this puts the app uid under the standard channel-id key and the
-            // legacy "app_uid" key.
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, BaseApplication.instance.getApplicationInfo().uid);
 
             // 兼容更老的 Android 版本
             intent.putExtra("app_package", BaseApplication.instance.getPackageName());

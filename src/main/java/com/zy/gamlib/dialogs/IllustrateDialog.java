@@ -165,6 +165,7 @@ public class IllustrateDialog extends CenterPopupView {
         super.onDismiss();
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer.onFinish();
             countDownTimer = null;
         }
     }

@@ -231,11 +231,10 @@ public class PhotoPicker {
                 // An empty result is ignored, so backing out of the album starts no crop.
                 if (!list.isEmpty()) {
                     String fileSrc = list.get(0).path;
-                    // The name is cut at its first dot, not just at the extension. For example,
-                    // "a.b.jpg" becomes "a", so two sources that share a prefix before their first
-                    // dot map to the same cache file.
+                    // The name is cut at its last dot, so only the extension is dropped. For
+                    // example, "a.b.jpg" becomes "a.b".
                     if (fileSrc.contains(".jpg") || fileSrc.contains(".png"))
-                        fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
+                        fileSrc = fileSrc.substring(0, fileSrc.lastIndexOf("."));
                     // The output goes under the app's cache directory. A later crop of the same
                     // name overwrites the earlier one.
                     Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), new File(fileSrc).getName() + "_crop.jpg"));
@@ -274,7 +273,7 @@ public class PhotoPicker {
                 if (!list.isEmpty()) {
                     String fileSrc = list.get(0).path;
                     if (fileSrc.contains(".jpg") || fileSrc.contains(".png"))
-                        fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
+                        fileSrc = fileSrc.substring(0, fileSrc.lastIndexOf("."));
                     Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), new File(fileSrc).getName() + "_crop.jpg"));
                     UCrop.Options options = new UCrop.Options();
 
@@ -313,7 +312,7 @@ public class PhotoPicker {
                     if (!list.isEmpty()) {
                         String fileSrc = list.get(0).path;
                         if (fileSrc.contains(".jpg") || fileSrc.contains(".png"))
-                            fileSrc = fileSrc.substring(0, fileSrc.indexOf("."));
+                            fileSrc = fileSrc.substring(0, fileSrc.lastIndexOf("."));
                         Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), new File(fileSrc).getName() + "crop" + ".jpg"));
                         UCrop.Options options = new UCrop.Options();
                         options.setAllowedGestures(

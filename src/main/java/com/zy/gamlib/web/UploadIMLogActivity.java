@@ -71,7 +71,11 @@ public class UploadIMLogActivity extends AppCompatActivity {
             try {
                 zip = packLogs();
             } catch (Exception e) {
-                zip = null;
+                runOnUiThread(() -> {
+                    statusView.setText("打包日志失败，请重试");
+                    uploadButton.setEnabled(true);
+                });
+                return;
             }
             File result = zip;
             runOnUiThread(() -> {
@@ -134,6 +138,9 @@ public class UploadIMLogActivity extends AppCompatActivity {
                 }
                 out.closeEntry();
             }
+        } catch (Exception e) {
+            zip.delete();
+            throw e;
         }
         return zip;
     }

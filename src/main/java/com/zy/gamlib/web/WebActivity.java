@@ -326,12 +326,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         webView.setOnWebChangeListener(new MyWebView.OnWebChangeListener() {
             @Override
             public void onPageStarted(String loadUrl) {
-                onPageStarted(loadUrl);
+                WebActivity.this.onPageStarted(loadUrl);
             }
 
             @Override
             public void onPageFinished(String loadUrl) {
-                onPageFinished(loadUrl);
+                WebActivity.this.onPageFinished(loadUrl);
             }
 
             @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.zy.gamapp.network.AppConfig2;
@@ -61,5 +62,17 @@ public class WebPageTest {
         WebView webView = (WebView) screen.binding.frameLayout.getChildAt(screen.binding.frameLayout.getChildCount() - 1);
         ((JS2AndroidUtils) shadowOf(webView).getJavascriptInterface("js2AndroidUtils")).reportSuggest();
         assertEquals(SuggestActivity.class.getName(), Screens.nextStartedClass());
+    }
+
+    /** A page that starts and finishes loading shows its content: the progress bar goes away. */
+    @Test
+    public void loadedPageHidesTheProgressBar() {
+        Session.login("13700004403", 1);
+        String url = AppConfig2.INSTANCE.getBaseUrl() + "/social-front/index.html#/feedback";
+        WebActivity screen = open(url);
+        WebView webView = (WebView) screen.binding.frameLayout.getChildAt(screen.binding.frameLayout.getChildCount() - 1);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        assertEquals(View.GONE, screen.binding.loadProgress.getVisibility());
     }
 }

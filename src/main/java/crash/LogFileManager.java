@@ -93,7 +93,7 @@ public class LogFileManager {
             String name = file.getName();
             // A file matches on either the user name or the device id, the same two names
             // CrashHandler uses for files.
-            if (name.contains(tag) && (name.contains(userName) || name.contains(deviceId))) {
+            if (name.contains(tag) && ((!TextUtils.isEmpty(userName) && name.contains(userName)) || name.contains(deviceId))) {
                 filterArr.add(file);
             }
         }

@@ -164,9 +164,11 @@ public class FloatWindow {
     public void attach(View newView) {
         if (newView == null || newView == view) return;
         float x = view.getX(), y = view.getY();
+        boolean shown = view.getVisibility() == View.VISIBLE;
         view.setOnTouchListener(null);
         view = newView;
         place(x, y);
+        if (config.draggable && shown) attachDrag();
     }
 
     /** The window is done with: it is closed and lets go of its view. */

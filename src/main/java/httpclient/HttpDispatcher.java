@@ -24,9 +24,9 @@ import okhttp3.Response;
 
 /**
  * Sends the requests of the Java request layer (NetUtils) on OkHttp, with the same header and
- * encryption interceptors as the Kotlin client. Each dispatcher is bound to an owner: its calls
- * are tagged with it, cancel(owner) stops them, and enqueue drops the answer of a destroyed
- * LifecycleOwner. Callbacks run on the main thread.
+ * encryption interceptors as the Kotlin client. Each dispatcher is bound to an owner: its calls,
+ * reports aside, are tagged with it, cancel(owner) stops them, and enqueue drops the answer of a
+ * destroyed LifecycleOwner. Callbacks run on the main thread.
  */
 public class HttpDispatcher {
 
@@ -69,7 +69,7 @@ public class HttpDispatcher {
 
     /** Sends a report (statistics); it outlives the screen that sent it. */
     public void enqueueReport(HttpRequest request, HttpCallback callback) {
-        send(request, callback, false);
+        new HttpDispatcher(null).send(request, callback, false);
     }
 
     /** Sends on the calling thread and returns the request with its result. */

@@ -68,12 +68,14 @@ public class LoverTaskAdapter extends BaseQuickAdapter<LoverTaskResponse.LoverTa
         // is an action, 2 is a claim ("领取") and 3 is done.
         if (UserInfo.getInstance().isMan()){
             if (item.getUserState()==0 || item.getUserState()==1){
-                // Button text is set only for these three task ids. Any other id keeps the text
-                // already on the view, which may come from a recycled row.
+                // The three known task ids get their own label. Any other id gets the layout's
+                // "去完成" so no text from a recycled row is left on the view.
                 if (item.getTaskId().equals("lovers_video_call_time5") || item.getTaskId().equals("lovers_video_call_time20")){
                     holder.setText(R.id.task_btn, "立即拨打");
                 }else if (item.getTaskId().equals("lovers_first_send_gift")){
                     holder.setText(R.id.task_btn, "立即赠送");
+                }else{
+                    holder.setText(R.id.task_btn, "去完成");
                 }
 
                 holder.setVisible(R.id.task_btn, true);
@@ -102,6 +104,8 @@ public class LoverTaskAdapter extends BaseQuickAdapter<LoverTaskResponse.LoverTa
                     holder.setText(R.id.task_btn, "立即拨打");
                 }else if (item.getTaskId().equals("lovers_first_send_gift")){
                     holder.setText(R.id.task_btn, "立即赠送");
+                }else{
+                    holder.setText(R.id.task_btn, "去完成");
                 }
                 holder.setVisible(R.id.task_btn, true);
                 holder.setVisible(R.id.complete_iv, false);

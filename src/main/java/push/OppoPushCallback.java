@@ -17,7 +17,7 @@ public class OppoPushCallback implements ICallBackResultService {
 
     @Override
     public void onRegister(int responseCode, String registerID) {
-        if (responseCode == 0 && activity != null && !activity.isFinishing()) {
+        if (responseCode == 0) {
             PushTokenManager.getInstance().saveToken(registerID);
             PushTokenManager.getInstance().reportToken();
         }

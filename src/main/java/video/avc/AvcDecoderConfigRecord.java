@@ -36,7 +36,7 @@ public class AvcDecoderConfigRecord {
      */
     public int lengthSizeMinusOnePaddingBits = 63;
     public int spsCountPaddingBits = 7;
-    public int chromaFormatPaddingBits = 31;
+    public int chromaFormatPaddingBits = 63;
     public int bitDepthLumaPaddingBits = 31;
     public int bitDepthChromaPaddingBits = 31;
 
@@ -86,8 +86,9 @@ public class AvcDecoderConfigRecord {
                 sw.writeBits(bitDepthLumaMinus8, 3);
                 sw.writeBits(bitDepthChromaPaddingBits, 5);
                 sw.writeBits(bitDepthChromaMinus8, 3);
-                // No count byte is written before the SPS extension entries, although the
+                // A count byte is written before the SPS extension entries, as the
                 // constructor reads one.
+                IsoTypeWriter.writeUInt8(buffer, spsExtList.size());
                 for (byte[] spsExt : spsExtList) {
                     IsoTypeWriter.writeUInt16(buffer, spsExt.length);
                     buffer.put(spsExt);

@@ -522,9 +522,9 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
             momentList.remove(videoBean);
             momentList.add(videoBean);
         }
-        // initView runs again here because on a launch by moment id videoBean was null in onCreate
-        // and the first call returned early.
-        initView();
+        // initView runs again here only on a launch by moment id: videoBean was null in onCreate
+        // and the first call returned early. Otherwise it would reset the pages loaded meanwhile.
+        if (adapter == null) initView();
 
     }
 

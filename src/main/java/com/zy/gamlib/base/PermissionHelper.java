@@ -47,19 +47,6 @@ public class PermissionHelper {
         return instance;
     }
 
-    private void destroyPermissionDes() {
-        if (permissionDesDialog != null) {
-            permissionDesDialog.destroy();
-        }
-    }
-
-    private void releasePermissionDes() {
-        if (permissionDesDialog != null) {
-            permissionDesDialog.destroy();
-            permissionDesDialog = null;
-        }
-    }
-
     public void dismissPermissionDes() {
         if (permissionDesDialog != null) {
             // The field is cleared at once, while the dialog itself is destroyed only after its

@@ -36,21 +36,6 @@ class OkHttpDownloader (
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
 
-    /** 校验文件是否已下载且有效 */
-    private fun verifyMd5(file: DynamicFile): Boolean {
-        // Without a hash, any bytes on disk are accepted as valid.
-        if (file.md5.isEmpty()) return true // 没提供 MD5，不做校验
-        val actualMd5 = calcFileMd5(file.savePath)
-        val valid = actualMd5.equals(file.md5, ignoreCase = true)
-        if (!valid) {
-            Log.d(TAG, "[${file.fileName}] MD5校验失败 expected=${file.md5}, actual=$actualMd5，删除文件")
-            file.savePath.delete()
-        } else {
-            Log.d(TAG, "[${file.fileName}] MD5校验成功：$actualMd5")
-        }
-        return valid
-    }
-
     /** 校验 MD5，zip 文件校验通过后解压 */
     private fun verifyAndExtract(file: DynamicFile): Boolean {
         // An empty md5 also skips unzipping, so a zip with no hash is never extracted.

@@ -169,9 +169,7 @@ public void onUserListLoaded(GetTargetUsersResponse response) {
 @Override
 public void onLikeSucceeded(int pos) {
     // The row at pos is updated from its own data, whichever row was tapped last.
-    GetTargetUsersResponse.UserListBean likedUser = (GetTargetUsersResponse.UserListBean) adapter.getData().get(pos);
-    likedUser.setMyLike(true);
-    adapter.getData().set(pos, likedUser);
+    adapter.getItem(pos).setMyLike(true);
     adapter.notifyItemChanged(pos, "wholike");
 
     Map map = new HashMap();
@@ -184,9 +182,7 @@ public void onLikeSucceeded(int pos) {
 
 @Override
 public void onUnlikeSucceeded(int pos) {
-    GetTargetUsersResponse.UserListBean unlikedUser = (GetTargetUsersResponse.UserListBean) adapter.getData().get(pos);
-    unlikedUser.setMyLike(false);
-    adapter.getData().set(pos, unlikedUser);
+    adapter.getItem(pos).setMyLike(false);
     adapter.notifyItemChanged(pos, "wholike");
 
     Map map = new HashMap();

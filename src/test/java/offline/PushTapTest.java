@@ -37,7 +37,7 @@ public class PushTapTest {
     }
 
     /**
-     * Job 47: a logged-in user taps the push of a chat message; the splash the notification starts opens
+     * A logged-in user taps the push of a chat message; the splash the notification starts opens
      * that chat (the one OfflineMessageParser reads from the payload) in place of Home.
      */
     @Test

@@ -27,7 +27,7 @@ public class LocationTest {
         Backend.start();
     }
 
-    /** Job 46: picking a place hands back the place of the user's location fix, with its city. */
+    /** Picking a place hands back the place of the user's location fix, with its city. */
     @Test
     public void pickedPlaceIsTheUsersLocation() {
         Session.login("13700004601", 1);

@@ -117,7 +117,7 @@ public class FamilyTest {
     }
 
     /**
-     * Job 27: a man creates a family from the plaza (protocol, cover, name) and writes its declaration
+     * A man creates a family from the plaza (protocol, cover, name) and writes its declaration
      * in its settings; another user finds it on the plaza, joins it from its home page and leaves it
      * from its settings.
      */
@@ -192,7 +192,7 @@ public class FamilyTest {
     }
 
     /**
-     * Job 27: a family's members page, opened from its settings, lists the members by name under the headings of
+     * A family's members page, opened from its settings, lists the members by name under the headings of
      * their positions (the headings the page makes itself carry no user).
      */
     @Test
@@ -221,7 +221,7 @@ public class FamilyTest {
     }
 
     /**
-     * Job 27: the owner opens 转让族长 from the family's settings, taps a member and confirms: the member becomes the
+     * The owner opens 转让族长 from the family's settings, taps a member and confirms: the member becomes the
      * owner and she a plain member.
      */
     @Test
@@ -256,7 +256,7 @@ public class FamilyTest {
     }
 
     /**
-     * Job 27: the owner opens the sheet of a member; meanwhile another member is removed and the list is loaded again.
+     * The owner opens the sheet of a member; meanwhile another member is removed and the list is loaded again.
      * 移出家族 then removes the member she picked, and no one who moved into that row.
      */
     @Test
@@ -297,7 +297,7 @@ public class FamilyTest {
         FamilyManager2.setMyFamily(null); // as logging out does
     }
 
-    /** Job 27: the members page, opened by one whose family is gone (left meanwhile), closes instead of crashing. */
+    /** The members page, opened by one whose family is gone (left meanwhile), closes instead of crashing. */
     @Test
     public void theMembersPageClosesForOneWithoutAFamily() {
         FamilyManager2.setMyFamily(null); // as leaving does
@@ -305,7 +305,7 @@ public class FamilyTest {
         assertTrue(Robolectric.buildActivity(FamilyMemberListActivity.class).setup().get().isFinishing());
     }
 
-    /** Job 27: a record that names the member before the manager links each nickname, and only it, to its user. */
+    /** A record that names the member before the manager links each nickname, and only it, to its user. */
     @Test
     public void anOperationRecordLinksEachNickname() {
         Activity host = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
@@ -327,7 +327,7 @@ public class FamilyTest {
         assertEquals(Arrays.asList("小明", "族长阿强"), linked);
     }
 
-    /** Job 27: the plaza's search finds a family by a part of its name. */
+    /** The plaza's search finds a family by a part of its name. */
     @Test
     public void plazaSearchFindsAFamilyByName() {
         synchronized (Backend.store()) {
@@ -344,7 +344,7 @@ public class FamilyTest {
         assertEquals("月光家族", found.getItem(0).getFamilyName());
     }
 
-    /** Job 27: the family home lists the party a member has open, and not one of someone outside the family; its card opens the party's room. */
+    /** The family home lists the party a member has open, and not one of someone outside the family; its card opens the party's room. */
     @Test
     public void theFamilyHomeListsAMembersOpenPartyWhoseCardOpensIt() {
         Store.User outsider = Session.login("13700002735", 1);
@@ -369,7 +369,7 @@ public class FamilyTest {
         Backend.post(outsider, "/voice#174", "{\"voiceReqDto\":{\"roomId\":\"" + rooms[1] + "\"}}");
     }
 
-    /** Job 27: a plaza row tells the province most of a family's members come from, and its share of them. */
+    /** A plaza row tells the province most of a family's members come from, and its share of them. */
     @Test
     public void aPlazaRowTellsTheMembersProvince() {
         synchronized (Backend.store()) {
@@ -412,7 +412,7 @@ public class FamilyTest {
     }
 
     /**
-     * Job 48: Home recommends the newest family to a user outside it, and not to the family's own owner (a live on
+     * Home recommends the newest family to a user outside it, and not to the family's own owner (a live on
      * air, which Home would offer first, is taken off the air meanwhile).
      */
     @Test

@@ -78,7 +78,7 @@ public class RedPacketTest {
     }
 
     /**
-     * Job 28: a member sends a red packet of 10 diamonds for 2 from the family group chat's input and leaves
+     * A member sends a red packet of 10 diamonds for 2 from the family group chat's input and leaves
      * the chat; another member, who joined the family from its home page (and left the chat it opened), opens
      * the chat, where the packet shows among its messages as its card, opens it, gets a share and sees the packet's
      * details; in the sender's chat the packet stays to be opened.
@@ -159,7 +159,7 @@ public class RedPacketTest {
     }
 
     /**
-     * Job 28: two members send a packet each; on my phone my own packet's row (the badge only I see) shows my age and
+     * Two members send a packet each; on my phone my own packet's row (the badge only I see) shows my age and
      * his packet's row his, as each packet carries its sender's own data.
      */
     @Test
@@ -203,7 +203,7 @@ public class RedPacketTest {
     }
 
     /**
-     * Job 28: a member, removed from the family meanwhile, taps 开 on a packet and, refused (你不是该家族成员),
+     * A member, removed from the family meanwhile, taps 开 on a packet and, refused (你不是该家族成员),
      * taps it again at once; refused again, 开 is still there to tap.
      */
     @Test

@@ -50,7 +50,7 @@ public class PointReporterTest {
     }
 
     /**
-     * Job 49: with the app in the foreground, the event the user search records (the keyword under toUserId)
+     * With the app in the foreground, the event the user search records (the keyword under toUserId)
      * is kept, then sent to the server in a batch (every 10 s).
      */
     @Test

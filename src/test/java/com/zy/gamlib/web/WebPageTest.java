@@ -38,7 +38,7 @@ public class WebPageTest {
     }
 
     /**
-     * Job 44: an H5 page opens in the web screen with the JS bridge joined; the page asks the bridge for
+     * An H5 page opens in the web screen with the JS bridge joined; the page asks the bridge for
      * customer service and the web view goes to the service page the server names for this user.
      */
     @Test

@@ -40,7 +40,7 @@ public class AffinityTest {
     }
 
     /**
-     * Job 29: from a user's relations card he invites her to a CP relation with a keepsake bought with his
+     * From a user's relations card he invites her to a CP relation with a keepsake bought with his
      * diamonds; she accepts it from her applications, and the relation shows on his card.
      */
     @Test

@@ -49,7 +49,7 @@ public class DailyTaskTest {
         }
     }
 
-    /** Job 35: today's sign-in gives its diamonds once, and a finished task's reward is claimed once. */
+    /** Today's sign-in gives its diamonds once, and a finished task's reward is claimed once. */
     @Test
     public void signInAndClaimATaskReward() {
         Store.User me = Session.login("13900003501", 1);
@@ -73,7 +73,7 @@ public class DailyTaskTest {
         Backend.waitFor("the task done", () -> Screens.text(root, "已完成") != null);
     }
 
-    /** Job 35: once today is signed, a tap on 已签到 sends no second sign-in. */
+    /** Once today is signed, a tap on 已签到 sends no second sign-in. */
     @Test
     public void theSignedButtonSignsInNoMore() {
         Session.login("13900003506", 1);
@@ -99,7 +99,7 @@ public class DailyTaskTest {
         return 1.05f / (Color.luminance(shot.getPixel(at[0] + 1, at[1] + 1)) + 0.05f) >= 4.5f;
     }
 
-    /** Job 35: the sign-in header's words, which the code draws white, and the page's back, white until the list scrolls, read on their colour; the back closes the page. */
+    /** The sign-in header's words, which the code draws white, and the page's back, white until the list scrolls, read on their colour; the back closes the page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
@@ -133,7 +133,7 @@ public class DailyTaskTest {
         Backend.waitFor("the task claimable", () -> Screens.text(root, "发布动态") != null && Screens.text(root, "领取") != null);
     }
 
-    /** Job 8: a man is offered 点赞动态; a moment he likes on its page makes it claimable. */
+    /** A man is offered 点赞动态; a moment he likes on its page makes it claimable. */
     @Test
     public void aLikedMomentMakesTheLikeTaskClaimable() {
         Store.User her = Session.login("13900003505", 2);

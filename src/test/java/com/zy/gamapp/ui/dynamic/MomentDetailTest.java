@@ -72,7 +72,7 @@ public class MomentDetailTest {
     }
 
     /**
-     * Job 14: a moment of the feed opens its detail, which shows it; a like and a comment reach the server,
+     * A moment of the feed opens its detail, which shows it; a like and a comment reach the server,
      * show on the screen and the like on the feed's row, and notify the author.
      */
     @Test
@@ -142,7 +142,7 @@ public class MomentDetailTest {
     }
 
     /**
-     * Job 14: 展开1条评论 under a comment lists its third reply and 收起 folds it back; the commenter's name opens
+     * 展开1条评论 under a comment lists its third reply and 收起 folds it back; the commenter's name opens
      * her profile; a long press on my comment deletes it, on the server too; after my like 点赞 lists me.
      */
     @Test
@@ -198,7 +198,7 @@ public class MomentDetailTest {
         assertEquals(View.VISIBLE, likers.getVisibility());
     }
 
-    /** Issue 96: the coloured @name in a reply opens the profile of the user it addresses, not the reply's author's. */
+    /** The coloured @name in a reply opens the profile of the user it addresses, not the reply's author's. */
     @Test
     public void theAtNameInAReplyOpensTheAddressee() {
         Store.User author = Moments.user("13600070201", "阿梅", 2);
@@ -223,7 +223,7 @@ public class MomentDetailTest {
     }
 
     /**
-     * Job 14: the detail's 礼物 opens the gift panel for the moment; a rose sent there is paid, shows on the 礼物 count
+     * The detail's 礼物 opens the gift panel for the moment; a rose sent there is paid, shows on the 礼物 count
      * and in its tab (the giver and how many), and reaches the author as a gift notice; the moment answers it on reload.
      */
     @Test
@@ -284,7 +284,7 @@ public class MomentDetailTest {
     }
 
     /**
-     * Job 13: the video moment's page marks the shown moment viewed (#129; not its detail #42 again, which reloaded the page
+     * The video moment's page marks the shown moment viewed (#129; not its detail #42 again, which reloaded the page
      * without end), and its 礼物 opens the gift panel for the poster: a rose sent there reaches her moment and shows on the
      * page's count.
      */
@@ -305,7 +305,7 @@ public class MomentDetailTest {
     }
 
     /**
-     * Issue 93 item 1 (job 13): the video moments' page opened on his video from 关注, scrolled to hers: a rose sent from her
+     * The video moments' page opened on his video from 关注, scrolled to hers: a rose sent from her
      * page goes to her moment, not to the one the page opened on.
      */
     @Test
@@ -337,7 +337,7 @@ public class MomentDetailTest {
     }
 
     /**
-     * Issue 93 item 2 (job 13): the video moments' page counts one view (#129) for each page shown, however often ViewPager2
+     * The video moments' page counts one view (#129) for each page shown, however often ViewPager2
      * tells the shown page again (after each layout) and though its page callback is added twice (initView on create and on
      * the moment's detail).
      */
@@ -366,7 +366,7 @@ public class MomentDetailTest {
     }
 
     /**
-     * Issue 96 (job 13): on a video moment's comments, 举报 from a long press on another viewer's comment reports the
+     * On a video moment's comments, 举报 from a long press on another viewer's comment reports the
      * commenter, not the moment's poster.
      */
     @Test

@@ -37,7 +37,7 @@ public class MomentsFeedTest {
         return list == null ? null : ((MomentAdapter) list.getAdapter()).getData();
     }
 
-    /** Job 13: on the moments tab the first page of the feed lists others' moments, newest first, with author, counts and photos. */
+    /** On the moments tab the first page of the feed lists others' moments, newest first, with author, counts and photos. */
     @Test
     public void momentsTabListsTheFeed() {
         Store.User author = Moments.user("13700001301", "小林", 2);
@@ -81,7 +81,7 @@ public class MomentsFeedTest {
         assertTrue("the second page holds the oldest of the twelve", feedTexts(home).contains("翻页测试动态第1条内容"));
     }
 
-    /** Job 13: a photo moment's picture tapped in the feed opens the picture viewer with its author and counts. */
+    /** A photo moment's picture tapped in the feed opens the picture viewer with its author and counts. */
     @Test
     public void aPictureTappedOpensTheViewer() {
         Store.User author = Moments.user("13700001308", "小雨", 2);

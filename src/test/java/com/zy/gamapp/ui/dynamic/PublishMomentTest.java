@@ -107,7 +107,7 @@ public class PublishMomentTest {
     }
 
     /**
-     * Job 15: a photo picked from the album grid is uploaded by the background worker (COS stand-in) and the
+     * A photo picked from the album grid is uploaded by the background worker (COS stand-in) and the
      * moment is published with its url and the chosen text.
      */
     @Test
@@ -223,7 +223,7 @@ public class PublishMomentTest {
     }
 
     /**
-     * Job 15: Home looks up where the phone's address is (the backend places it by the operator's table); the
+     * Home looks up where the phone's address is (the backend places it by the operator's table); the
      * publish page then shows that city in place of 你在哪里.
      */
     @Test

@@ -57,7 +57,7 @@ public class TopicsAndNoticesTest {
     }
 
     /**
-     * Job 16: the topic center lists the topics; a topic opens its page, whose first tab lists the
+     * The topic center lists the topics; a topic opens its page, whose first tab lists the
      * topic's moments only.
      */
     @Test
@@ -88,7 +88,7 @@ public class TopicsAndNoticesTest {
         assertEquals(inTopic, shown.get(0).getMomentId());
     }
 
-    /** Job 16: a finger on a topic's label at the top of the topic center opens that topic (not the list's row under it). */
+    /** A finger on a topic's label at the top of the topic center opens that topic (not the list's row under it). */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void aTapOnATopicsLabelOpensThatTopic() {
@@ -103,7 +103,7 @@ public class TopicsAndNoticesTest {
         assertEquals("美食", ((TopicBean) next.getSerializableExtra("topic")).getTitle());
     }
 
-    /** Job 16: a comment on my moment shows in my notice center, with who wrote it and what. */
+    /** A comment on my moment shows in my notice center, with who wrote it and what. */
     @Test
     public void noticeCenterShowsACommentOnMyMoment() {
         Store.User me = Moments.user("13700001603", "我自己", 2);

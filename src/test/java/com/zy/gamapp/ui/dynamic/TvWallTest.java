@@ -45,7 +45,7 @@ public class TvWallTest {
     }
 
     /**
-     * Job 17: on the TV wall I pick a followed user, write a message and put it on TV for 10 minutes; the
+     * On the TV wall I pick a followed user, write a message and put it on TV for 10 minutes; the
      * server charges 100 diamonds and the wall lists the event. "More" opens the love-intention wall.
      */
     @Test

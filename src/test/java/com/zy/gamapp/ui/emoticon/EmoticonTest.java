@@ -61,7 +61,7 @@ public class EmoticonTest {
         ChatTests.imLogout();
     }
 
-    /** Job 45: the emoticon manager lists the emoticons the user collected on the server, after its add cell. */
+    /** The emoticon manager lists the emoticons the user collected on the server, after its add cell. */
     @Test
     public void collectedEmoticonsAreListed() {
         Store.User me = Session.login("13700004501", 2);
@@ -89,7 +89,7 @@ public class EmoticonTest {
     }
 
     /**
-     * Job 45: the emoticon search of a group chat's input bar opens on the hot GIFs while nothing is typed, and
+     * The emoticon search of a group chat's input bar opens on the hot GIFs while nothing is typed, and
      * lists the GIFs of a word once it is typed.
      */
     @Test
@@ -119,7 +119,7 @@ public class EmoticonTest {
     }
 
     /**
-     * Job 45: the emoticon manager opens from a group chat's input; a picture picked on the device is added
+     * The emoticon manager opens from a group chat's input; a picture picked on the device is added
      * to the user's emoticons, and deleted again once chosen in the manager's edit mode; added again, it has a new id.
      */
     @Test

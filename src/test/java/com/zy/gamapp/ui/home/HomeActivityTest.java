@@ -79,7 +79,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * Job 8: after login Home opens on its home tab (the recommended-users feed), logs into IM with the
+     * After login Home opens on its home tab (the recommended-users feed), logs into IM with the
      * session's user and signature, and passes the session check.
      */
     @Test
@@ -174,7 +174,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * Job 1: 更新 on the update offer downloads the package; the file handed to the installer is the one the
+     * 更新 on the update offer downloads the package; the file handed to the installer is the one the
      * backend holds, byte for byte (the API's JSON handling rebuilt a binary body from text, altering it).
      */
     @Test
@@ -202,7 +202,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * Job 41: her chat gate (the real name, LoginChecker) opens once her verification passes: Home hears it (19)
+     * Her chat gate (the real name, LoginChecker) opens once her verification passes: Home hears it (19)
      * and checks the session again, as 设置 does, instead of keeping the flag of its first check.
      */
     @Test
@@ -297,7 +297,7 @@ public class HomeActivityTest {
         assertTrue(home.getCurrentFragment() instanceof DynamicFragment);
     }
 
-    /** Jobs 8, 18: back on Home with an unread chat offers it on the exit card (name, unread count); 去看看 opens the chat. */
+    /** Back on Home with an unread chat offers it on the exit card (name, unread count); 去看看 opens the chat. */
     @Test
     public void backWithAnUnreadChatOffersItOnTheExitCard() {
         Store.User her = HomeTestUsers.other("13800000812", "Lily", 2);

@@ -47,7 +47,7 @@ public class HomeLiveStripAndAvatarTest {
     }
 
     /**
-     * Jobs 8, 36: Home shows the strip of the followed anchors on air, with the anchor's name; and the photo the
+     * Home shows the strip of the followed anchors on air, with the anchor's name; and the photo the
      * Mine tab's 上传头像 prompt crops (the crop answers Home) becomes the profile's picture on the server.
      */
     @Test

@@ -33,7 +33,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Issue 17: in a karaoke party room a song is picked from the stage's jukebox, and the one who picked it sings it. */
+/** In a karaoke party room a song is picked from the stage's jukebox, and the one who picked it sings it. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeTest {
 

@@ -48,7 +48,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 26: the owner of a voice party room opens its mythical beast play, the guests' gifts hit the beast and its damage
+ * The owner of a voice party room opens its mythical beast play, the guests' gifts hit the beast and its damage
  * board and record list them; a beaten beast rests; a guest of a mythical room has no close control; a PaiPai room shows
  * its round to its audience, and a guest applies with the form, goes on the stage, is bid for and sees the result.
  */

@@ -34,7 +34,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 26: the party room's header, 公告, user card, seat invitation and own mic, as the room's parts join them.
+ * The party room's header, 公告, user card, seat invitation and own mic, as the room's parts join them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyRoomJoinsTest {
@@ -137,7 +137,7 @@ public class PartyRoomJoinsTest {
         Backend.waitFor("the owner's card", () -> (card[0] = popup(LiveUserCardDialog.class)) != null
                 && Screens.text(card[0], owner.str("nickName")) != null);
         assertNotNull(Screens.text(card[0], "关注"));
-        View relations = card[0].findViewById(com.bcm.hiface.R.id.cl_affinity); // job 29: her relations row, 暂无亲密关系
+        View relations = card[0].findViewById(com.bcm.hiface.R.id.cl_affinity); // Her relations row, 暂无亲密关系
         Backend.waitFor("her relations row", () -> relations.getVisibility() == View.VISIBLE && Screens.text(card[0], "暂无亲密关系") != null);
         Screens.click(relations);
         Backend.waitFor("her relations", () -> later(100) && room.requireActivity().getSupportFragmentManager()
@@ -160,7 +160,7 @@ public class PartyRoomJoinsTest {
                 && room.getBinding().openMric.getVisibility() == View.VISIBLE);
     }
 
-    /** Job 26: the seated owner's card reads her gift wall as her wall does: a rose received of the two gifts, 1/2. */
+    /** The seated owner's card reads her gift wall as her wall does: a rose received of the two gifts, 1/2. */
     @Test
     public void theOwnersCardReadsHerGiftWall() {
         Store.User owner = Session.login("13600010115", 2);
@@ -215,7 +215,7 @@ public class PartyRoomJoinsTest {
         assertEquals(room.getBinding().onLinePanel.getBottom(), room.getBinding().talkPartyFunView.getTop());
     }
 
-    /** Job 26: the owner's 管理 → 房管设置 lists the manager she made; 去授权 lists the room's users, 设为主持 makes one a host (撤销主持). */
+    /** The owner's 管理 → 房管设置 lists the manager she made; 去授权 lists the room's users, 设为主持 makes one a host (撤销主持). */
     @Test
     public void theOwnersManagersAndHostsAreListedUnderManage() {
         Store.User guest = Session.login("13600010133", 1);
@@ -241,7 +241,7 @@ public class PartyRoomJoinsTest {
         Backend.waitFor("the guest a host", () -> later(100) && "撤销主持".contentEquals(set[0].getText()));
     }
 
-    /** Job 26: once the owner has made the guest (in the room's IM group) a manager, his sheet offers 取消管理. */
+    /** Once the owner has made the guest (in the room's IM group) a manager, his sheet offers 取消管理. */
     @Test
     public void theGuestMadeAManagerIsOfferedToBeRevoked() {
         Store.User guest = Session.login("13600010135", 1);

@@ -40,7 +40,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 26: the party room's members (the row under the seats and the members sheet it opens), the exit panel, and the
+ * The party room's members (the row under the seats and the members sheet it opens), the exit panel, and the
  * online time the room reports when it comes back to the front.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -209,7 +209,7 @@ public class PartyRoomMembersTest {
         FloatWindowUtils.dismissPartyFloat();
     }
 
-    /** Job 26: the room taken back from the float shows its lines (the room's history) with their senders. */
+    /** The room taken back from the float shows its lines (the room's history) with their senders. */
     @Test
     public void theRoomTakenBackFromTheFloatKeepsItsLinesSenders() {
         Intent intent = makeParty("13600130031");
@@ -235,7 +235,7 @@ public class PartyRoomMembersTest {
         FloatWindowUtils.dismissPartyFloat();
     }
 
-    /** Jobs 26, 40: signing out in settings ends a minimised party's float (no page of the next user shows it). */
+    /** Signing out in settings ends a minimised party's float (no page of the next user shows it). */
     @Test
     public void signingOutEndsTheMinimisedPartysFloat() {
         Intent intent = makeParty("13600130021");

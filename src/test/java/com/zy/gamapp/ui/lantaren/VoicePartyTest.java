@@ -40,7 +40,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 26: a voice party is made (its create page offers karaoke, the operator having songs) and its room opens;
+ * A voice party is made (its create page offers karaoke, the operator having songs) and its room opens;
  * its seats show who sits there; a user takes a seat and leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

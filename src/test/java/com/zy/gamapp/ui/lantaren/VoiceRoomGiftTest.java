@@ -42,7 +42,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 26: in a voice party the gift button opens the gift panel with the seat users as receivers, the owner's seat
+ * In a voice party the gift button opens the gift panel with the seat users as receivers, the owner's seat
  * and the others side by side; a gift sent to one of them costs the sender its price (the server lowers the balance
  * and keeps the gift) and plays in the room.
  */
@@ -118,7 +118,7 @@ public class VoiceRoomGiftTest {
         Backend.waitFor("the guest's seat value", () -> shows(seats.findViewWithTag(String.valueOf(guest.id)), "10"));
     }
 
-    /** Jobs 26, 30: a rose grabbed from an airdrop, sent from the panel's 背包 to the chosen seat, leaves it; the diamonds stay, the seat gets its value. */
+    /** A rose grabbed from an airdrop, sent from the panel's 背包 to the chosen seat, leaves it; the diamonds stay, the seat gets its value. */
     @Test
     public void aGiftSentFromTheBackpackLeavesItAndCostsNoDiamonds() {
         String roomId = "voice_2612";

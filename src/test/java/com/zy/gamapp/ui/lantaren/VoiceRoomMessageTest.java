@@ -28,7 +28,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 26: a text message sent in a voice party room shows in the room's message list, and is kept for the room. */
+/** A text message sent in a voice party room shows in the room's message list, and is kept for the room. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomMessageTest {
 

@@ -48,7 +48,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 25: an anchor starts a live from the live tab (start button, "开始直播"), the room goes on air while the
+ * An anchor starts a live from the live tab (start button, "开始直播"), the room goes on air while the
  * camera is pushed, and closing it ends the live at its summary (LiveOverActivity).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -146,7 +146,7 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 25: the anchor's ⋯ on a muted viewer's card offers 取消禁言 and 拉黑, and its 设为房管 makes him a room manager. */
+    /** The anchor's ⋯ on a muted viewer's card offers 取消禁言 and 拉黑, and its 设为房管 makes him a room manager. */
     @Test
     public void theAnchorsMenuOnAMutedViewerOffersToLiftItAndMakesHimAManager() {
         Store.User fan = Session.login("13600050031", 1);
@@ -178,7 +178,7 @@ public class BroadcastLiveTest {
     }
 
     /**
-     * Job 25: the anchor's 拉黑 on a viewer's card promises "对方将被踢出房间且无法再次进入本房间": the viewer's room closes
+     * The anchor's 拉黑 on a viewer's card promises "对方将被踢出房间且无法再次进入本房间": the viewer's room closes
      * with 你已被主播拉黑, and entering it again is refused the same way.
      */
     @Test
@@ -203,7 +203,7 @@ public class BroadcastLiveTest {
         assertEquals("你已被主播拉黑，拉黑期间无法进入直播间", Screens.latestToast());
     }
 
-    /** Job 25: 我的房管 reads the managers over the operator's limit (3), and the card's 设为房管 past it shows the manage tip. */
+    /** 我的房管 reads the managers over the operator's limit (3), and the card's 设为房管 past it shows the manage tip. */
     @Test
     public void theManagerCountReadsItsLimitAndOnePastItIsRefused() {
         Store.User[] fans = {Session.login("13600050041", 1), Session.login("13600050042", 1), Session.login("13600050043", 1),
@@ -225,7 +225,7 @@ public class BroadcastLiveTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 25: the end page reads the room's level and the fan who joined the fans group during the live. */
+    /** The end page reads the room's level and the fan who joined the fans group during the live. */
     @Test
     public void theEndPageReadsTheRoomsLevelAndTheFansWhoJoined() {
         Store.User fan = Session.login("13600050051", 1);

@@ -37,7 +37,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 30: in a live room the gift panel lists the gifts on sale with the viewer's diamonds; a gift sent
+ * In a live room the gift panel lists the gifts on sale with the viewer's diamonds; a gift sent
  * costs its price (the server lowers the balance and counts it for the live; the anchor earns it as crystals and
  * it lights on the anchor's gift wall) and plays in the room. The
  * rule under it: a gift the balance does not cover is refused (resultCode 9) and the recharge sheet opens.
@@ -153,7 +153,7 @@ public class SendGiftTest {
         }
     }
 
-    /** Job 30: the count box offers the operator's counts (GiftNumberDialog); the count picked is the count sent and paid. */
+    /** The count box offers the operator's counts (GiftNumberDialog); the count picked is the count sent and paid. */
     @Test
     public void aCountPickedIsTheCountSent() throws Exception {
         LiveApi.Live live = LiveTests.anchorOnAir("13900300015", "小霏");
@@ -181,7 +181,7 @@ public class SendGiftTest {
         }
     }
 
-    /** Jobs 24, 30: a rose grabbed from an airdrop, sent from the room's 背包, leaves it; the diamonds stay, the anchor gets the rose. */
+    /** A rose grabbed from an airdrop, sent from the room's 背包, leaves it; the diamonds stay, the anchor gets the rose. */
     @Test
     public void aGiftSentFromTheBackpackLeavesItAndCostsNoDiamonds() throws Exception {
         LiveApi.Live live = LiveTests.anchorOnAir("13900300014", "小霞");
@@ -219,7 +219,7 @@ public class SendGiftTest {
         }
     }
 
-    /** Jobs 19, 24, 30: the gift tapped is marked in the panel (selected, drawn with its ring), the other not; its icon centred. */
+    /** The gift tapped is marked in the panel (selected, drawn with its ring), the other not; its icon centred. */
     @Test
     public void theChosenGiftsCellIsMarked() throws Exception {
         LiveApi.Live live = LiveTests.anchorOnAir("13900300013", "小雾");

@@ -89,7 +89,7 @@ public class VideoDatingTest {
     }
 
     /**
-     * Job 9: her card in the video list opens the short-video page on her; its head opens her profile, 关注 follows her
+     * Her card in the video list opens the short-video page on her; its head opens her profile, 关注 follows her
      * on the server and goes, 私信 opens the chat, the VIP bar the VIP page.
      */
     @Test
@@ -131,7 +131,7 @@ public class VideoDatingTest {
     }
 
     /**
-     * Job 9: with no one on air a man's 直播 page shows a video list, and puts a new one in its place on each empty
+     * With no one on air a man's 直播 page shows a video list, and puts a new one in its place on each empty
      * answer of its first page (its refresh and its resume both ask). A list replaced while the scroll to the top
      * that its answer posted is still due drops that scroll with its view (it read the gone binding: NullPointerException).
      */

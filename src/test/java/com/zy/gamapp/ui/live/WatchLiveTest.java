@@ -42,7 +42,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 24: a live room on air is listed in the live tab; a tap opens it, enters the live and plays it; a barrage line shows. */
+/** A live room on air is listed in the live tab; a tap opens it, enters the live and plays it; a barrage line shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveTest {
 

@@ -42,7 +42,7 @@ public class NewLoginActivityTest {
     }
 
     /**
-     * Job 3: the one-key SDK answers that it can't be used here (no carrier gateway), so the auth page
+     * The one-key SDK answers that it can't be used here (no carrier gateway), so the auth page
      * never opens and the phone button leads to phone-number login.
      */
     @Test
@@ -58,7 +58,7 @@ public class NewLoginActivityTest {
         assertEquals(PhoneLoginActivity.class.getName(), Screens.nextStartedClass());
     }
 
-    /** Job 5: without the WeChat app the WeChat button only says so and closes its 登录中 dialog; no WeChat login starts. */
+    /** Without the WeChat app the WeChat button only says so and closes its 登录中 dialog; no WeChat login starts. */
     @Test
     public void weChatLoginWithoutWeChatTellsTheUser() {
         NewLoginActivity login = openLogin();

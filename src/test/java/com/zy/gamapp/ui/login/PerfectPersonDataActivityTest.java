@@ -53,7 +53,7 @@ public class PerfectPersonDataActivityTest {
     }
 
     /**
-     * Job 6: a number logging in for the first time gets a new account and the profile screen; the
+     * A number logging in for the first time gets a new account and the profile screen; the
      * gender, nickname and birthday given there are saved on the server and Home opens.
      */
     @Test
@@ -78,7 +78,7 @@ public class PerfectPersonDataActivityTest {
     }
 
     /**
-     * Job 6: the birthday is entered in its picker: 确定 puts the wheels' date (as they open, 1 January 30 years
+     * The birthday is entered in its picker: 确定 puts the wheels' date (as they open, 1 January 30 years
      * back) in the field, and 下一步 saves it.
      */
     @Test
@@ -100,7 +100,7 @@ public class PerfectPersonDataActivityTest {
     }
 
     /**
-     * Jobs 6, 42: the invite code given with the profile (the inviter's id) binds the new user to the inviter, so
+     * The invite code given with the profile (the inviter's id) binds the new user to the inviter, so
      * 绑定邀请码 afterwards refuses the same code.
      */
     @Test
@@ -124,7 +124,7 @@ public class PerfectPersonDataActivityTest {
         assertFalse(bind.isFinishing());
     }
 
-    /** Issue 96: when the avatar's upload fails, the loading closes and says so, so she can pick another one. */
+    /** When the avatar's upload fails, the loading closes and says so, so she can pick another one. */
     @Test
     public void aFailedAvatarUploadEndsTheLoading() {
         PerfectPersonDataActivity profile = newProfile("13700000604");

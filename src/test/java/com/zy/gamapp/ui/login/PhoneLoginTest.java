@@ -65,7 +65,7 @@ public class PhoneLoginTest {
     }
 
     /**
-     * Job 4: a registered user logs in with the number and the SMS code; the session is stored and
+     * A registered user logs in with the number and the SMS code; the session is stored and
      * Home opens. The splash then counts the user as logged in with a bound phone (isPhoneBound false:
      * the next launch goes to Home, not to login).
      */
@@ -90,7 +90,7 @@ public class PhoneLoginTest {
         assertFalse(Robolectric.buildActivity(SplashActivity.class).get().isPhoneBound());
     }
 
-    /** Issue 98 (job 4): a code sent again with 重新发送 locks the button for another countdown. */
+    /** A code sent again with 重新发送 locks the button for another countdown. */
     @Test
     public void aResentCodeLocksResendAgain() {
         PhoneVerifyCodeActivity codeScreen = askForCode("13700009801");

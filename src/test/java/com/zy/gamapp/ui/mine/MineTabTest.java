@@ -38,7 +38,7 @@ public class MineTabTest {
         Backend.start();
     }
 
-    /** Job 36: the mine tab shows the user as the server has them: nickname, likes given and got, visitors. */
+    /** The mine tab shows the user as the server has them: nickname, likes given and got, visitors. */
     @Test
     public void mineTabShowsTheUsersCounts() {
         Store.User fan = Session.login("13700003601", 2);

@@ -45,7 +45,7 @@ public class NobleTest {
         }
     }
 
-    /** Job 33: the knight card's first plan is ordered with Alipay, whose unpaid outcome is told; the card is the user's only once the order is paid. */
+    /** The knight card's first plan is ordered with Alipay, whose unpaid outcome is told; the card is the user's only once the order is paid. */
     @Test
     public void knightCardComesWithThePaidOrder() {
         Store.User me = Session.login("13900003301", 1);

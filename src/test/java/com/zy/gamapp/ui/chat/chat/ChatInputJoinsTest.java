@@ -50,7 +50,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Jobs 19, 27, 45, 46: what the 1:1 chat's input offers: the hot GIFs, the 更多 panel with the bottom tasks, a place, the airdrops. */
+/** What the 1:1 chat's input offers: the hot GIFs, the 更多 panel with the bottom tasks, a place, the airdrops. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputJoinsTest {
 

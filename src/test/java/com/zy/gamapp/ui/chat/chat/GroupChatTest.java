@@ -48,7 +48,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 20: a family group chat and the chat square: a message typed there reaches the group and shows in the chat. */
+/** A family group chat and the chat square: a message typed there reaches the group and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
@@ -134,7 +134,7 @@ public class GroupChatTest {
         return chat[0];
     }
 
-    /** Jobs 29, 30: the square's gift panel's 互动 page lists the operator's interact gift (giftType 15), not the ordinary ones. */
+    /** The square's gift panel's 互动 page lists the operator's interact gift (giftType 15), not the ordinary ones. */
     @Test
     public void theSquaresInteractPageListsItsOwnGift() {
         Store.User me = Session.login("13900200061", 1);

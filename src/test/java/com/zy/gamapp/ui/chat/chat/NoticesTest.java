@@ -36,7 +36,7 @@ import testsupport.Screens;
 import testsupport.Session;
 
 /**
- * Job 21: notices: the admin's notice of an event (a verification passed) shows on the system messages screen; a
+ * Notices: the admin's notice of an event (a verification passed) shows on the system messages screen; a
  * followed user's login, on the online notices screen, also when it came while the follower was logged out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import testsupport.Screens;
 import testsupport.Session;
 import ui.EventMessage;
 
-/** Job 19: the one-to-one chat, and the gates in front of it. */
+/** The one-to-one chat, and the gates in front of it. */
 @RunWith(RobolectricTestRunner.class)
 public class OneToOneChatTest {
 
@@ -242,7 +242,7 @@ public class OneToOneChatTest {
         Backend.waitFor("the closeness it added, in the title", () -> shows(chat.chatFragment.chatLayout.getChatTitleBarView(), "50℃"));
     }
 
-    /** Job 39: a suit's gift (花束 of 浪漫套装) is chosen in the chat's gift panel, and the receiver's suit wall counts it. */
+    /** A suit's gift (花束 of 浪漫套装) is chosen in the chat's gift panel, and the receiver's suit wall counts it. */
     @Test
     public void aSuitGiftSentFromTheChatsPanelCountsOnHerSuitWall() {
         Store.User her = ChatTests.other("13900190029", "小花", 2);
@@ -536,7 +536,7 @@ public class OneToOneChatTest {
     }
 
     /**
-     * Jobs 14, 19: his like on her moment (its detail's like) sends her the moment, and their chat's row shows it: its
+     * His like on her moment (its detail's like) sends her the moment, and their chat's row shows it: its
      * first picture over its words.
      */
     @Test
@@ -593,7 +593,7 @@ public class OneToOneChatTest {
     }
 
     /**
-     * Issue 93 item 4 (jobs 19, 38): her 快速搭讪 (更多) with a word, a voice and a photo of her setup picked greets
+     * Her 快速搭讪 (更多) with a word, a voice and a photo of her setup picked greets
      * him with all three: the word as a text, the voice as a sound message, the photo as an image message.
      */
     @Test

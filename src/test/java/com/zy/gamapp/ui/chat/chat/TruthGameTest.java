@@ -30,7 +30,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 29 (PvP): a truth-game round in a chat. */
+/** PvP: a truth-game round in a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class TruthGameTest {
 

@@ -78,7 +78,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 18: Home's messages tab: the user's conversations, the fate meeting, the recharge packs offered and the family dress-ups. */
+/** Home's messages tab: the user's conversations, the fate meeting, the recharge packs offered and the family dress-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
@@ -500,7 +500,7 @@ public class MessagesTabTest {
         assertEquals(ConversationManagerActivity.class.getName(), Screens.nextStartedClass());
     }
 
-    /** The tab's quick greeting (job 38): the women matched (all checked) receive the word he picked of his setup. */
+    /** The tab's quick greeting: the women matched (all checked) receive the word he picked of his setup. */
     @Test
     public void theQuickGreetingSendsThePickedWord() {
         Store.User her = ChatTests.other("13900180071", "招呼小美", 2);
@@ -522,7 +522,7 @@ public class MessagesTabTest {
         Backend.waitFor("her greeting", () -> ChatTests.c2cTexts(her).equals(List.of("晚上一起看电影吗")));
     }
 
-    /** Job 18: a man with no greeting words of his own is offered the operator's; the one he picks greets both women matched. */
+    /** A man with no greeting words of his own is offered the operator's; the one he picks greets both women matched. */
     @Test
     public void theQuickGreetingOffersTheOperatorsWords() {
         Store.User her = ChatTests.other("13900180072", "招呼小兰", 2);
@@ -544,7 +544,7 @@ public class MessagesTabTest {
                 && ChatTests.c2cTexts(she).equals(List.of("嗨，可以和你交个朋友吗？")));
     }
 
-    /** Job 18 (issue 93): the quick greeting's cells show the women's heads, as 今日缘分 does, not their names alone. */
+    /** The quick greeting's cells show the women's heads, as 今日缘分 does, not their names alone. */
     @Test
     public void theQuickGreetingShowsTheWomensHeads() throws Exception {
         Store.User her = ChatTests.other("13900180074", "招呼小梅", 2);
@@ -569,7 +569,7 @@ public class MessagesTabTest {
     }
 
     /**
-     * Issue 93 item 6 (job 18): the card reads 搭讪1个用户需要1钻石; a balance short of the women ticked is refused
+     * The card reads 搭讪1个用户需要1钻石; a balance short of the women ticked is refused
      * (钻石不足, code 9: the recharge sheet) and greets no one; with enough, each woman greeted takes a diamond.
      */
     @Test
@@ -645,7 +645,7 @@ public class MessagesTabTest {
         }
     }
 
-    /** Job 18: two minutes after launch, a man on the messages tab meets a woman online (the fate meeting card). */
+    /** Two minutes after launch, a man on the messages tab meets a woman online (the fate meeting card). */
     @Test
     public void aManOnTheMessagesTabMeetsAWomanOnline() {
         Store.User her = ChatTests.other("13900180021", "晚晴", 2);
@@ -689,7 +689,7 @@ public class MessagesTabTest {
         }
     }
 
-    /** Job 18: a user who never recharged is offered the first-charge pack on the messages tab. */
+    /** A user who never recharged is offered the first-charge pack on the messages tab. */
     @Test
     public void theMessagesTabOffersTheFirstChargePack() {
         offerOnTheMessagesTab(6);
@@ -715,7 +715,7 @@ public class MessagesTabTest {
         assertNull(shownPopup(FirstChargeBagDialog.class));
     }
 
-    /** Job 18: the family dress-ups the user wears are kept for the family screens when the messages tab opens. */
+    /** The family dress-ups the user wears are kept for the family screens when the messages tab opens. */
     @Test
     public void theMessagesTabKeepsTheFamilyDressUps() {
         Store.User me = Session.login("13900180005", 1);

@@ -46,7 +46,7 @@ public class SearchActivityTest {
         return ((UserSearchAdapter) list.getAdapter()).getData();
     }
 
-    /** Job 10: the search of the home tab finds a user by nickname. */
+    /** The search of the home tab finds a user by nickname. */
     @Test
     public void searchFromHomeFindsAUserByNickname() {
         Store.User her = HomeTestUsers.other("13800001011", "搜索小鹿", 2);

@@ -36,7 +36,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 38: the greeting setup (Mine -> 招呼设置): saved greeting words, kept on the server. */
+/** The greeting setup (Mine -> 招呼设置): saved greeting words, kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingSetupTest {
 

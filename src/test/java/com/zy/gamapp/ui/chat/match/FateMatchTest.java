@@ -48,7 +48,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 23: the random video match: asking to be matched puts the user in the server's waiting line; leaving ends it. */
+/** The random video match: asking to be matched puts the user in the server's waiting line; leaving ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class FateMatchTest {
 

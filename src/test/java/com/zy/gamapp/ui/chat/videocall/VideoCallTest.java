@@ -40,7 +40,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 22: a video or voice call is dialled, opens the call screen on a server room, and is cancelled on hang-up. */
+/** A video or voice call is dialled, opens the call screen on a server room, and is cancelled on hang-up. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
 

@@ -69,7 +69,7 @@ public class LoveStoryTest {
         assertEquals("心动故事", header.topicAdapter.getItem(0).getTitle());
     }
 
-    /** Job 29: the love story page lists the server's stories, the most blessed first, and their blessing total. */
+    /** The love story page lists the server's stories, the most blessed first, and their blessing total. */
     @Test
     public void showsTheStoriesTheServerHolds() {
         Session.login("13700002901", 1);
@@ -87,7 +87,7 @@ public class LoveStoryTest {
     }
 
     /**
-     * Job 29: a man who guards her (their CP relation, as 我的情侣 lists it) sets their status and writes their story
+     * A man who guards her (their CP relation, as 我的情侣 lists it) sets their status and writes their story
      * with a photo (an empty text is refused); it shows, awaiting review, in the list's 我的 tab.
      */
     @Test

@@ -113,7 +113,7 @@ public class AnnouncementTest {
     }
 
     /**
-     * Job 48: an announcement the server holds for the mine tab (position 4) shows once Home has fetched it
+     * An announcement the server holds for the mine tab (position 4) shows once Home has fetched it
      * and the user opens that tab, and its showing is reported to the server; 关闭 closes it.
      */
     @Test
@@ -189,7 +189,7 @@ public class AnnouncementTest {
         }
     }
 
-    /** Job 48: 我的 draws the operator's banner with its picture, which the backend serves; tapping it offers the recharge. */
+    /** 我的 draws the operator's banner with its picture, which the backend serves; tapping it offers the recharge. */
     @Test
     public void theMineBannerIsDrawnAndOffersTheRecharge() throws IOException {
         Session.login("13700004802", 1);

@@ -52,7 +52,7 @@ public class UserDetailTest {
         return detail;
     }
 
-    /** Job 11: a user's profile opens with their data; the visit is counted for them. */
+    /** A user's profile opens with their data; the visit is counted for them. */
     @Test
     public void profileOpensWithTheUsersData() {
         Store.User her = HomeTestUsers.other("13800001111", "详情小美", 2);
@@ -93,7 +93,7 @@ public class UserDetailTest {
         Backend.waitFor("his fans", () -> "1".equals(fans.getText().toString())); // her follow counts
     }
 
-    /** Jobs 11, 39: her profile reads her gift wall and medals as her walls do: a rose received lights 1/2 and earns 初次心动. */
+    /** Her profile reads her gift wall and medals as her walls do: a rose received lights 1/2 and earns 初次心动. */
     @Test
     public void herProfileReadsHerGiftWallAndMedals() {
         Store.User her = HomeTestUsers.other("13800001114", "礼物小芳", 2);
@@ -122,7 +122,7 @@ public class UserDetailTest {
         }
     }
 
-    /** Job 11: 搭讪 raises the pair's closeness as the chat's greeting does, so her profile's more menu then offers 修改备注. */
+    /** 搭讪 raises the pair's closeness as the chat's greeting does, so her profile's more menu then offers 修改备注. */
     @Test
     public void sayHiOpensTheRemarkToHim() {
         Store.User her = HomeTestUsers.other("13800001116", "升温小雨", 2);
@@ -135,7 +135,7 @@ public class UserDetailTest {
         Backend.waitFor("修改备注 in the menu", () -> again.menuItems.contains("修改备注"));
     }
 
-    /** Job 11: a remark saved from the profile's more menu (修改备注, closeness above 0) is the name the profile shows and offers again. */
+    /** A remark saved from the profile's more menu (修改备注, closeness above 0) is the name the profile shows and offers again. */
     @Test
     public void aSavedRemarkIsTheNameOnHerProfile() {
         Store.User her = HomeTestUsers.other("13800001115", "备注小丽", 2);
@@ -157,7 +157,7 @@ public class UserDetailTest {
         assertEquals("小丽", detail.binding.userDetailInfoView.getUserName());
     }
 
-    /** Job 11 (issue 93 item 7): 修改备注 holds the remark to 9 characters; a longer one typed is saved as its first 9. */
+    /** 修改备注 holds the remark to 9 characters; a longer one typed is saved as its first 9. */
     @Test
     public void aRemarkIsHeldToNineCharacters() {
         Store.User her = HomeTestUsers.other("13800001117", "长名小丽", 2);

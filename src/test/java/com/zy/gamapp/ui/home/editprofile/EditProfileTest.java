@@ -64,7 +64,7 @@ public class EditProfileTest {
     }
 
     /**
-     * Job 12: a new nickname (emoji included) is saved, and a new edit screen reads it back; a saved
+     * A new nickname (emoji included) is saved, and a new edit screen reads it back; a saved
      * declaration shows as typed, not as the encoded text sent.
      */
     @Test
@@ -90,7 +90,7 @@ public class EditProfileTest {
         openEditor("晴天🌞");
     }
 
-    /** Issue 96 (job 12): a saved declaration with an emoji opens in the declaration editor without it, the cursor at its end. */
+    /** A saved declaration with an emoji opens in the declaration editor without it, the cursor at its end. */
     @Test
     public void aDeclarationWithAnEmojiOpensInItsEditor() {
         Store.User me = Session.login("13800009601", 2);
@@ -104,7 +104,7 @@ public class EditProfileTest {
         assertEquals(4, input.getSelectionEnd());
     }
 
-    /** Job 12: a height saved on the edit page stays when the self-introduction (which resends the user base it is handed) is sent. */
+    /** A height saved on the edit page stays when the self-introduction (which resends the user base it is handed) is sent. */
     @Test
     public void aSavedHeightStaysAfterTheIntroductionIsSent() {
         Store.User me = Session.login("13800001207", 2);
@@ -164,7 +164,7 @@ public class EditProfileTest {
         assertEquals(seconds + "\"", editor.binding.audioContainer.audioNameTv.getText().toString());
     }
 
-    /** Issue 98 (job 12): a stored hometown whose province the list lacks opens its picker rather than crashing the editor. */
+    /** A stored hometown whose province the list lacks opens its picker rather than crashing the editor. */
     @Test
     public void aHometownOutsideTheProvinceListOpensItsPicker() {
         Store.User me = Session.login("13800009803", 2);
@@ -188,7 +188,7 @@ public class EditProfileTest {
     }
 
     /**
-     * Job 12: the voice signature recorder shows its back, the start button with 点击开始录制 under it and, once
+     * The voice signature recorder shows its back, the start button with 点击开始录制 under it and, once
      * recorded, play (then stop), 重新录制 and 保存, all on the phone's screen; its back closes it.
      */
     @Test
@@ -220,7 +220,7 @@ public class EditProfileTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 12: the voice signature's sample card shows one of the operator's sample texts, and 换一换 shows another. */
+    /** The voice signature's sample card shows one of the operator's sample texts, and 换一换 shows another. */
     @Test
     public void theVoiceSampleChangesOnRequest() {
         Session.login("13600080701", 2);
@@ -233,7 +233,7 @@ public class EditProfileTest {
         Backend.waitFor("another sample text", () -> sample.getText().length() > 0 && !first.contentEquals(sample.getText()));
     }
 
-    /** Job 12: the self-introduction's 提交 stands clear of the screen's edge, and its box has its word, which ticks it. */
+    /** The self-introduction's 提交 stands clear of the screen's edge, and its box has its word, which ticks it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theIntroductionShowsSubmitAndTheSyncWord() {
@@ -255,7 +255,7 @@ public class EditProfileTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 12: 小编专访 lists the operator's questions; the answer to the first reaches the server and shows on its row. */
+    /** 小编专访 lists the operator's questions; the answer to the first reaches the server and shows on its row. */
     @Test
     public void anInterviewQuestionIsAnswered() {
         Store.User me = Session.login("13800001204", 2);

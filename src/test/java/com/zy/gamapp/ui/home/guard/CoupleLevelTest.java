@@ -21,7 +21,7 @@ import localserver.Store;
 import testsupport.Backend;
 import testsupport.Session;
 
-/** Job 29: the couple row on the profile of the woman he guards. */
+/** The couple row on the profile of the woman he guards. */
 @RunWith(RobolectricTestRunner.class)
 public class CoupleLevelTest {
 

@@ -58,7 +58,7 @@ public class GuardTest {
     }
 
     /**
-     * Job 29: "我的守护" (Mine) lists the guards the server holds for her; switched to the not-expired ones, the
+     * "我的守护" (Mine) lists the guards the server holds for her; switched to the not-expired ones, the
      * lapsed guard drops out.
      */
     @Test
@@ -80,7 +80,7 @@ public class GuardTest {
         assertEquals(String.valueOf(him.id), screen.guardAdapter.getData().get(0).getUserId());
     }
 
-    /** Job 29: ten 真心话 raise his closeness with her to 10, so her profile offers him 守护, which opens the guard terms with that closeness. */
+    /** Ten 真心话 raise his closeness with her to 10, so her profile offers him 守护, which opens the guard terms with that closeness. */
     @Test
     public void tenTruthsOfferTheGuardOnHerProfile() {
         Store.User her = Session.login("13700002917", 2);
@@ -96,7 +96,7 @@ public class GuardTest {
     }
 
     /**
-     * Job 29: from her profile he guards her for the term offered, paying its diamonds; the profile then holds their
+     * From her profile he guards her for the term offered, paying its diamonds; the profile then holds their
      * guard, the day they got together is their memorial day, and from the couple's popup the memorial-day screen
      * reads it back.
      */
@@ -135,7 +135,7 @@ public class GuardTest {
     }
 
     /**
-     * Job 29: the couple's popup lists the guard's tasks, the clock-in task first; his gift to her has done the gift
+     * The couple's popup lists the guard's tasks, the clock-in task first; his gift to her has done the gift
      * task, whose 领取 takes its reward, the couple's closeness, on the server; a task not done has none.
      */
     @Test

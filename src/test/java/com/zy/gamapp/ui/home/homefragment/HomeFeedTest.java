@@ -86,7 +86,7 @@ public class HomeFeedTest {
         return list.findViewHolderForAdapterPosition(row).itemView;
     }
 
-    /** Job 9: a man's home feed lists the server's women, not the other men. */
+    /** A man's home feed lists the server's women, not the other men. */
     @Test
     public void feedListsTheServersUsers() {
         HomeTestUsers.other("13800000911", "推荐小红", 2);
@@ -145,7 +145,7 @@ public class HomeFeedTest {
         assertFalse(names(feed).contains("新来小雨"));
     }
 
-    /** Job 9: 筛选 by age lists the users of that age, and not the others, over the recommended users. */
+    /** 筛选 by age lists the users of that age, and not the others, over the recommended users. */
     @Test
     public void theAgeFilterDropsTheUsersOutsideIt() {
         HomeTestUsers.other("13800000941", "筛选阿姨", 2).base.addProperty("birthday", "1960-03-01");

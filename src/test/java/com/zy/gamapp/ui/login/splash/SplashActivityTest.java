@@ -45,7 +45,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * Job 1: the first launch asks for privacy consent and caches the splash ad data (the operator's ad). 20 ms after the
+     * The first launch asks for privacy consent and caches the splash ad data (the operator's ad). 20 ms after the
      * start the signature check refuses (the stand-in knows no genuine signature): the splash closes
      * and the process is ended, before any next screen.
      */

@@ -48,7 +48,7 @@ public class BindPhoneTest {
         }
     }
 
-    /** Job 7: a logged-in user sees the bound number masked and changes it to a new one with its SMS code. */
+    /** A logged-in user sees the bound number masked and changes it to a new one with its SMS code. */
     @Test
     public void userChangesTheBoundPhone() {
         Store.User user = Session.login("13700000701", 1);

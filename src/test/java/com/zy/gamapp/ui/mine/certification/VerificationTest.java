@@ -48,7 +48,7 @@ public class VerificationTest {
     }
 
     /**
-     * Job 41: the user gives name and ID number, passes the face check on the verification page (the
+     * The user gives name and ID number, passes the face check on the verification page (the
      * face-verification stand-in) and comes back verified; once the app checks her session again (Settings),
      * she counts as certified.
      */

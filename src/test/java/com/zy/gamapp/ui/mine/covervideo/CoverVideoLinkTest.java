@@ -22,7 +22,7 @@ public class CoverVideoLinkTest {
         Backend.start();
     }
 
-    /** Job 12: opened from a link, with no cover handed over, the screen shows the cover the profile has (under review). */
+    /** Opened from a link, with no cover handed over, the screen shows the cover the profile has (under review). */
     @Test
     public void openedFromALinkShowsTheCurrentCover() {
         Store.User me = Session.login("13600070301", 2);

@@ -37,7 +37,7 @@ public class WallsTest {
         Backend.start();
     }
 
-    /** Job 39: the gift wall counts the gifts of the wall the user received as lit. */
+    /** The gift wall counts the gifts of the wall the user received as lit. */
     @Test
     public void giftWallLightsReceivedGifts() {
         Store.User me = Session.login("13700003901", 2);
@@ -88,7 +88,7 @@ public class WallsTest {
     }
 
     /**
-     * Job 39: taking a medal adds the star dust the operator gives it (初次心动, 10), and its 分享勋章 card reads the
+     * Taking a medal adds the star dust the operator gives it (初次心动, 10), and its 分享勋章 card reads the
      * medal's number (the holder's copy, 第N枚) and its hall.
      */
     @Test

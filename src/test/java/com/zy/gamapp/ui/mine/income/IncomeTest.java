@@ -48,7 +48,7 @@ public class IncomeTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Job 34: a woman sees the crystals she earned, binds the Alipay account withdrawals go to, and lists her crystal records. */
+    /** A woman sees the crystals she earned, binds the Alipay account withdrawals go to, and lists her crystal records. */
     @Test
     public void crystalsAccountAndRecords() {
         Store.User sender = Session.login("13900003401", 1);

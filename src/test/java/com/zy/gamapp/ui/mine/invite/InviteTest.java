@@ -59,7 +59,7 @@ public class InviteTest {
         }
     }
 
-    /** Job 42: the user binds the inviter's code (the inviter's id); an unknown code is refused and binds nothing. */
+    /** The user binds the inviter's code (the inviter's id); an unknown code is refused and binds nothing. */
     @Test
     public void inviteCodeBindsTheInviter() {
         Store.User inviter = Session.login("13700004201", 2);
@@ -74,7 +74,7 @@ public class InviteTest {
         assertEquals(Long.valueOf(inviter.id), inviterOf(me));
     }
 
-    /** Job 42: 绑定邀请码 has the title bar the other pages use: its title, and a back that closes the page. */
+    /** 绑定邀请码 has the title bar the other pages use: its title, and a back that closes the page. */
     @Test
     public void inviteCodeHasATitleBarWithABack() {
         Session.login("13700004203", 1);
@@ -93,7 +93,7 @@ public class InviteTest {
     }
 
     /**
-     * Job 42: applying to be someone's inviter: the invitee's id and nickname, the gender and registration month
+     * Applying to be someone's inviter: the invitee's id and nickname, the gender and registration month
      * chosen in their pickers, a proof picture; the application reaches the server, waiting for review, and the
      * records list it with today's date.
      */

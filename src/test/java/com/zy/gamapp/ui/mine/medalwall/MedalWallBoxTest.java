@@ -26,7 +26,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** Job 39: the medal wall's popups, the Mine tab's new badges and a rank's gift box. */
+/** The medal wall's popups, the Mine tab's new badges and a rank's gift box. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalWallBoxTest {
 

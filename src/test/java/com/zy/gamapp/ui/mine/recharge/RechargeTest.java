@@ -63,7 +63,7 @@ public class RechargeTest {
         }
     }
 
-    /** Job 31: the order is made unpaid; only the provider's notice of payment credits it, once, with the first recharge's extra. */
+    /** The order is made unpaid; only the provider's notice of payment credits it, once, with the first recharge's extra. */
     @Test
     public void diamondsComeOnlyWithThePaidOrder() {
         Store.User me = Session.login("13900003101", 1);

@@ -59,7 +59,7 @@ public class ReportTest {
         shadowOf(screen).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** Job 43: a report on a profile, with its type, text and two pictures picked one after the other, reaches the server. */
+    /** A report on a profile, with its type, text and two pictures picked one after the other, reaches the server. */
     @Test
     public void reportWithPictureReachesTheServer() throws IOException {
         Store.User target = Session.login("13700004301", 2);

@@ -64,7 +64,7 @@ public class SettingsTest {
         return screen;
     }
 
-    /** Job 40: 关于我们 → 检查更新 offers an app older than the operator's newest version; 立即更新 downloads the package. */
+    /** 关于我们 → 检查更新 offers an app older than the operator's newest version; 立即更新 downloads the package. */
     @Test
     public void checkUpdateOffersTheNewerVersionAndDownloadsIt() {
         Session.login("13700004008", 1);
@@ -77,7 +77,7 @@ public class SettingsTest {
                 && "下载完成".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText()));
     }
 
-    /** Job 40: each row the settings page shows answers a tap (no row that does nothing). */
+    /** Each row the settings page shows answers a tap (no row that does nothing). */
     @Test
     public void everyShownSettingsRowAnswersATap() {
         Session.login("13700004009", 1);
@@ -88,7 +88,7 @@ public class SettingsTest {
         }
     }
 
-    /** Job 40: a privacy switch turned on in settings is saved on the server and shown on again next time. */
+    /** A privacy switch turned on in settings is saved on the server and shown on again next time. */
     @Test
     public void privacySwitchIsSavedOnTheServer() {
         Store.User me = Session.login("13700004001", 2);
@@ -139,7 +139,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 40: signing out in settings ends the IM session and forgets the user's family, so the next user's Home logs
+     * Signing out in settings ends the IM session and forgets the user's family, so the next user's Home logs
      * IM in as them and their messages tab (which reads its user's family) opens.
      */
     @Test

@@ -33,7 +33,7 @@ public class TeenModeTest {
     }
 
     /**
-     * Job 2: teen mode is switched on from its settings screen with a password typed twice; from then
+     * Teen mode is switched on from its settings screen with a password typed twice; from then
      * on the launch opens only the teen-mode screen, and the mode goes off only with that password.
      */
     @Test

@@ -48,7 +48,7 @@ public class BuyVipTest {
         }
     }
 
-    /** Job 32: the default plan is bought through the cashier with Alipay; VIP and its diamonds come only once paid. */
+    /** The default plan is bought through the cashier with Alipay; VIP and its diamonds come only once paid. */
     @Test
     public void vipComesWithThePaidOrder() {
         Store.User me = Session.login("13900003201", 1);

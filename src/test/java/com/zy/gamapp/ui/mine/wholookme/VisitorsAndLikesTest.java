@@ -48,7 +48,7 @@ public class VisitorsAndLikesTest {
         }
     }
 
-    /** Job 37: who viewed my profile is listed on the visitors screen with how often, as the server counted the views. */
+    /** Who viewed my profile is listed on the visitors screen with how often, as the server counted the views. */
     @Test
     public void visitorsScreenListsWhoViewedMe() {
         Store.User viewer = Session.login("13700003701", 2);
@@ -100,7 +100,7 @@ public class VisitorsAndLikesTest {
         assertEquals(second, screen.adapter.getItem(1).getUserId());
     }
 
-    /** Job 37: with no visitor yet the screen shows its empty view; after someone views me a pull-to-refresh lists her. */
+    /** With no visitor yet the screen shows its empty view; after someone views me a pull-to-refresh lists her. */
     @Test
     public void visitorsScreenShowsAVisitorAfterAnEmptyFirstLoad() {
         Store.User viewer = Session.login("13700003713", 2);
@@ -115,7 +115,7 @@ public class VisitorsAndLikesTest {
         assertFalse(screen.binding.listNull.isShown());
     }
 
-    /** Job 37: a row of 我喜欢的 (my likes) shows the liked user's age, reckoned from her birthday. */
+    /** A row of 我喜欢的 (my likes) shows the liked user's age, reckoned from her birthday. */
     @Test
     public void myLikesShowEachUsersAge() {
         Store.User her = Session.login("13700003706", 2);
@@ -132,7 +132,7 @@ public class VisitorsAndLikesTest {
         });
     }
 
-    /** Job 37: a man's 谁看过我 (30天访客) card names the woman who viewed him, when she last came and how often, as the server keeps her views. */
+    /** A man's 谁看过我 (30天访客) card names the woman who viewed him, when she last came and how often, as the server keeps her views. */
     @Test
     public void aMansVisitorCardNamesWhoCame() {
         Store.User viewer = Session.login("13700003708", 2);

@@ -131,7 +131,7 @@ class KaraokeRoomDelegate(
         seatPanel.id = R.id.talkChatSeatPanel
         seatPanel.setBackgroundColor(Color.TRANSPARENT)
         seatPanel.karaokeAttachRoom(baseRoomLiveFragment, lantaRenManagerProvider())
-        parent.addView(seatPanel, ViewGroup.LayoutParams(-1, -1))
+        parent.addView(seatPanel, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return seatPanel
     }
 
@@ -354,7 +354,7 @@ class KaraokeRoomDelegate(
         seatPanel.setBackgroundColor(Color.TRANSPARENT)
         seatPanel.karaokeAttachRoom(baseRoomLiveFragment, lantaRenManagerProvider())
         Logger.info(BaseRoomLiveFragment.TAG, "seatPanel:$seatPanel")
-        binding.talkChatSeatPanelContainer.addView(seatPanel, ViewGroup.LayoutParams(-1, -1))
+        binding.talkChatSeatPanelContainer.addView(seatPanel, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     /**
@@ -631,7 +631,7 @@ class KaraokeRoomDelegate(
             root.addView(
                 video,
                 if (bgIndex >= 0) bgIndex + 1 else 0,
-                ViewGroup.LayoutParams(-1, -1)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
         }
         video.playUrl(url)
@@ -668,7 +668,7 @@ class KaraokeRoomDelegate(
         seatPanelAgain.id = R.id.talkChatSeatPanel
         seatPanelAgain.setBackgroundColor(Color.TRANSPARENT)
         seatPanelAgain.karaokeAttachRoom(baseRoomLiveFragment, lantaRenManagerProvider())
-        binding.middleSeatContainer.addView(seatPanelAgain, FrameLayout.LayoutParams(-1, -1))
+        binding.middleSeatContainer.addView(seatPanelAgain, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         binding.monsterPanel.gone()
         singingBinding?.tempSingerSeatPanel?.let { container ->
             seatPanelAgain.bindExternalSeatHost(6, container)

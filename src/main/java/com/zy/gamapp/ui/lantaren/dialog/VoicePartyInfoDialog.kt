@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.lantaren.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -195,7 +196,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         }
         
         XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(typeDialog)
                 .show()
     }
@@ -220,7 +221,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         
         // 显示弹窗
         XPopup.Builder(context)
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .autoOpenSoftInput(true)
             .autoDismiss(true)
             .asCustom(nameDialog)

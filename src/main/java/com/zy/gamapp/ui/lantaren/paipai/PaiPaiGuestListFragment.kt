@@ -1,5 +1,6 @@
 package com.zy.gamapp.ui.lantaren.paipai
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -142,7 +143,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
             })
         }
         XPopup.Builder(requireContext())
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(popup)

@@ -222,8 +222,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
         // Posting defers the click until after layout; getChildAt returns null before the grid has
         // children, and the click is then skipped.
         if (giftAdapter != null) dataBinding?.giftViewPager?.post(Runnable {
-            val giftAdapter1 = giftAdapter!!
-            val view = giftAdapter1.recyclerView
+            val view = giftAdapter!!.recyclerView
                 .getChildAt(if (position[1] < 0) 0 else position[1])
             view?.performClick()
         })

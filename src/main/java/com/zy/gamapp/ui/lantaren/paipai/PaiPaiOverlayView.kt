@@ -542,9 +542,8 @@ class PaiPaiOverlayView @JvmOverloads constructor(
     }
 
     private fun bindAvatar(view: AvatarPanel, url: String?, decorateResources: List<DecorateResource>?, placeholderRes: Int) {
-        val defaultUrl = url
         // A blank or null URL falls back to the placeholder drawable resource.
-        val avatarModel = if (defaultUrl.isNullOrBlank()) placeholderRes else defaultUrl
+        val avatarModel = if (url.isNullOrBlank()) placeholderRes else url
         view.loadAvatar(avatarModel)
 
         // Only the decoration of type 2 is used as the avatar frame. Without one, any previously

@@ -79,7 +79,7 @@ class HostAuthorizationFragment : BaseBottomSheetDialogFragment() {
         adapter.setNewInstance(members)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.btn_host_action) {
-                val audienceInfo = adapter.getItem(position) as AudienceInfo
+                val audienceInfo = adapter.getItem(position)
                 // Role 3 marks a room manager; tapping one revokes the role, tapping anyone else
                 // grants it.
                 if (audienceInfo.role == 3) {

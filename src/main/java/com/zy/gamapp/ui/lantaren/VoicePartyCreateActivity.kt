@@ -529,7 +529,7 @@ class VoicePartyCreateActivity :
                     }
                 }
 
-                override fun cosUploadSuccess(p0: MutableList<String?>?) {
+                override fun cosUploadSuccess(urls: MutableList<String?>?) {
                 }
 
                 override fun cosUploadFail() {

@@ -94,9 +94,9 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
     private fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int,
+        position: Int,
     ) {
-        val voicePartyList = this.adapter?.getItem(i)
+        val voicePartyList = this.adapter?.getItem(position)
         // An ongoing call blocks entering another room; the check comes before the login check, so
         // the toast shows even when logged out.
         if (CallConfig.isCalling) {

@@ -233,9 +233,9 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         ImageLoader2.loadRoundedCenterCrop(context, coverUrl, binding.ivCover, 8)
     }
 
-    fun saveRoomName(mDeviceName: Any?) {
+    fun saveRoomName(name: Any?) {
         // toString on a null argument yields the text "null", which then passes the length check.
-        val newName = mDeviceName.toString()
+        val newName = name.toString()
         if (roomName == newName) {
             ToastUtil.toastShortMessage("房间名称未更改")
             return

@@ -7,9 +7,9 @@ package com.zy.gamapp.ui.lantaren.fragment
  */
 internal class BaseRoomLiveFragmentPaiPaiRoomDelegateClosure2x6(private val receiver: Any) : (String, String) -> Unit {
 	override fun invoke(
-		p1: String,
-		p2: String,
+		userId: String,
+		userName: String,
 	) {
-		(receiver as BaseRoomLiveFragment).getUserCardData(p1, p2)
+		(receiver as BaseRoomLiveFragment).getUserCardData(userId, userName)
 	}
 }

@@ -7,9 +7,9 @@ import com.zy.gamapp.model.responseBean.GiftListBean
  */
 internal class BaseRoomLiveFragmentRoomEventDelegateClosure2x7(private val fragment: BaseRoomLiveFragment) : (GiftListBean?, Boolean) -> Unit {
 	override fun invoke(
-		p1: GiftListBean?,
-		p2: Boolean,
+		bean: GiftListBean?,
+		inLiveRoom: Boolean,
 	) {
-		fragment.showGiftPanelDialog(p1, p2)
+		fragment.showGiftPanelDialog(bean, inLiveRoom)
 	}
 }

@@ -6,7 +6,7 @@ package com.zy.gamapp.ui.lantaren.fragment
  * id.
  */
 internal class BaseRoomLiveFragmentRoomEventDelegateClosure2x8(private val receiver: Any) : (String) -> Unit {
-	override fun invoke(p1: String) {
-		(receiver as BaseRoomLiveFragment).agreeRequestByUser(p1)
+	override fun invoke(userId: String) {
+		(receiver as BaseRoomLiveFragment).agreeRequestByUser(userId)
 	}
 }

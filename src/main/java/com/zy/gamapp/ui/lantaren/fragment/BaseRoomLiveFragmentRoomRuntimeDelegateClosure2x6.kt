@@ -6,7 +6,7 @@ package com.zy.gamapp.ui.lantaren.fragment
 internal class BaseRoomLiveFragmentRoomRuntimeDelegateClosure2x6(
     private val receiver: BaseRoomLiveFragment,
 ) : (String, String, String) -> Unit {
-    override fun invoke(first: String, second: String, third: String) {
-        receiver.updateInfo(first, second, third)
+    override fun invoke(infoType: String, oldValue: String, newValue: String) {
+        receiver.updateInfo(infoType, oldValue, newValue)
     }
 }

@@ -7,7 +7,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2
  * Stateless single instance, so every banner shares one listener.
  */
 internal object OpenNotifyClickListener : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         PermissionUtils2.openNotificationSettings()
     }
 

@@ -244,10 +244,10 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         // Room items take one column, every other item spans the full row
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // View type 0 is a room card and takes one of the two columns. Any other type,
                 // such as the banner item, spans both columns.
-                int itemViewType = partyAdapter.getItemViewType(i);
+                int itemViewType = partyAdapter.getItemViewType(position);
                 if (itemViewType == 0) {
                     return 1;
                 } else {

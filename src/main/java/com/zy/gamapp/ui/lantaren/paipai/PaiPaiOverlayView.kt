@@ -94,8 +94,8 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         binding.ownerFramePanel.addView(ownerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
-    fun setRedDot(z: Boolean) {
-        binding.vRedDot.isVisible = z
+    fun setRedDot(visible: Boolean) {
+        binding.vRedDot.isVisible = visible
     }
 
     var onAvatarClick: ((userId: String, name: String) -> Unit)? = null

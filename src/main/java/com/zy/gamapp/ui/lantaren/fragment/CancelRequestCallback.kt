@@ -5,8 +5,8 @@ import com.zentetec.trtc.talk.room.common.RoomDefine.ActionCallback
 import com.zentetec.trtc.talk.room.common.RoomDefine.Request
 
 /**
- * The local request is dropped on both success and error, so an error in the remote cancel cannot
- * leave it behind.
+ * The invitation is accepted and the local request dropped on both success and error, so an error
+ * in the remote cancel cannot leave it behind.
  */
 internal class CancelRequestCallback(
     private val delegate: SeatRequestDelegate,
@@ -14,10 +14,10 @@ internal class CancelRequestCallback(
 ) : ActionCallback {
 
     override fun onSuccess() {
-        delegate.cancelRequest(delegate.resolveRequestId(request))
+        delegate.acceptInvitation(delegate.resolveRequestId(request))
     }
 
     override fun onError(error: CommonDefine.Error?, message: String?) {
-        delegate.cancelRequest(delegate.resolveRequestId(request))
+        delegate.acceptInvitation(delegate.resolveRequestId(request))
     }
 }

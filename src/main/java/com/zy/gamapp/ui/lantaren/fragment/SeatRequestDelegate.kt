@@ -437,7 +437,7 @@ class SeatRequestDelegate(
      * The received invitation [requestId] is taken up once the own pending request is out of the way:
      * the pending request is dropped and the invitation accepted.
      */
-    internal fun cancelRequest(requestId: String) {
+    internal fun acceptInvitation(requestId: String) {
         pendingRequest = null
         lantaRenManagerProvider.invoke().getRoomEngine().responseRemoteRequest(requestId, true, null)
     }

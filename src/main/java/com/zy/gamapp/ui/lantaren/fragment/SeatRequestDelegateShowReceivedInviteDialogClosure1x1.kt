@@ -4,8 +4,8 @@ import com.zentetec.trtc.talk.room.common.RoomDefine.Request
 import com.zy.gamapp.ui.lantaren.dialog.ReceivedInviteTakeSeatDialog
 
 /**
- * Runs when the invite dialog is closed. It dismisses the dialog and clears local state for the
- * request.
+ * Runs when the invitation is accepted. It dismisses the dialog and accepts the invitation, once
+ * the own pending seat request, if any, is cancelled.
  */
 internal class SeatRequestDelegateShowReceivedInviteDialogClosure1x1(
     private val dialog: ReceivedInviteTakeSeatDialog,
@@ -13,13 +13,13 @@ internal class SeatRequestDelegateShowReceivedInviteDialogClosure1x1(
     private val request: Request
 ) : () -> Unit {
     override fun invoke() {
-        dismissAndCancel()
+        dismissAndAccept()
     }
 
-    fun dismissAndCancel() {
+    fun dismissAndAccept() {
         dialog.dismiss()
-        // If we have our own pending seat request, the local cancel waits until the remote cancel
-        // finishes, through CancelRequestCallback.
+        // If we have our own pending seat request, accepting the invitation waits until the remote
+        // cancel finishes, through CancelRequestCallback.
         val pending = delegate.pendingRequest
         if (pending != null) {
             // Cancel our own pending seat request before handling the invite
@@ -27,8 +27,8 @@ internal class SeatRequestDelegateShowReceivedInviteDialogClosure1x1(
                 .getRoomEngine()
                 .cancelRequest(pending.requestId, CancelRequestCallback(delegate, request))
         } else {
-            // With no pending request of our own, the local cancel happens straight away.
-            delegate.cancelRequest(delegate.resolveRequestId(request))
+            // With no pending request of our own, the invitation is accepted straight away.
+            delegate.acceptInvitation(delegate.resolveRequestId(request))
         }
     }
 }

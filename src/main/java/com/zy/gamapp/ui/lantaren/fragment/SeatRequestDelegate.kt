@@ -309,11 +309,11 @@ class SeatRequestDelegate(
     /**
      * 取消上麦请求
      */
-    fun cancelRequest2(isCancel: Boolean = true) {
+    fun cancelSeatRequest(showToast: Boolean = true) {
         val existing = pendingRequest ?: return
         lantaRenManagerProvider.invoke().getRoomEngine().cancelRequest(
             existing.requestId,
-            TakeSeatActionCallback(isCancel, this)
+            TakeSeatActionCallback(showToast, this)
         )
     }
 
@@ -479,13 +479,13 @@ class SeatRequestDelegate(
         if (vm.seatManager().isSelfOnSeat()) {
             vm.getRoomEngine().leaveSeat(null)
         } else if (pendingRequest != null) {
-            cancelRequest2()
+            cancelSeatRequest()
         } else {
             requestRandomTakeSeatPermission()
         }
     }
 
     fun cancelPendingRequest() {
-        cancelRequest2(false)
+        cancelSeatRequest(false)
     }
 }

@@ -80,9 +80,9 @@ class SeatRequestDelegate(
             requestsByUserId[toUserId] = request
             val requestId = request.requestId
             // 上报邀请信息到 metadata
-            val uid = vm.getUserState().getSelfInfo()
-            uid?.let {
-                inviteUserOnSeat(toUserId, it, requestId)
+            val selfInfo = vm.getUserState().getSelfInfo()
+            selfInfo?.let {
+                reportInviteToMetadata(toUserId, it, requestId)
             }
         }
     }
@@ -90,15 +90,15 @@ class SeatRequestDelegate(
     /**
      * 上报邀请信息到 metadata
      */
-    private fun inviteUserOnSeat(userId: String, info: RoomDefine.UserInfo, requestId: String) {
+    private fun reportInviteToMetadata(userId: String, info: RoomDefine.UserInfo, requestId: String) {
         val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
-        val liveId = partyIdProvider.invoke()
+        val partyId = partyIdProvider.invoke()
         // The metadata key is per invited user. handleInviteRequest reads the same key
         // (takeUserOnSeatByAdminInfo-<userId>) when the invite arrives outside Zego mode.
         val key = "takeUserOnSeatByAdminInfo-$userId"
         val value = SimpleUser(info.userId, info.userName, info.avatarUrl, requestId)
         viewModel.setRoomMetadataByAdmin(
-            liveId,
+            partyId,
             key,
             value.toJson(),
             TakeUserOnSeatCallback(lifecycleOwner, userId)
@@ -130,14 +130,14 @@ class SeatRequestDelegate(
         }
 
         // 获取一个空的麦位
-        val invitation = binding.findTalkChatSeatPanel().findFirstFreeSeat() ?: run {
+        val freeSeat = binding.findTalkChatSeatPanel().findFirstFreeSeat() ?: run {
             ToastUtil.toastShortMessage(
                 BaseApplication.appContext
                     .getString(com.bcm.hiface.R.string.common_server_error_the_seats_are_all_taken)
             )
             return
         }
-        requestTakeSeat(invitation.index, retryCount)
+        requestTakeSeat(freeSeat.index, retryCount)
     }
 
     /**

@@ -764,7 +764,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     /** Keeps the party going in the float window with this room's manager, then closes the page. */
     fun minimizeParty() {
-        roomLayoutDelegate.openLiveRoom(
+        roomLayoutDelegate.showPartyFloatWindow(
             roomId, partyId, partyTitle, partyAvatar, anchorUserId, SystemClock.elapsedRealtime(),
             getVoiceBeanOrNull()?.partyChannel, lantaRenManager
         )

@@ -142,7 +142,7 @@ class PartyBannerController(
         return onlinePanelLocation[1] + panelToUse.measuredHeight
     }
 
-    fun openLiveRoom(
+    fun showPartyFloatWindow(
         roomId: String,
         partyId: Long,
         partyTitle: String,

@@ -710,7 +710,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     /** Room info pushed to the room; the bulletin shown stays until the caller compares it with the new one. */
-    fun bindRoomOwnerId(info: LantaRenInfo) {
+    fun applyPushedRoomInfo(info: LantaRenInfo) {
         val shownTip = partyTip
         setLantaRenInfo(info)
         partyTip = shownTip

@@ -128,7 +128,7 @@ internal class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) 
         // A missing or unparsable extra yields null here and the whole update is skipped, so no
         // view changes on bad input.
         val roomInfo = GsonUtils.fromJson(intent.getStringExtra("voicePartyInfo"), LantaRenInfo::class.java) ?: return
-        fragment.bindRoomOwnerId(roomInfo)
+        fragment.applyPushedRoomInfo(roomInfo)
         // The anchor sees the title, avatar and tip still under audit, falling back to the
         // published values when none is pending; other users only ever see the published values.
         if (fragment.isAnchor) {

@@ -642,9 +642,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         userInteractionDelegate.fetchAndShowUserCardData(
             viewLifecycleOwner, viewModel, lantaRenManager, userId, userName, partyId.toString(), anchorUserId.toString(),
             currentUserId(), { isFragmentActive() },
-            { targetUserId, isTakeSeat ->
+            { targetUserId, reportOnly ->
                 userInteractionDelegate.showSeatOptionList(
-                    lantaRenManager, targetUserId, isTakeSeat, binding.findTalkChatSeatPanel().findSeatIndexByUserId(targetUserId)
+                    lantaRenManager, targetUserId, reportOnly, binding.findTalkChatSeatPanel().findSeatIndexByUserId(targetUserId)
                 )
             },
             { atUserId, atUserName -> barrageSendView.aiteTa(atUserId, atUserName); binding.btnMsg.performClick() },

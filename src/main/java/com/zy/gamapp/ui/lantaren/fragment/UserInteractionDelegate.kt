@@ -122,7 +122,7 @@ class UserInteractionDelegate(
     fun showSeatOptionList(
         lantaRenManager: LantaRenManager,
         targetUserId: String,
-        isTakeSeat: Boolean,
+        reportOnly: Boolean,
         index: Int
     ) {
         lantaRenManager.userManager.getUserInfo(targetUserId, object : RoomDefine.GetUserInfoCallback {
@@ -133,7 +133,7 @@ class UserInteractionDelegate(
                 dialog.lantaRenManager = lantaRenManager
                 dialog.seatIndex = index
                 // A user who is taking a seat gets the report-only variant of the option list.
-                dialog.reportOnly = isTakeSeat
+                dialog.reportOnly = reportOnly
                 dialog.roomCode = lantaRenManager.roomState.roomId
                 dialog.roomId = lantaRenManager.roomState.partyId
                 dialog.target = userInfo

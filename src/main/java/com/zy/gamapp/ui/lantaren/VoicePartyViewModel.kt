@@ -468,13 +468,13 @@ class VoicePartyViewModel : BaseViewModel() {
     /**
      * 分享房间
      *
-     * @param roomId
+     * @param partyId
      * @param shareType   "1": 私聊信息 "2": 分享到家族
      * @param toUserIdList 分享到私聊是的列表（userId 格式）
      * @param familyId   分享到家族id
      */
     fun shareRoom(
-        roomId: Long?,
+        partyId: Long?,
         shareType: Int,
         toUserIdList: List<Long>?,
         familyId: Int,
@@ -483,7 +483,7 @@ class VoicePartyViewModel : BaseViewModel() {
         // Keys are added only when their values are meaningful, so the request body omits
         // shareType when it is 0 or less and omits the target fields otherwise.
         val arrayMap = ArrayMap<String, Any?>()
-        arrayMap["partyId"] = roomId
+        arrayMap["partyId"] = partyId
         if (shareType > 0) {
             arrayMap["shareType"] = shareType
         }
@@ -497,8 +497,8 @@ class VoicePartyViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            // JSONObject is built from the map after all keys are set; a null roomId leaves
-            // partyId without a usable value.
+            // JSONObject is built from the map after all keys are set; a null partyId leaves
+            // the key without a usable value.
             repository.shareRoom(JSONObject(arrayMap))
                 .catch(VoicePartyViewModelShareRoomClosure1x1(liveRequestCallback))
                 .collect(ShareRoomCollector(liveRequestCallback))

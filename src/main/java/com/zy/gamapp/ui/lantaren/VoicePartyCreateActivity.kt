@@ -185,7 +185,7 @@ class VoicePartyCreateActivity :
         PointReporter.reportSimpleEventWithParams("createroom_page") // 页面展示
     }
 
-    private fun createVoiceParty(status: Int = 1) {
+    private fun createVoiceParty(partyChannel: Int = 1) {
         // Creating a room is refused while the noble mystery-person privilege is on; the user has
         // to switch it off first.
         if (BaseApplication.instance.getAppBridge().isHideMyself()) {
@@ -199,7 +199,7 @@ class VoicePartyCreateActivity :
 
 
         viewModel.createZegoVoiceParty(
-            status,
+            partyChannel,
             partyType,
             selectedType,
             partyNo,

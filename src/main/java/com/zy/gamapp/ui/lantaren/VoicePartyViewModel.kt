@@ -258,21 +258,21 @@ class VoicePartyViewModel : BaseViewModel() {
      * 创建声会
      */
     fun createZegoVoiceParty(
-        roomType: Int,
-        needFamily: Int,
-        joinNum: Int,
-        partyPolicyType: Long,
+        partyChannel: Int,
+        partyVisible: Int,
+        roomCategoryType: Int,
+        partyNo: Long,
         liveRequestCallback: ResponseCallback<LantaRenInfo>
     ) {
         // Creation runs on Dispatchers.IO and is cancelled with the ViewModel.
         viewModelScope.launch(
             Dispatchers.IO,
             block = VoicePartyViewModelCreateZegoVoicePartyClosure(
-                roomType,
+                partyChannel,
                 this,
-                needFamily,
-                joinNum,
-                partyPolicyType,
+                partyVisible,
+                roomCategoryType,
+                partyNo,
                 liveRequestCallback
             )
         )

@@ -117,7 +117,7 @@ class VoicePartyCreateActivity :
             context: Context,
             roomName: String?,
             roomCover: String?,
-            partyId: Long
+            partyNo: Long
         ) {
             // Return at once while a party float window is showing, so a second party room is
             // never started over it.
@@ -134,9 +134,9 @@ class VoicePartyCreateActivity :
             val intent = Intent(context, VoicePartyCreateActivity::class.java)
             intent.putExtra("roomName", roomName ?: "")
             intent.putExtra("roomCover", roomCover ?: "")
-            // The party id is stored under the key "partyNo"; initView reads it back from that key
-            // into partyNo, not into partyId.
-            intent.putExtra("partyNo", partyId)
+            // The party number is stored under the key "partyNo"; initView reads it back from that
+            // key into partyNo, not into partyId.
+            intent.putExtra("partyNo", partyNo)
             context.startActivity(intent)
         }
     }
@@ -538,9 +538,9 @@ class VoicePartyCreateActivity :
     }
 
     /**
-     * type carries partyNo and is passed last, after the callback.
+     * partyNo is passed last, after the callback.
      */
-    private fun updateRoomInfo(type: Long, tag: String, oldVal: String, newVal: String) {
+    private fun updateRoomInfo(partyNo: Long, tag: String, oldVal: String, newVal: String) {
         viewModel.updateRoomInfo(
             tag,
             oldVal,
@@ -565,7 +565,7 @@ class VoicePartyCreateActivity :
                         com.tencent.qcloud.tuicore.util.ToastUtil.toastShortMessage(response.resultInfo)
                     }
                 }
-            }, type
+            }, partyNo
         )
     }
 

@@ -149,10 +149,10 @@ class HostAuthorizationFragment : BaseBottomSheetDialogFragment() {
      * 监听房间房管信息
      */
     private fun observeRoomMeta() {
-        val vrm = lantaRenManager.roomState
+        val roomState = lantaRenManager.roomState
         // Any change to the room's manager data redraws every row, since any member's role may
         // have changed.
-        vrm.roomManagerMeta.observe(viewLifecycleOwner) {
+        roomState.roomManagerMeta.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
     }

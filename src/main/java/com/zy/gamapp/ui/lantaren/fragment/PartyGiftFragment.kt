@@ -280,9 +280,9 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
 
         val builder = XPopup.Builder(context)
         builder.watchView(dataBinding?.tvGiftNum)
-        val deviationY =
+        val offsetX =
             AutoSizeUtils.dp2px(context, -65f)
-        val deviationX =
+        val offsetY =
             AutoSizeUtils.dp2px(context, 20f)
 
         dataBinding?.tvGiftNum?.setOnClickListener { view: View? ->
@@ -327,8 +327,8 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
             numberDialog?.setNumberBeanList(numberList)
 
             builder.enableDrag(false).hasShadowBg(false)
-                .offsetX(deviationY)
-                .offsetY(deviationX)
+                .offsetX(offsetX)
+                .offsetY(offsetY)
                 .popupAnimation(PopupAnimation.NoAnimation).navigationBarColor(Color.BLACK)
                 .asCustom(numberDialog).show()
         }

@@ -66,7 +66,7 @@ class MythicalRoomDelegate(
      * Reposts itself every second until stopCooldown removes it. The text only reaches zero; it
      * never hides itself.
      */
-    private val hitPointsTicker = object : Runnable {
+    private val cooldownTicker = object : Runnable {
         override fun run() {
             refreshCooldownText()
             handler.postDelayed(this, 1000L)
@@ -90,11 +90,11 @@ class MythicalRoomDelegate(
             // True when entering cooldown from any other status, or on the first round after a
             // reset, because lastStatus is then null. The gray image is loaded only on that
             // transition.
-            val wasCooldown = lastStatus != "cooldown"
+            val enteringCooldown = lastStatus != "cooldown"
             binding.monsterView.stopPlay()
             binding.monsterGrayView.show()
             binding.tvMonsterCooldown.show()
-            if (wasCooldown) {
+            if (enteringCooldown) {
                 binding.monsterGrayView.colorFilter = monsterGrayFilter
                 GlideApp.with(binding.root)
                     .load(roundInfo.grayMasterUrl)
@@ -102,7 +102,7 @@ class MythicalRoomDelegate(
             }
             // The ticker restarts when the server moves the end time or when cooldown has just
             // begun. Repeated identical cooldown updates leave the running ticker alone.
-            if (cooldownEndTime != roundInfo.cooldownEndTime || wasCooldown) {
+            if (cooldownEndTime != roundInfo.cooldownEndTime || enteringCooldown) {
                 startCooldown(roundInfo.cooldownEndTime)
             }
         } else {
@@ -350,13 +350,13 @@ class MythicalRoomDelegate(
         refreshCooldownText()
         // Removing first keeps a single ticker chain running even when startCooldown is called
         // repeatedly.
-        handler.removeCallbacks(hitPointsTicker)
-        handler.post(hitPointsTicker)
+        handler.removeCallbacks(cooldownTicker)
+        handler.post(cooldownTicker)
     }
 
     fun stopCooldown() {
         cooldownEndTime = 0L
-        handler.removeCallbacks(hitPointsTicker)
+        handler.removeCallbacks(cooldownTicker)
     }
 
     /**

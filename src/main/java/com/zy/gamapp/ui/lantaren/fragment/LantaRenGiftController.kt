@@ -280,7 +280,7 @@ internal class LantaRenGiftController(
         // is empty, so it matches only if nobody is selected now.
         giftPlayViewProvider()?.updateModel(model, selectedUsersEqual(previousSeatUsers, seatUsers), isCombo)
         if (isProp) {
-            sendComboGift(giftListBean, number, isCombo)
+            sendPropGift(giftListBean, number, isCombo)
         } else {
             sendGift(giftListBean, number, isCombo)
         }
@@ -323,7 +323,7 @@ internal class LantaRenGiftController(
         comboCount = 0
     }
 
-    private fun sendComboGift(bean: GiftListBean, number: Int, isCombo: Boolean) {
+    private fun sendPropGift(bean: GiftListBean, number: Int, isCombo: Boolean) {
 
         val lifecycleOwner = fragment.getViewLifecycleOwnerSafe() ?: return
         val params = buildSendGiftParams(bean.id, number)

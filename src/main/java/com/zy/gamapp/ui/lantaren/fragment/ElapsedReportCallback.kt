@@ -17,6 +17,6 @@ internal class ElapsedReportCallback(
         super.onSuccessful(response)
         // The reported seconds are not counted again in the next report.
         delegate.startTime = SystemClock.elapsedRealtime()
-        delegate.scheduleAutoClose()
+        delegate.scheduleOnlineTimeReport()
     }
 }

@@ -113,7 +113,7 @@ class RoomRuntimeDelegate(
      * Drops the pending report check with the binding so nothing runs against the released view.
      */
     fun clearNotifyBinding() {
-        handler.removeCallbacks(autoCloseTask)
+        handler.removeCallbacks(onlineTimeReportTask)
         notifyBinding = null
     }
 
@@ -133,13 +133,13 @@ class RoomRuntimeDelegate(
         uploadAvatar(MediaCompressor.compressToFile(fragment.requireContext(), cropUri?.let { UriUtils.uri2File(it) }))
     }
 
-    fun syncRoomState() {
+    fun reportOnlineTime() {
         // Without a view lifecycle nothing is reported or rescheduled.
         val owner = fragment.getViewLifecycleOwnerSafe() ?: return
         val elapsed = ((SystemClock.elapsedRealtime() - startTime) / 1000).toInt()
         // Under 5 s is not reported; the check is retried in 60 s instead.
         if (elapsed < 5) {
-            scheduleAutoClose()
+            scheduleOnlineTimeReport()
             return
         }
         viewModel.uploadPartyOnlineTime(
@@ -153,7 +153,7 @@ class RoomRuntimeDelegate(
         // The first pause is only marked with -1; later pauses keep their time
         pausedAt = if (pausedAt == null) -1L else SystemClock.elapsedRealtime()
         elapsedAtPause = SystemClock.elapsedRealtime() - startTime
-        handler.removeCallbacks(autoCloseTask)
+        handler.removeCallbacks(onlineTimeReportTask)
     }
 
     fun onResumed() {
@@ -182,7 +182,7 @@ class RoomRuntimeDelegate(
             elapsedAtPause = 0L
         }
         // Reports the elapsed time at once on every resume, or schedules the next check.
-        syncRoomState()
+        reportOnlineTime()
     }
 
     fun refreshRoomInfo() {
@@ -246,17 +246,17 @@ class RoomRuntimeDelegate(
     }
 
     // Reports online time while the room is on top and the app in front; otherwise checks again later
-    private val autoCloseTask = Runnable {
+    private val onlineTimeReportTask = Runnable {
         if (ActivityUtils.getTopActivity() is TalkLiveRoomActivity && AppLifecycleTracker.inForeground) {
-            syncRoomState()
+            reportOnlineTime()
         } else {
-            scheduleAutoClose()
+            scheduleOnlineTimeReport()
         }
     }
 
-    internal fun scheduleAutoClose() {
+    internal fun scheduleOnlineTimeReport() {
         // Each call posts another copy; removeCallbacks clears them all.
-        handler.postDelayed(autoCloseTask, 60_000L)
+        handler.postDelayed(onlineTimeReportTask, 60_000L)
     }
 
     fun scheduleShowBanner() {

@@ -76,7 +76,7 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
                 ToastUtils.showShort("已开启座驾动效")
             }
             // Redraws the effect icon from the setting that was just changed.
-            doEffectSwitch()
+            refreshEffectSwitch()
             dismiss()
         }
 
@@ -134,7 +134,7 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
         })
 
         // Sets the initial icons and visibility from the current state when the menu opens.
-        doEffectSwitch()
+        refreshEffectSwitch()
         refreshApplyButton()
         bindDressEntry()
         bindAudienceSongSection()
@@ -215,7 +215,7 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_room_more_menu
 
-    fun doEffectSwitch() {
+    fun refreshEffectSwitch() {
         if (userAppSettings.effectDisabled) {
             binding.effectSwitch.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.drawable.zentetec_ic_live_effect_switch_btn_disable, 0, 0

@@ -73,13 +73,13 @@ class VoiceInPartyDialog(context: Context) : BottomPopupView(context) {
                 // 判断是否正在开播中
                 if (item.isProcessing) {
                     // A processing room with partyStatus 2 is routed like an idle room to
-                    // onReopenRoom; any other processing status joins by party number.
+                    // onReopenRoom; any other processing status joins by party id.
                     if (item.partyStatus == 2) {
                         callback?.onReopenRoom(item)
                     } else {
-                        // 通过 Router.roomIdToPartyId 将 roomId 转换为 partyNo
-                        val partyNo = with(Router) { (item.roomId ?: "").roomIdToPartyId() }
-                        callback?.onEnterRoom(partyNo)
+                        // 通过 Router.roomIdToPartyId 将 roomId 转换为 partyId
+                        val partyId = with(Router) { (item.roomId ?: "").roomIdToPartyId() }
+                        callback?.onEnterRoom(partyId)
                     }
                 } else {
                     // 未在开播中的房间
@@ -106,7 +106,7 @@ class VoiceInPartyDialog(context: Context) : BottomPopupView(context) {
         /**
          * 加入正在开播的房间
          */
-        fun onEnterRoom(partyNo: Long)
+        fun onEnterRoom(partyId: Long)
     }
 
 }

@@ -597,8 +597,8 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
             }
 
             @Override
-            public void onEnterRoom(long roomId) {
-                Router.INSTANCE.routeToTalkLiveRoom(roomId);
+            public void onEnterRoom(long partyId) {
+                Router.INSTANCE.routeToTalkLiveRoom(partyId);
             }
 
             @Override

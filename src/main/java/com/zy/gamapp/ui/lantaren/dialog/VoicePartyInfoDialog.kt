@@ -264,23 +264,23 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
     }
 
     private fun updateRoomInfo(
-        id: String,
+        auditType: String,
         anchorId: String,
         value: String,
     ) {
         // The first argument selects the field: "title" for the name, "tip" for the bulletin; the
         // success handler branches on the same keys.
-        viewModel.updateRoomInfo(id, anchorId, value, roomId,
+        viewModel.updateRoomInfo(auditType, anchorId, value, roomId,
             object : ResponseCallback<Empty>(this) {
                 override fun onSuccessful(response: GamResponse<Empty>) {
                     // Local state and the callback change only when resultCode is 0; otherwise the
                     // server's resultInfo is toasted and the view keeps its old values.
                     if (response.resultCode == 0) {
-                        if (id == "title") {
+                        if (auditType == "title") {
                             this@VoicePartyInfoDialog.roomName = value
                             binding.tvRoomName.text = this@VoicePartyInfoDialog.roomName
                             callback?.onRoomNameUpdated(value)
-                        } else if (id == "tip") {
+                        } else if (auditType == "tip") {
                             this@VoicePartyInfoDialog.bulletin = value
                             // Here bulletin resolves to the dialog property just assigned, so it
                             // equals value.

@@ -120,7 +120,7 @@ class PaiPaiViewModel : BaseViewModel() {
     }
 
     //加载嘉宾列表
-    fun loadGuestList(type: Int, id: Int, callback: ResponseCallback<PaiPaiGuestListResponse>) {
+    fun loadGuestList(type: Int, page: Int, callback: ResponseCallback<PaiPaiGuestListResponse>) {
         viewModelScope.launch(Dispatchers.IO) {
             // The request is keyed by the roomId property and type only.
             repository.getGuestList(roomId, type).catch {

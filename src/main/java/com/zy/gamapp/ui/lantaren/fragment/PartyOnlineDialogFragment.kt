@@ -51,7 +51,7 @@ class PartyOnlineDialogFragment: BottomSheetDialogFragment() {
         ViewModelProvider(requireActivity()).get(VoicePartyViewModel::class.java)
     }
     var firstPage = 1
-    var lastUserId: Long = -1
+    var partyId: Long = -1
     val audienceList = ArrayList<AudienceInfo>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +144,7 @@ class PartyOnlineDialogFragment: BottomSheetDialogFragment() {
         dataLoaderPresenter.currentPage++
         viewModel.getOnlineUserList(
             roomId,
-            lastUserId,
+            partyId,
             currentPage,
             OnlineMembersCallback(lifecycleOwner, this@PartyOnlineDialogFragment, currentPage)
         )

@@ -137,7 +137,7 @@ internal class RoomPopupDelegate(
     fun showPartyOnlineDialog(
         lantaRenManager: LantaRenManager,
         roomId: String,
-        nextUserId: Long,
+        partyId: Long,
         onUserClick: (AudienceInfo) -> Unit,
     ) {
         // Not tracked in a field, so dismissAll cannot close it; showIfNotAdded is relied on to
@@ -145,7 +145,7 @@ internal class RoomPopupDelegate(
         PartyOnlineDialogFragment().apply {
             this.lantaRenManager = lantaRenManager
             this.roomId = roomId
-            lastUserId = nextUserId
+            this.partyId = partyId
             itemClickListener = onUserClick
             showIfNotAdded(childFragmentManagerProvider())
         }

@@ -97,9 +97,9 @@ class LantaRenBanTalkFragment : BaseMvvmFragment<FragmentRoomBanListBinding, Voi
     private fun removeFromBanList(position: Int, item: OptUser) {
         showLoading()
         val roomId = lantaRenManager.roomState.roomId
-        val trtcId = lantaRenManager.roomState.ownerId
+        val ownerId = lantaRenManager.roomState.ownerId
         // The final 0 passed with the user's id asks for the ban to be lifted rather than applied.
-        roomViewModel.setMemberBanTalk(roomId, partyId, trtcId,item.beOptUid.toString(), 0, {
+        roomViewModel.setMemberBanTalk(roomId, partyId, ownerId,item.beOptUid.toString(), 0, {
             hideLoading()
             if (it.resultCode == 0) {
                 hideLoading()

@@ -116,8 +116,8 @@ class LantaRenBlackListFragment :
             if (response.resultCode == 0) {
                 // A missing data body or user list is treated as an empty page.
                 val list = response.data?.userList ?: emptyList()
-                var payList = arrayListOf<OptUser>()
-                dataLoaderPresenter.loadDataSuccess(currentPage, payList.apply {
+                var users = arrayListOf<OptUser>()
+                dataLoaderPresenter.loadDataSuccess(currentPage, users.apply {
                     addAll(list)
                 })
             } else {

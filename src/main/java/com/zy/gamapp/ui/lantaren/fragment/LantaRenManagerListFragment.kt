@@ -73,7 +73,7 @@ class LantaRenManagerListFragment :
                         if (response.resultCode == 0) {
                             ToastUtils.showShort("已撤销")
                             removeItem(adapter.data.indexOf(item), item)
-                            onUnbanComplete()
+                            onRevokeComplete()
                         } else {
                             // A blank or null resultInfo shows no toast.
                             if (!response.resultInfo.isNullOrBlank()) {
@@ -87,7 +87,7 @@ class LantaRenManagerListFragment :
         }
     }
 
-    private fun onUnbanComplete() {
+    private fun onRevokeComplete() {
 
     }
 

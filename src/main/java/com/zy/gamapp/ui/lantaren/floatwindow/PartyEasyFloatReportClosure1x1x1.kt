@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
 internal class PartyEasyFloatReportClosure1x1x1(
-    private val id: String,
+    private val roomId: String,
     private val dataNum: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = GlobalGamRepository.getInstance().reportWatchTime(id, dataNum)
+        val flow = GlobalGamRepository.getInstance().reportWatchTime(roomId, dataNum)
             .catch(PartyEasyFloatReportClosure1x1x1x1())
         flow.collect { response ->
             // Handle the result on the main thread

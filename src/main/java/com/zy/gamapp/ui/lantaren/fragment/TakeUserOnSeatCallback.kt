@@ -7,18 +7,18 @@ import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamlib.base.utils.FileLogger
 
 /**
- * Logs info when the seat metadata update succeeds; a failure gets only the base handling.
+ * Logs the invited user when the seat metadata update succeeds; a failure gets only the base handling.
  */
 internal class TakeUserOnSeatCallback(
     lifecycleOwner: LifecycleOwner,
-    private val info: String
+    private val userId: String
 ) : ToastResponseCallback<Empty>(lifecycleOwner) {
 
     override fun onSuccessful(response: GamResponse<Empty>) {
         super.onSuccessful(response)
         FileLogger.logDebug(
             BaseRoomLiveFragment.TAG,
-            "setRoomMetadataByAdmin takeUserOnSeatByAdminInfo-$info , success"
+            "setRoomMetadataByAdmin takeUserOnSeatByAdminInfo-$userId , success"
         )
     }
 

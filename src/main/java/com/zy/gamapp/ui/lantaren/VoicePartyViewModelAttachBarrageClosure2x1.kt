@@ -11,10 +11,10 @@ internal class VoicePartyViewModelAttachBarrageClosure2x1 constructor(
     private val tvSendView: View?
 ) : Function2<View, Boolean, Unit> {
     /**
-     * Runs whenever the barrage input's keyboard visibility changes.
+     * Runs whenever the barrage input's danmu switch is turned on or off.
      */
-    override fun invoke(view: View, isKeyboardVisible: Boolean) {
-        if (isKeyboardVisible) {
+    override fun invoke(view: View, isChecked: Boolean) {
+        if (isChecked) {
             val userId = UserInfo.getInstance().userId
             val spUtils = SPUtils.getInstance(userId + "_config")
             // The flag is read from a per-user preferences file, so each account sees the barrage
@@ -33,7 +33,7 @@ internal class VoicePartyViewModelAttachBarrageClosure2x1 constructor(
                 viewModel.updateBarrageHint(tuiBarrageSendView)
             }
         } else {
-            // Restores the default hint whenever the keyboard hides.
+            // Restores the default hint whenever the switch is turned off.
             tuiBarrageSendView.mEditText.hint = "说点什么..."
         }
     }

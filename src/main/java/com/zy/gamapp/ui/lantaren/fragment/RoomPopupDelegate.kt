@@ -286,8 +286,8 @@ internal class RoomPopupDelegate(
     ) : RecentVoicePartyDialog.RoomListener {
         override fun onExit() = exitCallback.invoke()
         override fun onMinimize() = minimizeCallback.invoke()
-        override fun onEnterRoom(roomId: String, isLike: Boolean, userId: Long) {
-            switchRoomCallback.invoke(roomId, isLike, userId)
+        override fun onEnterRoom(roomId: String, isOwner: Boolean, partyId: Long) {
+            switchRoomCallback.invoke(roomId, isOwner, partyId)
         }
 
         override fun onFollowChanged(isFollow: Boolean) {

@@ -549,7 +549,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     /** The apply entry opens the list of seat applications (and drops its badge). */
-    fun initAfterEnterRoom(isCreate: Boolean) {
+    fun initAfterEnterRoom(isOwner: Boolean) {
         roomSessionDelegate.initAfterEnterRoom(
             BaseRoomLiveFragmentInitAfterEnterRoomClosure(this), BaseRoomLiveFragmentInitAfterEnterRoomClosure2(seatRequestDelegate)
         )

@@ -4,9 +4,9 @@ internal class BaseRoomLiveFragmentSetupOwnerOrGuestControlsClosure(
     private val receiver: BaseRoomLiveFragment,
 ) : (Boolean) -> Unit {
     /**
-     * Passes isCreate straight through to initAfterEnterRoom.
+     * Passes isOwner straight through to initAfterEnterRoom.
      */
-    override fun invoke(isCreate: Boolean) {
-        receiver.initAfterEnterRoom(isCreate)
+    override fun invoke(isOwner: Boolean) {
+        receiver.initAfterEnterRoom(isOwner)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * callback.
  */
 internal class SendPartyMessageCollector(
-    private val sendBarrage: Boolean,
+    private val isAnchor: Boolean,
     private val model: TUIBarrageModel,
     private val callback: TUIBarrageCallBack.ActionCallback
 ) : FlowCollector<GamResponse<LiveSendMsgResponse>> {
@@ -24,8 +24,8 @@ internal class SendPartyMessageCollector(
         } else {
             // A success with null data is dropped without calling the callback.
             value.data?.let { it ->
-                if (sendBarrage) {
-                    // Only barrage sends carry the anchor level.
+                if (isAnchor) {
+                    // Only the anchor's messages carry the anchor level.
                     model.extInfo.put("anchorValue", it.anchorLevel)
                 }
                 model.extInfo.put("richValue", it.richLevel)

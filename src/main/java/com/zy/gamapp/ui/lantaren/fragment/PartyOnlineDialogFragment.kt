@@ -128,12 +128,12 @@ class PartyOnlineDialogFragment: BottomSheetDialogFragment() {
         val lifecycleOwner = getViewLifecycleOwnerSafe() ?: return
         // A throwaway refresh layout is created only to satisfy the presenter's constructor; it is
         // never attached to the view hierarchy.
-        val smartRefreshLayout = SwipeRefreshLayout(requireActivity())
+        val refreshLayout = SwipeRefreshLayout(requireActivity())
         val defPlaceholderLayout = binding.commonPager.stateLayout
         dataLoaderPresenter = DataLoaderPresenter(
             audienceAdapter,
             rcvOnline,
-            smartRefreshLayout,
+            refreshLayout,
             defPlaceholderLayout,
             audienceList,
         )

@@ -816,7 +816,7 @@ public class ChatFragment extends BaseChatFragment {
         if (response != null && response.getEmoticons() != null) {
             List<Emoji> list = new ArrayList<>();
             for (int index = 0; index < response.getEmoticons().size(); index++) {
-                GifEmojiResponse.GifEmoji gifEmoji = (GifEmojiResponse.GifEmoji) response.getEmoticons().get(index);
+                GifEmojiResponse.GifEmoji gifEmoji = response.getEmoticons().get(index);
                 Emoji emoji = new Emoji();
                 emoji.setHeight(gifEmoji.getH());
                 emoji.setWidth(gifEmoji.getW());
@@ -1037,8 +1037,8 @@ public class ChatFragment extends BaseChatFragment {
     @Override
     public void onLikeAdded(int position) {
         stealth = true;
-        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setName("取消在线对TA隐身");
-        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setRightIcon(R.mipmap.zentetec_ic_stealth_en);
+        bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setName("取消在线对TA隐身");
+        bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setRightIcon(R.mipmap.zentetec_ic_stealth_en);
         bottomPopup.getBaseBottomPopupAdapter().notifyItemChanged(position);
         ConversationManagerKit.getInstance().markConversation("c2c_" + chatInfo.getId(), 8589934592L);
     }
@@ -1046,8 +1046,8 @@ public class ChatFragment extends BaseChatFragment {
     @Override
     public void onLikeRemoved(int position) {
         stealth = false;
-        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setName("在线对TA隐身");
-        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setRightIcon(R.mipmap.zentetec_ic_stealth_nor);
+        bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setName("在线对TA隐身");
+        bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setRightIcon(R.mipmap.zentetec_ic_stealth_nor);
         bottomPopup.getBaseBottomPopupAdapter().notifyItemChanged(position);
         ConversationManagerKit.getInstance().cancelMarkConversation("c2c_" + chatInfo.getId(), 8589934592L);
     }

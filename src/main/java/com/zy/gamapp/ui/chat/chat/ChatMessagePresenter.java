@@ -135,7 +135,7 @@ public class ChatMessagePresenter extends BasePresenter<ChatView> {
                 if (info == null && data != null) {
                     ChatProvider chatProvider = (ChatProvider) data;
                     if (chatProvider.getDataSource().size() == 0)
-                        ((ChatView) mvpView).refresh();
+                        mvpView.refresh();
 
                 }
             }

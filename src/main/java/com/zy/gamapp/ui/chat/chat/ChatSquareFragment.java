@@ -324,7 +324,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 4103:
-                    ((ChatPresenter) presenter).updateNoteName(ChatSquareFragment.this, chatInfo.getId(), "");
+                    presenter.updateNoteName(ChatSquareFragment.this, chatInfo.getId(), "");
                     break;
                 case 4104: {
                     String remark = (String) msg.obj;
@@ -613,9 +613,9 @@ public class ChatSquareFragment extends BaseChatFragment {
      */
     @Override
     public void onLikeAdded(int position) {
-        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position))
+        bottomPopup.getBaseBottomPopupAdapter().getData().get(position)
                 .setName("\u53d6\u6d88\u5728\u7ebf\u5bf9TA\u9690\u8eab");
-        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position))
+        bottomPopup.getBaseBottomPopupAdapter().getData().get(position)
                 .setRightIcon(com.bcm.hiface.R.mipmap.zentetec_ic_stealth_en);
         bottomPopup.getBaseBottomPopupAdapter().notifyItemChanged(position);
         ConversationManagerKit.getInstance().markConversation("c2c_" + chatInfo.getId(), 8589934592L);
@@ -628,7 +628,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         if (response != null && response.getEmoticons() != null) {
             List<Emoji> list = new ArrayList<>();
             for (int index = 0; index < response.getEmoticons().size(); index++) {
-                GifEmojiResponse.GifEmoji gifEmoji = (GifEmojiResponse.GifEmoji) response.getEmoticons().get(index);
+                GifEmojiResponse.GifEmoji gifEmoji = response.getEmoticons().get(index);
                 Emoji emoji = new Emoji();
                 emoji.setHeight(gifEmoji.getH());
                 emoji.setWidth(gifEmoji.getW());
@@ -792,12 +792,12 @@ public class ChatSquareFragment extends BaseChatFragment {
             // with the relation record id from the response.
             @Override
             public void define(String data) {
-                ((ChatPresenter) presenter).sendCpInviteAction(ChatSquareFragment.this, 3, data);
+                presenter.sendCpInviteAction(ChatSquareFragment.this, 3, data);
             }
 
             @Override
             public void cancel() {
-                ((ChatPresenter) presenter).sendCpInviteAction(ChatSquareFragment.this, 2, response.getRelationRecord().getId());
+                presenter.sendCpInviteAction(ChatSquareFragment.this, 2, response.getRelationRecord().getId());
             }
 
             @Override
@@ -938,8 +938,8 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     @Override
     public void onLikeRemoved(int position) {
-        ((BottomBean) popup.getBaseBottomPopupAdapter().getData().get(position)).setName("在线对TA隐身");
-        ((BottomBean) popup.getBaseBottomPopupAdapter().getData().get(position)).setRightIcon(com.bcm.hiface.R.mipmap.zentetec_ic_stealth_nor);
+        popup.getBaseBottomPopupAdapter().getData().get(position).setName("在线对TA隐身");
+        popup.getBaseBottomPopupAdapter().getData().get(position).setRightIcon(com.bcm.hiface.R.mipmap.zentetec_ic_stealth_nor);
         popup.getBaseBottomPopupAdapter().notifyItemChanged(position);
         // The conversation key is "c2c_" plus the user id. The flag equals 1L << 33, so it needs a
         // long literal.
@@ -1700,7 +1700,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         previousSeatIds.clear();
         previousSeatIds.addAll(currentSeatIds);
         // presenter must be a ChatPresenter, or this cast throws.
-        ChatPresenter chatPresenter = (ChatPresenter) presenter;
+        ChatPresenter chatPresenter = presenter;
         chatPresenter.cacheFamilyMembers(familyMembers, chatInfo.getId());
     }
 
@@ -2011,7 +2011,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 // The dismiss may happen after the host saved its state, so it allows state loss.
                 // It is skipped if the weak reference was already cleared.
                 if (giftDialogRef.get() != null) {
-                    ((GiftAndBackpackDialog) giftDialogRef.get()).dismissAllowingStateLoss();
+                    giftDialogRef.get().dismissAllowingStateLoss();
                 }
             }
 
@@ -2022,7 +2022,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 } else {
                     presenter.sendGift(getContext(), familyId, gift, count, currentSeatIds, false);
                     if (giftDialogRef.get() != null) {
-                        ((GiftAndBackpackDialog) giftDialogRef.get()).dismissAllowingStateLoss();
+                        giftDialogRef.get().dismissAllowingStateLoss();
                     }
                 }
             }
@@ -2032,7 +2032,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void onGiftToSelected(GiftListBean gift, int count, ArrayList<Integer> sendIndexes) {
                 presenter.sendGift(getContext(), familyId, gift, count, sendIndexes, false);
                 if (giftDialogRef.get() != null) {
-                    ((GiftAndBackpackDialog) giftDialogRef.get()).dismissAllowingStateLoss();
+                    giftDialogRef.get().dismissAllowingStateLoss();
                 }
             }
         });
@@ -2834,7 +2834,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (momentData == null) {
                         return;
                     }
-                    ((ChatPresenter) presenter).loadMoment(getActivity(), momentData.getMomentId(), momentData.getUserId());
+                    presenter.loadMoment(getActivity(), momentData.getMomentId(), momentData.getUserId());
                 } else if (messageInfo.getMsgType() == 535) {
                     showShareUserList();
                 } else if (messageInfo.getMsgType() == 544) {
@@ -2925,7 +2925,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 } else if (messageInfo.getMsgType() == 146) {
                     startVideoCall2(1);
                 } else if (messageInfo.getMsgType() == 149) {
-                    ((ChatPresenter) presenter).loadGiftList(getActivity());
+                    presenter.loadGiftList(getActivity());
 
                 } else if (messageInfo.getMsgType() == 151) {
                     showGuardApplyDialog(messageInfo);
@@ -2939,14 +2939,14 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (DoubleClickUtils.isFastDoubleClickL(500L)) {
                         return;
                     }
-                    ((ChatPresenter) presenter).acceptTruth(requireActivity(), messageInfo, position);
+                    presenter.acceptTruth(requireActivity(), messageInfo, position);
                 } else if (messageInfo.getMsgType() == 528) {
                     if (DoubleClickUtils.isFastDoubleClickL(500L)) {
                         return;
                     }
-                    ((ChatPresenter) presenter).postQuestion(requireActivity(), messageInfo);
+                    presenter.postQuestion(requireActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 530) {
-                    ((ChatPresenter) presenter).showBlindBoxDetails(getActivity(), messageInfo);
+                    presenter.showBlindBoxDetails(getActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 128) {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                         LogUtils.e(messageInfo.toString());
@@ -2960,9 +2960,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     V2TIMCustomElem timCustomElem = v2TIMMessage.getCustomElem();
                     TipCustomMessage customMessage = new Gson().fromJson(new String(timCustomElem.getData()), TipCustomMessage.class);
                     if (customMessage.getTipMessage().equals("1")) {
-                        ((ChatPresenter) presenter).sendRequestedGift(getActivity(), chatInfo.getId(), customMessage.getId(), true, messageInfo);
+                        presenter.sendRequestedGift(getActivity(), chatInfo.getId(), customMessage.getId(), true, messageInfo);
                     } else {
-                        ((ChatPresenter) presenter).loadGiftList(getActivity());
+                        presenter.loadGiftList(getActivity());
                     }
                 } else if (messageInfo.getMsgType() == 534) {
                     V2TIMCustomElem timCustomElem = v2TIMMessage.getCustomElem();
@@ -2977,7 +2977,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (holder instanceof NewMemberTipsHolder) {
                         NewMemberTipsHolder myHolder = (NewMemberTipsHolder) holder;
                         if (!TextUtils.isEmpty(myHolder.userId) && !TextUtils.isEmpty(myHolder.nickName)) {
-                            ((ChatPresenter) presenter).loadLiveUserCard(requireActivity(), myHolder.userId, myHolder.nickName, familyId);
+                            presenter.loadLiveUserCard(requireActivity(), myHolder.userId, myHolder.nickName, familyId);
                         }
                     }
 
@@ -2991,7 +2991,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         FamilyMessageTipsHolder myHolder = (FamilyMessageTipsHolder) holder;
 
                         if (!TextUtils.isEmpty(myHolder.userId) && !TextUtils.isEmpty(myHolder.nickName)) {
-                            ((ChatPresenter) presenter).loadLiveUserCard(requireActivity(), myHolder.userId, myHolder.nickName, familyId);
+                            presenter.loadLiveUserCard(requireActivity(), myHolder.userId, myHolder.nickName, familyId);
                         }
                     }
                 } else if (messageInfo.getMsgType() == 549) {
@@ -3070,7 +3070,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     }
 
                     String nickName = jsonObject.optString("nickName");
-                    ((ChatPresenter) presenter).loadLiveUserCard(requireActivity(), userId, nickName, familyId);
+                    presenter.loadLiveUserCard(requireActivity(), userId, nickName, familyId);
                 } else if (messageInfo.getMsgType() == 546) {
                     if (!(messageInfo.body instanceof JSONObject)) {
                         return;
@@ -3094,9 +3094,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (messageInfo.body instanceof MemberRichText) {
                         MemberRichText test = (MemberRichText) messageInfo.body;
                         if ("1".equals(id)) {
-                            ((ChatPresenter) presenter).loadLiveUserCard(requireActivity(), "" + test.toUserId, test.toNickName, familyId);
+                            presenter.loadLiveUserCard(requireActivity(), "" + test.toUserId, test.toNickName, familyId);
                         } else {
-                            ((ChatPresenter) presenter).loadLiveUserCard(requireActivity(), "" + test.userId, test.nickName, familyId);
+                            presenter.loadLiveUserCard(requireActivity(), "" + test.userId, test.nickName, familyId);
                         }
                     }
 
@@ -3104,11 +3104,11 @@ public class ChatSquareFragment extends BaseChatFragment {
                 } else if (messageInfo.getMsgType() == 553) {
                     sendCpBlessing(messageInfo, id);
                 } else if (messageInfo.getMsgType() == 561) {
-                    ((ChatPresenter) presenter).sendMessageContent(ChatSquareFragment.this, chatInfo.getId(), name);
+                    presenter.sendMessageContent(ChatSquareFragment.this, chatInfo.getId(), name);
                 } else if (hideUserIds.contains(name)) {
                     ToastUtil.toastShortMessage("无法查看神秘人");
                 } else {
-                    ((ChatPresenter) presenter).loadLiveUserCard(requireActivity(), name, id, familyId);
+                    presenter.loadLiveUserCard(requireActivity(), name, id, familyId);
                 }
 
 
@@ -3129,7 +3129,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onMessageExpandClick(View view, int position, int i1, int i2, int i3) {
-                ((ChatPresenter) presenter).loadRewardDetails(i1, i2, i3);
+                presenter.loadRewardDetails(i1, i2, i3);
 
             }
 
@@ -3148,7 +3148,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                             return;
                         }
 
-                        ((ChatPresenter) presenter).loadLiveUserCard(requireActivity(), messageInfo.getFromUser(), MessageInfoUtil.getGroupSenderNameCard(messageInfo.getTimMessage()), familyId);
+                        presenter.loadLiveUserCard(requireActivity(), messageInfo.getFromUser(), MessageInfoUtil.getGroupSenderNameCard(messageInfo.getTimMessage()), familyId);
 
                     } else {
                         if (messageInfo.getFromUser() != null && UserInfo.getInstance().getUserId() != null &&
@@ -3408,7 +3408,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void searchGiftEmoji(String content) {
-                ((ChatPresenter) presenter).searchGifEmoji(ChatSquareFragment.this, content, false);
+                presenter.searchGifEmoji(ChatSquareFragment.this, content, false);
             }
 
             @Override
@@ -3438,7 +3438,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void startVideoCall() {
 
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
                     startVideoCall2(1);
                     if (getActivity() != null) {
@@ -3450,7 +3450,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void startAudioCall() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
                     startVideoCall2(0);
                 }
@@ -3460,7 +3460,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void takePhotoToSend() {
 
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
 
                     if (chatInfo.isGroup()) {
@@ -3484,7 +3484,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void startGift(int i) {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
                     showGiftDialog3(null, i);
                 }
@@ -3503,7 +3503,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void sendAudioMessage(IPermissionsCallBack callback, boolean inputVisible) {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
                     if (!LoginChecker.ensureRealName(getContext())) {
                         return;
@@ -3515,30 +3515,30 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void sendTruthMessage() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) presenter).postTruth(requireActivity(), chatInfo.getId());
+                    presenter.postTruth(requireActivity(), chatInfo.getId());
                 }
             }
 
             @Override
             public void sendGuessTheBoxMessage() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
 
                     GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
-                    ((ChatPresenter) presenter).sendGuessTheBox(requireActivity(), chatInfo, chatInfo.getId());
+                    presenter.sendGuessTheBox(requireActivity(), chatInfo, chatInfo.getId());
                 }
             }
 
             @Override
             public void sendSieveMessage() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
                     GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
-                    ((ChatPresenter) presenter).sendSieveMessage(requireActivity(), chatInfo, chatInfo.getId());
+                    presenter.sendSieveMessage(requireActivity(), chatInfo, chatInfo.getId());
                 }
             }
 
@@ -3550,7 +3550,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void startSendPhoto() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
                     if (TextUtils.isEmpty(defaultId) || Double.parseDouble(defaultId) < balance) {
                         showCenterDialog("需要亲密度达到" + balance + "");
@@ -3612,18 +3612,18 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) presenter).sayHello(getContext(), chatInfo.getId(), bean, chatVisible);
+                    presenter.sayHello(getContext(), chatInfo.getId(), bean, chatVisible);
                 }
             }
 
             @Override
             public void sendChatterBoxesMessage() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) presenter).postChatterBoxes(requireActivity(), chatInfo.getId());
+                    presenter.postChatterBoxes(requireActivity(), chatInfo.getId());
                 }
             }
 
@@ -3638,9 +3638,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) presenter).loadGiftList(getActivity());
+                    presenter.loadGiftList(getActivity());
                 }
 
             }
@@ -3655,7 +3655,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
 
                     if (list == null || list.isEmpty()) {
@@ -3670,7 +3670,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                             voiceIds.add(bean.getId());
                         }
                     }
-                    ((ChatPresenter) presenter).sayHelloWithVoices(getContext(), chatInfo.getId(), voiceIds, chatVisible);
+                    presenter.sayHelloWithVoices(getContext(), chatInfo.getId(), voiceIds, chatVisible);
                 }
             }
 
@@ -3687,16 +3687,16 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void sendGifMessage(Emoji emoji) {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) presenter).sendGifMessage(requireActivity(), chatInfo, chatInfo.getId(), emoji);
+                    presenter.sendGifMessage(requireActivity(), chatInfo, chatInfo.getId(), emoji);
                 }
             }
 
             @Override
             public void showEmoji() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else if (requireActivity() instanceof ChatSquareActivity) {
                     ((ChatSquareActivity) requireActivity()).showEmojiPanel();
                 }
@@ -3741,7 +3741,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void giveFriendVip() {
                 if (blackListed) {
-                    ((ChatPresenter) presenter).showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
+                    presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
                     DialogHelper.getInstance().showBuyVipDialog(getContext(), chatInfo.getId());
                 }
@@ -3752,7 +3752,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (!LoginChecker.ensureRealName(getContext())) {
                     return;
                 }
-                ((ChatPresenter) presenter).showQuickGreetDialog(getChildFragmentManager(), getContext(), chatInfo.getId());
+                presenter.showQuickGreetDialog(getChildFragmentManager(), getContext(), chatInfo.getId());
             }
 
             @Override
@@ -3770,7 +3770,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void loveClick() {
-                ((ChatPresenter) presenter).sendGreeting(ChatSquareFragment.this, chatInfo.getId());
+                presenter.sendGreeting(ChatSquareFragment.this, chatInfo.getId());
             }
 
             @Override
@@ -3784,9 +3784,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 if (needBuy) {
-                    ((ChatPresenter) presenter).followUser(requireActivity(), Long.parseLong(chatInfo.getId()));
+                    presenter.followUser(requireActivity(), Long.parseLong(chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) presenter).likeUserOnce(ChatSquareFragment.this, Long.parseLong(chatInfo.getId()));
+                    presenter.likeUserOnce(ChatSquareFragment.this, Long.parseLong(chatInfo.getId()));
                 }
             }
 

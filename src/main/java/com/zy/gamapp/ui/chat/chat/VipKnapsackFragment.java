@@ -235,9 +235,9 @@ public class VipKnapsackFragment extends BaseFragment<VipKnapsackDataBinding, Ba
                 if (null != data.getResponseBean()) {
                     // The balance is only updated when the list is non-empty, so an empty gift
                     // list leaves the previous balance shown.
-                    if (null != ((GiftResourceResponse) data.getResponseBean()).getGiftList() && ((GiftResourceResponse) data.getResponseBean()).getGiftList().size() > 0) {
+                    if (null != data.getResponseBean().getGiftList() && data.getResponseBean().getGiftList().size() > 0) {
                         if (!isRefresh) {
-                            setViewPagerData(((GiftResourceResponse) data.getResponseBean()).getGiftList());
+                            setViewPagerData(data.getResponseBean().getGiftList());
                         }
                         // 更新余额
                         balanceText.setText(data.getResponseBean().getDiamond() + "");

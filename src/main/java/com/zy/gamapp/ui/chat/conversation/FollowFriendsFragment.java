@@ -109,7 +109,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                final GetTargetUsersResponse.UserListBean pressedUser = (GetTargetUsersResponse.UserListBean) FollowFriendsFragment.this.adapter.getData().get(position);
+                final GetTargetUsersResponse.UserListBean pressedUser = FollowFriendsFragment.this.adapter.getData().get(position);
                 BaseXpopup xpopup = new BaseXpopup(getContext());
                 xpopup.setContent("是否取消关注？");
                 xpopup.setTitle("");
@@ -159,7 +159,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        GetTargetUsersResponse.UserListBean userListBean = (GetTargetUsersResponse.UserListBean) this.adapter.getData().get(position);
+        GetTargetUsersResponse.UserListBean userListBean = this.adapter.getData().get(position);
         NewUserDetailActivity.startUserDetailActivity(getActivity(), userListBean.getUserId());
     }
 
@@ -168,7 +168,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
         if (!PermissionHelper.check(getContext())) {
             return;
         }
-        GetTargetUsersResponse.UserListBean userListBean = (GetTargetUsersResponse.UserListBean) this.adapter.getData().get(position);
+        GetTargetUsersResponse.UserListBean userListBean = this.adapter.getData().get(position);
         // Party rooms come before live rooms; the chat screen opens only when the user is in
         // neither.
         if (userListBean.isParting()) {

@@ -627,7 +627,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             ConversationFragmentBinding bd = getSafeBinding();
             if (bd == null || bd.conversationLayout.getConversationListAdapter() == null) return;
             // The presenter returns the changed row index, or -1 when the user is not in the list.
-            int updatePosition = ((ConversationPresenter) presenter).setConversationStatus(model.getToUserUB().getUserId() + "", model.isOnline(), bd.conversationLayout.getConversationListAdapter().getDataSource());
+            int updatePosition = presenter.setConversationStatus(model.getToUserUB().getUserId() + "", model.isOnline(), bd.conversationLayout.getConversationListAdapter().getDataSource());
             if (updatePosition == -1) return;
             notifyItemChangedAt(NewConversationFragment.this, updatePosition);
         }
@@ -1497,7 +1497,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 // nothing, and any other status follows the task link.
                 if (t.getType() != 13)
                     return;
-                TaskResponse.OpadTasks task = (TaskResponse.OpadTasks) t.getTaskList().get(position);
+                TaskResponse.OpadTasks task = t.getTaskList().get(position);
                 if (task.getStatus() == 4) {
                     presenter.obtainTaskReward(this, task.getTaskId());
                 } else if (task.getStatus() == 5) {

@@ -40,7 +40,7 @@ public class RefreshOnlineStatusTask extends ThreadUtils.SimpleTask<Object> {
             // wanted.
             Set subIds = new HashSet(this.userIds);
             for(int index = 0; index < dataSource.size(); ++index) {
-                ConversationInfo info = (ConversationInfo)dataSource.get(index);
+                ConversationInfo info = dataSource.get(index);
                 Iterator idIterator = this.userIds.iterator();
 
                 while(idIterator.hasNext()) {

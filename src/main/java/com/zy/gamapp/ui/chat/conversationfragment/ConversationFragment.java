@@ -198,13 +198,13 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             // A null or empty list leaves the previous bannerList and banner as they were.
             bannerList = banners;
             initBanner();
-            ((ConversationFragmentDataBinding) dataBinding).flBanner.setVisibility(View.VISIBLE);
-            ((ConversationFragmentDataBinding) dataBinding).banner.setLoopTime(3000L);
-            ((ConversationFragmentDataBinding) dataBinding).banner.setPageTransformer(new AlphaPageTransformer(0.5f));
-            ((ConversationFragmentDataBinding) dataBinding).banner.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 5.0f), AutoSizeUtils.dp2px(getContext(), 5.0f));
-            ((ConversationFragmentDataBinding) dataBinding).banner.setIndicator(((ConversationFragmentDataBinding) dataBinding).indicator, false);
-            ((ConversationFragmentDataBinding) dataBinding).banner.setAdapter(new BannerAdapter(banners));
-            ((ConversationFragmentDataBinding) dataBinding).banner.setOnBannerListener((data, position, itemView) -> {
+            dataBinding.flBanner.setVisibility(View.VISIBLE);
+            dataBinding.banner.setLoopTime(3000L);
+            dataBinding.banner.setPageTransformer(new AlphaPageTransformer(0.5f));
+            dataBinding.banner.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 5.0f), AutoSizeUtils.dp2px(getContext(), 5.0f));
+            dataBinding.banner.setIndicator(dataBinding.indicator, false);
+            dataBinding.banner.setAdapter(new BannerAdapter(banners));
+            dataBinding.banner.setOnBannerListener((data, position, itemView) -> {
                 onBannerClick(data, position, itemView);
             });
         }
@@ -212,7 +212,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
 
     private void resumeLottieAnim() {
         if (animPlaying && dataBinding != null) {
-            Drawable drawable = ((ConversationFragmentDataBinding) dataBinding).lottieAnimView.getDrawable();
+            Drawable drawable = dataBinding.lottieAnimView.getDrawable();
             if (drawable instanceof Animatable) {
                 ((Animatable) drawable).start();
             }
@@ -251,7 +251,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                 TextPaint textPaint = new TextPaint(1);
                 textPaint.setTextSize(30.0f);
                 textPaint.setColor(-1);
-                int svgaWidth = ((ConversationFragmentDataBinding) dataBinding).lottieAnimView.getWidth();
+                int svgaWidth = dataBinding.lottieAnimView.getWidth();
                 // Before the first layout pass the view width is 0, so a width of 120 dp is used
                 // in its place.
                 if (svgaWidth <= 0) {
@@ -275,15 +275,15 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                     // The animPlaying check makes sure a finish event that arrives after
                     // stopLottieAnim does not schedule another replay.
                     if (animPlaying && dataBinding != null) {
-                        ((ConversationFragmentDataBinding) dataBinding).lottieAnimView.removeCallbacks(animRunnable);
-                        ((ConversationFragmentDataBinding) dataBinding).lottieAnimView.postDelayed(animRunnable, 5000L);
+                        dataBinding.lottieAnimView.removeCallbacks(animRunnable);
+                        dataBinding.lottieAnimView.postDelayed(animRunnable, 5000L);
                     }
                 }
             };
             // The same URL is used as the cache key, so repeat calls with one URL share a cache
             // entry.
-            GlideApp.with(((ConversationFragmentDataBinding) dataBinding).lottieAnimView).asSvga().load(svgaUrl).cacheKey(svgaUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .into(new SVGAImageViewDrawableTarget(((ConversationFragmentDataBinding) dataBinding).lottieAnimView, true, 1, dynamicEntity, finishListener, false));
+            GlideApp.with(dataBinding.lottieAnimView).asSvga().load(svgaUrl).cacheKey(svgaUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .into(new SVGAImageViewDrawableTarget(dataBinding.lottieAnimView, true, 1, dynamicEntity, finishListener, false));
         }
     }
 
@@ -293,7 +293,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         // The presenter has to be bound before the first resume, because it is used here without a
         // null check.
         presenter.loadRewardConfig(this);
-        ((ConversationFragmentDataBinding) dataBinding).flBanner.setVisibility(View.VISIBLE);
+        dataBinding.flBanner.setVisibility(View.VISIBLE);
         // bannerHelper is only created through initBanner, which runs when a non-empty banner list
         // arrives. The null check on bannerList guards against calling it before that.
         if (bannerList != null) {
@@ -325,16 +325,16 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             EventBus.getDefault().removeStickyEvent(event);
             showWarning(event.getStringData());
         } else if (event.getCode() == 10) {
-            ((ConversationFragmentDataBinding) dataBinding).conversationVp.setCurrentItem(0);
+            dataBinding.conversationVp.setCurrentItem(0);
         } else if (event.getCode() == 63) {
-            ((ConversationFragmentDataBinding) dataBinding).conversationVp.setCurrentItem(1);
+            dataBinding.conversationVp.setCurrentItem(1);
             EventBus.getDefault().removeStickyEvent(event);
         } else if (event.getCode() == 51) {
             // The badge is set only when the call tab is not already selected. Its size is 6 dp
             // converted to pixels with the screen density, so at density 3 it is 18 px.
             if (tabPosition != 2) {
-                ((ConversationFragmentDataBinding) dataBinding).conversationTabs.showDot(2);
-                MsgView msgView = ((ConversationFragmentDataBinding) dataBinding).conversationTabs.getMsgView(2);
+                dataBinding.conversationTabs.showDot(2);
+                MsgView msgView = dataBinding.conversationTabs.getMsgView(2);
                 if (msgView != null) {
                     UnreadMsgUtils.setSize(msgView, (int) (msgView.getResources().getDisplayMetrics().density * 6.0f));
                 }
@@ -352,19 +352,19 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             // The banner is shown only while the message tab is the current home page (2). On any
             // other page both the frame and the floating window are hidden.
             if (HomeActivity.currentPage != 2) {
-                ((ConversationFragmentDataBinding) dataBinding).flBanner.setVisibility(View.GONE);
+                dataBinding.flBanner.setVisibility(View.GONE);
                 if (bannerHelper != null) {
                     bannerHelper.hide();
                 }
             } else {
-                ((ConversationFragmentDataBinding) dataBinding).flBanner.setVisibility(View.VISIBLE);
+                dataBinding.flBanner.setVisibility(View.VISIBLE);
                 if (bannerHelper != null) {
                     bannerHelper.show();
                 }
             }
         } else if (event.getCode() == 172) {
             sortType = 1;
-            ((ConversationFragmentDataBinding) dataBinding).ivSort.clearColorFilter();
+            dataBinding.ivSort.clearColorFilter();
         } else if (event.getCode() == 181) {
             EventBus.getDefault().removeStickyEvent(event);
             presenter.loadFamilyRecommend(getActivity());
@@ -392,7 +392,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
         // This also needs privilege, so calling it before loadPrivilege succeeds does nothing.
         if (dataBinding != null && privilege != null) {
             animPlaying = true;
-            Drawable drawable = ((ConversationFragmentDataBinding) dataBinding).lottieAnimView.getDrawable();
+            Drawable drawable = dataBinding.lottieAnimView.getDrawable();
             if (drawable instanceof Animatable) {
                 Animatable animatable = (Animatable) drawable;
                 if (!animatable.isRunning()) {
@@ -408,7 +408,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             return;
         }
         if (animRunnable != null) {
-            ((ConversationFragmentDataBinding) dataBinding).lottieAnimView.removeCallbacks(animRunnable);
+            dataBinding.lottieAnimView.removeCallbacks(animRunnable);
         }
     }
 
@@ -421,23 +421,23 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             @Override
             public void onSuccessful(GamResponse<PriviegeJump> response) {
                 if (response.isSuccessful()) {
-                    PriviegeJump data = (PriviegeJump) response.getData();
+                    PriviegeJump data = response.getData();
                     if (data != null && dataBinding != null) {
                         // privilege is stored before any animation starts, because startLottieAnim
                         // does nothing while privilege is null.
                         privilege = data;
-                        ((ConversationFragmentDataBinding) dataBinding).lottieViewContainer.setVisibility(View.VISIBLE);
+                        dataBinding.lottieViewContainer.setVisibility(View.VISIBLE);
                         if (data.getActivePrivilegePrompt() != null) {
                             showPrivilegeAnim(data.getActivePrivilegePrompt().getContent(), data.getSvgaUrl());
                         }
                         // The red dot is shown only when a prompt exists and asks for it. In every
                         // other case it is hidden.
                         boolean dotVisible = data.getActivePrivilegePrompt() != null && data.getActivePrivilegePrompt().getShowRedDot();
-                        ((ConversationFragmentDataBinding) dataBinding).privilegeRedDot.setVisibility(dotVisible ? View.VISIBLE : View.GONE);
-                        ((ConversationFragmentDataBinding) dataBinding).lottieViewContainer.setOnClickListener(new ThrottleClickListener(500, new View.OnClickListener() {
+                        dataBinding.privilegeRedDot.setVisibility(dotVisible ? View.VISIBLE : View.GONE);
+                        dataBinding.lottieViewContainer.setOnClickListener(new ThrottleClickListener(500, new View.OnClickListener() {
                             @Override
                             public void onClick(View invoke) {
-                                ((ConversationFragmentDataBinding) dataBinding).privilegeRedDot.setVisibility(View.GONE);
+                                dataBinding.privilegeRedDot.setVisibility(View.GONE);
                                 Router.INSTANCE.dailyTaskJump(Integer.valueOf(data.getJumpType()), data.getTaskId0(), data.getJumpUrl());
                                 // The prompt is reset 1.5 s after the jump, once the jump target
                                 // has had time to open.
@@ -450,7 +450,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                                 // to data, the new text is what gets drawn.
                                 if (privilege != null && privilege.getActivePrivilegePrompt() != null) {
                                     stopLottieAnim();
-                                    ((ConversationFragmentDataBinding) dataBinding).lottieAnimView.setImageDrawable(null);
+                                    dataBinding.lottieAnimView.setImageDrawable(null);
                                     privilege.getActivePrivilegePrompt().setContent("活跃特权");
                                     showPrivilegeAnim(data.getActivePrivilegePrompt().getContent(), data.getSvgaUrl());
                                 }
@@ -523,13 +523,13 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             return;
         }
         viewInitialized = true;
-        ImmersionBar.setStatusBarView(this, ((ConversationFragmentDataBinding) dataBinding).topView);
+        ImmersionBar.setStatusBarView(this, dataBinding.topView);
         initFragments();
-        ((ConversationFragmentDataBinding) dataBinding).conversationVp.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
-        ((ConversationFragmentDataBinding) dataBinding).conversationVp.setOffscreenPageLimit(tabTitles.length - 1);
-        ((ConversationFragmentDataBinding) dataBinding).conversationVp.setCurrentItem(0);
-        ((ConversationFragmentDataBinding) dataBinding).conversationTabs.setViewPager(((ConversationFragmentDataBinding) dataBinding).conversationVp, tabTitles);
-        ((ConversationFragmentDataBinding) dataBinding).conversationVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        dataBinding.conversationVp.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
+        dataBinding.conversationVp.setOffscreenPageLimit(tabTitles.length - 1);
+        dataBinding.conversationVp.setCurrentItem(0);
+        dataBinding.conversationTabs.setViewPager(dataBinding.conversationVp, tabTitles);
+        dataBinding.conversationVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
@@ -541,9 +541,9 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                 // to 5, and the position 2 block below then overrides it to 6.
                 if (position == 0) {
                     HomeActivity.currentPage = 2;
-                    ((ConversationFragmentDataBinding) dataBinding).ivSort.setVisibility(View.VISIBLE);
+                    dataBinding.ivSort.setVisibility(View.VISIBLE);
                     if (SPUtils.getInstance().getBoolean("sp_show_conversation_greet_fun")) {
-                        ((ConversationFragmentDataBinding) dataBinding).voiceSayhelloImg.setVisibility(View.VISIBLE);
+                        dataBinding.voiceSayhelloImg.setVisibility(View.VISIBLE);
                     }
                     // The 94 event with arg 0 means the message tab is in front. Any other tab
                     // sends arg 1, which lets the sort-reset timer start.
@@ -553,15 +553,15 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                     }
                 } else {
                     HomeActivity.currentPage = 5;
-                    ((ConversationFragmentDataBinding) dataBinding).ivSort.setVisibility(View.INVISIBLE);
-                    ((ConversationFragmentDataBinding) dataBinding).voiceSayhelloImg.setVisibility(View.GONE);
+                    dataBinding.ivSort.setVisibility(View.INVISIBLE);
+                    dataBinding.voiceSayhelloImg.setVisibility(View.GONE);
                     EventBus.getDefault().post(new EventMessage(94, 1));
                     stopLottieAnim();
                 }
                 if (position == 2) {
                     HomeActivity.currentPage = 6;
-                    ((ConversationFragmentDataBinding) dataBinding).conversationTabs.hideMsg(2);
-                    ((ConversationFragmentDataBinding) dataBinding).ivSort.setVisibility(View.INVISIBLE);
+                    dataBinding.conversationTabs.hideMsg(2);
+                    dataBinding.ivSort.setVisibility(View.INVISIBLE);
                     EventBus.getDefault().postSticky(new EventMessage(53));
                 }
                 updateTabStyle(position);
@@ -572,20 +572,20 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             }
         });
         if (SPUtils.getInstance().getBoolean("sp_show_conversation_greet_fun")) {
-            ((ConversationFragmentDataBinding) dataBinding).voiceSayhelloImg.setVisibility(View.VISIBLE);
+            dataBinding.voiceSayhelloImg.setVisibility(View.VISIBLE);
         }
-        ((ConversationFragmentDataBinding) dataBinding).ivSort.setVisibility(View.VISIBLE);
-        ((ConversationFragmentDataBinding) dataBinding).ivSort.setOnClickListener(v -> {
+        dataBinding.ivSort.setVisibility(View.VISIBLE);
+        dataBinding.ivSort.setOnClickListener(v -> {
             showSortMenu();
         });
         // Tab 0 is styled directly here, because the page listener does not fire for the initial
         // setCurrentItem(0).
         updateTabStyle(0);
         showClearGuide();
-        ((ConversationFragmentDataBinding) dataBinding).voiceSayhelloImg.setOnClickListener(v -> {
+        dataBinding.voiceSayhelloImg.setOnClickListener(v -> {
             onVoiceSayhelloClick();
         });
-        ((ConversationFragmentDataBinding) dataBinding).taskBollView.attachFragment(this);
+        dataBinding.taskBollView.attachFragment(this);
         presenter.loadBanner(this, 41);
         loadPrivilege();
         observeConversationData();
@@ -618,7 +618,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
     public final void updateTabStyle(int position) {
         // The selected tab is drawn at 20 sp in bold, and the others at 15 sp in normal weight.
         for (int i = 0; i < fragments.size(); i++) {
-            TextView tabView = ((ConversationFragmentDataBinding) dataBinding).conversationTabs.getTitleView(i);
+            TextView tabView = dataBinding.conversationTabs.getTitleView(i);
             if (position == i) {
                 tabView.setTextSize(20.0f);
                 tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -632,7 +632,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
     public void showSortMenu() {
         // The menu opens only on the message tab and ignores taps that come within 500 ms of the
         // last one. Any previous dialog is destroyed first, so only one instance is ever held.
-        if (((ConversationFragmentDataBinding) dataBinding).conversationVp.getCurrentItem() == 0 && getActivity() != null && !DoubleClickUtils.isFastDoubleClickL(500L)) {
+        if (dataBinding.conversationVp.getCurrentItem() == 0 && getActivity() != null && !DoubleClickUtils.isFastDoubleClickL(500L)) {
             if (manageDialog != null) {
                 manageDialog.destroy();
                 manageDialog = null;
@@ -646,10 +646,10 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                     // Sort type 1 is the default and leaves the icon untinted. Every other type
                     // tints the icon red as a visible reminder that a non-default sort is on.
                     if (action == 1) {
-                        ((ConversationFragmentDataBinding) dataBinding).ivSort.clearColorFilter();
+                        dataBinding.ivSort.clearColorFilter();
                     } else {
                         PorterDuffColorFilter filter = new PorterDuffColorFilter(getContext().getResources().getColor(R.color.red_74), PorterDuff.Mode.SRC_IN);
-                        ((ConversationFragmentDataBinding) dataBinding).ivSort.setColorFilter(filter);
+                        dataBinding.ivSort.setColorFilter(filter);
                     }
                     EventBus.getDefault().post(new EventMessage(90, action));
                 }
@@ -712,7 +712,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
      */
     public final void clearSortFilter() {
         sortType = 1;
-        ((ConversationFragmentDataBinding) dataBinding).ivSort.clearColorFilter();
+        dataBinding.ivSort.clearColorFilter();
     }
 
     public static void sendMarkAllRead() {
@@ -794,13 +794,13 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
      * This falls back to tab 0 when there is no view binding.
      */
     public int getCurrentTabIndex() {
-        return (dataBinding != null && ((ConversationFragmentDataBinding) dataBinding).conversationVp != null) ? ((ConversationFragmentDataBinding) dataBinding).conversationVp.getCurrentItem() : 0;
+        return (dataBinding != null && dataBinding.conversationVp != null) ? dataBinding.conversationVp.getCurrentItem() : 0;
     }
 
     public final void initBanner() {
         // The floating window is built only once and is then reused for later banner lists.
         if (bannerHelper == null) {
-            FloatWindow.Builder builder = new FloatWindow.Builder(getContext(), ((ConversationFragmentDataBinding) dataBinding).flBanner);
+            FloatWindow.Builder builder = new FloatWindow.Builder(getContext(), dataBinding.flBanner);
             bannerHelper = builder.setDraggable(false)
                     .setSnapToEdge(true)
                     .setShowAnimation(false)

@@ -287,9 +287,9 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 if (isLocal) {
                     binding.tvNetwork.setText("您当前网络不佳");
                 } else {
-                    ((TRTCVoiceCallDataBinding)binding).tvNetwork.setText("对方当前网络不佳");
+                    binding.tvNetwork.setText("对方当前网络不佳");
                 }
-                ((TRTCVoiceCallDataBinding)binding).tvNetwork.setVisibility(View.VISIBLE);
+                binding.tvNetwork.setVisibility(View.VISIBLE);
                 TimerDispatchHelper.getInstance().addTimer("net_bad", 5, new TimerDispatchHelper.OnTimerDispatchListener() {
                     @Override
                     public void onExecution(String s, int i) {
@@ -298,7 +298,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                     @Override
                     public void onTimeEnd(String s) {
                         if (s.equals("net_bad")) {
-                            ((TRTCVoiceCallDataBinding)binding).tvNetwork.setVisibility(View.GONE);
+                            binding.tvNetwork.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -316,9 +316,9 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             // peer muted, and that shows the muted icon.
             if (userAction == 2) {
                 if (message.getCustomType() == 1) {
-                    ((TRTCVoiceCallDataBinding)binding).ivCloseMute.setVisibility(View.VISIBLE);
+                    binding.ivCloseMute.setVisibility(View.VISIBLE);
                 } else {
-                    ((TRTCVoiceCallDataBinding)binding).ivCloseMute.setVisibility(View.GONE);
+                    binding.ivCloseMute.setVisibility(View.GONE);
                 }
             }
         }
@@ -674,7 +674,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 // the caller's userId and roomId.
                 if (beingCallUser != null) {
                     notifyRouterFinish();
-                    VideoCallPresenter pre = (VideoCallPresenter) presenter;
+                    VideoCallPresenter pre = presenter;
                     pre.requestAnswer(TCAudioCallActivity.this, userId, roomId, 0);
                     EventBus.getDefault().post(new EventMessage(97));
                 }
@@ -844,7 +844,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         callManager.setOnGetServerRoomIdCallBack(new TRTCAVCallImpl.OnGetServerRoomIdCallBack() {
             @Override
             public void getRoomId(TRTCAVCallImpl.OnGetServerRoomIdCallBackState state) {
-                VideoCallPresenter pre = (VideoCallPresenter) presenter;
+                VideoCallPresenter pre = presenter;
                 pre.requestServerRoomId(TCAudioCallActivity.this, userId, roomId, state);
             }
         });
@@ -1112,7 +1112,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         });
         giftDialog.setChatInfo(buildChatInfo());
         giftDialog.setSvgaView(binding.svgaPlayer);
-        giftDialog.setAnimView(((TRTCVoiceCallDataBinding)binding).animView);
+        giftDialog.setAnimView(binding.animView);
         // giftDialog was assigned a few lines above, so this check never returns here.
         if (giftDialog == null) return;
         giftDialog.show(getSupportFragmentManager(), "gift");

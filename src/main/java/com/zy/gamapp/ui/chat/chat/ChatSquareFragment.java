@@ -599,12 +599,12 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     @Override
     public void onChatMessageResult(BaseResponse response) {
-        // A missing videoCouponNum counts as 0. The tag is VISIBLE (0) only for a positive count,
-        // otherwise GONE (8).
+        // A missing videoCouponNum counts as 0. The tag is VISIBLE only for a positive count,
+        // otherwise GONE.
         if (JsonUtils.getInt(response.getData(), "videoCouponNum", 0) > 0) {
-            chatLayout.getInputLayout().getFreeTagIv().setVisibility(0);
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.VISIBLE);
         } else {
-            chatLayout.getInputLayout().getFreeTagIv().setVisibility(8);
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.GONE);
         }
     }
 
@@ -807,7 +807,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 PopCallback.super.dialogDismiss();
             }
         });
-        new XPopup.Builder(getContext()).navigationBarColor(-16777216).asCustom(cpInviteDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(cpInviteDialog).show();
     }
 
     public void changePage()

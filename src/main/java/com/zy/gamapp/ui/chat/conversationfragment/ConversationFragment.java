@@ -5,6 +5,7 @@ import app.adapter.FragmentListPagerAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
@@ -248,9 +249,9 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             // A null or empty content leaves the dynamic entity without the "text_tq" text.
             if (!TextUtils.isEmpty(content)) {
-                TextPaint textPaint = new TextPaint(1);
+                TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 textPaint.setTextSize(30.0f);
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 int svgaWidth = dataBinding.lottieAnimView.getWidth();
                 // Before the first layout pass the view width is 0, so a width of 120 dp is used
                 // in its place.
@@ -660,7 +661,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
                 }
             });
             XPopup.Builder builder = new XPopup.Builder(getActivity());
-            builder.navigationBarColor(-16777216).asCustom(manageDialog).show();
+            builder.navigationBarColor(Color.BLACK).asCustom(manageDialog).show();
         }
     }
 
@@ -704,7 +705,7 @@ public class ConversationFragment extends BaseFragment<ConversationFragmentDataB
             sendMarkAllRead();
         });
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.navigationBarColor(-16777216).asCustom(deleteDialog).show();
+        builder.navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     /**

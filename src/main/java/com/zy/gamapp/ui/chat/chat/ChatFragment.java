@@ -577,9 +577,9 @@ public class ChatFragment extends BaseChatFragment {
             } else if (position == 1) {
                 presenter.addBlacklist(requireActivity(), NumberUtils.toLong(chatInfo.getId()));
             } else if (stealth) {
-                presenter.sendLikeAndRefresh(this, chatInfo.getId(), position);
+                presenter.stopHidingOnlineFromUser(this, chatInfo.getId(), position);
             } else {
-                presenter.sendLikeType6(this, chatInfo.getId(), position);
+                presenter.hideOnlineFromUser(this, chatInfo.getId(), position);
             }
         });
         new XPopup.Builder(requireActivity()).asCustom(bottomPopup).show();
@@ -1035,7 +1035,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onLikeAdded(int position) {
+    public void onStealthOn(int position) {
         stealth = true;
         bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setName("取消在线对TA隐身");
         bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setRightIcon(R.mipmap.zentetec_ic_stealth_en);
@@ -1044,7 +1044,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onLikeRemoved(int position) {
+    public void onStealthOff(int position) {
         stealth = false;
         bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setName("在线对TA隐身");
         bottomPopup.getBaseBottomPopupAdapter().getData().get(position).setRightIcon(R.mipmap.zentetec_ic_stealth_nor);

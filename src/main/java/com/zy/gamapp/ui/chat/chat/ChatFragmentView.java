@@ -100,7 +100,7 @@ public interface ChatFragmentView extends MvpView {
 
     void onLikeSuccess();
 
-    void onLikeAdded(int position);
+    void onStealthOn(int position);
 
-    void onLikeRemoved(int position);
+    void onStealthOff(int position);
 }

@@ -1677,7 +1677,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         });
     }
 
-    public void sendLikeAndRefresh(LifecycleOwner lifecycleOwner, String targetUserId, int giftNum) {
+    public void stopHidingOnlineFromUser(LifecycleOwner lifecycleOwner, String targetUserId, int position) {
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("userId", UserInfo.getInstance().getUserId());
         requestParam.put("targetUserId", targetUserId);
@@ -1685,7 +1685,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         NetUtils.request(lifecycleOwner, 19, "userLike", requestParam, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onLikeRemoved(giftNum);
+                mvpView.onStealthOff(position);
                 ToastUtil.toastShortMessage("");
             }
 
@@ -2041,7 +2041,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         });
     }
 
-    public void sendLikeType6(LifecycleOwner lifecycleOwner, String targetUserId, int i) {
+    public void hideOnlineFromUser(LifecycleOwner lifecycleOwner, String targetUserId, int position) {
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("userId", UserInfo.getInstance().getUserId());
         requestParam.put("targetUserId", targetUserId);
@@ -2049,7 +2049,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         NetUtils.request(lifecycleOwner,18, "userLike", requestParam, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onLikeAdded(i);
+                mvpView.onStealthOn(position);
                 ToastUtil.toastShortMessage("");
             }
 

@@ -612,7 +612,7 @@ public class ChatSquareFragment extends BaseChatFragment {
      * position must be a valid index into the popup adapter's data.
      */
     @Override
-    public void onLikeAdded(int position) {
+    public void onStealthOn(int position) {
         bottomPopup.getBaseBottomPopupAdapter().getData().get(position)
                 .setName("\u53d6\u6d88\u5728\u7ebf\u5bf9TA\u9690\u8eab");
         bottomPopup.getBaseBottomPopupAdapter().getData().get(position)
@@ -937,7 +937,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onLikeRemoved(int position) {
+    public void onStealthOff(int position) {
         popup.getBaseBottomPopupAdapter().getData().get(position).setName("在线对TA隐身");
         popup.getBaseBottomPopupAdapter().getData().get(position).setRightIcon(com.bcm.hiface.R.mipmap.zentetec_ic_stealth_nor);
         popup.getBaseBottomPopupAdapter().notifyItemChanged(position);

@@ -11,12 +11,12 @@ public final class ChatFragmentCallback implements CommonCallback {
     }
 
     @Override
-    public void onCallback(int i, Object obj) {
-        CommonCallback.DefaultImpls.onCallback(this, i, obj);
+    public void onCallback(int code, Object result) {
+        CommonCallback.DefaultImpls.onCallback(this, code, result);
     }
 
     @Override
-    public final void onCallback(int i, String str) {
-        this.fragment.handleCallbackResult(i, str);
+    public final void onCallback(int code, String msg) {
+        this.fragment.handleCallbackResult(code, msg);
     }
 }

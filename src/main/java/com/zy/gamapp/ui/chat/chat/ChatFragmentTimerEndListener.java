@@ -10,12 +10,12 @@ public final class ChatFragmentTimerEndListener implements TimerDispatchHelper.O
     }
 
     @Override
-    public void onExecution(String str, int i) {
-        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
+    public void onExecution(String key, int count) {
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, key, count);
     }
 
     @Override
-    public final void onTimeEnd(String str) {
-        this.fragment.onGiftAnimEvent(str);
+    public final void onTimeEnd(String key) {
+        this.fragment.onGiftAnimEvent(key);
     }
 }

@@ -10,12 +10,12 @@ public final class ChatFragmentTimerListener implements TimerDispatchHelper.OnTi
     }
 
     @Override
-    public void onExecution(String str, int i) {
-        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
+    public void onExecution(String key, int count) {
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, key, count);
     }
 
     @Override
-    public final void onTimeEnd(String str) {
-        this.fragment.onTipClosed(str);
+    public final void onTimeEnd(String key) {
+        this.fragment.onTipClosed(key);
     }
 }

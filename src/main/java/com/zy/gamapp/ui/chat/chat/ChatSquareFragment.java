@@ -11,7 +11,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import com.blankj.utilcode.util.GsonUtils;
@@ -439,10 +438,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         ChatInfo info = chatInfo;
         if (info != null && emoji != null) {
             ChatManagerKit.getInstanceByChatInfo(info).setCurrentChatInfo(chatInfo);
-            ChatPresenter presenter = this.presenter;
-            FragmentActivity activity = requireActivity();
-            ChatInfo current = chatInfo;
-            presenter.sendGifMessage(activity, current, current.getId(), emoji);
+            presenter.sendGifMessage(requireActivity(), chatInfo, chatInfo.getId(), emoji);
         }
         return null;
     }
@@ -1699,9 +1695,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         presenter.updateComboView(comboClickView, gift, sendCount, comboAnim, showGiftName, isSameList(previousSeatIds, currentSeatIds));
         previousSeatIds.clear();
         previousSeatIds.addAll(currentSeatIds);
-        // presenter must be a ChatPresenter, or this cast throws.
-        ChatPresenter chatPresenter = presenter;
-        chatPresenter.cacheFamilyMembers(familyMembers, chatInfo.getId());
+        presenter.cacheFamilyMembers(familyMembers, chatInfo.getId());
     }
 
 
@@ -2005,9 +1999,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     toastAndSelectMember("\u8bf7\u9009\u62e9\u8d60\u793c\u5bf9\u8c61", 131, 133);
                     return;
                 }
-                ChatPresenter squarePresenter = presenter;
-                ChatSquareFragment fragment = ChatSquareFragment.this;
-                squarePresenter.sendGiftAtPosition(fragment, familyId, gift, count, currentSeatIds, false);
+                presenter.sendGiftAtPosition(ChatSquareFragment.this, familyId, gift, count, currentSeatIds, false);
                 // The dismiss may happen after the host saved its state, so it allows state loss.
                 // It is skipped if the weak reference was already cleared.
                 if (giftDialogRef.get() != null) {

@@ -271,7 +271,6 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
      * untouched. If serialization fails, the adapter receives an empty list.
      */
     public void setConversationList(List<ConversationInfo> conversationList) {
-        List<ConversationInfo> copyList = conversationList;
         ThreadUtils.execute(new ThreadUtils.SimpleTask<List<ConversationInfo>>() {
             @Override
             public List<ConversationInfo> doInBackground() throws Throwable {
@@ -280,7 +279,7 @@ public class ConversationManagerActivity extends BaseActivity<ConversationManage
                 try {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     ObjectOutputStream objectOutputStream = new ObjectOutputStream(out);
-                    objectOutputStream.writeObject(copyList);
+                    objectOutputStream.writeObject(conversationList);
                     ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
                     ObjectInputStream objectInputStream = new ObjectInputStream(in);
                     originList = (List<ConversationInfo>) objectInputStream.readObject();

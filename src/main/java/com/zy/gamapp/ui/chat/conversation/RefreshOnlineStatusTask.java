@@ -51,10 +51,9 @@ public class RefreshOnlineStatusTask extends ThreadUtils.SimpleTask<Object> {
                             && info.getStatusType() != 5) {
                         info.setLogoutTime(0L);
                         info.setStatusType(1);
-                        RefreshOnlineStatusTask task = this;
                         // Copied into a local so the lambda captures the value of this loop pass.
                         int position = index;
-                        ThreadUtils.runOnUiThread(()-> task.refreshConversationItem(position));
+                        ThreadUtils.runOnUiThread(()-> refreshConversationItem(position));
                         gotIds.add(id);
                         FileLogger.logError("会话倒计时", "更新item:" + id);
                         TimerTask statusTask = TimerDispatchHelper.getInstance().getTimerTask("update_conversation_item_status#" + id);

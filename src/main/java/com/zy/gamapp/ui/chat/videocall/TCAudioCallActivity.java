@@ -674,8 +674,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 // the caller's userId and roomId.
                 if (beingCallUser != null) {
                     notifyRouterFinish();
-                    VideoCallPresenter pre = presenter;
-                    pre.requestAnswer(TCAudioCallActivity.this, userId, roomId, 0);
+                    presenter.requestAnswer(TCAudioCallActivity.this, userId, roomId, 0);
                     EventBus.getDefault().post(new EventMessage(97));
                 }
             }
@@ -844,8 +843,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         callManager.setOnGetServerRoomIdCallBack(new TRTCAVCallImpl.OnGetServerRoomIdCallBack() {
             @Override
             public void getRoomId(TRTCAVCallImpl.OnGetServerRoomIdCallBackState state) {
-                VideoCallPresenter pre = presenter;
-                pre.requestServerRoomId(TCAudioCallActivity.this, userId, roomId, state);
+                presenter.requestServerRoomId(TCAudioCallActivity.this, userId, roomId, state);
             }
         });
         // The timer ticks on its own HandlerThread. Each tick posts the text update back to the UI

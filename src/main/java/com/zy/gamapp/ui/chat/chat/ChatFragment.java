@@ -512,13 +512,13 @@ public class ChatFragment extends BaseChatFragment {
         }
 
         @Override
-        public void onItemClick(int i, List<String> imgArrayList, View view) {
+        public void onItemClick(int index, List<String> imgArrayList, View view) {
             if (getContext() == null) {
                 return;
             }
             MyImageViewerPopupView viewer = new CustomImageViewerPopup(getContext());
             viewer.setImageUrls(new ArrayList<>(imgArrayList));
-            viewer.setSrcView((ImageView) view.findViewById(R.id.photo_iv), i);
+            viewer.setSrcView((ImageView) view.findViewById(R.id.photo_iv), index);
             viewer.setImageLoader(new ImageViewerListener());
             viewer.isShowSaveButton(false);
             viewer.isShowIndicator(false);

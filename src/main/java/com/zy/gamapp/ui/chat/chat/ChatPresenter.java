@@ -162,23 +162,23 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 jsonObject.getInt("giftNumber");
             }
             AppLogger.log(jsonObject.toString());
-            FamilyGiftModel temp = new FamilyGiftModel();
-            temp.setAnimationUrl(gifPath);
-            temp.setGiftName(giftName);
-            temp.setImageUrl(imageUrl);
-            temp.setMd5Key(md5Key);
-            temp.setGiftId(giftId);
+            FamilyGiftModel giftModel = new FamilyGiftModel();
+            giftModel.setAnimationUrl(gifPath);
+            giftModel.setGiftName(giftName);
+            giftModel.setImageUrl(imageUrl);
+            giftModel.setMd5Key(md5Key);
+            giftModel.setGiftId(giftId);
             FamilyGiftModel.DataExtInfo extInfo = new FamilyGiftModel.DataExtInfo();
             extInfo.setUserId(fromUser);
-            temp.setExtInfo(extInfo);
-            return temp;
+            giftModel.setExtInfo(extInfo);
+            return giftModel;
         } catch (JSONException ignored) {
 
         }
         return null;
     }
 
-    public TUIGiftModel toTuiGiftModel(GiftListBean item, int giftNumber, boolean gift) {
+    public TUIGiftModel toTuiGiftModel(GiftListBean item, int giftNumber, boolean isProp) {
         TUIGiftModel tuiGiftModel = new TUIGiftModel();
         tuiGiftModel.mp4Path = AnimPlayerManager.getInstance().getMp4Path(App.getContext());
         tuiGiftModel.md5Key = item.getMd5Key();
@@ -193,19 +193,19 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         tuiGiftModel.effectType = item.getEffectType();
         tuiGiftModel.giftFunction = item.getGiftFunction();
         tuiGiftModel.comboTriggerCount = item.getComboTriggerCount();
-        tuiGiftModel.isProp = gift;
+        tuiGiftModel.isProp = isProp;
         return tuiGiftModel;
     }
 
     public FamilyGiftModel toFamilyGiftModel(GiftListBean item) {
-        FamilyGiftModel temp = new FamilyGiftModel();
-        temp.setAnimationUrl(item.getEffectImgUrl());
-        temp.setGiftName(item.getTitle());
-        temp.setImageUrl(item.getStaticImgUrl());
-        temp.setMd5Key(item.getMd5Key());
-        temp.setGiftId(item.getId()+"");
-        temp.setGiftType(item.getGiftType()+"");
-        return temp;
+        FamilyGiftModel giftModel = new FamilyGiftModel();
+        giftModel.setAnimationUrl(item.getEffectImgUrl());
+        giftModel.setGiftName(item.getTitle());
+        giftModel.setImageUrl(item.getStaticImgUrl());
+        giftModel.setMd5Key(item.getMd5Key());
+        giftModel.setGiftId(item.getId()+"");
+        giftModel.setGiftType(item.getGiftType()+"");
+        return giftModel;
     }
 
     private void sendRewardGift(String effectImgUrl, String id, FragmentActivity activity, ChatInfo chatInfo, MessageInfo messageInfo) {
@@ -306,8 +306,8 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         return true;
     }
 
-    public void addGiftCount(int i) {
-        giftCount += i;
+    public void addGiftCount(int count) {
+        giftCount += count;
     }
 
     public void refreshChatDetail(LifecycleOwner lifecycleOwner, String channelCode) {
@@ -641,7 +641,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             }
 
             @Override
-            public void onAtClick(String str, String nickName) {
+            public void onAtClick(String userId, String nickName) {
                 if (!userCardDialog.isFamilyMember && !ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
                     if (ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
                         ToastUtil.toastShortMessage("该用户已退出广场");
@@ -650,7 +650,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                     }
                     return;
                 }
-                mvpView.showConfirm(str, nickName);
+                mvpView.showConfirm(userId, nickName);
             }
 
             @Override
@@ -659,7 +659,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             }
 
             @Override
-            public void onFansGroupClick(int fansLevel, boolean flag, String id, String groupName) {
+            public void onFansGroupClick(int fansStatus, boolean isMineAnchor, String anchorAvatarUrl, String nickName) {
             }
 
             @Override
@@ -1064,16 +1064,16 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         });
     }
 
-    public void sendAntiCheatMessage(LifecycleOwner lifecycleOwner, String content, String taken) {
+    public void sendAntiCheatMessage(LifecycleOwner lifecycleOwner, String content, String token) {
         ArrayMap<String, Object> imMap = new ArrayMap<>();
         imMap.put("formUserId", UserInfo.getInstance().getUserId());
         imMap.put("", content);
 
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("sendIM", imMap);
-        requestParam.put("ydAntiCheatToken", taken);
+        requestParam.put("ydAntiCheatToken", token);
 
-        Log.e("", content + "===" + taken);
+        Log.e("", content + "===" + token);
         NetUtils.requestBody(lifecycleOwner, 88, requestParam, ChatDetailResponse.class, new ResponseCallback<ChatDetailResponse>() {
             @Override
             public void onSuccess(ChatDetailResponse response) {
@@ -1093,11 +1093,11 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         });
     }
 
-    public void sendMessageContent(LifecycleOwner lifecycleOwner, String cupidmanId, String str) {
+    public void sendMessageContent(LifecycleOwner lifecycleOwner, String cupidmanId, String content) {
         ArrayMap<String, Object> sendIm = new ArrayMap<>();
         sendIm.put("formUserId", UserInfo.getInstance().getUserId());
         sendIm.put("", cupidmanId);
-        sendIm.put("content", str);
+        sendIm.put("content", content);
         NetUtils.requestContent(lifecycleOwner, 111, "sendIM", sendIm, GiftResourceResponse.class, new ResponseCallback<GiftResourceResponse>() {
             @Override
             public void onSuccess(GiftResourceResponse response) {
@@ -1968,8 +1968,8 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         });
     }
 
-    public void setGiftCount(int i) {
-        giftCount = i;
+    public void setGiftCount(int count) {
+        giftCount = count;
     }
 
     public void likeUser(LifecycleOwner lifecycleOwner, long userId, Handler.Callback call) {

@@ -698,27 +698,27 @@ public class ChatSquareFragment extends BaseChatFragment {
      * The binding is inflated once and reused for later effects. Missing keys fall back to the
      * empty string and 0. Invalid JSON is only logged, but the binding stays inflated.
      */
-    public final void showLevelUpEffect(String str) {
+    public final void showLevelUpEffect(String json) {
         if (this.levelEffectBinding == null) {
             this.levelEffectBinding = XuntaLayoutEffectLevelBinding.inflate(LayoutInflater.from(getContext()), (ViewGroup) rootView.findViewById(com.bcm.hiface.R.id.fragmentRoot), true);
         }
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            String optString = jSONObject.optString("bgUri");
-            String optString2 = jSONObject.optString("msg");
-            int optInt = jSONObject.optInt("paddingLeft");
-            JSONArray optJSONArray = null;
-            if (jSONObject.has("toUserIds")) {
-                optJSONArray = jSONObject.optJSONArray("toUserIds");
+            JSONObject data = new JSONObject(json);
+            String bgUri = data.optString("bgUri");
+            String msg = data.optString("msg");
+            int paddingLeft = data.optInt("paddingLeft");
+            JSONArray toUserIds = null;
+            if (data.has("toUserIds")) {
+                toUserIds = data.optJSONArray("toUserIds");
             }
             // Without a target list the effect is shown to everyone, otherwise only to listed users
-            if (optJSONArray == null) {
-                LevelUpEffect effect = new LevelUpEffect(this, this.levelEffectBinding, optString2, optString, optInt);
+            if (toUserIds == null) {
+                LevelUpEffect effect = new LevelUpEffect(this, this.levelEffectBinding, msg, bgUri, paddingLeft);
                 getGroup4Helper().addTask(true, effect);
-            } else if (optJSONArray.length() > 0) {
-                for (int i = 0; i < optJSONArray.length(); i++) {
-                    if (optJSONArray.optString(i).equals(TUILogin.getUserId())) {
-                        LevelUpEffect effect = new LevelUpEffect(this, this.levelEffectBinding, optString2, optString, optInt);
+            } else if (toUserIds.length() > 0) {
+                for (int i = 0; i < toUserIds.length(); i++) {
+                    if (toUserIds.optString(i).equals(TUILogin.getUserId())) {
+                        LevelUpEffect effect = new LevelUpEffect(this, this.levelEffectBinding, msg, bgUri, paddingLeft);
                         getGroup4Helper().addTask(true, effect);
                         // Returns after the first match, so the effect is queued only once even if
                         // the current user appears twice.
@@ -2316,7 +2316,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
 
                 }
             });
@@ -3120,13 +3120,13 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onMessageExpandClick(View view, int position, int i1, int i2, int i3) {
-                presenter.loadRewardDetails(i1, i2, i3);
+            public void onMessageExpandClick(View view, int position, int msgFromType, int cupidManReward, int income) {
+                presenter.loadRewardDetails(msgFromType, cupidManReward, income);
 
             }
 
             @Override
-            public void onUserIconClick(View view, int i, MessageInfo messageInfo) {
+            public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
                 if (messageInfo == null) {
                     return;
                 }
@@ -3474,11 +3474,11 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void startGift(int i) {
+            public void startGift(int tab) {
                 if (blackListed) {
                     presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    showGiftDialog3(null, i);
+                    showGiftDialog3(null, tab);
                 }
             }
 
@@ -3571,8 +3571,8 @@ public class ChatSquareFragment extends BaseChatFragment {
                                 String str = "";
                                 String msg = "";
 
-                                for (String str1 : arrayList) {
-                                    if (str1.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                for (String permission : arrayList) {
+                                    if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         str = str + "";
                                     }
                                 }
@@ -3783,7 +3783,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onItemClick(int i, List<String> imgArrayList, View view) {
+            public void onItemClick(int index, List<String> imgArrayList, View view) {
                 if (getContext() == null) {
                     return;
                 }
@@ -3791,7 +3791,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
 
                 imageViewerPopupView.setImageUrls(imageList);
-                imageViewerPopupView.setSrcView((ImageView) view.findViewById(R.id.photo_iv), i);
+                imageViewerPopupView.setSrcView((ImageView) view.findViewById(R.id.photo_iv), index);
                 imageViewerPopupView.setImageLoader(new ImageViewerListener());
                 imageViewerPopupView.isShowSaveButton(false);
                 imageViewerPopupView.isShowIndicator(false);

@@ -48,8 +48,8 @@ class ChatSquareViewModel : BaseViewModel() {
         // 判断是否加入了改群
         FileLogger.logDebug("fkTestChat", "checkIsQuitGroup")
         V2TIMManager.getGroupManager().getJoinedGroupList(object: V2TIMValueCallback<List<V2TIMGroupInfo?>?>{
-            override fun onSuccess(p0: List<V2TIMGroupInfo?>?) {
-                val groupIds = p0?.map { it?.groupID } ?: emptyList()
+            override fun onSuccess(groups: List<V2TIMGroupInfo?>?) {
+                val groupIds = groups?.map { it?.groupID } ?: emptyList()
                 FileLogger.logDebug("fkTestChat", "joined group list:" + groupIds)
 
                 // The list may hold null IDs; a null never equals the non-null groupId, so an
@@ -61,7 +61,7 @@ class ChatSquareViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onError(p0: Int, desc: String) {
+            override fun onError(code: Int, desc: String) {
                 joinResultData.setLiveDataSafely(JOIN_RESULT_ERROR)
             }
         })

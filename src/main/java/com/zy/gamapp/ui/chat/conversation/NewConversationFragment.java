@@ -541,8 +541,8 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                         showLoading("清理中");
                         C2CChatManagerKit.getInstance().markAllMessageAsRead("", 0, 0, new V2TIMCallback() {
                             @Override
-                            public void onError(int i, String s) {
-                                LogUtils.e("ConversationHelper会话清理== error:" + i + ", desc:" + s);
+                            public void onError(int code, String desc) {
+                                LogUtils.e("ConversationHelper会话清理== error:" + code + ", desc:" + desc);
                                 ToastUtil.toastShortMessage("已读失败");
                                 hideLoading();
                             }
@@ -562,7 +562,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
                 }
             });
         } else if (event.getCode() == 87) {//定时清除会话
@@ -1184,7 +1184,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
         });

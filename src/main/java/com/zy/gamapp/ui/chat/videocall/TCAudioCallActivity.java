@@ -292,12 +292,12 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 binding.tvNetwork.setVisibility(View.VISIBLE);
                 TimerDispatchHelper.getInstance().addTimer("net_bad", 5, new TimerDispatchHelper.OnTimerDispatchListener() {
                     @Override
-                    public void onExecution(String s, int i) {
+                    public void onExecution(String key, int count) {
                     }
 
                     @Override
-                    public void onTimeEnd(String s) {
-                        if (s.equals("net_bad")) {
+                    public void onTimeEnd(String key) {
+                        if (key.equals("net_bad")) {
                             binding.tvNetwork.setVisibility(View.GONE);
                         }
                     }
@@ -722,22 +722,22 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             int limit = 60 - (callSeconds % 60);
             TimerDispatchHelper.getInstance().addTimer("call_not_money", limit, new TimerDispatchHelper.OnTimerDispatchListener() {
                 @Override
-                public void onExecution(String s, int i) {
+                public void onExecution(String key, int count) {
                     // In the last 15 seconds the countdown text is replaced by a fixed warning.
-                    // Before that it shows the remaining seconds, limit - i.
-                    if ("call_not_money".equals(s) && limit - i < 15) {
+                    // Before that it shows the remaining seconds, limit - count.
+                    if ("call_not_money".equals(key) && limit - count < 15) {
                         binding.includeMoney.tvTime.setText("通话即将中断");
-                    } else if ("call_not_money".equals(s)) {
+                    } else if ("call_not_money".equals(key)) {
                         SpannableStringBuilder builder = ColorTextUtils.setSignalSpanClick(
-                                "通话将在 " + (limit - i) + "秒 后断开",
-                                limit - i + "秒",
+                                "通话将在 " + (limit - count) + "秒 后断开",
+                                limit - count + "秒",
                                 R.color.call_money_tip, null);
                         binding.includeMoney.tvTime.setText(builder);
                     }
                 }
 
                 @Override
-                public void onTimeEnd(String s) {
+                public void onTimeEnd(String key) {
 
                 }
             });
@@ -1139,12 +1139,12 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         });
         TimerDispatchHelper.getInstance().addTimer("giftRemoveCall", 3, new TimerDispatchHelper.OnTimerDispatchListener() {
             @Override
-            public void onExecution(String s, int i) {
+            public void onExecution(String key, int count) {
             }
 
             @Override
-            public void onTimeEnd(String s) {
-                if (s.equals("giftRemoveCall")) {
+            public void onTimeEnd(String key) {
+                if (key.equals("giftRemoveCall")) {
                     binding.giftNumberView.startAnimation(giftOutAnim);
                 }
             }

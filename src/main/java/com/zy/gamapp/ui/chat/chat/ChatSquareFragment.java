@@ -424,7 +424,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         if (DoubleClickUtils.isFastDoubleClick(500)) {
             return;
         }
-        sendMessage3(MessageInfoUtil.buildGifMessage(item, chatInfo.getId()));
+        sendMessage(MessageInfoUtil.buildGifMessage(item, chatInfo.getId()));
         RecentEmojiManager.getInstance().insertRecentGifEmoji(item);
         // The input is cleared only after the GIF is sent and recorded as recent.
         chatLayout.getInputLayout().getInputText().setText("");
@@ -879,7 +879,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
     }
 
-    public final void startVideoCall2(int type) {
+    public final void startCall(int type) {
         // Calls are not started while the gift animation is playing. mCurrentChatInfo must be set.
         if (giftPlayView.getSvgePlayer().isAnimating()) {
             return;
@@ -979,7 +979,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         familyMembers.add(currentItem);
         currentSeatIds.clear();
         currentSeatIds.add(Integer.valueOf(sendUserId));
-        showGiftDialog3(giftListBean, model.getInitFragmentItem());
+        showGiftDialog(giftListBean, model.getInitFragmentItem());
     }
 
     public final void onPositionGift(PositionGiftBean giftInfo) {
@@ -999,7 +999,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         familyMembers.add(currentItem);
         currentSeatIds.clear();
         currentSeatIds.add(Integer.valueOf(giftInfo.getToUserId()));
-        showGiftDialog3(giftListBean, mapLevelToType(giftInfo.getGiftSource()));
+        showGiftDialog(giftListBean, mapLevelToType(giftInfo.getGiftSource()));
     }
 
     public final void showShareUserList() {
@@ -1443,7 +1443,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                             return;
                         }
                         MessageInfo info = MessageInfoUtil.buildImageMessage(arrayList.get(0).uri, true);
-                        sendMessage3(info);
+                        sendMessage(info);
                     }
                 });
             }
@@ -1497,7 +1497,7 @@ public class ChatSquareFragment extends BaseChatFragment {
      * has a larger seq than the @ seq, nothing happens. Otherwise the first adapter item with the
      * same seq is used.
      */
-    public final void scrollToAtMessage2(V2TIMGroupAtInfo atInfo) {
+    public final void scrollToLoadedAtMessage(V2TIMGroupAtInfo atInfo) {
         ChatProvider dataProvider = GroupChatManagerKit.getInstance().mCurrentProvider;
         if (chatLayout == null || dataProvider == null || CollectionUtils2.isEmpty(dataProvider.getDataSource())) {
             return;
@@ -1566,7 +1566,7 @@ public class ChatSquareFragment extends BaseChatFragment {
      * dialog instead of sending, hide audio input, then register the group chat info with the
      * manager before sending. chatInfo must be non-null here because its id is read below.
      */
-    public void sendMessage3(MessageInfo message) {
+    public void sendMessage(MessageInfo message) {
         if (message == null) {
             return;
         }
@@ -1931,13 +1931,13 @@ public class ChatSquareFragment extends BaseChatFragment {
      */
     /**
      * The gift dialog tab for a position gift's source: sources 1-4 open the tabs in the order
-     * showGiftDialog3 adds them (gift, privilege, backpack, interaction); any other opens the first.
+     * showGiftDialog adds them (gift, privilege, backpack, interaction); any other opens the first.
      */
     private int mapLevelToType(int giftSource) {
         return giftSource >= 1 && giftSource <= 4 ? giftSource - 1 : 0;
     }
 
-    public final void showGiftDialog3(GiftListBean giftConfig, int startIndex) {
+    public final void showGiftDialog(GiftListBean giftConfig, int startIndex) {
         if (getActivity() == null || getActivity().isFinishing()) return;
 
         KeyboardUtils.hideSoftInput(requireActivity());
@@ -2401,7 +2401,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
         // chatInfo must be non-null here. It is set by initChat or onResume from the "ChatInfo"
         // argument. A square's channel is left with its screen; a family's group only by quitting the family.
-        if (!(getActivity() instanceof GroupChatActivity)) chatSquareViewModel.quitGroup2(chatInfo.getId());
+        if (!(getActivity() instanceof GroupChatActivity)) chatSquareViewModel.quitGroup(chatInfo.getId());
     }
 
     @Subscribe(priority = 2, threadMode = ThreadMode.MAIN)
@@ -2446,7 +2446,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             GiftListBean giftListBean = new GiftListBean();
             // The payload is the gift id as a numeric string.
             giftListBean.setId(NumberUtils.toInt(json));
-            showGiftDialog3(giftListBean, 0);
+            showGiftDialog(giftListBean, 0);
         } else if (event.getCode() == 149) {
 
             onPositionGift((PositionGiftBean) event.getData());
@@ -2632,7 +2632,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         // every other type passes familyMembers.
         Intent intent = new Intent(requireContext(), MultipleSelectMemberActivity.class);
         intent.putExtra("extraCommon", familyId);
-        intent.putExtra("extraCommon1", getMaxCardLevel3());
+        intent.putExtra("extraCommon1", getMaxCardLevel());
         intent.putExtra("scene", category);
 
         if (type == 129) {
@@ -2690,7 +2690,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             if (provider != null || chatLayout.mAdapter == null) {
                 MessageListAdapter adapter = chatLayout.mAdapter;
                 if (adapter == null || provider == adapter.iChatProvider) {
-                    sendMessage3(info);
+                    sendMessage(info);
                     return;
                 }
             }
@@ -2702,7 +2702,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
             }
         }
-        sendMessage3(info);
+        sendMessage(info);
     }
 
     public void initChat() {
@@ -2909,13 +2909,13 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                         LogUtils.e(messageInfo.toString());
                         if (messageInfo.getCallType() == 1) {
-                            startVideoCall2(0);
+                            startCall(0);
                         } else if (messageInfo.getCallType() == 2) {
-                            startVideoCall2(1);
+                            startCall(1);
                         }
                     }
                 } else if (messageInfo.getMsgType() == 146) {
-                    startVideoCall2(1);
+                    startCall(1);
                 } else if (messageInfo.getMsgType() == 149) {
                     presenter.loadGiftList(getActivity());
 
@@ -2943,9 +2943,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                         LogUtils.e(messageInfo.toString());
                         if (messageInfo.getCallType() == 1) {
-                            startVideoCall2(0);
+                            startCall(0);
                         } else if (messageInfo.getCallType() == 2) {
-                            startVideoCall2(1);
+                            startCall(1);
                         }
                     }
                 } else if (messageInfo.getMsgType() == 533) {
@@ -3432,7 +3432,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (blackListed) {
                     presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    startVideoCall2(1);
+                    startCall(1);
                     if (getActivity() != null) {
                         AntiCheatManager.trackView(getActivity().findViewById(R.id.video_btn), AntiCheatManager.labelFirst);
                     }
@@ -3444,7 +3444,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (blackListed) {
                     presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    startVideoCall2(0);
+                    startCall(0);
                 }
             }
 
@@ -3478,7 +3478,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (blackListed) {
                     presenter.showRemoveBlackListDialog(getContext(), NumberUtils.toLong(chatInfo.getId()));
                 } else {
-                    showGiftDialog3(null, tab);
+                    showGiftDialog(null, tab);
                 }
             }
 
@@ -3927,7 +3927,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                             // Each click takes the highest-seq mention still pending. The button
                             // hides once the list is empty.
                             V2TIMGroupAtInfo info = groupAtInfoList.remove(groupAtInfoList.size() - 1);
-                            scrollToAtMessage2(info);
+                            scrollToLoadedAtMessage(info);
                             if (CollectionUtils2.isEmpty(groupAtInfoList)) {
                                 chatLayout.getTvNextView().setVisibility(View.GONE);
                             }
@@ -4024,9 +4024,9 @@ public class ChatSquareFragment extends BaseChatFragment {
         }, 400);
     }
 
-    private void sendGift3(GiftListBean g) {
+    private void sendGift(GiftListBean gift) {
         // The gift id is passed as a string.
-        presenter.sendRequestedGift(getActivity(), chatInfo.getId(), g.getId() + "", false, null);
+        presenter.sendRequestedGift(getActivity(), chatInfo.getId(), gift.getId() + "", false, null);
     }
 
 
@@ -4252,7 +4252,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         });
     }
 
-    public final int getMaxCardLevel3() {
+    public final int getMaxCardLevel() {
         return AppRuntimeKt.getCurrentUserExt().getMaxCardLevel();
     }
 
@@ -4310,7 +4310,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                                 // notice.
                                 if (uri != null) {
                                     MessageInfo info = MessageInfoUtil.buildImageMessage(uri, true);
-                                    ChatSquareFragment.this.sendMessage3(info);
+                                    ChatSquareFragment.this.sendMessage(info);
                                 }
                             }
                         }
@@ -4363,7 +4363,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     @Override
     public void onGiftList(List<GiftListBean> list) {
-        DialogHelper.getInstance().showRewardGiftDialog(getActivity(), list, bean -> sendGift3(bean));
+        DialogHelper.getInstance().showRewardGiftDialog(getActivity(), list, bean -> sendGift(bean));
     }
 
     @Override
@@ -4379,7 +4379,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     @Override
     public void showGiftDialog() {
         // Opens the gift dialog with no preset gift and index 0.
-        showGiftDialog3(null, 0);
+        showGiftDialog(null, 0);
     }
 
     @Override

@@ -206,7 +206,7 @@ class ChatSquareViewModel : BaseViewModel() {
     /**
      * 加入聊天室
      */
-    fun joinGroup2(groupId: String) {
+    fun joinGroup(groupId: String) {
         FileLogger.logDebug("fkTestChat", "joinGroup")
         V2TIMManager.getInstance().joinGroup(groupId, "", object: V2TIMCallback{
             override fun onSuccess() {
@@ -244,8 +244,8 @@ class ChatSquareViewModel : BaseViewModel() {
                 override fun onSuccess(data: BaseResponse<*>?) {
                     FileLogger.logDebug("fkTestChat", "joinOurGroup success")
                     // The IM join is only attempted after the backend accepts the family join; a
-                    // backend failure never reaches joinGroup2.
-                    joinGroup2(groupId)
+                    // backend failure never reaches joinGroup.
+                    joinGroup(groupId)
                 }
 
                 override fun onFailure(resultCode: Int, errorMsg: String?) {
@@ -266,7 +266,7 @@ class ChatSquareViewModel : BaseViewModel() {
             })
     }
 
-    fun quitGroup2(groupId: String) {
+    fun quitGroup(groupId: String) {
         V2TIMManager.getInstance().quitGroup(groupId, object: V2TIMCallback{
             override fun onSuccess() {
                 FileLogger.logDebug(logTag, "exit room success")

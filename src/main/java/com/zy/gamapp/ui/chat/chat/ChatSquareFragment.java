@@ -399,8 +399,8 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     public void onTipClosed(String key) {
         if ("chat_send_gift_tip".equals(key)) {
-            // 8 is View.GONE, so closing this tip hides the risk tip.
-            chatLayout.setRiskTipVisible(8);
+            // Closing this tip hides the risk tip.
+            chatLayout.setRiskTipVisible(View.GONE);
         }
     }
 

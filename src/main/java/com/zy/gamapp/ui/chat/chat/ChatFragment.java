@@ -507,7 +507,7 @@ public class ChatFragment extends BaseChatFragment {
             if (needBuy) {
                 presenter.followUser(requireActivity(), Long.parseLong(chatInfo.getId()));
             } else {
-                presenter.likeUserOnce(ChatFragment.this, Long.parseLong(chatInfo.getId()));
+                presenter.unfollowUser(ChatFragment.this, Long.parseLong(chatInfo.getId()));
             }
         }
 
@@ -1025,9 +1025,9 @@ public class ChatFragment extends BaseChatFragment {
         EventBus.getDefault().postSticky(new EventMessage(54, params));
     }
 
-    /** The follow taken back from the card (likeUserOnce), told as the square tells it. */
+    /** The follow taken back from the card (unfollowUser), told as the square tells it. */
     @Override
-    public void onLikeSuccess() {
+    public void onUnfollowed() {
         Map<String, Object> params = new HashMap<>();
         params.put("targetId", chatInfo.getId());
         params.put("like", false);

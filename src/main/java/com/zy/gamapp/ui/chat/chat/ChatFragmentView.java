@@ -98,7 +98,7 @@ public interface ChatFragmentView extends MvpView {
 
     void onFollowed();
 
-    void onLikeSuccess();
+    void onUnfollowed();
 
     void onStealthOn(int position);
 

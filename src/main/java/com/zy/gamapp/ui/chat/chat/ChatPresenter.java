@@ -1972,7 +1972,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         giftCount = count;
     }
 
-    public void likeUser(LifecycleOwner lifecycleOwner, long userId, Handler.Callback call) {
+    public void unfollowUser(LifecycleOwner lifecycleOwner, long userId, Handler.Callback call) {
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("userId", UserInfo.getInstance().getUserId());
         requestParam.put("targetUserId", userId);
@@ -1980,7 +1980,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         NetUtils.request(lifecycleOwner,19, "userLike", requestParam, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onLikeSuccess();
+                mvpView.onUnfollowed();
                 ToastUtil.toastShortMessage(response.getResultInfo());
                 if (call != null){
                     call.handleMessage(Message.obtain());
@@ -1999,7 +1999,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         });
     }
 
-    public void likeUserOnce(LifecycleOwner lifecycleOwner, long userId) {
+    public void unfollowUser(LifecycleOwner lifecycleOwner, long userId) {
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("userId", UserInfo.getInstance().getUserId());
         requestParam.put("targetUserId", userId);
@@ -2007,7 +2007,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         NetUtils.request(lifecycleOwner, 19, "userLike", requestParam, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onLikeSuccess();
+                mvpView.onUnfollowed();
                 ToastUtil.toastShortMessage(response.getResultInfo());
             }
 

@@ -2170,7 +2170,7 @@ public class ChatSquareFragment extends BaseChatFragment {
      * The same map instance is posted every time, so receivers holding it will see later puts.
      */
     @Override
-    public void onLikeSuccess() {
+    public void onUnfollowed() {
         extraParams.put("targetId", chatInfo.getId());
         extraParams.put("like", liked);
         EventBus.getDefault().post(new EventMessage(54, extraParams));
@@ -3778,7 +3778,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (needBuy) {
                     presenter.followUser(requireActivity(), Long.parseLong(chatInfo.getId()));
                 } else {
-                    presenter.likeUserOnce(ChatSquareFragment.this, Long.parseLong(chatInfo.getId()));
+                    presenter.unfollowUser(ChatSquareFragment.this, Long.parseLong(chatInfo.getId()));
                 }
             }
 

@@ -655,8 +655,8 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     }
 
     @Override
-    public void refreshListItem(List<String> userId) {
-        updateItem(userId);
+    public void refreshListItem(List<String> userIds) {
+        updateItem(userIds);
     }
 
     /**
@@ -991,9 +991,9 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      * Online-status refreshes run 1500 ms later on a background task. Null or empty lists are
      * ignored.
      */
-    private void updateItem(List<String> userId) {
-        if (userId != null && !userId.isEmpty()) {
-            ThreadUtils.executeWithDelay(new RefreshOnlineStatusTask(this, userId), 1500, TimeUnit.MILLISECONDS);
+    private void updateItem(List<String> userIds) {
+        if (userIds != null && !userIds.isEmpty()) {
+            ThreadUtils.executeWithDelay(new RefreshOnlineStatusTask(this, userIds), 1500, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -339,14 +339,14 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         }
     };
 
-    public static void startBeingCall(Context context, UserModel selfModel, final List<UserModel> beingCallUserModel) {
+    public static void startBeingCall(Context context, UserModel caller, final List<UserModel> otherUserModelList) {
         ActivityUtils.finishActivity(TencentBeautySettingActivity.class);
         TUIKitLog.i(TAG, "startBeingCall");
         ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(context)).setWaitingLastActivityFinished(false);
         Intent intent = new Intent(context, TCAudioCallActivity.class);
         intent.putExtra("type", 1);
-        intent.putExtra("beingcall_user_model", selfModel);
-        intent.putExtra("other_inviting_user_model", new IntentParams(beingCallUserModel));
+        intent.putExtra("beingcall_user_model", caller);
+        intent.putExtra("other_inviting_user_model", new IntentParams(otherUserModelList));
         if (ActivityUtils.getTopActivity() instanceof GameWebActivity) {
             intent.putExtra("param_layout", "param_layout_top");
         }

@@ -877,7 +877,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         context.startActivity(intent);
     }
 
-    public static void startBeingCall(Context context, UserModel fromUserId, List<UserModel> otherUserModelList) {
+    public static void startBeingCall(Context context, UserModel caller, List<UserModel> otherUserModelList) {
         ActivityUtils.finishActivity(XXBeautySettingActivity.class);
         ActivityUtils.finishActivity(BeautySettingActivity.class);
         TUIKitLog.i(TAG, "startBeingCall");
@@ -885,7 +885,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         callInstance.setWaitingLastActivityFinished(false);
         Intent intent = new Intent(context, TCVideoCallActivity.class);
         intent.putExtra("type", 1);
-        intent.putExtra("beingcall_user_model", fromUserId);
+        intent.putExtra("beingcall_user_model", caller);
         intent.putExtra("other_inviting_user_model", new IntentParams(otherUserModelList));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         context.startActivity(intent);

@@ -352,7 +352,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
         }
     }
 
-    private void onBackpackItemClick(List<BackpackResponse.Backpack> giftsSubList, BackpackAdapter adapter2, BaseQuickAdapter adapter1, View view1, int position) {
+    private void onBackpackItemClick(List<BackpackResponse.Backpack> giftsSubList, BackpackAdapter backpackAdapter, BaseQuickAdapter clickedAdapter, View view, int position) {
         // A disabled item clears the banner and shows its remark, if it has one. The current
         // selection, count and animation stay as they were.
         if (!giftsSubList.get(position).isEnable()) {
@@ -369,7 +369,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
         }
         // Only one item pulses at a time: the previous set was cancelled above, and a new one runs
         // on the tapped icon.
-        selectedIcon = (ImageView) adapter2.getViewByPosition(position, R.id.ivPropsIcon);
+        selectedIcon = (ImageView) backpackAdapter.getViewByPosition(position, R.id.ivPropsIcon);
         ObjectAnimator animX = ObjectAnimator.ofFloat(selectedIcon, "scaleX", 0.9f, 1.1f);
         ObjectAnimator animY = ObjectAnimator.ofFloat(selectedIcon, "scaleY", 0.9f, 1.1f);
         //设置动画执行次数
@@ -388,7 +388,7 @@ public class BackpackFragment extends BaseFragment<BackpackDataBinding, BasePres
         if (null != selectedItemLayout) {
             selectedItemLayout.setSelected(false);
         }
-        selectedItemLayout = (ConstraintLayout) adapter2.getViewByPosition(position, R.id.llSelect);
+        selectedItemLayout = (ConstraintLayout) backpackAdapter.getViewByPosition(position, R.id.llSelect);
         selectedItemLayout.setSelected(true);
 
         // Switching to an item with a different id resets the count to 1. Tapping the same item

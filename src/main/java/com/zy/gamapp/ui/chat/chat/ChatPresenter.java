@@ -667,11 +667,11 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             }
 
             @Override
-            public void onMoreClick(String userId1, int positionLevel, boolean isForbid, boolean operationSwitch, boolean fansSwitch) {
+            public void onMoreClick(String userId, int positionLevel, boolean isForbid, boolean operationSwitch, boolean fansSwitch) {
                 FamilyMemberListItem target = GsonUtils.fromJson("{}", FamilyMemberListItem.class);
                 UserBase userBase = GsonUtils.fromJson("{}", UserBase.class);
                 try {
-                    userBase.setUserId(Integer.parseInt(userId1));
+                    userBase.setUserId(Integer.parseInt(userId));
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -679,7 +679,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
                 target.setUserBase(userBase);
                 target.setPositionLevel(userCardDialog.positionLevel);
                 target.setMuteStatus(userCardDialog.isForbid);
-                target.setUserId(userId1);
+                target.setUserId(userId);
                 FamilyManageBottomSheetDialogFragment fragment = new FamilyManageBottomSheetDialogFragment((AppCompatActivity) activity);
                 fragment.target = target;
                 fragment.show();

@@ -685,13 +685,13 @@ public class ChatSquareFragment extends BaseChatFragment {
     public final void initEffectTaskLayout() {
         RelativeLayout rl = (RelativeLayout) rootView.findViewById(com.bcm.hiface.R.id.fragmentRoot);
         this.effectBinding = FragmentEffectTaskBinding.inflate(getLayoutInflater(), rl, true);
-        int dp2px = AutoSizeUtils.dp2px(requireActivity(), 70.0f);
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.effectBinding.effectLayout.getLayoutParams();
-        layoutParams.topMargin -= dp2px;
-        this.effectBinding.effectLayout.setLayoutParams(layoutParams);
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) this.effectBinding.ffBottom.getLayoutParams();
-        layoutParams1.topMargin -= dp2px;
-        this.effectBinding.ffBottom.setLayoutParams(layoutParams1);
+        int shift = AutoSizeUtils.dp2px(requireActivity(), 70.0f);
+        ViewGroup.MarginLayoutParams effectLayoutParams = (ViewGroup.MarginLayoutParams) this.effectBinding.effectLayout.getLayoutParams();
+        effectLayoutParams.topMargin -= shift;
+        this.effectBinding.effectLayout.setLayoutParams(effectLayoutParams);
+        ViewGroup.MarginLayoutParams bottomLayoutParams = (ViewGroup.MarginLayoutParams) this.effectBinding.ffBottom.getLayoutParams();
+        bottomLayoutParams.topMargin -= shift;
+        this.effectBinding.ffBottom.setLayoutParams(bottomLayoutParams);
     }
 
     /**

@@ -274,7 +274,7 @@ class ChatSquareActivity :BaseMvvmActivity<ActivityChatSquareBinding, ChatSquare
                     chatInfo.faceUrl = ""
                     // Build chat fragment
                     val bundle = Bundle()
-                    bundle.putSerializable("ChatInfo", chatInfo as ChatInfo?)
+                    bundle.putSerializable("ChatInfo", chatInfo)
 
 
                     

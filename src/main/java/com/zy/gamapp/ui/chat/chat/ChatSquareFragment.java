@@ -3804,11 +3804,11 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             // Points the viewer back at the photo of the sibling item at the given position
             private void positionSrcView(View view, BasePopupView popupView, int position) {
-                ViewGroup v1 = (ViewGroup) view.getParent();
-                if (v1 != null) {
-                    v1 = (ViewGroup) v1.getParent();
-                    if (v1 != null && v1.getChildAt(position) != null) {
-                        ImageView ivPhoto = v1.getChildAt(position).findViewById(R.id.photo_iv);
+                ViewGroup strip = (ViewGroup) view.getParent();
+                if (strip != null) {
+                    strip = (ViewGroup) strip.getParent();
+                    if (strip != null && strip.getChildAt(position) != null) {
+                        ImageView ivPhoto = strip.getChildAt(position).findViewById(R.id.photo_iv);
 
                         if (ivPhoto != null) {
                             ((MyImageViewerPopupView) popupView).updateSrcView(ivPhoto);

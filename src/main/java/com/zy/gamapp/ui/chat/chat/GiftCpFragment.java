@@ -422,9 +422,9 @@ public class GiftCpFragment extends BaseFragment<GiftCpDataBinding, BasePresente
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         giftNumberText.setCompoundDrawables(null, null, drawable, null);
         numberDialog.dismissWith(() -> {
-            Drawable drawable1 = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.zentetec_ic_gift_arrow, null);
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            giftNumberText.setCompoundDrawables(null, null, drawable1, null);
+            Drawable arrowDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.zentetec_ic_gift_arrow, null);
+            arrowDrawable.setBounds(0, 0, arrowDrawable.getMinimumWidth(), arrowDrawable.getMinimumHeight());
+            giftNumberText.setCompoundDrawables(null, null, arrowDrawable, null);
         });
         numberDialog.setNumberBeanList(numberBeanList);
         BasePopupView popupView =

@@ -1471,11 +1471,11 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private void setBannerData(List<BannerBean> list) {
         for (BannerBean l : appBannerList) {
             presenter.mergeBannerTopMsgs(conversationTopMsgAdapter.getData(), appBannerList);
-            BannerPagerAdapter adapter1 = new BannerPagerAdapter(getContext(), list);
+            BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(getContext(), list);
             if (dataBinding == null) return;
             dataBinding.flTop.setVisibility(View.VISIBLE);
             dataBinding.banner.setVisibility(View.VISIBLE);
-            dataBinding.banner.setAdapter(adapter1);
+            dataBinding.banner.setAdapter(bannerAdapter);
             dataBinding.banner.setIndicator(new CircleIndicator(getContext()));
 
             dataBinding.banner.setAutoLoop(true);
@@ -1492,7 +1492,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 reportMap.put("activityName", item.getTitle());
                 PointReporter.INSTANCE.reportEvent("msg_banner_click", reportMap);
             });
-            adapter1.setItemClickListener((view, t, position) -> {
+            bannerAdapter.setItemClickListener((view, t, position) -> {
                 // Only type-13 banners carry tasks. Status 4 claims the reward, status 5 does
                 // nothing, and any other status follows the task link.
                 if (t.getType() != 13)

@@ -360,13 +360,13 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
 
     @Override
     public void showFlirts(FlirtResponse response) {
-        List<FlirtResponse.UserFates> userFates1 = response.getUserFates();
+        List<FlirtResponse.UserFates> fetchedFates = response.getUserFates();
         // An empty or null result closes the dialog. The code below still runs after dismiss, and
         // it resets the adapter to the previous userFates.
-        if (userFates1 == null || userFates1.isEmpty()) {
+        if (fetchedFates == null || fetchedFates.isEmpty()) {
             ToastUtil.toastShortMessage("匹配不到合适女嘉宾，请稍后再试");
             dismiss();
-        } else showMatches(userFates1, response.getSayHelloFreeCount());
+        } else showMatches(fetchedFates, response.getSayHelloFreeCount());
         matchAdapter.setList(userFates);
         binding.randomWomenIv.clearAnimation();
         if (response.getSayHelloFreeCount() > 0) {

@@ -221,47 +221,47 @@ public class CallListener implements TRTCAVCallListener {
       }
 
       // The lookup is repeated because the branch above may just have created the layout.
-      TRTCVideoLayout layout2 = callActivity.binding.trtcLayoutManager.findCloudViewView(callActivity.peerUserId);
+      TRTCVideoLayout peerLayout = callActivity.binding.trtcLayoutManager.findCloudViewView(callActivity.peerUserId);
       // Custom type 1 means the peer opened the camera and type 0 means the peer closed it. Other
       // values change nothing.
       if (customMessage.getCustomType() == 1) {
-        if (layout2 != null) {
+        if (peerLayout != null) {
           TCVideoCallActivity.setPeerFaceOpen(callActivity, true);
           callActivity.binding.tvYellowish.setVisibility(View.GONE);
           callActivity.binding.ivYellow.setVisibility(View.GONE);
 
-          layout2.hideTip(true);
+          peerLayout.hideTip(true);
 
-          layout2.showFaceClose(false);
-          layout2.setVideoAvailable(true);
+          peerLayout.showFaceClose(false);
+          peerLayout.setVideoAvailable(true);
         }
 
         if (TCVideoCallActivity.getFloatWindowBinder(callActivity) != null) {
           TCVideoCallActivity.getFloatWindowBinder(callActivity).onRemoteCameraOpened();
         }
       } else if (customMessage.getCustomType() == 0) {
-        if (layout2 != null) {
+        if (peerLayout != null) {
           TCVideoCallActivity.setPeerFaceOpen(callActivity, false);
           // If the switch icon is showing, the face-closed overlay is drawn on the layout itself.
           // Otherwise the tip is shown in the activity-level yellow banner.
-          if (layout2.isSwitchIconVisibility()) {
+          if (peerLayout.isSwitchIconVisibility()) {
             callActivity.binding.tvYellowish.setVisibility(View.GONE);
             callActivity.binding.ivYellow.setVisibility(View.GONE);
 
-            layout2.hideTip(false);
+            peerLayout.hideTip(false);
 
-            layout2.showFaceClose(true);
-            layout2.setVideoAvailable(false);
+            peerLayout.showFaceClose(true);
+            peerLayout.setVideoAvailable(false);
           } else {
             callActivity.binding.ivYellow.setVisibility(View.VISIBLE);
             callActivity.binding.ivYellow.setImageResource(R.mipmap.zentetec_ic_video_face_close);
             callActivity.binding.tvYellowish.setVisibility(View.VISIBLE);
             callActivity.binding.tvYellowish.setText("对方不露脸视频");
 
-            layout2.hideTip(true);
+            peerLayout.hideTip(true);
 
-            layout2.showFaceClose(false);
-            layout2.setVideoAvailable(false);
+            peerLayout.showFaceClose(false);
+            peerLayout.setVideoAvailable(false);
 
           }
         }

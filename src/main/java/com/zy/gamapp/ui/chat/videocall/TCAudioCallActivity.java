@@ -540,9 +540,9 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         CallConfig.callTime = callSeconds;
         CallConfig.callHeadUrl = headImgUrl;
         CallConfig.callType = 0;
-        Intent intent1 = new Intent(TCAudioCallActivity.this,FloatVideoWindowService.class);
-        intent1.putExtra("userId",userId);
-        isServiceBound = bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE);
+        Intent serviceIntent = new Intent(TCAudioCallActivity.this,FloatVideoWindowService.class);
+        serviceIntent.putExtra("userId",userId);
+        isServiceBound = bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
 

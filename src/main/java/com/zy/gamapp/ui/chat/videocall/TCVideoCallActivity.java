@@ -1119,15 +1119,15 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
                 finishCall();
                 return;
             }
-            UserModel lUserModel2 = userModelList.get(0);
-            roomId = NumberUtils.toInt(lUserModel2.roomId);
-            peerUserId = lUserModel2.userId;
+            UserModel callee = userModelList.get(0);
+            roomId = NumberUtils.toInt(callee.roomId);
+            peerUserId = callee.userId;
             for (UserModel userModel : userModelList) {
                 userModelMap.put(userModel.userId, userModel);
             }
             // An outgoing call only dials the first user in the list. Every user is still indexed
             // in userModelMap.
-            avCall.call(lUserModel2.userId, 2, true, lUserModel2.roomId, lUserModel2.privateMapKey);
+            avCall.call(callee.userId, 2, true, callee.roomId, callee.privateMapKey);
 
             setupCallingUi();
 
@@ -1136,7 +1136,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
             CallHelper.getInstance().playCallAlert(false);
             // When the target asked for no face, the camera that setupCallingUi just opened is
             // turned off right away.
-            if (!lUserModel2.faceOpen) {
+            if (!callee.faceOpen) {
                 toggleLocalCamera();
             }
         } else if (callType == 3) {

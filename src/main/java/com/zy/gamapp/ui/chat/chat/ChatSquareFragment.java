@@ -4224,8 +4224,8 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onChatGiftSent(GiftListBean mDataList) {
-        giftPlayView.receiveGift(presenter.toFamilyGiftModel(mDataList));
+    public void onChatGiftSent(GiftListBean gift) {
+        giftPlayView.receiveGift(presenter.toFamilyGiftModel(gift));
     }
 
     public final void loadInitialMessages() {

@@ -298,10 +298,10 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
     }
 
     @Override
-    public void onCallRecordDeleted(CallRecordResponse.CallRecord response) {
+    public void onCallRecordDeleted(CallRecordResponse.CallRecord callRecord) {
         // Removes by item, not by position, so it still works if the list has shifted since the
         // long press.
-        callRecordAdapter.remove(response);
+        callRecordAdapter.remove(callRecord);
     }
 
     public final void initRefreshLayout() {
@@ -345,7 +345,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
     }
 
 
-    private void onRecordClick(BaseQuickAdapter adapter, View view1, int position){
+    private void onRecordClick(BaseQuickAdapter adapter, View view, int position){
         if(!LoginChecker.checkLogin(getContext())) return;
         // Opens the chat with the record's user. The 1 passed here matches the value used for
         // friends and recommendations.
@@ -354,7 +354,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordDataViewBinding, 
     }
 
 
-    private boolean onRecordLongClick(BaseQuickAdapter adapter, View view1, int position){
+    private boolean onRecordLongClick(BaseQuickAdapter adapter, View view, int position){
         CallRecordResponse.CallRecord callRecord = callRecordAdapter.getItem(position);
         showDeleteDialog(callRecord);
         // Returning true consumes the long press.

@@ -131,8 +131,8 @@ public class GreetManDialog extends BaseDialog<GreetManDataBinding, GreetPresent
 
 
     @Override
-    public void initView(View inflate) {
-        binding = GreetManDataBinding.bind(inflate);
+    public void initView(View view) {
+        binding = GreetManDataBinding.bind(view);
         // The preference store is keyed by the current user id, so each account keeps its own
         // default greeting. -2 is the "nothing chosen" value that the other methods test for.
         defaultWordId = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt("sp_is_greet_default_word", -2);

@@ -2852,8 +2852,8 @@ public class ChatSquareFragment extends BaseChatFragment {
                         V2TIMCustomElem elem = v2TIMMessage.getCustomElem();
                         String data = new String(elem.getData());
                         JSONObject jsonObject = new JSONObject(data);
-                        boolean hideMyself1 = jsonObject.optBoolean("hideMyself");
-                        openRedPacket(view, position, messageInfo, hideMyself1);
+                        boolean isAnonymous = jsonObject.optBoolean("hideMyself");
+                        openRedPacket(view, position, messageInfo, isAnonymous);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

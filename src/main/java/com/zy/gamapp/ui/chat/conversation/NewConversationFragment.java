@@ -148,7 +148,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private List<BannerBean> appBannerList;
     private boolean isFirstLoadTopMsg = true;
     /**
-     * Reports "msg_banner_show" once per banner id per fragment instance, tracked in reportedSet2.
+     * Reports "msg_banner_show" once per banner id per fragment instance, tracked in reportedPageBannerIds.
      * The position is reduced modulo the list size because the looping banner can hand out
      * positions past the end. For example, position 7 with 3 banners maps to index 1.
      */
@@ -161,13 +161,13 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             if (appBannerList == null || appBannerList.isEmpty()) return;
             int realPosition = position % appBannerList.size();
             BannerBean item = appBannerList.get(realPosition);
-            if (!reportedSet2.contains(item.getId())) {
-                reportedSet2.add(item.getId());
-                // reportMap2 is a shared field that is overwritten on each report, so its two keys
+            if (!reportedPageBannerIds.contains(item.getId())) {
+                reportedPageBannerIds.add(item.getId());
+                // showReportMap is a shared field that is overwritten on each report, so its two keys
                 // always hold the last reported banner.
-                reportMap2.put("activityId", item.getId());
-                reportMap2.put("activityName", item.getTitle());
-                PointReporter.INSTANCE.reportEventWithParams("msg_banner_show", reportMap2);
+                showReportMap.put("activityId", item.getId());
+                showReportMap.put("activityName", item.getTitle());
+                PointReporter.INSTANCE.reportEventWithParams("msg_banner_show", showReportMap);
             }
         }
     };
@@ -1320,8 +1320,8 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private Runnable conversationRunnable = new DeleteMarkRunnable(this);
 
     private String deleteConversationId;
-    private final Set<Integer> reportedSet1 = new HashSet<>();
-    private final Set<Integer> reportedSet2 = new HashSet<>();
+    private final Set<Integer> reportedBannerIds = new HashSet<>();
+    private final Set<Integer> reportedPageBannerIds = new HashSet<>();
 
     /**
      * queryUserIds is reached through getQueryUserIds. Countdowns last 300, in the units
@@ -1331,7 +1331,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private int DELAY_ONLINE_TIME = 300;
 
     public ArrayMap<String, Object> reportMap = new ArrayMap<>();
-    public ArrayMap<String, Object> reportMap2 = new ArrayMap<>();
+    public ArrayMap<String, Object> showReportMap = new ArrayMap<>();
     private boolean isFirstReport = true;
 
     /**
@@ -1545,11 +1545,11 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     }
 
     public static Set<Integer> getReportedBannerIds(NewConversationFragment fragment) {
-        return fragment.reportedSet1;
+        return fragment.reportedBannerIds;
     }
 
     public static Set<Integer> getReportedPageBannerIds(NewConversationFragment fragment) {
-        return fragment.reportedSet2;
+        return fragment.reportedPageBannerIds;
     }
 
     public static void setFirstLoadTopMsg(NewConversationFragment fragment, boolean isFirstLoadTopMsg) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
 
@@ -382,7 +383,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
                 }
             }
         });
-        new XPopup.Builder(this).navigationBarColor(0xFF000000).asCustom(dialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.zy.gamapp.ui.chat.greet;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -304,7 +305,7 @@ public class GreetPhotoActivity extends BaseActivity<GreetPhotoViewDataBinding,G
             }
         });
         new XPopup.Builder(this)
-                .navigationBarColor(0xFF000000)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(pop)
                 .show();
     }

@@ -1458,16 +1458,16 @@ public class ChatSquareFragment extends BaseChatFragment {
                 // The label starts as a space so trim leaves "" when no listed permission matches.
                 // Only the storage permission adds a name. For example, one storage entry gives
                 // "存储", and two give "存储、存储".
-                String p = " ";
-                for (String s : list) {
-                    if (s.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        p = p + "存储 ";
+                String permissionNames = " ";
+                for (String permission : list) {
+                    if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        permissionNames = permissionNames + "存储 ";
                     }
                 }
-                p = p.trim();
-                if (p.contains(" "))
-                    p = p.replaceAll(" ", "、");
-                DialogHelper.getInstance().showPermissionDialog(getContext(), p);
+                permissionNames = permissionNames.trim();
+                if (permissionNames.contains(" "))
+                    permissionNames = permissionNames.replaceAll(" ", "、");
+                DialogHelper.getInstance().showPermissionDialog(getContext(), permissionNames);
             }
         }, PermissionUtils2.CAMERA_STORAGE_PERMISSIONS);
 

@@ -122,8 +122,8 @@ public class GiftFragment extends BaseFragment<GiftDataViewBinding, BasePresente
         Map<String, GiftListNumberBean> giftNumberMap = giftResponse.getResponseBean().getGiftNumberMap();
 
         if (giftNumberIdList != null && giftNumberMap != null) {
-            for (String s : giftNumberIdList) {
-                GiftListNumberBean giftListNumberBean = giftNumberMap.get(s);
+            for (String numberId : giftNumberIdList) {
+                GiftListNumberBean giftListNumberBean = giftNumberMap.get(numberId);
                 // An id missing from the map adds a null entry to the list rather than being
                 // skipped.
                 numberList.add(giftListNumberBean);

@@ -724,10 +724,10 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                             // item at index 0 keeps the original banner order at the front. The
                             // reverse changes the adapter's own list.
                             Collections.reverse(list);
-                            for (ConversationTopMsgBean l : list) {
-                                if (l.getType() == 4) {
-                                    conversationInfoList.add(0, l);
-                                    BannerBean item = (BannerBean) l.getBannerBean();
+                            for (ConversationTopMsgBean topMsg : list) {
+                                if (topMsg.getType() == 4) {
+                                    conversationInfoList.add(0, topMsg);
+                                    BannerBean item = (BannerBean) topMsg.getBannerBean();
                                     if (item != null && !getReportedBannerIds(NewConversationFragment.this).contains(item.getId())) {
                                         getReportedBannerIds(NewConversationFragment.this).add(item.getId());
                                         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -1030,8 +1030,8 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                     // On other packages with a full quick-chat row, banners of types 20, 25 or 12
                     // are merged into the row instead of the carousel. The merge happens once, at
                     // the first match. If nothing matches, neither is updated.
-                    for (BannerBean l : appBannerList) {
-                        if (l.getType() == 20 || l.getType() == 25 || l.getType() == 12) {
+                    for (BannerBean banner : appBannerList) {
+                        if (banner.getType() == 20 || banner.getType() == 25 || banner.getType() == 12) {
                             presenter.mergeBannerTopMsgs(conversationTopMsgAdapter.getData(), appBannerList);
                             safeBinding.banner.setVisibility(View.GONE);
                             conversationTopMsgAdapter.notifyDataSetChanged();
@@ -1469,7 +1469,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      * removed in onDestroyView.
      */
     private void setBannerData(List<BannerBean> list) {
-        for (BannerBean l : appBannerList) {
+        for (BannerBean banner : appBannerList) {
             presenter.mergeBannerTopMsgs(conversationTopMsgAdapter.getData(), appBannerList);
             BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(getContext(), list);
             if (dataBinding == null) return;

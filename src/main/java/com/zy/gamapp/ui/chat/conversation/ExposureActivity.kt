@@ -110,8 +110,8 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
         binding.gratiaVideoSw.isChecked = isOpen
         // The listener captures this call's settings object, which is also the one stored in the
         // field.
-        binding.gratiaVideoSw.setOnCheckedChangeListener { button, b ->
-            onSpecialOfferChanged(callSettingObject, button, b)
+        binding.gratiaVideoSw.setOnCheckedChangeListener { button, isChecked ->
+            onSpecialOfferChanged(callSettingObject, button, isChecked)
         }
     }
 
@@ -133,11 +133,11 @@ class ExposureActivity: BaseActivity<ActivityExposureBinding, PrivacySettingPres
     }
 
     //优惠视频通话
-    private fun onSpecialOfferChanged(callSettingObject: JSONObject, button: CompoundButton, b: Boolean) {
+    private fun onSpecialOfferChanged(callSettingObject: JSONObject, button: CompoundButton, isChecked: Boolean) {
         // Mutates the shared settings object, so a later price change also sends this flag.
-        callSettingObject.put("enableSpecialOffer", b)
+        callSettingObject.put("enableSpecialOffer", isChecked)
         presenter.postCallSetting(this, callSettingObject, false)
-        ToastUtil.toastShortMessage(if (b) "已开启视频特惠" else "已关闭视频特惠")
+        ToastUtil.toastShortMessage(if (isChecked) "已开启视频特惠" else "已关闭视频特惠")
     }
 
     //推荐视频

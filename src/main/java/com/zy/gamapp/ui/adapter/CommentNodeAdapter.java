@@ -324,7 +324,7 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
 
         private void onCommentClick(CommentReplyResponse.Comment comment, BaseViewHolder helper, View v) {
             if (commentActionListener != null) {
-                commentActionListener.onCommentClick((CommentReplyResponse.Comment) comment,
+                commentActionListener.onCommentClick(comment,
                         helper.getAbsoluteAdapterPosition());
             }
 
@@ -466,7 +466,7 @@ public class CommentNodeAdapter extends com.chad.library.adapter.base.BaseNodeAd
         private void onReplyClick(CommentReplyResponse.Comment comment, CommentReplyResponse.Reply reply, int
                 parentPosition, View v) {
             if (commentActionListener != null) {
-                commentActionListener.onReplyClick((CommentReplyResponse.Comment) comment, (CommentReplyResponse.Reply) reply,
+                commentActionListener.onReplyClick(comment, reply,
                         parentPosition);
             }
         }

@@ -45,8 +45,8 @@ public class ComplianceBannerAdapter extends BaseQuickAdapter<BannerBean, BaseVi
                         // The cast assumes photo_view's parent in item_photo is a LinearLayout;
                         // any other parent makes this throw.
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) photoView.getLayoutParams();
-                        params.height = AutoSizeUtils.dp2px(App.getInstance(), (int) (height / 3));
-                        params.width = AutoSizeUtils.dp2px(App.getInstance(), (int) (width / 3));
+                        params.height = AutoSizeUtils.dp2px(App.getInstance(), height / 3);
+                        params.width = AutoSizeUtils.dp2px(App.getInstance(), width / 3);
                         photoView.setLayoutParams(params);
                         // Drawn as the background, so the image stretches to the computed size
                         // without a scale type.

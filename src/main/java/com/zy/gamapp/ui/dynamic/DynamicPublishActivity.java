@@ -118,7 +118,6 @@ import com.huantansheng.easyphotos.result.Result;
 import com.huantansheng.easyphotos.setting.Setting;
 import app.upload.CosUploader2;
 import location.AppLocationManager;
-import com.huantansheng.easyphotos.models.album.entity.AlbumItem;
 import paths.PathUtils2;
 import com.huantansheng.easyphotos.utils.uri.UriUtils;
 import com.huantansheng.easyphotos.utils.media.MediaScannerConnectionUtils;
@@ -274,7 +273,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         if (albumManager.getAlbums() == null || albumManager.getAlbums().isEmpty()) {
             binding.tvAlbumItems.setText("相册无资源");
         } else {
-            binding.tvAlbumItems.setText(((AlbumItem) albumManager.getAlbums().get(0)).name);
+            binding.tvAlbumItems.setText(albumManager.getAlbums().get(0).name);
 
             photoItems.clear();
             List<Photo> photos = albumManager.getAlbumPhotos(0);
@@ -304,7 +303,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         if (albumManager.getAlbums() == null || albumManager.getAlbums().isEmpty()) {
             binding.tvAlbumItems.setText("相册无资源");
         } else {
-            binding.tvAlbumItems.setText(((AlbumItem) albumManager.getAlbums().get(0)).name);
+            binding.tvAlbumItems.setText(albumManager.getAlbums().get(0).name);
             videoItems.clear();
             List<Photo> photos = albumManager.getAlbumPhotos(0);
             videoItems.addAll(photos);
@@ -617,7 +616,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public void onAlbumSelected(int previous, int current) {
         onAlbumSwitched(current);
         toggleAlbumPanel(false);
-        binding.tvAlbumItems.setText(((AlbumItem) albumManager.getAlbums().get(current)).name);
+        binding.tvAlbumItems.setText(albumManager.getAlbums().get(current).name);
     }
 
     public void onSelectorRequestCamera() {
@@ -892,7 +891,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     // 通用的圆角图片加载方法
     public static void loadRoundedImage(Context context, Uri uri, ImageView imageView) {
         if (context != null) {
-            RoundedCornersTransformation roundedTransformation = new RoundedCornersTransformation((int) AutoSizeUtils.dp2px(context, 8), 0);
+            RoundedCornersTransformation roundedTransformation = new RoundedCornersTransformation(AutoSizeUtils.dp2px(context, 8), 0);
             MultiTransformation multi = new MultiTransformation<Bitmap>(new CenterCrop(), roundedTransformation);
             Glide.with(context)
                     .load(uri)

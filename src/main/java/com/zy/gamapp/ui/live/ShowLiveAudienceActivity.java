@@ -663,7 +663,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 // list are ignored.
                 int index = position - 1;
                 if (index >= 0 && index < appBannerList.size()) {
-                    BannerBean bannerBean = (BannerBean) appBannerList
+                    BannerBean bannerBean = appBannerList
                             .get(index % appBannerList.size());
                     // Each banner id is reported at most once, on its first display.
                     if (!shownIds.contains(bannerBean.getId())) {
@@ -3986,7 +3986,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         int currI = activity.roomList.indexOf(roomInfo);
                         if (currI >= 0 && currI != activity.currentPosition) {
                             //切换主播
-                            RoomInfo roomInfoTemp = (RoomInfo) activity.roomList.get(activity.currentPosition);
+                            RoomInfo roomInfoTemp = activity.roomList.get(activity.currentPosition);
                             activity.roomList.set(currI, roomInfoTemp);
                         }
 

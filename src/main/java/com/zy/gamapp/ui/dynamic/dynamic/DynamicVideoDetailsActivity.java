@@ -162,7 +162,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         // resets its list.
         if(null == videoBean) return;
 
-        ((DynamicVideoDetailsDataBing) binding).ivBack.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
 
         if(adapter == null){
             adapter = new DynamicVideoAdapter();
@@ -170,9 +170,9 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         adapter.setList(momentList);
         // Load more is triggered when 10 items remain before the end.
         adapter.getLoadMoreModule().setPreLoadNumber(10);
-        ((DynamicVideoDetailsDataBing) binding).viewPager2.setOrientation(RecyclerView.VERTICAL);
-        ((DynamicVideoDetailsDataBing) binding).viewPager2.setAdapter(adapter);
-        ((DynamicVideoDetailsDataBing) binding).viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager2.setOrientation(RecyclerView.VERTICAL);
+        binding.viewPager2.setAdapter(adapter);
+        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // ViewPager2 tells the shown page again after each layout or scroll without a drag, and each
@@ -202,11 +202,11 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
                 }
             }
         });
-        ((DynamicVideoDetailsDataBing) binding).viewPager2.post(() -> playAfterLoad());
+        binding.viewPager2.post(() -> playAfterLoad());
 
 
-        ((DynamicVideoDetailsDataBing) binding).viewPager2.setOffscreenPageLimit(1);
-        ((DynamicVideoDetailsDataBing) binding).viewPager2.setUserInputEnabled(false);
+        binding.viewPager2.setOffscreenPageLimit(1);
+        binding.viewPager2.setUserInputEnabled(false);
 
         // 视频预加载器
         preloader = ExecutorHelper.getInstance(this);
@@ -218,7 +218,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter,view,position));
 
-        ((DynamicVideoDetailsDataBing) binding).ivMore.setOnClickListener(this::onMoreClick);
+        binding.ivMore.setOnClickListener(this::onMoreClick);
     }
 
     /**
@@ -341,7 +341,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         try {
             LogUtils.e("playPositionVideo:" + position);
             // 1) 使用 RecyclerView 内部子视图，获取当前页的 ViewHolder
-            RecyclerView anyChild = (RecyclerView) ((DynamicVideoDetailsDataBing) binding).viewPager2.getChildAt(0);
+            RecyclerView anyChild = (RecyclerView) binding.viewPager2.getChildAt(0);
             RecyclerView.ViewHolder vh = anyChild.findViewHolderForAdapterPosition(position);
             // 2) 取出该页的播放器并播放对应视频
             if (vh != null) {
@@ -372,7 +372,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
     // 离开某页时暂停当前播放器
     public final void pauseVideoAt(int position) {
         try {
-            RecyclerView.ViewHolder vh = ((RecyclerView) ((DynamicVideoDetailsDataBing) binding).viewPager2.getChildAt(0))
+            RecyclerView.ViewHolder vh = ((RecyclerView) binding.viewPager2.getChildAt(0))
                     .findViewHolderForAdapterPosition(position);
             // This pauses the shared videoPlayer, the last one started, not a player taken from
             // the holder at position.
@@ -403,7 +403,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
     }
 
     public final void showMoreMenu() {
-        int currentItem = ((DynamicVideoDetailsDataBing) binding).viewPager2.getCurrentItem();
+        int currentItem = binding.viewPager2.getCurrentItem();
         // The moment is taken at open time, so a report targets the page shown when the menu
         // appeared.
         MomentData currentMoment = adapter.getData().get(currentItem);
@@ -455,7 +455,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
     @Override
     public void onResume() {
         super.onResume();
-        if (((DynamicVideoDetailsDataBing) binding).viewPager2 != null && videoPlayer != null) {
+        if (binding.viewPager2 != null && videoPlayer != null) {
             // A player still in playing state is resumed; otherwise playback restarts and seeks to
             // the saved position.
             if (videoPlayer.isInPlayingState()) {
@@ -489,9 +489,9 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
     public boolean initialLoadDone = false;
 
     public final void hideGuide() {
-        ((DynamicVideoDetailsDataBing) binding).svgaNewUserGuide.stopAnimation();
-        ((DynamicVideoDetailsDataBing) binding).svgaNewUserGuide.clear();
-        ((DynamicVideoDetailsDataBing) binding).svgaNewUserGuide.setVisibility(View.GONE);
+        binding.svgaNewUserGuide.stopAnimation();
+        binding.svgaNewUserGuide.clear();
+        binding.svgaNewUserGuide.setVisibility(View.GONE);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -535,7 +535,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         if(load && null != responseData && null != responseData.getMomentList() && responseData.getMomentList().size() > 0
                 && adapter.getData().size() == 0){ //初始化
             adapter.setList(responseData.getMomentList());
-            ((DynamicVideoDetailsDataBing) binding).viewPager2.post(this::playFirstPosition);
+            binding.viewPager2.post(this::playFirstPosition);
         }else {
             List<MomentData> momentList;
             if(null != responseData && null != responseData.getMomentList()
@@ -561,12 +561,12 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
         }
         // Swiping stays disabled from initView until a page arrives and more pages are expected.
         if(hasNext){
-            ((DynamicVideoDetailsDataBing) binding).viewPager2.setUserInputEnabled(true);
+            binding.viewPager2.setUserInputEnabled(true);
         }
         // 引导显示/隐藏逻辑（在数据更新后）
         if (adapter.getData().size() != 1 && !SPUtils.getInstance().getBoolean("sp_is_see_dynamic_video_guide", false)) {
 
-            ((DynamicVideoDetailsDataBing) binding).svgaNewUserGuide.setVisibility(View.VISIBLE);
+            binding.svgaNewUserGuide.setVisibility(View.VISIBLE);
             TimerDispatchHelper.getInstance().addTimer("guide", 3, this::hideGuideFor);
 
         } else {
@@ -660,7 +660,7 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
             String userId = (String) map.get("targetId");
             boolean isMyLike = (boolean) map.get("like");
             for(int i = 0; i < adapter.getData().size(); i++){
-                MomentData data = (MomentData) adapter.getData().get(i);
+                MomentData data = adapter.getData().get(i);
                 if(userId.equals(data.getUserBase().getUserId() + "")){
                     data.getUserBase().setMyLike(isMyLike);
                     adapter.notifyItemChanged(i, "like");

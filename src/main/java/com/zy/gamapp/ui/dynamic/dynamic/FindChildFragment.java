@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
-import com.tencent.qcloud.tim.uikit.modules.bean.ImageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
@@ -136,7 +135,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
             reportDynamicDetail(data);
             objectList.clear();
             for (int i = 0; i < urls.size(); i++) {
-                String imgUrl = ((ImageBean) urls.get(i)).getUrl();
+                String imgUrl = urls.get(i).getUrl();
                 objectList.add(imgUrl);
             }
             imageViewerPopup = new PhotoDetailsPopup(getContext(), data);
@@ -420,8 +419,8 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
             @Override
             public void onSuccess(BannerResponse value) {
                 if (value.getResponseBean() != null) {
-                    if (((BannerResponse) value.getResponseBean()).getAppBannerList() != null)
-                        headerView.setBanner(((BannerResponse) value.getResponseBean()).getAppBannerList());
+                    if (value.getResponseBean().getAppBannerList() != null)
+                        headerView.setBanner(value.getResponseBean().getAppBannerList());
                 }
             }
 

@@ -167,7 +167,7 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
     private void onMomentClick(BaseQuickAdapter adapter, View view, int position) {
         // Attaches the profile user from the last response, since list items are opened with this
         // user data.
-        MomentData momentData = (MomentData) dynamicAdapter.getData().get(position);
+        MomentData momentData = dynamicAdapter.getData().get(position);
         momentData.setUserBase(userBase);
         // Moment type "2" opens the video detail screen; every other type opens the normal detail
         // screen.

@@ -454,7 +454,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         //点击查看用户相册
         if (CollectionUtils2.isEmpty(urls)) return;
         MyImageViewerPopupView popupView = new CustomImageViewerPopup(this);
-        popupView.setImageUrls((List<String>) urls);
+        popupView.setImageUrls(urls);
         // urls holds only images, while the banner puts the cover video first. With a video,
         // banner position 2 maps to urls index 1.
         popupView.setSrcView((ImageView) view.findViewById(R.id.image), coverVideo != null ? position - 1 : position);
@@ -583,10 +583,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
         giftDialog = new GiftAndBackpackDialog(this);
 
-        ((GiftAndBackpackDialog) giftDialog).putFragmentTitle(GiftFragment.class.getSimpleName(), "礼物");
-        ((GiftAndBackpackDialog) giftDialog).putFragmentTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
-        ((GiftAndBackpackDialog) giftDialog).putFragmentTitle(BackpackFragment.class.getSimpleName(), "背包");
-        ((GiftAndBackpackDialog) giftDialog).setSendListener(new GiftAndBackpackDialog.SendListener() {
+        giftDialog.putFragmentTitle(GiftFragment.class.getSimpleName(), "礼物");
+        giftDialog.putFragmentTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putFragmentTitle(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.setSendListener(new GiftAndBackpackDialog.SendListener() {
             @Override
             public void onGiftPrimary(GiftListBean gift, int number) {
 
@@ -614,9 +614,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
             }
         });
-        ((GiftAndBackpackDialog) giftDialog).setChatInfo(buildChatInfo());
-        ((GiftAndBackpackDialog) giftDialog).setSvgaView(binding.svgaPlayer);
-        ((GiftAndBackpackDialog) giftDialog).setAnimView(binding.animView);
+        giftDialog.setChatInfo(buildChatInfo());
+        giftDialog.setSvgaView(binding.svgaPlayer);
+        giftDialog.setAnimView(binding.animView);
         // giftDialog was just assigned, so this check never returns.
         if (giftDialog == null) return;
         giftDialog.show(getSupportFragmentManager(), "gift");

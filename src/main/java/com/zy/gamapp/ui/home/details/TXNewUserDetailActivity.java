@@ -181,7 +181,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
 
             switch (msg.what) {
                 case 4103:
-                    ((UserProfilePresenter) presenter).editRemark(TXNewUserDetailActivity.this, "" + targetUserId, "");
+                    presenter.editRemark(TXNewUserDetailActivity.this, "" + targetUserId, "");
                     break;
                 case 4097:
                 case 4098:

@@ -359,7 +359,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
         presenter.loadUserDetail(this, userId);
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            MomentData momentData = (MomentData) this.adapter.getData().get(position);
+            MomentData momentData = this.adapter.getData().get(position);
             // The moment gets this profile's userBase before it is passed to the detail screen;
             // this is null until the first moments response arrives.
             momentData.setUserBase(userBase);
@@ -368,7 +368,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
             if (momentData.getMomentType().equals("2")) {
                 DynamicVideoDetailsActivity.start(getActivity(), momentData);
             } else {
-                startActivity(DynamicDetailActivity.createIntent(getContext(), ((MomentData) this.adapter.getData().get(position)).getMomentId(), ((MomentData) this.adapter.getData().get(position)).getUserId()));
+                startActivity(DynamicDetailActivity.createIntent(getContext(), this.adapter.getData().get(position).getMomentId(), this.adapter.getData().get(position).getUserId()));
             }
         });
 
@@ -473,13 +473,13 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
         if (calculateHeight) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) AutoSizeUtils.dp2px(getContext(), 200));
+                    AutoSizeUtils.dp2px(getContext(), 200));
 
             view.setLayoutParams(params);
 
             FrameLayout.LayoutParams rootParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    (int) AutoSizeUtils.dp2px(getContext(), 200));
+                    AutoSizeUtils.dp2px(getContext(), 200));
 
             rootLayout.setLayoutParams(rootParams);
 

@@ -218,7 +218,7 @@ public class LoveTaskDialog extends BasePopupView {
                                   int position) {
         // The item is looked up in the adapter's current data at the tapped position.
         LoverTaskResponse.LoverTask item =
-                (LoverTaskResponse.LoverTask) this.adapter.getData().get(position);
+                this.adapter.getData().get(position);
         if (black) {
             showBlackDialog(getContext(), NumberUtils.toLong(targetUserId));
             return;

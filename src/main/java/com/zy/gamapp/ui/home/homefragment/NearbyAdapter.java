@@ -240,7 +240,7 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
                 if (family.getSamePorvMemberPercent() > 0) {
                     // The percent is a fraction scaled by 100 and truncated, e.g. 0.456 shows as
                     // "45%" followed by the province.
-                    int v = (int) (family.getSamePorvMemberPercent() * 100);
+                    int v = family.getSamePorvMemberPercent() * 100;
                     helper.setGone(R.id.value1_v2, false);
                     helper.setText(R.id.value1_v2, v + "%" + family.getProvince());
                 } else {
@@ -249,7 +249,7 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
 
                 if (family.getDiffGenderPercent() > 0) {
                     helper.setGone(R.id.value2_v2, false);
-                    int v = (int) (family.getDiffGenderPercent() * 100);
+                    int v = family.getDiffGenderPercent() * 100;
                     // The count shown is of the sex opposite to the current user.
                     if (UserInfo.getInstance().isMan()) {
                         helper.setText(R.id.value2_v2, v + "%女");

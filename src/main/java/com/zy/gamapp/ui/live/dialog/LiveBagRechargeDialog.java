@@ -310,7 +310,7 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
         // Labels are the price plus "元" and double as the tabLayout titles and tierMap keys.
         this.priceLabels = new String[rechargeConfigList.size()];
         for(int i = 0; i < rechargeConfigList.size(); ++i) {
-            RechargeResponse.RechargeConfigListBean rechargeConfigListBeanItem = (RechargeResponse.RechargeConfigListBean)rechargeConfigList.get(i);
+            RechargeResponse.RechargeConfigListBean rechargeConfigListBeanItem = rechargeConfigList.get(i);
             String price = rechargeConfigListBeanItem.getRechargePrice() + "元";
             this.priceLabels[i] = price;
             tierMap.put(price, rechargeConfigListBeanItem);
@@ -333,7 +333,7 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<LiveChargeBagDial
         selectPriceTier(0);
 
         for(int i = 0; i < this.rechargeResponse.getRechargeTypeList().size(); ++i) {
-            RechargeResponse.RechargeTypeListBean typeListBeanItem = (RechargeResponse.RechargeTypeListBean)this.rechargeResponse.getRechargeTypeList().get(i);
+            RechargeResponse.RechargeTypeListBean typeListBeanItem = this.rechargeResponse.getRechargeTypeList().get(i);
             // Each default entry selects its id in turn, so with several defaults the last one
             // wins; ids other than 1 or 2 set payType without changing the icons.
             if (typeListBeanItem.getIsDefault() == 1) {

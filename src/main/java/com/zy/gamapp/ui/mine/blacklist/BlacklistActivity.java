@@ -90,7 +90,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistDataBinding, BlackL
             @Override
             public void onConfirm() {
                 if (adapter.getData() != null && adapter.getData().size() > selectedPosition) {
-                    GetTargetUsersResponse.UserListBean userBean = (GetTargetUsersResponse.UserListBean) adapter.getData().get(selectedPosition);
+                    GetTargetUsersResponse.UserListBean userBean = adapter.getData().get(selectedPosition);
                     presenter.removeFromBlacklist(BlacklistActivity.this, userBean.getTargetUserId());
                 }
 

@@ -202,7 +202,7 @@ public class CrystalDetailActivity extends BaseActivity<CrystalDetailDataBinding
 
     private void onRecordItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 将对象的数据传递到详情页面
-        long sourceUserId = ((DetailRecordResponse.DetailBean) this.adapter.getData().get(position)).getSourceUserId();
+        long sourceUserId = this.adapter.getData().get(position).getSourceUserId();
         long familyId = this.adapter.getItem(position).getFamilyId();
         if (this.adapter.getItem(position).getSourceDesc().contains("") && familyId < 0) {
             return;

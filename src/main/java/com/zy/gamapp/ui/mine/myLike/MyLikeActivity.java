@@ -137,7 +137,7 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
                         // The position is rechecked against the current data because the list may
                         // have changed while the dialog was open.
                         if (MyLikeActivity.this.adapter.getData().size() > position) {
-                            selectedUser = (GetTargetUsersResponse.UserListBean) MyLikeActivity.this.adapter.getData().get(position);
+                            selectedUser = MyLikeActivity.this.adapter.getData().get(position);
                             // Fast double taps are dropped so the same unfollow is not sent twice.
                             if (!DoubleClickUtils.isFastDoubleClick()) {
                                 presenter.likeUser(MyLikeActivity.this, selectedUser.getUserId());
@@ -175,7 +175,7 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        GetTargetUsersResponse.UserListBean item = (GetTargetUsersResponse.UserListBean) this.adapter.getData().get(position);
+        GetTargetUsersResponse.UserListBean item = this.adapter.getData().get(position);
         // A user in a party room opens that room, a live user opens the audience view, and anyone
         // else opens a chat.
         if (item.isParting()) {
@@ -188,7 +188,7 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
     }
 
     private void openUserDetail(BaseQuickAdapter adapter, View view, int position) {
-        NewUserDetailActivity.startUserDetailActivity(this, ((GetTargetUsersResponse.UserListBean) this.adapter.getData().get(position)).getUserId());
+        NewUserDetailActivity.startUserDetailActivity(this, this.adapter.getData().get(position).getUserId());
     }
 
     /**

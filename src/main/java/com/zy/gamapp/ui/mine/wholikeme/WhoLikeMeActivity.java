@@ -73,7 +73,7 @@ public void onCreate(Bundle savedInstanceState) {//设置布局
     adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
-            selectedUser = (GetTargetUsersResponse.UserListBean) WhoLikeMeActivity.this.adapter.getData().get(pos);
+            selectedUser = WhoLikeMeActivity.this.adapter.getData().get(pos);
             if (selectedUser.isMyLike()) {
                 presenter.unlikeUser(WhoLikeMeActivity.this, selectedUser.getUserId(), pos);
             } else {

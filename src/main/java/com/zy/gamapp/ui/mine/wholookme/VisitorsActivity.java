@@ -20,7 +20,6 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import com.zy.gamapp.VisitorsDataBinding;
 import com.zy.gamapp.model.responseBean.NewGetTargetUsersResponse;
-import com.zy.gamapp.model.responseBean.UserListBean;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.home.details.NewUserDetailActivity;
 import com.zy.gamapp.ui.mine.vip.BuyVipActivity;
@@ -141,7 +140,7 @@ private void onLoadMoreVisitors(RefreshLayout refreshLayout) {//上划刷新
 private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // The chat target id is sent as a string and the chat type is 1, the same type set on the
     // visitor ChatInfo.
-    ChatActivity.startChat(this, 1, ((UserListBean) this.adapter.getData().get(position)).getUserId() + "", ((UserListBean) this.adapter.getData().get(position)).getNickName());
+    ChatActivity.startChat(this, 1, this.adapter.getData().get(position).getUserId() + "", this.adapter.getData().get(position).getNickName());
 }
 
 private void onBackClick(View v) {
@@ -154,7 +153,7 @@ private void onBuyVipClick(View v) {
 
 private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
     try {
-        NewUserDetailActivity.startUserDetailActivity(this, ((UserListBean) this.adapter.getData().get(position)).getUserId());
+        NewUserDetailActivity.startUserDetailActivity(this, this.adapter.getData().get(position).getUserId());
     } catch (Exception e) {
         e.printStackTrace();
     }

@@ -86,6 +86,7 @@ import com.zy.gamapp.utils.DensityUtils;
 import com.zy.gamapp.utils.ImageLoader2;
 import com.zy.gamapp.utils.KeyboardHelper;
 import com.zy.gamapp.widgets.CustomBottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zy.gamapp.widgets.RoundedCornersTransformation;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.PermissionHelper;
@@ -908,14 +909,14 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // 3：展开，4：收起
-                if(newState == 3) {
+                if(newState == BottomSheetBehavior.STATE_EXPANDED) {
                     updateTopViewHeight(false);
                     binding.contentEt.setFocusable(false);
                     binding.contentEt.setFocusableInTouchMode(false);
                     binding.toolbarTvPublish.setVisibility(View.GONE);
                     binding.toolbarBackAll.setVisibility(View.GONE);
                     binding.calibrationRcv.setVisibility(View.GONE);
-                } else if(newState == 4) {
+                } else if(newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     binding.contentEt.setFocusable(true);
                     binding.contentEt.setFocusableInTouchMode(true);
                     binding.toolbarTvPublish.setVisibility(View.VISIBLE);
@@ -998,7 +999,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 // Lets the sheet drag again only when the list is idle and already at its top, so
                 // pulling down scrolls the list first.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1)) {
-                    if (sheetBehavior.getState() == 3) {
+                    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                         sheetBehavior.setDraggable(true);
                     }
                 }
@@ -1013,7 +1014,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1)) {
-                    if (sheetBehavior.getState() == 3) {
+                    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                         sheetBehavior.setDraggable(true);
                     }
                 }
@@ -1028,7 +1029,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1)) {
-                    if (sheetBehavior.getState() == 3) {
+                    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                         sheetBehavior.setDraggable(true);
                     }
                 }
@@ -1104,7 +1105,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             KeyboardUtils.hideSoftInput(binding.contentEt);
             // 键盘刷新几次后，锁定图片则不自动展开
             if (KeyboardHelper.keyboardRefreshCount < 10) {
-                sheetBehavior.setState(3);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             sheetExpandPending = true;
         }
@@ -1201,7 +1202,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 binding.keyboardFl.setVisibility(View.GONE);
                 // Re-expands the sheet after the keyboard closes when a media button asked for it.
                 if (sheetExpandPending) {
-                    sheetBehavior.setState(3);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -1317,7 +1318,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         if (takeIntent.resolveActivity(getPackageManager()) != null) {
             // Android 10 and above write the shot through a MediaStore Uri. Older versions use a
             // file created up front and exposed through FileProvider.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 cameraUri = createImageUri();
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 takeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -1381,7 +1382,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             if (11 == requestCode) { // 拍照
                 // The SDK check has to match the one in startCamera, because cameraUri is set only
                 // on that branch and tempFile only on the other.
-                if (Build.VERSION.SDK_INT > 28) {//当sdk大于28时。即Android10及以上
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {//当sdk大于28时。即Android10及以上
                     onCameraResultForQ();
                     return;
                 }
@@ -1461,7 +1462,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         // selected.
         if (!resultPhotos.isEmpty()) {
             updateTopViewHeight(true);
-            sheetBehavior.setState(4);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             binding.photoCl.setVisibility(View.GONE);
             // The short delay gives the sheet collapse and hide time before the keyboard is
             // requested.
@@ -1525,8 +1526,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             // Back closes the album panel first, then collapses an expanded sheet, and only then
             // leaves the screen.
             toggleAlbumPanel(false);
-        } else if (sheetBehavior.getState() == 3) {
-            sheetBehavior.setState(4);
+        } else if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             if (albumManager != null) {
                 albumManager.release();
@@ -1566,7 +1567,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             binding.faceFl.setVisibility(View.GONE);
             // 键盘刷新几次后，锁定图片则不自动展开
             if (KeyboardHelper.keyboardRefreshCount < 10 && mediaType.equals("photo")) {
-                sheetBehavior.setState(3);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             mediaType = "photo";
             sheetExpandPending = true;
@@ -1595,7 +1596,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             binding.faceFl.setVisibility(View.GONE);
             // 键盘刷新几次后，锁定图片则不自动展开
             if (KeyboardHelper.keyboardRefreshCount < 10 && mediaType.equals("video")) {
-                sheetBehavior.setState(3);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             mediaType = "video";
             sheetExpandPending = true;

@@ -366,9 +366,8 @@ public class NewMyDynamicActivity extends BaseActivity<NewMyDynamicDataBinding, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; after a successful publish the list reloads from page 1 and
-        // scrolls back to the top.
-        if (requestCode == 101 && resultCode == -1) {
+        // After a successful publish the list reloads from page 1 and scrolls back to the top.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             presenter.loadDynamicList(this, page = 1);
             binding.dynamicRv.scrollToPosition(0);
         }

@@ -401,9 +401,8 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
-        // Key code 4 is the Back key; it uses the same exit animation as the toolbar navigation
-        // button.
-        return if (keyCode == 4) {
+        // The Back key uses the same exit animation as the toolbar navigation button.
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
             overridePendingTransition(R.anim.fade_in_50, R.anim.slide_in_exit)
             true

@@ -882,7 +882,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
 
         });
         new XPopup.Builder(this)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .autoOpenSoftInput(true)
                 .asCustom(dialog)
                 .show();
@@ -1435,7 +1435,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         XPopup.Builder builder = new XPopup.Builder(this)
                 .enableDrag(false)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                .navigationBarColor(-16777216);
+                .navigationBarColor(Color.BLACK);
         builder.asCustom(loveTaskDialog).show();
     }
 
@@ -1500,7 +1500,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
         dialog.setLover(isLover);
         dialog.setCallback((type, msg, loversId) -> onLoverResult(type, msg, loversId));
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.navigationBarColor(-16777216).asCustom(dialog).show();
+        builder.navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     // 守护或恋爱关系处理结果回调

@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.live.dialog
 
 import app.live.WishDonorAdapter
 import android.content.Context
+import android.graphics.Color
 import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -95,7 +96,7 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context) {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_list_null, null)
                 val tv = view.findViewById<TextView>(R.id.null_tv)
                 tv.text = "暂时没有观众帮你助力哦~"
-                tv.setTextColor(-0x1)
+                tv.setTextColor(Color.WHITE)
                 adapter?.setEmptyView(view)
             } else {
                 adapter?.setList(wishGiftResponse.userList)

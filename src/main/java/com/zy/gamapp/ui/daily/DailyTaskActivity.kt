@@ -686,8 +686,7 @@ class DailyTaskActivity :
     ) {
 
         override fun createBaseViewHolder(view: View): BaseViewHolder {
-            val h = super.createBaseViewHolder(view)
-            return h
+            return super.createBaseViewHolder(view)
         }
 
         override fun convert(holder: BaseViewHolder, item: TaskCategory) {

@@ -442,8 +442,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 }
                 per = per.trim();
                 if (per.contains(" ")) {
-                    String s2 = per.replaceAll(" ", "、");
-                    per = s2;
+                    per = per.replaceAll(" ", "、");
                 }
                 DialogHelper.getInstance().showPermissionDialog(DynamicPublishActivity.this, per);
             }
@@ -485,8 +484,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 }
                 per = per.trim();
                 if (per.contains(" ")) {
-                    String s2 = per.replaceAll(" ", "、");
-                    per = s2;
+                    per = per.replaceAll(" ", "、");
                 }
 
                 DialogHelper.getInstance().showPermissionDialog(DynamicPublishActivity.this, per);

@@ -515,8 +515,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
             // The photo's path is passed on as the image source for the viewer.
-            Object obj = photos.get(i).path;
-            list.add(obj);
+            list.add(photos.get(i).path);
         }
 
         ImageView imageView = view.findViewById(R.id.iv_photo);

@@ -205,8 +205,8 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         showLoading()
         //删除表情
         viewModel.deleteEmoticon(ArrayList(selectedEmoticons), object : ToastResponseCallback<Empty>(this@EmoticonActivity) {
-            override fun onFailure(i: Int, msg: String) {
-                super.onFailure(i, msg)
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
                 hideLoading()
             }
 
@@ -276,8 +276,8 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         //求id数组
         val array = arrayListOf<Int>(*b.map { it.id }.toTypedArray())
         viewModel.moveEmoticon(array, object : ToastResponseCallback<Empty>(this@EmoticonActivity) {
-            override fun onFailure(i: Int, msg: String) {
-                super.onFailure(i, msg)
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
                 hideLoading()
             }
 

@@ -614,20 +614,20 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         TimerDispatchHelper.getInstance().removeTimer("pk_time");
         TimerDispatchHelper.getInstance().addTimer("pk_time", pkDuration, new TimerDispatchHelper.OnTimerDispatchListener() {
             @Override
-            public void onExecution(String s, int time) {
-                if ("pk_time".equals(s)) {
+            public void onExecution(String key, int time) {
+                if ("pk_time".equals(key)) {
                     if (functionView != null) {
                         pkPlayCount = pkDuration-time;
                         // Remaining seconds are split into minutes and seconds. For example,
                         // pkDuration 95 with time 20 leaves 75, shown as "01:15".
-                        int mms = (pkDuration - time)%60;
-                        int pksss = (pkDuration - time)/60;
+                        int seconds = (pkDuration - time)%60;
+                        int minutes = (pkDuration - time)/60;
                         // The heartbeat effect begins only in the last ten seconds, when whole
                         // minutes are zero and seconds are 10 or fewer.
-                        if (pksss<=0 && mms<=10){
+                        if (minutes<=0 && seconds<=10){
                             functionView.showCountdownHeartBeat();
                         }
-                        functionView.setPkTime(String.format("%02d:%02d", pksss, mms));
+                        functionView.setPkTime(String.format("%02d:%02d", minutes, seconds));
                         // Progress is the selected tab value minus the duration, plus elapsed
                         // time. It therefore equals the selected tab value minus the time still
                         // left.
@@ -638,7 +638,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             }
 
             @Override
-            public void onTimeEnd(String s) {
+            public void onTimeEnd(String key) {
                 if (functionView != null) {
                     functionView.hideCountdownHeartBeat();
                     resetPkPlayText();
@@ -1161,7 +1161,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
      * yet. The second argument only controls whether the push-live report is sent when the first
      * room is entered.
      */
-    public final void playAtPosition(int position, final boolean b) {
+    public final void playAtPosition(int position, final boolean reportPushLive) {
         if (!isValidRoomIndex(position)) {
             LogUtils.e(TAG, "startPlay skip invalid position = " + position + ", roomSize = " + getRoomCount());
             return;
@@ -1609,7 +1609,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 clearFollowStates();
                 resetLiveState();
 
-                if (b) {
+                if (reportPushLive) {
                     presenter.startPushLive(altEnterMode ? 3 : 2, roomId2, enterSource);
                 }
 

@@ -393,11 +393,11 @@ public class NewLoginActivity extends BaseActivity<LoginActivityDataBinding, One
             if (code != 1022) {
                 return;
             }
-            LoginPanel.getInstance().addLoginCallback((code1, result1) -> {
+            LoginPanel.getInstance().addLoginCallback((prefetchCode, prefetchResult) -> {
                 try {
-                    Log.d(TAG, "预取号1： code==" + code1 + "   result1==" + result1);
-                    if (code1 != 1022) {
-                        Log.d(TAG, "fk:预取号1： code==" + code1 + "   result1==" + result1);
+                    Log.d(TAG, "预取号1： code==" + prefetchCode + "   result1==" + prefetchResult);
+                    if (prefetchCode != 1022) {
+                        Log.d(TAG, "fk:预取号1： code==" + prefetchCode + "   result1==" + prefetchResult);
                         return;
                     }
                     // The shared PhoneInfoState flag is set along with this activity's own flag,

@@ -223,8 +223,8 @@ public class PerfectPersonDataActivity extends BaseActivity<PerfectViewBing, Per
         birthDayDialog = new BirthDayPickerDialog(this);
         birthDayDialog.setListener(new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String s) {
-                binding.tvAge.setText(s);
+            public Unit invoke(String birthday) {
+                binding.tvAge.setText(birthday);
                 // Kotlin's Function1 returning Unit accepts null from Java here.
                 return null;
             }

@@ -269,7 +269,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentVideoListDataBin
         PointReporter.INSTANCE.reportEvent("fun_call_click", params);
     }
 
-    private void startVideoCall(BaseQuickAdapter adapter1, View view, int position) {
+    private void startVideoCall(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (LiveConstants.isInLive) {
             ToastUtil.toastShortMessage("正在观看直播，请稍后再试");
             return;

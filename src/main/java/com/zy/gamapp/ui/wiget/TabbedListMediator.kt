@@ -57,13 +57,13 @@ class TabbedListMediator(
         }
     }
 
-    private fun onScrollChanged(v: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int) {
+    private fun onScrollChanged(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (syncing)return
-        selectVisibleTab(i1)
+        selectVisibleTab(scrollY)
     }
 
-    val scrollListener = NestedScrollView.OnScrollChangeListener{ v,i,i1,i2,i3->
-        onScrollChanged(v,i,i1,i2,i3)
+    val scrollListener = NestedScrollView.OnScrollChangeListener{ v,scrollX,scrollY,oldScrollX,oldScrollY->
+        onScrollChanged(v,scrollX,scrollY,oldScrollX,oldScrollY)
     }
 
     /**

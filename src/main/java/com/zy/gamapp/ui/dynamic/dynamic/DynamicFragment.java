@@ -93,8 +93,8 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         params.put("userId", UserInfo.getInstance().getUserId());
         NetUtils.requestImData(lifecycleOwner, 89, "userInfo", params, TopicResponse.class, new ResponseCallback<TopicResponse>() {
             @Override
-            public void onSuccess(TopicResponse obj) {
-                onTopicLoaded(obj.getResponseBean());
+            public void onSuccess(TopicResponse response) {
+                onTopicLoaded(response.getResponseBean());
             }
 
             @Override
@@ -113,12 +113,12 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
      * Both success and failure lead here, so the tabs are always built. The response is passed on
      * to setupTabs, which does not read it.
      */
-    public final void onTopicLoaded(TopicResponse r) {
-        setupTabs(r);
+    public final void onTopicLoaded(TopicResponse response) {
+        setupTabs(response);
         initView();
     }
 
-    public final void setupTabs(TopicResponse r) {
+    public final void setupTabs(TopicResponse response) {
         // Fragments are cleared first so that a repeated load does not add a second set of pages.
         // The three tab tags are overwritten at keys 0 to 2, so that map never grows.
         fragments.clear();
@@ -329,8 +329,8 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
      * delivered once it registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onAnnouncementStickyEvent(AnnouncementResponse r) {
-        List<AnnouncementResponse.Announcement> systemNotices = r.getSystemNotices();
+    public void onAnnouncementStickyEvent(AnnouncementResponse response) {
+        List<AnnouncementResponse.Announcement> systemNotices = response.getSystemNotices();
         List<AnnouncementResponse.Announcement> filterSystemNotices = new ArrayList<>();
         for (int i = 0; i < systemNotices.size(); i++) {
             AnnouncementResponse.Announcement announcement = systemNotices.get(i);
@@ -368,6 +368,6 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         PopManager.Companion.getInstance().addPop("HomeActivity", "2", dialog);
         // The response is marked as shown for position "2" once the dialog is queued, even though
         // it may not be on screen yet.
-        NumberUtils.markAnnouncementShown(r, "2");
+        NumberUtils.markAnnouncementShown(response, "2");
     }
 }

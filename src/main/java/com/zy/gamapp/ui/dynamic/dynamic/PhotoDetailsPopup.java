@@ -304,8 +304,8 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements MomentV
     }
 
     //点击标签跳转逻辑
-    private void onTopicClick(TextView textView, Object o, int i) {
-        TopicDetailsActivity.start(getContext(), (TopicBean) o);
+    private void onTopicClick(TextView textView, Object data, int position) {
+        TopicDetailsActivity.start(getContext(), (TopicBean) data);
     }
 
     //评论看更多

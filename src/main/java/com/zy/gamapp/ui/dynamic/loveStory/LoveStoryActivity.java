@@ -66,7 +66,7 @@ public class LoveStoryActivity extends BaseActivity<LoveStoryDataBinding, MyStor
         binding.tabLayout.setViewPager(binding.viewpager, tabTitles);
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -75,7 +75,7 @@ public class LoveStoryActivity extends BaseActivity<LoveStoryDataBinding, MyStor
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         updateTabStyles(0);

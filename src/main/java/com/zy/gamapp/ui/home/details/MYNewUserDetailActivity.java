@@ -356,13 +356,13 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             if (guide != 1) {
                 TimerDispatchHelper.getInstance().addTimer("starTip", 5, new TimerDispatchHelper.OnTimerDispatchListener() {
                     @Override
-                    public void onExecution(String s, int i) {
+                    public void onExecution(String key, int seconds) {
 
                     }
 
                     @Override
-                    public void onTimeEnd(String s) {
-                        if (s.equals("starTip")) {
+                    public void onTimeEnd(String key) {
+                        if (key.equals("starTip")) {
                             presenter.showTipAnimation(starTipSvgaId, binding.tipSvga);
                         }
                     }

@@ -223,9 +223,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         // again and broadcast as event 31.
         if (remark.trim().isEmpty()) {
             try {
-                JSONObject obj = new JSONObject(jsonData);
-                if (obj.has("nickName")) {
-                    String nickName = obj.get("nickName").toString();
+                JSONObject json = new JSONObject(jsonData);
+                if (json.has("nickName")) {
+                    String nickName = json.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(nickName);
                     EventBus.getDefault().post(new EventMessage(31, nickName));
                     ToastUtil.toastShortMessage("已取消备注");
@@ -674,7 +674,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 LogUtils.e("=================onAnimationEnd");
                 binding.giftNumberView.setVisibility(View.GONE);
             }
@@ -1367,8 +1367,8 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     }
 
     public final void showBeginnerGuide() {
-        boolean str = SPUtils.getInstance().getBoolean("sp_is_show_user_detail_beginner_guide");
-        if (!str && !UserInfo.getInstance().isMan()) {
+        boolean guideShown = SPUtils.getInstance().getBoolean("sp_is_show_user_detail_beginner_guide");
+        if (!guideShown && !UserInfo.getInstance().isMan()) {
             SPUtils.getInstance().put("sp_is_show_user_detail_beginner_guide", true);
             if (binding.tvMessage.getVisibility() == View.VISIBLE) {
                 GuideHelper.getInstance().showBottomViewGuide(this, binding.tvMessage, R.mipmap.zentetec_ic_beginner_guide3, "toChat");
@@ -1501,17 +1501,17 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         dialog.setContent(name);
         dialog.setCallBack(new RemarkNameDialog.OnNameSaveListener() {
             @Override
-            public void onSave(String name2) {
-                String str = name2.trim();
+            public void onSave(String newName) {
+                String trimmed = newName.trim();
                 // An unchanged name is ignored. A blank name goes through the clear path, and a
                 // new name is sent untrimmed.
-                if (name.equals(str)) {
+                if (name.equals(trimmed)) {
                     return;
                 }
-                if (str.isEmpty()) {
-                    ChatRemarkHelper.checkFriend(targetUserId + "", str, fragmentHandlerRef.get());
+                if (trimmed.isEmpty()) {
+                    ChatRemarkHelper.checkFriend(targetUserId + "", trimmed, fragmentHandlerRef.get());
                 } else {
-                    presenter.editRemark(NewUserDetailActivity.this, targetUserId + "", name2);
+                    presenter.editRemark(NewUserDetailActivity.this, targetUserId + "", newName);
                 }
             }
         });

@@ -156,16 +156,16 @@ public class NewEditProfileActivity extends BaseActivity<NewEditProfileDataBindi
     public long voiceDuration;
 
 
-    public static Intent buildIntent(Context context, String s) {
+    public static Intent buildIntent(Context context, String sourceIn) {
         Intent intent = new Intent(context, NewEditProfileActivity.class);
-        intent.putExtra("source_in", s);
+        intent.putExtra("source_in", sourceIn);
         return intent;
     }
 
-    public static Intent buildIntentScrollHobby(Context context, String s, boolean scrollHobby) {
+    public static Intent buildIntentScrollHobby(Context context, String sourceIn, boolean scrollHobby) {
         Intent intent = new Intent(context, NewEditProfileActivity.class);
         intent.putExtra("scrollHobby", scrollHobby);
-        intent.putExtra("source_in", s);
+        intent.putExtra("source_in", sourceIn);
         return intent;
     }
 

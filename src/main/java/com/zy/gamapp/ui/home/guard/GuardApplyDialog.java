@@ -272,9 +272,9 @@ public class GuardApplyDialog extends BottomPopupView {
         }
         // For 5 days and 100 closeness the text reads "相恋5天\n100亲密度". Only the "100亲密度" part is
         // styled in #E4296B at size 12.
-        String s1 = "相恋" + bean.getLoversDay() + "天";
-        String str2 = bean.getCloseNum() + "亲密度";
-        loveDetailsTv.setText(ColorTextUtils.setSignalSpanClick(s1 + "\n" + str2, str2, "#E4296B", 12, null));
+        String daysText = "相恋" + bean.getLoversDay() + "天";
+        String closenessText = bean.getCloseNum() + "亲密度";
+        loveDetailsTv.setText(ColorTextUtils.setSignalSpanClick(daysText + "\n" + closenessText, closenessText, "#E4296B", 12, null));
     }
 
     public void showConfirmDialog(String text) {

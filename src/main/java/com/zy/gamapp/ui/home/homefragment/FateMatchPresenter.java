@@ -23,7 +23,7 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
         params.put("type", "1");
         NetUtils.requestImData(lifecycleOwner, 58, "sendIM", params, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {
             @Override
-            public void onSuccess(FateMatchResponse obj) {
+            public void onSuccess(FateMatchResponse response) {
                 mvpView.onMessageSent();
             }
 
@@ -71,8 +71,8 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
     public void fetchFateMatch(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         NetUtils.requestImDefault(lifecycleOwner, 57, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {
             @Override
-            public void onSuccess(FateMatchResponse obj) {
-                mvpView.showFateMatch(obj.getResponseBean());
+            public void onSuccess(FateMatchResponse response) {
+                mvpView.showFateMatch(response.getResponseBean());
             }
 
             @Override

@@ -57,9 +57,9 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
         params.put("type", 1);
         NetUtils.requestRecharge(lifecycleOwner, 195, "requestParam", params, HomeTopBean.class, new ResponseCallback<HomeTopBean>() {
             @Override
-            public void onSuccess(HomeTopBean obj) {
+            public void onSuccess(HomeTopBean response) {
                 // This assumes the response bean is never null; a failure is ignored.
-                mvpView.showHomeTop(obj.getResponseBean().getList());
+                mvpView.showHomeTop(response.getResponseBean().getList());
 
             }
 
@@ -77,8 +77,8 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
 
         NetUtils.requestImData(lifecycleOwner, 89, "userInfo", params, TopicResponse.class, new ResponseCallback<TopicResponse>() {
             @Override
-            public void onSuccess(TopicResponse obj) {
-                mvpView.showTopics(obj.getResponseBean());
+            public void onSuccess(TopicResponse response) {
+                mvpView.showTopics(response.getResponseBean());
             }
 
             @Override
@@ -141,8 +141,8 @@ public class HomePresenter2 extends BasePresenter<HomeView2> {
     public void loadFateMatch(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         NetUtils.requestImDefault(lifecycleOwner, 57, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {
             @Override
-            public void onSuccess(FateMatchResponse obj) {
-                mvpView.showFateMatchResult(obj.getResponseBean());
+            public void onSuccess(FateMatchResponse response) {
+                mvpView.showFateMatchResult(response.getResponseBean());
             }
 
             @Override

@@ -234,12 +234,12 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             if (showType != 1) {
                 return;
             }
-            Object obj = message.getData();
-            if (obj == null) {
+            Object data = message.getData();
+            if (data == null) {
                 homeFilterBean = null;
                 isNotFilter = true;
             } else {
-                homeFilterBean = (HomeFilterBean) obj;
+                homeFilterBean = (HomeFilterBean) data;
                 isNotFilter = homeFilterBean.isRecommend();
             }
             PointReporter.INSTANCE.reportSimpleEvent("home_list_filter_fetch");

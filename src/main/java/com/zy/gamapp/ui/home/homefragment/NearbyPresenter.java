@@ -28,8 +28,8 @@ public class NearbyPresenter extends BasePresenter<HomeView> {
         NetUtils.requestImMap(lifecycleOwner, 137, param, NearByResponse.class, new ResponseCallback<NearByResponse>() {
 
             @Override
-            public void onSuccess(NearByResponse obj) {
-                mvpView.showNearbyData(obj.getResponseBean());
+            public void onSuccess(NearByResponse response) {
+                mvpView.showNearbyData(response.getResponseBean());
             }
 
             @Override

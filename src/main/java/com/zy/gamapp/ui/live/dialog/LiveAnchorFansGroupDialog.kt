@@ -165,14 +165,14 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
 
         })
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageSelected(i: Int) {
-                binding.tabLayout.currentTab = i
+            override fun onPageSelected(position: Int) {
+                binding.tabLayout.currentTab = position
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
         })
@@ -228,10 +228,10 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
             binding.ivFansNameStatus.visibility = View.GONE
         }
         binding.etGroupName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // The submit text colour only signals whether input exists; the click handler repeats

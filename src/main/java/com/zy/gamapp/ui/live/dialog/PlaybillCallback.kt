@@ -7,7 +7,7 @@ class PlaybillCallback : ResponseCallback<LivePlayBillBean>() {
     /**
      * Both results are ignored; the request's outcome has no effect here.
      */
-    override fun onSuccess(o: LivePlayBillBean) {
+    override fun onSuccess(response: LivePlayBillBean) {
     }
 
     override fun onFailure(code: Int, msg: String) {

@@ -138,8 +138,8 @@ public class EnFloatingView extends FloatingMagnetView {
         // dismissed stops this player.
         IMRoomManager.getInstance().setIMServiceListener(new IMRoomManager.IMServiceListener() {
             @Override
-            public void onGroupDismissed(String s) {
-                if (s.equals(roomInfo.roomId)) {
+            public void onGroupDismissed(String groupID) {
+                if (groupID.equals(roomInfo.roomId)) {
                     LiveConstants.isInLive = false;
                     exitRoom3();
                     closePlayer();
@@ -147,18 +147,18 @@ public class EnFloatingView extends FloatingMagnetView {
             }
 
             @Override
-            public void onGroupAttributeChanged(String s, Map<String, String> map) {
+            public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributes) {
 
             }
 
             @Override
-            public void onMemberKicked(String s) {
+            public void onMemberKicked(String groupID) {
 
 
             }
 
             @Override
-            public void onMemberInfoChanged(String s, boolean b) {
+            public void onMemberInfoChanged(String groupID, boolean muted) {
 
             }
         });

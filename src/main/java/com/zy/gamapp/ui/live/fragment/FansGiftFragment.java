@@ -460,7 +460,7 @@ public class FansGiftFragment extends BaseFragment<FansGiftDataViewBinding, Base
                 gridAdapter = giftListAdapter;
             }
 
-            giftListAdapter.setOnItemClickListener((BaseQuickAdapter, view1, position1)->onGiftSelected(giftListAdapter,pageGiftList,BaseQuickAdapter,view1,position1));
+            giftListAdapter.setOnItemClickListener((quickAdapter, itemView, itemPosition)->onGiftSelected(giftListAdapter,pageGiftList,quickAdapter,itemView,itemPosition));
             giftListAdapter.setListener(new GiftListAdapter.GiftUpdateListener() {
                 @Override
                 public void giftUpdate() {

@@ -406,8 +406,8 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
 
         sortDialog.setOnItemClickListener(new BaseSortDialog.ItemClickListener() {
             @Override
-            public void onItemClick(TextView tv, String s) {
-                switch (s) {
+            public void onItemClick(TextView tv, String content) {
+                switch (content) {
                     // Going live is blocked during a call, while in a talk live room, or while the
                     // party float window shows; the last two exit silently with no toast.
                     case "开始直播": {

@@ -161,7 +161,7 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         giftViewPager.setAdapter(pagerAdapter);
         giftViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -387,12 +387,12 @@ public class LiveGiftFragment extends BaseFragment<LiveGiftDataViewBinding, Base
         this.numberList = new ArrayList<>();
         if (this.selectedGift != null) {
             this.numberList.clear();
-            List<String> arr = this.selectedGift.getGiftNumberIdList();
+            List<String> numberIds = this.selectedGift.getGiftNumberIdList();
             Map<String, GiftListNumberBean> giftNumberMap = this.response != null && this.response.getResponseBean() != null
                     ? this.response.getResponseBean().getGiftNumberMap() : null;
-            if (arr != null && giftNumberMap != null) {
-                for (String str : arr) {
-                    GiftListNumberBean bean = giftNumberMap.get(str);
+            if (numberIds != null && giftNumberMap != null) {
+                for (String numberId : numberIds) {
+                    GiftListNumberBean bean = giftNumberMap.get(numberId);
                     numberList.add(bean);
                 }
             }

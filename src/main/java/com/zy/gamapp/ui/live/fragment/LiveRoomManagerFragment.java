@@ -101,14 +101,14 @@ public class LiveRoomManagerFragment extends BaseFragment<LiveRoomManagerFragmen
         presenter.requestManagerList(anchorUserId);
     }
 
-    private void onUnbindClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onUnbindClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.unBindTv) {
 
             // The position is kept so onUnbindSuccess can remove the same row after the request
             // returns.
-            selectedPosition = i;
-            String userId = this.adapter.getItem(i).getUserId();
-            String groupId = this.adapter.getItem(i).getGroupId();
+            selectedPosition = position;
+            String userId = this.adapter.getItem(position).getUserId();
+            String groupId = this.adapter.getItem(position).getGroupId();
             // Action code 2 is passed as is to updateManager for the unbind request.
             presenter.updateManager(userId, groupId, liveId, 2);
         }

@@ -293,20 +293,20 @@ public class LiveWishGiftFragment extends BaseFragment<LiveWishGiftDataBinding, 
         dataBinding.giftViewPager.setAdapter(giftPagerAdapter);
         dataBinding.giftViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The indicator moves from the previous page to the new one, so currentPage must
                 // be updated after this call.
-                dataBinding.giftIndicator.playBy(currentPage, i);
-                currentPage = i;
+                dataBinding.giftIndicator.playBy(currentPage, position);
+                currentPage = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

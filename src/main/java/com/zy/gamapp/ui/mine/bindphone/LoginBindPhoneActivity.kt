@@ -67,8 +67,8 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, Phone
                 finishToBindPhone()
                 return@startVerify
             }
-            LoginDialogManager.getDialogManager().checkEnvAvailable { code1, result1 ->
-                if (code1 != 1022) {
+            LoginDialogManager.getDialogManager().checkEnvAvailable { envCode, envResult ->
+                if (envCode != 1022) {
                     try {
                         finishToBindPhone()
                         return@checkEnvAvailable

@@ -130,8 +130,8 @@ public class BlacklistActivity extends BaseActivity<BlacklistDataBinding, BlackL
         presenter.loadBlacklist(this, page);
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        NewUserDetailActivity.startUserDetailActivity(this, Long.parseLong(adapter.getItem(i).getTargetUserId()));
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        NewUserDetailActivity.startUserDetailActivity(this, Long.parseLong(adapter.getItem(position).getTargetUserId()));
     }
 
     @Override

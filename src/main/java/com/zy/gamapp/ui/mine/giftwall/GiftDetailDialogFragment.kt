@@ -153,7 +153,7 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
 
             }
 
-            override fun onStep(p0: Int, p1: Double) {
+            override fun onStep(frame: Int, percentage: Double) {
 
             }
 

@@ -810,7 +810,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
      * 刷新UI
      */
     @Override
-    public void refreshUI(NearByResponse data, boolean hidden0, boolean isRefresh) {
+    public void refreshUI(NearByResponse data, boolean isRecommend, boolean isRefresh) {
 
         // A null response marks loading as finished and leaves the list untouched.
         homeRefresh.finishRefresh(100);
@@ -820,7 +820,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             return;
         }
         //检测数据
-        if (!hidden0 && showType == 1 && preRecommendList.size() < 20 * 3) {
+        if (!isRecommend && showType == 1 && preRecommendList.size() < 20 * 3) {
             presenter.loadPreRecommend(getActivity(), prePageCount++, tabCode, latitude, longitude, homeFilterBean);
         }
         dataBean = data;
@@ -867,7 +867,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             // An empty load-more on the recommend tab switches to recommended data from page 1
             // while fewer than 50 rows are shown. Otherwise loading is marked as ended.
             if (data.getUserBases() == null || data.getUserBases().isEmpty()) {
-                if (!hidden0 && adapter.getData().size() < 50 && showType == 1) {
+                if (!isRecommend && adapter.getData().size() < 50 && showType == 1) {
                     adapter.getLoadMoreModule().loadMoreComplete();
                     //补充推荐数据
                     if (homeFilterBean != null) {

@@ -14,7 +14,7 @@ public interface NearByView extends MvpView {
 
     void hookUpSuccess(int bookingType);
 
-    void refreshUI(NearByResponse nearByResponse, boolean isOneKeyCall, boolean isVideoPush);
+    void refreshUI(NearByResponse nearByResponse, boolean isRecommend, boolean isRefresh);
 
     void refreshVideoPushData(PushCallResponse data);
 

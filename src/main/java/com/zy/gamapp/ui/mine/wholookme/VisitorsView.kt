@@ -9,7 +9,7 @@ import com.zy.gamapp.ui.home.homefragment.NearByView
  */
 interface VisitorsView : NearByView {
     override fun moneyNotEnough() {}
-    override fun refreshUI(nearByResponse: NearByResponse?, isOneKeyCall: Boolean, isVideoPush: Boolean) {}
+    override fun refreshUI(nearByResponse: NearByResponse?, isRecommend: Boolean, isRefresh: Boolean) {}
     override fun refreshVideoPushData(data: PushCallResponse?) {}
     override fun getDataFail() {}
     override fun preRecommendData(nearByResponse: NearByResponse?) {}

@@ -187,30 +187,30 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
                 case 4098:
                 case 4100:
                 case 4102:
-                    String remark = (String) msg.obj;
-                    ToastUtil.toastShortMessage(remark);
+                    String message = (String) msg.obj;
+                    ToastUtil.toastShortMessage(message);
                     break;
                 case 4099:
                 case 4101:
-                    String str = (String) msg.obj;
-                    binding.userDetailInfoView.setUserName(str);
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, str));
+                    String remark = (String) msg.obj;
+                    binding.userDetailInfoView.setUserName(remark);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, remark));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 case 4105:
-                    str = (String) msg.obj;
+                    remark = (String) msg.obj;
                     // A blank remark is not synced. The empty case is handled by the clear branch
                     // of the other code.
-                    if (!str.trim().isEmpty()) {
-                        ChatRemarkHelper.addFriend("" + targetUserId, str, this);
+                    if (!remark.trim().isEmpty()) {
+                        ChatRemarkHelper.addFriend("" + targetUserId, remark, this);
                     }
                     break;
                 case 4104:
-                    str = (String) msg.obj;
-                    if (str.trim().isEmpty()) {
+                    remark = (String) msg.obj;
+                    if (remark.trim().isEmpty()) {
                         ChatRemarkHelper.deleteFriend("" + targetUserId, this);
                     } else {
-                        ChatRemarkHelper.modifyRemark("" + targetUserId, str, this);
+                        ChatRemarkHelper.modifyRemark("" + targetUserId, remark, this);
                     }
                     break;
                 default:
@@ -1114,10 +1114,10 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
     private void onMenuItemClick(int position) {
         // Menu actions are matched by label text, so these strings must equal the ones added in
         // buildMoreMenu.
-        String remarkName = menuItems.get(position);
-        if (remarkName.equals("修改备注")) {
-            String remarkName1 = binding.userDetailInfoView.getUserName();
-            showRemarkDialog(remarkName1);
+        String label = menuItems.get(position);
+        if (label.equals("修改备注")) {
+            String remarkName = binding.userDetailInfoView.getUserName();
+            showRemarkDialog(remarkName);
         } else if (menuItems.get(position).equals("举报")) {
             if (!LoginChecker.isRealNameVerified()) {
                 DialogHelper.getInstance().showRealNameDialog(this);

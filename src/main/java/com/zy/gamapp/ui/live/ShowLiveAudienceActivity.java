@@ -1501,11 +1501,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 linkInviteDialog.setLinkData(extInfo);
                 linkInviteDialog.setClickCallBack(new PopCallback<String>() {
                     @Override
-                    public void define(String o) {
+                    public void define(String linkId) {
                         // The invite dialog's confirm and cancel both pass the player's
                         // ResponseCallback on, so the invite gets answered either way. Cancel uses
                         // state 2.
-                        requestPermissionThenJoin(o, responseCallback);
+                        requestPermissionThenJoin(linkId, responseCallback);
                     }
 
                     @Override
@@ -2982,11 +2982,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         super.finish();
     }
 
-    public final void requestPermissionThenJoin(String anchorUid, TUIPlayerViewListener.ResponseCallback callback) {
+    public final void requestPermissionThenJoin(String linkId, TUIPlayerViewListener.ResponseCallback callback) {
         String[] permissions = PermissionUtils2.AUDIO_PERMISSIONS;
         // If audio permissions are already granted, the viewer joins directly with no prompt.
         if (PermissionUtils2.hasAllPermissions(this, permissions)) {
-            requestJoinLink(anchorUid, callback);
+            requestJoinLink(linkId, callback);
             return;
         }
 
@@ -2997,12 +2997,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void onRequestSuccess() {
                 if (permissionHandled[0]) return;
-                ShowLiveAudienceActivity.this.requestJoinLink(anchorUid, callback);
+                ShowLiveAudienceActivity.this.requestJoinLink(linkId, callback);
             }
 
             @Override
             public void onRequestFail() {
-                requestAnchorLink(anchorUid, callback, permissionHandled);
+                requestAnchorLink(linkId, callback, permissionHandled);
             }
 
             @Override
@@ -3010,7 +3010,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 showPermissionTip(deniedPermissions);
                 // A denial sent to settings still falls back to an anchor link request, after the
                 // denied permissions are handled.
-                requestAnchorLink(anchorUid, callback, permissionHandled);
+                requestAnchorLink(linkId, callback, permissionHandled);
             }
 
             @Override
@@ -3020,20 +3020,20 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         }, permissions);
     }
 
-    public final void requestJoinLink(String anchorUid, TUIPlayerViewListener.ResponseCallback callback) {
+    public final void requestJoinLink(String linkId, TUIPlayerViewListener.ResponseCallback callback) {
         // Link state is reset before a new request of type 1. requestAnchorLink sends type 2.
         presenter.onLinkCleared();
-        // this.anchorUid is the room's anchor. The parameter is the uid to link with.
-        presenter.setLinkUserState(this, this.anchorUid, anchorUid, 1, callback);
+        // this.anchorUid is the room's anchor. linkId is the invite's link (mic) id.
+        presenter.setLinkUserState(this, this.anchorUid, linkId, 1, callback);
     }
 
-    public final void requestAnchorLink(String anchorUid,
+    public final void requestAnchorLink(String linkId,
                                    TUIPlayerViewListener.ResponseCallback callback,
                                    boolean[] permissionHandled) {
         // This runs at most once per permission request, guarded by the shared flag.
         if (permissionHandled[0]) return;
         permissionHandled[0] = true;
-        presenter.setLinkUserState(this, this.anchorUid, anchorUid, 2, callback);
+        presenter.setLinkUserState(this, this.anchorUid, linkId, 2, callback);
     }
 
     public final void markWishGifts() {

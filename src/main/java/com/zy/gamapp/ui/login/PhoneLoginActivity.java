@@ -198,7 +198,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodeViewBing, PhoneLog
         ChannelUtils.getInstance().reportEvent(this, "send_verifyCode_success");//上报验证码发送成功
         ToastUtil.toastShortMessage("已发送");
         // 验证码发送成功后跳转到验证码界面
-        PhoneVerifyCodeActivity.start2(this, getPhone());
+        PhoneVerifyCodeActivity.start(this, getPhone());
     }
 
     @Override

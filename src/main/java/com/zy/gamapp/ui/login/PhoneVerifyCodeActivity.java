@@ -44,7 +44,7 @@ public class PhoneVerifyCodeActivity extends BaseActivity<PhoneVerifyCodeDataBin
     public String phone;
     public String verifyCode;
 
-    public static void start2(Context context, String phone) {
+    public static void start(Context context, String phone) {
         Intent intent = new Intent(context, PhoneVerifyCodeActivity.class);
         intent.putExtra("phone", phone);
         context.startActivity(intent);

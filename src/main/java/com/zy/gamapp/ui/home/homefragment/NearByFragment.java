@@ -801,7 +801,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     /**
      * 刷新数据
      */
-    public void refreshData0() {
+    public void scrollToTopAndRefresh() {
         homeRv.scrollToPosition(0);
         homeRefresh.autoRefresh();
     }

@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity<SettingDataBinding, TokenCheck
         startActivity(CertificationActivity.newIntent(this));
     }
 
-    public void showSignOutDialog3() {
+    public void showSignOutDialog() {
         DialogHelper.getInstance().showSignOutDialog(this);
     }
 
@@ -232,7 +232,7 @@ public class SettingActivity extends BaseActivity<SettingDataBinding, TokenCheck
     }
 
     private void onSignOutClicked(View view) {
-        showSignOutDialog3();
+        showSignOutDialog();
     }
 
     private void onBlacklistClicked(View view) {

@@ -271,8 +271,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
     public float floatWindowX;
     public float floatWindowY;
     public String lastGroupKey;
-    public boolean isKeyboardShown;
-    public int lastKeyboardHeight;
+    public boolean isPkActive;
+    public int pkProgress;
 
     public boolean isAutoScroll = false;
     public List<RoomInfo> roomList = new ArrayList<>(); // 视频列表
@@ -632,7 +632,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                         // time. It therefore equals the selected tab value minus the time still
                         // left.
                         int i = lastPosition - pkDuration;
-                        lastKeyboardHeight = i + time;
+                        pkProgress = i + time;
                     }
                 }
             }
@@ -1450,13 +1450,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
             @Override
             public void onPlayStarted(final TUIPlayerView tuiPlayerView, final String groupId) {
                 functionView.setVisibility(View.VISIBLE);
-                isDialogShown = false;
+                isPlayStopped = false;
                 enterLiveRoom(true);
             }
 
             @Override
             public void onPlayStopped(TUIPlayerView tuiPlayerView, String groupId) {
-                isDialogShown = true;
+                isPlayStopped = true;
             }
 
             @Override
@@ -1633,7 +1633,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
     public ViewGroup layout;
     public FrameLayout localPreviewLayout;
     public FrameLayout remoteViewLayout;
-    public boolean isDialogShown;
+    public boolean isPlayStopped;
     public Banner appBanner;
     public Banner actionBanner;
     public int pkThankDuration;
@@ -2018,8 +2018,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
     public final void updateCurrentPlayBackground() {
         if (adapter != null) {
-            // The background shows only while neither the keyboard nor a dialog covers the player.
-            adapter.setCurrentPlayBackgroundVisible(!isKeyboardShown && !isDialogShown);
+            // The background shows only while no PK is active and playback has not stopped.
+            adapter.setCurrentPlayBackgroundVisible(!isPkActive && !isPlayStopped);
         }
     }
 
@@ -2571,8 +2571,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
 
     public final void applyPkData(String remoteServiceData) {
         PkGroupAttributeBean bean = GsonUtils.fromJson(remoteServiceData, PkGroupAttributeBean.class);
-        // The keyboard flag is set for both active PK states, 1 and 2.
-        isKeyboardShown = bean != null && (bean.getState() == 1 || bean.getState() == 2);
+        // The PK flag is set for both active PK states, 1 and 2.
+        isPkActive = bean != null && (bean.getState() == 1 || bean.getState() == 2);
         updateCurrentPlayBackground();
         memberCount = bean == null || bean.getMemberList() == null ? 0 : bean.getMemberList().size();
         // Banned ids are rebuilt from the current member list on every update.
@@ -2617,7 +2617,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
                 TimerDispatchHelper.getInstance().removeTimer("pk_time_thank");
                 TimerDispatchHelper.getInstance().removeTimer("pk_time");
                 pkPlayCount = 0;
-                lastKeyboardHeight = 0;
+                pkProgress = 0;
                 pkId = bean.getId();
                 functionView.restartPKView();
                 functionView.changePkViewState(true);
@@ -3231,8 +3231,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
     }
 
     public final void resetPkAndTimer() {
-        lastKeyboardHeight = 0;
-        isKeyboardShown = false;
+        pkProgress = 0;
+        isPkActive = false;
         isDragging = false;
         updateCurrentPlayBackground();
         TimerDispatchHelper.getInstance().removeTimer("pk_time_thank");
@@ -3390,7 +3390,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
     }
 
     /**
-     * Clears every per-room PK, link, member and keyboard value plus the PK timers, so the next
+     * Clears every per-room PK, link and member value plus the PK timers, so the next
      * room starts without state from the previous one.
      */
     public final void resetLiveState() {
@@ -3403,10 +3403,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Live
         this.memberCount = 0;
         this.bannedUserIds.clear();
         this.lastGroupKey = "";
-        this.isKeyboardShown = false;
+        this.isPkActive = false;
         this.isBannerVisible = false;
         this.pkPlayCount = 0;
-        this.lastKeyboardHeight = 0;
+        this.pkProgress = 0;
         this.lastPosition = 0;
         this.cachedUserName = "";
         this.pkPlayConfigs = null;

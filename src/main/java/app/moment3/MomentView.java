@@ -30,7 +30,7 @@ public interface MomentView extends MvpView {
 
     void showPromptDialog(String first, String second);
 
-    void onSayHelloSuccess();
+    void onBlacklistAdded();
 
     /**
      * Called when sayHello fails with code 102001. msg is the server's message.

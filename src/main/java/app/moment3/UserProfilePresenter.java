@@ -97,7 +97,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // The IM-side block follows only after the server accepts the blacklist.
-                        mvpView.onSayHelloSuccess();
+                        mvpView.onBlacklistAdded();
                         //IM 端拉黑
                         C2CChatManagerKit.getInstance().addBlack(String.valueOf(targetUserId));
                     }

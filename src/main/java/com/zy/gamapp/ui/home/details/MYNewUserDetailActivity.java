@@ -882,7 +882,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     };
 
     @Override
-    public void onSayHelloSuccess() {
+    public void onBlacklistAdded() {
         // This callback marks the user as blocked and rebuilds the menu with "取消拉黑".
         ToastUtil.toastShortMessage("已拉黑");
         isBlack = true;

@@ -758,10 +758,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     }
 
     /**
-     * Despite its name, this callback confirms a successful block.
+     * This callback confirms a successful block.
      */
     @Override
-    public void onSayHelloSuccess() {
+    public void onBlacklistAdded() {
         ToastUtil.toastShortMessage("已拉黑");
         inBlacklist = true;
         buildMoreMenu(true);

@@ -445,7 +445,7 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
     }
 
     @Override
-    public void onSayHelloSuccess() {
+    public void onBlacklistAdded() {
 
         ToastUtil.toastShortMessage("已拉黑");
         isBlacklisted = true;

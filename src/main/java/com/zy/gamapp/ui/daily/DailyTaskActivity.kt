@@ -107,10 +107,10 @@ class DailyTaskActivity :
 
         binding.toolBar.setNavigationOnClickListener { onBackPressed() }
         binding.commonPager.recyclerView.setBackgroundColor(Color.TRANSPARENT)
-        // Caching is turned off for view type 0 and the given type, so those holders are always
-        // newly created rather than reused.
+        // Caching is turned off for view type 0 and the header view type, so those holders are
+        // always newly created rather than reused.
         binding.commonPager.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
-        binding.commonPager.recyclerView.recycledViewPool.setMaxRecycledViews(268435729, 0)
+        binding.commonPager.recyclerView.recycledViewPool.setMaxRecycledViews(BaseQuickAdapter.HEADER_VIEW, 0)
         binding.toolBar.background = ColorDrawable(Color.WHITE)
         binding.toolBar.background.alpha = 0
         binding.toolBar.navigationIcon?.setTint(Color.WHITE)

@@ -138,9 +138,9 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
             override fun getSpanSize(position: Int): Int {
                 return if (recyclerView.adapter == null) {
                     1
-                } else if ((recyclerView.adapter as BaseQuickAdapter<*, *>).getItemViewType(position) == 268436275
-                        || 268436002 == (recyclerView.adapter as BaseQuickAdapter<*, *>).getItemViewType(position)
-                        || 268435729 == (recyclerView.adapter as BaseQuickAdapter<*, *>).getItemViewType(position)) {
+                } else if ((recyclerView.adapter as BaseQuickAdapter<*, *>).getItemViewType(position) == BaseQuickAdapter.FOOTER_VIEW
+                        || BaseQuickAdapter.LOAD_MORE_VIEW == (recyclerView.adapter as BaseQuickAdapter<*, *>).getItemViewType(position)
+                        || BaseQuickAdapter.HEADER_VIEW == (recyclerView.adapter as BaseQuickAdapter<*, *>).getItemViewType(position)) {
                     2
                 } else {
                     1

@@ -64,6 +64,7 @@ import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.yalantis.ucrop.UCrop;
 import com.zy.gamapp.App;
 import com.zy.gamapp.databinding.ActivityUserDetailBinding;
@@ -645,7 +646,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
     public ChatInfo buildChatInfo() {
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(1);
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(targetUserId + "");
         chatInfo.setChatName("");
         return chatInfo;

@@ -17,6 +17,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMUserInfo
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.base.IInterceptActivity
 import com.tencent.qcloud.tim.uikit.config.CallConfig
@@ -380,7 +381,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
         mFragment.putFragmentTitle(BackpackFragment::class.java.simpleName, "")
         val chatInfo = ChatInfo()
         chatInfo.setId(groupId)
-        chatInfo.setType(1)
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C)
         mFragment.setChatInfo(chatInfo)
         mFragment.setGameId(gameIds)
         mFragment.show(supportFragmentManager, "GiftAndBackpackDialog")

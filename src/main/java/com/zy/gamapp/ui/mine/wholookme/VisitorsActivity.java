@@ -18,6 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.zy.gamapp.VisitorsDataBinding;
 import com.zy.gamapp.model.responseBean.NewGetTargetUsersResponse;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
@@ -60,7 +61,7 @@ public void onCreate(Bundle savedInstanceState) {
     chatInfo.setId("-2");
     chatInfo.setChatName("谁看过我");
     chatInfo.setTopChat(false);
-    chatInfo.setType(1);
+    chatInfo.setType(V2TIMConversation.V2TIM_C2C);
     presenter.setCurrentChat(chatInfo);
 
     // Both calls pass false to the refresh layout before its listeners are attached in

@@ -47,7 +47,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
      * Kept separately from the superclass because reportNoticeRead needs it for the request and it
      * is nulled on dismiss.
      */
-    public LifecycleOwner lifecycleOwner2;
+    public LifecycleOwner reportOwner;
     /**
      * Ids sent or confirmed; added before sending and removed on failure, so a failed report is
      * sent again the next time that page is selected.
@@ -82,7 +82,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
 
     @Override
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner2 = lifecycleOwner;
+        this.reportOwner = lifecycleOwner;
         super.bindLifecycle(lifecycleOwner);
     }
 
@@ -145,9 +145,9 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
         body.put("userId", UserInfo.getInstance().getUserId());
         body.put("noticeId", noticeId);
         body.put("popupPosition", pagePosition);
-        // The request uses lifecycleOwner2, which bindLifecycle or setLifecycleOwner must have set
+        // The request uses reportOwner, which bindLifecycle or setLifecycleOwner must have set
         // before pages are shown.
-        NetUtils.requestDefaultPayload(lifecycleOwner2, 87,
+        NetUtils.requestDefaultPayload(reportOwner, 87,
                 "systemNoticePopupDetail",
                 body,
                 new ResponseCallback<BaseResponse>() {
@@ -185,7 +185,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
     @Override
     public void onDismiss() {
         super.onDismiss();
-        lifecycleOwner2 = null;
+        reportOwner = null;
         pagerAdapter = null;
         if (shownNoticeIds != null) shownNoticeIds.clear();
         if (reportedIds != null) reportedIds.clear();
@@ -219,7 +219,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner2 = lifecycleOwner;
+        this.reportOwner = lifecycleOwner;
     }
 
 }

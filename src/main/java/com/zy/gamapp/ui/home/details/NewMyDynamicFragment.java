@@ -259,8 +259,8 @@ public class NewMyDynamicFragment extends BaseFragment<MyDynamicDataBinding, Che
             imageUrls.clear();
             // The raw list from the adapter is assumed to hold ImageBean items; only their urls go
             // to the viewer.
-            for (ImageBean item1 : (List<ImageBean>) list) {
-                imageUrls.add(item1.getUrl());
+            for (ImageBean image : (List<ImageBean>) list) {
+                imageUrls.add(image.getUrl());
             }
         }
         imageViewerPopupView.setImageUrls(imageUrls);

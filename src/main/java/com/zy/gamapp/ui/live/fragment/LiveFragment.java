@@ -574,7 +574,7 @@ public class LiveFragment extends BaseFragment<LiveDataBinding, BasePresenter> {
         PointReporter.INSTANCE.reportSimpleEventWithParams("funpage");
         dataBinding.startLiveIv.setOnClickListener(this::onStartLiveClick);
         dataBinding.startPartyIv.setOnClickListener(this::onStartPartyClick);
-        dataBinding.ivSearchParty.setOnClickListener(view1 -> {
+        dataBinding.ivSearchParty.setOnClickListener(v -> {
             PartyRoomSearchActivity.Companion.start(requireContext());
         });
 

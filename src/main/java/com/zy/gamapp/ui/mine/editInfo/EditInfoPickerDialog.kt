@@ -220,11 +220,11 @@ class EditInfoPickerDialog(
         binding.clEnd.visible()
         val svgaPlayer = binding.svgaPlayer
         svgaPlayer.visibility = View.VISIBLE
-        val str = "https://files.example/resource/mipmap-xxhdpi/info.svga"
+        val url = "https://files.example/resource/mipmap-xxhdpi/info.svga"
         (Glide.with(BaseApplication.getInstance()) as GlideRequests)
             .asSvga()
-            .load(str)
-            .cacheKey(str)
+            .load(url)
+            .cacheKey(url)
             .skipMemoryCache(true)
             .into(
                 SVGAImageViewDrawableTarget(

@@ -108,12 +108,12 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
                 customData: ByteArray
             ) {
                 try {
-                    val str = String(customData, Charsets.UTF_8)
-                    AppLogger.log("收到自定义消息===:" + str)
-                    if (TextUtils.isEmpty(str) || !AppLifecycleTracker.inForeground) {
+                    val message = String(customData, Charsets.UTF_8)
+                    AppLogger.log("收到自定义消息===:" + message)
+                    if (TextUtils.isEmpty(message) || !AppLifecycleTracker.inForeground) {
                         return
                     }
-                    val jsonObject = JSONObject(str)
+                    val jsonObject = JSONObject(message)
                     val isInteractAnim = (jsonObject.has("customType") && jsonObject.getInt("customType") == 37)
                     val hasGiftId = jsonObject.has("giftId") && jsonObject.getString("giftId").isNotEmpty()
                     if (!isInteractAnim && !hasGiftId) return
@@ -168,10 +168,10 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
 
             if (isInteractAnim) {
                 val content = jsonObject.getString("content")
-                val jsonObject1 = JSONObject(content)
-                animationUrl = jsonObject1.getString("animationUrl")
-                md5Key = jsonObject1.getString("")
-                giftId = jsonObject1.getString("giftId")
+                val contentJson = JSONObject(content)
+                animationUrl = contentJson.getString("animationUrl")
+                md5Key = contentJson.getString("")
+                giftId = contentJson.getString("giftId")
             } else if (jsonObject.has("")) {
                 animationUrl = jsonObject.getString("giftGifPath")
                 md5Key = jsonObject.getString("")

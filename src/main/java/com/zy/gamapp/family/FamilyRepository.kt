@@ -83,32 +83,32 @@ class FamilyRepository : GamRepository() {
         flow(FamilyRepositoryPublishFamilyRecruitClosure(totalNum, reward, content, this))
 
     fun clearMember(): Flow<GamResponse<Empty>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
         // Every request wraps its JSON under the "requestParam" key, even when the object is empty
         // as here.
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(258))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(258))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         // The interceptor runs after the body is set, so it sees and may alter the final body
         // before the builder is read.
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         // The response type is attached to the request builder before buildRequest() so the
-        // converter chosen from execute11.request() can read it; setting it after building would
+        // converter chosen from okResponse.request() can read it; setting it after building would
         // not reach the sent request.
         builder.setKType(typeOf<GamResponse<Empty>>())
-        var request11 = response.buildRequest()
+        var okRequest = request.buildRequest()
         // execute() is a blocking OkHttp call, so this flow must be collected on a dispatcher that
         // allows blocking I/O, for example via flowOn.
-        var execute11 = response.okHttpClient.newCall(request11).execute()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
         // the converted body is emitted outside the try so collector errors are not wrapped
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<Empty>>().javaType, execute11
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<Empty>>().javaType, okResponse
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
@@ -117,11 +117,11 @@ class FamilyRepository : GamRepository() {
         } catch (e: Throwable) {
             // Only converter failures reach this branch; an IOException from execute() above is
             // thrown before the try and is never wrapped.
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
         // Emitting after the try keeps an exception thrown by the collector from being caught and
         // reported as a converter error.
-        emit(o)
+        emit(response)
     }
 
     fun getAirdropRecord(pageNum: Int): Flow<GamResponse<AirdropDetails>> =
@@ -169,33 +169,33 @@ class FamilyRepository : GamRepository() {
      * endpoint.
      */
     fun dismissFamily(): Flow<GamResponse<Empty>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         var FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(215))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(215))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<Empty>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
         // Same exception policy as clearMember: cancellation and network errors pass through,
         // other converter errors become ConvertException.
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<Empty>>().javaType, execute11
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<Empty>>().javaType, okResponse
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     fun loadAllFamilyMembers(familyId: Int): Flow<GamResponse<FamilyMembers>> =
@@ -209,31 +209,31 @@ class FamilyRepository : GamRepository() {
      * and used for conversion, and the two must match.
      */
     fun getAirdropCanGet(): Flow<GamResponse<AirdropDetails>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(281))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(281))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<AirdropDetails>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<AirdropDetails>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<AirdropDetails>>().javaType, okResponse
             ) as GamResponse<AirdropDetails>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     fun getAirDropDetails(bagId: String): Flow<GamResponse<AirdropDetails>> =
@@ -246,31 +246,31 @@ class FamilyRepository : GamRepository() {
         jsonObject.put("pageSize", 10)
         jsonObject.put("pageNum", 1)
         // The paging fields are set before wrapping so they end up inside "requestParam".
-        val p = FamilyRepository.wrapRequestParam("requestParam", jsonObject)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(277))
-        response.body = HttpManager.jsonBody(p)
+        val wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", jsonObject)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(277))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<AirdropList>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
         // The converted value is cast to the same type that was set on the request; a mismatch
         // would surface as a ClassCastException wrapped in ConvertException.
-        val o: GamResponse<AirdropList> = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<AirdropList>>().javaType, execute11
+        val response: GamResponse<AirdropList> = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<AirdropList>>().javaType, okResponse
             ) as GamResponse<AirdropList>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     fun getFamilyWelcomeText(type: String): Flow<GamResponse<FamilyWelComeText>> =
@@ -284,31 +284,31 @@ class FamilyRepository : GamRepository() {
      * else.
      */
     fun quitFamily(): Flow<GamResponse<Empty>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(212))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(212))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<Empty>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<Empty>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<Empty>>().javaType, okResponse
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     fun transOwner(userId: String): Flow<GamResponse<Empty>> =
@@ -367,31 +367,31 @@ class FamilyRepository : GamRepository() {
      * Same pipeline as clearMember, converting to FamilySettingWrap.
      */
     fun queryFamilySettings(): Flow<GamResponse<FamilySettingWrap>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(202))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(202))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<FamilySettingWrap>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<FamilySettingWrap>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<FamilySettingWrap>>().javaType, okResponse
             ) as GamResponse<FamilySettingWrap>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     fun submitFamilySettings(familySettingWrap: FamilySettingWrap): Flow<GamResponse<Empty>> =
@@ -402,31 +402,31 @@ class FamilyRepository : GamRepository() {
      * carry meaning.
      */
     fun queryCreateFamilyCondition(): Flow<GamResponse<Empty>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(219))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(219))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<Empty>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<Empty>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<Empty>>().javaType, okResponse
             ) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     fun queryFamilyBottomTasks(familyId: Int): Flow<GamResponse<FamilyTasks>> =
@@ -442,93 +442,93 @@ class FamilyRepository : GamRepository() {
      * Same pipeline as clearMember, converting to FamilyChatMenusWrap.
      */
     fun queryFamilyChatMenus(): Flow<GamResponse<FamilyChatMenusWrap>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(289))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(289))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<FamilyChatMenusWrap>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<FamilyChatMenusWrap>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<FamilyChatMenusWrap>>().javaType, okResponse
             ) as GamResponse<FamilyChatMenusWrap>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     /**
      * Same pipeline as clearMember, converting to Count.
      */
     fun queryFamilyNewMemberCount(): Flow<GamResponse<Count>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(220))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(220))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<Count>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<Count>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<Count>>().javaType, okResponse
             ) as GamResponse<Count>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     /**
      * Same pipeline as clearMember, converting to FamilyRecommendNew.
      */
     fun getFamilyRecommend(): Flow<GamResponse<FamilyRecommendNew>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(241))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(241))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<FamilyRecommendNew>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<FamilyRecommendNew>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<FamilyRecommendNew>>().javaType, okResponse
             ) as GamResponse<FamilyRecommendNew>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     fun queryFamilyOnlineMembers(familyId: Int): Flow<GamResponse<OnLineMembers>> =
@@ -541,31 +541,31 @@ class FamilyRepository : GamRepository() {
      * Same pipeline as clearMember, converting to SettingDataWrap.
      */
     fun queryFamilySettingData(): Flow<GamResponse<SettingDataWrap>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(209))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(209))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<SettingDataWrap>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<SettingDataWrap>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<SettingDataWrap>>().javaType, okResponse
             ) as GamResponse<SettingDataWrap>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 
     /**
@@ -585,30 +585,30 @@ class FamilyRepository : GamRepository() {
      * loadPlazaTabLocal can serve it later.
      */
     fun loadPlazaTab(): Flow<GamResponse<PlazaTab>> = flow {
-        var p = JSONObject()
+        var requestParam = JSONObject()
         val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", p)
-        var response = com.drake.net.Net.post(HttpManager.getUrl(262))
-        response.body = HttpManager.jsonBody(wrapRequestParam)
+        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var request = com.drake.net.Net.post(HttpManager.getUrl(262))
+        request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
         if (interceptor != null) {
-            interceptor.interceptor(response)
+            interceptor.interceptor(request)
         }
-        val builder: Request.Builder = response.okHttpRequest
+        val builder: Request.Builder = request.okHttpRequest
         builder.setKType(typeOf<GamResponse<PlazaTab>>())
-        var request11 = response.buildRequest()
-        var execute11 = response.okHttpClient.newCall(request11).execute()
-        val o = try {
-            execute11.request.converter().onConvert(
-                typeOf<GamResponse<PlazaTab>>().javaType, execute11
+        var okRequest = request.buildRequest()
+        var okResponse = request.okHttpClient.newCall(okRequest).execute()
+        val response = try {
+            okResponse.request.converter().onConvert(
+                typeOf<GamResponse<PlazaTab>>().javaType, okResponse
             ) as GamResponse<PlazaTab>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(execute11, "An unexpected error occurred in the converter", e)
+            throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
         }
-        emit(o)
+        emit(response)
     }
 }

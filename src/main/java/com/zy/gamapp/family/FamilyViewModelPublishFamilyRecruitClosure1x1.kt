@@ -11,9 +11,9 @@ class FamilyViewModelPublishFamilyRecruitClosure1x1(
     /**
      * The collector is unused; nothing is emitted after a failure.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyRecruit>>, e1: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyRecruit>>, e: Throwable) {
         // Catch handler for the flow: any thrown error becomes code -1000 with a message from the
         // error converter, so observers never see the exception.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e1))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

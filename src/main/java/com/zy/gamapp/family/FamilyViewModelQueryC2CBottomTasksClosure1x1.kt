@@ -12,9 +12,9 @@ class FamilyViewModelQueryC2CBottomTasksClosure1x1(
     /**
      * The collector is not used, so the flow ends without a value after an error.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyTasks>>, e1: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyTasks>>, e: Throwable) {
         // On any exception the callback gets code -1000 and the converted message instead of a
         // response, so observers see one failure shape.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e1))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -12,9 +12,9 @@ class FamilyViewModelQueryCloseFriendsClosure1x1(
     /**
      * Nothing is emitted to the collector here, so the failure ends the flow.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<CloseFriendsResponse>>, e1: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<CloseFriendsResponse>>, e: Throwable) {
         // Every error reaches observers as code -1000 with the converter's message; the exception
         // itself is not passed on.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e1))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

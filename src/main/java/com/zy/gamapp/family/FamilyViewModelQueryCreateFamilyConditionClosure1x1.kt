@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class FamilyViewModelQueryCreateFamilyConditionClosure1x1(
     private val liveRequestCallback: ResponseCallback<Empty>
 ) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e1: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         // Thrown errors map to code -1000 and the converter's message, matching the other catch
         // handlers in this package.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e1))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -12,9 +12,9 @@ class FamilyViewModelQueryFamilyBottomTasksClosure1x1(
     /**
      * Same failure shape as the C2C tasks handler, so both task lists can share error handling.
      */
-    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyTasks>>, e1: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyTasks>>, e: Throwable) {
         // Any exception becomes code -1000 plus the converted message; the collector is left
         // untouched.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e1))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class FamilyViewModelQueryFamilyManagerGuideClosure1x1(
     private val liveRequestCallback: ResponseCallback<Empty>
 ) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e1: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {
         // Errors become code -1000 with the converter's message and nothing is emitted.
-        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e1))
+        liveRequestCallback.postValue(-1000, HttpManager.ErrorConverter.getErrorMessage(e))
     }
 }

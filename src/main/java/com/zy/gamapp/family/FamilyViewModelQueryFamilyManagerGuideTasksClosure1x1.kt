@@ -12,12 +12,12 @@ internal class FamilyViewModelQueryFamilyManagerGuideTasksClosure1x1(
 	 * Error handler for the guide tasks flow: a thrown exception becomes an error response posted
 	 * under code -1000, so observers see a result instead of a crash.
 	 */
-	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<FamilyManagerGuideTasks>>, ee: Throwable) {
+	override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyManagerGuideTasks>>, e: Throwable) {
 		liveRequestCallback
 			.postValue(
 				-1000,
 				HttpManager.ErrorConverter.getErrorMessage(
-					ee
+					e
 				)
 			)
 	}

@@ -12,12 +12,12 @@ internal class FamilyViewModelQueryFamilyMembersActiveStatisticsClosure1x1(
 	 * Error handler for the active statistics flow, typed on FamilyManagerGuideTasks; a thrown
 	 * exception is posted as an error response with code -1000.
 	 */
-	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<FamilyManagerGuideTasks>>, ee: Throwable) {
+	override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyManagerGuideTasks>>, e: Throwable) {
 		liveRequestCallback
 			.postValue(
 				-1000,
 				HttpManager.ErrorConverter.getErrorMessage(
-					ee
+					e
 				)
 			)
 	}

@@ -12,18 +12,18 @@ internal class FamilyViewModelQueryFamilyMembersClosure1x1(
 	 * Error handler for the members flow: the exception is converted and posted under code -1000
 	 * so the observer still gets a response.
 	 */
-	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<FamilyMembers>>, ee: Throwable) {
+	override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyMembers>>, e: Throwable) {
 		liveRequestCallback
 			.postValue(
 				-1000,
 				HttpManager.ErrorConverter.getErrorMessage(
-					ee
+					e
 				)
 			)
 		// This second conversion's result is discarded; only the posted response reaches the
 		// callback.
 		HttpManager.ErrorConverter.getErrorMessage(
-			ee
+			e
 		)
 	}
 }

@@ -12,12 +12,12 @@ internal class FamilyViewModelQueryFamilyNewMemberCountClosure1x1(
 	 * Error handler for the new member count flow: exceptions are posted as an error response
 	 * under code -1000.
 	 */
-	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<Count>>, ee: Throwable) {
+	override suspend fun invoke(collector: FlowCollector<GamResponse<Count>>, e: Throwable) {
 		liveRequestCallback
 			.postValue(
 				-1000,
 				HttpManager.ErrorConverter.getErrorMessage(
-					ee
+					e
 				)
 			)
 	}

@@ -9,10 +9,10 @@ internal class FamilyViewModelQueryFamilyOnlineMembersClosure1x1 : suspend (Flow
 	 * The converted error response is not posted anywhere, so a failure here leaves the callback
 	 * without a result.
 	 */
-	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<OnLineMembers>>, ee: Throwable) {
+	override suspend fun invoke(collector: FlowCollector<GamResponse<OnLineMembers>>, e: Throwable) {
 		HttpManager
 			.ErrorConverter.getErrorMessage(
-				ee
+				e
 			)
 	}
 }

@@ -12,12 +12,12 @@ internal class FamilyViewModelQueryFamilyOperationRecordClosure1x1(
 	 * Error handler for the operation record flow: a thrown exception is posted as an error
 	 * response with code -1000.
 	 */
-	override suspend fun invoke(`this$flowLife`: FlowCollector<GamResponse<FamilyOperationRecords>>, ee: Throwable) {
+	override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyOperationRecords>>, e: Throwable) {
 		liveRequestCallback
 			.postValue(
 				-1000,
 				HttpManager.ErrorConverter.getErrorMessage(
-					ee
+					e
 				)
 			)
 	}

@@ -11,18 +11,18 @@ class FamilyViewModelGetAirdropRecordAndDetailsClosure1x1 :
     suspend (GamResponse<AirdropDetails>, GamResponse<AirdropList>) -> GamResponse<Pair<AirdropDetails, AirdropList>> {
 
     override suspend fun invoke(
-        response: GamResponse<AirdropDetails>,
-        response1: GamResponse<AirdropList>
+        detailsResponse: GamResponse<AirdropDetails>,
+        listResponse: GamResponse<AirdropList>
     ): GamResponse<Pair<AirdropDetails, AirdropList>> {
         val mRes: GamResponse<Pair<AirdropDetails, AirdropList>> = GamResponse()
         // Both results must be 0 for success; any other code on either side yields -1 with a
         // generic message, losing the original codes.
-        if (response.resultCode == 0 && response1.resultCode == 0) {
+        if (detailsResponse.resultCode == 0 && listResponse.resultCode == 0) {
             mRes.resultCode = 0
             // A success code is taken to mean data is present; a null here throws.
-            val res1: AirdropDetails = response.data!!
-            val res2: AirdropList = response1.data!!
-            mRes.data = Pair(res1, res2)
+            val details: AirdropDetails = detailsResponse.data!!
+            val list: AirdropList = listResponse.data!!
+            mRes.data = Pair(details, list)
         } else {
             mRes.resultCode = -1
             mRes.resultInfo = "获取数据失败"

@@ -10,25 +10,25 @@ import com.zy.gamlib.bean.BannerBean
 internal class FamilyViewModelQueryFamilyStatistiscClosure1x1 :
     suspend (GamResponse<DataWrap>, GamResponse<FamilyBanner>) -> GamResponse<DataWrap> {
     override suspend fun invoke(
-        response1: GamResponse<DataWrap>,
-        response2: GamResponse<FamilyBanner>
+        statisticsResponse: GamResponse<DataWrap>,
+        bannerResponse: GamResponse<FamilyBanner>
     ): GamResponse<DataWrap> {
         // Banners are attached only when both result codes are 0 and banner data exists; otherwise
-        // response1 is returned untouched.
-        if (response1.resultCode == 0 && response2.resultCode == 0 && response2.data != null) {
+        // statisticsResponse is returned untouched.
+        if (statisticsResponse.resultCode == 0 && bannerResponse.resultCode == 0 && bannerResponse.data != null) {
             // Builds an empty Families by parsing "{}" with Gson.
             val family = GsonUtils.fromJson("{}", Families::class.java)
             // A null banner list is replaced by an empty one, so appBannerList is never null here.
-            val list: ArrayList<BannerBean> = if (response2.data!!.appBannerList == null) {
+            val list: ArrayList<BannerBean> = if (bannerResponse.data!!.appBannerList == null) {
                 ArrayList()
             } else {
-                response2.data!!.appBannerList!!
+                bannerResponse.data!!.appBannerList!!
             }
             family.appBannerList = list
-            // This assumes response1.data is not null when its result code is 0; a null would
+            // This assumes statisticsResponse.data is not null when its result code is 0; a null would
             // throw.
-            response1.data!!.famlies = family
+            statisticsResponse.data!!.famlies = family
         }
-        return response1
+        return statisticsResponse
     }
 }

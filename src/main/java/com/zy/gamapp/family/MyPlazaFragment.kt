@@ -264,11 +264,11 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         )
     }
 
-    internal fun loadFalure(errCode: Int, errMsg: String) {
+    internal fun loadFalure(page: Int, errMsg: String) {
         binding.commonPager.swipeRefreshLayout.isRefreshing = false
-        // Error code 1 shows the full-page error state. Any other code only marks load-more as
+        // Page 1 shows the full-page error state. Any other page only marks load-more as
         // failed, which keeps the rows already shown.
-        if (errCode == 1) {
+        if (page == 1) {
             binding.commonPager.stateLayout.showError(errMsg)
         } else {
             adapter.loadMoreModule.loadMoreFail()

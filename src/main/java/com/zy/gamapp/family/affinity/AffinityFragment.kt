@@ -55,7 +55,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
     }
 
     override fun initObserve() {
-        viewModel.allRelationsResponseLiveData3.observe(viewLifecycleOwner) {
+        viewModel.allRelationsResponseLiveData.observe(viewLifecycleOwner) {
             // Kept in a field because setTopView compares the record's user ids against it.
             userBase = it.userBase
             setMyInfo(it.userBase)

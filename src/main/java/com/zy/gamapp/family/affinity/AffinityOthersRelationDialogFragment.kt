@@ -140,7 +140,7 @@ private fun setTopView(record: FamilyRelationRecord) {
     fun initObserve() {
         // Bound to viewLifecycleOwner so each response updates the views only while this dialog's
         // view exists; userBase is stored first because the click handlers read it later.
-        viewModel.allRelationsResponseLiveData3.observe(viewLifecycleOwner) { response ->
+        viewModel.allRelationsResponseLiveData.observe(viewLifecycleOwner) { response ->
             userBase = response.userBase
             setMyInfo(response.userBase)
             val items = mutableListOf<FamilyRelationRecord>()

@@ -17,7 +17,7 @@ import com.zy.gamlib.base.utils.EventLiveData
 
 class AffinityViewModel: BaseViewModel() {
     var isLoadingMore = false
-    val allRelationsResponseLiveData3 = MutableLiveData<AllRelationsResponse>()
+    val allRelationsResponseLiveData = MutableLiveData<AllRelationsResponse>()
     val inviteListLiveData = MutableLiveData<HashMap<Boolean, AffinityInviteListResponse>>()
     private var invitePageIndex = 1
     private var invitePageSize = 20
@@ -298,11 +298,11 @@ class AffinityViewModel: BaseViewModel() {
             object : ResponseCallback<AllRelationsResponse>() {
                 override fun onSuccess(response: AllRelationsResponse?) {
                     val resp = response?.responseBean ?: AllRelationsResponse()
-                    allRelationsResponseLiveData3.setLiveDataSafely(resp)
+                    allRelationsResponseLiveData.setLiveDataSafely(resp)
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
-                    allRelationsResponseLiveData3.setLiveDataSafely(AllRelationsResponse())
+                    allRelationsResponseLiveData.setLiveDataSafely(AllRelationsResponse())
                 }
             }
         )

@@ -143,7 +143,7 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment< DialogMyAffinity
 
         // The view model is scoped to the activity, so this observer sees data loaded by other
         // screens. It is bound to viewLifecycleOwner and stops when the view is destroyed.
-        viewModel.allRelationsResponseLiveData3.observe(viewLifecycleOwner){
+        viewModel.allRelationsResponseLiveData.observe(viewLifecycleOwner){
             // A null response counts as no new applications, so the dot is hidden.
             if(it?.haveNewApply==true){
 

@@ -9,7 +9,7 @@ class FamilyPageAdapter(val activity: FamilyDataActivity) : FragmentStateAdapter
     init {
         if (activity.isShowNotice)
             list.add(DataFragment.create())
-        list.add(MomentFragment.newInstance0(6, activity.familyId))
+        list.add(MomentFragment.newInstance(6, activity.familyId))
         list.forEach {
             if (it is DataFragment) {
                 it.familyDataActivity = activity

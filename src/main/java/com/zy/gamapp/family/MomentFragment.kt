@@ -15,7 +15,7 @@ class MomentFragment : FindChildFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance0(
+        fun newInstance(
             type: Int,
             familyId: Int
         ): FindChildFragment {

@@ -22,6 +22,7 @@ import com.zy.gamlib.base.ktx.runOnMainAction
 import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoPicker
+import com.yalantis.ucrop.UCrop
 import com.huantansheng.easyphotos.result.Result
 import app.upload.CosUploader2
 import java.io.File
@@ -209,7 +210,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 69: crop request code, 96: crop error result code
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // Only the first selected photo is used, which matches the one-photo crop started in
             // selectPhotoByEasyPhotos; an empty or null selection leaves the current cover
             // unchanged.
@@ -219,7 +220,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
                 fileList.add(File(photo.path))
                 compressPictures(fileList)
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             LogUtils.e("裁切失败")
             ToastUtil.toastShortMessage("裁切失败，您可以换一张图片试试")
         }

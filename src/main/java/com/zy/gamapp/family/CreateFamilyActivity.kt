@@ -30,6 +30,7 @@ import com.zy.gamapp.base.setOnSingleClickListener
 import com.zy.gamlib.base.ktx.runOnMainAction
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoPicker
+import com.yalantis.ucrop.UCrop
 import app.upload.CosUploader2
 import com.huantansheng.easyphotos.result.Result
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -254,7 +255,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
         super.onActivityResult(requestCode, resultCode, data)
         // Only the crop result (request code 69) with RESULT_OK is used; only the first selection
         // is uploaded, and an empty or null selection does nothing.
-        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             val mPhotoSelections = Result.photos
             if (mPhotoSelections == null || mPhotoSelections.isEmpty()) {
                 return
@@ -262,7 +263,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
             val files = ArrayList<File>(1)
             files.add(File(Result.photos[0].path))
             compressPictures(files)
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             LogUtils.e("裁切失败")
             ToastUtil.toastShortMessage("裁切失败，您可以换一张图片试试")
         }

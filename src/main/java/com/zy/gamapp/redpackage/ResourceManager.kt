@@ -104,8 +104,7 @@ class ResourceManager {
             for (level in 1..8) {
                 val modal =
                     "https://assets.example/decorate/noble/modal/$level.svga"
-                val r = Glide.with(BaseApplication.appContext) as GlideRequests
-                r.asSvga().load(modal).cacheKey(modal)
+                (Glide.with(BaseApplication.appContext) as GlideRequests).asSvga().load(modal).cacheKey(modal)
                     .into(SVGAImageViewDrawableTarget(ImageView(ActivityUtils.getTopActivity())))
             }
 

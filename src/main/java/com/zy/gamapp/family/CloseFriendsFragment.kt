@@ -34,16 +34,16 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
     private fun loadData() {
         // The page number is captured before incrementing, so the callback reports the page that
         // was actually requested even if another load starts meanwhile.
-        var p = dataLoaderPresenter.currentPage
+        var page = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage += 1
         viewModel.queryCloseFriends(
-            p, object : ResponseCallback<CloseFriendsResponse>(viewLifecycleOwner) {
+            page, object : ResponseCallback<CloseFriendsResponse>(viewLifecycleOwner) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    dataLoaderPresenter.currentPage = p
+                    dataLoaderPresenter.currentPage = page
                     // Only a failed first page replaces the list with the error state; later pages
                     // keep what is already shown.
-                    if (p == 1) {
+                    if (page == 1) {
                         binding.commonPager.stateLayout.showError(msg)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
@@ -57,12 +57,12 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
                         val data = if (response.data != null) response.data!!.userNetizen else arrayListOf()
                         // The page is handed over as a fresh list, so the presenter never receives
                         // the response's own list.
-                        dataLoaderPresenter.loadDataSuccess(p, arrayListOf<UserNetizen>().apply {
+                        dataLoaderPresenter.loadDataSuccess(page, arrayListOf<UserNetizen>().apply {
                             addAll(data)
                         })
                     } else {
-                        dataLoaderPresenter.currentPage = p
-                        if (p == 1) {
+                        dataLoaderPresenter.currentPage = page
+                        if (page == 1) {
                             binding.commonPager.stateLayout.showError(response.resultInfo)
                         } else {
                             adapter.loadMoreModule.loadMoreFail()

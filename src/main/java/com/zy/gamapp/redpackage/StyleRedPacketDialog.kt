@@ -140,10 +140,10 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
     /**
      * 开红包
      */
-    private fun openRedPacket(b: View) {
+    private fun openRedPacket(button: View) {
         // The button stays disabled until the request answers, so a second tap cannot send a
         // second open request.
-        b.isEnabled = false
+        button.isEnabled = false
         startOpenButtonAnimation()//开始拆开动画
 
         viewModel.openRedPacket(body.id, object : ResponseCallback<OpenRedPacket>(activity) {
@@ -151,14 +151,14 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
                 super.onFailure(code, msg)
                 clearOpenAnimation()
                 binding.mRedPackeOpenIV.visibility = View.VISIBLE
-                b.isEnabled = true
+                button.isEnabled = true
                 // onFailure shows the button again because startOpenButtonAnimation hid it.
                 if (msg.isNotBlank()) showToast(msg)
             }
 
             override fun onSuccessful(data: GamResponse<OpenRedPacket>) {
                 clearOpenAnimation()
-                b.isEnabled = true
+                button.isEnabled = true
 
                 //抢包成功
                 if (data.resultCode == 0) {

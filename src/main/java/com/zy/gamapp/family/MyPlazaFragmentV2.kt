@@ -293,9 +293,9 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
             tab.setText(tabs[position])
         }.attach()
 
-        val list1 = arrayListOf<String>()
+        val tabTitles = arrayListOf<String>()
         for (homeTab in list) {
-            list1.add(homeTab.remake)
+            tabTitles.add(homeTab.remake)
         }
 
         // This runs after attach(), which is what creates the tabs; before it, tabCount would be
@@ -304,7 +304,7 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
             val tabLayoutTab: TabLayout.Tab? = binding.tabLayout.getTabAt(position)
             // Custom views must exist before setTabStatus, which looks up its views inside
             // tab.customView and silently does nothing when that is null.
-            tabLayoutTab?.setCustomView(getTabView(position, list1[position]))
+            tabLayoutTab?.setCustomView(getTabView(position, tabTitles[position]))
             if (position == 0) {
                 // The listener is added only after this loop, so the first tab never gets an
                 // onTabSelected call for its initial state; it is styled here by hand.
@@ -312,16 +312,16 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
             }
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                setTabStatus(p0!!, true)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                setTabStatus(tab!!, true)
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                setTabStatus(p0!!, false)
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                setTabStatus(tab!!, false)
 
             }
 
@@ -329,13 +329,13 @@ class MyPlazaFragmentV2 : BasePlazaFragment<FragmentMyPlazaV2Binding, FamilyView
     }
 
 
-    private fun getTabView(position: Int, string: String): View {
+    private fun getTabView(position: Int, title: String): View {
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(R.layout.family_tab_item, null)
         val text = view.findViewById<TextView>(R.id.tabtext)
         val imgPoint = view.findViewById<AppCompatImageView>(R.id.badgeImage)
         imgPoint.visibility = View.GONE
-        text.text = string
+        text.text = title
         return view
     }
 

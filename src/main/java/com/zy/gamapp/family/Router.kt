@@ -608,14 +608,14 @@ object Router {
                 }
             }
             chatActivity?.finish()
-            var chatActivity2: Activity? = null
+            var groupChatActivity: Activity? = null
             for (activity in allActivities) {
                 if (activity is GroupChatActivity) {
-                    chatActivity2 = activity
+                    groupChatActivity = activity
                     break
                 }
             }
-            chatActivity2?.finish()
+            groupChatActivity?.finish()
         }
     }
 

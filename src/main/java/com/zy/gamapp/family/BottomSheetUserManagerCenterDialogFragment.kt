@@ -52,7 +52,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
     internal lateinit var binding: CommonBottomSheetUserManagerCenterBinding
     private lateinit var pageAdapter: FragmentStateAdapter
     private var dateType = 2
-    private lateinit var activity0: AppCompatActivity
+    private lateinit var hostActivity: AppCompatActivity
     lateinit var familyStatistics: FamilyStatistics
     internal var badgeImage: View? = null
     var dismissListener: (() -> Unit)? = null
@@ -68,7 +68,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Falls back to the top activity when the host context is not an AppCompatActivity; the
         // cast still throws if that one is not either.
-        activity0 = context as? AppCompatActivity ?: ActivityUtils.getTopActivity() as AppCompatActivity
+        hostActivity = context as? AppCompatActivity ?: ActivityUtils.getTopActivity() as AppCompatActivity
     }
 
     override fun onCreateView(
@@ -78,7 +78,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
     ): View {
         // Inflated with the activity's inflater so views use the activity theme rather than the
         // dialog's.
-        binding = CommonBottomSheetUserManagerCenterBinding.inflate(activity0.layoutInflater)
+        binding = CommonBottomSheetUserManagerCenterBinding.inflate(hostActivity.layoutInflater)
 
         return binding.root
     }
@@ -379,7 +379,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
 
 
     private fun getTabView(position: Int, isOpen: Boolean): View {
-        val view = LayoutInflater.from(activity0).inflate(R.layout.family_tab_item, null)
+        val view = LayoutInflater.from(hostActivity).inflate(R.layout.family_tab_item, null)
         val tabTextView =
             view.findViewById<TextView>(com.bcm.hiface.R.id.tabtext)
         val badge =
@@ -476,7 +476,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            val indicator = CircleIndicator(activity0)
+            val indicator = CircleIndicator(hostActivity)
 
             binding.bannerContainer.banner.setIndicator(indicator)
 
@@ -628,7 +628,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         val animator = ObjectAnimator.ofFloat(binding.indicatorIv, "rotation", 0f, 180f)
         animator.duration = 300
         animator.start()
-        val popupMenu = PopupMenu(activity0, binding.dateTv)
+        val popupMenu = PopupMenu(hostActivity, binding.dateTv)
         popupMenu.inflate(R.menu.popup_menu)
         popupMenu.setOnMenuItemClickListener { item ->
             val newDateType = when (item.itemId) {

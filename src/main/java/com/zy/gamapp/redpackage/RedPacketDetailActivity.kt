@@ -96,7 +96,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
         recyclerView?.adapter = adapter
         initHeaderExtras()
         showCheckResult(redPacketInfo)
-        adapter.setOnItemChildClickListener { adapter0, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.rl_red_packet_detail_snatched_list_item_avatar) {
                 // Rows flagged hideMyself do not open a profile when the avatar is tapped.
                 if (!adapter.data[position].hideMyself) {

@@ -795,13 +795,13 @@ class FamilyViewModel : BaseViewModel() {
         }
     }
 
-    fun getAirDropDetails(id: String, LiveRequestCallback: ResponseCallback<AirdropDetails>) {
+    fun getAirDropDetails(id: String, liveRequestCallback: ResponseCallback<AirdropDetails>) {
         // With the process lifecycle as fallback, the request keeps running until it completes or
         // fails, because that scope is never cancelled while the process lives.
-        val owner = LiveRequestCallback.owner
+        val owner = liveRequestCallback.owner
         (owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            familyRepository.getAirDropDetails(id).catch(FamilyViewModelGetAirDropDetailsClosure1x1(LiveRequestCallback))
-                .collect(FamilyViewModelGetAirDropDetailsClosure1x2(LiveRequestCallback))
+            familyRepository.getAirDropDetails(id).catch(FamilyViewModelGetAirDropDetailsClosure1x1(liveRequestCallback))
+                .collect(FamilyViewModelGetAirDropDetailsClosure1x2(liveRequestCallback))
         }
     }
 
@@ -880,16 +880,16 @@ class FamilyViewModel : BaseViewModel() {
 
     fun loadPlazaTab(liveRequestCallback: ResponseCallback<PlazaTab>) {
         viewModelScope.launch(Dispatchers.Default) {
-            val flow1 = familyRepository.loadPlazaTab()
-            val flow2 = familyRepository.queryFamilyBanner(34)
-            val flow3 = familyRepository.loadPlazaTabLocal()
+            val remoteTabFlow = familyRepository.loadPlazaTab()
+            val bannerFlow = familyRepository.queryFamilyBanner(34)
+            val localTabFlow = familyRepository.loadPlazaTabLocal()
             // Remote tab combined with the banner, then mapped; the local tab flow switches to it.
-            val flow4 = combine(flow1, flow2, FamilyViewModelLoadPlazaTabFlow4Closure1x1())
-            val mappedFlow = FamilyViewModelLoadPlazaTabInvokeSuspendInlinedMapClosure1x1(flow4, this@FamilyViewModel)
+            val tabWithBannerFlow = combine(remoteTabFlow, bannerFlow, FamilyViewModelLoadPlazaTabFlow4Closure1x1())
+            val mappedFlow = FamilyViewModelLoadPlazaTabInvokeSuspendInlinedMapClosure1x1(tabWithBannerFlow, this@FamilyViewModel)
             // Each value from the local tab flow cancels whatever the previous one started, so
             // only the latest local emission drives the remote pipeline. A slow remote result is
             // dropped once a newer local value arrives.
-            flow3.flatMapLatest(FamilyViewModelLoadPlazaTabClosure1x1(this@FamilyViewModel, mappedFlow))
+            localTabFlow.flatMapLatest(FamilyViewModelLoadPlazaTabClosure1x1(this@FamilyViewModel, mappedFlow))
                 .catch(FamilyViewModelLoadPlazaTabClosure1x2(liveRequestCallback))
                 .collect(FamilyViewModelLoadPlazaTabClosure1x3(liveRequestCallback))
         }
@@ -999,8 +999,8 @@ class FamilyViewModel : BaseViewModel() {
 	}
 
 	
-	fun updateFamilyCover(conver: String, liveRequestCallback: ResponseCallback<Empty>) {
-		updateFamilyData("COVER", conver, liveRequestCallback)
+	fun updateFamilyCover(cover: String, liveRequestCallback: ResponseCallback<Empty>) {
+		updateFamilyData("COVER", cover, liveRequestCallback)
 	}
 
 	

@@ -84,10 +84,9 @@ class FamilyRepository : GamRepository() {
 
     fun clearMember(): Flow<GamResponse<Empty>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
         // Every request wraps its JSON under the "requestParam" key, even when the object is empty
         // as here.
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(258))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         // The interceptor runs after the body is set, so it sees and may alter the final body
@@ -170,8 +169,7 @@ class FamilyRepository : GamRepository() {
      */
     fun dismissFamily(): Flow<GamResponse<Empty>> = flow {
         var requestParam = JSONObject()
-        var FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(215))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -210,8 +208,7 @@ class FamilyRepository : GamRepository() {
      */
     fun getAirdropCanGet(): Flow<GamResponse<AirdropDetails>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(281))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -241,12 +238,11 @@ class FamilyRepository : GamRepository() {
 
     fun getAirDropList(): Flow<GamResponse<AirdropList>> = flow {
         var jsonObject = JSONObject()
-        val FamilyRepository = this@FamilyRepository
         // The list is fixed to the first page of 10 items; callers cannot page past it.
         jsonObject.put("pageSize", 10)
         jsonObject.put("pageNum", 1)
         // The paging fields are set before wrapping so they end up inside "requestParam".
-        val wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", jsonObject)
+        val wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", jsonObject)
         var request = com.drake.net.Net.post(HttpManager.getUrl(277))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -285,8 +281,7 @@ class FamilyRepository : GamRepository() {
      */
     fun quitFamily(): Flow<GamResponse<Empty>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(212))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -368,8 +363,7 @@ class FamilyRepository : GamRepository() {
      */
     fun queryFamilySettings(): Flow<GamResponse<FamilySettingWrap>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(202))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -403,8 +397,7 @@ class FamilyRepository : GamRepository() {
      */
     fun queryCreateFamilyCondition(): Flow<GamResponse<Empty>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(219))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -443,8 +436,7 @@ class FamilyRepository : GamRepository() {
      */
     fun queryFamilyChatMenus(): Flow<GamResponse<FamilyChatMenusWrap>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(289))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -474,8 +466,7 @@ class FamilyRepository : GamRepository() {
      */
     fun queryFamilyNewMemberCount(): Flow<GamResponse<Count>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(220))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -505,8 +496,7 @@ class FamilyRepository : GamRepository() {
      */
     fun getFamilyRecommend(): Flow<GamResponse<FamilyRecommendNew>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(241))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -542,8 +532,7 @@ class FamilyRepository : GamRepository() {
      */
     fun queryFamilySettingData(): Flow<GamResponse<SettingDataWrap>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(209))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor
@@ -586,8 +575,7 @@ class FamilyRepository : GamRepository() {
      */
     fun loadPlazaTab(): Flow<GamResponse<PlazaTab>> = flow {
         var requestParam = JSONObject()
-        val FamilyRepository = this@FamilyRepository
-        var wrapRequestParam = FamilyRepository.wrapRequestParam("requestParam", requestParam)
+        var wrapRequestParam = this@FamilyRepository.wrapRequestParam("requestParam", requestParam)
         var request = com.drake.net.Net.post(HttpManager.getUrl(262))
         request.body = HttpManager.jsonBody(wrapRequestParam)
         val interceptor = com.drake.net.NetConfig.requestInterceptor

@@ -37,8 +37,7 @@ internal class FamilyRepositoryLoadAllFamilyMembersClosure(
     val apiUrl = HttpManager.getUrl(232)
     val request = com.drake.net.Net.post(apiUrl)
     request.body = HttpManager.jsonBody(paramBody)
-    val it = com.drake.net.NetConfig.requestInterceptor
-    it?.interceptor(request)
+    com.drake.net.NetConfig.requestInterceptor?.interceptor(request)
     val builder = request.okHttpRequest
     builder.setKType(typeOf<GamResponse<FamilyMembers>>())
 

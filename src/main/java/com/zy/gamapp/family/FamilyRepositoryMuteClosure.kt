@@ -41,8 +41,7 @@ internal class FamilyRepositoryMuteClosure(
     val apiUrl = HttpManager.getUrl(233)
     val request = com.drake.net.Net.post(apiUrl)
     request.body = HttpManager.jsonBody(paramBody)
-    val it = com.drake.net.NetConfig.requestInterceptor
-    it?.interceptor(request)
+    com.drake.net.NetConfig.requestInterceptor?.interceptor(request)
     val builder = request.okHttpRequest
     builder.setKType(typeOf<GamResponse<Empty>>())
 

@@ -40,8 +40,7 @@ internal class FamilyRepositoryPositionChangeClosure(
     val apiUrl = HttpManager.getUrl(207)
     val request = com.drake.net.Net.post(apiUrl)
     request.body = HttpManager.jsonBody(paramBody)
-    val it = com.drake.net.NetConfig.requestInterceptor
-    it?.interceptor(request)
+    com.drake.net.NetConfig.requestInterceptor?.interceptor(request)
     val builder = request.okHttpRequest
     builder.setKType(typeOf<GamResponse<Empty>>())
 

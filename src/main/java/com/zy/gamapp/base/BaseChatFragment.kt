@@ -60,7 +60,7 @@ abstract class BaseChatFragment : BaseFragment<ChatFragmentBinding, ChatPresente
            }
             // Sends a one-element id list; the callback is tied to the view lifecycle, so results
             // after the view is destroyed are dropped.
-            deleteEmoticon0(listOf(id), DeleteEmojiCallback(viewLifecycleOwner))
+            deleteEmoticonsById(listOf(id), DeleteEmojiCallback(viewLifecycleOwner))
         }
 
     }

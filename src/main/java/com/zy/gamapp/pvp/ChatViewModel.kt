@@ -295,9 +295,9 @@ class ChatViewModel : BaseViewModel() {
     }
 
     /**
-     * 根据索引删除自定义表情
+     * 根据 id 删除自定义表情
      */
-    fun deleteEmoticon0(selectList: List<Int>, liveRequestCallbackV2: ToastResponseCallback<Empty>) {
+    fun deleteEmoticonsById(selectList: List<Int>, liveRequestCallbackV2: ToastResponseCallback<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             // This variant sends the given ints straight to the repository, without mapping from
             // Emoticon.

@@ -18,7 +18,7 @@ class DeleteEmoticonIndexCollector(
         // for it.
         callback.postValue(value)
         scope.runInScope {
-            removeEmoticonsByIndex(value, selectList)
+            removeEmoticonsById(value, selectList)
         }
     }
 
@@ -27,7 +27,7 @@ class DeleteEmoticonIndexCollector(
          * Unlike the sibling collector, entries are removed by the Int values in the list, passed
          * straight to removeEmoticon; a non-zero result code leaves everything unchanged.
          */
-        private fun removeEmoticonsByIndex(value: GamResponse<Empty>, selectList: List<Int>) {
+        private fun removeEmoticonsById(value: GamResponse<Empty>, selectList: List<Int>) {
             if (value.resultCode == 0) {
                 selectList.forEach {
                     EmoticonCollectionManager.removeEmoticon(it)

@@ -5,6 +5,7 @@ import app.adapter.ImagePagerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.util.ArrayMap
 import android.view.LayoutInflater
@@ -189,7 +190,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
                 .offsetX(AutoSizeUtils.dp2px(context, -65f))
                 .offsetY(AutoSizeUtils.dp2px(context, 20f))
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .navigationBarColor(0xFF000000.toInt())
+                .navigationBarColor(Color.BLACK)
                 .asCustom(giftNumberDialog)
                 .show()
         }

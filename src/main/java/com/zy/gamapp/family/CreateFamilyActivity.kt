@@ -210,8 +210,8 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                     // Builds the names for the permission dialog. Only WRITE_EXTERNAL_STORAGE adds
                     // a label, so a denied read-only permission gives an empty string.
                     var deniedPermissionStr = " "
-                    deniedList.forEach { p ->
-                        when (p) {
+                    deniedList.forEach { permission ->
+                        when (permission) {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
                                 deniedPermissionStr += "存储 "
                             }

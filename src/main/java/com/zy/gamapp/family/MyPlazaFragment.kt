@@ -403,7 +403,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                 )
                 .load(family.coverImage)
                 .into(object : SimpleTarget<Bitmap>() {
-                    override fun onResourceReady(bitmap: Bitmap, p: Transition<in Bitmap>?) {
+                    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                         plaza.headerBg.setImageBitmap(bitmap)
                     }
                 })

@@ -423,15 +423,15 @@ class StyleRedPacketDialog (mActivity: ComponentActivity, mMessage: MessageInfo)
     /**
      * 设置消息状态更新回调
      */
-    fun setOnDismissCallback(l: (() -> Unit)?) {
-        onDismissCallback = l
+    fun setOnDismissCallback(callback: (() -> Unit)?) {
+        onDismissCallback = callback
     }
 
     /**
      * This must be called before show(), since refreshViews reads the flag.
      */
-    fun setMystery(n : Boolean){
-        this.isMystery = n
+    fun setMystery(isMystery : Boolean){
+        this.isMystery = isMystery
     }
 
     /**

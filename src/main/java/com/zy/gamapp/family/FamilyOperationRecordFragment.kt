@@ -117,8 +117,7 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
             val view = holder.getView<AppCompatTextView>(R.id.title)
 
             val content = item.content
-            val view1 = holder.getView<AppCompatTextView>(R.id.content)
-            view1.text = "操作时间:" + simple.format(item.createTime)
+            holder.getView<AppCompatTextView>(R.id.content).text = "操作时间:" + simple.format(item.createTime)
 
             if (item.fromUserId > 0) {
                 // Show nick names in place of the user ids and make them clickable

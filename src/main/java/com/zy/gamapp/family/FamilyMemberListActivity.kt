@@ -574,7 +574,7 @@ open class FamilyMemberListActivity :
      * Without a family or a position level in the wrap, myLevel is returned instead.
      */
     private fun myPositionLevel(): Int {
-        return (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)?.mine?.positionLevel as? Int ?: myLevel
+        return (if (FamilyManager2.hasFamily()) FamilyManager2.getFamilyWrap() else null)?.mine?.positionLevel ?: myLevel
     }
 
     /**

@@ -193,8 +193,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
 
     companion object {
         fun create(): DataFragment {
-            var fragment = DataFragment()
-            return fragment
+            return DataFragment()
         }
     }
 

@@ -38,20 +38,20 @@ class RedPacketRepository : GamRepository() {
 
     fun checkRedpacketStatus(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(293, JSONObject().put("id", id))
 
-    /** The oldest red packet of the family [id] that the user can still open. */
-    fun fetchEarliestRedpacket(id: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(294, JSONObject().put("familyId", id))
+    /** The oldest red packet of the family [familyId] that the user can still open. */
+    fun fetchEarliestRedpacket(familyId: Int): Flow<GamResponse<CheckRedPacketStatusResult>> = request(294, JSONObject().put("familyId", familyId))
 
     fun queryAvailableDiamond(): Flow<GamResponse<Available>> = request(295, JSONObject())
 
-    /** The red packet covers of type [id] the user owns. */
-    fun queryRedPacketCover(id: Int): Flow<GamResponse<CoverData>> = request(296, JSONObject().put("type", id))
+    /** The red packet covers of type [type] the user owns. */
+    fun queryRedPacketCover(type: Int): Flow<GamResponse<CoverData>> = request(296, JSONObject().put("type", type))
 
-    /** The cover of type [id] the user has on. */
-    fun currentUseCover(id: Int): Flow<GamResponse<CoverData>> = request(297, JSONObject().put("type", id))
+    /** The cover of type [type] the user has on. */
+    fun currentUseCover(type: Int): Flow<GamResponse<CoverData>> = request(297, JSONObject().put("type", type))
 
     /** Puts the cover [id] on ([checked] 1) or off. */
     fun dressUp(id: Int, checked: Int): Flow<GamResponse<Empty>> = request(298, JSONObject().put("id", id).put("checked", checked))
 
-    /** Takes off the cover of type [id]. */
-    fun takeOffCover(id: Int): Flow<GamResponse<Empty>> = request(299, JSONObject().put("type", id))
+    /** Takes off the cover of type [type]. */
+    fun takeOffCover(type: Int): Flow<GamResponse<Empty>> = request(299, JSONObject().put("type", type))
 }

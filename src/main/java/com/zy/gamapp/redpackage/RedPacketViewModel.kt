@@ -25,11 +25,11 @@ class RedPacketViewModel : BaseViewModel() {
         liveRequestCallback: ResponseCallback<CoverData>
     ) {
         viewModelScope.launch(Dispatchers.Default) {
-            // The cover id is fixed at 1 here, not taken from the caller.
-            val id = 1
+            // The cover type is fixed at 1 here, not taken from the caller.
+            val type = 1
             // catch only handles upstream failures. An exception thrown inside the collector is
             // not routed to the callback.
-            repository.queryRedPacketCover(id)
+            repository.queryRedPacketCover(type)
                 .catch(RedPacketViewModelQueryRedPacketCoverClosure1x1(liveRequestCallback))
                 .collect(RedPacketCoverCollector(liveRequestCallback))
         }
@@ -40,22 +40,22 @@ class RedPacketViewModel : BaseViewModel() {
         liveRequestCallback: ResponseCallback<Empty>
     ) {
         viewModelScope.launch(Dispatchers.Default) {
-            // The id sent to takeOffCover is fixed at 8, regardless of which cover is dressed.
-            val id = 8
-            repository.takeOffCover(id)
+            // The type sent to takeOffCover is fixed at 8, regardless of which cover is dressed.
+            val type = 8
+            repository.takeOffCover(type)
                 .catch(RedPacketViewModelTakeOffCoverClosure1x1(liveRequestCallback))
                 .collect(TakeOffCoverCollector(liveRequestCallback))
         }
     }
 
     fun fetchEarliestRedpacket(
-        id: Int,
+        familyId: Int,
         liveRequestCallback: ResponseCallback<CheckRedPacketStatusResult>
     ) {
         viewModelScope.launch(Dispatchers.Default) {
             // Blocks the worker briefly before asking for the earliest red packet
             SystemClock.sleep(800L)
-            repository.fetchEarliestRedpacket(id)
+            repository.fetchEarliestRedpacket(familyId)
                 .catch(RedPacketViewModelFetchEarliestRedpacketClosure1x1(liveRequestCallback))
                 .collect(FetchEarliestRedpacketCollector(liveRequestCallback))
         }

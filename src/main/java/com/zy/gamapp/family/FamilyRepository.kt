@@ -157,8 +157,8 @@ class FamilyRepository : GamRepository() {
      * The closure takes timestamp before inviteUserId, which differs from this method's parameter
      * order.
      */
-    fun applyJoin(id: Int, inviteUserId: String, timestamp: Long): Flow<GamResponse<JoinWays>> =
-        flow(FamilyRepositoryApplyJoinClosure(id, timestamp, inviteUserId, this))
+    fun applyJoin(familyId: Int, inviteUserId: String, timestamp: Long): Flow<GamResponse<JoinWays>> =
+        flow(FamilyRepositoryApplyJoinClosure(familyId, timestamp, inviteUserId, this))
 
     fun createFamily(url: String, familyName: String): Flow<GamResponse<FamilyWrap>> =
         flow(FamilyRepositoryCreateFamilyClosure(url, familyName, this))

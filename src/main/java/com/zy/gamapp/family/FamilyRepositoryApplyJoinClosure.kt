@@ -10,7 +10,7 @@ import org.json.JSONObject
  * 申请加入家族（邀请方式）
  */
 internal class FamilyRepositoryApplyJoinClosure(
-    private val id: Int,
+    private val familyId: Int,
     private val timestamp: Long,
     private val inviteUserId: String,
     private val repository: FamilyRepository,
@@ -22,9 +22,9 @@ internal class FamilyRepositoryApplyJoinClosure(
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<JoinWays>>) {
         val params = JSONObject()
-        // The constructor's id is sent as familyId, and timestamp as inviteDate, passed through as
+        // timestamp is sent as inviteDate, passed through as
         // a Long with no conversion.
-        params.put("familyId", id)
+        params.put("familyId", familyId)
         params.put("inviteDate", timestamp)
         params.put("inviteUserId", inviteUserId)
         val wrapped = repository.wrapRequestParam("requestParam", params)

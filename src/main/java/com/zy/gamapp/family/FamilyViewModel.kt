@@ -757,7 +757,7 @@ class FamilyViewModel : BaseViewModel() {
      * Requests either run in viewModelScope, cancelled when this ViewModel is cleared, or in a
      * lifecycle scope taken from the callback's owner.
      */
-    fun applyJoin(id: Int, inviteUserId: String, timestamp: Long, liveRequestCallback: ResponseCallback<JoinWays>) {
+    fun applyJoin(familyId: Int, inviteUserId: String, timestamp: Long, liveRequestCallback: ResponseCallback<JoinWays>) {
         // Runs on the main dispatcher so the callbacks invoked from collect run on the main
         // thread.
         viewModelScope.launch(Dispatchers.Main) {
@@ -765,7 +765,7 @@ class FamilyViewModel : BaseViewModel() {
             // The mapping wraps the repository flow before catch, so an exception thrown while
             // mapping reaches the error callback. Exceptions thrown inside the collector are not
             // caught by catch.
-            FamilyViewModelApplyJoinInvokeSuspendInlinedMapClosure1x1(familyRepository.applyJoin(id, inviteUserId, timestamp))
+            FamilyViewModelApplyJoinInvokeSuspendInlinedMapClosure1x1(familyRepository.applyJoin(familyId, inviteUserId, timestamp))
                 .catch(FamilyViewModelApplyJoinClosure1x2(liveRequestCallback)).collect(FamilyViewModelApplyJoinClosure1x3(liveRequestCallback))
         }
     }

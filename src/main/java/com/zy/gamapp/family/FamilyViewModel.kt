@@ -795,12 +795,12 @@ class FamilyViewModel : BaseViewModel() {
         }
     }
 
-    fun getAirDropDetails(id: String, liveRequestCallback: ResponseCallback<AirdropDetails>) {
+    fun getAirDropDetails(bagId: String, liveRequestCallback: ResponseCallback<AirdropDetails>) {
         // With the process lifecycle as fallback, the request keeps running until it completes or
         // fails, because that scope is never cancelled while the process lives.
         val owner = liveRequestCallback.owner
         (owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            familyRepository.getAirDropDetails(id).catch(FamilyViewModelGetAirDropDetailsClosure1x1(liveRequestCallback))
+            familyRepository.getAirDropDetails(bagId).catch(FamilyViewModelGetAirDropDetailsClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelGetAirDropDetailsClosure1x2(liveRequestCallback))
         }
     }

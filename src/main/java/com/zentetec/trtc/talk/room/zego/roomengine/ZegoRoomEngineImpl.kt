@@ -1882,26 +1882,26 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // Member filter: admins (2) or ordinary members (4)
         val count = if (isAdmin) 2 else 4
         V2TIMManager.getGroupManager().getGroupMemberList(currentRoom, count, seq, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
-            override fun onSuccess(p0: V2TIMGroupMemberInfoResult) {
-                Logger.infoLog(logTag, "getAllUserList getGroupMemberList success,roomId:" + currentRoom + ",nextSeq:" + p0.nextSeq + ",memberInfoList size:" + p0.memberInfoList.size + ",isAdmin:" + isAdmin)
-                members.addAll(p0.memberInfoList)
+            override fun onSuccess(result: V2TIMGroupMemberInfoResult) {
+                Logger.infoLog(logTag, "getAllUserList getGroupMemberList success,roomId:" + currentRoom + ",nextSeq:" + result.nextSeq + ",memberInfoList size:" + result.memberInfoList.size + ",isAdmin:" + isAdmin)
+                members.addAll(result.memberInfoList)
                 // Admin requests never recurse here, so the admin list is not paged; the admin
                 // pass starts from the nextSeq of 0 that ended the ordinary pass.
-                if (p0.nextSeq != 0L && !isAdmin) {
-                    doRoomManagerChange(p0.nextSeq, currentRoom, members)
+                if (result.nextSeq != 0L && !isAdmin) {
+                    doRoomManagerChange(result.nextSeq, currentRoom, members)
                 } else if (!isAdmin) {
                     // Ordinary members done, now fetch the admins
-                    doRoomManagerChange(p0.nextSeq, currentRoom, members, true)
+                    doRoomManagerChange(result.nextSeq, currentRoom, members, true)
                 } else {
-                    notifyUserInfoChange(members, ArrayList(p0.memberInfoList))
+                    notifyUserInfoChange(members, ArrayList(result.memberInfoList))
                 }
             }
 
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, desc: String?) {
                 // On failure the callback still fires, with whatever members were collected so far
                 // and an empty admin list.
                 notifyUserInfoChange(members, ArrayList())
-                Logger.infoLog(logTag, "getAllUserList getGroupMemberList failed:" + p0 + ",desc:" + p1)
+                Logger.infoLog(logTag, "getAllUserList getGroupMemberList failed:" + code + ",desc:" + desc)
             }
         })
     }
@@ -1992,10 +1992,10 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         val groupId = roomId
         val ids = listOf(userID)
         V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, ids, object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-            override fun onSuccess(p0: List<V2TIMGroupMemberFullInfo>) {
+            override fun onSuccess(members: List<V2TIMGroupMemberFullInfo>) {
                 // An empty result before login parks the callback in the extensions list under the
                 // requested ID; after login it falls back to fetchUserInfo.
-                if (p0.isEmpty()) {
+                if (members.isEmpty()) {
                     if (!loggedIn) {
                         callback?.let {
                             userListListeners.add(
@@ -2010,14 +2010,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                     }
                     return
                 }
-                for (info in p0) {
+                for (info in members) {
                     groupMemberInfos[info.userID] = info
                 }
-                Logger.infoLog(logTag, "getUserInfo success:" + ids.formatMembers() + ",p0:" + p0.map { it.userID })
-                callback?.onSuccess(p0[0].toUserInfo())
+                Logger.infoLog(logTag, "getUserInfo success:" + ids.formatMembers() + ",p0:" + members.map { it.userID })
+                callback?.onSuccess(members[0].toUserInfo())
             }
 
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, desc: String?) {
                 // Callers get a generic failure with an empty message; the server code and
                 // description are only logged.
                 callback?.onError(CommonDefine.Error.FAILED, "")

@@ -63,12 +63,12 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             // time is older. For example, rows stamped 1000 and 3000 lead to the 1000 row going.
             if (childCount >= 2) {
                 val view1 = getChildAt(0)
-                val startTime = view1.findViewById<ImageView>(R.id.giftIv)
+                val startTime1 = view1.findViewById<ImageView>(R.id.giftIv)
                     .getTag(R.id.family_bullet_view) as? Long ?: 0L
                 val view2 = getChildAt(1)
-                val endTime = view2.findViewById<ImageView>(R.id.giftIv)
+                val startTime2 = view2.findViewById<ImageView>(R.id.giftIv)
                     .getTag(R.id.family_bullet_view) as? Long ?: 0L
-                if (startTime > endTime) {
+                if (startTime1 > startTime2) {
                     removeView(view2)
                 } else {
                     removeView(view1)
@@ -84,14 +84,14 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             // inAnim is one shared instance, so this listener replaces the previous one. The
             // number pop runs once the newest row finishes sliding in.
             inAnim.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(anim: Animation?) {
                 }
 
                 override fun onAnimationEnd(anim: Animation?) {
                     giftNumberAnim.showAnimator(giftNumView);
                 }
 
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(anim: Animation?) {
                 }
             })
         } else {

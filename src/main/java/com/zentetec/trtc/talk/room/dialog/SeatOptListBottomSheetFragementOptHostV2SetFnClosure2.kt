@@ -10,7 +10,7 @@ import com.zy.gamapp.network.model.GamResponse
  */
 internal class SeatOptListBottomSheetFragementOptHostV2SetFnClosure2(private val receiver: Any?) : (String, Long, String, (GamResponse<Empty>) -> Unit, (Int) -> Unit) -> Unit {
 
-    override fun invoke(p1: String, p2: Long, p3: String, p4: (GamResponse<Empty>) -> Unit, p5: (Int) -> Unit) {
-        (this.receiver as RoomViewModel).revokeHost(p1, p2, p3, p4, p5)
+    override fun invoke(userId: String, partyId: Long, ownerId: String, success: (GamResponse<Empty>) -> Unit, error: (Int) -> Unit) {
+        (this.receiver as RoomViewModel).revokeHost(userId, partyId, ownerId, success, error)
     }
 }

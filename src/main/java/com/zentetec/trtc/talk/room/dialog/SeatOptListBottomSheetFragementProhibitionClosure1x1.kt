@@ -8,10 +8,10 @@ internal class SeatOptListBottomSheetFragementProhibitionClosure1x1(
     val memberListItem: RoomDefine.UserInfo
 ) : (Int, List<CharSequence>) -> Unit {
     /**
-     * p1 is the chosen option index, and -1 means nothing was chosen, so nothing is muted.
+     * position is the chosen option index, and -1 means nothing was chosen, so nothing is muted.
      */
-    override fun invoke(p1: Int, p2: List<CharSequence>) {
-        when (p1) {
+    override fun invoke(position: Int, items: List<CharSequence>) {
+        when (position) {
             -1 -> {
                 // no option chosen
             }

@@ -1,8 +1,8 @@
 package com.zentetec.trtc.talk.room.dialog
 
 internal object SeatOptListBottomSheetFragementShowReportClosure2 : (Int, List<Pair<CharSequence, () -> Unit>>) -> Unit {
-    override fun invoke(p1: Int, p2: List<Pair<CharSequence, () -> Unit>>) {
-        // p1 must be a valid index into p2, or this throws.
-        p2[p1].second()
+    override fun invoke(position: Int, items: List<Pair<CharSequence, () -> Unit>>) {
+        // position must be a valid index into items, or this throws.
+        items[position].second()
     }
 }

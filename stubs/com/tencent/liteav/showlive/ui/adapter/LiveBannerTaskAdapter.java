@@ -30,7 +30,7 @@ public class LiveBannerTaskAdapter extends BannerAdapter<LiveWeekStar, LiveBanne
     @Override
     public Holder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView iv = new ImageView(parent.getContext());
-        iv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new Holder(iv);
     }

@@ -31,7 +31,7 @@ public class ShowLiveAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> 
                 .inflate(com.bcm.hiface.R.layout.showlive_recycler_item, parent, false);
         ImageView cover = new ImageView(parent.getContext());
         cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        page.addView(cover, 0, new FrameLayout.LayoutParams(-1, -1));
+        page.addView(cover, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return createBaseViewHolder(page);
     }
 

@@ -23,16 +23,16 @@ public class TRTCVideoLayout extends FrameLayout {
     public TRTCVideoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new TXCloudVideoView(context);
-        addView(videoView, new LayoutParams(-1, -1));
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         faceClose = new TextView(context);
         faceClose.setText("摄像头已关闭");
         faceClose.setGravity(Gravity.CENTER);
         faceClose.setVisibility(GONE);
-        addView(faceClose, new LayoutParams(-1, -1));
+        addView(faceClose, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         tip = new TextView(context);
         tip.setText("对方暂时离开");
         tip.setVisibility(GONE);
-        addView(tip, new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(tip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public TXCloudVideoView getVideoView() {

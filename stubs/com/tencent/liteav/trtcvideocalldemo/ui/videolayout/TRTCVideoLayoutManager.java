@@ -37,7 +37,7 @@ public class TRTCVideoLayoutManager extends FrameLayout {
         if (layout != null) return layout;
         layout = new TRTCVideoLayout(getContext());
         layouts.put(userId, layout);
-        if (isMain) addView(layout, 0, new LayoutParams(-1, -1));
+        if (isMain) addView(layout, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         else addView(layout, smallParams(layouts.size() - 1));
         return layout;
     }

@@ -59,7 +59,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(tabs)
-            addView(pager, LinearLayout.LayoutParams(-1, context.resources.displayMetrics.heightPixels * 2 / 3))
+            addView(pager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, context.resources.displayMetrics.heightPixels * 2 / 3))
         }
     }
 

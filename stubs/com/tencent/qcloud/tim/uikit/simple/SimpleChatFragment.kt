@@ -75,7 +75,7 @@ class SimpleChatFragment : Fragment() {
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(users)
-            addView(state, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(state, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         binding = Binding(root, users, state, messages)
         messages.adapter = messageAdapter

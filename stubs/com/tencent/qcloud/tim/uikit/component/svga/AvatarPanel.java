@@ -26,12 +26,12 @@ public class AvatarPanel extends FrameLayout {
     public AvatarPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
         avatar = new CircleImageView(context);
-        LayoutParams p = new LayoutParams(-1, -1);
+        LayoutParams p = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         int pad = (int) (6 * getResources().getDisplayMetrics().density);
         p.setMargins(pad, pad, pad, pad);
         addView(avatar, p);
         frame = new ImageView(context);
-        addView(frame, new LayoutParams(-1, -1));
+        addView(frame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Shows an avatar from a URL (String, resolved as the app's image models are), a drawable resource (Integer) or an AvatarSource (URL with fallback). */

@@ -110,13 +110,13 @@ public class ChatLayout extends LinearLayout {
         content = new FrameLayout(context);
         bgIv = new ImageView(context);
         bgIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        content.addView(bgIv, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(bgIv, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         messageLayout = new MessageLayout(context);
-        content.addView(messageLayout, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(messageLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         tvNextView = new TextView(context);
         tvNextView.setVisibility(GONE);
-        content.addView(tvNextView, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.END | android.view.Gravity.BOTTOM));
-        addView(content, new LayoutParams(-1, 0, 1));
+        content.addView(tvNextView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.END | android.view.Gravity.BOTTOM));
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         tvBottom = new TextView(context);
         tvBottom.setVisibility(GONE);
         addView(tvBottom);

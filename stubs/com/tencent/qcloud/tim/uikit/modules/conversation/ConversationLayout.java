@@ -31,8 +31,8 @@ public class ConversationLayout extends FrameLayout {
         super(context, attrs);
         refreshLayout = new SwipeRefreshLayout(context);
         listLayout = new ConversationListLayout(context);
-        refreshLayout.addView(listLayout, new LayoutParams(-1, -1));
-        addView(refreshLayout, new LayoutParams(-1, -1));
+        refreshLayout.addView(listLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         ConversationManagerKit.getInstance().bindAdapter(listLayout.getAdapter());
         refreshLayout.setOnRefreshListener(() -> {
             refreshList();

@@ -19,9 +19,9 @@ class FamilyGiftPlayView @JvmOverloads constructor(context: Context, attrs: Attr
     private var group = false
 
     init {
-        addView(animView, LayoutParams(-1, -1))
-        addView(svgaPlayer, LayoutParams(-1, -1))
-        addView(bulletView, LayoutParams(-2, -2))
+        addView(animView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(svgaPlayer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(bulletView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         presenter.bindView(animView, svgaPlayer)
     }
 

@@ -37,7 +37,7 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
         LinearLayout row = (LinearLayout) itemView;
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        row.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         row.setPadding(size / 3, size / 6, size / 3, size / 6);
         avatar = new ImageView(context);

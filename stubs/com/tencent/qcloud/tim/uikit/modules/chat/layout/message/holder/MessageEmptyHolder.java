@@ -55,7 +55,7 @@ public abstract class MessageEmptyHolder extends MessageBaseHolder {
     protected TextView addBodyText(boolean centered) {
         TextView tv = new TextView(itemView.getContext());
         if (centered) tv.setGravity(Gravity.CENTER);
-        msgContentFrame.addView(tv, new FrameLayout.LayoutParams(centered ? -1 : -2, -2));
+        msgContentFrame.addView(tv, new FrameLayout.LayoutParams(centered ? FrameLayout.LayoutParams.MATCH_PARENT : FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         return tv;
     }
 

@@ -107,7 +107,7 @@ public final class DeviceIdentifier {
     }
 
     private static IdResult fromSettings(Context context) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 String currentId = Settings.Global.getString(context.getContentResolver(), globalIdKey);
                 String currentLimit = Settings.Global.getString(context.getContentResolver(), globalLimitKey);

@@ -138,7 +138,7 @@ public class IdCache {
                         IntentFilter filter = new IntentFilter();
                         filter.addAction(decode(new char[]{}, ""));
                         receiver = new IdCacheReceiver();
-                        if (Build.VERSION.SDK_INT < 33) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             context.registerReceiver(receiver, filter,
                                     decode(new char[]{}, ""), null);
                         } else {

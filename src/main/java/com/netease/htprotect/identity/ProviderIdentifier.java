@@ -15,7 +15,7 @@ public final class ProviderIdentifier {
                 return null;
             } else {
                 Bundle bundle = client.call(decodeString(new char[]{}, ""), null, null);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     client.close();
                 } else {
                     client.release();

@@ -919,7 +919,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         }.getOrNull()
     }
 
-    fun extractKrcToken0(resource: String?): String {
+    fun extractKrcToken(resource: String?): String {
         if (resource.isNullOrBlank()) return ""
         return runCatching {
             val root = JSONObject(resource)
@@ -1799,7 +1799,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     }
 
 
-    private var countN = 0
+    private var alignmentOffset = 0
     private var lastSeiTimestamp = 0L
     private var flagP: Boolean = false
     private var flagL: Boolean = false
@@ -1876,7 +1876,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
      * until it is 0, then admins in one request. The final callback gets every collected member
      * plus the admin page on its own.
      */
-    internal fun doRoomManagerChange(seq: Long, roomId: String, members: ArrayList<V2TIMGroupMemberFullInfo>, isAdmin: Boolean = false) {
+    internal fun fetchGroupMembers(seq: Long, roomId: String, members: ArrayList<V2TIMGroupMemberFullInfo>, isAdmin: Boolean = false) {
         Logger.infoLog(logTag, "getAllUserList getGroupMemberList call,roomId:" + roomId + ",seq:" + seq + ",list size:" + members.size + ",isAdmin:" + isAdmin)
         val currentRoom = this.currentRoomId ?: return
         // Member filter: admins (2) or ordinary members (4)
@@ -1888,10 +1888,10 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
                 // Admin requests never recurse here, so the admin list is not paged; the admin
                 // pass starts from the nextSeq of 0 that ended the ordinary pass.
                 if (result.nextSeq != 0L && !isAdmin) {
-                    doRoomManagerChange(result.nextSeq, currentRoom, members)
+                    fetchGroupMembers(result.nextSeq, currentRoom, members)
                 } else if (!isAdmin) {
                     // Ordinary members done, now fetch the admins
-                    doRoomManagerChange(result.nextSeq, currentRoom, members, true)
+                    fetchGroupMembers(result.nextSeq, currentRoom, members, true)
                 } else {
                     notifyUserInfoChange(members, ArrayList(result.memberInfoList))
                 }
@@ -1971,11 +1971,11 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         // posted there.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             CoroutineScope(Dispatchers.Main).launch {
-                doRoomManagerChange(seq, roomId, ArrayList(), isAdmin = false)
+                fetchGroupMembers(seq, roomId, ArrayList(), isAdmin = false)
             }
             return
         }
-        doRoomManagerChange(seq, roomId, ArrayList(), isAdmin = false)
+        fetchGroupMembers(seq, roomId, ArrayList(), isAdmin = false)
     }
 
     override fun getUserInfo(userID: String?, callback: GetUserInfoCallback?) {
@@ -2033,14 +2033,14 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         } else {
             // After login the whole cached member map is returned as one page, so seq is ignored
             // and nextSeq is always 0.
-            val r = UserListResult()
-            r.nextSequence = 0L
+            val result = UserListResult()
+            result.nextSequence = 0L
             val users = ArrayList<UserInfo>(groupMemberInfos.values.size)
             for (member in groupMemberInfos.values) {
                 users.add(member.toUserInfo())
             }
-            r.userInfoList = users
-            callback?.onSuccess(r)
+            result.userInfoList = users
+            callback?.onSuccess(result)
         }
     }
 
@@ -2422,7 +2422,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
     }
 
     private fun updateAlignmentOffset(offset: Int) {
-        countN = offset
+        alignmentOffset = offset
     }
 
     private fun clearAlignmentCache() {

@@ -60,9 +60,9 @@ class OvalSeatLayoutManager: RecyclerView.LayoutManager() {
      * Every seat is forced to exactly seatWidth by seatHeight, ignoring its own layout params.
      */
     fun View.measureChild() {
-        val size = View.MeasureSpec.makeMeasureSpec(seatWidth, View.MeasureSpec.EXACTLY)
-        val size2 = View.MeasureSpec.makeMeasureSpec(seatHeight, View.MeasureSpec.EXACTLY)
-        measure(size, size2)
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(seatWidth, View.MeasureSpec.EXACTLY)
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(seatHeight, View.MeasureSpec.EXACTLY)
+        measure(widthSpec, heightSpec)
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {

@@ -31,7 +31,7 @@ class LocationActivity : AppCompatActivity() {
     fun onMapViewCreated() {
         val place = place ?: return
         mapFragment.setupLocationStyle()
-        mapFragment.addMarker2(place.latitude, place.longitude)
-        mapFragment.animateCamera2(place.latitude, place.longitude, place.zoom)
+        mapFragment.addMarker(place.latitude, place.longitude)
+        mapFragment.animateCamera(place.latitude, place.longitude, place.zoom)
     }
 }

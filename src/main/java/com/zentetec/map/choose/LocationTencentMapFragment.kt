@@ -169,7 +169,7 @@ class LocationTencentMapFragment : SupportMapFragment(),
     /**
      * animate camera movement
      */
-    fun animateCamera2(latitude: Double?, lng: Double?, zoom: Float?) {
+    fun animateCamera(latitude: Double?, lng: Double?, zoom: Float?) {
         // Returns quietly when the map is not ready.
         map ?: return
         try {
@@ -242,7 +242,7 @@ class LocationTencentMapFragment : SupportMapFragment(),
             if (isFirstLocate) {
                 // animate camera movement to location center
                 if (requireActivity() is LocationChooseActivity) {
-                    animateCamera2(tencentLocation.latitude, tencentLocation.longitude, 16f)
+                    animateCamera(tencentLocation.latitude, tencentLocation.longitude, 16f)
                 }
                 isFirstLocate = false
             }
@@ -281,7 +281,7 @@ class LocationTencentMapFragment : SupportMapFragment(),
 
     var isFirstLocate = true
 
-    fun addMarker2(latitude: Double, lng: Double) {
+    fun addMarker(latitude: Double, lng: Double) {
         map ?: return
 
         // Anchor (0.5, 1) puts the pin tip on the coordinate; zIndex 200 draws it above lower

@@ -231,11 +231,11 @@ class RoomManager(state: LantaRenState, service: ILantaRen) :
                 roomState.onLineUsersMeta.value = onlineUsersMeta
             }
             "micUserScoreList" -> {
-                val priatymeta = GsonUtils.fromJson(
+                val partyValueMeta = GsonUtils.fromJson(
                     value,
                     PartyValueMeta::class.java
                 )
-                roomState.partyValueMeta.value = priatymeta
+                roomState.partyValueMeta.value = partyValueMeta
             }
             "roomManager" -> {
                 try {

@@ -1416,8 +1416,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             // new String(byte[]) uses the default charset, which is UTF-8 on Android.
             String customDataStr = new String(data);
             TipCustomMessage gifCustomMessage = GsonUtils.fromJson(customDataStr, TipCustomMessage.class);
-            Emoji gifcustomMessage = GsonUtils.fromJson(gifCustomMessage.getExpand(), Emoji.class);
-            return gifcustomMessage != null ? gifcustomMessage.getImageUrl() : "";
+            Emoji emoji = GsonUtils.fromJson(gifCustomMessage.getExpand(), Emoji.class);
+            return emoji != null ? emoji.getImageUrl() : "";
         } catch (Exception e) {
         }
         return gifUrl;

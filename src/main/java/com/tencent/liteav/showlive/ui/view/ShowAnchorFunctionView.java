@@ -1382,18 +1382,18 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                         pkInclude.tvLeftSucNum.setVisibility(View.INVISIBLE);
                     }
                 }
-                List<PkGroupAttributeBean.LiveUserDto> ps = memberListBean.getUserList();
-                if (ps == null || ps.isEmpty()) continue;
+                List<PkGroupAttributeBean.LiveUserDto> liveUserDtos = memberListBean.getUserList();
+                if (liveUserDtos == null || liveUserDtos.isEmpty()) continue;
                 // MVP is the winning anchor's first contributor, drawn on the left if the winner
                 // is this room and on the right otherwise.
                 if (mRoomId.equals(memberListBean.getAnchorUserId()) && memberListBean.getAnchorUserId().equals(pkGroupAttributeBean.getWinner())) {
                     pkInclude.ivLeftMvp.setVisibility(View.VISIBLE);
-                    ImageLoader.loadCircleImage(getContext(), pkIncludeTopBinding.ivMvpHead, ps.get(0).getHeadImgUrl());
-                    pkIncludeTopBinding.tvMvpName.setText(ps.get(0).getNickName());
+                    ImageLoader.loadCircleImage(getContext(), pkIncludeTopBinding.ivMvpHead, liveUserDtos.get(0).getHeadImgUrl());
+                    pkIncludeTopBinding.tvMvpName.setText(liveUserDtos.get(0).getNickName());
                 } else if (memberListBean.getAnchorUserId().equals(pkGroupAttributeBean.getWinner())) {
                     pkInclude.ivRigthMvp.setVisibility(View.VISIBLE);
-                    ImageLoader.loadCircleImage(getContext(), pkIncludeTopBinding.ivMvpHead, ps.get(0).getHeadImgUrl());
-                    pkIncludeTopBinding.tvMvpName.setText(ps.get(0).getNickName());
+                    ImageLoader.loadCircleImage(getContext(), pkIncludeTopBinding.ivMvpHead, liveUserDtos.get(0).getHeadImgUrl());
+                    pkIncludeTopBinding.tvMvpName.setText(liveUserDtos.get(0).getNickName());
                 }
             }
         }

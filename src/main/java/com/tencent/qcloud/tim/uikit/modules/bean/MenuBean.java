@@ -216,10 +216,10 @@ public class MenuBean {
         familyInvite.setTag("family_invite");
 
         // 客服反馈
-        Menu cbc = new Menu();
-        cbc.setName("客服反馈");
-        cbc.setIconId(R.drawable.zentetec_my_customer);
-        cbc.setTag("customer_feedback");
+        Menu customerFeedback = new Menu();
+        customerFeedback.setName("客服反馈");
+        customerFeedback.setIconId(R.drawable.zentetec_my_customer);
+        customerFeedback.setTag("customer_feedback");
 
         mMenuDataList.add(audioCall);
         mMenuDataList.add(truthWord);
@@ -229,7 +229,7 @@ public class MenuBean {
         if (UserInfo.getInstance().isMan()) {
             mMenuDataList.add(dailyWord);
         }
-        mMenuDataList.add(cbc);
+        mMenuDataList.add(customerFeedback);
         mMenuDataList.add(tackPhoto);
         mMenuDataList.add(giveVip);
 

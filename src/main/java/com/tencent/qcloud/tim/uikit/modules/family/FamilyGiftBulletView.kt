@@ -95,10 +95,10 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 }
             })
         } else {
-            var endTimeTab = view.findViewById<ImageView>(R.id.giftIv)
+            var giftIv = view.findViewById<ImageView>(R.id.giftIv)
             // Refreshing this timestamp restarts the 4-second timeout, so a row stays up while the
             // same gift keeps arriving.
-            endTimeTab.setTag(R.id.family_bullet_view, System.currentTimeMillis())
+            giftIv.setTag(R.id.family_bullet_view, System.currentTimeMillis())
             val giftNumView = view.findViewById<TextView>(R.id.mtv_giftNum);
             giftNumView.setShadowLayer(
                 3f,
@@ -138,10 +138,10 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 for (i in 0 until childCount) {
                     val childView = getChildAt(i)
                     if (childView != null) {
-                        val mtvGiftNum = childView.findViewById<ImageView>(R.id.giftIv)
+                        val giftIv = childView.findViewById<ImageView>(R.id.giftIv)
 
                         val startTime =
-                            mtvGiftNum.getTag(R.id.family_bullet_view) as? Long ?: 0L
+                            giftIv.getTag(R.id.family_bullet_view) as? Long ?: 0L
                         // A row expires 4000 ms after its last update. With a 1000 ms period, it
                         // disappears between 4 and 5 seconds after that update.
                         if ((nowTime - startTime) >= 4000) {
@@ -266,9 +266,9 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             val childView = getChildAt(i)
             val tag = childView.tag.toString()
             if (tag == "${model.giftId}_${model.extInfo?.toUserId ?: ""}_${model.extInfo?.userId ?: ""}_${model.imageUrl}") {
-                val mNum = childView.findViewById<TextView>(R.id.mtv_giftNum)
+                val giftNumView = childView.findViewById<TextView>(R.id.mtv_giftNum)
                 // The tag was always set to an Int by getNewGiftView or showGift.
-                return mNum.tag as Int
+                return giftNumView.tag as Int
             }
         }
         return 0

@@ -39,7 +39,7 @@ class FamilyGiftPresenter {
     /**
      * 分割点
      */
-    private var splitReg = 1000
+    private var splitDiamond = 1000
 
     // 分割点上的 礼物
     private val highList = ArrayList<FamilyGiftModel>()
@@ -160,12 +160,12 @@ class FamilyGiftPresenter {
         if (isPaused) return
         // The split point is overwritten by each incoming gift's groupDiamond before the gift is
         // classified.
-        splitReg = model.groupDiamond
+        splitDiamond = model.groupDiamond
         if (!isCanAdd(model)) return
 
         // Gifts at or above the split point go to highList; below it they are bucketed by egg
         // type, sender, then receiver.
-        if (model.giftDiamond >= splitReg) {
+        if (model.giftDiamond >= splitDiamond) {
             addMp4Gift(model, highList)
         } else {
             when {

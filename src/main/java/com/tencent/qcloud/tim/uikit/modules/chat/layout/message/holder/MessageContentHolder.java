@@ -1134,7 +1134,6 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                 if (replyPreviewBean.getRevokeState() != 1) {
                     // All quote media details are read again from the raw cloud JSON, not from the
                     // ReplyPreviewBean.
-                    final String finalCloudCustomData = cloudCustomData;
                     llQuote.setVisibility(View.VISIBLE);
                     // Quote message types: 0 is text, 32 is an image, 48 is audio (shown as a
                     // duration with a double-apostrophe suffix), and 529 is a GIF custom emoji.
@@ -1143,14 +1142,14 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                         ivQuote.setVisibility(View.GONE);
                         tvQuoteAudio.setVisibility(View.GONE);
                     } else if (messageType == 32) {
-                        var originImageUrl = getImageUrl(finalCloudCustomData);
+                        var originImageUrl = getImageUrl(cloudCustomData);
                         GlideEngine.loadRoundImg(originImageUrl, ivQuote, 5);
 
                         tvQuote.setText(replyPreviewBean.getMessageSender() + ":");
                         ivQuote.setVisibility(View.VISIBLE);
                         tvQuoteAudio.setVisibility(View.GONE);
                     } else if (messageType == 48) {
-                        var duration = getAudioUrl(finalCloudCustomData, 2);
+                        var duration = getAudioUrl(cloudCustomData, 2);
                         tvQuote.setText(replyPreviewBean.getMessageSender() + ":");
                         ivQuote.setVisibility(View.GONE);
                         tvQuoteAudio.setVisibility(View.VISIBLE);
@@ -1159,7 +1158,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tvQuoteAudio.setCompoundDrawables(drawable, null, null, null);
                     } else if (messageType == 529) {
-                        String gifUrl = getGifUrl(finalCloudCustomData);
+                        String gifUrl = getGifUrl(cloudCustomData);
                         // When no GIF URL is found, the quote views keep whatever the previous
                         // binding left.
                         if (!StringUtils.isEmpty(gifUrl)) {
@@ -1178,11 +1177,11 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                             if (messageType == 0) {
                                 messageUrl = replyPreviewBean.getMessageAbstract();
                             } else if (messageType == 32) {
-                                messageUrl = getImageUrl(finalCloudCustomData);
+                                messageUrl = getImageUrl(cloudCustomData);
                             } else if (messageType == 48) {
-                                messageUrl = getAudioUrl(finalCloudCustomData, 1);
+                                messageUrl = getAudioUrl(cloudCustomData, 1);
                             } else if (messageType == 529) {
-                                messageUrl = getGifUrl(finalCloudCustomData);
+                                messageUrl = getGifUrl(cloudCustomData);
                             }
                             // The tap passes the type and a resolvable source: abstract text,
                             // image URL, local-or-remote audio path, or GIF URL.

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class LantaRenImplLeaveSeatCallback(
     private val callback: RoomDefine.ActionCallback?,
-    private val iml: LantaRenImpl,
+    private val impl: LantaRenImpl,
 ) : RoomDefine.ActionCallback {
 
   override fun onSuccess() {
@@ -21,7 +21,7 @@ class LantaRenImplLeaveSeatCallback(
   }
 
   override fun onError(error: CommonDefine.Error?, message: String?) {
-    Logger.infoLog(iml.getTag(), "leaveSeat:[onError:[message:$message]")
+    Logger.infoLog(impl.getTag(), "leaveSeat:[onError:[message:$message]")
     callback?.onError(error, message)
   }
 }

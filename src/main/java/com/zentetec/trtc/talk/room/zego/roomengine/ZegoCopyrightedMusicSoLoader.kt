@@ -96,8 +96,8 @@ object ZegoCopyrightedMusicSoLoader {
                         // Percent from bytes, e.g. 512 of 2048 gives 25; an unknown or zero
                         // length reports no progress.
                         if (length <= 0L) return
-                        val p = ((downloaded.toFloat() / length) * 100f).toInt()
-                        listeners.forEach { it.soDownloading(p) }
+                        val percent = ((downloaded.toFloat() / length) * 100f).toInt()
+                        listeners.forEach { it.soDownloading(percent) }
                     }
 
                     override fun onResult(e: Throwable?, filePath: Uri?, url: String?, extra: Extra?): Boolean {

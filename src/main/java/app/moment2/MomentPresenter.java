@@ -215,7 +215,7 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
         }
     }
 
-    public void deleteMoment(LifecycleOwner lifecycleOwner, MomentData data) {
+    public void markMomentViewed(LifecycleOwner lifecycleOwner, MomentData data) {
         // A null moment sends no request.
         if (data == null) {
             return;

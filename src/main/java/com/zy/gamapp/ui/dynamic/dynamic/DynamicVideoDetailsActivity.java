@@ -361,9 +361,8 @@ public class DynamicVideoDetailsActivity extends BaseActivity<DynamicVideoDetail
             }
 
             MomentData momentData = adapter.getData().get(position);
-            // The first commit's checkDynamic(this, momentData): the presenter's one (owner, moment) call, #129, which
-            // marks the shown moment viewed (as MomentLikePresenter.markMomentViewed); the detail (#42) is onCreate's.
-            presenter.deleteMoment(this, momentData);
+            // #129 marks the shown moment viewed (as MomentLikePresenter.markMomentViewed); the detail (#42) is onCreate's.
+            presenter.markMomentViewed(this, momentData);
         } catch (Exception e) {
             e.printStackTrace();
         }

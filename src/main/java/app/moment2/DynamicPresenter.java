@@ -1,6 +1,5 @@
 package app.moment2;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -99,8 +98,8 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                             setDataDegree(response.getResponseBean().getDataDegree());
                         }
                         List<MomentData> momList = null;
-                        if (response.getResponseBean() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() > 0) {
-                                List<MomentData> list = (((CheckDynamicResponse) response.getResponseBean()).getMomentList());
+                        if (response.getResponseBean() != null && response.getResponseBean().getMomentList() != null && response.getResponseBean().getMomentList().size() > 0) {
+                                List<MomentData> list = (response.getResponseBean().getMomentList());
                                 // keeps one moment per userId, then shuffles the result
                                 Set<MomentData> set = new TreeSet<>((u1, u2) -> {
                                     return u1.getUserId().compareTo(u2.getUserId());
@@ -109,27 +108,27 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                             momList = new ArrayList<>(set);
                                 Collections.shuffle(momList);
                         }
-                        ((HomeFeedView) mvpView).getDynamicDataSuccess(StringUtils.isEmpty(searchId), momList);
+                        mvpView.getDynamicDataSuccess(StringUtils.isEmpty(searchId), momList);
                         // The cursor is taken from the last item of the raw server list, not from
                         // the deduplicated and shuffled momList. This keeps paging aligned with
                         // the server's order even though the user sees a different order.
-                        if (response.getResponseBean()!=null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() > 0) {
-                            MomentData momentListBean = ((CheckDynamicResponse) response.getResponseBean()).getMomentList().get(((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() - 1);
+                        if (response.getResponseBean()!=null && response.getResponseBean().getMomentList() != null && response.getResponseBean().getMomentList().size() > 0) {
+                            MomentData momentListBean = response.getResponseBean().getMomentList().get(response.getResponseBean().getMomentList().size() - 1);
                             searchId = momentListBean.getMomentId();
                             targetUserId = momentListBean.getUserId();
                         }
-                        ((HomeFeedView) mvpView).finishRefreshAndLoadMore(response.getResponseBean() != null ? ((CheckDynamicResponse) response.getResponseBean()).getMomentList() : null);
+                        mvpView.finishRefreshAndLoadMore(response.getResponseBean() != null ? response.getResponseBean().getMomentList() : null);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                        mvpView.finishRefreshAndLoadMore(null);
                     }
 
                     @Override
                     public void onServerFailure(int code, String msg) {
                         super.onServerFailure(code, msg);
-                        ((HomeFeedView) mvpView).networkError(code, msg);
+                        mvpView.networkError(code, msg);
                     }
                 });
     }
@@ -162,13 +161,13 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                mvpView.finishRefreshAndLoadMore(null);
             }
 
             @Override
             public void onServerFailure(int code, String msg) {
                 super.onServerFailure(code, msg);
-                ((HomeFeedView) mvpView).networkError(code, msg);
+                mvpView.networkError(code, msg);
             }
         });
     }
@@ -187,7 +186,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             public void onSuccess(DynamicUnreadResponse response) {
                 if (response != null && response.getResponseBean() != null) {
                     DynamicUnreadResponse responseBean = response.getResponseBean();
-                    ((HomeFeedView) mvpView).getUnReadDynamicTipMessageSuccess(responseBean.getUnReadMsgNum() + "", responseBean.getFromUserHeadImg(), responseBean.isUnReadMsgFlag());
+                    mvpView.getUnReadDynamicTipMessageSuccess(responseBean.getUnReadMsgNum() + "", responseBean.getFromUserHeadImg(), responseBean.isUnReadMsgFlag());
                 }
             }
 
@@ -208,16 +207,16 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             setDataDegree(response.getResponseBean().getDataDegree());
         }
         List<MomentData> momList = new ArrayList<>();
-        if (response.getResponseBean() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() > 0) {
-            momList.addAll(((CheckDynamicResponse) response.getResponseBean()).getMomentList());
+        if (response.getResponseBean() != null && response.getResponseBean().getMomentList() != null && response.getResponseBean().getMomentList().size() > 0) {
+            momList.addAll(response.getResponseBean().getMomentList());
         }
-        ((HomeFeedView) mvpView).getDynamicDataSuccess(StringUtils.isEmpty(searchId), momList);
-        if (!isCache && response.getResponseBean() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() > 0) {
-            MomentData momentListBean = ((CheckDynamicResponse) response.getResponseBean()).getMomentList().get(((CheckDynamicResponse) response.getResponseBean()).getMomentList().size() - 1);
+        mvpView.getDynamicDataSuccess(StringUtils.isEmpty(searchId), momList);
+        if (!isCache && response.getResponseBean() != null && response.getResponseBean().getMomentList() != null && response.getResponseBean().getMomentList().size() > 0) {
+            MomentData momentListBean = response.getResponseBean().getMomentList().get(response.getResponseBean().getMomentList().size() - 1);
             searchId = momentListBean.getMomentId();
             targetUserId = momentListBean.getUserId();
         }
-        ((HomeFeedView) mvpView).finishRefreshAndLoadMore(response.getResponseBean() != null ? ((CheckDynamicResponse) response.getResponseBean()).getMomentList() : null);
+        mvpView.finishRefreshAndLoadMore(response.getResponseBean() != null ? response.getResponseBean().getMomentList() : null);
         // pageNum advances only after a live success. A failed request therefore retries the same
         // page, and a cached result does not consume one.
         if (!isCache) {
@@ -265,13 +264,13 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                mvpView.finishRefreshAndLoadMore(null);
             }
 
             @Override
             public void onServerFailure(int code, String msg) {
                 super.onServerFailure(code, msg);
-                ((HomeFeedView) mvpView).networkError(code, msg);
+                mvpView.networkError(code, msg);
             }
         });
     }
@@ -315,7 +314,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                mvpView.finishRefreshAndLoadMore(null);
             }
 
             @Override
@@ -323,7 +322,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                 // Unlike the other loaders, a server failure here only ends the refresh or
                 // load-more state and does not call networkError.
                 super.onServerFailure(code, msg);
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                mvpView.finishRefreshAndLoadMore(null);
             }
         });
     }
@@ -353,13 +352,13 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                mvpView.finishRefreshAndLoadMore(null);
             }
 
             @Override
             public void onServerFailure(int code, String msg) {
                 super.onServerFailure(code, msg);
-                ((HomeFeedView) mvpView).networkError(code, msg);
+                mvpView.networkError(code, msg);
             }
         });
     }
@@ -394,13 +393,13 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                mvpView.finishRefreshAndLoadMore(null);
             }
 
             @Override
             public void onServerFailure(int code, String msg) {
                 super.onServerFailure(code, msg);
-                ((HomeFeedView) mvpView).networkError(code, msg);
+                mvpView.networkError(code, msg);
             }
         });
     }
@@ -422,8 +421,8 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             public void onSuccess(CheckDynamicResponse response) {
                 pageNum = requestPage;
                 setDataDegree(response.getResponseBean().getDataDegree());
-                ((HomeFeedView) mvpView).getFollowDataSuccess(isRefresh, ((CheckDynamicResponse) response.getResponseBean()).getMomentList());
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(((CheckDynamicResponse) response.getResponseBean()).getMomentList());
+                mvpView.getFollowDataSuccess(isRefresh, response.getResponseBean().getMomentList());
+                mvpView.finishRefreshAndLoadMore(response.getResponseBean().getMomentList());
                 ArrayMap<String, Object> params = new ArrayMap<>();
                 params.put("source", "follow");
                 if(isRefresh) {
@@ -437,13 +436,13 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).finishRefreshAndLoadMore(null);
+                mvpView.finishRefreshAndLoadMore(null);
             }
 
             @Override
             public void onServerFailure(int code, String msg) {
                 super.onServerFailure(code, msg);
-                ((HomeFeedView) mvpView).networkError(code, msg);
+                mvpView.networkError(code, msg);
             }
         });
 
@@ -462,12 +461,12 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
         NetUtils.request(lifecycleOwner, 123, "cpStory", params, LoveStoryResponse.class, new ResponseCallback<LoveStoryResponse>() {
             @Override
             public void onSuccess(LoveStoryResponse response) {
-                ((HomeFeedView) mvpView).getCpDataSuccess((response.getResponseBean()));
+                mvpView.getCpDataSuccess((response.getResponseBean()));
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).showMessage(msg);
+                mvpView.showMessage(msg);
             }
         });
 
@@ -487,7 +486,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
             @Override
             public void onSuccess(TalkTagResponse response) {
                 if (response.getResponseBean() != null) {
-                    ((HomeFeedView) mvpView).getTalkDataSuccess(response.getResponseBean().getTopics());
+                    mvpView.getTalkDataSuccess(response.getResponseBean().getTopics());
                 }
 
 
@@ -533,10 +532,10 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                 if (code == 100) {
                     showRemoveBlackListDialog(context, NumberUtils.toLong(mom.getUserId()));
                 } else {
-                    ((HomeFeedView) mvpView).showMessage(msg);
+                    mvpView.showMessage(msg);
 
                 }
-                ((HomeFeedView) mvpView).unLikeDynamicSuccess();
+                mvpView.unLikeDynamicSuccess();
             }
         });
 
@@ -558,7 +557,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).showMessage(msg);
+                mvpView.showMessage(msg);
                 mvpView.likeDynamicSuccess();
             }
         });
@@ -576,7 +575,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                 // When type is 1, only a toast and a view update are shown. Any other type opens a
                 // chat carrying a prebuilt message.
                 if (type == 1) {
-                    ((HomeFeedView) mvpView).sayHiSuccess(-1);
+                    mvpView.sayHiSuccess(-1);
                     ToastUtil.toastShortMessage(UserInfo.getInstance().isMan() ? "已搭讪" : "已心动");
                 } else {
                     sendHiMessage(toUserId);
@@ -598,9 +597,9 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
                         ToastUtil.toastShortMessage(msg);
                     } else if (code == 9) {
                         ToastUtil.toastShortMessage("钻石不足");
-                        ((HomeFeedView) mvpView).moneyNotEnough();
+                        mvpView.moneyNotEnough();
                     } else if (code == 102001) {
-                        ((HomeFeedView) mvpView).showNoFreeDialog(msg);
+                        mvpView.showNoFreeDialog(msg);
                     } else if (100 == code) {
                         showRemoveBlackListDialog(context, NumberUtils.toLong(toUserId));
 
@@ -638,7 +637,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
            // The chat is opened from the first activity in ActivityUtils' list. If the list is
            // empty, nothing is sent or opened.
            if(!ActivityUtils.getActivityList().isEmpty()){
-               ChatActivity.startChatWithMessage((Activity) ActivityUtils.getActivityList().get(0), 1, toUserChatId, info);
+               ChatActivity.startChatWithMessage(ActivityUtils.getActivityList().get(0), 1, toUserChatId, info);
            }
 
 
@@ -724,7 +723,7 @@ public class DynamicPresenter extends BasePresenter<HomeFeedView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                ((HomeFeedView) mvpView).showMessage(msg);
+                mvpView.showMessage(msg);
             }
         });
 

@@ -353,7 +353,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
         // Uses the first entry of the activity stack as the launch context and does nothing when
         // the stack is empty.
         if (null != activityList && !activityList.isEmpty()) {
-            ChatActivity.startChatWithMessage((Activity) activityList.get(0), 1, targetUserId, messageInfo);
+            ChatActivity.startChatWithMessage(activityList.get(0), 1, targetUserId, messageInfo);
         }
     }
 

@@ -122,7 +122,7 @@ public class AutoPlayManager {
         if (llm instanceof LinearLayoutManager) {
             // The check waits for the smooth scroll to end. Positions taken mid-animation would
             // pick a target that is about to leave.
-            if (((LinearLayoutManager) llm).isSmoothScrolling()) {
+            if (llm.isSmoothScrolling()) {
                 return;
             }
         }

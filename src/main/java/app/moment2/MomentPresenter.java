@@ -1,6 +1,7 @@
 package app.moment2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -347,7 +348,7 @@ public class MomentPresenter extends BasePresenter<DynamicDetailView> {
             deleteBlacklist((LifecycleOwner) context, targetUserId);
         });
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }

@@ -223,7 +223,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         if (!mNumberUtils.isFreeLinkAllowed()) {
             BaseBottomPopWindow mBottomPopupView = new LinkStyleSelectDialog(context);
             mBottomPopupView.setClickCallBack(style -> applyLinkStyle(owner, liveId, mNumberUtils, (Integer) style));
-            new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(mBottomPopupView).show();
+            new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(mBottomPopupView).show();
         } else {
             sendLinkFromInvite(owner, liveId);
         }
@@ -709,7 +709,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(bottomPopupView)
                 .show();
     }
@@ -760,7 +760,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         mGiftIllustrateDialog.setContentPadding(31).setShowTitle(true).setTitleText("赠送礼物提醒").setHeaderView(imageView).addContentView(tvContent)
                 .addButtonView(ivLeft).addButtonView(ivRight);
         new XPopup.Builder(context)
-                .dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(-16777216).asCustom(mGiftIllustrateDialog)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(Color.BLACK).asCustom(mGiftIllustrateDialog)
                 .show();
 
     }
@@ -787,7 +787,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         bottomPopupView.setClickCallBack(clickedId -> requestLinkUserByMic(owner, toUserId, clickedId));
         bottomPopupView.setLinkingClickCallBack(new LinkingClickCallBack(this,owner,roomId,toUserId,bottomPopupView,context));
 
-        new XPopup.Builder(context).navigationBarColor(-16777216)
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK)
                 .asCustom(bottomPopupView)
                 .show();
 
@@ -824,7 +824,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             dismissFollowAnchorPopup();
         });
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).asCustom(mFollowAnchorDialog)
+                .navigationBarColor(Color.BLACK).asCustom(mFollowAnchorDialog)
                 .show();
     }
 
@@ -1379,7 +1379,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
 
         });
 
-        new XPopup.Builder(context).hasShadowBg(false).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(mWishGiftDialog).show();
+        new XPopup.Builder(context).hasShadowBg(false).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(mWishGiftDialog).show();
     }
 
     public void onLinkCleared() {
@@ -1428,7 +1428,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         this.mJoinFansGroupDialog.setClickListener(view -> {
             sendJoinFansGroupGift(state, context, anchorId, liveId, view);
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(this.mJoinFansGroupDialog)
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(this.mJoinFansGroupDialog)
                 .show();
     }
 
@@ -1551,7 +1551,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         });
 
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).asCustom(mBlacklistPopup)
+                .navigationBarColor(Color.BLACK).asCustom(mBlacklistPopup)
                 .show();
     }
 
@@ -1592,7 +1592,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(mBottomPopup).show();
+                .navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(mBottomPopup).show();
 
     }
 
@@ -1612,7 +1612,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         });
 
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).asCustom(mBanTalkPopup)
+                .navigationBarColor(Color.BLACK).asCustom(mBanTalkPopup)
                 .show();
     }
 
@@ -1628,7 +1628,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         mManageTipPopup.setOnBtnClickListener(() -> goManageRoom());
 
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).asCustom(mManageTipPopup)
+                .navigationBarColor(Color.BLACK).asCustom(mManageTipPopup)
                 .show();
     }
 
@@ -1930,7 +1930,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         tipPopup.setOnBtnClickListener(() -> confirmLinkRequest(owner, toUserId, liveId));
 
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).asCustom(tipPopup)
+                .navigationBarColor(Color.BLACK).asCustom(tipPopup)
                 .show();
     }
 
@@ -1944,7 +1944,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         bottomPopupView.setClickCallBack(user -> cancelApplyByUser(owner, user));
 
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).asCustom(bottomPopupView)
+                .navigationBarColor(Color.BLACK).asCustom(bottomPopupView)
                 .show();
     }
 
@@ -2017,7 +2017,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(activity)
-                .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(-16777216).asCustom(xpopup)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(Color.BLACK).asCustom(xpopup)
                 .show();
     }
 
@@ -2188,7 +2188,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
         });
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(mUserCardDialog).show();
+                .navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(mUserCardDialog).show();
     }
 
     public void queryUserCardSimple(Context context, String toUserId, String nickname, String liveId, String anchorId) {

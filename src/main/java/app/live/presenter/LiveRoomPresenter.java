@@ -245,8 +245,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         SPUtils.getInstance(TUILogin.getUserId()).put("sp_live_link_mic_anchor_status",false);
     }
 
-    public void requestMultiPkSimple(LifecycleOwner owner, List<String> list, int i, Runnable onSuccessTask) {
-        requestMultiPk(owner,list, i,null, onSuccessTask);
+    public void requestMultiPkSimple(LifecycleOwner owner, List<String> list, int pkPlayType, Runnable onSuccessTask) {
+        requestMultiPk(owner,list, pkPlayType,null, onSuccessTask);
     }
 
     public void setLinkingInProgress(boolean linkingInProgress) {
@@ -651,7 +651,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         mAnchorFansGroupDialog.show(manager, "AnchorFansGroupPanel");
     }
 
-    public void showAudienceFansGroup(Activity activity, FragmentManager manager, String liveId, String anchorId, String headUrl, String nickName, boolean z) {
+    public void showAudienceFansGroup(Activity activity, FragmentManager manager, String liveId, String anchorId, String headUrl, String nickName, boolean joined) {
         if (DoubleClickUtils.isFastDoubleClick()) {
             return;
         }
@@ -662,7 +662,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         this.mAudienceFansGroupDialog =new LiveAudienceFansGroupDialog();
         this.mAudienceFansGroupDialog.setLiveId(liveId);
         this.mAudienceFansGroupDialog.setAnchorUserId(anchorId);
-        this.mAudienceFansGroupDialog.setJoined(z);
+        this.mAudienceFansGroupDialog.setJoined(joined);
         this.mAudienceFansGroupDialog.setAnchorName(nickName);
         this.mAudienceFansGroupDialog.setAnchorAvatar(headUrl);
         this.mAudienceFansGroupDialog.setOnJoinClickListener(view -> sendGiftAndDismiss(activity, anchorId, liveId, view));
@@ -808,9 +808,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         mFollowAnchorDialog.setTitleText(title);
         mFollowAnchorDialog.setListener(new FollowAnchorDialog.FollowListener() {
             @Override
-            public void onFollowChanged(boolean z) {
+            public void onFollowChanged(boolean followed) {
                 // true follows (interestType 1) and false unfollows (2).
-                followAnchor(anchorUserId, liveId, z ? 1 : 2);
+                followAnchor(anchorUserId, liveId, followed ? 1 : 2);
             }
 
             @Override
@@ -980,7 +980,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         });
     }
 
-    public void requestMultiPk(LifecycleOwner owner, List<String> list, int i, Map<String, ? extends List<String>> pkTeamMap, Runnable onSuccessTask) {
+    public void requestMultiPk(LifecycleOwner owner, List<String> list, int pkPlayType, Map<String, ? extends List<String>> pkTeamMap, Runnable onSuccessTask) {
         ArrayMap<String, Object> arrayMap =new ArrayMap<>();
         List<String> pkAnchorUserIdList =new ArrayList<>();
         if (list!=null){
@@ -998,10 +998,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             ToastUtil.toastShortMessage("开启PK失败");
             return;
         }
-        arrayMap.put("pkPlayType",i);
+        arrayMap.put("pkPlayType",pkPlayType);
         arrayMap.put("pkAnchorUserIdList",pkAnchorUserIdList);
         // pkTeamMap is sent only for play type 2, and only when it has entries.
-        if (i==2&&pkTeamMap!=null&&!pkTeamMap.isEmpty()){
+        if (pkPlayType==2&&pkTeamMap!=null&&!pkTeamMap.isEmpty()){
             arrayMap.put("pkTeamMap",pkTeamMap);
         }
         NetUtils.requestLiveData(owner, 80, "requestParam", arrayMap, LiveMultiPkStartResponse.class, new ResponseCallback<LiveMultiPkStartResponse>() {
@@ -1421,10 +1421,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
         // State 0 asks to join, state 1 shows the membership card, and any other state says the
         // badge has gone out. The button text uses state 2 for relighting and falls back to an
         // acknowledgement.
-        String str1 =state==0?"是否加入粉丝团？":(state==1?"粉丝入团卡":"你的粉丝铭牌已熄灭\n相应特权已失效");
-        this.mJoinFansGroupDialog.setTitle(str1);
-        String str2 =state==0?"加入粉丝团(粉丝灯牌)":(state==2?"点亮粉丝团(粉丝灯牌)":"知道啦");
-        this.mJoinFansGroupDialog.setBtnText(str2);
+        String title =state==0?"是否加入粉丝团？":(state==1?"粉丝入团卡":"你的粉丝铭牌已熄灭\n相应特权已失效");
+        this.mJoinFansGroupDialog.setTitle(title);
+        String buttonText =state==0?"加入粉丝团(粉丝灯牌)":(state==2?"点亮粉丝团(粉丝灯牌)":"知道啦");
+        this.mJoinFansGroupDialog.setBtnText(buttonText);
         this.mJoinFansGroupDialog.setClickListener(view -> {
             sendJoinFansGroupGift(state, context, anchorId, liveId, view);
         });
@@ -2149,16 +2149,16 @@ public class LiveRoomPresenter extends BasePresenter<LiveAudienceView> {
             }
 
             @Override
-            public void onFansGroupClick(int groupId, boolean z, String pic, String name) {
+            public void onFansGroupClick(int groupId, boolean joined, String pic, String name) {
                 // Opening the fans group is skipped if the activity is finishing.
                 BaseActivity mBaseActivity=(BaseActivity)context;
                 if (mBaseActivity==null||mBaseActivity.isFinishing()){
                     return;
                 }
-                // An active fan (z) sees the anchor's group panel. groupId 2 gets the prompt to
+                // An active fan (joined) sees the anchor's group panel. groupId 2 gets the prompt to
                 // relight the fans badge. Anything else gets the audience panel, marked active
                 // when groupId is 1.
-                if (z) {
+                if (joined) {
                     showAnchorFansGroup(mBaseActivity,mBaseActivity.getSupportFragmentManager(), liveId, anchorId, pic);
                 } else if (groupId == 2) {
                     SpannableStringBuilder builder = ColorTextUtils.setSignalSpanClick(String.format("粉丝等级 Lv.%s  陪伴天数 %s天", mvpView.getLiveInfo().getFansLevel(), mvpView.getLiveInfo().getFansJoinDays()), "#F64383", 14, null, new String[]{"Lv." + mvpView.getLiveInfo().getFansLevel(), mvpView.getLiveInfo().getFansJoinDays() + "天"});

@@ -10,17 +10,17 @@ import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 public final class VideoCallTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
     public final TCVideoCallActivity activity;
 
-    public VideoCallTimerListener(TCVideoCallActivity _this) {
-        this.activity = _this;
+    public VideoCallTimerListener(TCVideoCallActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
-    public void onExecution(String str, int i) {
-        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
+    public void onExecution(String key, int count) {
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, key, count);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
-    public final void onTimeEnd(String str) {
-        TCVideoCallActivity.clearSlideViewsFor(this.activity, str);
+    public final void onTimeEnd(String key) {
+        TCVideoCallActivity.clearSlideViewsFor(this.activity, key);
     }
 }

@@ -15,9 +15,9 @@ public final class ConversationTimerListener implements TimerDispatchHelper.OnTi
     }
 
     @Override
-    public void onExecution(String str, int i) {
+    public void onExecution(String key, int count) {
         // Execution ticks go to the default onExecution together with this listener, not to the fragment.
-        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, key, count);
     }
 
     @Override

@@ -14,13 +14,13 @@ public class InvisibleListTimerListener implements TimerDispatchHelper.OnTimerDi
     }
 
     @Override
-    public void onExecution(String str, int i) {
+    public void onExecution(String key, int count) {
     }
 
     @Override
-    public void onTimeEnd(String str) {
+    public void onTimeEnd(String key) {
         // Filters by name because other timers may report through the same dispatcher.
-        if (str.equals("invisible_list")) {
+        if (key.equals("invisible_list")) {
             this.callback.presenter.fetchConversations(this.callback.owner);
         }
     }

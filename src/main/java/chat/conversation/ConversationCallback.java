@@ -11,9 +11,9 @@ public final class ConversationCallback implements ConversationManagerKit.Delete
     public static final ConversationCallback INSTANCE = new ConversationCallback();
 
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
-    public void fail(int i) {
+    public void fail(int errorCode) {
         // Failure goes to the shared default handler only.
-        ConversationManagerKit.DeleteConversationCallBack.DefaultImpls.fail(this, i);
+        ConversationManagerKit.DeleteConversationCallBack.DefaultImpls.fail(this, errorCode);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack

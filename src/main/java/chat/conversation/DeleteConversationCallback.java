@@ -18,9 +18,9 @@ public final class DeleteConversationCallback implements ConversationManagerKit.
     }
 
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
-    public void fail(int i) {
+    public void fail(int errorCode) {
         // Failure goes to the shared default handler; the screen is not updated.
-        ConversationManagerKit.DeleteConversationCallBack.DefaultImpls.fail(this, i);
+        ConversationManagerKit.DeleteConversationCallBack.DefaultImpls.fail(this, errorCode);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack

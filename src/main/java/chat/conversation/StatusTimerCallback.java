@@ -14,15 +14,15 @@ public final class StatusTimerCallback implements TimerDispatchHelper.OnTimerDis
     }
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
-    public void onExecution(String str, int i) {
+    public void onExecution(String key, int count) {
         // Per-tick events go to the shared default handler; the refresh task gets nothing.
-        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.DefaultImpls.onExecution(this, key, count);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper.OnTimerDispatchListener
-    public final void onTimeEnd(String str) {
+    public final void onTimeEnd(String key) {
         // Only the timer's end triggers handling; the timer key is passed on so the task can tell
         // timers apart.
-        this.task.loadUserStatus(str);
+        this.task.loadUserStatus(key);
     }
 }

@@ -12,8 +12,8 @@ public final class LoginBindPhoneDialogListener implements BaseXpopup.ButtonClic
     public final int type;
     public final LoginBindPhoneActivity activity;
 
-    public LoginBindPhoneDialogListener(int i, LoginBindPhoneActivity loginBindPhoneActivity) {
-        this.type = i;
+    public LoginBindPhoneDialogListener(int type, LoginBindPhoneActivity loginBindPhoneActivity) {
+        this.type = type;
         this.activity = loginBindPhoneActivity;
     }
 

@@ -17,18 +17,18 @@ public interface LoginView extends MvpView {
 
     void onVerifySuccess();
 
-    void showAccountClosed(String str, LoginResponse loginResponse);
+    void showAccountClosed(String closedDate, LoginResponse loginResponse);
 
     void showBannedRecord(BannedRecord bannedRecord);
 
-    void showCodeError(String str);
+    void showCodeError(String msg);
 
     /**
      * Receives the raw error code so the view can branch on it.
      */
-    void showNextStepError(int code, String str);
+    void showNextStepError(int code, String msg);
 
-    void showNextStepFailure(int code, String str, String str2);
+    void showNextStepFailure(int code, String msg, String result);
 
     void showRiskControlWarning();
 }

@@ -29,14 +29,14 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
      * Logs in with phone and SMS code; the last flag only picks which analytics event name is
      * reported, true for the used-phone login path.
      */
-    public void loginByPhone(LifecycleOwner lifecycleOwner, final String str, String str2, final String str3, final Boolean bool) {
+    public void loginByPhone(LifecycleOwner lifecycleOwner, final String phone, String verifyCode, final String ydAntiCheatToken, final Boolean usedPhoneLogin) {
         ArrayMap userLogin = new ArrayMap();
-        userLogin.put("phone", str);
-        userLogin.put("verifyCode", str2);
+        userLogin.put("phone", phone);
+        userLogin.put("verifyCode", verifyCode);
         userLogin.put("channelId", ChannelUtils.getChannel(App.getContext()));
         final ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("userLogin", userLogin);
-        arrayMap.put("ydAntiCheatToken", str3);
+        arrayMap.put("ydAntiCheatToken", ydAntiCheatToken);
         // Root status and signature hash are optional extras: if either throws, the request is
         // still sent without them.
         try {
@@ -53,7 +53,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                 eventInfo.put("result", "fail");
                 eventInfo.put("result_detail", msg);
                 // Unboxes the Boolean, so a null flag throws here instead of reporting.
-                if (bool) {
+                if (usedPhoneLogin) {
                     PointReporter.INSTANCE.reportEvent("phone_used_login_click", eventInfo);
                 } else {
                     PointReporter.INSTANCE.reportEvent("phone_quick_click", eventInfo);
@@ -66,7 +66,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                 ArrayMap eventInfo = new ArrayMap();
                 eventInfo.put("result", "fail");
                 eventInfo.put("result_detail", msg);
-                if (bool) {
+                if (usedPhoneLogin) {
                     PointReporter.INSTANCE.reportEvent("phone_used_login_click", eventInfo);
                 } else {
                     PointReporter.INSTANCE.reportEvent("phone_quick_click", eventInfo);
@@ -102,7 +102,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
             public void onSuccess(LoginResponse loginResponse) {
                 ArrayMap eventInfo = new ArrayMap();
                 eventInfo.put("result", "success");
-                if (bool) {
+                if (usedPhoneLogin) {
                     PointReporter.INSTANCE.reportEvent("phone_used_login_click", eventInfo);
                 } else {
                     PointReporter.INSTANCE.reportEvent("phone_quick_click", eventInfo);
@@ -126,10 +126,10 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                     UserInfo.getInstance().setToken(loginResponse2.getToken());
                     UserInfo.getInstance().setRegData(loginResponse2.getRegDate());
                     UserInfo.getInstance().setNewUserFlag(loginResponse2.getNewUserFlag());
-                    UserInfo.getInstance().setPhone(str);
+                    UserInfo.getInstance().setPhone(phone);
                     SPUtils.getInstance().put("sp_is_real_name", loginResponse2.isRealNameAuthPassed());
                     SPUtils.getInstance().put("sp_last_login", ConfigProvider.LOGIN_TYPE_PHONE);
-                    SPUtils.getInstance().put("sp_login_phone", str);
+                    SPUtils.getInstance().put("sp_login_phone", phone);
                     SPUtils.getInstance().put("sp_url_cos_head", loginResponse2.getCosFileHost());
                     SPUtils.getInstance().put("sp_url_cos_source_head", loginResponse2.getGetSourceHost());
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);

@@ -514,9 +514,9 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
         bodyMap.put("closeNum", info.getCloseNum());
         bodyMap.put("appChannel", info.getTargetUserBase().getLastChannelId());
         bodyMap.put("paidUser", info.getTargetUserBase().isPaid());
-        String str = GsonUtils.toJson(bodyMap);
-        if (!TextUtils.isEmpty(str)) {
-            oldMap.put("extension", str);
+        String extension = GsonUtils.toJson(bodyMap);
+        if (!TextUtils.isEmpty(extension)) {
+            oldMap.put("extension", extension);
         }
         return oldMap;
     }

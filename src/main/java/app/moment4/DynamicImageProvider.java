@@ -92,11 +92,11 @@ public class DynamicImageProvider extends BaseItemProvider<MomentData> {
         Date date = new Date(momentData.getCreateDate());
         // Day and month are zero-padded, e.g. day 5, month 3 gives "05 03月"; only the month part
         // receives the span.
-        String str3 = String.format("%02d",DateUtils.getDay(date));
-        String str4 = String.format("%02d",DateUtils.getMonth(date));
-        String str2 = str3+" "+str4+"月";
+        String day = String.format("%02d",DateUtils.getDay(date));
+        String month = String.format("%02d",DateUtils.getMonth(date));
+        String dateText = day+" "+month+"月";
         TextView textView = holder.getView(R.id.tvTime);
-        textView.setText(ColorTextUtils.setSignalSpanClick(str2, str4+"月", "#E6000000", 14,null));
+        textView.setText(ColorTextUtils.setSignalSpanClick(dateText, month+"月", "#E6000000", 14,null));
 
         holder.setGone(R.id.tvTitle, StringUtils.isEmpty(momentData.getDescription()));
 

@@ -21,8 +21,8 @@ public final class AboutDialogCallback implements PopCallback {
     }
 
     @Override
-    public final void define(Object obj) {
-        AboutActivity.requestInfo(aboutActivity, (String) obj);
+    public final void define(Object url) {
+        AboutActivity.requestInfo(aboutActivity, (String) url);
     }
 
     @Override

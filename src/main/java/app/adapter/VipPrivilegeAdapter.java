@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.bcm.hiface.R;
@@ -50,60 +49,46 @@ public class VipPrivilegeAdapter extends BannerAdapter<VipResponse.VipPrivilege,
         VipPrivilegeHolder holder;
         switch (viewType) {
             case 0:
-                View view0 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_money_gift, parent, false);
-                holder = new VipEmptyHolder(view0);
+                holder = new VipEmptyHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_money_gift, parent, false));
                 break;
             case 1:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_free_chat, parent, false);
-                holder = new VipEmptyHolder(view1);
+                holder = new VipEmptyHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_free_chat, parent, false));
                 break;
             case 2:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_logo, parent, false);
-                holder = new VipSpacerHolder(view2);
+                holder = new VipSpacerHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_logo, parent, false));
                 break;
             case 3:
-                View view3 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_nickname, parent, false);
-                holder = new VipNicknameAvatarHolder(view3);
+                holder = new VipNicknameAvatarHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_nickname, parent, false));
                 break;
             case 4:
-                View view4 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_head, parent, false);
-                holder = new VipAvatarHolder(view4);
+                holder = new VipAvatarHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_head, parent, false));
                 break;
             case 5:
-                View view5 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_card, parent, false);
-                holder = new VipNicknameHolder(view5);
+                holder = new VipNicknameHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_card, parent, false));
                 break;
             case 6:
-                View view6 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_chat_bubble, parent, false);
-                holder = new VipHeadPairHolder(view6);
+                holder = new VipHeadPairHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_chat_bubble, parent, false));
                 break;
             case 7:
-                View view7 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_gift, parent, false);
-                holder = new VipEmptyHolder(view7);
+                holder = new VipEmptyHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_gift, parent, false));
                 break;
             case 8:
-                View view8 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_visitor, parent, false);
-                holder = new VipAvatarHolder(view8);
+                holder = new VipAvatarHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_visitor, parent, false));
                 break;
             case 9:
-                View view9 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_priority_recommend, parent, false);
-                holder = new VipBlankHolder(view9);
+                holder = new VipBlankHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_priority_recommend, parent, false));
                 break;
             case 10:
-                View view10 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_broadcast, parent, false);
-                holder = new VipPromptHolder(view10);
+                holder = new VipPromptHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_vip_broadcast, parent, false));
                 break;
             case 11:
-                View view11 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_msg_read, parent, false);
-                holder = new VipEmptyHolder(view11);
+                holder = new VipEmptyHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_msg_read, parent, false));
                 break;
             case 12:
-                View view12 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_online_stealth, parent, false);
-                holder = new VipTimeHolder(view12);
+                holder = new VipTimeHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_online_stealth, parent, false));
                 break;
             default:
-                View view13 = LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_empty, parent, false);
-                holder = new VipPrivilegeHolder(view13);
+                holder = new VipPrivilegeHolder(LayoutInflater.from(context).inflate(R.layout.layout_vip_privilege_empty, parent, false));
                 break;
         }
         return holder;
@@ -152,7 +137,7 @@ public class VipPrivilegeAdapter extends BannerAdapter<VipResponse.VipPrivilege,
     @Override
     public void onBindView(VipPrivilegeHolder holder, VipResponse.VipPrivilege data, int position, int size) {
         // Each holder subclass fills its own layout from the privilege data.
-        holder.bindPrivilege(data, position);
+    holder.bindPrivilege(data, position);
     }
 
 }

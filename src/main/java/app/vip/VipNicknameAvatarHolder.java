@@ -17,7 +17,7 @@ public class VipNicknameAvatarHolder extends VipPrivilegeHolder {
     public VipNicknameAvatarHolder(View itemView) {
         super(itemView);
         avatar = itemView.findViewById(R.id.head_iv);
-        nickname2 = itemView.findViewById(R.id.nickname_tv);
+        nickname = itemView.findViewById(R.id.nickname_tv);
     }
 
     @Override
@@ -26,10 +26,10 @@ public class VipNicknameAvatarHolder extends VipPrivilegeHolder {
         // Binding reads UserInfo each time, so a changed name shows up the next time the row is
         // bound.
         ImageLoader2.loadCircleAvatar(view, avatar, UserInfo.getInstance().getAvatar());
-        nickname2.setText(UserInfo.getInstance().getName());
+        nickname.setText(UserInfo.getInstance().getName());
     }
 
     public ImageView avatar;
-    public TextView nickname2;
+    public TextView nickname;
 
 }

@@ -17,7 +17,7 @@ public class VipNicknameHolder extends VipPrivilegeHolder {
     public VipNicknameHolder(View itemView) {
         super(itemView);
         avatar = itemView.findViewById(R.id.head_iv);
-        nickname3 = itemView.findViewById(R.id.nickname_tv);
+        nickname = itemView.findViewById(R.id.nickname_tv);
     }
 
     @Override
@@ -26,10 +26,10 @@ public class VipNicknameHolder extends VipPrivilegeHolder {
         // Avatar and nickname come from UserInfo on every bind; the privilege argument is not
         // used.
         ImageLoader2.loadCircleAvatar(view, avatar, UserInfo.getInstance().getAvatar());
-        nickname3.setText(UserInfo.getInstance().getName());
+        nickname.setText(UserInfo.getInstance().getName());
     }
 
     public ImageView avatar;
-    public TextView nickname3;
+    public TextView nickname;
 
 }

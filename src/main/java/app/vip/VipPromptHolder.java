@@ -39,12 +39,12 @@ public class VipPromptHolder extends VipPrivilegeHolder {
         int end2 = start2 + "1个月会员".length();
 
         SpannableStringBuilder builder = new SpannableStringBuilder(value);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#eb315d"));
-        ForegroundColorSpan whiteSpan = new ForegroundColorSpan(Color.parseColor("#ec6b10"));
+        ForegroundColorSpan nameSpan = new ForegroundColorSpan(Color.parseColor("#eb315d"));
+        ForegroundColorSpan membershipSpan = new ForegroundColorSpan(Color.parseColor("#ec6b10"));
         //  设置颜色，直接指定了索引位置
         // Spannable.SPAN_EXCLUSIVE_EXCLUSIVE 顾名思义，前后都不包括，不include任何边
-        builder.setSpan(blueSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(whiteSpan, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(nameSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(membershipSpan, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         title.setText(builder);
     }
 

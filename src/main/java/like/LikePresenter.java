@@ -44,10 +44,10 @@ public class LikePresenter extends BasePresenter<LikeView> {
         );
     }
 
-    public void likeUser(LifecycleOwner owner, long targetUserId) {
+    public void unlikeUser(LifecycleOwner owner, long targetUserId) {
         ArrayMap<String, Object> pararms = new ArrayMap<>();
         pararms.put("userId", UserInfo.getInstance().getUserId());
-        // Always sends likeType 1 for liking, independent of the mutual filter used when listing.
+        // Always sends likeType 1 (the like taken back), independent of the mutual filter used when listing.
         pararms.put("likeType", 1);
         pararms.put("targetUserId", targetUserId);
 
@@ -60,7 +60,7 @@ public class LikePresenter extends BasePresenter<LikeView> {
                     @Override
                     public void onSuccess(GetTargetUsersResponse response) {
                         // Response body is ignored; only success is reported to the view.
-                        mvpView.onTargetLiked();
+                        mvpView.onTargetUnliked();
                     }
 
                     @Override

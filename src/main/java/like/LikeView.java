@@ -13,7 +13,7 @@ public interface LikeView extends MvpView {
     default void showUsers(GetTargetUsersResponse response) {
     }
 
-    default void onTargetLiked() {
+    default void onTargetUnliked() {
     }
 
     default void onUserListLoaded(GetTargetUsersResponse response) {

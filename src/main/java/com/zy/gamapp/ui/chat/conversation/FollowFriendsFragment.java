@@ -64,7 +64,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
     public int page = 1;
 
     /**
-     * Set when an unfollow is confirmed and read again in onTargetLiked to take that row out of
+     * Set when an unfollow is confirmed and read again in onTargetUnliked to take that row out of
      * the list.
      */
     public GetTargetUsersResponse.UserListBean selectedUser;
@@ -124,7 +124,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
                         // Skips a second confirm that arrives too quickly, so only one unfollow
                         // request goes out.
                         if (!DoubleClickUtils.isFastDoubleClick()) {
-                            presenter.likeUser(getActivity(), selectedUser.getUserId());
+                            presenter.unlikeUser(getActivity(), selectedUser.getUserId());
                         }
                     }
 
@@ -244,7 +244,7 @@ public class FollowFriendsFragment extends BaseFragment<FollowFriendsBinding, Li
     }
 
     @Override
-    public void onTargetLiked() {
+    public void onTargetUnliked() {
         // Removes the row that selectedUser points to once the server confirms the unfollow.
         adapter.remove(selectedUser);
     }

@@ -140,7 +140,7 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
                             selectedUser = MyLikeActivity.this.adapter.getData().get(position);
                             // Fast double taps are dropped so the same unfollow is not sent twice.
                             if (!DoubleClickUtils.isFastDoubleClick()) {
-                                presenter.likeUser(MyLikeActivity.this, selectedUser.getUserId());
+                                presenter.unlikeUser(MyLikeActivity.this, selectedUser.getUserId());
                             }
                         }
                     }
@@ -195,7 +195,7 @@ public class MyLikeActivity extends BaseActivity<MyLikeDataBinding, LikePresente
      * Removes the row selected in the unfollow dialog once the presenter reports success.
      */
     @Override
-    public void onTargetLiked() {
+    public void onTargetUnliked() {
         adapter.remove(selectedUser);
     }
 

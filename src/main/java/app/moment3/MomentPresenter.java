@@ -183,9 +183,9 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
     }
 
     /**
-     * 点赞用户
+     * 取消关注
      */
-    public void likeUser(LifecycleOwner tag, String targetUserId) {
+    public void unlikeUser(LifecycleOwner tag, String targetUserId) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userId", UserInfo.getInstance().getUserId());
         map.put("targetUserId", targetUserId);
@@ -302,7 +302,7 @@ public class MomentPresenter extends BasePresenter<MomentListView> {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userId", UserInfo.getInstance().getUserId());
         map.put("targetUserId", userId);
-        // Uses the same request as likeUser, but likeType 4 makes it the blacklist removal.
+        // Uses the same request as unlikeUser, but likeType 4 makes it the blacklist removal.
         map.put("likeType", 4);
 
         NetUtils.requestDefaultPayload(tag, 19, "userLike", map, new ResponseCallback<BaseResponse>() {

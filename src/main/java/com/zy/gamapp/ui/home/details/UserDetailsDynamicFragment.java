@@ -137,10 +137,10 @@ public class UserDetailsDynamicFragment extends BaseFragment<UserDetailsDynamicF
             // The button is disabled until a follow or unfollow callback, or setFollowEnabled,
             // re-enables it, so repeated taps cannot queue duplicate requests.
             followButton.setClickable(false);
-            // Selected means already followed, so this branch goes through likeUser and a
+            // Selected means already followed, so this branch goes through unlikeUser and a
             // successful result reaches onUnfollowSuccess, which clears the selection.
             if (followButton.isSelected()) {
-                presenter.likeUser(this, userId);
+                presenter.unlikeUser(this, userId);
             } else {
                 presenter.likeUserChecked(getContext(), userId);
             }

@@ -272,7 +272,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
 
     public void loginIm(Activity activity) {
-        if (V2TIMManager.getInstance().getLoginStatus() == 3) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
             TUILogin.init(activity);
             TUILogin.login(activity, AppConfig.getAppId(), UserInfo.getInstance().getUserId(), UserInfo.getInstance().getUserSig(), new TUICallback() {
                 @Override

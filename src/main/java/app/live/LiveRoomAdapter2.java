@@ -53,10 +53,10 @@ public class LiveRoomAdapter2 extends BaseQuickAdapter<LiveRoomResponse.LiveRoom
         // shows this item.
         String labelImgUrl = item.getLabelImgUrl();
         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) ivLabel.getLayoutParams();
-        // -2 is WRAP_CONTENT; the size set for a previous item's label is reset before any new
+        // The size set for a previous item's label is reset to WRAP_CONTENT before any new
         // load.
-        layoutParams1.width = - 2;
-        layoutParams1.height = -2;
+        layoutParams1.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ivLabel.setLayoutParams(layoutParams1);
 
         // Clears the previous label image so a recycled view shows nothing until this load

@@ -286,7 +286,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                                 }
 
                                 @Override
-                                public void onError(TUICommonDefine.Error error, String s) {
+                                public void onError(TUICommonDefine.Error error, String message) {
                                 }
                             });
                     AppLogger.log("首页----IM登录成功！");
@@ -303,12 +303,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    LogUtils.i(TAG, "" + i + s);
-                    if (9501 <= i && i <= 9525) {
-                        ToastUtil.toastShortMessage("请检查您的网络" + i);
+                public void onError(int errorCode, String errorMessage) {
+                    LogUtils.i(TAG, "" + errorCode + errorMessage);
+                    if (9501 <= errorCode && errorCode <= 9525) {
+                        ToastUtil.toastShortMessage("请检查您的网络" + errorCode);
                     } else {
-                        ToastUtil.toastShortMessage("" + i);
+                        ToastUtil.toastShortMessage("" + errorCode);
                         UserInfo.getInstance().resetUserInfo();
                         FamilyViewKt.exitToLogin(activity);
                         activity.finish();

@@ -31,24 +31,24 @@ public class AppLocationManager {
      */
     public TencentLocationListener locationListener = new TencentLocationListener() {
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             cacheLocation(tencentLocation);
             LogUtils.e(tag, "AppTencentLocationManager location:" + tencentLocation.toString()
-                    ,  " error:" + i, " reason:" + s);
+                    ,  " error:" + error, " reason:" + reason);
             if (locationCallback != null){
                 locationCallback.onLocationUpdated(tencentLocation.getLatitude(), tencentLocation.getLongitude());
             }
 
             if (statusListener != null){
-                statusListener.onLocationChanged(tencentLocation, i, s);
+                statusListener.onLocationChanged(tencentLocation, error, reason);
             }
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
-            LogUtils.e(tag, "AppTencentLocationManager name:" + s, " status:" + i, " desc:" + s1);
+        public void onStatusUpdate(String name, int status, String desc) {
+            LogUtils.e(tag, "AppTencentLocationManager name:" + name, " status:" + status, " desc:" + desc);
             if (statusListener != null){
-                statusListener.onStatusUpdate(s, i, s1);
+                statusListener.onStatusUpdate(name, status, desc);
             }
         }
     };

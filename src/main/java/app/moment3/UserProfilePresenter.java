@@ -274,7 +274,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
     /**
      * 取消关注，成功后执行回调
      */
-    public void addLikeWithCallback(LifecycleOwner lifecycleOwner, long targetUserId, Handler.Callback callback) {
+    public void unlikeUserWithCallback(LifecycleOwner lifecycleOwner, long targetUserId, Handler.Callback callback) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetUserId);
@@ -473,7 +473,7 @@ public class UserProfilePresenter extends BasePresenter<MomentView> {
                 if (showFocus) {
                     // Unfollows the user and closes the screen only after the request succeeds. On
                     // failure the screen stays open and the error is shown.
-                    addLikeWithCallback((LifecycleOwner) hostActivity, Long.parseLong(punishType.getUserId()), new Handler.Callback() {
+                    unlikeUserWithCallback((LifecycleOwner) hostActivity, Long.parseLong(punishType.getUserId()), new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
                             hostActivity.finish();

@@ -41,7 +41,7 @@ import ui.EventMessage;
 public class MomentPresenter extends BasePresenter<DynamicDetailView> {
     public DeleteDialog deleteDialog;
 
-    public void openMoment(LifecycleOwner lifecycleOwner, String momentId, String targetUserId) {
+    public void markMomentViewed(LifecycleOwner lifecycleOwner, String momentId, String targetUserId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("momentId", momentId);

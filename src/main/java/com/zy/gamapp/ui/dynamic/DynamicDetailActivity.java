@@ -168,7 +168,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         binding.selfLikeTitleTv.setOnClickListener(v -> switchTab(1));
         binding.selfGiftTitleTv.setOnClickListener(v -> switchTab(2));
 
-        presenter.openMoment(this, momentId, userId);
+        presenter.markMomentViewed(this, momentId, userId);
         presenter.loadDynamicDetail(this, momentId, userId);
         presenter.loadComments(this, momentId, userId, 0);
     }

@@ -5,22 +5,22 @@ import androidx.lifecycle.LifecycleOwner;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 
 /**
- * Binds one call id and lifecycle owner to a heartbeat tick, so each expiry forwards the same call
+ * Binds one room id and lifecycle owner to a heartbeat tick, so each expiry forwards the same room
  * id plus the timer's tag.
  */
 public final class HeartPollTimer implements TimerDispatchHelper.OnTimerDispatchListener {
-    public final VideoCallPresenter activity;
-    public final LifecycleOwner callback;
-    public final String callId;
+    public final VideoCallPresenter presenter;
+    public final LifecycleOwner lifecycleOwner;
+    public final String roomId;
 
-    public HeartPollTimer(VideoCallPresenter activity, LifecycleOwner callback, String callId) {
-        this.activity = activity;
-        this.callback = callback;
-        this.callId = callId;
+    public HeartPollTimer(VideoCallPresenter presenter, LifecycleOwner lifecycleOwner, String roomId) {
+        this.presenter = presenter;
+        this.lifecycleOwner = lifecycleOwner;
+        this.roomId = roomId;
     }
 
     @Override
     public final void onTimeEnd(String tag) {
-        this.activity.checkHeartPolling(this.callback, this.callId, tag);
+        this.presenter.checkHeartPolling(this.lifecycleOwner, this.roomId, tag);
     }
 }

@@ -267,7 +267,7 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
     }
 
     //内部使用 截图检测计时回调
-    public void handleYellowTimer(String roomId, LifecycleOwner lifecycleOwner, String type) {
+    public void handleYellowTimer(String callUserId, LifecycleOwner lifecycleOwner, String type) {
         if (type.equals("call_video_yellow")) {
             // The snapshot is taken off the main thread. onSuccess then re-arms the timer, so
             // polling continues whether or not a frame was captured.
@@ -281,27 +281,27 @@ public class VideoCallPresenter extends BasePresenter<CallView> {
                         return null;
                     }
                     ITRTCAVCall avCallSnapshot = avCall;
-                    avCallSnapshot.snapshotVideo(roomId, 0, bitmap -> {
-                        handleSnapshot(avCall, lifecycleOwner, roomId, bitmap);
+                    avCallSnapshot.snapshotVideo(callUserId, 0, bitmap -> {
+                        handleSnapshot(avCall, lifecycleOwner, callUserId, bitmap);
                     });
                     return null;
                 }
 
-                private void handleSnapshot(ITRTCAVCall call, LifecycleOwner lifecycleOwner, String roomId, Bitmap bitmap) {
+                private void handleSnapshot(ITRTCAVCall call, LifecycleOwner lifecycleOwner, String callUserId, Bitmap bitmap) {
                     if (bitmap != null && call != null) {
                         LogUtils.e("进来了==截图");
                         // The frame is scaled down to 360x480 before Base64 encoding to keep the
                         // upload small.
-                        Bitmap bitmap1 = ImageUtils.compressByScale(bitmap, 360, 480);
+                        Bitmap scaledBitmap = ImageUtils.compressByScale(bitmap, 360, 480);
                         LogUtils.e("原始bitmap大小==" + bitmap.getByteCount());
-                        LogUtils.e("转换后bitmap大小==" + bitmap1.getByteCount());
-                        checkImageBase64(lifecycleOwner, Base64Utils.bitmapToBase64(bitmap1), roomId, call.getCurRoomID());
+                        LogUtils.e("转换后bitmap大小==" + scaledBitmap.getByteCount());
+                        checkImageBase64(lifecycleOwner, Base64Utils.bitmapToBase64(scaledBitmap), callUserId, call.getCurRoomID());
                     }
                 }
 
                 @Override
                 public void onSuccess(Object o) {
-                    startYellowPolling(lifecycleOwner, roomId);
+                    startYellowPolling(lifecycleOwner, callUserId);
                 }
             });
         }

@@ -5,22 +5,22 @@ import androidx.lifecycle.LifecycleOwner;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 
 /**
- * Binds one call id and lifecycle owner to the periodic check timer; note the constructor takes
- * call id before the lifecycle owner.
+ * Binds one call user id and lifecycle owner to the periodic check timer; note the constructor takes
+ * the call user id before the lifecycle owner.
  */
 public final class YellowPollTimer implements TimerDispatchHelper.OnTimerDispatchListener {
-    public final VideoCallPresenter activity;
-    public final String callId;
-    public final LifecycleOwner callback;
+    public final VideoCallPresenter presenter;
+    public final String callUserId;
+    public final LifecycleOwner lifecycleOwner;
 
-    public YellowPollTimer(VideoCallPresenter videoCallPresenter, String callId, LifecycleOwner setCallCheckResult) {
-        this.activity = videoCallPresenter;
-        this.callId = callId;
-        this.callback = setCallCheckResult;
+    public YellowPollTimer(VideoCallPresenter videoCallPresenter, String callUserId, LifecycleOwner lifecycleOwner) {
+        this.presenter = videoCallPresenter;
+        this.callUserId = callUserId;
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
     public final void onTimeEnd(String tag) {
-        this.activity.handleYellowTimer(this.callId, this.callback, tag);
+        this.presenter.handleYellowTimer(this.callUserId, this.lifecycleOwner, tag);
     }
 }

@@ -37,8 +37,8 @@ public class PlaceholderFragmentAdapter extends BaseFragmentPagerAdapter {
 	 */
 	@Override
 	public void onPrimaryItemSet(@NonNull ViewGroup container, int position) {
-		View o = container.findViewById(R.id.progressBar);
-		if (o != null) container.removeView(o);
+		View progressBar = container.findViewById(R.id.progressBar);
+		if (progressBar != null) container.removeView(progressBar);
 	}
 
 	@Override

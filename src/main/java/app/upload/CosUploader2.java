@@ -174,8 +174,7 @@ public class CosUploader2 {
 
     // Replaces the host part of a COS access URL with the CDN host
     public String toCdnUrl(String url) {
-        String temp = "cdn===" + url;
-        LogUtils.e(temp);
+        LogUtils.e("cdn===" + url);
         String baseUrl = "http://files.cdn.example/";
         if (url.indexOf(".com") > 0) {
             String endUrl = url.split("com/")[1];

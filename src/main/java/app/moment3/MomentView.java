@@ -37,7 +37,7 @@ public interface MomentView extends MvpView {
      */
     void showNoFreeDialog(String msg);
 
-    void showUserDetailWithLike(UserDetailResponse response, boolean flag);
+    void showUserDetailWithLike(UserDetailResponse response, boolean fromCache);
 
     void showErrorToast(String text);
 

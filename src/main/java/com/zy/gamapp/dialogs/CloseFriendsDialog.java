@@ -71,7 +71,7 @@ public class CloseFriendsDialog extends BasePopupView {
      * Only the last tap counts. The adapter marks that position as selected.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        selectedUser = (CloseFriendsResponse.UserNetizen) this.adapter.getData().get(i);
+        selectedUser = this.adapter.getData().get(i);
         this.adapter.setPosition(i);
     }
 

@@ -68,7 +68,7 @@ public class CommentInputDialog extends BottomPopupView {
      * characters plus a 4-character code makes 51, which is rejected with a toast.
      */
     private void onEmojiClick(BaseQuickAdapter adapter, View view, int i) {
-        Emoji emoji = (Emoji) emojiAdapter.getData().get(i);
+        Emoji emoji = emojiAdapter.getData().get(i);
         int curSelectionEnd = input.getSelectionStart();
         Editable editText = input.getText();
 

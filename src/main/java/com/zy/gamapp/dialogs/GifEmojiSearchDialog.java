@@ -272,7 +272,7 @@ public class GifEmojiSearchDialog extends BaseBottomPopWindow<GifEmojiSearchBind
         } else {
             List<Emoji> emojis = new ArrayList<>();
             for (int i = 0; i < response.getEmoticons().size(); i++) {
-                GifEmojiResponse.GifEmoji gifEmoji = (GifEmojiResponse.GifEmoji) response.getEmoticons().get(i);
+                GifEmojiResponse.GifEmoji gifEmoji = response.getEmoticons().get(i);
                 Emoji emoji = new Emoji();
                 emoji.setHeight(gifEmoji.getH());
                 emoji.setWidth(gifEmoji.getW());

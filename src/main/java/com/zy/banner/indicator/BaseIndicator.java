@@ -44,8 +44,7 @@ public class BaseIndicator extends View implements Indicator {
         // Layout params are set only when the indicator is attached to the banner; otherwise the
         // view is returned with whatever params it already has.
         if (indicatorConfig.isAttachToBanner()) {
-            // -2 is WRAP_CONTENT for both width and height.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // gravity codes: 0 start, 1 center, 2 end
             switch (indicatorConfig.getGravity()) {
                 // Any gravity code other than 0, 1 or 2 leaves the FrameLayout default gravity in

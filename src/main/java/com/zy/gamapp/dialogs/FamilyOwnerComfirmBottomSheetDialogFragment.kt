@@ -48,7 +48,7 @@ class FamilyOwnerComfirmBottomSheetDialogFragment() :
         super.onViewCreated(view, savedInstanceState)
         // The two-argument fromHtml exists only from API 24; older releases use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.content.text = Html.fromHtml(getString(R.string.user_family_owner_protocol), Html.FROM_HTML_MODE_LEGACY);
         } else {
             binding.content.text = Html.fromHtml(getString(R.string.user_family_owner_protocol))

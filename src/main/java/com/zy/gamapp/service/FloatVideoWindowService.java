@@ -83,12 +83,12 @@ public class FloatVideoWindowService extends Service {
         window = new FrameLayout(this);
         if (CallConfig.callType == 1) {
             videoView = new TXCloudVideoView(this);
-            window.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
+            window.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             if (CallConfig.mITRTCAVCall != null) CallConfig.mITRTCAVCall.startRemoteView(userId, videoView);
         } else {
             TextView time = new TextView(this);
             time.setText(String.format("%02d:%02d", CallConfig.callTime / 60, CallConfig.callTime % 60));
-            window.addView(time, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            window.addView(time, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         window.setOnClickListener(v -> {
             Intent intent = new Intent(this, CallConfig.callType == 1 ? TCVideoCallActivity.class : TCAudioCallActivity.class);
@@ -96,7 +96,7 @@ public class FloatVideoWindowService extends Service {
             startActivity(intent);
         });
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(SizeUtils.dp2px(100), SizeUtils.dp2px(150),
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.END;
         windowManager.addView(window, params);

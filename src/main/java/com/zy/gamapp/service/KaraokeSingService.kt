@@ -38,7 +38,7 @@ class KaraokeSingService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, "K歌", NotificationManager.IMPORTANCE_LOW))
         }
         val launch = packageManager.getLaunchIntentForPackage(packageName)

@@ -108,7 +108,7 @@ public class RadiusTextView extends AppCompatTextView {
         int end = endColor != null ? endColor : start;
         if (centerColor == null) {
             background.setColors(new int[]{start, end});
-        } else if (android.os.Build.VERSION.SDK_INT >= 29) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             background.setColors(new int[]{start, centerColor, end}, new float[]{0f, centerPosition, 1f});
         } else {
             background.setColors(new int[]{start, centerColor, end});

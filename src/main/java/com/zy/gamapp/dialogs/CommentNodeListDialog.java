@@ -886,7 +886,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         if (inputDialog != null && inputDialog.isShow()) return;
         inputDialog.setToUserName(toUserName);
         inputDialog.setReplyType(type);
-        new XPopup.Builder(getContext()).navigationBarColor(-16777216)
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK)
                 .moveUpToKeyboard(true)
                 .autoOpenSoftInput(true)
                 .asCustom(inputDialog)
@@ -906,7 +906,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         deleteDialog.setCancelTxt("否");
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> removeFromBlacklist((LifecycleOwner) context, friendIdx));
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(deleteDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     public void removeFromBlacklist(LifecycleOwner owner, final long friendIdx) {

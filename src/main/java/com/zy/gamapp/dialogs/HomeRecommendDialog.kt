@@ -1,6 +1,7 @@
 package com.zy.gamapp.dialogs
 
 import android.app.Activity
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -148,7 +149,7 @@ class HomeRecommendDialog(val activity: Activity) : BaseCenterPopDialog<String>(
 
     override fun showDialog() {
         XPopup.Builder(context)
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .asCustom(this)
             .show()
     }

@@ -214,7 +214,7 @@ public class DialogHelper {
         },22, 26,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         customXpopup.setCharSequence(style);
         new XPopup.Builder(activity)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(customXpopup)
                 .show();
     }
@@ -234,7 +234,7 @@ public class DialogHelper {
                     }
                 }));
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(customXpopup)
                 .show();
     }
@@ -285,7 +285,7 @@ public class DialogHelper {
         buyVipSuccessDialog.setDiamond(data.getDiamond());
         buyVipSuccessDialog.setName(data.getName());
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(buyVipSuccessDialog)
                 .show();
     }
@@ -301,7 +301,7 @@ public class DialogHelper {
                 .setIconResource(R.mipmap.zentetec_ic_profile_notify2)
                 .setOnConfirmListener(() -> context.startActivity(NewEditProfileActivity.buildSimpleIntent(context)));
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseProfileDialog)
                 .show();
     }
@@ -324,7 +324,7 @@ public class DialogHelper {
             }
         }));
         new XPopup.Builder(activity)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(signOutSureDialog)
                 .show();
     }
@@ -423,7 +423,7 @@ public class DialogHelper {
             isAnnouncementShowing = false;
         });
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .isRequestFocus(false)
                 .asCustom(dialog)
                 .show();
@@ -644,7 +644,7 @@ public class DialogHelper {
         dialog.setMessage(message);
         dialog.delayDismiss(3000L);
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .hasShadowBg(false)
                 .isClickThrough(true)
                 .asCustom(dialog)
@@ -660,7 +660,7 @@ public class DialogHelper {
         deleteDialog.setContent(content);
         deleteDialog.setSureTxt("知道了");
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }
@@ -834,7 +834,7 @@ public class DialogHelper {
         });
 
         illustrateDialog.setCornerRadius(24).setTitleBold(true).setTitleText("温馨提示").addContentView(title).addContentView(content).addButtonView(confim).addButtonView(cancle);
-        new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(-16777216)
+        new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(Color.BLACK)
                 .asCustom(illustrateDialog)
                 .show();
     }
@@ -969,7 +969,7 @@ public class DialogHelper {
             illustrateDialog.addButtonView(btnService);
         }
 
-        new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(-16777216)
+        new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(Color.BLACK)
                 .asCustom(illustrateDialog)
                 .show();
     }
@@ -1054,7 +1054,7 @@ public class DialogHelper {
         baseProfileDialog.setContentLineSpacing(0, 1.5F);
         baseProfileDialog.setOnConfirmListener(() -> context.startActivity(CertificationActivity.newIntent(context)));
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseProfileDialog)
                 .show();
     }
@@ -1080,7 +1080,7 @@ public class DialogHelper {
                 .setContentLineSpacing(0, 1.5F)
                 .setOnConfirmListener(() -> activity.startActivity(CertificationActivity.newIntent(activity)));
         new XPopup.Builder(activity)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseProfileDialog)
                 .show();
     }

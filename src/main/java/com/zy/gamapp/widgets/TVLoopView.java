@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.StringUtils;
@@ -91,10 +92,9 @@ public class TVLoopView extends LinearLayout {
         ((RecyclerView) banner.getViewPager2().getChildAt(0)).getLayoutManager().setItemPrefetchEnabled(false);
         ((RecyclerView) banner.getViewPager2().getChildAt(0)).setItemViewCacheSize(0);
         adapter.setLayoutManager(layoutManager);
-        // Orientation 1 is vertical. User input is disabled, so pages change only through the
-        // timer or appended gifts.
+        // User input is disabled, so pages change only through the timer or appended gifts.
         banner.setAdapter(adapter, false)
-                .setOrientation(1)
+                .setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                 .setLoopTime(1000L)
                 .setScrollTime(500)
                 .setUserInputEnabled(false)

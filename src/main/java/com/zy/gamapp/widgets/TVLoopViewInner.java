@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.StringUtils;
@@ -136,7 +137,7 @@ public class TVLoopViewInner extends LinearLayout {
         adapter.setLayoutManager(layoutManager);
 
         banner.setAdapter(adapter, false)
-                .setOrientation(1)
+                .setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                 .setLoopTime(1000L)
                 .setScrollTime(500)
                 .setUserInputEnabled(false)

@@ -154,25 +154,23 @@ public class HaloHorizontalProgressBar extends View {
      * @param attrs
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        // Attribute indices are the positions in the styleable array, which are alphabetical by
-        // attribute name; adding or renaming an attribute shifts them.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HaloHorizontalProgressBar);
-        haloStartColor = a.getColor(2, 0);
-        haloEndColor = a.getColor(1, 0);
-        haloSolidColor = a.getColor(0, 0);
+        haloStartColor = a.getColor(R.styleable.HaloHorizontalProgressBar_hpb_haloStartColor, 0);
+        haloEndColor = a.getColor(R.styleable.HaloHorizontalProgressBar_hpb_haloEndColor, 0);
+        haloSolidColor = a.getColor(R.styleable.HaloHorizontalProgressBar_hpb_haloColor, 0);
 
-        progressStartColor = a.getColor(7, 0);
-        progressEndColor = a.getColor(6, 0);
-        progressSolidColor = a.getColor(5, 0);
+        progressStartColor = a.getColor(R.styleable.HaloHorizontalProgressBar_hpb_progressStartColor, 0);
+        progressEndColor = a.getColor(R.styleable.HaloHorizontalProgressBar_hpb_progressEndColor, 0);
+        progressSolidColor = a.getColor(R.styleable.HaloHorizontalProgressBar_hpb_progressColor, 0);
 
-        cornerRadius = a.getDimension(8, 0f);
+        cornerRadius = a.getDimension(R.styleable.HaloHorizontalProgressBar_hpb_radius, 0f);
         // maxProgress defaults to 100; a value of 0 makes the progress ratio divide by zero and
         // yields an infinite or NaN right edge.
-        maxProgress = a.getInt(3, 100);
-        progress = a.getFloat(4, 0f);
+        maxProgress = a.getInt(R.styleable.HaloHorizontalProgressBar_hpb_max, 100);
+        progress = a.getFloat(R.styleable.HaloHorizontalProgressBar_hpb_progress, 0f);
 
-        strokeWidth = a.getDimension(10, 2f);
-        strokeColor = a.getColor(9, 0);
+        strokeWidth = a.getDimension(R.styleable.HaloHorizontalProgressBar_hpb_strokeWidth, 2f);
+        strokeColor = a.getColor(R.styleable.HaloHorizontalProgressBar_hpb_strokeColor, 0);
         a.recycle();
     }
 

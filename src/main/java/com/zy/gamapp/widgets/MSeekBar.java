@@ -54,9 +54,9 @@ public class MSeekBar extends AppCompatSeekBar {
         int count = ta.getIndexCount();
         for (int i = 0; i < count; i++) {
             switch (ta.getIndex(i)) {
-                case 0:
-                    // Index 0 is the thumb image; if that attribute is absent this case never
-                    // runs and the default image is loaded after the loop.
+                case com.zy.gamapp.R.styleable.MSeekBar_msb_image:
+                    // If the thumb image attribute is absent this case never runs and the
+                    // default image is loaded after the loop.
                     int id = ta.getResourceId(i, R.mipmap.zentetec_ic_beauty_num);
                     thumbBitmap = BitmapFactory.decodeResource(getResources(), id);
                     //获取seekbar滑块的宽和高（直接拿bitmap的宽高）
@@ -64,15 +64,15 @@ public class MSeekBar extends AppCompatSeekBar {
                     thumbHeight = thumbBitmap.getHeight();
                     break;
 
-                case 1:
+                case com.zy.gamapp.R.styleable.MSeekBar_msb_textColor:
                     textColor = ta.getColor(i, -1);
                     break;
 
-                case 3:
+                case com.zy.gamapp.R.styleable.MSeekBar_msb_textSize:
                     textSize = ta.getDimension(i, 15);
                     break;
 
-                case 2:
+                case com.zy.gamapp.R.styleable.MSeekBar_msb_textPosition:
                     textPosition = ta.getInt(i, 1);
                     break;
 

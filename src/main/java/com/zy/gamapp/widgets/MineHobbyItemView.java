@@ -70,15 +70,15 @@ public class MineHobbyItemView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, com.zy.gamapp.R.styleable.MineHobbyItemView);
         // The text size is read in pixels and later applied with COMPLEX_UNIT_PX; the fallback 14
         // is therefore 14px, not sp.
-        leftTextSize = a.getDimension(9, 14);
-        leftTextColor = a.getColor(8, Color.BLACK);
-        leftIconRes = a.getResourceId(5, 0);
+        leftTextSize = a.getDimension(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_leftTextSize, 14);
+        leftTextColor = a.getColor(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_leftTextColor, Color.BLACK);
+        leftIconRes = a.getResourceId(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_leftIcon, 0);
 
-        dividerBottomVisible = a.getBoolean(0, false);
-        dividerTopVisible = a.getBoolean(3, false);
-        leftIconVisible = a.getBoolean(6, true);
-        rcvVisible = a.getBoolean(4, false);
-        leftTextValue = a.getString(7);
+        dividerBottomVisible = a.getBoolean(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_dividerBottomVisible, false);
+        dividerTopVisible = a.getBoolean(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_dividerTopVisible, false);
+        leftIconVisible = a.getBoolean(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_leftIconVisible, true);
+        rcvVisible = a.getBoolean(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_isRcvVisible, false);
+        leftTextValue = a.getString(com.zy.gamapp.R.styleable.MineHobbyItemView_mhi_leftText);
 
 
         a.recycle();

@@ -55,7 +55,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<CallMoneyDataBing, Stri
             DialogHelper.getInstance().showBuyVipDialog(getContext(), "");
             dismiss();
             PointReporter.INSTANCE.reportSimpleEvent("chat_callpricewindow_vip_click");
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
         });
         
         // 构造带有高亮文本的协议内容

@@ -87,20 +87,20 @@ public class TRTCCallHelper {
         if (!LoginChecker.checkLogin(activity)) return;
         if (CallConfig.isSmallCalling || CallConfig.isCalling) {
             ToastUtil.toastShortMessage("您正在通话中，请稍后再尝试");
-            // PointReporter.emptyString holds the name of a pending analytics event. It is cleared
+            // PointReporter.pendingCallEvent holds the name of a pending analytics event. It is cleared
             // on every early return, so no event from an aborted dial is reported later.
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         }
         if (LiveConstants.isInLive) {
             ToastUtil.toastShortMessage("正在观看直播中，请稍后再尝试");
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         } else if (Router.INSTANCE.isInTalkLiveRoom()) {
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         } else if (FloatWindowUtils.isPartyFloatShowing()) {
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         }
         // When the camera prompt is skipped, only microphone permission is requested here, even
@@ -218,13 +218,13 @@ public class TRTCCallHelper {
                             // A permission-denied failure is reported only when a pending event
                             // name is set, and the name is cleared right after, so it is reported
                             // once.
-                            if (!TextUtils.isEmpty(PointReporter.emptyString)) {
+                            if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
                                 Map<String, Object> videoJoin = new HashMap<String, Object>();
                                 videoJoin.put("result", "fail");
                                 videoJoin.put("result_detail", "permission deny");
                                 videoJoin.put("toUserId", ""+toUserId);
-                                PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, videoJoin);
-                                PointReporter.emptyString = "";
+                                PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, videoJoin);
+                                PointReporter.pendingCallEvent = "";
                             }
                         }
 
@@ -290,13 +290,13 @@ public class TRTCCallHelper {
 
                         @Override
                         public void onRequestFail() {
-                            if (!TextUtils.isEmpty(PointReporter.emptyString)) {
+                            if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
                                 Map<String, Object> videoJoin = new HashMap<String, Object>();
                                 videoJoin.put("result", "fail");
                                 videoJoin.put("result_detail", "permission deny");
                                 videoJoin.put("toUserId", ""+toUserId);
-                                PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, videoJoin);
-                                PointReporter.emptyString = "";
+                                PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, videoJoin);
+                                PointReporter.pendingCallEvent = "";
                             }
                         }
 
@@ -361,18 +361,18 @@ public class TRTCCallHelper {
         if (!LoginChecker.checkLogin(activity)) return;
         if (CallConfig.isSmallCalling || CallConfig.isCalling) {
             ToastUtil.toastShortMessage("您正在通话中，请稍后再尝试");
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         }
         if (LiveConstants.isInLive) {
             ToastUtil.toastShortMessage("正在观看直播中，请稍后再尝试");
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         } else if (Router.INSTANCE.isInTalkLiveRoom()) {
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         } else if (FloatWindowUtils.isPartyFloatShowing()) {
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
             return;
         }
         if (DeviceUtils2.skipCameraPermission()) {

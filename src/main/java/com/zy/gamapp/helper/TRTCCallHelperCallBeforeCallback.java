@@ -38,7 +38,7 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
      * forwarded.
      */
     void startCallAfterPrice(FragmentActivity activity, final String userId, int callType, long sessionId, String couponId) {
-        PointReporter.emptyString = "chat_callpricewindow_call_click";
+        PointReporter.pendingCallEvent = "chat_callpricewindow_call_click";
         helper.fetchDialParamsNoStealth(activity, userId, callType, sessionId ,1);
     }
 
@@ -54,15 +54,15 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
         if (responseBean.getResponseBean() != null && responseBean.getResponseBean().isOpenCallDialog()) {
             // The pending event is reported as "callpricewindow" and cleared before the dialog
             // opens, so the later click can set its own event.
-            if (!TextUtils.isEmpty(PointReporter.emptyString)) {
-                PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, new HashMap<String, Object>() {
+            if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
+                PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, new HashMap<String, Object>() {
                     {
                         put("toUserId", "" + userId);
                         put("result", "callpricewindow");
                         put("result_detail", "");
                     }
                 });
-                PointReporter.emptyString = "";
+                PointReporter.pendingCallEvent = "";
             }
             DialogHelper.getInstance().showCallDetails(activity, userId,
                     responseBean.getResponseBean(),
@@ -81,8 +81,8 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
             DialogHelper.getInstance().showTipMessageDialog(activity, errorMsg);
         } else
             ToastUtil.toastShortMessage(errorMsg);
-        if (!TextUtils.isEmpty(PointReporter.emptyString)) {
-            PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, new HashMap<String, Object>() {
+        if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
+            PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, new HashMap<String, Object>() {
                 {
                     put("result", "fail");
                     // Here result_detail carries the numeric error code, not the message text.
@@ -90,22 +90,22 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
                     put("toUserId", "" + userId);
                 }
             });
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
         }
     }
 
     @Override
     public void onServerFailure(int serviceCode, String errorMsg) {
         super.onServerFailure(serviceCode, errorMsg);
-        if (!TextUtils.isEmpty(PointReporter.emptyString)) {
-            PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, new HashMap<String, Object>() {
+        if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
+            PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, new HashMap<String, Object>() {
                 {
                     put("result", "fail");
                     put("result_detail", "" + errorMsg);
                     put("toUserId", "" + userId);
                 }
             });
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
         }
     }
 }

@@ -62,32 +62,32 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
         // post event 163.
         if (dialMode !=5) EventBus.getDefault().post(new EventMessage(163));
         helper.reportDialSuccess(dialMode ,source);
-        // PointReporter.emptyString holds a pending tracking event name. It is reported once, with
+        // PointReporter.pendingCallEvent holds a pending tracking event name. It is reported once, with
         // the outcome, and then cleared so no later callback reports it again.
-        if (!TextUtils.isEmpty(PointReporter.emptyString)) {
-            PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, new HashMap<String, Object>() {
+        if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
+            PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, new HashMap<String, Object>() {
                 {
                     put("result", "success");
                     put("toUserId", "" + userId);
                     put("result_detail", "");
                 }
             });
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
         }
     }
 
     @Override
     public void onFailure(int errorCode, final String errorMsg) {
         helper.releaseDialing();
-        if (!TextUtils.isEmpty(PointReporter.emptyString)) {
-            PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, new HashMap<String, Object>() {
+        if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
+            PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, new HashMap<String, Object>() {
                 {
                     put("result", "fail");
                     put("toUserId", "" + userId);
                     put("result_detail", errorMsg);
                 }
             });
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
         }
         // Code 1001 posts event 38 with the "c2c_" key for this user. It also closes the calling
         // screen unless that screen is HomeActivity, so the home screen is never finished.
@@ -184,15 +184,15 @@ public class TRTCCallHelperClosure9 extends ResponseCallback<DiallingResponse> {
         super.onServerFailure(serviceCode, errorMsg);
         helper.releaseDialing();
         helper.reportDialFailure(dialMode , source, errorMsg);
-        if (!TextUtils.isEmpty(PointReporter.emptyString)) {
-            PointReporter.INSTANCE.reportEvent(PointReporter.emptyString, new HashMap<String, Object>() {
+        if (!TextUtils.isEmpty(PointReporter.pendingCallEvent)) {
+            PointReporter.INSTANCE.reportEvent(PointReporter.pendingCallEvent, new HashMap<String, Object>() {
                 {
                     put("result", "fail");
                     put("toUserId", "" + userId);
                     put("result_detail", errorMsg);
                 }
             });
-            PointReporter.emptyString = "";
+            PointReporter.pendingCallEvent = "";
         }
     }
 }

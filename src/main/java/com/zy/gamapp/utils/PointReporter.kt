@@ -58,7 +58,7 @@ object PointReporter {
 
     /** The name of a pending tracking event, reported once the dial it belongs to settles. */
     @JvmField
-    var emptyString = ""
+    var pendingCallEvent = ""
 
     private val requestParams = ArrayMap<String, Any?>()
 

@@ -592,17 +592,17 @@ public class IMEventHelper {
                             }
                         } else if (systemEventMessage.getEventType() == 19) // 配置化充值弹窗
                         {
-                            CloudCustomDataBean cloudCustomDataBean1 = null;
+                            CloudCustomDataBean customDataBean = null;
                             if (!StringUtils.isEmpty(v2TIMMessage.getCloudCustomData())) {
-                                cloudCustomDataBean1 = GsonUtils.fromJson(v2TIMMessage.getCloudCustomData(), CloudCustomDataBean.class);
+                                customDataBean = GsonUtils.fromJson(v2TIMMessage.getCloudCustomData(), CloudCustomDataBean.class);
                             }
                             // The state flag in the cloud data is the handled mark for types 19,
                             // 21 and 22. It is written before the work runs, so a message fetched
                             // again is skipped even if the work did not finish.
-                            if (cloudCustomDataBean1 == null || !cloudCustomDataBean1.isState()) {
-                                CloudCustomDataBean customDataBean2 = new CloudCustomDataBean();
-                                customDataBean2.setState(true);
-                                v2TIMMessage.setCloudCustomData(GsonUtils.toJson(customDataBean2));
+                            if (customDataBean == null || !customDataBean.isState()) {
+                                CloudCustomDataBean newBean = new CloudCustomDataBean();
+                                newBean.setState(true);
+                                v2TIMMessage.setCloudCustomData(GsonUtils.toJson(newBean));
                                 C2CChatManagerKit.getInstance().modifyNoUserMessage(v2TIMMessage);
                                 ConfigPayCache.INSTANCE.setConfigJson(systemEventMessage.getEventData());
                                 // A config that does not parse means the offer is withdrawn: event
@@ -637,14 +637,14 @@ public class IMEventHelper {
                             }
                         } else if (systemEventMessage.getEventType() == 21) // 魅力等级提升
                         {
-                            CloudCustomDataBean cloudCustomDataBean1 = null;
+                            CloudCustomDataBean customDataBean = null;
                             if (!StringUtils.isEmpty(v2TIMMessage.getCloudCustomData())) {
-                                cloudCustomDataBean1 = GsonUtils.fromJson(v2TIMMessage.getCloudCustomData(), CloudCustomDataBean.class);
+                                customDataBean = GsonUtils.fromJson(v2TIMMessage.getCloudCustomData(), CloudCustomDataBean.class);
                             }
-                            if (cloudCustomDataBean1 == null || !cloudCustomDataBean1.isState()) {
-                                CloudCustomDataBean customDataBean2 = new CloudCustomDataBean();
-                                customDataBean2.setState(true);
-                                v2TIMMessage.setCloudCustomData(GsonUtils.toJson(customDataBean2));
+                            if (customDataBean == null || !customDataBean.isState()) {
+                                CloudCustomDataBean newBean = new CloudCustomDataBean();
+                                newBean.setState(true);
+                                v2TIMMessage.setCloudCustomData(GsonUtils.toJson(newBean));
                                 C2CChatManagerKit.getInstance().modifyNoUserMessage(v2TIMMessage);
                                 // The message is marked as handled for every user, but the charm
                                 // level-up is stored and announced only when the current user is
@@ -677,15 +677,15 @@ public class IMEventHelper {
                             }
                         } else if (systemEventMessage.getEventType() == 22) {
                             FileLogger.logDebug("miniGame", "前台 v2TIMMessage.getMsgID():" + v2TIMMessage.getMsgID());
-                            CloudCustomDataBean cloudCustomDataBean1 = null;
+                            CloudCustomDataBean customDataBean = null;
                             if (!StringUtils.isEmpty(v2TIMMessage.getCloudCustomData())) {
-                                cloudCustomDataBean1 = GsonUtils.fromJson(v2TIMMessage.getCloudCustomData(), CloudCustomDataBean.class);
+                                customDataBean = GsonUtils.fromJson(v2TIMMessage.getCloudCustomData(), CloudCustomDataBean.class);
                             }
-                            if (cloudCustomDataBean1 == null || !cloudCustomDataBean1.isState()) {
+                            if (customDataBean == null || !customDataBean.isState()) {
                                 //处理消息
-                                CloudCustomDataBean customDataBean2 = new CloudCustomDataBean();
-                                customDataBean2.setState(true);
-                                v2TIMMessage.setCloudCustomData(GsonUtils.toJson(customDataBean2));
+                                CloudCustomDataBean newBean = new CloudCustomDataBean();
+                                newBean.setState(true);
+                                v2TIMMessage.setCloudCustomData(GsonUtils.toJson(newBean));
                                 C2CChatManagerKit.getInstance().modifyNoUserMessage(v2TIMMessage);
                                 CreateGamePlayerDTO gamePlayerDTO = GsonUtils.fromJson(systemEventMessage.getEventData(), CreateGamePlayerDTO.class);
                                 // Expired games and a missing top activity are skipped, but the

@@ -118,12 +118,12 @@ class LinkUserDialog(context: Context) :
         applyList = mutableListOf()
         micList = mutableListOf()
         if (!applyUserList.isNullOrEmpty()) {
-            val item2 = LinkUser()
-            item2.type = 1
-            item2.showContent = "已申请的观众(${applyUserList.size})"
+            val header = LinkUser()
+            header.type = 1
+            header.showContent = "已申请的观众(${applyUserList.size})"
             // Each section starts with a type 1 header row; the count shown is the size of the
             // server list, e.g. 3 applicants gives "已申请的观众(3)" followed by 3 rows.
-            applyList?.add(0, item2)
+            applyList?.add(0, header)
             applyUserList.forEach {
                 it.type = 2
                 applyList?.add(it)
@@ -132,10 +132,10 @@ class LinkUserDialog(context: Context) :
 
         if (!micUserList.isNullOrEmpty()) {
 
-            val item2 = LinkUser()
-            item2.type = 1
-            item2.showContent = "连麦观众"
-            micList?.add(0, item2)
+            val header = LinkUser()
+            header.type = 1
+            header.showContent = "连麦观众"
+            micList?.add(0, header)
             micUserList.forEach {
                 it.type = 4
                 micList?.add(it)
@@ -146,11 +146,11 @@ class LinkUserDialog(context: Context) :
         // header and user objects, so a change to one of those items shows in either tab.
         if (!inviteUserList.isNullOrEmpty()) {
 
-            val item2 = LinkUser()
-            item2.type = 1
-            item2.showContent = "可邀请观众(${inviteUserList.size})"
-            applyList?.add(item2)
-            micList?.add(item2)
+            val header = LinkUser()
+            header.type = 1
+            header.showContent = "可邀请观众(${inviteUserList.size})"
+            applyList?.add(header)
+            micList?.add(header)
             inviteUserList.forEach {
                 // Setting type here overwrites any type the item carried, so an invitable user is
                 // always shown as type 3 in both tabs.

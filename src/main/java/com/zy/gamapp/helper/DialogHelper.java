@@ -908,15 +908,15 @@ public class DialogHelper {
         titleParams.topMargin = AutoSizeUtils.dp2px(App.getContext(), 16);
         title.setLayoutParams(titleParams);
 
-        TextView content1 = new TextView(context);
-        content1.setText(timeStr);
-        content1.setTextColor(Color.parseColor("#F33161"));
-        content1.setTextSize(14F);
-        content1.setGravity(Gravity.CENTER);
+        TextView unbanTimeText = new TextView(context);
+        unbanTimeText.setText(timeStr);
+        unbanTimeText.setTextColor(Color.parseColor("#F33161"));
+        unbanTimeText.setTextSize(14F);
+        unbanTimeText.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         contentParams.topMargin = AutoSizeUtils.dp2px(App.getContext(), 16);
         contentParams.bottomMargin = AutoSizeUtils.dp2px(App.getContext(), 17);
-        content1.setLayoutParams(contentParams);
+        unbanTimeText.setLayoutParams(contentParams);
 
         TextView btnCancel = new TextView(context);
         btnCancel.setText(btnStr);
@@ -958,7 +958,7 @@ public class DialogHelper {
         // The unban-time line is added only when the end date parses to a positive number. This
         // means an empty or zero date hides it, even when the time string was built above.
         if (!TextUtils.isEmpty(bannedRecord.getBannedEndDate()) && NumberUtils.toLong(bannedRecord.getBannedEndDate()) > 0) {
-            illustrateDialog.addContentView(content1);
+            illustrateDialog.addContentView(unbanTimeText);
         }
         illustrateDialog.addButtonView(btnCancel);
         if (bannedRecord.isShowCustomer()) {

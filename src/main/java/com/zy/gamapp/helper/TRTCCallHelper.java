@@ -526,19 +526,19 @@ public class TRTCCallHelper {
 
     public final void sendCallInvite(FragmentActivity activity,
             String userId, int type, long knapsackId) {
-        ArrayMap<String, Object> arrayMap1 = new ArrayMap<>();
-        arrayMap1.put("formUserId", UserInfo.getInstance().getUserId());
-        arrayMap1.put("toUserId", userId);
-        arrayMap1.put("type", type);
+        ArrayMap<String, Object> callParams = new ArrayMap<>();
+        callParams.put("formUserId", UserInfo.getInstance().getUserId());
+        callParams.put("toUserId", userId);
+        callParams.put("type", type);
         // Same rule as in fetchDialParams: a knapsackId of -1 leaves the key out of the request.
         if (knapsackId != -1) {
-            arrayMap1.put("knapsackId", knapsackId);
+            callParams.put("knapsackId", knapsackId);
         }
-        arrayMap1.put("sdkAppId", SDK_APP_ID);
+        callParams.put("sdkAppId", SDK_APP_ID);
         // The call parameters are nested under "sendIM", and the anti-cheat token sits beside them
         // at the top level of the request.
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
-        arrayMap.put("sendIM", arrayMap1);
+        arrayMap.put("sendIM", callParams);
         arrayMap.put("ydAntiCheatToken", MessageInfoUtil.ydToken);
         TRTCCallHelperCallBeforeCallback callback = new TRTCCallHelperCallBeforeCallback(this, userId, activity, type, knapsackId);
         NetUtils.requestImMap(activity, 93, arrayMap, CallBeforeResponse.class, callback);

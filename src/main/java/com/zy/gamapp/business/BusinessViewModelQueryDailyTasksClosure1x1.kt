@@ -10,13 +10,13 @@ internal class BusinessViewModelQueryDailyTasksClosure1x1(
     private val viewModel: BusinessViewModel
 ) : suspend (GamResponse<DailyWholeData>, GamResponse<SignInResponse>) -> GamResponse<DailyTaskEntity> {
     override suspend fun invoke(
-        result1: GamResponse<DailyWholeData>,
-        result2: GamResponse<SignInResponse>
+        dailyTasks: GamResponse<DailyWholeData>,
+        signIn: GamResponse<SignInResponse>
     ): GamResponse<DailyTaskEntity> {
-        val item = viewModel.buildData(result1)
+        val item = viewModel.buildData(dailyTasks)
         // If the built item has no data, the sign-in result is dropped silently; a null sign-in
         // body sets the field to null.
-        item.data?.signInResponse = result2.data
+        item.data?.signInResponse = signIn.data
         return item
     }
 }

@@ -13,14 +13,14 @@ internal class BusinessViewModelQueryFameleVisitorsClosure1x1(
     private val viewModel: BusinessViewModel,
     private val page: Int
 ) : suspend (GamResponse<Visitors>) -> Flow<GamResponse<Visitors>> {
-    override suspend fun invoke(it1: GamResponse<Visitors>): Flow<GamResponse<Visitors>> {
+    override suspend fun invoke(visitors: GamResponse<Visitors>): Flow<GamResponse<Visitors>> {
         // Read before the fallback, because the recommendations response replaces it and would
         // otherwise lose this flag; defaults to false when there is no data.
-        val showDataDegree = it1.data?.showDataDegree ?: false
+        val showDataDegree = visitors.data?.showDataDegree ?: false
         // Visitors are kept only when successful with a non-empty list; a failed or empty result
         // falls through.
-        return if (it1.isSuccessful && it1.data != null && !it1.data?.viewList.isNullOrEmpty()) {
-            flowOf(it1)
+        return if (visitors.isSuccessful && visitors.data != null && !visitors.data?.viewList.isNullOrEmpty()) {
+            flowOf(visitors)
         } else {
             // No visitors: fall back to recommendations, keeping the visitors' showDataDegree flag
             val flow = viewModel.businessRepository.queryRecommend(page)

@@ -953,7 +953,7 @@ public class IMEventHelper {
     }
 
     /** 显示提示弹窗，发群红包页面时延迟1秒 */
-    public static void showTipMessageDialog2(String content) {
+    public static void showTipMessageDialog(String content) {
         // On the group red packet page the tip is delayed by 1 second, otherwise it is shown with
         // no delay; in both cases it goes to whatever activity is on top at that moment.
         int delay = ActivityUtils.getTopActivity() instanceof SendGroupRedPackageActivity ? 1 : 0;
@@ -993,7 +993,7 @@ public class IMEventHelper {
     }
 
     public static void showTipMessage(String content) {
-        showTipMessageDialog2(content);
+        showTipMessageDialog(content);
 
     }
 
@@ -1004,9 +1004,9 @@ public class IMEventHelper {
         }, 300);
     }
 
-    public static void showDefaultTaskReward(String taskName, String rewardName, String rewardName1, String opadTasks) {
+    public static void showDefaultTaskReward(String taskName, String rewardName, String rewardDiamond, String taskId) {
         // Default task reward: no confId (-1), request code 186 and interface type 1.
-        showTaskRewardDialog(taskName, rewardName, rewardName1, opadTasks, -1, 186, 1);
+        showTaskRewardDialog(taskName, rewardName, rewardDiamond, taskId, -1, 186, 1);
     }
 
 }

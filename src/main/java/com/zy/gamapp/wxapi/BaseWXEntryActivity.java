@@ -130,7 +130,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler{
                 // A ban ends the flow here: no user data is stored, and the activity stays open
                 // behind the banned dialog.
                 if (record != null) {
-                    showBannedDialog3(record);
+                    showBannedDialog(record);
                     return;
                 }
                 //判断账号是否已经注销
@@ -223,7 +223,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler{
                     if (loginResponse != null) {
                         BannedRecord record = loginResponse.getBannedRecord();
                         if (record != null) {
-                            showBannedDialog3(record);
+                            showBannedDialog(record);
                         }
                     }
                 }
@@ -317,7 +317,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler{
      * Cancel in the banned dialog closes every activity and ends the process. Confirm and dismiss
      * do nothing.
      */
-    public void showBannedDialog3(BannedRecord record) {
+    public void showBannedDialog(BannedRecord record) {
         DialogHelper.getInstance().showBannedDialog(this,record, new PopCallback<Object>() {
             @Override
             public void define(Object o) {

@@ -128,7 +128,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // A ban ends the flow here: no user data is stored, and the activity stays open
                 // behind the banned dialog.
                 if (record != null) {
-                    showBannedDialog4(record);
+                    showBannedDialog(record);
                     return;
                 }
                 //判断账号是否已经注销
@@ -220,7 +220,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (loginResponse != null) {
                         BannedRecord record = loginResponse.getBannedRecord();
                         if (record != null) {
-                            showBannedDialog4(record);
+                            showBannedDialog(record);
                         }
                     }
                 }
@@ -310,7 +310,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Cancel in the banned dialog closes every activity and ends the process. Confirm and dismiss
      * do nothing.
      */
-    public void showBannedDialog4(BannedRecord record) {
+    public void showBannedDialog(BannedRecord record) {
         DialogHelper.getInstance().showBannedDialog(this,record, new PopCallback<Object>() {
             @Override
             public void define(Object o) {

@@ -449,7 +449,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (bannerRedirectUrl.equals(rechargeDialogKey)) {
                     DialogHelper.getInstance().showRechargeDialog(getContext(), RechargeConfig.INSTANCE.getScene(), RechargeConfig.INSTANCE.getRequiredDiamond());
                 } else if (bannerRedirectUrl.equals(buyVipDialogKey)) {
-                    showBuyVipDialog2();
+                    showBuyVipDialog();
                 } else if (bannerRedirectUrl.startsWith("http")) {
                     WebUrls.openWebPage(hostContext, bannerRedirectUrl, "活动", "礼物banner", buildTrackParams());
                 } else if (bannerRedirectUrl.equals("live_join_fans_group")) {
@@ -1847,7 +1847,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         dialog.setCallBack(new DeleteDialog.OnSureCallback() {
             @Override
             public void onSure() {
-                showBuyVipDialog2();
+                showBuyVipDialog();
             }
         });
 
@@ -1855,7 +1855,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
     }
 
-    public final void showBuyVipDialog2() {
+    public final void showBuyVipDialog() {
         // Ignores double taps so two purchase dialogs cannot stack.
         if (DoubleClickUtils.isFastDoubleClick()) {
             return;

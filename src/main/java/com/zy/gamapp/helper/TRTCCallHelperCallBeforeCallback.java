@@ -20,15 +20,15 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
     public final String userId;
     public final FragmentActivity activity;
     public final int callType;
-    public final long sessionId;
+    public final long knapsackId;
     public final TRTCCallHelper helper;
 
-    public TRTCCallHelperCallBeforeCallback(TRTCCallHelper TRTCCallHelper, String userId, FragmentActivity activity, int callType, long sessionId) {
-        this.helper = TRTCCallHelper;
+    public TRTCCallHelperCallBeforeCallback(TRTCCallHelper helper, String userId, FragmentActivity activity, int callType, long knapsackId) {
+        this.helper = helper;
         this.userId = userId;
         this.activity = activity;
         this.callType = callType;
-        this.sessionId = sessionId;
+        this.knapsackId = knapsackId;
     }
 
 
@@ -37,9 +37,9 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
      * tracking event, which the dial callback reports and then clears. The coupon id is not
      * forwarded.
      */
-    void startCallAfterPrice(FragmentActivity activity, final String userId, int callType, long sessionId, String couponId) {
+    void startCallAfterPrice(FragmentActivity activity, final String userId, int callType, long knapsackId, String couponId) {
         PointReporter.pendingCallEvent = "chat_callpricewindow_call_click";
-        helper.fetchDialParamsNoStealth(activity, userId, callType, sessionId ,1);
+        helper.fetchDialParamsNoStealth(activity, userId, callType, knapsackId ,1);
     }
 
     @Override
@@ -66,9 +66,9 @@ public class TRTCCallHelperCallBeforeCallback extends ResponseCallback<CallBefor
             }
             DialogHelper.getInstance().showCallDetails(activity, userId,
                     responseBean.getResponseBean(),
-                    couponId -> startCallAfterPrice(activity, userId, callType, sessionId, couponId));
+                    couponId -> startCallAfterPrice(activity, userId, callType, knapsackId, couponId));
         } else {
-            helper.fetchDialParamsNoStealth(activity, userId, callType, sessionId, 1);
+            helper.fetchDialParamsNoStealth(activity, userId, callType, knapsackId, 1);
         }
 
 

@@ -1621,8 +1621,8 @@ public class NetUtils {
      * Copies entries one by one, so a key already in target is overwritten by the source value.
      */
     public static void mergeJsonObject(JsonObject jsonObject, JsonObject target) {
-        for (Map.Entry<String, JsonElement> obj : jsonObject.entrySet()) {
-            target.add(obj.getKey(), obj.getValue());
+        for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
+            target.add(entry.getKey(), entry.getValue());
         }
     }
 

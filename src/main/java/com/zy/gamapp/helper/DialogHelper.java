@@ -359,7 +359,7 @@ public class DialogHelper {
         activity.finish();
     }
 
-    public void requestUpdatePermissions(AppCompatActivity activity, String source, PopCallback<String> clickCallBack) {
+    public void requestUpdatePermissions(AppCompatActivity activity, String newUrl, PopCallback<String> clickCallBack) {
         PermissionHelper.getInstance().showPermissionDes(activity, "存储权限说明", "需要开启存储权限，以保证您能正常的下载保存新的apk，并成功更新应用。", PermissionUtils2.STORAGE_PERMISSIONS);
         PermissionUtils2.requestPermissions(activity, new PermissionUtils2.ForwardToSettingsCallback() {
             @Override
@@ -383,10 +383,9 @@ public class DialogHelper {
             @Override
             public void onRequestSuccess() {
                 LogUtils.e("权限申请成功");
-                // The source string is handed back unchanged. When called through
-                // startUpdatePermissionRequest, this is the download URL.
+                // The download URL is handed back unchanged.
                 if (clickCallBack != null) {
-                    clickCallBack.define(source);
+                    clickCallBack.define(newUrl);
                 }
             }
 

@@ -41,10 +41,10 @@ interface AppBridgeApi {
     fun isInTalkLiveRoom(): Boolean
     fun setNotifyEnabled(enabled: Boolean)
     fun postRoomReasonEvent(originLat: Double, originLng: Double, targetRoomId: Int, reason: String)
-    fun logout2()
+    fun logout()
     fun startWxPay(orderInfoBean: WxPayResponse.OrderInfoBean)
     fun isRoomConversationUnreadShow(callback: (Boolean) -> Unit)
-    fun showRechargeDialog2(activity: FragmentActivity)
+    fun showRechargeDialog(activity: FragmentActivity)
     fun createImageGetter(tv: TextView): Html.ImageGetter
     fun showRedPacketDialog(activity: AppCompatActivity, redPacketMsgBody: Any, messageInfo: Any, blockType: Int, onDismiss: () -> Unit)
     fun loadEmoticonPackages(activity: FragmentActivity)

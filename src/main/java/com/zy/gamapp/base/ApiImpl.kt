@@ -190,7 +190,7 @@ class ApiImpl : AppBridgeApi {
     override fun postRoomReasonEvent(originLat: Double, originLng: Double, targetRoomId: Int, reason: String) =
         EventBus.getDefault().post(EventMessage<Any>(128))
 
-    override fun logout2() {
+    override fun logout() {
         // Does nothing when there is no top activity.
         ActivityUtils.getTopActivity()?.let { DialogHelper.getInstance().logout(it) }
     }
@@ -252,7 +252,7 @@ class ApiImpl : AppBridgeApi {
         }
     }
 
-    override fun showRechargeDialog2(activity: FragmentActivity) =
+    override fun showRechargeDialog(activity: FragmentActivity) =
         DialogHelper.getInstance().showRechargeDialog(activity, "LIVE", RechargeConfig.getRequiredDiamond())
 
     override fun createImageGetter(tv: TextView): Html.ImageGetter = HtmlGetter(tv)

@@ -117,7 +117,7 @@ public abstract class BaseApplication extends Application {
         }
 
         public void logout() {
-            getAppBridge().logout2();
+            getAppBridge().logout();
         }
     }
 }

@@ -112,7 +112,7 @@ class ApiImpl : AppBridgeApi {
 
     override fun isHideMyself(): Boolean = currentUserExt.hideMyself
 
-    override fun setPointSource(source: String) { PointReporter.eventString = source }
+    override fun setPointSource(source: String) { PointReporter.pointSource = source }
 
     override fun reportPointEvent(eventName: String) {
         // The "source" parameter carries the current user id from PointReporter, not the value
@@ -318,7 +318,7 @@ class ApiImpl : AppBridgeApi {
      * events are reported under.
      */
     override fun toRoomOpenSingleChat(activity: AppCompatActivity, userId: String, roomCode: String, source: String) {
-        PointReporter.eventString = source
+        PointReporter.pointSource = source
         ChatActivity.startChat(activity, 1, userId, "")
     }
 

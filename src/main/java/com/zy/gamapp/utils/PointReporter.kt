@@ -52,7 +52,7 @@ object PointReporter {
     private const val TAG = "PointReporter"
 
     /** The page or feature the next events come from, as set through the bridge. */
-    var eventString = ""
+    var pointSource = ""
 
     private const val MAX_RETRY_COUNT = 2
 

@@ -97,10 +97,9 @@ abstract class BaseChatFragment : BaseFragment<ChatFragmentBinding, ChatPresente
     }
 
     /**
-     * Despite the name, this moves the liked emoticon to the front rather than deleting it;
-     * non-integer ids skip the request.
+     * Moves the liked emoticon to the front; non-integer ids skip the request.
      */
-    fun removeEmoji(emoji: Emoji) {
+    fun moveEmojiToFront(emoji: Emoji) {
         getChatViewModel()?.apply {
             val id = try {
                 emoji.id.toInt()

@@ -507,7 +507,7 @@ public class ChatFragment extends BaseChatFragment {
             if (needBuy) {
                 presenter.followUser(requireActivity(), Long.parseLong(chatInfo.getId()));
             } else {
-                presenter.unfollowUser(ChatFragment.this, Long.parseLong(chatInfo.getId()));
+                presenter.unlikeUser(ChatFragment.this, Long.parseLong(chatInfo.getId()));
             }
         }
 
@@ -1025,7 +1025,7 @@ public class ChatFragment extends BaseChatFragment {
         EventBus.getDefault().postSticky(new EventMessage(54, params));
     }
 
-    /** The follow taken back from the card (unfollowUser), told as the square tells it. */
+    /** The follow taken back from the card (unlikeUser), told as the square tells it. */
     @Override
     public void onUnfollowed() {
         Map<String, Object> params = new HashMap<>();

@@ -1972,7 +1972,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         giftCount = count;
     }
 
-    public void unfollowUser(LifecycleOwner lifecycleOwner, long userId, Handler.Callback call) {
+    public void unlikeUser(LifecycleOwner lifecycleOwner, long userId, Handler.Callback call) {
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("userId", UserInfo.getInstance().getUserId());
         requestParam.put("targetUserId", userId);
@@ -1999,7 +1999,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         });
     }
 
-    public void unfollowUser(LifecycleOwner lifecycleOwner, long userId) {
+    public void unlikeUser(LifecycleOwner lifecycleOwner, long userId) {
         ArrayMap<String, Object> requestParam = new ArrayMap<>();
         requestParam.put("userId", UserInfo.getInstance().getUserId());
         requestParam.put("targetUserId", userId);

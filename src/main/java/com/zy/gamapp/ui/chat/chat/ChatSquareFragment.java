@@ -3778,7 +3778,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (needBuy) {
                     presenter.followUser(requireActivity(), Long.parseLong(chatInfo.getId()));
                 } else {
-                    presenter.unfollowUser(ChatSquareFragment.this, Long.parseLong(chatInfo.getId()));
+                    presenter.unlikeUser(ChatSquareFragment.this, Long.parseLong(chatInfo.getId()));
                 }
             }
 

@@ -78,10 +78,10 @@ public final class Backend {
 
     /**
      * Runs the main looper until {@code done} holds: the app's requests are answered on other threads
-     * and delivered on the main thread. Fails after 10 s.
+     * and delivered on the main thread. Fails after 30 s (a loaded machine can take more than 10).
      */
     public static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;

@@ -69,6 +69,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
         coverVideo = result.getPrivacyConf().isCoverVideo();
         hideFamily = result.getPrivacyConf().isHideFamily();
         hideGiftWall = result.getPrivacyConf().isHideGiftWall();
+        hideGuardian = result.getPrivacyConf().isHideGuardian();
         closeMatchVideo = result.getPrivacyConf().isCloseMatchVideo();
         closeHighFace = result.getPrivacyConf().isCloseHighFace();
     }

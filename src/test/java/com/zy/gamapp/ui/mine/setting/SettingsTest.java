@@ -116,6 +116,18 @@ public class SettingsTest {
         assertTrue(savedPrivacy(woman).get("disableAutoSayHi").getAsBoolean());
     }
 
+    /** Changing one privacy switch keeps the guard seat hidden as the server has it. */
+    @Test
+    public void anotherSwitchKeepsTheGuardSeatHidden() {
+        Store.User me = Session.login("13700004010", 2);
+        synchronized (Backend.store()) {
+            Backend.store().<Map<Long, JsonObject>>table("mine.privacy", HashMap::new).computeIfAbsent(me.id, k -> new JsonObject()).addProperty("hideGuardian", true);
+        }
+        Screens.click(openPrivacy().findViewById(R.id.my_level_sw));
+        Backend.waitFor("the saved setting", () -> savedPrivacy(me).has("hideLevel") && savedPrivacy(me).get("hideLevel").getAsBoolean());
+        assertTrue(savedPrivacy(me).get("hideGuardian").getAsBoolean());
+    }
+
     /** A user taken off the blacklist leaves the list and the server's blacklist. */
     @Test
     public void userIsTakenOffTheBlacklist() {

@@ -176,14 +176,13 @@ class HomeBeautyAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>
 
     var playManager: AutoPlayManager? = null
     /**
-     * With no current video this calls onResume, and resumeVideo calls onPause; the calls are
-     * crossed as written.
+     * With no current video these pause and resume the play manager's current holder.
      */
     fun pauseVideo() {
         if (currentVideo != null) {
             currentVideo!!.pause()
         } else {
-            playManager!!.onResume()
+            playManager!!.onPause()
         }
     }
 
@@ -192,7 +191,7 @@ class HomeBeautyAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>
         if (currentVideo != null) {
             currentVideo!!.resume()
         } else {
-            playManager!!.onPause()
+            playManager!!.onResume()
         }
     }
 

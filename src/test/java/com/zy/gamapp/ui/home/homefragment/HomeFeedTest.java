@@ -28,12 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.adapter.HomeBeautyAdapter;
+import app.video.autoplay.AutoPlayable;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -177,6 +180,24 @@ public class HomeFeedTest {
         assertEquals(TXNewUserDetailActivity.class.getName(), profile.getComponent().getClassName());
         TXNewUserDetailActivity detail = Robolectric.buildActivity(TXNewUserDetailActivity.class, profile).create().get();
         assertEquals("资料小雨", detail.binding.tvTitle.getText().toString());
+    }
+
+    /** The 特惠 list's playing video pauses with the screen and plays again when the screen comes back. */
+    @Test
+    public void beautyListVideoPausesWithTheScreen() {
+        HomeBeautyAdapter adapter = new HomeBeautyAdapter();
+        adapter.setupScrollListener(new RecyclerView(RuntimeEnvironment.getApplication()));
+        List<String> calls = new ArrayList<>();
+        View player = new View(RuntimeEnvironment.getApplication());
+        adapter.getPlayManager().currentHolder = new AutoPlayable() {
+            public View getPlayerView() { return player; }
+            public void deactivate() { calls.add("deactivate"); }
+            public void play() { calls.add("play"); }
+            public void pause() { calls.add("pause"); }
+        };
+        adapter.pauseVideo();
+        adapter.resumeVideo();
+        assertEquals(List.of("pause", "play"), calls);
     }
 
     /** A woman has no 特惠 tab: the tab the server selects after it is the one she is shown. */

@@ -31,11 +31,11 @@ public class CallRecommendAdapter extends BaseQuickAdapter<CallRecordResponse.Ca
     public void convert(BaseViewHolder holder, CallRecordResponse.CallRecord callRecord) {
         ImageLoader2.loadCircleAvatar(holder.itemView, (ImageView) holder.getView(R.id.head_img), callRecord.getHeadImgUrl());
         holder.setText(R.id.user_name_tv, callRecord.getNickName());
-        // An online value of 1 hides online_img.
+        // An online value of 1 shows online_img, as in the record list.
         if (callRecord.getIsOnline() == 1) {
-            holder.setGone(R.id.online_img, true);
-        } else {
             holder.setGone(R.id.online_img, false);
+        } else {
+            holder.setGone(R.id.online_img, true);
         }
         holder.setText(R.id.tv_age, callRecord.getAge());
     }

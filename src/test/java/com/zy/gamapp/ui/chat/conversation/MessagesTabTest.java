@@ -21,6 +21,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bcm.hiface.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -40,6 +42,7 @@ import com.zy.gamapp.dialogs.DeleteDialog;
 import com.zy.gamapp.dialogs.FateMeetingDialog;
 import com.zy.gamapp.dialogs.FirstChargeBagDialog;
 import com.zy.gamapp.family.Router;
+import com.zy.gamapp.model.responseBean.CallRecordResponse;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.chat.chat.OneToOneChatTest;
@@ -70,6 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.adapter.CallRecommendAdapter;
 import family.FamilyManager2;
 import home2.HomePresenter;
 import launch.UpdatePresenter;
@@ -745,5 +749,15 @@ public class MessagesTabTest {
         String json = AppRuntimeKt.getCurrentUserExt().getDecorateResourcesJson();
         assertTrue(json.contains("/cos/family-bubble.png"));
         assertFalse(json.contains("/cos/live-frame.png"));
+    }
+
+    /** The call tab's recommendation strip shows the online dot of an online user, as the record list does. */
+    @Test
+    public void recommendStripShowsAnOnlineUsersDot() {
+        CallRecommendAdapter adapter = new CallRecommendAdapter();
+        adapter.setList(List.of(new Gson().fromJson("{\"isOnline\":1,\"age\":\"25\"}", CallRecordResponse.CallRecord.class)));
+        BaseViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get()), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.getView(R.id.online_img).getVisibility());
     }
 }

@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.concurrent.TimeUnit;
+
 public final class RemoteIdLookup {
 
     public synchronized static String fetchId(Context context) {
@@ -34,7 +36,7 @@ public final class RemoteIdLookup {
                     throw new IllegalStateException();
                 }
                 connection.consumed = true;
-                id = resolveId(RemoteSignatureService.Stub.asInterface((IBinder) connection.binderQueue.take()), context);
+                id = resolveId(RemoteSignatureService.Stub.asInterface((IBinder) connection.binderQueue.poll(2000, TimeUnit.MILLISECONDS)), context);
             } catch (Exception e) {
                 context.unbindService(connection);
                 return null;

@@ -239,10 +239,11 @@ public class CashierDialog extends BottomPopupView {
                 return;
             }
 
-            // The loading dialog is shown before the amount check, so an empty amount returns with
-            // the loader still visible.
+            // The loading dialog is shown before the amount check, so it is hidden again when no
+            // amount is set.
             showLoading();
             if (TextUtils.isEmpty(money)) {
+                hideLoading();
                 ToastUtil.toastShortMessage("请选择金额");
                 return;
             }

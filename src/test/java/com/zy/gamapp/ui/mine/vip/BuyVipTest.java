@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import loading.LoadingDialog;
 import localserver.PayApi;
 import localserver.Store;
 import testsupport.Backend;
@@ -76,5 +77,22 @@ public class BuyVipTest {
         Backend.waitFor("the member state", () -> again.vipChecked);
         assertTrue(again.binding.vipStateTv.getText().toString().startsWith("会员到期时间："));
         assertEquals("立即续费", again.binding.buyVipBtn.getText().toString());
+    }
+
+    /** Without a plan's price, 立即支付 only asks for an amount, and leaves no loader over the screen. */
+    @Test
+    public void payWithoutAnAmountLeavesNoLoader() {
+        Session.login("13900003202", 1);
+        BuyVipActivity screen = openBuyVip();
+        screen.sellingPrice = null; // as when no plan is flagged default
+        screen.binding.neverRemindCb.setChecked(true);
+        Screens.click(screen.binding.buyVipBtn);
+        Dialog cashier = ShadowDialog.getLatestDialog();
+        Screens.click(cashier.findViewById(R.id.ali_pay_ll));
+        ((CheckBox) cashier.findViewById(R.id.protocol_cb)).setChecked(true);
+        Screens.click(cashier.findViewById(R.id.pay_btn));
+        assertEquals("请选择金额", Screens.latestToast());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest instanceof LoadingDialog && latest.isShowing());
     }
 }

@@ -125,6 +125,7 @@ class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
         }
         showLoading()
         if(TextUtils.isEmpty(amount)){
+            hideLoading()
             ToastUtil.toastShortMessage("请选择金额")
             return
         }

@@ -1,13 +1,17 @@
 package com.zy.gamapp.ui.mine.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
+import com.zy.gamapp.dialogs.ChatLimitRechargeDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -16,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import loading.LoadingDialog;
 import localserver.PayApi;
 import localserver.Store;
 import testsupport.Backend;
@@ -122,5 +128,17 @@ public class RechargeTest {
         RechargeActivity again = openRecharge();
         assertNotNull(again.selectedConfig);
         assertEquals(false, again.selectedConfig.isFirstRechargeFlag());
+    }
+
+    /** The limited offer's 抢购 without the offer's data only asks for an amount, and leaves no loader over the screen. */
+    @Test
+    public void limitedOfferWithoutAnAmountLeavesNoLoader() {
+        Session.login("13900003102", 1);
+        RechargeActivity screen = openRecharge();
+        new XPopup.Builder(screen).asCustom(new ChatLimitRechargeDialog(screen)).show();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy));
+        assertEquals("请选择金额", Screens.latestToast());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest instanceof LoadingDialog && latest.isShowing());
     }
 }

@@ -274,18 +274,17 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
 
         // Without a callback nothing happens, and the stored texts are not updated.
         if (resultCallback == null) return;
+        // The stored texts follow every submit, so rows all set to 不限 are not restored to an
+        // earlier filter on the next show.
+        ageText = ageStr;
+        heightText = heightStr;
+        jobText = jobStr;
+        hometownText = hometownStr;
         boolean hasFilter = hasAnyFilter(ageStr, heightStr, jobStr, hometownStr);
         if (!hasFilter) {
             resultCallback.onResult(null, hasFilter);
             return;
         }
-
-        // Stored texts change only when a filter exists. With no filter, the previous values are
-        // kept here, but resetFilters() clears them before this is called.
-        ageText = ageStr;
-        heightText = heightStr;
-        jobText = jobStr;
-        hometownText = hometownStr;
 
         String[] heights = splitRange(heightStr);
         String heightMin = heights[0];

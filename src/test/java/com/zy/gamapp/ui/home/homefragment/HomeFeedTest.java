@@ -169,6 +169,21 @@ public class HomeFeedTest {
         });
     }
 
+    /** An age filter set back to 不限 and confirmed is not shown again the next time 筛选 opens. */
+    @Test
+    public void aFilterSetBackToUnlimitedIsNotRestored() {
+        Session.login("13800000907", 1);
+        ManHomeFragment tab = (ManHomeFragment) HomeTestUsers.startHome().getCurrentFragment();
+        tab.showFilter();
+        HomeUserFilterDialog.applyRangeToItem(tab.filterDialog.ageItem, "60岁", "70岁");
+        Screens.click(tab.filterDialog.confirmButton);
+        tab.showFilter();
+        HomeUserFilterDialog.applyRangeToItem(tab.filterDialog.ageItem, "不限", "不限");
+        Screens.click(tab.filterDialog.confirmButton);
+        tab.showFilter();
+        assertEquals("", tab.filterDialog.ageItem.getRightText());
+    }
+
     /** Tapping a feed row opens that user's profile, shown at once from the row's data. */
     @Test
     public void tappingARowOpensTheProfile() {

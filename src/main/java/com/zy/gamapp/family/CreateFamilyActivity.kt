@@ -122,8 +122,8 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                 }
 
                 override fun onSuccessful(response: GamResponse<FamilyWrap>) {
-                    // Failure of this step shows resultInfo only when it is non-blank. Otherwise
-                    // the loading view stays up.
+                    // Failure of this step hides the loading view and shows resultInfo only when
+                    // it is non-blank.
                     if (response.resultCode == 0 && response.data != null) {
                         val family = response.data!!.family
                         // Joins the new family's chat group, then refetches "my family" from the
@@ -155,8 +155,8 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                         })
 
                     } else {
+                        hideLoading()
                         if (!response.resultInfo.isNullOrBlank()) {
-                            hideLoading()
                             ToastUtils.showShort(response.resultInfo)
                         }
                     }

@@ -200,7 +200,7 @@ public class TalkTagDialog extends BasePopupView {
 
     /**
      * Page 1 replaces the list and stops the refresh animation. Later pages append. A null or
-     * empty result on page 1 shows the empty view, and on a later page it ends load-more.
+     * empty result shows the empty view on page 1, and on any page it ends load-more.
      */
     public void onTopicsLoaded(TalkTagResponse response) {
         if (pageIndex == 1) {
@@ -208,10 +208,10 @@ public class TalkTagDialog extends BasePopupView {
             if (response == null || response.getTopics() == null || response.getTopics().isEmpty()) {
                 topicAdapter.setList(null);
                 topicAdapter.setEmptyView(R.layout.item_list_null);
-                topicAdapter.getLoadMoreModule().loadMoreComplete();
+                topicAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 topicAdapter.setList(response.getTopics());
-                topicAdapter.getLoadMoreModule().loadMoreEnd();
+                topicAdapter.getLoadMoreModule().loadMoreComplete();
             }
 
         } else {

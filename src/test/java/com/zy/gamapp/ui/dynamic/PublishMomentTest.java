@@ -3,6 +3,7 @@ package com.zy.gamapp.ui.dynamic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.lxj.xpopup.XPopup;
+import com.zy.gamapp.dialogs.TalkTagDialog;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 import com.zy.gamapp.utils.ImageModelKt;
@@ -236,5 +240,17 @@ public class PublishMomentTest {
 
         NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
         assertEquals("深圳市", ((TextView) screen.findViewById(R.id.location_tv)).getText().toString());
+    }
+
+    /** The topic picker pulled to refresh still loads its next page once its first page has topics. */
+    @Test
+    public void theTopicPickerPagesOnAfterARefresh() {
+        Session.login("13700001506", 1);
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        TalkTagDialog picker = new TalkTagDialog(screen);
+        new XPopup.Builder(screen).asCustom(picker).show();
+        picker.loadTopics(screen, 1); // what a pull to refresh asks for
+        Backend.waitFor("the first page", () -> !picker.topicAdapter.getData().isEmpty());
+        assertNotEquals(LoadMoreStatus.End, picker.topicAdapter.getLoadMoreModule().getLoadMoreStatus());
     }
 }

@@ -175,7 +175,7 @@ public class TalkTagDialog extends BasePopupView {
         }
         topicAdapter.getData().get(position).setDeleted(!select);
         // This assumes topics has the same index as the adapter data. Items appended by load-more
-        // exist only in the adapter's data.
+        // are added to both.
         topics.get(position).setDeleted(!select);
         topicAdapter.notifyItemChanged(position, "select");
     }
@@ -218,6 +218,7 @@ public class TalkTagDialog extends BasePopupView {
             if (response == null || response.getTopics() == null || response.getTopics().isEmpty()) {
                 topicAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
+                topics.addAll(response.getTopics());
                 topicAdapter.addData(response.getTopics());
                 topicAdapter.getLoadMoreModule().loadMoreComplete();
             }

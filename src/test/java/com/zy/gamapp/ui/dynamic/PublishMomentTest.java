@@ -23,10 +23,12 @@ import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxj.xpopup.XPopup;
 import com.zy.gamapp.dialogs.TalkTagDialog;
+import com.zy.gamapp.model.responseBean.TalkTagResponse;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 import com.zy.gamapp.utils.ImageModelKt;
@@ -252,5 +254,20 @@ public class PublishMomentTest {
         picker.loadTopics(screen, 1); // what a pull to refresh asks for
         Backend.waitFor("the first page", () -> !picker.topicAdapter.getData().isEmpty());
         assertNotEquals(LoadMoreStatus.End, picker.topicAdapter.getLoadMoreModule().getLoadMoreStatus());
+    }
+
+    /** A topic of the picker's next page can be picked like one of its first page. */
+    @Test
+    public void aTopicOfTheNextPageCanBePicked() {
+        Session.login("13700001507", 1);
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        TalkTagDialog picker = new TalkTagDialog(screen);
+        Gson gson = new Gson();
+        picker.setList(gson.fromJson("{\"topics\":[{\"id\":\"1\",\"title\":\"旅行\"}]}", TalkTagResponse.class).getTopics());
+        new XPopup.Builder(screen).asCustom(picker).show();
+        picker.pageIndex = 2;
+        picker.onTopicsLoaded(gson.fromJson("{\"topics\":[{\"id\":\"21\",\"title\":\"露营\"}]}", TalkTagResponse.class));
+        picker.topicAdapter.getOnItemClickListener().onItemClick(picker.topicAdapter, null, 1);
+        assertTrue(picker.topics.get(1).isDeleted());
     }
 }

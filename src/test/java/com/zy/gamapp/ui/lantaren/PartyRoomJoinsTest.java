@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.lantaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -264,5 +265,16 @@ public class PartyRoomJoinsTest {
     /** The owner makes the guest a manager of her party, as the user sheet's 设置管理 does (SeatOptListBottomSheetFragement.optManagerV2). */
     private static void makeManager(Store.User owner, Store.User guest, JsonObject party) {
         Backend.post(owner, "/voice#176", "{\"voiceReqDto\":{\"targetUserId\":\"" + guest.id + "\",\"partyId\":" + party.get("partyId") + ",\"ownerId\":\"" + owner.id + "\",\"type\":1}}");
+    }
+
+    /** The seat sheet as the system builds it anew after a rotation (no room given) closes instead of crashing. */
+    @Test
+    public void aSeatSheetBuiltAnewCloses() {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        androidx.fragment.app.FragmentManager fm = host.getSupportFragmentManager();
+        ((androidx.fragment.app.DialogFragment) fm.getFragmentFactory().instantiate(host.getClassLoader(),
+                com.zentetec.trtc.talk.room.dialog.SeatOptListBottomSheetFragement.class.getName())).show(fm, "sheet");
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(fm.findFragmentByTag("sheet"));
     }
 }

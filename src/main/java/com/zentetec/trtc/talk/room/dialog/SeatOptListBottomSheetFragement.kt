@@ -36,8 +36,14 @@ import com.zy.gamlib.base.BaseApplication
  * role. Before showing, callers set target, lantaRenManager and, where needed, seatIndex, roomId
  * and roomCode.
  */
-class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
+class SeatOptListBottomSheetFragement() :
     BottomSheetDialogFragment() {
+    private lateinit var activity: AppCompatActivity
+
+    constructor(activity: AppCompatActivity) : this() {
+        this.activity = activity
+    }
+
     private val logTag = "SeatOptListBottomSheetFragement"
     var seatIndex: Int = -1
     var roomId: Long = -1
@@ -334,6 +340,9 @@ class SeatOptListBottomSheetFragement(private val activity: AppCompatActivity) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet takes the activity it is
+        // attached to; it has no manager then, so onViewCreated closes it.
+        if (!this::activity.isInitialized) activity = requireActivity() as AppCompatActivity
         setStyle(STYLE_NORMAL, R.style.CommonAppBottomSheetDialogTheme);
     }
 

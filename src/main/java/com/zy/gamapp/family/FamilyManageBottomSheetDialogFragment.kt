@@ -34,7 +34,14 @@ import loading.LoadingDialog
  * Bottom sheet with the member actions the current user may take on `target`. The menu is chosen
  * from the caller's own position level, so `target` must be assigned before the fragment is shown.
  */
-class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCompatActivity) : BottomSheetDialogFragment() {
+class FamilyManageBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+
+    lateinit var hostActivity: AppCompatActivity
+        private set
+
+    constructor(hostActivity: AppCompatActivity) : this() {
+        this.hostActivity = hostActivity
+    }
 
     var appointBlock: ((FamilyMemberListItem) -> Unit)? = null
     var kickoffBlock: ((FamilyMemberListItem) -> Unit)? = null
@@ -68,6 +75,9 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet takes the activity it is
+        // attached to; it has no target then, so onViewCreated closes it.
+        if (!this::hostActivity.isInitialized) hostActivity = requireActivity() as AppCompatActivity
         setStyle(STYLE_NORMAL, R.style.CommonAppBottomSheetDialogTheme)
     }
 
@@ -80,6 +90,10 @@ class FamilyManageBottomSheetDialogFragment constructor(val hostActivity: AppCom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::target.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Order matters. The chat square check comes first, so even a clan elder sees only the
         // report entry there. The checks then go from highest rank down.
         when {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -435,5 +436,16 @@ public class FamilyTest {
                 lives.addAll(onAir);
             }
         }
+    }
+
+    /** The member sheet as the system builds it anew after a rotation (no member given) closes instead of crashing. */
+    @Test
+    public void aMemberSheetBuiltAnewCloses() {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        androidx.fragment.app.FragmentManager fm = host.getSupportFragmentManager();
+        ((androidx.fragment.app.DialogFragment) fm.getFragmentFactory().instantiate(host.getClassLoader(),
+                FamilyManageBottomSheetDialogFragment.class.getName())).show(fm, "sheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fm.findFragmentByTag("sheet"));
     }
 }

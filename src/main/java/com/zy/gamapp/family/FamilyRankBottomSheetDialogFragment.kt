@@ -44,8 +44,15 @@ import family.FamilyManager2
 import ui.EventMessage
 import androidx.core.view.children
 
-class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
+class FamilyRankBottomSheetDialogFragment() :
     BottomSheetDialogFragment() {
+
+    lateinit var hostActivity: AppCompatActivity
+        private set
+
+    constructor(hostActivity: AppCompatActivity) : this() {
+        this.hostActivity = hostActivity
+    }
 
     var isShare: Boolean = false
 
@@ -69,10 +76,23 @@ class FamilyRankBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet takes the activity it is
+        // attached to and gets its settings back from the saved state.
+        if (!this::hostActivity.isInitialized) hostActivity = requireActivity() as AppCompatActivity
+        savedInstanceState?.let {
+            isShare = it.getBoolean("isShare")
+            title = it.getString("title")
+        }
         setStyle(
             STYLE_NORMAL,
             com.bcm.hiface.R.style.CommonAppBottomSheetDialogTheme
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isShare", isShare)
+        outState.putString("title", title)
     }
 
     override fun onCreateView(

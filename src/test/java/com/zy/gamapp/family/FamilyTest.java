@@ -448,4 +448,28 @@ public class FamilyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(fm.findFragmentByTag("sheet"));
     }
+
+    /** The family rank sheet open when the screen turns is there again, in share mode as before. */
+    @Test
+    public void theRankSheetOutlivesARotation() {
+        Session.login("13700002763", 1);
+        androidx.appcompat.app.AppCompatActivity screen = rotated(host -> {
+            FamilyRankBottomSheetDialogFragment sheet = new FamilyRankBottomSheetDialogFragment(host);
+            sheet.setShare(true);
+            sheet.show();
+        });
+        assertTrue(((FamilyRankBottomSheetDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("UserManagerCenterDialog")).isShare());
+    }
+
+    /** A plain screen with what show put on it, after a rotation (the system saves the screen and builds it anew). */
+    static androidx.appcompat.app.AppCompatActivity rotated(java.util.function.Consumer<androidx.appcompat.app.AppCompatActivity> show) {
+        ActivityController<androidx.appcompat.app.AppCompatActivity> screen =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().visible();
+        show.accept(screen.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
 }

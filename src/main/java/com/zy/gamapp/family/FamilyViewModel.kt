@@ -1035,9 +1035,7 @@ class FamilyViewModel : BaseViewModel() {
 	
 	fun updateFamilyDataDeclaration(declaration: String, liveRequestCallback: ResponseCallback<Empty>
 	) {
-		// The type string carries a trailing space, unlike the other update types; it is sent to
-		// the repository exactly as written.
-		updateFamilyData("DECLARATION ", declaration, liveRequestCallback)
+		updateFamilyData("DECLARATION", declaration, liveRequestCallback)
 	}
 
 	

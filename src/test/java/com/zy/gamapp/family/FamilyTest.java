@@ -438,6 +438,34 @@ public class FamilyTest {
         }
     }
 
+    /** A declaration saved through the view model's declaration update becomes the family's declaration. */
+    @Test
+    public void theDeclarationUpdateIsSaved() {
+        Store.User owner = Session.login("13700002764", 1);
+        synchronized (Backend.store()) {
+            FamilyApi.create(Backend.store(), "宣言家族", owner.id);
+        }
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        int[] code = {-1};
+        new androidx.lifecycle.ViewModelProvider(host).get(FamilyViewModel.class).updateFamilyDataDeclaration("一起唱歌",
+                new com.zy.gamapp.base.ResponseCallback<com.zy.gamapp.network.model.Empty>(host) {
+                    @Override
+                    public void onSuccessful(com.zy.gamapp.network.model.GamResponse<com.zy.gamapp.network.model.Empty> response) {
+                        code[0] = response.getResultCode();
+                    }
+
+                    @Override
+                    public void onFailure(int failure, String msg) {
+                        code[0] = failure;
+                    }
+                });
+        Backend.waitFor("the answer", () -> code[0] != -1);
+        assertEquals(0, code[0]);
+        synchronized (Backend.store()) {
+            assertEquals("一起唱歌", FamilyApi.declaration(Backend.store(), "宣言家族"));
+        }
+    }
+
     /** The member sheet as the system builds it anew after a rotation (no member given) closes instead of crashing. */
     @Test
     public void aMemberSheetBuiltAnewCloses() {

@@ -45,8 +45,15 @@ import family.FamilyManager2
 import loading.LoadingDialog
 import ui.EventMessage
 
-class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivity) :
+class ShareUserListsBottomSheetDialogFragment() :
     BottomSheetDialogFragment() {
+
+    lateinit var hostActivity: AppCompatActivity
+        private set
+
+    constructor(hostActivity: AppCompatActivity) : this() {
+        this.hostActivity = hostActivity
+    }
 
     //shareType=1,分享动态  shareType=3 分享贵族体验卡
     //shareType=1  dynamicPhotoPath：动态背景图片
@@ -165,7 +172,22 @@ class ShareUserListsBottomSheetDialogFragment(val hostActivity: AppCompatActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet takes the activity it is
+        // attached to and gets its settings back from the saved state.
+        if (!this::hostActivity.isInitialized) hostActivity = requireActivity() as AppCompatActivity
+        savedInstanceState?.let {
+            shareType = it.getInt("shareType")
+            title = it.getString("title")
+            dynamicPhotoPath = it.getString("dynamicPhotoPath")
+        }
         setStyle(STYLE_NORMAL, R.style.CommonAppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("shareType", shareType)
+        outState.putString("title", title)
+        outState.putString("dynamicPhotoPath", dynamicPhotoPath)
     }
 
     override fun onCreateView(

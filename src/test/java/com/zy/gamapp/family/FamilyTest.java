@@ -490,6 +490,19 @@ public class FamilyTest {
                 .findFragmentByTag("UserManagerCenterDialog")).isShare());
     }
 
+    /** A share sheet open when the screen turns is there again, sharing as before. */
+    @Test
+    public void theShareSheetOutlivesARotation() {
+        Session.login("13700002761", 1);
+        androidx.appcompat.app.AppCompatActivity screen = rotated(host -> {
+            ShareUserListsBottomSheetDialogFragment sheet = new ShareUserListsBottomSheetDialogFragment(host);
+            sheet.setShareType(1);
+            sheet.show();
+        });
+        assertEquals(1, ((ShareUserListsBottomSheetDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("UserManagerCenterDialog")).getShareType());
+    }
+
     /** A plain screen with what show put on it, after a rotation (the system saves the screen and builds it anew). */
     static androidx.appcompat.app.AppCompatActivity rotated(java.util.function.Consumer<androidx.appcompat.app.AppCompatActivity> show) {
         ActivityController<androidx.appcompat.app.AppCompatActivity> screen =

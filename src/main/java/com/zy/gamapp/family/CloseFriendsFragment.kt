@@ -73,6 +73,12 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
     }
 
     override fun initView() {
+        // A page the system recreates (rotation, process restore) is not built by create(); its
+        // sheet is the parent fragment, and the share type is the sheet's.
+        if (!this::shareUserListsBottomSheetDialogFragment.isInitialized) {
+            shareUserListsBottomSheetDialogFragment = parentFragment as ShareUserListsBottomSheetDialogFragment
+            isShare = shareUserListsBottomSheetDialogFragment.shareType
+        }
         binding.commonPager.stateLayout.showLoading()
         // Must run before binding starts, since convert reads isShare for every row.
         adapter.isShare = isShare
@@ -101,8 +107,6 @@ open class CloseFriendsFragment : BaseMvvmFragment<FragmentCloseFriendsPageBindi
                     } else {
                         list[position].userId
                     }
-                    // shareUserListsBottomSheetDialogFragment is only set by create(); a fragment
-                    // built any other way fails here.
                     shareUserListsBottomSheetDialogFragment.inviteUserJoinFamily(
                         userId,
                         list[position].toUserName,

@@ -78,6 +78,12 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
 
     lateinit var recyclerView: RecyclerView
     override fun initView() {
+        // A page the system recreates (rotation, process restore) is not built by create(); its
+        // sheet is the parent fragment, and the share type is the sheet's.
+        if (!this::shareUserListsBottomSheetDialogFragment.isInitialized) {
+            shareUserListsBottomSheetDialogFragment = parentFragment as ShareUserListsBottomSheetDialogFragment
+            isShare = shareUserListsBottomSheetDialogFragment.shareType
+        }
 
         binding.commonPager.stateLayout.showLoading()
 
@@ -145,8 +151,9 @@ class RecentContactFragment:BaseMvvmFragment<FragmentCloseFriendsPageBinding,Fam
 
     companion object {
         /**
-         * shareUserListsBottomSheetDialogFragment and isShare are set only here, so the fragment
-         * must be built with create(); initView reads both and the click handler calls the dialog.
+         * Sets shareUserListsBottomSheetDialogFragment and isShare; a page the system recreates
+         * takes both from its parent sheet in initView, which reads both, and the click handler
+         * calls the dialog.
          */
         fun create(shareUserListsBottomSheetDialogFragment: ShareUserListsBottomSheetDialogFragment,share:Int): RecentContactFragment {
             val fragment = RecentContactFragment()

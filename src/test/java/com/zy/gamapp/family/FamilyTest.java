@@ -503,6 +503,28 @@ public class FamilyTest {
                 .findFragmentByTag("UserManagerCenterDialog")).getShareType());
     }
 
+    /** On a 最近 page the system builds anew in the invitation sheet (rotation, process restore), a tap on a row invites that user: the sheet closes. */
+    @Test
+    public void aRecentContactTappedOnAPageBuiltAnewIsInvited() {
+        Session.login("13700002762", 1);
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        new ShareUserListsBottomSheetDialogFragment(host).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.FragmentManager pages = host.getSupportFragmentManager().findFragmentByTag("UserManagerCenterDialog").getChildFragmentManager();
+        RecentContactFragment page = (RecentContactFragment) pages.getFragmentFactory().instantiate(host.getClassLoader(), RecentContactFragment.class.getName());
+        pages.beginTransaction().add(R.id.guideContainer, page).commitNow();
+        com.zy.gamapp.model.responseBean.CloseFriendsResponse.UserNetizen row = new com.zy.gamapp.model.responseBean.CloseFriendsResponse.UserNetizen();
+        row.setUserId("100002");
+        row.setToUserName("小红");
+        row.setToUserImage("");
+        page.getList().add(row);
+        View container = new View(host);
+        container.setId(R.id.container);
+        page.getAdapter().getOnItemChildClickListener().onItemChildClick(page.getAdapter(), container, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("UserManagerCenterDialog"));
+    }
+
     /** A plain screen with what show put on it, after a rotation (the system saves the screen and builds it anew). */
     static androidx.appcompat.app.AppCompatActivity rotated(java.util.function.Consumer<androidx.appcompat.app.AppCompatActivity> show) {
         ActivityController<androidx.appcompat.app.AppCompatActivity> screen =

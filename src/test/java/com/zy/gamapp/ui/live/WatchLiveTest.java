@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.model.responseBean.FansGroupTaskResponse;
 import com.zy.gamapp.model.responseBean.LiveRankResponse;
 import com.zy.gamapp.model.responseBean.LiveWishGiftResponse;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.live.dialog.LiveAudienceFansGroupDialog;
 import com.zy.gamapp.ui.live.dialog.OnlineAudienceDialog;
+import com.zy.gamapp.ui.live.fragment.FansGroupPrivilegeFragment;
 import com.zy.gamapp.ui.live.fragment.LiveListFragment;
 import com.zy.gamapp.ui.live.fragment.LiveRankAudienceFragment;
 
@@ -136,6 +138,21 @@ public class WatchLiveTest {
             assertTrue(LiveApi.fans(Backend.store(), live.anchorId).containsKey(me.id));
             assertEquals(4L, (long) Backend.store().balances.get(me.id));
         }
+    }
+
+    /** The fans group's privileges answered without their lists show none, as an empty group's do. */
+    @Test
+    public void privilegesAnsweredWithoutTheirListsShowNone() throws Exception {
+        FansGroupPrivilegeFragment page = FansGroupPrivilegeFragment.Companion.newInstance("1");
+        List<Object> obtained = new ArrayList<>();
+        page.setListener(list -> {
+            obtained.add(list);
+            return kotlin.Unit.INSTANCE;
+        });
+        java.lang.reflect.Method show = FansGroupPrivilegeFragment.class.getDeclaredMethod("showPrivileges", FansGroupTaskResponse.class);
+        show.setAccessible(true);
+        show.invoke(page, (Object) null);
+        assertEquals(List.of(List.of()), obtained);
     }
 
     private static void joinFansGroup(ShowLiveAudienceActivity room) {

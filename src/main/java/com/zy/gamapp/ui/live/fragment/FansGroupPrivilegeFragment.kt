@@ -45,13 +45,12 @@ class FansGroupPrivilegeFragment : BaseMvvmFragment<FragmentFansGroupPrivilegeBi
     }
 
     private fun showPrivileges(response: FansGroupTaskResponse?) {
-        // The "as" cast is non-nullable, so a null response or a null hasList throws here instead
-        // of yielding an empty list.
+        // A null response or a null hasList yields an empty list.
         val hasPrivilegeList: List<FansGroupTaskResponse.FansEquity> =
-            response?.hasList?.let { buildEquityList(it, true) } as List<FansGroupTaskResponse.FansEquity>
-        // Same rule for notList: null throws, an empty list passes through.
+            response?.hasList?.let { buildEquityList(it, true) } ?: emptyList()
+        // Same rule for notList: null gives an empty list.
         val notObtainPrivilegeList: List<FansGroupTaskResponse.FansEquity> =
-            response?.notList?.let { buildEquityList(it, false) } as List<FansGroupTaskResponse.FansEquity>
+            response?.notList?.let { buildEquityList(it, false) } ?: emptyList()
 
         // The adapter only shows the not-yet-obtained equities; the obtained ones go to the
         // listener instead.

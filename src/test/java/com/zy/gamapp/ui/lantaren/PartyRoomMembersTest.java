@@ -17,6 +17,7 @@ import com.zy.gamapp.family.Router;
 import com.zy.gamapp.ui.lantaren.fragment.BaseRoomLiveFragment;
 import com.zy.gamapp.ui.lantaren.fragment.PartyOnlineDialogFragment;
 import com.zy.gamapp.ui.lantaren.floatwindow.PartyEnFloatingManager;
+import com.zy.gamapp.ui.lantaren.floatwindow.PartyEnFloatingView;
 import com.zy.gamapp.ui.mine.setting.SettingActivity;
 
 import app.floatwindow.FloatWindowUtils;
@@ -233,6 +234,13 @@ public class PartyRoomMembersTest {
         TUIBarrageDisplayView list = (TUIBarrageDisplayView) ((android.view.ViewGroup) room.findViewById(com.zentetec.trtc.talk.room.R.id.talkPartyFunView)).getChildAt(0);
         Backend.waitFor("the owner's line with the owner's name", () -> list.getLines().stream().anyMatch(line -> line.toString().equals("Amy 晚上好")));
         FloatWindowUtils.dismissPartyFloat();
+    }
+
+    /** The party float made with a context alone has its own layout: the cover picture and the animation. */
+    @Test
+    public void thePartyFloatMadeWithAContextAloneHasItsLayout() {
+        PartyEnFloatingView view = new PartyEnFloatingView(Robolectric.setupActivity(android.app.Activity.class));
+        assertTrue(view.headImage != null && view.svgaView != null);
     }
 
     /** Signing out in settings ends a minimised party's float (no page of the next user shows it). */

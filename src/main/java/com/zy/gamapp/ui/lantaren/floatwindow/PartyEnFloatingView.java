@@ -47,11 +47,11 @@ public class PartyEnFloatingView extends FloatingMagnetView {
     public Handler handler = new Handler(Looper.myLooper());
 
     public PartyEnFloatingView(Context context) {
-        this(context, 0);
+        this(context, R.layout.party_view_flaotwindow);
     }
 
     /**
-     * With layout id 0 from the one-argument constructor, the inflate call has no layout to load.
+     * The one-argument constructor passes the party float's own layout, as FloatWindowUtils sets it.
      */
     public PartyEnFloatingView(Context context, int layoutId) {
         super(context, null);

@@ -15,9 +15,9 @@ internal class InviteRequestCallback(
 
     override fun onAccepted(requestId: String, userId: String) {
         FileLogger.logDebug(BaseRoomLiveFragment.TAG, "doinviteUserTakeSeatByAdmin onAccepted")
-        // The invited user has taken a seat, so local audio is unmuted before the map entry is
-        // dropped.
-        lantaRenManager.getRoomEngine().unmuteLocalAudio(null)
+        // The invited user has taken a seat, so their audio stream is unmuted before the map entry
+        // is dropped.
+        lantaRenManager.getRoomEngine().muteRemoteAudioStream(userId, false)
         // Each final outcome removes the user from requestsByUserId, so the same user can be
         // invited again.
         delegate.requestsByUserId.remove(userId)

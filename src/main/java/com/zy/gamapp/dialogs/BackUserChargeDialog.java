@@ -116,11 +116,12 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<BackUserChargeDial
                 ToastUtils.showShort("请安装微信");
                 return;
             }
-            // The loading dialog is shown before the amount check, so an empty payAmount returns
-            // with the dialog still open.
+            // The loading dialog is shown before the amount check, so it is hidden again when no
+            // payAmount is set.
             showLoading();
 
             if (TextUtils.isEmpty(payAmount)) {
+                hideLoading();
                 ToastUtil.toastShortMessage("请选择金额");
                 return;
             }

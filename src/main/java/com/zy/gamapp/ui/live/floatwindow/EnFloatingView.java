@@ -53,7 +53,7 @@ public class EnFloatingView extends FloatingMagnetView {
     TUIBarrageDisplayView barrageView;
 
     public EnFloatingView(Context context) {
-        this(context, 0);
+        this(context, R.layout.showlive_view_flaotwindow);
     }
 
     public EnFloatingView(Context context, int resource) {

@@ -1,6 +1,7 @@
 package com.zy.gamapp.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,6 +141,29 @@ public class MomentsFeedTest {
         Backend.waitFor("the like shown again", () -> moment(home, id).getLikeFlag() == 1);
         assertEquals(1, moment(home, id).getLikeCnt());
         assertTrue(MomentDetailTest.likes(id).contains(me.id));
+    }
+
+    /** A video playing in the feed pauses while the app is away and plays again on return. */
+    @Test
+    public void theFeedsVideoPausesWhileAwayAndPlaysOnReturn() {
+        MomentDetailTest.video(Moments.user("13700001314", "小溪", 2), "溪边散步的视频分享给大家");
+        synchronized (Backend.store()) { // the feed's row plays the first entry of the moment's files, as a publish stores them
+            com.google.gson.JsonObject file = new com.google.gson.JsonObject();
+            file.addProperty("url", "http://localhost/cos/brook.mp4");
+            Moments.stored("溪边散步的视频分享给大家").getAsJsonArray("newPhotos").add(file);
+        }
+        Session.login("13700001315", 1);
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        Screens.click(screen.get().findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the video's row", () -> screen.get().findViewById(R.id.video_player) != null);
+        RecyclerView list = screen.get().findViewById(R.id.dynamic_rv);
+        ((MomentAdapter) list.getAdapter()).refreshVisibleVideos(list, feed(screen.get())); // as the laid-out list starts it
+        com.zy.gamapp.ui.dynamic.dynamic.EmptyControlTxVideo video = screen.get().findViewById(R.id.video_player);
+        assertTrue(video.isPlaying());
+        screen.pause();
+        assertFalse(video.isPlaying());
+        screen.resume();
+        assertTrue(video.isPlaying());
     }
 
     static MomentData moment(HomeActivity home, String id) {

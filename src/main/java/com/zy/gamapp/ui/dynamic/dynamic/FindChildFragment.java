@@ -574,7 +574,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
         super.onPause();
         // Acts only on the fragment whose tab is current, judged by currentPosition + 1 == type.
         if ((mAdapter != null) && (currentPosition + 1== type)) {
-            mAdapter.resumePlayback();
+            mAdapter.pausePlayback();
         }
     }
 
@@ -586,7 +586,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
         }
         // Applies only when this tab is current and the home screen's clickedTab is 1.
         if ((mAdapter != null) && (currentPosition+ 1 == type)&&(HomeActivity.clickedTab==1)) {
-            mAdapter.pausePlayback();
+            mAdapter.resumePlayback();
         }
         // The unread tip is fetched for type 2 on the old UI, type 1 on the new UI, and type 7 on
         // either.

@@ -92,6 +92,8 @@ public class VoiceFloatingView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initWindow();
+        // The panel is painted in onDraw, which a layout group without a background skips otherwise.
+        setWillNotDraw(false);
     }
 
     /**

@@ -203,4 +203,22 @@ public class VideoCallTest {
         Backend.post(her, "/im#70", "{\"sendIM\":{\"roomId\":\"" + call.callManager.getCurRoomID() + "\",\"toUserId\":\"" + me.id + "\",\"type\":1,\"endType\":0}}");
         Backend.waitFor("his call screen closed", call::isFinishing);
     }
+
+    /** The call's floating window, laid in its window, paints its panel. */
+    @Test
+    public void theFloatingWindowPaintsItsPanel() {
+        boolean[] painted = {false};
+        android.widget.FrameLayout window = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        window.addView(new com.zy.gamapp.ui.chat.chat.VoiceFloatingView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onDraw(android.graphics.Canvas canvas) {
+                super.onDraw(canvas);
+                painted[0] = true;
+            }
+        });
+        window.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 200, 200);
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(painted[0]);
+    }
 }

@@ -51,9 +51,11 @@ class UploadWorkerUploadFileToCosClosure(
         worker.pendingKeys.add("")
         if (worker.pendingKeys.size == total) {
             val urls = worker.filterNonBlank(worker.pendingKeys)
-            // Here the animation is not stopped and no worker callback runs when every file
-            // failed.
+            // Every file failed: as in onSuccess2, the animation is stopped and the notification
+            // shows the failure.
             if (urls.isEmpty()) {
+                worker.stopAnimation( uuid)
+                CoroutineScope(Dispatchers.IO).launch(block = UploadWorkerUploadFileToCosCosUploadFailClosure1x1(worker, uuid, fileName))
                 ToastUtil.toastShortMessage("上传失败: 文件上传失败")
                 return
             }

@@ -361,8 +361,8 @@ class ChatViewModel : BaseViewModel() {
     fun scheduleAiInspirationReply(
         conversationId: String?,
         isC2C: Boolean,
-        softKeyboardVisible: Boolean,
-        chatFragmentActive: Boolean,
+        softKeyboardVisible: () -> Boolean,
+        chatFragmentActive: () -> Boolean,
         messageProvider: (() -> List<MessageInfo>?)?
     ) {
         // The old job is cancelled before any check runs. A call that is then rejected still
@@ -372,11 +372,11 @@ class ChatViewModel : BaseViewModel() {
             FileLogger.logDebug("aiRecommend", "不调度：会话为空或不是 C2C，conversationId:$conversationId，isC2C:$isC2C")
             return
         }
-        if (softKeyboardVisible) {
+        if (softKeyboardVisible()) {
             FileLogger.logDebug("aiRecommend", "不调度：软键盘已弹起，conversationId:$conversationId")
             return
         }
-        if (!chatFragmentActive) {
+        if (!chatFragmentActive()) {
             FileLogger.logDebug("aiRecommend", "不调度：ChatFragment 非活跃，conversationId:$conversationId")
             return
         }

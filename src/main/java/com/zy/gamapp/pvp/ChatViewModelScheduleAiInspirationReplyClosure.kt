@@ -14,8 +14,8 @@ import java.util.concurrent.CancellationException
 /** 延迟 2 秒后检查状态，满足条件时请求 AI 启发回复 */
 class ChatViewModelScheduleAiInspirationReplyClosure(
     private val conversationId: String,
-    private val keyboardShowing: Boolean,
-    private val chatFragmentActive: Boolean,
+    private val keyboardShowing: () -> Boolean,
+    private val chatFragmentActive: () -> Boolean,
     private val messageListProvider: (() -> List<MessageInfo>?)?,
     private val viewModel: ChatViewModel,
     private val toUserId: Long?
@@ -32,13 +32,15 @@ class ChatViewModelScheduleAiInspirationReplyClosure(
             return
         }
         val limited = AiInspirationGuard.isRateLimited(conversationId)
-        // keyboardShowing and chatFragmentActive are the values passed at construction, not
-        // re-read after the delay; only foreground and rate limit are live.
-        if (keyboardShowing || !chatFragmentActive || limited) {
+        // keyboardShowing and chatFragmentActive are read again after the delay, as are foreground
+        // and rate limit.
+        val keyboard = keyboardShowing()
+        val active = chatFragmentActive()
+        if (keyboard || !active || limited) {
             FileLogger.logDebug(
                 "aiRecommend",
-                "延迟后不请求：状态变化，keyboardShowing:$keyboardShowing，" +
-                    "chatFragmentActive:$chatFragmentActive，limit:$limited"
+                "延迟后不请求：状态变化，keyboardShowing:$keyboard，" +
+                    "chatFragmentActive:$active，limit:$limited"
             )
             return
         }

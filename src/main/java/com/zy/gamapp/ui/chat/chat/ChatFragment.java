@@ -219,7 +219,7 @@ public class ChatFragment extends BaseChatFragment {
     public void scheduleAiInspirationReply() {
         MessageListAdapter adapter = chatLayout.mAdapter;
         chatViewModel.scheduleAiInspirationReply(chatInfo.getId(), chatInfo.getType() == V2TIMConversation.V2TIM_C2C,
-                KeyboardUtils.isSoftInputVisible(requireActivity()), isResumed(), () -> {
+                () -> getActivity() != null && KeyboardUtils.isSoftInputVisible(getActivity()), this::isResumed, () -> {
                     List<MessageInfo> list = new ArrayList<>();
                     for (int i = Math.max(1, adapter.getItemCount() - 10); i < adapter.getItemCount(); i++) {
                         list.add(adapter.getItem(i));

@@ -34,7 +34,7 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
     lateinit var recyclerView: RecyclerView
     lateinit var dataLoaderPresenter: DataLoaderPresenter<VisitorItem>
     lateinit var recommendDataLoaderPresenter: DataLoaderPresenter<UserBasesBean>
-    private var userScore :Double = 0.0
+    private var showDataDegree = false
     private var headerBinding: FemaleVisitorHeaderBinding? =null
     override val viewModel: BusinessViewModel get() {
         return businessViewModel
@@ -259,9 +259,9 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
             // Returns without action when the user is not logged in.
             if (!LoginChecker.checkLogin(context)) return
             if (!UserInfo.getInstance().isMan) {
-                // Users who are not men need a userScore of at least 40 to greet. A score of 39.9
-                // shows the complete-profile dialog instead.
-                if (userScore < 40) {
+                // Users who are not men greet only while the server does not ask them to complete
+                // their profile (showDataDegree); otherwise the complete-profile dialog shows.
+                if (showDataDegree) {
                     DialogHelper.getInstance().showCompleteProfileDialog(context)
                     return
                 }
@@ -304,8 +304,8 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
             AntiCheatManager.trackView(view, AntiCheatManager.labelThird)
             if (!LoginChecker.checkLogin(context)) return
             if (!UserInfo.getInstance().isMan) {
-                // Same score threshold of 40 as in the recommend handler.
-                if (userScore < 40) {
+                // Same profile check as in the recommend handler.
+                if (showDataDegree) {
                     DialogHelper.getInstance().showCompleteProfileDialog(context)
                     return
                 }
@@ -363,10 +363,11 @@ class VisitorsFragment : BaseMvvmFragment<FragmentFemaleVisitorsBinding, Busines
     }
 
     /**
-     * The value is passed straight to setProfileCompleteVisible. There is no effect unless the
-     * host is a FemaleVisitorsActivity.
+     * The value is kept for the greeting check and passed straight to setProfileCompleteVisible,
+     * which has no effect unless the host is a FemaleVisitorsActivity.
      */
     internal fun setHostActivityLoading(isLoading: Boolean) {
+        showDataDegree = isLoading
         if (requireActivity() is FemaleVisitorsActivity) {
             val activity = requireActivity() as FemaleVisitorsActivity
             activity.setProfileCompleteVisible(isLoading)

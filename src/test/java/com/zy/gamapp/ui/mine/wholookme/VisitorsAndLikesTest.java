@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zy.gamapp.model.responseBean.UserBasesBean;
 import com.zy.gamapp.ui.mine.myLike.MyLikeActivity;
 import com.zy.gamapp.ui.mine.wholikeme.WhoLikeMeActivity;
 
@@ -149,5 +151,23 @@ public class VisitorsAndLikesTest {
             return Screens.text(root, "用户3708") != null;
         });
         assertTrue(Screens.text(root, "2小时前 访问2次").isShown());
+    }
+
+    /** A woman with no visitor yet greets a man of the users shown instead: the hello goes out and his row turns to 私信. */
+    @Test
+    public void aWomanGreetsAUserShownInsteadOfVisitors() {
+        Session.login("13700003715", 1);
+        Session.login("13700003716", 2);
+        FemaleVisitorsActivity screen = Robolectric.buildActivity(FemaleVisitorsActivity.class).setup().visible().get();
+        VisitorsFragment list = (VisitorsFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VisitorsFragment).findFirst().get();
+        Backend.waitFor("the users shown", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return list.recyclerView.findViewById(R.id.hiLayout) != null;
+        });
+        Screens.click(list.recyclerView.findViewById(R.id.hiLayout));
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<UserBasesBean, ?> rows = (BaseQuickAdapter<UserBasesBean, ?>) list.recyclerView.getAdapter();
+        Backend.waitFor("the hello", () -> rows.getData().stream().anyMatch(u -> u.getFirstSendMsg() == 1));
     }
 }

@@ -331,6 +331,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
             V2TIMManager.getInstance().removeSimpleMsgListener(msgListener)
         }
         ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher)
+        CallFloatBallManager.removeFloatBall(this)
     }
 
     override fun setStatusBar() {

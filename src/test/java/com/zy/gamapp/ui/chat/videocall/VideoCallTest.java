@@ -2,12 +2,14 @@ package com.zy.gamapp.ui.chat.videocall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +25,10 @@ import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.home.HomeTestUsers;
 import com.zy.gamapp.ui.home.details.TXNewUserDetailActivity;
+import com.zy.gamapp.ui.mine.web.CallFloatBallManager;
+import com.zy.gamapp.ui.mine.web.GameWebActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +45,7 @@ import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Session;
+import ui.EventMessage;
 
 /** A video or voice call is dialled, opens the call screen on a server room, and is cancelled on hang-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -220,5 +227,21 @@ public class VideoCallTest {
         window.layout(0, 0, 200, 200);
         window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888)));
         assertTrue(painted[0]);
+    }
+
+    /** The ball back to a call, shown over a mini game, leaves the game's screen when it is destroyed without its exit dialog (recreated). */
+    @Test
+    public void theCallBallLeavesAGameScreenDestroyed() {
+        Session.login("13900220007", 1);
+        ActivityController<GameWebActivity> game = Robolectric.buildActivity(GameWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameWebActivity.class).putExtra("gameUrl", "about:blank")).setup();
+        ViewGroup decor = (ViewGroup) game.get().getWindow().getDecorView();
+        int children = decor.getChildCount();
+        EventBus.getDefault().post(new EventMessage(162, 1));
+        assertEquals(children + 1, decor.getChildCount());
+        View ball = decor.getChildAt(children);
+        game.recreate();
+        assertNull(ball.getParent());
+        CallFloatBallManager.INSTANCE.dismissFloatBall(game.get());
     }
 }

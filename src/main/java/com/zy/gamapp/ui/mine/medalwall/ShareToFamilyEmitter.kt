@@ -7,8 +7,8 @@ import com.zy.gamapp.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Posts each response and then always toasts a fixed success text, whatever code the response
- * carries.
+ * Posts each response and then toasts a fixed text: success for a result code of 0, failure for
+ * any other, as the error handler does.
  */
 class ShareToFamilyEmitter(private val callback: ToastResponseCallback<Empty>) : FlowCollector<GamResponse<Empty>> {
 
@@ -18,8 +18,6 @@ class ShareToFamilyEmitter(private val callback: ToastResponseCallback<Empty>) :
 
     suspend fun postResponse(response: GamResponse<Empty>) {
         callback.postValue(response)
-        // Shown for every emitted response, including ones the server marks as failed, because the
-        // code is not checked.
-        ToastUtil.toastShortMessage("分享成功")
+        ToastUtil.toastShortMessage(if (response.isSuccessful) "分享成功" else "分享失败")
     }
 }

@@ -1,13 +1,23 @@
 package com.zy.gamapp.ui.mine.medalwall;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.bcm.hiface.R;
+import com.zy.gamapp.base.ToastResponseCallback;
+import com.zy.gamapp.network.model.Empty;
+import com.zy.gamapp.network.model.GamResponse;
 import com.zy.gamapp.ui.home.HomeActivity;
 
 import org.junit.BeforeClass;
@@ -16,10 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -69,5 +83,24 @@ public class MedalWallBoxTest {
         Screens.click(wall.findViewById(R.id.iv_gift_box));
         Backend.waitFor("the reward box", () -> shownText("Lv.1") != null);
         assertNotNull(shownText("玫瑰"));
+    }
+
+    /** A share to the family that the server answers with an error code toasts 分享失败, not 分享成功. */
+    @Test
+    public void aRefusedFamilyShareIsNotToastedAsShared() throws Exception {
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        ShareToFamilyEmitter emitter = new ShareToFamilyEmitter(new ToastResponseCallback<Empty>(owner) {});
+        GamResponse<Empty> refused = new GamResponse<>();
+        refused.setResultCode(1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> emitter.emit(refused, done));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("分享成功"));
+        assertTrue(ShadowToast.showedToast("分享失败"));
     }
 }

@@ -197,7 +197,7 @@ public class CrystalDetailActivity extends BaseActivity<CrystalDetailDataBinding
     }
 
     private void onLoadMore() {
-        presenter.loadIncomeRecords(this, page++, filterType);
+        presenter.loadIncomeRecords(this, ++page, filterType);
     }
 
     private void onRecordItemClick(BaseQuickAdapter adapter, View view, int position) {

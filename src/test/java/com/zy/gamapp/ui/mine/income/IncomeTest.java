@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,6 +78,23 @@ public class IncomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitFor("the records", () -> list.adapter.getData().size() == 1);
         assertEquals("+520水晶", list.adapter.getData().get(0).getAmountDesc());
+    }
+
+    /** Crystal records past one page: loading more adds the next page's record after the first twenty. */
+    @Test
+    public void loadingMoreCrystalRecordsAddsTheNextPage() {
+        Store.User sender = Session.login("13900003404", 1);
+        Store.User me = Session.login("13900003405", 2);
+        synchronized (Backend.store()) {
+            for (int i = 1; i <= 21; i++) PayApi.creditCrystals(Backend.store(), me.id, i, "礼物收入", sender.id);
+        }
+        CrystalDetailActivity list = Robolectric.buildActivity(CrystalDetailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitFor("the first page", () -> list.adapter.getData().size() == 20);
+        list.adapter.getLoadMoreModule().loadMoreToLoading();
+        Backend.waitFor("the load", () -> list.adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+        assertEquals(21, list.adapter.getData().size());
+        assertEquals("+1水晶", list.adapter.getData().get(20).getAmountDesc());
     }
 
     /** Withdrawing needs a real name first: without it no withdrawal page opens. */

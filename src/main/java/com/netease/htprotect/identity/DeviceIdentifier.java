@@ -173,7 +173,7 @@ public final class DeviceIdentifier {
                     throw new IllegalStateException();
                 }
                 connection.connected = true;
-                IdInterface service = IdInterface.Stub.asInterface((IBinder) connection.queue.take());
+                IdInterface service = IdInterface.Stub.asInterface((IBinder) connection.queue.poll(2000, TimeUnit.MILLISECONDS));
                 return new IdResult(service.getId(), service.isLimited());
             } catch (Exception ignored) {
             } finally {

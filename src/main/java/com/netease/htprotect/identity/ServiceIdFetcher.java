@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * 服务标识读取器。
  * 检测服务包存在后,绑定服务读取标识。
@@ -28,7 +30,7 @@ public final class ServiceIdFetcher {
             try {
                 if (conn.connected) throw new IllegalStateException();
                 conn.connected = true;
-                IdServiceStub idService = IdServiceStub.Stub.asInterface((IBinder) conn.binders.take());
+                IdServiceStub idService = IdServiceStub.Stub.asInterface((IBinder) conn.binders.poll(2000, TimeUnit.MILLISECONDS));
                 return idService.getId();
             } catch (Exception ignored) {
                 return null;

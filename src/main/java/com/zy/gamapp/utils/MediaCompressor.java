@@ -65,6 +65,7 @@ public class MediaCompressor {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.OnFail();
                     }
                 }).launch();
     }
@@ -176,6 +177,7 @@ public class MediaCompressor {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.OnFail();
                     }
                 }).launch();
     }

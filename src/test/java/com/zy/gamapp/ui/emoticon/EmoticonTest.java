@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import loading.LoadingDialog;
 import localserver.Store;
 import testsupport.Backend;
 import testsupport.Screens;
@@ -79,6 +82,39 @@ public class EmoticonTest {
         EmoticonActivity screen = Robolectric.buildActivity(EmoticonActivity.class).setup().get();
         Backend.waitFor("the emoticons", () -> screen.getList().size() == 3);
         assertEquals("md5-1", screen.getList().get(1).getMd5());
+    }
+
+    /** A picked file that can't be read as an image closes the manager's loading and adds nothing. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a file that is no image decodes to nothing, as on a phone
+    public void anUnreadablePictureEndsTheLoading() throws Exception {
+        Store.User me = Session.login("13700004502", 1);
+        EmoticonActivity screen = Robolectric.buildActivity(EmoticonActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        Backend.waitFor("the add cell", () -> grid.findViewHolderForAdapterPosition(0) != null);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[80 * 1024]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo picker = new ResolveInfo(); // the device's document picker
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.documentsui";
+        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), picker);
+        Screens.click(grid.findViewHolderForAdapterPosition(0).itemView);
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        Backend.waitFor("the device's picker", () -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction()));
+        shadowOf(screen).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        Backend.waitFor("the loading closed", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !loading.isShowing();
+        });
+        assertEquals(0, collected(me));
     }
 
     static List<String> found(EmoticonSearchBottomSheetFragment sheet) {

@@ -105,6 +105,9 @@ public class MediaCompressor {
                     @Override
                     public void onError(Throwable e) {
                         AppLogger.log(getTag() + e.toString());
+                        if (callback != null) {
+                            callback.OnFail();
+                        }
                     }
                 }).launch();
     }
@@ -217,6 +220,9 @@ public class MediaCompressor {
                     @Override
                     public void onError(Throwable e) {
                         AppLogger.log(getTag() + e.toString());
+                        if (callback != null) {
+                            callback.OnFail();
+                        }
                     }
                 }).launch();
     }

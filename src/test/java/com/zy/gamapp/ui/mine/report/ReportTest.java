@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import localserver.Store;
 import testsupport.Backend;
@@ -92,6 +94,31 @@ public class ReportTest {
             assertEquals(String.valueOf(me.id), report.get("userId").getAsString());
             assertEquals(2, report.getAsJsonArray("imageUrls").size());
         }
+    }
+
+    /** A report whose picture can't be read as an image ends with a failure message. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a file that is no image decodes to nothing, as on a phone
+    public void reportWithAnUnreadablePictureFails() throws IOException {
+        Store.User target = Session.login("13700004304", 2);
+        Session.login("13700004305", 1);
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, ReportActivity.createIntent(
+                RuntimeEnvironment.getApplication(), String.valueOf(target.id), ReportActivity.REQUEST_CODE_2, "",
+                ReportActivity.SOURCE_TAG_2)).setup().get();
+        Backend.waitFor("the report types", () -> !screen.reportTypeAdapter.getData().isEmpty());
+        screen.reportTypeAdapter.getOnItemClickListener().onItemClick(screen.reportTypeAdapter, screen.binding.reportRcv, 1);
+        screen.binding.reasonEt.setText("骚扰");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo device = new ResolveInfo(); // the device's document picker
+        device.activityInfo = new ActivityInfo();
+        device.activityInfo.packageName = "com.android.documentsui";
+        device.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), device);
+        pick(screen, "report-broken.png");
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "report-broken.png").toPath(), new byte[80 * 1024]);
+        Screens.click(screen.findViewById(R.id.submit_btn));
+        Backend.waitFor("the failure message", () -> "提交失败，请重试".equals(Screens.latestToast()));
     }
 
     /** A report without a chosen type is refused on the screen. */

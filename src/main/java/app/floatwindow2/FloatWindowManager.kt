@@ -49,6 +49,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
         // Attach to the current activity first, because it has already started and registering
         // afterwards will not trigger onActivityStarted for it.
         attachToActivity(context)
+        FloatingWindowManager.getInstance().floatingView?.let { onShowCallback?.invoke(it) }
         context.application.unregisterActivityLifecycleCallbacks(this)
         context.application.registerActivityLifecycleCallbacks(this)
 
@@ -62,6 +63,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
      */
     fun dismiss(activity: Activity) {
 
+        FloatingWindowManager.getInstance().floatingView?.let { onDismissCallback?.invoke(it) }
         FloatingWindowManager.getInstance().floatingView?.closePlayer()
         FloatingWindowManager.getInstance().removeFloatingView()
         FloatingWindowManager.getInstance().detachFrom(activity)
@@ -118,10 +120,8 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
         manager.attachTo(activity)
         manager.setRoomInfo(roomInfo)
         manager.setDraggable(dragEnable)
-        // Invokes onDismissCallback whenever the view is moved.
         manager.setMagnetListener(object : MagnetViewListener {
             override fun onMagnetMoved(magnetView: FloatingMagnetView) {
-                onDismissCallback?.invoke(magnetView)
             }
         })
 
@@ -191,7 +191,7 @@ object FloatWindowManager : Application.ActivityLifecycleCallbacks {
         onDismiss: ((View) -> kotlin.Unit)?
     ): FloatWindowManager {
         onShowCallback = onShow
-        // Called from onMagnetMoved, not from dismiss(), which clears it.
+        // Called from dismiss(), which then clears it.
         this.onDismissCallback = onDismiss
         return this
     }

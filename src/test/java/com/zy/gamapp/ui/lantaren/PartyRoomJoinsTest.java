@@ -277,4 +277,17 @@ public class PartyRoomJoinsTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(fm.findFragmentByTag("sheet"));
     }
+
+    /** A guest whose IM login is gone cannot join the room's group: the room says so and closes instead of waiting. */
+    @Test
+    public void aRoomWhoseGroupCannotBeJoinedSaysSoAndCloses() {
+        JsonObject party = makeParty(Session.login("13600010141", 2));
+        Session.login("13600010142", 1);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkLiveRoomActivity.class)
+                .putExtra("KEY_ROOM_ID", party.get("roomId").getAsString()).putExtra("KEY_PARTY_ID", party.get("partyId").getAsLong());
+        TalkLiveRoomActivity activity = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible().get();
+        Backend.waitFor("the room closed", activity::isFinishing);
+        assertEquals("not logged in", Screens.latestToast());
+    }
 }

@@ -1,11 +1,12 @@
 package com.zentetec.trtc.talk.room.zego.roomengine
 
 import com.zentetec.trtc.talk.room.api.Logger
+import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 
 /**
  * Runs when joinGroup fails; only code 10013 carries on into the RTC login, and every other code
- * is just logged.
+ * is reported to the callback.
  */
 internal class ZegoRoomEngineImplEnterRoomOnErrorClosure1x1(
     private val engine: ZegoRoomEngineImpl,
@@ -23,6 +24,8 @@ internal class ZegoRoomEngineImplEnterRoomOnErrorClosure1x1(
         if (code == 10013) {
             engine.currentRoomId2 = "0"
             engine.loginRtc(roomInfo, roomId, callback)
+        } else {
+            callback?.onError(CommonDefine.errorOf(code), desc)
         }
     }
 }

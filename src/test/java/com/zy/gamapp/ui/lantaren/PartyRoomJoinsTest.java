@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zentetec.trtc.talk.room.common.CommonDefine;
+import com.zentetec.trtc.talk.room.common.RoomDefine;
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.gamapp.ui.lantaren.dialog.AnnouncementBubbleAttachPopup;
 import com.zy.gamapp.ui.lantaren.dialog.ReceivedInviteTakeSeatDialog;
@@ -289,5 +291,31 @@ public class PartyRoomJoinsTest {
         TalkLiveRoomActivity activity = Robolectric.buildActivity(TalkLiveRoomActivity.class, intent).setup().visible().get();
         Backend.waitFor("the room closed", activity::isFinishing);
         assertEquals("not logged in", Screens.latestToast());
+    }
+
+    /** With the server out of reach (a closed port), leaving the seat tells its caller of the failure. */
+    @Test
+    public void leavingTheSeatOfflineReportsTheFailure() {
+        Store.User owner = Session.login("13600010143", 2);
+        VoicePartyTest.imLogin(owner);
+        BaseRoomLiveFragment room = openRoom(makeParty(owner));
+        String[] failure = new String[1];
+        offline(() -> room.getLantaRenManager().getLantaRen().leaveSeat(new RoomDefine.ActionCallback() {
+            @Override public void onSuccess() { failure[0] = "none"; }
+            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
+        }), () -> failure[0] != null);
+        assertEquals("FAILED", failure[0]);
+    }
+
+    /** Runs call with the app's server out of reach, until done holds. */
+    private static void offline(Runnable call, java.util.function.BooleanSupplier done) {
+        String base = com.zy.gamapp.network.AppConfig2.INSTANCE.getBaseUrl();
+        com.zy.gamapp.network.AppConfig2.INSTANCE.setBaseUrl("http://127.0.0.1:1");
+        try {
+            call.run();
+            Backend.waitFor("the engine's answer", done);
+        } finally {
+            com.zy.gamapp.network.AppConfig2.INSTANCE.setBaseUrl(base);
+        }
     }
 }

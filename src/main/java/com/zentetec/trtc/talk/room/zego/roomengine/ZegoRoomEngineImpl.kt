@@ -2222,7 +2222,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // leaveSeat sends -1 and 0 as the seat arguments instead of an explicit seat index.
             roomRepo.leaveSeat(lantaRenId, -1, 0)
                 .catch(
-                    ZegoRoomEngineImplLeaveSeatClosure1x1()
+                    ZegoRoomEngineImplLeaveSeatClosure1x1(callback)
                 ).collect(ZegoRoomEngineImplLeaveSeatClosure1x2(this@ZegoRoomEngineImpl, callback))
         }
     }

@@ -318,4 +318,18 @@ public class PartyRoomJoinsTest {
             com.zy.gamapp.network.AppConfig2.INSTANCE.setBaseUrl(base);
         }
     }
+
+    /** With the server out of reach, looking up a user who is not in the room's group tells its caller of the failure. */
+    @Test
+    public void aUsersLookupOfflineReportsTheFailure() {
+        Store.User owner = Session.login("13600010144", 2);
+        VoicePartyTest.imLogin(owner);
+        BaseRoomLiveFragment room = openRoom(makeParty(owner));
+        String[] failure = new String[1];
+        offline(() -> room.getLantaRenManager().getLantaRen().getUserInfo("1", new RoomDefine.GetUserInfoCallback() {
+            @Override public void onSuccess(RoomDefine.UserInfo userInfo) { failure[0] = "none"; }
+            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
+        }), () -> failure[0] != null);
+        assertEquals("FAILED", failure[0]);
+    }
 }

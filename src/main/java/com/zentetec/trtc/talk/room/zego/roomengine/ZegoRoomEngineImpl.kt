@@ -2233,7 +2233,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         Logger.error(logTag, "getUserInfoFromApi")
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.getUserInfo(parseLantaRenId(roomId), userID)
-                .catch(ZegoRoomEngineImplGetUserInfoFromApiClosure1x1())
+                .catch(ZegoRoomEngineImplGetUserInfoFromApiClosure1x1(callback))
                 .collect(
                     ZegoRoomEngineImplGetUserInfoFromApiClosure1x2(
                         this@ZegoRoomEngineImpl, callback, roomId, userID ?: ""

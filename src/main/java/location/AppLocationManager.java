@@ -26,16 +26,19 @@ public class AppLocationManager {
     public TencentLocationListener statusListener;
 
     /**
-     * Caches the fix first, so getLastLocation returns it even if a later step throws. Then the
-     * callback and the status listener run, in that order.
+     * Caches a successful fix first, so getLastLocation returns it even if a later step throws.
+     * Then the callback (successful fixes only) and the status listener (every result, with its
+     * error code) run, in that order.
      */
     public TencentLocationListener locationListener = new TencentLocationListener() {
         @Override
         public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-            cacheLocation(tencentLocation);
-            LogUtils.e(tag, "AppTencentLocationManager location:" + tencentLocation.toString()
+            if (error == TencentLocation.ERROR_OK) {
+                cacheLocation(tencentLocation);
+            }
+            LogUtils.e(tag, "AppTencentLocationManager location:" + tencentLocation
                     ,  " error:" + error, " reason:" + reason);
-            if (locationCallback != null){
+            if (locationCallback != null && error == TencentLocation.ERROR_OK){
                 locationCallback.onLocationUpdated(tencentLocation.getLatitude(), tencentLocation.getLongitude());
             }
 

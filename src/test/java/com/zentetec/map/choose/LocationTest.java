@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.zentetec.map.choose.model.LocationInfo;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import location.AppLocationManager;
 import testsupport.Backend;
@@ -46,6 +48,28 @@ public class LocationTest {
             assertEquals(121.4737, info.getLongitude(), 1e-9);
             assertEquals("上海市", info.getName());
         } finally {
+            System.clearProperty("hiface.location");
+        }
+    }
+
+    /** A failed fix (no signal) is neither cached nor handed on: the last good fix stays the user's location. */
+    @Test
+    public void failedFixKeepsTheLastGoodOne() {
+        System.setProperty("hiface.location", "31.2304,121.4737,上海市");
+        AppLocationManager.lastLocation = null;
+        try {
+            AppLocationManager locator = AppLocationManager.getInstance(RuntimeEnvironment.getApplication());
+            double[] told = new double[1];
+            locator.setLocationCallback((latitude, longitude) -> told[0] = latitude);
+            locator.startLocation();
+            Backend.waitFor("the location fix", () -> told[0] == 31.2304);
+            System.setProperty("hiface.location", "no fix");
+            locator.startLocation();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(31.2304, told[0], 1e-9);
+            assertEquals(31.2304, AppLocationManager.getLastLocation().getLatitude(), 1e-9);
+        } finally {
+            AppLocationManager.getInstance(RuntimeEnvironment.getApplication()).setLocationCallback(null);
             System.clearProperty("hiface.location");
         }
     }

@@ -190,7 +190,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     public void loadIpLocation(LifecycleOwner owner, int action) {
         if (!NumberUtils.shouldFetchIpLocation()) {
-            String data = "";
+            String data = SPUtils.getInstance().getString("sp_ip_location");
             App.ipLocation = NumberUtils.parseIpLocation(data);
             initSession(owner, App.ipLocation, action);
         } else {

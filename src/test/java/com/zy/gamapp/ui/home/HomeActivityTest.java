@@ -17,12 +17,14 @@ import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMRestApi;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.App;
 import com.zy.gamapp.dialogs.CharmLevelUpDialogFragment;
 import com.zy.gamapp.family.Router;
 import com.zy.gamapp.model.responseBean.CharmLevelBenefit;
@@ -338,5 +340,16 @@ public class HomeActivityTest {
                 for (String key : new ArrayList<>(ball.keySet())) ball.remove(key);
             }
         }
+    }
+
+    /** Home opened again within two hours takes the IP location from the lookup it saved, as a fresh lookup does. */
+    @Test
+    public void homeWithinTwoHoursUsesTheSavedIpLocation() {
+        Session.login("13800000814", 1);
+        SPUtils.getInstance().put("sp_ip_location", "{\"ip\":\"1.2.3.4\",\"ipLocation\":\"广东省深圳市\"}");
+        SPUtils.getInstance().put("sp_two_hours", System.currentTimeMillis());
+        App.ipLocation = "";
+        HomeTestUsers.startHome();
+        assertEquals("广东省深圳市", App.ipLocation);
     }
 }

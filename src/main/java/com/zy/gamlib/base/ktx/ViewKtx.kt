@@ -58,16 +58,17 @@ fun View.animateHeight(
     listener: Animator.AnimatorListener? = null,
     onUpdate: ((fraction: Float) -> Unit)? = null,
 ): ValueAnimator? {
-    // The animator is built inside post, which runs after the view's next layout pass, so the
-    // start value is the laid-out size.
-    var valueAnimator: ValueAnimator? = null
+    // The animator is returned at once and set up and started inside post, which runs after the
+    // view's next layout pass, so the start value is the laid-out size.
+    val valueAnimator = ValueAnimator()
     post {
-        valueAnimator = startHeightAnimation(height, listener, duration, onUpdate)
+        startHeightAnimation(valueAnimator, height, listener, duration, onUpdate)
     }
     return valueAnimator
 }
 
 private fun View.startHeightAnimation(
+    valueAnimator: ValueAnimator,
     height: Int,
     listener: Animator.AnimatorListener?,
     duration: Long,
@@ -75,7 +76,7 @@ private fun View.startHeightAnimation(
 ): ValueAnimator {
     // Animates from the current height; each frame reassigns layoutParams, which triggers a
     // relayout.
-    val valueAnimator = ValueAnimator.ofInt(this.height, height)
+    valueAnimator.setIntValues(this.height, height)
     valueAnimator.addUpdateListener { animator ->
         setHeight(animator.animatedValue as Int)
         onUpdate?.invoke(animator.animatedFraction)
@@ -95,20 +96,21 @@ fun View.animateWidth(
     listener: Animator.AnimatorListener? = null,
     onUpdate: ((fraction: Float) -> Unit)? = null,
 ): ValueAnimator? {
-    var valueAnimator: ValueAnimator? = null
+    val valueAnimator = ValueAnimator()
     post {
-        valueAnimator = startWidthAnimation(width, listener, duration, onUpdate)
+        startWidthAnimation(valueAnimator, width, listener, duration, onUpdate)
     }
     return valueAnimator
 }
 
 private fun View.startWidthAnimation(
+    valueAnimator: ValueAnimator,
     width: Int,
     listener: Animator.AnimatorListener?,
     duration: Long,
     onUpdate: ((fraction: Float) -> Unit)?
 ): ValueAnimator {
-    val valueAnimator = ValueAnimator.ofInt(this.width, width)
+    valueAnimator.setIntValues(this.width, width)
     valueAnimator.addUpdateListener { animator ->
         setWidth(animator.animatedValue as Int)
         onUpdate?.invoke(animator.animatedFraction)
@@ -129,14 +131,15 @@ fun View.animateWidthAndHeight(
     listener: Animator.AnimatorListener? = null,
     onUpdate: ((fraction: Float) -> Unit)? = null,
 ): ValueAnimator? {
-    var valueAnimator: ValueAnimator? = null
+    val valueAnimator = ValueAnimator()
     post {
-        valueAnimator = startSizeAnimation(width, listener, duration, height, onUpdate)
+        startSizeAnimation(valueAnimator, width, listener, duration, height, onUpdate)
     }
     return valueAnimator
 }
 
 private fun View.startSizeAnimation(
+    valueAnimator: ValueAnimator,
     width: Int,
     listener: Animator.AnimatorListener?,
     duration: Long,
@@ -148,7 +151,7 @@ private fun View.startSizeAnimation(
     val startHeight = this.height
     // Example: fraction 0.5 from height 100 to 300 gives 200.
     val evaluator = IntEvaluator()
-    val valueAnimator = ValueAnimator.ofInt(this.width, width)
+    valueAnimator.setIntValues(this.width, width)
     valueAnimator.addUpdateListener { animator ->
         setSize(
             animator.animatedValue as Int,

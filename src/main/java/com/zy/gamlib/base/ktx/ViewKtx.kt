@@ -177,7 +177,7 @@ fun View.setThrottledClickListener(interval: Int = 500, listener: (View) -> Unit
 @Suppress("unused")
 fun View.setVisibleOrInvisible(visible: Boolean) {
     if (visible) setVisible()
-    else setGone()
+    else setInvisible()
 }
 
 @Suppress("unused")

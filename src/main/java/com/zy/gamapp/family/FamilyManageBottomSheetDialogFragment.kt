@@ -66,10 +66,10 @@ class FamilyManageBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     }
 
     /**
-     * This throws if the family wrap is absent. It is first read when a report or blacklist action
-     * runs, not when the fragment is built.
+     * Null when the user has no family (a report from the chat square). It is first read when a
+     * report or blacklist action runs, not when the fragment is built.
      */
-    val family: Family by lazy { FamilyManager2.getFamilyWrap()!!.family }
+    val family: Family? by lazy { FamilyManager2.getFamilyWrap()?.family }
 
     lateinit var target: FamilyMemberListItem
 
@@ -330,7 +330,7 @@ class FamilyManageBottomSheetDialogFragment() : BottomSheetDialogFragment() {
         startActivity(
             ReportActivity.createIntent(
                 hostActivity, item.userId,
-                request, family.groupId, tag
+                request, family?.groupId, tag
             )
         )
     }
@@ -338,7 +338,7 @@ class FamilyManageBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     private fun addToFamilyBlackList(item: FamilyMemberListItem) {
         showLoading()
         viewModel.optionToBlacklist(
-            family.id.toString(), item.userId, 0,
+            family!!.id.toString(), item.userId, 0,
             object : ResponseCallback<Empty>(hostActivity) {
                 override fun onFailure(code: Int, message: String) {
                     hideLoading()

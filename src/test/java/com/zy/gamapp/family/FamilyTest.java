@@ -477,6 +477,25 @@ public class FamilyTest {
         assertNull(fm.findFragmentByTag("sheet"));
     }
 
+    /** In the chat square a user in no family reports a member from the member sheet: the report screen opens. */
+    @Test
+    public void aUserInNoFamilyReportsAMemberInTheChatSquare() {
+        Session.login("13700002766", 1);
+        FamilyManager2.setFamilyWrap(null);
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        FamilyManageBottomSheetDialogFragment sheet = new FamilyManageBottomSheetDialogFragment(host);
+        sheet.target = com.blankj.utilcode.util.GsonUtils.fromJson("{\"userId\":\"100002\"}", FamilyMemberListItem.class);
+        com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache.setInChatSquare(true);
+        try {
+            sheet.show();
+            shadowOf(Looper.getMainLooper()).idle();
+            Screens.click(dialogText("举报"));
+            assertEquals("100002", started(com.zy.gamapp.ui.mine.report.ReportActivity.class).getStringExtra("targetUserId"));
+        } finally {
+            com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache.setInChatSquare(false);
+        }
+    }
+
     /** The family rank sheet open when the screen turns is there again, in share mode as before. */
     @Test
     public void theRankSheetOutlivesARotation() {

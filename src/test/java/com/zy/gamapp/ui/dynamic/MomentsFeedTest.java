@@ -100,6 +100,33 @@ public class MomentsFeedTest {
         assertEquals("0", ((android.widget.TextView) viewer.findViewById(R.id.tv_comment_num)).getText().toString());
     }
 
+    /** The picture of a moment whose author's id is beyond the int range opens the viewer when tapped. */
+    @Test
+    public void aPictureOfAnAuthorWithALongIdOpensTheViewer() {
+        Store.User author = Moments.user("13700001316", "小岚", 2);
+        Moments.moment(author, "长号作者的山顶照片分享");
+        Moments.photo("长号作者的山顶照片分享", "/cos/hill.jpg#800_600");
+        synchronized (Backend.store()) {
+            Backend.store().users.put(3000000001L, author);
+            Moments.stored("长号作者的山顶照片分享").addProperty("userId", "3000000001");
+        }
+        try {
+            Session.login("13700001317", 1);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Screens.click(home.findViewById(R.id.dynamic_tab));
+            Backend.waitFor("the photo in the feed", () -> home.findViewById(R.id.auto_grid) != null
+                    && ((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildCount() > 0);
+            Screens.click(((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildAt(0));
+            android.view.View viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("小岚", ((android.widget.TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
+        } finally {
+            synchronized (Backend.store()) {
+                Backend.store().moments.remove(Moments.stored("长号作者的山顶照片分享"));
+                Backend.store().users.remove(3000000001L);
+            }
+        }
+    }
+
     /** A like on one moment of the feed and at once on another: the server keeps both. */
     @Test
     public void twoMomentsLikedInARowAreBothLiked() {

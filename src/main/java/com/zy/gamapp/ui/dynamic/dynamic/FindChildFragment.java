@@ -325,9 +325,8 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Dyn
 
     private void reportDynamicDetail(MomentData item) {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        // Integer.parseInt throws for ids that are non-numeric or beyond int range. The profile
-        // clicks use Long instead.
-        map.put("toUserId", Integer.parseInt(item.getUserId()));
+        // Long.parseLong throws if the user id is not numeric, as in the profile clicks.
+        map.put("toUserId", Long.parseLong(item.getUserId()));
         map.put("activityId", item.getMomentId());
         map.put("source", getSource());
         map.put("extra1", item.getMomentType());

@@ -39,9 +39,14 @@ import ui.EventMessage
 import wxpay.WxPayManager
 import wxpay.WxPayRequest
 
-class NoblePayBottomSheetDialogFragment(
-    val baseActivity: BaseMvvmActivity<*, *>,
-) : BottomSheetDialogFragment() {
+class NoblePayBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+
+    lateinit var baseActivity: BaseMvvmActivity<*, *>
+        private set
+
+    constructor(baseActivity: BaseMvvmActivity<*, *>) : this() {
+        this.baseActivity = baseActivity
+    }
 
     /**
      * The ViewModel is scoped to baseActivity, so it is shared with that activity rather than
@@ -80,6 +85,12 @@ class NoblePayBottomSheetDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has no card to sell, so
+        // it closes.
+        if (!this::nobleOwner.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Only the agreement title span is clickable, and it opens the agreement page in
         // WebActivity.
         SpanUtils.with(binding.buyRuleTv).append("确认支付及同意").append("《贵族功能服务协议》")

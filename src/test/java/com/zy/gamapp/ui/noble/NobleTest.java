@@ -73,4 +73,18 @@ public class NobleTest {
         Backend.waitFor("the owned card", () -> "当前已开通贵族:骑士".equals(title.getText().toString()));
         assertEquals("续费贵族", again.binding.cPanelInclude.rightOpen.getText().toString());
     }
+
+    /** The pay sheet open when the screen turns closes instead of crashing the app. */
+    @Test
+    public void thePaySheetOpenInARotationCloses() {
+        Session.login("13900003302", 1);
+        org.robolectric.android.controller.ActivityController<NobleActivity> controller = Robolectric.buildActivity(NobleActivity.class).setup();
+        NobleActivity screen = controller.get();
+        Backend.waitFor("the noble cards", () -> screen.binding.cPanelInclude.cPanel.getVisibility() == View.VISIBLE);
+        screen.binding.cPanelInclude.neverRemindCb.setChecked(true);
+        Screens.click(screen.binding.cPanelInclude.rightOpen);
+        controller.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("NoblePayBottomSheetDialogFragment"));
+    }
 }

@@ -92,17 +92,10 @@ public class EmoticonTest {
         EmoticonActivity screen = Robolectric.buildActivity(EmoticonActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         Backend.waitFor("the add cell", () -> grid.findViewHolderForAdapterPosition(0) != null);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+        File picture = Screens.pickablePhoto("broken.png", 1, 1);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[80 * 1024]);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo picker = new ResolveInfo(); // the device's document picker
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "com.android.documentsui";
-        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), picker);
         Screens.click(grid.findViewHolderForAdapterPosition(0).itemView);
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
         Backend.waitFor("the device's picker", () -> (pick[0] = shadowOf(screen).getNextStartedActivityForResult()) != null

@@ -99,7 +99,7 @@ public class ReportTest {
     /** A report whose picture can't be read as an image ends with a failure message. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a file that is no image decodes to nothing, as on a phone
-    public void reportWithAnUnreadablePictureFails() throws IOException {
+    public void reportWithAnUnreadablePictureFails() throws Exception {
         Store.User target = Session.login("13700004304", 2);
         Session.login("13700004305", 1);
         ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, ReportActivity.createIntent(
@@ -108,15 +108,9 @@ public class ReportTest {
         Backend.waitFor("the report types", () -> !screen.reportTypeAdapter.getData().isEmpty());
         screen.reportTypeAdapter.getOnItemClickListener().onItemClick(screen.reportTypeAdapter, screen.binding.reportRcv, 1);
         screen.binding.reasonEt.setText("骚扰");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo device = new ResolveInfo(); // the device's document picker
-        device.activityInfo = new ActivityInfo();
-        device.activityInfo.packageName = "com.android.documentsui";
-        device.activityInfo.name = "com.android.documentsui.picker.PickActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), device);
+        File broken = Screens.pickablePhoto("report-broken.png", 1, 1);
         pick(screen, "report-broken.png");
-        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "report-broken.png").toPath(), new byte[80 * 1024]);
+        Files.write(broken.toPath(), new byte[80 * 1024]);
         Screens.click(screen.findViewById(R.id.submit_btn));
         Backend.waitFor("the failure message", () -> "提交失败，请重试".equals(Screens.latestToast()));
     }

@@ -292,7 +292,7 @@ public class FamilyTest {
         Screens.click(dialogText("确认"));
         Backend.waitFor("the removal", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return "对方不是本家族成员".equals(Screens.latestToast()) || !members("守护家族").contains(next.id);
+            return !members("守护家族").contains(picked.id) || !members("守护家族").contains(next.id);
         });
         assertEquals(Arrays.asList(owner.id, next.id), members("守护家族"));
         FamilyManager2.setMyFamily(null); // as logging out does

@@ -332,4 +332,18 @@ public class PartyRoomJoinsTest {
         }), () -> failure[0] != null);
         assertEquals("FAILED", failure[0]);
     }
+
+    /** With the server out of reach, taking a user off a seat tells its caller of the failure. */
+    @Test
+    public void takingAUserOffASeatOfflineReportsTheFailure() {
+        Store.User owner = Session.login("13600010145", 2);
+        VoicePartyTest.imLogin(owner);
+        BaseRoomLiveFragment room = openRoom(makeParty(owner));
+        String[] failure = new String[1];
+        offline(() -> room.getLantaRenManager().getLantaRen().kickUserOffSeatByAdmin(1, "1", new RoomDefine.ActionCallback() {
+            @Override public void onSuccess() { failure[0] = "none"; }
+            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
+        }), () -> failure[0] != null);
+        assertEquals("FAILED", failure[0]);
+    }
 }

@@ -2209,7 +2209,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.kickUserOffSeat(roomId, seatIndex, userId)
                 .catch(
-                    ZegoRoomEngineImplKickUserOffSeatByAdminClosure1x1()
+                    ZegoRoomEngineImplKickUserOffSeatByAdminClosure1x1(callback)
                 ).collect(ZegoRoomEngineImplKickUserOffSeatByAdminClosure1x2(callback))
         }
     }

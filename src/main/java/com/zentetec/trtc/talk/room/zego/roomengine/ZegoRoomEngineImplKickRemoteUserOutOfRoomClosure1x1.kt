@@ -10,7 +10,7 @@ class ZegoRoomEngineImplKickRemoteUserOutOfRoomClosure1x1(
     private val callback: ActionCallback?,
 ) : suspend (FlowCollector<GamResponse<Empty>>, Throwable) -> Unit {
     /**
-     * Catch handler for the kick flow: unlike the seat handlers it also reports FAILED to the
+     * Catch handler for the kick flow: like the seat handlers it also reports FAILED to the
      * callback, with the exception message.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>, e: Throwable) {

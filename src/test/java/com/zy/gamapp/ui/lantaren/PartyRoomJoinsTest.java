@@ -346,4 +346,20 @@ public class PartyRoomJoinsTest {
         }), () -> failure[0] != null);
         assertEquals("FAILED", failure[0]);
     }
+
+    /** With the server out of reach, locking a seat tells its caller of the failure. */
+    @Test
+    public void lockingASeatOfflineReportsTheFailure() {
+        Store.User owner = Session.login("13600010146", 2);
+        VoicePartyTest.imLogin(owner);
+        BaseRoomLiveFragment room = openRoom(makeParty(owner));
+        RoomDefine.SeatLockParams lock = new RoomDefine.SeatLockParams();
+        lock.lockSeat = true;
+        String[] failure = new String[1];
+        offline(() -> room.getLantaRenManager().getLantaRen().lockSeatByAdmin(1, lock, new RoomDefine.ActionCallback() {
+            @Override public void onSuccess() { failure[0] = "none"; }
+            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
+        }), () -> failure[0] != null);
+        assertEquals("FAILED", failure[0]);
+    }
 }

@@ -2367,7 +2367,7 @@ internal class ZegoRoomEngineImpl : RoomEngine() {
             // The double-bang throws NullPointerException inside the coroutine when lockParams is
             // null, so callers must pass it.
             roomRepo.updateSeatLock(roomId, seatIndex, 0, lockParams!!.lockSeat)
-                .catch(ZegoRoomEngineImplLockSeatByAdminClosure1x1())
+                .catch(ZegoRoomEngineImplLockSeatByAdminClosure1x1(callback))
                 .collect {
                     if (it.isSuccessful) callback?.onSuccess() else callback?.onError(CommonDefine.Error.FAILED, it.resultInfo)
                 }

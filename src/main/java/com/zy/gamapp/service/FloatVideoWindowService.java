@@ -6,11 +6,12 @@ import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Chronometer;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
@@ -86,8 +87,9 @@ public class FloatVideoWindowService extends Service {
             window.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             if (CallConfig.mITRTCAVCall != null) CallConfig.mITRTCAVCall.startRemoteView(userId, videoView);
         } else {
-            TextView time = new TextView(this);
-            time.setText(String.format("%02d:%02d", CallConfig.callTime / 60, CallConfig.callTime % 60));
+            Chronometer time = new Chronometer(this);
+            time.setBase(SystemClock.elapsedRealtime() - CallConfig.callTime * 1000L);
+            time.start();
             window.addView(time, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         window.setOnClickListener(v -> {

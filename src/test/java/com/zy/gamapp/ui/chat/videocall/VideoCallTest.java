@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,10 +18,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.tencent.liteav.AVCallManager;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.qcloud.tim.uikit.config.CallConfig;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.App;
 import com.zy.gamapp.helper.MessageNotifyHelper;
 import com.zy.gamapp.helper.TRTCCallHelper;
+import com.zy.gamapp.service.FloatVideoWindowService;
 import com.zy.gamapp.ui.chat.ChatTests;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
 import com.zy.gamapp.ui.home.HomeTestUsers;
@@ -37,7 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -209,6 +215,20 @@ public class VideoCallTest {
 
         Backend.post(her, "/im#70", "{\"sendIM\":{\"roomId\":\"" + call.callManager.getCurRoomID() + "\",\"toUserId\":\"" + me.id + "\",\"type\":1,\"endType\":0}}");
         Backend.waitFor("his call screen closed", call::isFinishing);
+    }
+
+    /** A voice call shrunk to the small window at 59:59 counts on there: a second later it shows 1:00:00. */
+    @Test
+    public void theSmallWindowCountsAVoiceCallOn() {
+        CallConfig.callType = 0;
+        CallConfig.callTime = 59 * 60 + 59;
+        ServiceController<FloatVideoWindowService> small = Robolectric.buildService(FloatVideoWindowService.class,
+                new Intent().putExtra("userId", "1")).create().bind();
+        ViewGroup window = ReflectionHelpers.getField(small.get(), "window");
+        ((android.view.ViewRootImpl) window.getParent()).dispatchAppVisibility(true); // the system shows the overlay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("1:00:00", ((TextView) window.getChildAt(0)).getText().toString());
+        small.unbind().destroy();
     }
 
     /** The call's floating window, laid in its window, paints its panel. */

@@ -77,6 +77,7 @@ import com.zy.gamapp.model.responseBean.AnswerResponse;
 import com.zy.gamapp.model.responseBean.CallDetailsResponse;
 import com.zy.gamapp.model.responseBean.GiftListBean;
 import com.zy.gamapp.model.responseBean.ResourceBean;
+import com.zy.gamapp.model.responseBean.UserBaseInfoBean;
 import com.zy.gamapp.service.FloatVideoWindowService;
 import com.zy.gamapp.ui.chat.chat.BackpackFragment;
 import com.zy.gamapp.ui.chat.chat.GiftFragment;
@@ -1267,13 +1268,14 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         videoTime = response.getVideoTime();
         isPayUser = response.isPayUser();
         List<ResourceBean> albumList = response.getAlbumList();
-        String lastCity = response.getTargetUserBase().getLastCity();
-        String job = response.getTargetUserBase().getJob();
-        headImgUrl = response.getTargetUserBase().getHeadImgUrl();
+        UserBaseInfoBean targetUser = response.getTargetUserBase() != null ? response.getTargetUserBase() : new UserBaseInfoBean();
+        String lastCity = targetUser.getLastCity();
+        String job = targetUser.getJob();
+        headImgUrl = targetUser.getHeadImgUrl();
         GlideEngine.loadCircleImage(binding.imgSponsorAvatar, headImgUrl);
         GlideEngine.loadCornerImage(binding.ivTopHead, headImgUrl, null, 8);
-        binding.tvSponsorUserName.setText(response.getTargetUserBase().getNickName());
-        binding.tvName.setText(response.getTargetUserBase().getNickName());
+        binding.tvSponsorUserName.setText(targetUser.getNickName());
+        binding.tvName.setText(targetUser.getNickName());
         if (response.getTargetUserBase() != null
                 && response.getTargetUserBase().getOfficialAccount() == 1) {
             binding.ivOfficial.setVisibility(View.VISIBLE);
@@ -1287,9 +1289,9 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
             }
             binding.banner.setAdapter(new PhotoPreviewAdapter(infoList));
         } else {
-            // With no album photos, the banner is hidden when the avatar is this default image;
-            // otherwise the avatar alone is shown as a single page.
-            if (headImgUrl.equals("https://static.example/common/default_head_img_male.png")){
+            // With no album photos, the banner is hidden when the avatar is missing or is this
+            // default image; otherwise the avatar alone is shown as a single page.
+            if (headImgUrl == null || headImgUrl.equals("https://static.example/common/default_head_img_male.png")){
                 binding.banner.setVisibility(View.GONE);
             } else {
                 infoList.add(new PhotoInfo(headImgUrl));
@@ -1302,7 +1304,7 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
         binding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
         binding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFFFF"));
         binding.banner.addBannerLifecycleObserver(this);
-        String age = response.getTargetUserBase().getAge();
+        String age = targetUser.getAge();
         String city = "";
         // An age of "0" or an empty age is left out, and without "岁" no gender icon is attached
         // below.
@@ -1317,24 +1319,24 @@ public class TCAudioCallActivity extends BaseActivity<TRTCVoiceCallDataBinding, 
                 }
             }
         }
-        city += StringUtils.isEmpty(response.getTargetUserBase().getHighly()) ? "" : response.getTargetUserBase().getHighly() + " ";
+        city += StringUtils.isEmpty(targetUser.getHighly()) ? "" : targetUser.getHighly() + " ";
 
         // At most four space-terminated fields are shown: age, city, job and height come first,
         // and weight, purpose and emotional status are added only while fewer than four spaces are
         // present.
         if (countSpaces(city) < 4) {
-            city += StringUtils.isEmpty(response.getTargetUserBase().getWeight()) ? "" : response.getTargetUserBase().getWeight() + " ";
+            city += StringUtils.isEmpty(targetUser.getWeight()) ? "" : targetUser.getWeight() + " ";
         }
 
         if (countSpaces(city) < 4) {
-            city += StringUtils.isEmpty(response.getTargetUserBase().getPurpose()) ? "" : response.getTargetUserBase().getPurpose() + " ";
+            city += StringUtils.isEmpty(targetUser.getPurpose()) ? "" : targetUser.getPurpose() + " ";
         }
         if (countSpaces(city) < 4) {
-            city += StringUtils.isEmpty(response.getTargetUserBase().getEmotionalStatus()) ? "" : response.getTargetUserBase().getEmotionalStatus() + " ";
+            city += StringUtils.isEmpty(targetUser.getEmotionalStatus()) ? "" : targetUser.getEmotionalStatus() + " ";
         }
         if (city.contains("岁")) {
             Drawable drawable;
-            if (response.getTargetUserBase().getGender() == 1) {
+            if (targetUser.getGender() == 1) {
                 drawable = ContextCompat.getDrawable(this, R.mipmap.zentetec_ic_detail_man);
             } else {
                 drawable = ContextCompat.getDrawable(this, R.mipmap.zentetec_ic_detail_women);

@@ -120,6 +120,7 @@ import com.zy.gamapp.model.responseBean.AnswerResponse;
 import com.zy.gamapp.model.responseBean.CallDetailsResponse;
 import com.zy.gamapp.model.responseBean.GiftListBean;
 import com.zy.gamapp.model.responseBean.ResourceBean;
+import com.zy.gamapp.model.responseBean.UserBaseInfoBean;
 import com.zy.gamapp.model.responseBean.UserCoverVideo;
 import com.zy.gamapp.service.FloatVideoWindowService;
 import com.zy.gamapp.ui.chat.chat.BackpackFragment;
@@ -1878,8 +1879,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
     }
 
     /**
-     * getTargetUserBase is dereferenced after the guarded block without a check, so a response
-     * without it throws.
+     * A response without getTargetUserBase fills no extra params and shows an empty user.
      */
     @Override
     public void onUserDetailsInfo(CallDetailsResponse data) {
@@ -1891,19 +1891,20 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         firstInterval = data.getFirstInterval();
         payUser = data.isPayUser();
         List<ResourceBean> albumList = data.getAlbumList();
-        String lastCity = data.getTargetUserBase().getLastCity();
-        String age = data.getTargetUserBase().getAge();
-        data.getTargetUserBase().getJob();
-        data.getTargetUserBase().getDeclaration();
+        UserBaseInfoBean targetUser = data.getTargetUserBase() != null ? data.getTargetUserBase() : new UserBaseInfoBean();
+        String lastCity = targetUser.getLastCity();
+        String age = targetUser.getAge();
+        targetUser.getJob();
+        targetUser.getDeclaration();
         videoTime = data.getVideoTime();
-        String headImgUrl = data.getTargetUserBase().getHeadImgUrl();
+        String headImgUrl = targetUser.getHeadImgUrl();
         GlideEngine.loadCircleImage(binding.imgSponsorAvatar, headImgUrl);
-        binding.tvSponsorUserName.setText(data.getTargetUserBase().getNickName());
+        binding.tvSponsorUserName.setText(targetUser.getNickName());
         String cityText;
         Drawable genderIcon;
         if (!TextUtils.isEmpty(age) && !age.equals("0")) {
             cityText = age + "岁 ";
-            if (data.getTargetUserBase().getGender() == 1) {
+            if (targetUser.getGender() == 1) {
                 genderIcon = ContextCompat.getDrawable(this, R.mipmap.zentetec_ic_detail_man);
             } else {
                 genderIcon = ContextCompat.getDrawable(this, R.mipmap.zentetec_ic_detail_women);
@@ -1926,7 +1927,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
         } else {
             binding.tvSponsorCity.setVisibility(View.GONE);
         }
-        coverVideo = data.getTargetUserBase().getUserCoverVideo();
+        coverVideo = targetUser.getUserCoverVideo();
         // Men see the peer's cover video when there is one, unless the call was already answered
         // on entry (type 3). The photo banner is used otherwise.
         if (coverVideo != null && UserInfo.getInstance().isMan() && callType != 3) {
@@ -1950,7 +1951,7 @@ public class TCVideoCallActivity extends BaseActivity<TRTCVideoCallDataBinding, 
                 if (callType == 1 || UserInfo.getInstance().isMan()) {
                     binding.banner.setAdapter(new PhotoPreviewAdapter(photos));
                 }
-            } else if (!headImgUrl.equals("https://assets.example/common/default_head_img_male.png")) {
+            } else if (headImgUrl != null && !headImgUrl.equals("https://assets.example/common/default_head_img_male.png")) {
                 if (callType == 1 || callType == 2 && UserInfo.getInstance().isMan()) {
                     photos.add(new PhotoInfo(headImgUrl));
                     binding.banner.setAdapter(new PhotoPreviewAdapter(photos));

@@ -174,8 +174,8 @@ public class TalkTagDialog extends BasePopupView {
             topicIdsMap.put(topicId, !select);
         }
         topicAdapter.getData().get(position).setDeleted(!select);
-        // This assumes topics has the same index as the adapter data. Items appended by load-more
-        // are added to both.
+        // This assumes topics has the same index as the adapter data. A first page replaces both
+        // and items appended by load-more are added to both.
         topics.get(position).setDeleted(!select);
         topicAdapter.notifyItemChanged(position, "select");
     }
@@ -210,7 +210,7 @@ public class TalkTagDialog extends BasePopupView {
                 topicAdapter.setEmptyView(R.layout.item_list_null);
                 topicAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                topicAdapter.setList(response.getTopics());
+                setList(response.getTopics());
                 topicAdapter.getLoadMoreModule().loadMoreComplete();
             }
 

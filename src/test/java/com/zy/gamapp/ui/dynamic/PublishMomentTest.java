@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxj.xpopup.XPopup;
+import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.gamapp.dialogs.TalkTagDialog;
 import com.zy.gamapp.model.responseBean.TalkTagResponse;
 import com.zy.gamapp.ui.home.HomeActivity;
@@ -45,6 +46,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import testsupport.Backend;
 import testsupport.Screens;
@@ -269,5 +274,28 @@ public class PublishMomentTest {
         picker.onTopicsLoaded(gson.fromJson("{\"topics\":[{\"id\":\"21\",\"title\":\"露营\"}]}", TalkTagResponse.class));
         picker.topicAdapter.getOnItemClickListener().onItemClick(picker.topicAdapter, null, 1);
         assertTrue(picker.topics.get(1).isDeleted());
+    }
+
+    /** The ids of the topics the picker shows, in its order. */
+    static List<String> topicIds(TalkTagDialog picker) {
+        return picker.topicAdapter.getData().stream().map(TopicBean::getId).collect(Collectors.toList());
+    }
+
+    /** A topic that is new on the server when the topic picker is refreshed can be picked, and is handed back picked. */
+    @Test
+    public void aTopicPickedAfterARefreshIsMarked() {
+        Session.login("13700001508", 1);
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        TalkTagDialog picker = new TalkTagDialog(screen);
+        picker.setList(new Gson().fromJson("{\"topics\":[{\"id\":\"1\",\"title\":\"旅行\"}]}", TalkTagResponse.class).getTopics());
+        List<String> picked = new ArrayList<>();
+        picker.setCallback(topics -> topics.forEach(t -> { if (t.isDeleted()) picked.add(t.getId()); }));
+        new XPopup.Builder(screen).asCustom(picker).show();
+        TopicsAndNoticesTest.topic("811", "露营");
+        picker.loadTopics(screen, 1); // what a pull to refresh asks for
+        Backend.waitFor("the new topic", () -> topicIds(picker).contains("811"));
+        picker.topicAdapter.getOnItemClickListener().onItemClick(picker.topicAdapter, null, topicIds(picker).indexOf("811"));
+        Screens.click(picker.findViewById(R.id.confirm_btn));
+        assertEquals(Collections.singletonList("811"), picked);
     }
 }

@@ -124,8 +124,8 @@ public class TalkTagDialog extends BasePopupView {
         topicAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The counter goes up before the request and is never rolled back on failure, so
-                // after a failed load the next load-more skips a page.
+                // The counter goes up before the request. A failed load puts it back, so the next
+                // load-more asks for the same page.
                 loadTopics(lifecycleOwner, ++pageIndex);
             }
         });
@@ -194,6 +194,12 @@ public class TalkTagDialog extends BasePopupView {
             @Override
             public void onFailure(int code, @NonNull String msg) {
                 ToastUtil.toastShortMessage(msg);
+                onTopicsFailed(pageIndex);
+            }
+
+            @Override
+            public void onServerFailure(int code, String msg) {
+                onTopicsFailed(pageIndex);
             }
         });
     }
@@ -222,6 +228,19 @@ public class TalkTagDialog extends BasePopupView {
                 topicAdapter.addData(response.getTopics());
                 topicAdapter.getLoadMoreModule().loadMoreComplete();
             }
+        }
+    }
+
+    /**
+     * A failed first page stops the refresh animation. A failed later page marks load-more failed
+     * and puts the counter back to the page before it.
+     */
+    public void onTopicsFailed(int pageIndex) {
+        if (pageIndex == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            this.pageIndex = pageIndex - 1;
+            topicAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

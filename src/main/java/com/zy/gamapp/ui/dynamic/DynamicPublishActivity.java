@@ -236,6 +236,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
     public final void initTalkTagDialog() {
         topicDialog = new TalkTagDialog(this);
+        topicDialog.setLifecycleOwner(this);
         topicDialog.setCallback(tags -> {
             updateTopicList(tags);
         });

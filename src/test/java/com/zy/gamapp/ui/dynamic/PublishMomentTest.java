@@ -23,6 +23,7 @@ import com.bcm.hiface.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -30,6 +31,7 @@ import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.gamapp.dialogs.TalkTagDialog;
 import com.zy.gamapp.model.responseBean.TalkTagResponse;
+import com.zy.gamapp.network.AppConfig2;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 import com.zy.gamapp.utils.ImageModelKt;
@@ -297,5 +299,25 @@ public class PublishMomentTest {
         picker.topicAdapter.getOnItemClickListener().onItemClick(picker.topicAdapter, null, topicIds(picker).indexOf("811"));
         Screens.click(picker.findViewById(R.id.confirm_btn));
         assertEquals(Collections.singletonList("811"), picked);
+    }
+
+    /** A topic page that fails to load (offline) ends the picker's loading, and the next load asks for that page again. */
+    @Test
+    public void aFailedTopicPageIsAskedForAgain() {
+        Session.login("13700001509", 1);
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        TalkTagDialog picker = new TalkTagDialog(screen);
+        picker.setLifecycleOwner(screen);
+        picker.setList(new Gson().fromJson("{\"topics\":[{\"id\":\"1\",\"title\":\"旅行\"}]}", TalkTagResponse.class).getTopics());
+        new XPopup.Builder(screen).asCustom(picker).show();
+        BaseLoadMoreModule more = picker.topicAdapter.getLoadMoreModule();
+        AppConfig2.INSTANCE.setBaseUrl("http://127.0.0.1:1"); // offline
+        try {
+            more.loadMoreToLoading();
+            Backend.waitFor("the failed page", () -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            AppConfig2.INSTANCE.setBaseUrl(Backend.start().baseUrl());
+        }
+        assertEquals(1, picker.pageIndex);
     }
 }

@@ -1075,7 +1075,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                                     && !conversationID.equals("") && !conversationID.equals("")
                                     && conversation.getLastMessage() != null && conversation.getUnreadCount() > 0) {
                                 mvpView.showUnreadTip(conversation.getFaceUrl(), conversation.getShowName(),
-                                        conversation.getUnreadCount(), conversation.getUserID(),
+                                        conversation.getUnreadCount(),
+                                        TextUtils.isEmpty(conversation.getGroupID()) ? conversation.getUserID() : conversation.getGroupID(),
                                         !TextUtils.isEmpty(conversation.getGroupID()));
                                 return;
                             }

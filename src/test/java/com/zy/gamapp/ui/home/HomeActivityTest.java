@@ -23,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMRestApi;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.gamapp.App;
 import com.zy.gamapp.dialogs.CharmLevelUpDialogFragment;
@@ -30,6 +32,7 @@ import com.zy.gamapp.family.Router;
 import com.zy.gamapp.model.responseBean.CharmLevelBenefit;
 import com.zy.gamapp.model.responseBean.CharmLevelUpData;
 import com.zy.gamapp.ui.chat.chat.ChatActivity;
+import com.zy.gamapp.ui.chat.chat.GroupChatActivity;
 import com.zy.gamapp.ui.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
 import com.zy.gamapp.ui.chat.conversation.MessagesTabTest;
@@ -316,6 +319,28 @@ public class HomeActivityTest {
         Screens.click(dialogText("去看看"));
         Intent chat = HomeTestUsers.nextStarted("her chat");
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    /** Back on Home before any conversation list was read: IM's list offers an unread family chat, and 去看看 opens that group. */
+    @Test
+    public void backWithAnUnreadGroupChatFromImOpensTheGroup() {
+        Store.User her = HomeTestUsers.other("13800000816", "Lily", 2);
+        Store.User me = Session.login("13800000815", 1);
+        V2TIMManager.getInstance().logout((V2TIMCallback) null);
+        HomeActivity home = HomeTestUsers.startHome();
+        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        V2TIMRestApi.createGroup("home_family_1", "晚风家族");
+        V2TIMRestApi.addGroupMember("home_family_1", String.valueOf(me.id));
+        V2TIMRestApi.sendGroupTextMessage(String.valueOf(her.id), "home_family_1", "在吗", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConversationManagerKit.getInstance().getUiShowConversationList().clear(); // the messages tab never read its list
+
+        home.onBackPressed();
+        Backend.waitFor("the exit card", () -> dialogText("去看看") != null && dialogText("晚风家族") != null);
+        Screens.click(dialogText("去看看"));
+        Intent chat = HomeTestUsers.nextStarted("the group chat");
+        assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("home_family_1", ((ChatInfo) chat.getSerializableExtra("ChatInfo")).getId());
     }
 
     /** The operator's task ball with no lines of text shows on Home with its reward name. */

@@ -85,10 +85,9 @@ class NotifyBarrageHelper : LifecycleEventObserver {
         if (!positions.isNullOrEmpty()) {
             // A null or empty position list skips this check, so the message may show on any
             // screen.
-            val matched = positions.all { isPositionMatched(it, activity) }
+            val matched = positions.any { isPositionMatched(it, activity) }
             if (!matched) {
-                // Every listed position must match the top activity; one mismatch drops the
-                // message.
+                // No listed position matches the top activity, so the message is dropped.
                 consumeQueue( true)
                 return
             }
@@ -130,7 +129,7 @@ class NotifyBarrageHelper : LifecycleEventObserver {
     }
 
     /**
-     * Unknown position strings return false, which makes the message fail the all-positions check.
+     * Unknown position strings return false, so they match no screen.
      */
     private fun isPositionMatched(pos: String, activity: Any): Boolean {
 

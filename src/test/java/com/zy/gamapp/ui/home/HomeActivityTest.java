@@ -343,6 +343,21 @@ public class HomeActivityTest {
         assertEquals("home_family_1", ((ChatInfo) chat.getSerializableExtra("ChatInfo")).getId());
     }
 
+    /** A site notice (from fullSiteMsg) for the family chat and the other screens shows on Home, one of them. */
+    @Test
+    public void aSiteNoticeForSeveralScreensShowsOnOneOfThem() {
+        Store.User me = Session.login("13800000817", 1);
+        V2TIMManager.getInstance().logout((V2TIMCallback) null);
+        HomeActivity home = HomeTestUsers.startHome();
+        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+
+        V2TIMRestApi.sendC2CCustomMessage("fullSiteMsg", String.valueOf(me.id),
+                "{\"key\":\"notice\",\"content\":\"新春活动开始了\",\"txtLocation\":\"middle\",\"showTime\":5,\"showPositions\":[\"family_chat\",\"other\"]}");
+        TextView[] shown = new TextView[1];
+        Backend.waitFor("the notice", () -> (shown[0] = Screens.text(home.getWindow().getDecorView(), "新春活动开始了")) != null);
+        assertEquals(R.id.tvContent, shown[0].getId());
+    }
+
     /** The operator's task ball with no lines of text shows on Home with its reward name. */
     @Test
     public void aTaskBallWithoutLinesShowsOnHome() {

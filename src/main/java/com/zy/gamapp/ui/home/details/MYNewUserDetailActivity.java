@@ -759,7 +759,6 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         giftOutAnim.cancel();
         giftInAnim.cancel();
         if (tipTask != null) tipTask.cancel();
-        ThreadUtils.cancelAll();
         if (uploadDialog != null) {
             // dismissAllowingStateLoss avoids a state-loss exception when the dialog is closed
             // during teardown.

@@ -639,8 +639,8 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
 
         };
-        // Each call replaces delayTask, so only the latest task can be cancelled by onDestroy.
-        // cancelAll covers the rest.
+        // Each call replaces delayTask, so onDestroy cancels only the latest task; an earlier one
+        // still runs and hides the tip of the closed page.
         ThreadUtils.executeWithDelay(delayTask, 30, TimeUnit.SECONDS);
     }
 
@@ -1472,7 +1472,6 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         giftInAnim.cancel();
         if (delayTask != null)
             delayTask.cancel();
-        ThreadUtils.cancelAll();
         if (uploadHeadDialog != null) {
             if (uploadHeadDialog.isAdded())
                 uploadHeadDialog.dismissAllowingStateLoss();

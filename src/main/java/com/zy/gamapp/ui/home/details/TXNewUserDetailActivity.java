@@ -1313,8 +1313,6 @@ public class TXNewUserDetailActivity extends BaseActivity<TXUserDetailDataBindin
             hideTipTask.cancel();
 
         }
-        // Cancels every pending ThreadUtils task, not only this page's.
-        ThreadUtils.cancelAll();
         if (uploadHeadDialog != null) {
             if (uploadHeadDialog.isAdded()) {
                 uploadHeadDialog.dismissAllowingStateLoss();

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.bcm.hiface.R;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.zy.gamapp.ui.chat.ChatTests;
+import com.zy.gamapp.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.gamapp.ui.home.HomeTestUsers;
 
 import org.junit.After;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -191,6 +196,23 @@ public class UserDetailTest {
         assertEquals(android.view.View.VISIBLE, view.medalIcon.getVisibility());
         view.setData(gson.fromJson(String.format(detail, "{\"type\":2,\"url\":\"/cos/frame.png\"}"), com.zy.gamapp.model.responseBean.UserDetailResponse.class));
         assertEquals(android.view.View.GONE, view.medalIcon.getVisibility());
+    }
+
+    /** His call dialled from her profile keeps counting down to hide its tip when he closes the profile. */
+    @Test
+    public void aProfileClosedDuringACallLeavesTheCallsTipToHide() {
+        Store.User her = HomeTestUsers.other("13800001119", "通话小青", 2);
+        Session.login("13800001119", 2);          // she is online
+        ChatTests.imLogin(Session.login("13800001109", 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TXNewUserDetailActivity.startUserDetailWithSource(ChatTests.host(), her.id, 1);   // her profile's call button dials
+        ActivityController<TXNewUserDetailActivity> profile = Robolectric.buildActivity(TXNewUserDetailActivity.class, HomeTestUsers.nextStarted("her profile")).setup();
+        Backend.waitFor("the call offer", () -> "接通后0钻/分钟".contentEquals(profile.get().binding.tvSayHi.getText()));
+        Screens.click(profile.get().binding.llSayHi);
+        TCVideoCallActivity call = Robolectric.buildActivity(TCVideoCallActivity.class, HomeTestUsers.nextStarted("the call screen")).setup().get();
+        call.scheduleTipRefresh();                // as her answer does
+        profile.pause().stop().destroy();
+        assertFalse(call.tipClearTask.isCanceled());
     }
 
     /** The view showing that text in a dialog or popup on screen, or null. */

@@ -30,9 +30,12 @@ import com.zy.gamlib.web.WebActivity
  * Bottom sheet for privilege-card settings; the caller must assign nobleRightCard before the view
  * is created, or the level-based rows and click handlers are never set up.
  */
-class NobleSettingBottomSheetDialogFragment(
-    val activity:BaseMvvmActivity<*,*>
-) : BottomSheetDialogFragment() {
+class NobleSettingBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var activity:BaseMvvmActivity<*,*>
+        private set
+    constructor(activity:BaseMvvmActivity<*,*>) : this() {
+        this.activity = activity
+    }
     internal lateinit var binding: BottomSheetDialogNobleSettingBinding
     lateinit var nobleRightCard:NobleRightCard
     private var isBindingSetting = false
@@ -204,6 +207,12 @@ class NobleSettingBottomSheetDialogFragment(
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has no activity to load
+        // its settings through, so it closes.
+        if(!::activity.isInitialized){
+            dismissAllowingStateLoss()
+            return
+        }
         if(::nobleRightCard.isInitialized){
             showNobleRightCard(nobleRightCard)
             binding.oneContainer.setOnSingleClickListener(){

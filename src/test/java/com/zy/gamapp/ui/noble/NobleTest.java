@@ -87,4 +87,24 @@ public class NobleTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("NoblePayBottomSheetDialogFragment"));
     }
+
+    /** The settings sheet of an earl's card, open when the screen turns, closes instead of crashing the app. */
+    @Test
+    public void theSettingSheetOpenInARotationCloses() {
+        Store.User me = Session.login("13900003303", 1);
+        synchronized (Backend.store()) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardLevel", 4);
+            card.addProperty("cardName", "伯爵");
+            card.addProperty("expireTime", System.currentTimeMillis() + 86_400_000L);
+            Backend.store().<java.util.Map<Long, JsonObject>>table("pay.nobles", java.util.HashMap::new).put(me.id, card);
+        }
+        org.robolectric.android.controller.ActivityController<NobleActivity> controller = Robolectric.buildActivity(NobleActivity.class).setup();
+        NobleActivity screen = controller.get();
+        Backend.waitFor("the earl's page", () -> screen.binding.cPanelInclude.cPanel.getVisibility() == View.VISIBLE && screen.binding.viewPager.getCurrentItem() == 3);
+        Screens.click(screen.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.nobleSettingIv));
+        controller.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("NobleSettingBottomSheetDialogFragment"));
+    }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.zy.gamapp.App;
+import com.zy.gamapp.model.responseBean.UserDetailResponse;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
 
 import org.junit.AfterClass;
@@ -98,6 +99,16 @@ public class NetUtilsRequestTest {
         JsonObject body = JsonParser.parseString(StringCipher.decryptIfEncrypted(seenBody, App.getAppInstance().getAccountManager().getUniId())).getAsJsonObject();
         assertEquals("10086", body.getAsJsonObject("userLike").get("toUserId").getAsString());
         assertTrue(body.has("deviceProperties"));
+    }
+
+    /** A reply whose profile came as escaped text is repaired, and its own texts (a quoted name, an emoji code) stay as sent. */
+    @Test
+    public void aRepairedReplyKeepsItsTexts() {
+        String reply = "{\"userInfo\":\"{\\\"userId\\\":\\\"5\\\"}\",\"userBaseInfo\":{\"nickName\":\"小\\\"丽\\\"\",\"declaration\":\"[微笑]\"}}";
+        UserDetailResponse detail = NetUtils.parseResponse(UserDetailResponse.class, reply);
+        assertEquals("5", detail.getUserInfo().getUserId());
+        assertEquals("小\"丽\"", detail.getUserBaseInfo().getNickName());
+        assertEquals("[微笑]", detail.getUserBaseInfo().getDeclaration());
     }
 
     private static String read(InputStream in) throws java.io.IOException {

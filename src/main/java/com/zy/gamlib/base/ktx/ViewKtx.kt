@@ -214,8 +214,8 @@ fun Int.dpToPx(): Int {
 fun View.ensureViewId(): Int {
     val id = this.getId()
     if (id == View.NO_ID) {
-        // The generated id is only returned; the view's own id stays NO_ID.
-        return View.generateViewId()
+        // The generated id is set on the view, so later calls and lookups find the same id.
+        return View.generateViewId().also { setId(it) }
     }
     return id
 }

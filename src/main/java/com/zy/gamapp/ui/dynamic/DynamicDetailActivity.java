@@ -49,7 +49,7 @@ import ui.EventMessage;
 /**
  * A moment's detail: author, text, photos, topics, and its comments and likes. The moment is opened
  * by id (and its author's id); a tap on like toggles it, the input sends a comment, or a reply to
- * the comment tapped last.
+ * the comment or reply tapped last.
  */
 public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding, MomentPresenter> implements DynamicDetailView {
     private static final String EXTRA_MOMENT_ID = "momentId";
@@ -65,6 +65,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
     private int likePage = 1;
     /** The comment being replied to, null for a comment on the moment. */
     private CommentReplyResponse.Comment replyTo;
+    /** What the reply answers (the comment, or a reply under it) and its author. */
+    private String replyId;
+    private String toUserId;
 
     public static Intent createIntent(Context context, String momentId, String userId) {
         Intent intent = new Intent(context, DynamicDetailActivity.class);
@@ -107,6 +110,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             @Override
             public void onCommentClick(CommentReplyResponse.Comment comment, int pos) {
                 replyTo = comment;
+                replyId = comment.getId();
+                toUserId = comment.getUserId();
                 binding.commentEt.setHint("回复 " + comment.getUserBase().getNickName());
                 binding.commentEt.requestFocus();
             }
@@ -114,6 +119,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             @Override
             public void onReplyClick(CommentReplyResponse.Comment comment, CommentReplyResponse.Reply reply, int pos) {
                 onCommentClick(comment, pos);
+                replyId = reply.getId();
+                toUserId = reply.getUserId();
+                binding.commentEt.setHint("回复 " + reply.getUserBase().getNickName());
             }
         });
         commentAdapter.setUserClickListener(this::openUserProfile);
@@ -254,7 +262,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         if (replyTo == null) {
             presenter.postComment(this, moment, text);
         } else {
-            presenter.postReply(this, moment, text, replyTo.getUserId(), replyTo.getId(), replyTo.getId());
+            presenter.postReply(this, moment, text, toUserId, replyTo.getId(), replyId);
         }
     }
 

@@ -222,6 +222,40 @@ public class MomentDetailTest {
         assertEquals(author.id, profile.getLongExtra("targetUserId", 0));
     }
 
+    /** A response to a tapped reply goes to the reply's author, under its comment, and the input names him. */
+    @Test
+    public void aResponseToAReplyGoesToItsAuthor() {
+        Store.User author = Moments.user("13600070211", "阿雪", 2);
+        String id = Moments.moment(author, "雪后的湖面");
+        Store.User tom = Moments.user("13600070212", "小杰", 1);
+        Session.login("13600070211", 2);
+        Session.login("13600070212", 1); // his session, for his reply
+        Session.login("13600070213", 1);
+        String comment = "{\"momentComment\":{\"momentId\":\"" + id + "\",\"level\":%d,\"parentId\":\"%s\",\"replyId\":\"%2$s\",\"content\":\"%s\",\"toUserId\":\"" + author.id + "\"}}";
+        String first = Backend.post(author, "#124", String.format(comment, 1, "", "湖面结冰了")).getAsJsonObject("data").get("commentId").getAsString();
+        Backend.post(tom, "#124", String.format(comment, 2, first, "能滑冰吗"));
+
+        DynamicDetailActivity screen = open(id, author);
+        RecyclerView comments = screen.findViewById(R.id.comment_rcv);
+        Backend.waitFor("the moment and the reply", () -> text(screen, R.id.content_tv).length() > 0 && Screens.text(comments, "能滑冰吗") != null);
+        View row = Screens.text(comments, "能滑冰吗");
+        while (row.getId() != R.id.reply_rootView) row = (View) row.getParent();
+        Screens.click(row);
+        EditText input = screen.findViewById(R.id.comment_et);
+        assertEquals("回复 小杰", input.getHint().toString());
+        input.setText("还不能，冰太薄");
+        Screens.click(screen.findViewById(R.id.send_btn));
+        JsonObject[] sent = new JsonObject[1];
+        Backend.waitFor("the response stored", () -> {
+            synchronized (Backend.store()) {
+                return (sent[0] = Backend.store().<List<JsonObject>>table("moment.comments", java.util.ArrayList::new).stream()
+                        .filter(c -> c.get("content").getAsString().equals("还不能，冰太薄")).findFirst().orElse(null)) != null;
+            }
+        });
+        assertEquals(String.valueOf(tom.id), sent[0].get("toUserId").getAsString());
+        assertEquals(first, sent[0].get("parentId").getAsString());
+    }
+
     /**
      * The detail's 礼物 opens the gift panel for the moment; a rose sent there is paid, shows on the 礼物 count
      * and in its tab (the giver and how many), and reaches the author as a gift notice; the moment answers it on reload.

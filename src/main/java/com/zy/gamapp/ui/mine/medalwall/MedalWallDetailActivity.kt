@@ -154,10 +154,10 @@ class MedalWallDetailActivity :
     }
 
     override fun initData() {
-        // Nothing is loaded, and the loading indicator stays up, unless a positive badge id was
-        // passed. An id of 0 or a missing extra leaves the screen empty.
+        // Nothing is loaded, and the loading indicator stays up, when the badge id passed is 0 or
+        // below. Without one (a user card's worn badge has none) the hall's first badge opens.
         val badgeId = initialBadgeId
-        if (badgeId != null && badgeId > 0) {
+        if (badgeId == null || badgeId > 0) {
             loadMedalWall(initialHallId, toUserId)
         }
     }
@@ -268,11 +268,13 @@ class MedalWallDetailActivity :
                 // normalize to "".
                 val hallBadgeId = badges?.firstOrNull { normalizeHallId(it.hallCode) == normalizeHallId(hallId) }?.badgeId
                     ?: badges?.firstOrNull()?.badgeId
+                // The badge asked for, else the hall's first.
+                val startBadgeId = initialBadgeId ?: hallBadgeId
                 // indexOfFirst gives -1 when the badge is missing. Only an exact match at index 0
                 // loads the detail directly. For any other index, the page-selected callback that
                 // follows the scroll loads it.
-                val indexOfBadge = badges?.indexOfFirst { it.badgeId == initialBadgeId } ?: 0
-                currentBadge = badges?.firstOrNull { it.badgeId == initialBadgeId }
+                val indexOfBadge = badges?.indexOfFirst { it.badgeId == startBadgeId } ?: 0
+                currentBadge = badges?.firstOrNull { it.badgeId == startBadgeId }
                 // An explicit level from the intent takes priority. Otherwise the list item's own
                 // level is used and remembered for this badge.
                 if (badgeLevel == null) {
@@ -281,7 +283,7 @@ class MedalWallDetailActivity :
                         levelTempMap[it.badgeId] = rankLevel
                     }
                 }
-                initialBadgeId?.let {
+                startBadgeId?.let {
                     scrollToBadge(it, heroBannerAdapter.datas)
                     // At index 0 no page change fires, so without this call the first badge would
                     // never load its detail.

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +75,18 @@ public class MedalWallBoxTest {
         Screens.click(home.findViewById(R.id.mine_tab));
         Backend.waitFor("the new badge popup", () -> shownText("初次心动") != null);
         assertNull(shownText("人气之星"));
+    }
+
+    /** A medal opened without its id, as a user card's worn badge opens it, shows its hall's first badge, the loading gone. */
+    @Test
+    public void aMedalWithoutIdOpensItsHallsFirstBadge() {
+        Store.User me = Session.login("13600080603", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalWallDetailActivity.class)
+                .putExtra("extra_hall_code", "star_cluster").putExtra("extra_user_id", String.valueOf(me.id));
+        MedalWallDetailActivity screen = Robolectric.buildActivity(MedalWallDetailActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.tv_hero_name);
+        Backend.waitFor("the hall's first badge", () -> "初次心动".equals(name.getText().toString()));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof loading.LoadingDialog && d.isShowing()));
     }
 
     /** Tapping the rank's gift box takes it: the reward box shows the box's gifts of the operator's data. */

@@ -198,6 +198,14 @@ public class MomentDetailTest {
         assertEquals(View.VISIBLE, likers.getVisibility());
     }
 
+    /** Posts the author's comment on moment id and the replier's reply under it; gives the comment's id. */
+    private static String commentAndReply(Store.User author, String id, String text, Store.User replier, String replyText) {
+        String comment = "{\"momentComment\":{\"momentId\":\"" + id + "\",\"level\":%d,\"parentId\":\"%s\",\"replyId\":\"%2$s\",\"content\":\"%s\",\"toUserId\":\"" + author.id + "\"}}";
+        String first = Backend.post(author, "#124", String.format(comment, 1, "", text)).getAsJsonObject("data").get("commentId").getAsString();
+        Backend.post(replier, "#124", String.format(comment, 2, first, replyText));
+        return first;
+    }
+
     /** The coloured @name in a reply opens the profile of the user it addresses, not the reply's author's. */
     @Test
     public void theAtNameInAReplyOpensTheAddressee() {
@@ -207,9 +215,7 @@ public class MomentDetailTest {
         Session.login("13600070201", 2);
         Session.login("13600070202", 1); // his session, for his reply
         Session.login("13600070203", 1);
-        String comment = "{\"momentComment\":{\"momentId\":\"" + id + "\",\"level\":%d,\"parentId\":\"%s\",\"replyId\":\"%2$s\",\"content\":\"%s\",\"toUserId\":\"" + author.id + "\"}}";
-        String first = Backend.post(author, "#124", String.format(comment, 1, "", "云像棉花糖")).getAsJsonObject("data").get("commentId").getAsString();
-        Backend.post(tom, "#124", String.format(comment, 2, first, "@阿梅 真的像"));
+        commentAndReply(author, id, "云像棉花糖", tom, "@阿梅 真的像");
 
         DynamicDetailActivity screen = open(id, author);
         RecyclerView comments = screen.findViewById(R.id.comment_rcv);
@@ -231,9 +237,7 @@ public class MomentDetailTest {
         Session.login("13600070211", 2);
         Session.login("13600070212", 1); // his session, for his reply
         Session.login("13600070213", 1);
-        String comment = "{\"momentComment\":{\"momentId\":\"" + id + "\",\"level\":%d,\"parentId\":\"%s\",\"replyId\":\"%2$s\",\"content\":\"%s\",\"toUserId\":\"" + author.id + "\"}}";
-        String first = Backend.post(author, "#124", String.format(comment, 1, "", "湖面结冰了")).getAsJsonObject("data").get("commentId").getAsString();
-        Backend.post(tom, "#124", String.format(comment, 2, first, "能滑冰吗"));
+        String first = commentAndReply(author, id, "湖面结冰了", tom, "能滑冰吗");
 
         DynamicDetailActivity screen = open(id, author);
         RecyclerView comments = screen.findViewById(R.id.comment_rcv);

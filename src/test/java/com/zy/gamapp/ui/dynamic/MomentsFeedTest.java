@@ -82,20 +82,24 @@ public class MomentsFeedTest {
         assertTrue("the second page holds the oldest of the twelve", feedTexts(home).contains("翻页测试动态第1条内容"));
     }
 
+    /** The picture viewer that the feed's first picture opens, tapped by a man signing in with phone. */
+    private static android.view.View firstPictureOpened(String phone) {
+        Session.login(phone, 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(home.findViewById(R.id.dynamic_tab));
+        Backend.waitFor("the photo in the feed", () -> home.findViewById(R.id.auto_grid) != null
+                && ((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildCount() > 0);
+        Screens.click(((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildAt(0));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     /** A photo moment's picture tapped in the feed opens the picture viewer with its author and counts. */
     @Test
     public void aPictureTappedOpensTheViewer() {
         Store.User author = Moments.user("13700001308", "小雨", 2);
         Moments.moment(author, "海边的晚霞，分享给大家看看");
         Moments.photo("海边的晚霞，分享给大家看看", "/cos/sea.jpg#800_600");
-        Session.login("13700001309", 1);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.click(home.findViewById(R.id.dynamic_tab));
-        Backend.waitFor("the photo in the feed", () -> home.findViewById(R.id.auto_grid) != null
-                && ((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildCount() > 0);
-
-        Screens.click(((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildAt(0));
-        android.view.View viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View viewer = firstPictureOpened("13700001309");
         assertEquals("小雨", ((android.widget.TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("0", ((android.widget.TextView) viewer.findViewById(R.id.tv_comment_num)).getText().toString());
     }
@@ -111,13 +115,7 @@ public class MomentsFeedTest {
             Moments.stored("长号作者的山顶照片分享").addProperty("userId", "3000000001");
         }
         try {
-            Session.login("13700001317", 1);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            Screens.click(home.findViewById(R.id.dynamic_tab));
-            Backend.waitFor("the photo in the feed", () -> home.findViewById(R.id.auto_grid) != null
-                    && ((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildCount() > 0);
-            Screens.click(((android.view.ViewGroup) home.findViewById(R.id.auto_grid)).getChildAt(0));
-            android.view.View viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            android.view.View viewer = firstPictureOpened("13700001317");
             assertEquals("小岚", ((android.widget.TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
         } finally {
             synchronized (Backend.store()) {

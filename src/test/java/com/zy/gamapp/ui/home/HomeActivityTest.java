@@ -178,6 +178,14 @@ public class HomeActivityTest {
         return null;
     }
 
+    /** Home for the signed-in user, started as a new process is (the IM stand-in outlives tests), once IM has him. */
+    private static HomeActivity startHomeWithIm(Store.User me) {
+        V2TIMManager.getInstance().logout((V2TIMCallback) null);
+        HomeActivity home = HomeTestUsers.startHome();
+        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        return home;
+    }
+
     /**
      * 更新 on the update offer downloads the package; the file handed to the installer is the one the
      * backend holds, byte for byte (the API's JSON handling rebuilt a binary body from text, altering it).
@@ -249,9 +257,7 @@ public class HomeActivityTest {
     @Test
     public void aMembershipGiftShowsItsTip() {
         Store.User me = Session.login("13800000808", 2);
-        V2TIMManager.getInstance().logout((V2TIMCallback) null);
-        HomeTestUsers.startHome();
-        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        startHomeWithIm(me);
 
         V2TIMRestApi.sendC2CCustomMessage("-1", String.valueOf(me.id), "{\"content\":\"Tom已赠送您月会员\"}");
         Backend.waitFor("the tip", () -> dialogText("Tom已赠送您月会员") != null);
@@ -307,9 +313,7 @@ public class HomeActivityTest {
     public void backWithAnUnreadChatOffersItOnTheExitCard() {
         Store.User her = HomeTestUsers.other("13800000812", "Lily", 2);
         Store.User me = Session.login("13800000811", 1);
-        V2TIMManager.getInstance().logout((V2TIMCallback) null);
-        HomeActivity home = HomeTestUsers.startHome();
-        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        HomeActivity home = startHomeWithIm(me);
         V2TIMRestApi.setNickName(String.valueOf(her.id), "Lily");
         V2TIMRestApi.sendC2CTextMessage(String.valueOf(her.id), String.valueOf(me.id), "在吗");
         shadowOf(Looper.getMainLooper()).idle();
@@ -326,9 +330,7 @@ public class HomeActivityTest {
     public void backWithAnUnreadGroupChatFromImOpensTheGroup() {
         Store.User her = HomeTestUsers.other("13800000816", "Lily", 2);
         Store.User me = Session.login("13800000815", 1);
-        V2TIMManager.getInstance().logout((V2TIMCallback) null);
-        HomeActivity home = HomeTestUsers.startHome();
-        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        HomeActivity home = startHomeWithIm(me);
         V2TIMRestApi.createGroup("home_family_1", "晚风家族");
         V2TIMRestApi.addGroupMember("home_family_1", String.valueOf(me.id));
         V2TIMRestApi.sendGroupTextMessage(String.valueOf(her.id), "home_family_1", "在吗", null);
@@ -347,9 +349,7 @@ public class HomeActivityTest {
     @Test
     public void aSiteNoticeForSeveralScreensShowsOnOneOfThem() {
         Store.User me = Session.login("13800000817", 1);
-        V2TIMManager.getInstance().logout((V2TIMCallback) null);
-        HomeActivity home = HomeTestUsers.startHome();
-        Backend.waitFor("the IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        HomeActivity home = startHomeWithIm(me);
 
         V2TIMRestApi.sendC2CCustomMessage("fullSiteMsg", String.valueOf(me.id),
                 "{\"key\":\"notice\",\"content\":\"新春活动开始了\",\"txtLocation\":\"middle\",\"showTime\":5,\"showPositions\":[\"family_chat\",\"other\"]}");

@@ -299,12 +299,7 @@ public class PartyRoomJoinsTest {
         Store.User owner = Session.login("13600010143", 2);
         VoicePartyTest.imLogin(owner);
         BaseRoomLiveFragment room = openRoom(makeParty(owner));
-        String[] failure = new String[1];
-        offline(() -> room.getLantaRenManager().getLantaRen().leaveSeat(new RoomDefine.ActionCallback() {
-            @Override public void onSuccess() { failure[0] = "none"; }
-            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
-        }), () -> failure[0] != null);
-        assertEquals("FAILED", failure[0]);
+        assertEquals("FAILED", offlineFailureOf(callback -> room.getLantaRenManager().getLantaRen().leaveSeat(callback)));
     }
 
     /** Runs call with the app's server out of reach, until done holds. */
@@ -317,6 +312,16 @@ public class PartyRoomJoinsTest {
         } finally {
             com.zy.gamapp.network.AppConfig2.INSTANCE.setBaseUrl(base);
         }
+    }
+
+    /** The error an action tells its callback of with the app's server out of reach ("none" for a success). */
+    private static String offlineFailureOf(java.util.function.Consumer<RoomDefine.ActionCallback> action) {
+        String[] failure = new String[1];
+        offline(() -> action.accept(new RoomDefine.ActionCallback() {
+            @Override public void onSuccess() { failure[0] = "none"; }
+            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
+        }), () -> failure[0] != null);
+        return failure[0];
     }
 
     /** With the server out of reach, looking up a user who is not in the room's group tells its caller of the failure. */
@@ -339,12 +344,7 @@ public class PartyRoomJoinsTest {
         Store.User owner = Session.login("13600010145", 2);
         VoicePartyTest.imLogin(owner);
         BaseRoomLiveFragment room = openRoom(makeParty(owner));
-        String[] failure = new String[1];
-        offline(() -> room.getLantaRenManager().getLantaRen().kickUserOffSeatByAdmin(1, "1", new RoomDefine.ActionCallback() {
-            @Override public void onSuccess() { failure[0] = "none"; }
-            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
-        }), () -> failure[0] != null);
-        assertEquals("FAILED", failure[0]);
+        assertEquals("FAILED", offlineFailureOf(callback -> room.getLantaRenManager().getLantaRen().kickUserOffSeatByAdmin(1, "1", callback)));
     }
 
     /** With the server out of reach, locking a seat tells its caller of the failure. */
@@ -355,11 +355,6 @@ public class PartyRoomJoinsTest {
         BaseRoomLiveFragment room = openRoom(makeParty(owner));
         RoomDefine.SeatLockParams lock = new RoomDefine.SeatLockParams();
         lock.lockSeat = true;
-        String[] failure = new String[1];
-        offline(() -> room.getLantaRenManager().getLantaRen().lockSeatByAdmin(1, lock, new RoomDefine.ActionCallback() {
-            @Override public void onSuccess() { failure[0] = "none"; }
-            @Override public void onError(CommonDefine.Error error, String message) { failure[0] = error.name(); }
-        }), () -> failure[0] != null);
-        assertEquals("FAILED", failure[0]);
+        assertEquals("FAILED", offlineFailureOf(callback -> room.getLantaRenManager().getLantaRen().lockSeatByAdmin(1, lock, callback)));
     }
 }
